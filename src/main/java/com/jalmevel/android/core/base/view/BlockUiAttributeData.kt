@@ -1,0 +1,6 @@
+package com.jalmevel.android.core.base.view
+
+/**
+ * Marker interface with no members; types opt in by implementing it.
+ */
+interface BlockUiAttributeData

@@ -1,0 +1,6 @@
+package com.jalmevel.android.core.navigator
+
+/**
+ * Marker type with no members; onEvent still accepts Any?.
+ */
+interface CoordinatorEvent

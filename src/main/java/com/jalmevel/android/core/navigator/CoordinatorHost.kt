@@ -1,0 +1,9 @@
+package com.jalmevel.android.core.navigator
+
+/**
+ * Covariant in C, so any subclass host is a CoordinatorHost<Coordinator>.
+ */
+interface CoordinatorHost<out C : Coordinator> {
+
+    val coordinator: C
+}

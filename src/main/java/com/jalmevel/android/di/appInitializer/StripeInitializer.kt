@@ -1,0 +1,22 @@
+package com.jalmevel.android.di.appInitializer
+
+import android.app.Application
+import com.stripe.android.PaymentConfiguration
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+class StripeInitializer @Inject constructor(): AppInitializer {
+
+    override fun init(application: Application) {
+        runBlocking {
+            // Runs on the IO dispatcher in a separate scope, so runBlocking can return before init
+            // finishes.
+            CoroutineScope(Dispatchers.IO).launch {
+                PaymentConfiguration.init(application, "YOUR_STRIPE_PUBLISHABLE_KEY")
+            }
+        }
+    }
+}

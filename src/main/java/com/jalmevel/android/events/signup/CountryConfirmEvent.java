@@ -1,0 +1,18 @@
+package com.jalmevel.android.events.signup;
+
+import com.jalmevel.android.objecttypes.Country;
+
+public class CountryConfirmEvent {
+    private Country country;
+
+    /**
+     * Holds the country as passed, with no copy or null check.
+     */
+    public CountryConfirmEvent(Country country) {
+        this.country = country;
+    }
+
+    public Country getCountry() {
+        return country;
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalmevel.android.events.signup;
+
+/**
+ * Has no fields, so subscribers react to the event type alone.
+ */
+public class ForgotPasswordEvent {
+    public ForgotPasswordEvent(){}
+}

@@ -1,0 +1,35 @@
+package com.jalmevel.android.graphics.rendering.post_render;
+
+import android.annotation.SuppressLint;
+
+import com.jalmevel.android.objecttypes.products.PostcardOrder;
+import com.jalmevel.android.repositories.legacy.PostcardRepository;
+import com.jalmevel.android.utils.StringUtils;
+
+public class PostcardFrontThumbPostRenderAction implements PostRenderAction  {
+    private PostcardRepository postcardRepository;
+    private PostcardOrder order;
+
+    public PostcardFrontThumbPostRenderAction(PostcardRepository postcardRepository, PostcardOrder order) {
+        this.postcardRepository = postcardRepository;
+        this.order = order;
+    }
+
+    /**
+     * blockingGet() blocks the calling thread until the thumb path is saved. Any save error is
+     * rethrown instead of being returned as false.
+     */
+    @SuppressLint("CheckResult")
+    @Override
+    public boolean doAction(String value) {
+        // An empty path is skipped and reported as false.
+        if (StringUtils.isEmpty(value)) {
+            return false;
+        }
+
+        postcardRepository.saveThumbPathToOrder(order, value).blockingGet();
+
+        return true;
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.jalmevel.android.modules.network.data.responses.freshdesk
+
+data class CreateTicketResponse(
+    val cc_emails: List<String> = listOf(),
+    val company_id: Int = 0,
+    val created_at: String = "",
+    val description: String = "",
+    val description_text: String = "",
+    val due_by: String = "",
+    val email_config_id: Any = Any(),
+    val fr_due_by: String = "",
+    val fr_escalated: Boolean = false,
+    val fwd_emails: List<Any> = listOf(),
+    val group_id: Any = Any(),
+    val id: Int = 0,
+    val is_escalated: Boolean = false,
+    val priority: Int = 0,
+    val product_id: Any = Any(),
+    val reply_cc_emails: List<String> = listOf(),
+    val responder_id: Any = Any(),
+    val source: Int = 0,
+    val spam: Boolean = false,
+    val status: Int = 0,
+    val subject: String = "",
+    val tags: List<String> = listOf(),
+    val to_emails: Any = Any(),
+    val type: String = "",
+    val updated_at: String = "",
+    val urgent: Boolean = false
+)

@@ -1,0 +1,12 @@
+package com.jalmevel.android.modules.network.type
+
+import com.apollographql.apollo3.api.ObjectType
+
+class DispatchRecord {
+    companion object {
+        /**
+         * Builder name and interface list must stay in step with the schema.
+         */
+        val type: ObjectType = ObjectType.Builder("DispatchRecord").interfaces(listOf(RecordInterface.Companion.type)).build()
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalmevel.android.network.entities.responses.device;
+
+/**
+ * Basic device response body
+ */
+@Deprecated
+public class DeviceResponse {
+}

@@ -1,0 +1,19 @@
+package com.jalmevel.android.network.managers
+
+import com.jalmevel.android.di.RestApiService
+import com.jalmevel.android.network.entities.responses.blocks.ApiBlocksContentResponse
+import com.jalmevel.android.repositories.data.Data
+import com.jalmevel.android.repositories.data.DataError
+import io.reactivex.Single
+import javax.inject.Inject
+
+class BlocksHttp @Inject constructor(@RestApiService private val api: RestApi, private val errorBuilder: ErrorBuilder) {
+
+    fun getBlocks(): Single<Data<ApiBlocksContentResponse, DataError>> {
+        // Transport failures become a failed Data with code -1 and the exception message, so
+        // subscribers get a value instead of an error.
+        return api.getBlocks()
+            .map { Data(it.isSuccessful, it.body(), errorBuilder.getServerDataError(it)) }
+            .onErrorReturn { Data(false, null, DataError(-1, it.message ?: "exception")) }
+    }
+}

@@ -1,0 +1,23 @@
+package com.jalmevel.android.network.managers
+
+import com.jalmevel.android.network.entities.responses.photofilters.PhotoFiltersResponse
+import com.jalmevel.android.repositories.data.Data
+import com.jalmevel.android.repositories.data.DataError
+
+import io.reactivex.Single
+
+class PhotoFiltersHttpManager : BaseHttp() {
+
+    /**
+     * A failed HTTP response does not error the Single; it arrives as a Data with success false
+     * and the server error.
+     */
+    fun getPhotoFilters(): Single<Data<PhotoFiltersResponse, DataError>> {
+        return cmsApi.photoFilters.map { photoFilterResponse ->
+            return@map Data(photoFilterResponse.isSuccessful,
+                    photoFilterResponse.body(),
+                    errorBuilder.getServerDataError(photoFilterResponse))
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.jalmevel.android.network.requests.account;
+
+import com.android.volley.Response;
+import com.jalmevel.android.network.requests.general.TNJsonObjectRequest;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class TNCreateAccountRequest extends TNJsonObjectRequest {
+
+	/**
+	 * Request with user information to create a new account
+	 * @param params
+	 * @param responseListener
+	 * @param errorListener
+	 */
+	public TNCreateAccountRequest(Map<String, String> params, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
+		// Method 1 is Volley's POST. The params map is posted to the create-account endpoint,
+		// which is separate from the signup endpoint.
+		super(1, "https://api.cardmail.example/account/v4/create-account", params, responseListener, errorListener);
+	}
+
+}

@@ -1,0 +1,9 @@
+package com.jalmevel.android.objecttypes;
+
+/**
+ * Interface for types that expose a uuid string.
+ */
+public interface HasUuid {
+
+    public String getUuid();
+}

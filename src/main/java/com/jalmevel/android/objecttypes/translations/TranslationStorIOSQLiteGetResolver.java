@@ -1,0 +1,24 @@
+package com.jalmevel.android.objecttypes.translations;
+
+import android.database.Cursor;
+import android.support.annotation.NonNull;
+
+import com.pushtorefresh.storio.sqlite.operations.get.DefaultGetResolver;
+
+public class TranslationStorIOSQLiteGetResolver extends DefaultGetResolver<Translation> {
+
+    @NonNull
+    @Override
+    public Translation mapFromCursor(@NonNull Cursor cursor) {
+        Translation qm = new Translation();
+
+        qm.uuid = cursor.getString(cursor.getColumnIndex("uuid"));
+        qm.key = cursor.getString(cursor.getColumnIndex("key"));
+        // The column is named "lang" but the field is language; the put resolver writes the same
+        // column name, so change both together.
+        qm.language = cursor.getString(cursor.getColumnIndex("lang"));
+        qm.translation = cursor.getString(cursor.getColumnIndex("translation"));
+
+        return qm;
+    }
+}

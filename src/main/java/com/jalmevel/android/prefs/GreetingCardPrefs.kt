@@ -1,0 +1,31 @@
+package com.jalmevel.android.prefs
+
+import android.content.SharedPreferences
+import com.melvelio.rx.preferences.rx2.Rx2SharedPreferences
+import com.jalmevel.android.modules.network.prefs.accessors.IntPreference
+import javax.inject.Inject
+
+class GreetingCardPrefs @Inject constructor(
+    private val rxPrefsV2: Rx2SharedPreferences,
+    var sharedPrefs: SharedPreferences
+) {
+    fun setStickerDeleteTooltip(shown: Boolean) {
+        // Writes through the Rx wrapper, so subscribers to this key see the new value.
+        rxPrefsV2.getBoolean(STICKER_DELETE_TOOLTIP).value = shown
+    }
+
+    /**
+     * The instance already exists; lazy only adapts it to IntPreference. Starts at 0.
+     */
+    var tooltipTextGeneratorSeenCount by IntPreference(
+        lazy { sharedPrefs },
+        FEATURE_TEXT_GEN_TOOLTIP_SEEN_COUNT,
+        0
+    )
+
+    companion object {
+        private const val STICKER_DELETE_TOOLTIP = "pref.gc.tooltip_sticker_delete"
+        private const val FEATURE_TEXT_GEN_TOOLTIP_SEEN_COUNT: String =
+            "pref.gc.feature_text_gen_tooltip_seen_count"
+    }
+}

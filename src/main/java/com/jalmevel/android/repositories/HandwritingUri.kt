@@ -1,0 +1,10 @@
+package com.jalmevel.android.repositories
+
+import android.net.Uri
+
+internal object HandwritingUri : (String) -> Uri {
+    /**
+     * Turns the given string into an android Uri with Uri.parse.
+     */
+    override fun invoke(uriString: String) = Uri.parse(uriString!!)
+}

@@ -1,0 +1,10 @@
+package com.jalmevel.android.repositories
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Does nothing with each value, null included, so results are discarded.
+ */
+internal object ImageIgnoreResult : Consumer<Any> {
+    override fun accept(o: Any?) {}
+}

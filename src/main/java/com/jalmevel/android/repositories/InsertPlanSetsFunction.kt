@@ -1,0 +1,14 @@
+package com.jalmevel.android.repositories
+
+import io.reactivex.SingleSource
+import io.reactivex.functions.Function
+
+class InsertPlanSetsFunction(private val step: JalmevelSubscriptionsStep4,
+                             private val entities: List<Any>): Function<Int, SingleSource<out List<Long>>>{
+    /**
+     * The result of the deletion is ignored; insertion runs once it completes.
+     */
+    override fun apply(it: Int): SingleSource<out List<Long>> {
+        return step.repository.membershipPlanSetsDao.insertListAsSingle(entities)
+    }
+}

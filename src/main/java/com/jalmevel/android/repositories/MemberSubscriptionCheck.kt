@@ -1,0 +1,13 @@
+package com.jalmevel.android.repositories
+
+import com.pushtorefresh.storio3.Optional
+import com.jalmevel.android.network.entities.server_objects.user.UserSubscription
+
+import io.reactivex.functions.Function
+
+object MemberSubscriptionCheck : Function<Optional<UserSubscription>, Boolean> {
+    override fun apply(it: Optional<UserSubscription>): Boolean {
+        // Exact, case-sensitive status match. A missing subscription or null status gives false.
+        return it.isPresent && ("active" == it.get().status || "cancelled" == it.get().status)
+    }
+}

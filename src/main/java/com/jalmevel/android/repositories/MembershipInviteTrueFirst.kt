@@ -1,0 +1,10 @@
+package com.jalmevel.android.repositories
+
+import io.reactivex.functions.Function
+
+object MembershipInviteTrueFirst: Function<Long, Boolean> {
+    /**
+     * Ignores the incoming value; every emission becomes true.
+     */
+    override fun apply(it: Long) = true
+}

@@ -1,0 +1,382 @@
+package com.jalmevel.android.repositories;
+
+import android.support.annotation.NonNull;
+
+import com.jalmevel.android.database.managers.TNAccountManager;
+import com.jalmevel.android.network.entities.requests.payment.ApiPaymentMethodReqBody;
+import com.jalmevel.android.network.entities.requests.payment.ApiPaymentTransactionReqBody;
+import com.jalmevel.android.network.entities.responses.payment.PaymentGatewayAuthResponse;
+import com.jalmevel.android.network.entities.responses.payment.PaymentMethodsResponse;
+import com.jalmevel.android.network.entities.server_objects.payment.PaymentMethod;
+import com.jalmevel.android.network.entities.server_objects.payment.PaymentTransaction;
+import com.jalmevel.android.network.managers.PaymentHttp;
+import com.jalmevel.android.objecttypes.TNCard;
+import com.jalmevel.android.objecttypes.orders.TNOrder;
+import com.jalmevel.android.objecttypes.payments.AndroidPayDetails;
+import com.jalmevel.android.objecttypes.payments.PaymentData;
+import com.jalmevel.android.objecttypes.payments.PaymentDetails;
+import com.jalmevel.android.prefs.AccountPrefs;
+import com.jalmevel.android.prefs.PaymentPrefs;
+import com.jalmevel.android.repositories.data.Data;
+import com.jalmevel.android.repositories.data.DataError;
+import com.jalmevel.android.utils.PaymentManager;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.UUID;
+
+import rx.Observable;
+
+/**
+ * Keeps payment state in PaymentPrefs and wraps the payment HTTP calls for Braintree tokens,
+ * payment methods and transactions.
+ */
+public class PaymentRepository {
+
+    private PaymentHttp http;
+    private TNAccountManager accountManager;
+    private AccountPrefs accountPrefs;
+    private PaymentPrefs paymentPrefs;
+    private AnalyticsRepository analyticsRepository;
+    private AccountRepository accountRepository;
+    private ProductRepository productRepository;
+
+    private String postCode;
+
+    private static final String PAYMENT_PROVIDER_BRAINTREE = "braintree";
+    /**
+     * Seconds, the same unit as the stored timestamps: 1800 s is 30 minutes.
+     */
+    private static final long BRAINTREE_TOKEN_CACHE_LENGTH = 1800L;
+
+    public PaymentRepository(){
+        http = new PaymentHttp();
+        accountManager = new TNAccountManager();
+        accountPrefs = new AccountPrefs();
+        paymentPrefs = new PaymentPrefs();
+        analyticsRepository = new AnalyticsRepository();
+        accountRepository = new AccountRepository();
+        productRepository = new ProductRepository();
+    }
+
+    public void setPostCode(String postCode) {
+        this.postCode = postCode;
+    }
+
+    public Observable<String> getBraintreeToken() {
+        // Whole seconds since the epoch, to match the timestamp saved in
+        // saveBraintreeTokenDetails.
+        final long currentTime = System.currentTimeMillis() / 1000;
+
+        long lastTime = paymentPrefs.getBraintreeTimestamp();
+
+        // A zero timestamp means no cached token. Example: saved at 1000, the cached token is
+        // reused while the current time is below 2800.
+        if (lastTime != 0 && (BRAINTREE_TOKEN_CACHE_LENGTH + lastTime) > currentTime) {
+            return paymentPrefs.getBraintreeToken();
+        } else {
+            return getBrainTreeTokenHttp();
+        }
+    }
+
+    public Observable<String> getBrainTreeTokenHttp() {
+        //request client token from server
+        final String token = UUID.randomUUID().toString();
+        // A new random UUID is stored before each gateway request; it is not passed to the
+        // request.
+        paymentPrefs.setToken(token);
+        // Failed responses are filtered out, so the stream completes with no token instead of
+        // erroring, and the cache is written only on success.
+        return http.authUserWithPaymentGateway("braintree")
+                .filter(data -> data.isSuccessful)
+                .doOnNext(this::saveBraintreeTokenDetails)
+                .flatMap(data -> Observable.just(data.result.getPaymentGatewayToken()));
+    }
+
+    private void saveBraintreeTokenDetails(Data<PaymentGatewayAuthResponse, DataError> data) {
+        // Timestamp and token are saved together so that getBraintreeToken's age check applies to
+        // this token.
+        paymentPrefs.setBraintreeTimestamp(System.currentTimeMillis() / 1000);
+        paymentPrefs.setBraintreeToken(data.result.getPaymentGatewayToken());
+    }
+
+    /**
+     * After 30 minutes the braintree token is no longer valid, so we must clear tokens if the
+     * braintree token details become out-of-date. Also delete existing stored payment methods as
+     * they are now redundant.
+     */
+    public void clearBraintreeTokenCache(){
+        // Zero is the value getBraintreeToken treats as nothing cached.
+        paymentPrefs.setBraintreeTimestamp(0);
+        paymentPrefs.setBraintreeToken(null);
+        paymentPrefs.setSecurityToken(null);
+        PaymentManager.setPaymentMethods(null);
+    }
+
+    private Observable<PaymentData> getPaymentData() {
+        return Observable.combineLatest(paymentPrefs.getCredits(),
+                paymentPrefs.getConsumableType(),
+                paymentPrefs.getConsumableId(),
+                paymentPrefs.getPaymentType(),
+                paymentPrefs.getTotalPrice(),
+                (credits, consumableType, consumableId, paymentType, totalPrice) -> PaymentData.builder()
+                        .credits(credits)
+                        .consumableType(consumableType)
+                        .consumableId(consumableId)
+                        .paymentType(paymentType)
+                        .totalPrice(totalPrice)
+                        .build());
+    }
+
+    /**
+     * Gets a stream of payment details
+     *
+     * @return PaymentDetails stream
+     */
+    public Observable<PaymentDetails> getPaymentDetailsStream() {
+        // zip pairs the first credits-only flag with the first consumable type; canvas is detected
+        // by the type code "CV", and only non-canvas, non-credits-only payments call
+        // setTotalAndPriceFromOrder.
+        return Observable.zip(paymentPrefs.getIsCreditsOnly(),
+                paymentPrefs.getConsumableType(),
+                Tuple::new)
+                        .doOnNext(result -> {
+                            final boolean isCanvas = "CV".equals(result.second);
+                            final boolean isCreditsOnly = result.first;
+                            if (!isCreditsOnly && !isCanvas) {
+                                setTotalAndPriceFromOrder();
+                            }
+                        })
+                        .map(result -> result.first)
+                        .flatMap(this::getCombinedDetails);
+    }
+
+    @NonNull
+    private Observable<PaymentDetails> getCombinedDetails(final boolean isCreditsOnly) {
+        // Emits a new PaymentDetails whenever any of the six prefs changes, with isCreditsOnly
+        // fixed at the value passed in.
+        Observable<PaymentDetails> combine = Observable.combineLatest(paymentPrefs.getCredits(),
+                paymentPrefs.getTotalPrice(),
+                accountPrefs.getUserCurrencyCode(),
+                paymentPrefs.getNumberOfProductsStream(),
+                paymentPrefs.getConsumableType(),
+                paymentPrefs.getFreeCredits(),
+                (credits, total, currencyCode, numberOfProducts, consumableType, freeCredits) -> {
+                    return PaymentDetails.newBuilder()
+                            .isCreditsOnly(isCreditsOnly)
+                            .price(total)
+                            .credits(credits)
+                            .currencyCode(currencyCode)
+                            .numberOfProducts(numberOfProducts)
+                            .productType(consumableType)
+                            .freeCredits(freeCredits)
+                            .build();
+
+                });
+
+        return combine;
+    }
+
+
+    private void setTotalAndPriceFromOrder() {
+        int numberOfCards = 0;
+        for(TNCard card : TNOrder.getInstance().getCards()) {
+            if (card.address != null) {
+                numberOfCards = numberOfCards + 1;
+            }
+        }
+
+    }
+
+    public Observable<BigDecimal> getTotalPrice() {
+        return paymentPrefs.getTotalPrice();
+    }
+
+
+    /**
+     * This sets the parameters of the payment
+     * @param credits - how many credits are available for payment
+     */
+    public void setCredits(int credits) {
+        paymentPrefs.setNumberOfCredits(credits);
+    }
+
+    @Deprecated
+    public void setProductType(String productType) {
+    }
+
+    public void setConsumableTypeAndId(String productType, String productId) {
+        // Without a product id neither value is saved, so the stored type and id always change
+        // together.
+        if (productId != null) {
+            paymentPrefs.setConsumableType(productType);
+            paymentPrefs.setConsumableId(productId);
+        }
+    }
+
+    public void setPaymentType(String paymentType) {
+        paymentPrefs.setPaymentType(paymentType);
+    }
+
+    public void setNonce(String nonce) {
+        paymentPrefs.setNonce(nonce);
+    }
+
+    public void setTotalPrice(BigDecimal totalPrice) {
+        paymentPrefs.setPaymentTotal(totalPrice);
+    }
+
+    public void setNumberOfProducts(int numberOfProducts) {
+        paymentPrefs.setNumberOfProducts(numberOfProducts);
+    }
+
+    public void setCreditsOnly(boolean isCreditsOnly) {
+        paymentPrefs.setIsCreditsOnly(isCreditsOnly);
+    }
+
+    public void setAndroidPayAvailable(boolean android) {
+        paymentPrefs.setIsAndroidPayAvailable(android);
+    }
+
+    /**
+     * This updates the status of Android Pay preauth
+     *
+     * @param preauth - is Android Pay authenticated.
+     */
+    public void setAndroidPayPreAuthed(boolean preauth) {
+        paymentPrefs.setIsAndroidPayPreAuthed(preauth);
+    }
+
+    /**
+     * Gets a stream of whether AndroidPay is available on this device. Emits as soon as this variable changes.
+     *
+     * @return true if Android Pay is supported on this device.
+     */
+    public Observable<Boolean> isAndroidPayAvailableStream() {
+        return paymentPrefs.getAndroidPayAvailableStream();
+    }
+
+    public boolean isAndroidPayAvailable() {
+        return paymentPrefs.isAndroidPayAvailable();
+    }
+
+    /**
+     * Gets a stream pairing whether AndroidPay is available on this device with its preauth status.
+     */
+    public Observable<AndroidPayDetails> getAndroidPayDetails() {
+        // zip pairs the nth value of each stream, so a change to only one of them emits nothing
+        // until the other also emits.
+        return Observable.zip(
+                paymentPrefs.getAndroidPayAvailableStream(),
+                paymentPrefs.getIsAndroidPayPreAuthed(),
+                AndroidPayDetails::new);
+    }
+
+    public Observable<ArrayList<PaymentMethod>> getPaymentMethods() {
+        ArrayList<PaymentMethod> paymentMethods = PaymentManager.getPaymentMethods();
+        // The cached list is used only when non-empty; otherwise methods are fetched from the
+        // server and a successful result refills the cache.
+        return paymentMethods != null && !paymentMethods.isEmpty() ?
+                Observable.just(paymentMethods) :
+                http.getPaymentMethods()
+                        .filter(data -> data.isSuccessful)
+                        .map(data -> data.result.getPaymentMethods())
+                        .doOnNext(PaymentManager::setPaymentMethods);
+    }
+
+    public Observable<Data<PaymentMethodsResponse, DataError>> createPaymentMethod() {
+        // Each nonce emitted from prefs creates one payment method, and a successful result is
+        // also added to the PaymentManager cache.
+        return paymentPrefs.getNonce()
+                .map(this::getApiPaymentRequestBody)
+                .flatMap(reqBody -> http.createPaymentMethod(reqBody))
+                .map(result -> {
+                    if (result.isSuccessful) {
+                        PaymentManager.addPaymentMethod(result.result.getPaymentMethod());
+                    }
+                    return result;
+                });
+    }
+
+    private Observable<PaymentMethod> createAndGetPaymentMethod() {
+        // A failed creation is passed on as null, not as an error.
+        return createPaymentMethod()
+                .map(result -> result.isSuccessful ?
+                        result.result.getPaymentMethod() :
+                        null);
+    }
+
+    private Observable<PaymentMethod> reAuthAndGetPaymentMethod(PaymentMethod paymentMethod) {
+        return reAuthPaymentMethod(paymentMethod)
+                .map(result -> result.isSuccessful ?
+                        result.result.getPaymentMethod() :
+                        null);
+    }
+
+    public Observable<PaymentMethod> getOrCreatePaymentMethod(String paymentMethodType) {
+        // Reuses the first stored method of the requested type and reauthorises it with the
+        // current nonce; a new method is created only when none matches.
+        return getPaymentMethods()
+                .map(paymentMethods -> getExistingPaymentMethod(paymentMethods, paymentMethodType))
+                .flatMap(paymentMethod -> paymentMethod == null
+                        ? createAndGetPaymentMethod()
+                        : reAuthAndGetPaymentMethod(paymentMethod));
+    }
+
+    private PaymentMethod getExistingPaymentMethod(ArrayList<PaymentMethod> paymentMethods, String paymentMethodType) {
+        for(PaymentMethod paymentMethod : paymentMethods) {
+            // Calling equals on paymentMethodType makes a null type on a stored method a plain
+            // mismatch, while a null paymentMethodType throws.
+            if (paymentMethodType.equals(paymentMethod.getPaymentType())) {
+                return paymentMethod;
+            }
+        }
+        return null;
+    }
+
+    private Observable<Data<PaymentMethodsResponse, DataError>> reAuthPaymentMethod(PaymentMethod paymentMethod) {
+        return paymentPrefs.getNonce()
+                .map(this::getApiPaymentRequestBody)
+                .flatMap(reqBody -> http.reAuthPaymentMethod(paymentMethod.getPaymentMethodId(), reqBody));
+    }
+
+    /**
+     * Uses the post code given to setPostCode, which is null if it was never set.
+     */
+    private ApiPaymentMethodReqBody getApiPaymentRequestBody(String nonce) {
+        return new ApiPaymentMethodReqBody.Builder()
+                .setPaymentProvider(PAYMENT_PROVIDER_BRAINTREE)
+                .setBillingPostCode(postCode)
+                .setNonce(nonce)
+                .build();
+
+    }
+
+    public Observable<Data<PaymentTransaction, DataError>> pay(PaymentMethod paymentMethod, final String brainTreeDeviceData) {
+        // Sends one transaction per PaymentData emission, and combineLatest emits again whenever a
+        // payment pref changes while subscribed. Account credits are then refreshed, but the
+        // transaction response, not the credits result, is passed on.
+        return getPaymentData()
+                .map(paymentData -> new ApiPaymentTransactionReqBody.Builder()
+                        .setPaymentMethodId(paymentMethod.getPaymentMethodId())
+                        .setConsumableType(paymentData.getConsumableType())
+                        .setConsumableId(paymentData.getConsumableId())
+                        .setConfirmPrice(paymentData.getTotalPriceServerFormat())
+                        .setCreditsRequired(paymentData.getCredits())
+                        .setDeviceData(brainTreeDeviceData)
+                        .build())
+                .flatMap(body -> http.paymentTransaction(body))
+                .flatMap(response -> accountRepository.checkAccountCredits(),
+                        (paymentResponse, creditsResponse) ->
+
+                 paymentResponse);
+    }
+
+    public void setFreeCredits(String freeCredits) {
+        paymentPrefs.setFreeCredits(freeCredits);
+    }
+
+    public Observable<String> getFreeCredits() {
+        return paymentPrefs.getFreeCredits();
+    }
+}

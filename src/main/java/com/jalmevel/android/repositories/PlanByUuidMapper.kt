@@ -1,0 +1,17 @@
+package com.jalmevel.android.repositories
+
+import com.jalmevel.android.modules.database.entities.MembershipPlanEntity
+import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
+
+import io.reactivex.functions.Function
+
+object PlanByUuidMapper : Function<MembershipPlanEntity, MembershipPlan> {
+
+    /**
+     * Converts one entity directly; callers must already have a row, because there is no absent
+     * case.
+     */
+    override fun apply(it: MembershipPlanEntity): MembershipPlan = ObjectTypeAdapters.MembershipAdapter.entityToMembershipPlan(it)
+
+}

@@ -1,0 +1,13 @@
+package com.jalmevel.android.repositories
+
+import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.objecttypes.subscriptions.PlanSetModel
+
+import io.reactivex.functions.Function
+
+class PlanSetPlansMapper(private val planSet: PlanSetModel) : Function<List<MembershipPlan>, PlanSetModel> {
+    /**
+     * Copies into a mutable list, replacing any plans already on the set.
+     */
+    override fun apply(plans: List<MembershipPlan>) = planSet.also { it.plans = plans.toMutableList() }
+}

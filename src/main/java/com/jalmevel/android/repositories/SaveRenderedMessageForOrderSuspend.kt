@@ -1,0 +1,10 @@
+package com.jalmevel.android.repositories
+
+import com.jalmevel.android.modules.database.entities.ProductImagePayload
+
+suspend fun GreetingCardRepositoryRefactored.saveRenderedMessageForOrderSuspend(orderUuid: String, path: String): Boolean {
+    val newImagePayload = ProductImagePayload(path, path, "", "")
+    // True when at least one card in the order was updated, not necessarily all.
+    val result = greetingCardsDao.updateInsideImagePayloadForAllCardInOrderSuspend(newImagePayload, orderUuid)
+    return result > 0
+}

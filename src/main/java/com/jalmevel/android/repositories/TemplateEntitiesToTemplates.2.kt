@@ -1,0 +1,16 @@
+package com.jalmevel.android.repositories
+
+import com.jalmevel.android.modules.database.entities.TemplateEntity
+import com.jalmevel.android.objecttypes.templates.Template
+import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
+
+import io.reactivex.functions.Function
+
+internal object TemplateEntitiesToTemplates : Function<List<TemplateEntity>, List<Template>> {
+
+    /**
+     * Converts the whole list in one ObjectTypeAdapters call rather than mapping each entity
+     * separately.
+     */
+    override fun apply(entities: List<TemplateEntity>): List<Template> = ObjectTypeAdapters.fromObjectTo(entities)
+}

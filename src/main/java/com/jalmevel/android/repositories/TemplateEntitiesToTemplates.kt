@@ -1,0 +1,16 @@
+package com.jalmevel.android.repositories
+
+import com.jalmevel.android.modules.database.entities.TemplateEntity
+import com.jalmevel.android.objecttypes.templates.Template
+import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
+
+import io.reactivex.functions.Function
+
+/**
+ * Maps stored template entities to templates through ObjectTypeAdapters.fromObjectTo.
+ */
+internal object TemplateEntitiesToTemplates : Function<List<TemplateEntity>, List<Template>> {
+    override fun apply(it: List<TemplateEntity>): List<Template> {
+        return ObjectTypeAdapters.fromObjectTo(it)
+    }
+}

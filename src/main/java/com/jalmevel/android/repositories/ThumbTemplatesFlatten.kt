@@ -1,0 +1,14 @@
+package com.jalmevel.android.repositories
+
+import com.jalmevel.android.objecttypes.templates.Template
+
+import io.reactivex.functions.Function
+
+/**
+ * Returns the same list, typed as Iterable; no copy is made.
+ */
+internal object ThumbTemplatesFlatten : Function<List<Template>, Iterable<Template>> {
+    override fun apply(templates: List<Template>): Iterable<Template> {
+        return templates
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalmevel.android.repositories
+
+/**
+ * Zero updated rows, meaning no cards in the order, returns false.
+ */
+object UpdateFontForOrderIsPositive : (Int) -> Boolean {
+    override fun invoke(entitiesUpdated: Int): Boolean = entitiesUpdated > 0
+}

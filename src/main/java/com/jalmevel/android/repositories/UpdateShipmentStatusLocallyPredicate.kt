@@ -1,0 +1,8 @@
+package com.jalmevel.android.repositories
+
+/**
+ * True only for a positive count; zero or any negative value gives false.
+ */
+private object UpdateShipmentStatusLocallyPredicate : (Int) -> Boolean {
+    override fun invoke(p1: Int) = p1 > 0
+}

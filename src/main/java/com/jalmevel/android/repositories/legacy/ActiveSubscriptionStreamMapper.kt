@@ -1,0 +1,18 @@
+package com.jalmevel.android.repositories.legacy
+
+import com.pushtorefresh.storio3.Optional
+import com.jalmevel.android.modules.database.entities.UserMembershipEntity
+import com.jalmevel.android.network.entities.server_objects.user.UserSubscription
+import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
+
+internal object ActiveSubscriptionStreamMapper : Function1<List<UserMembershipEntity>, Optional<UserSubscription>> {
+    override fun invoke(it: List<UserMembershipEntity>): Optional<UserSubscription> {
+        // Only the first entity is used and any others are ignored. An empty list gives an empty
+        // Optional.
+        return if (it.size > 0) {
+            Optional.of(ObjectTypeAdapters.MembershipAdapter.entityToUserMembership(it[0]))
+        } else {
+            Optional.empty()
+        }
+    }
+}

@@ -1,0 +1,191 @@
+package com.jalmevel.android.repositories.legacy;
+
+import androidx.annotation.NonNull;
+
+import com.pushtorefresh.storio3.Optional;
+import com.jalmevel.android.modules.database.daos.AddressesDao;
+import com.jalmevel.android.modules.database.daos.RelationCategoriesDao;
+import com.jalmevel.android.modules.database.daos.RelationsDao;
+import com.jalmevel.android.modules.database.entities.AddressEntity;
+import com.jalmevel.android.modules.database.entities.RelationCategoryEntity;
+import com.jalmevel.android.modules.database.entities.RelationEntity;
+import com.jalmevel.android.modules.database.utils.OptionalResult;
+import com.jalmevel.android.network.entities.responses.relations.ApiRelationshipCategory;
+import com.jalmevel.android.network.entities.server_objects.address.Address;
+import com.jalmevel.android.network.managers.AddressHttp;
+import com.jalmevel.android.objecttypes.relationships.RelationshipCategoryUiData;
+import com.jalmevel.android.prefs.AddressPrefs;
+import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters;
+import com.jalmevel.android.repositories.data.Data;
+import com.jalmevel.android.repositories.mapper.address.AddressEntityToAddressUiMapper;
+import com.jalmevel.android.ui.address_book.AddressUi;
+import com.jalmevel.android.utils.rx.BaseRxSchedulers;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * [LEGACY]: Repository for addresses, relationships and the
+ * "send to self" count.
+ */
+public class AddressRepository {
+
+    @NonNull
+    private final AddressHttp addressHttp;
+    @NonNull
+    private final AddressesDao addressesDao;
+    @NonNull
+    private final AddressPrefs addressPrefs;
+    @NonNull
+    private final RelationCategoriesDao relationCategoriesDao;
+    @NonNull
+    private final RelationsDao relationsDao;
+
+    @Inject
+    public AddressRepository(@NonNull final AddressHttp addressHttp,
+                             @NonNull final AddressesDao addressesDao,
+                             @NonNull final AddressPrefs addressPrefs,
+                             @NonNull final RelationCategoriesDao relationCategoriesDao,
+                             @NonNull final RelationsDao relationsDao) {
+        this.addressHttp = addressHttp;
+        this.addressPrefs = addressPrefs;
+        this.addressesDao = addressesDao;
+        this.relationCategoriesDao = relationCategoriesDao;
+        this.relationsDao = relationsDao;
+    }
+
+    /**
+     * For each list the DAO emits, every address is paired with its relation before the list goes
+     * on, so one emission waits for all of its lookups. An address with a null relationship handle
+     * is looked up with an empty handle instead. The inner flatMapSingle collects results as
+     * lookups finish, so list order is not tied to the DAO's order.
+     */
+    public Flowable<List<Address>> getAllAddressesStream() {
+        return addressesDao.getAllActiveAddressesStream()
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
+                .map(ObjectTypeAdapters.INSTANCE::fromObjectTo)
+                .flatMapSingle(addressList -> Flowable.fromIterable(addressList)
+                        .flatMapSingle(address -> relationsDao.getRelationByHandleSingle(address.getRelationshipHandle() != null ? address.getRelationshipHandle() : "")
+                                .map(optional -> attachRelationship(address, optional)))
+                        .toList());
+    }
+
+    /**
+     * Mutates the given address in place and returns that same object; an absent lookup result
+     * leaves its relationship as it was.
+     */
+    private static Address attachRelationship(Address address, OptionalResult optional) throws Exception {
+        if (optional.isPresent()) {
+            address.setRelationship(ObjectTypeAdapters.RelationshipAdapter.INSTANCE.relationshipEntityToUiData((RelationEntity) optional.get()));
+        }
+
+        return address;
+    }
+
+    public Flowable<Integer> getSendToSelfCountStream() {
+        // LATEST keeps only the newest count when the subscriber falls behind, so intermediate
+        // values can be skipped.
+        return addressPrefs.getSendToSelfCountStream().toFlowable(BackpressureStrategy.LATEST);
+    }
+
+    public void setSendToSelfCount(final int count) {
+        addressPrefs.setSendToSelfCount(count);
+    }
+
+    /**
+     * Every entity the DAO emits is mapped and wrapped with Optional.of, so this chain itself
+     * never produces an empty Optional.
+     */
+    public Flowable<Optional<AddressUi>> getHomeAddressStream() {
+        return addressesDao.getHomeAddressStream()
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
+                .map(AddressEntityToAddressUiMapper.INSTANCE::map)
+                .map(Optional::of);
+    }
+
+    /**
+     * Reads the categories, fills each with the relations named by its UUID list, then converts
+     * the whole list to UI data. As above, the filled categories are collected in completion
+     * order.
+     */
+    public Single<List<RelationshipCategoryUiData>> getRelationshipCategoriesData() {
+        return relationCategoriesDao.getRelationCategories()
+                .subscribeOn(Schedulers.io())
+                .flatMap(categoryEntityList -> Flowable.fromIterable(categoryEntityList)
+                        .flatMapSingle(category -> relationsDao.getRelationsByUuids(category.getRelationUuids())
+                                .map(relations -> attachRelationships(category, relations)))
+                        .toList())
+                .map(ObjectTypeAdapters.INSTANCE::fromObjectTo);
+    }
+
+    /**
+     * Mutates the category in place and returns the same instance.
+     */
+    private static RelationCategoryEntity attachRelationships(RelationCategoryEntity relationCategoryEntity, List<RelationEntity> entities) throws Exception {
+        relationCategoryEntity.setRelationships(entities);
+
+        return relationCategoryEntity;
+    }
+
+    /**
+     * Replaces the stored relation categories and relations with the ones fetched from the server.
+     */
+    public Single<?> fetchAndSaveRelationshipData() {
+        // Steps run strictly in sequence: delete old categories, insert the fetched ones, delete
+        // old relations, then insert each category's relations. A failure ends the chain at that
+        // step, and steps already done are not undone here.
+        return addressHttp.getRelationshipsData(false)
+                .flatMap(relationshipsResponse -> relationCategoriesDao.deleteRelationCategories()
+                        .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
+                        .flatMap(amount -> insertRelationCategories(relationshipsResponse, amount))
+                        .flatMap(aVoid -> relationsDao.deleteRelations())
+                        .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
+                        .map(integer -> keepData(relationshipsResponse, integer)))
+                .flatMap(response -> Flowable.fromIterable((List<ApiRelationshipCategory>) response.result)
+                        .flatMapSingle(category -> relationsDao.insertListAsSingle(ObjectTypeAdapters.INSTANCE
+                                .fromObjectTo(category.getRelationships()))
+                                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2()))
+                        .toList());
+    }
+
+    /**
+     * The deleted-row count is not used; the parameter only fits the flatMap callback shape.
+     */
+    private SingleSource<List<Long>> insertRelationCategories(Data relationshipsResponse, Integer amount) throws Exception {
+        return relationCategoriesDao.insertListAsSingle(ObjectTypeAdapters.INSTANCE.fromObjectTo((List<ApiRelationshipCategory>) relationshipsResponse.result));
+    }
+
+    // Passes the fetched data on once the old relations have been deleted
+    private static Data keepData(Data data, Integer amount) throws Exception {
+        return data;
+    }
+
+    public Single<?> saveAddress(AddressUi address) {
+        AddressEntity addressEntity = AddressEntityToAddressUiMapper.INSTANCE.mapReverse(address);
+
+        return addressesDao.insertSingle(addressEntity)
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2());
+    }
+
+    public Flowable<Boolean> isAddressBookEmpty() {
+        return addressesDao.getAddressBookCount()
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
+                .map(AddressRepository::hasAddresses);
+    }
+
+    /**
+     * A count of 0 gives false and 3 gives true, so the stream emits true when the address book
+     * has entries.
+     */
+    private static Boolean hasAddresses(Integer amount) throws Exception {
+        return amount > 0;
+    }
+
+}

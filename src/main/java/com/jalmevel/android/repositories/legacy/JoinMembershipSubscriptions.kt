@@ -1,0 +1,14 @@
+package com.jalmevel.android.repositories.legacy
+
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
+
+import io.reactivex.SingleSource
+
+private class JoinMembershipSubscriptions(private val repository: SubscriptionRepository) : (Long) -> SingleSource<out List<List<MembershipPlan>>> {
+    /**
+     * The incoming Long is ignored; each emitted subscription list is collected into one list.
+     */
+    override operator fun invoke(it: Long) =
+            repository.getJalmevelSubscriptions()
+                    .toList()
+}

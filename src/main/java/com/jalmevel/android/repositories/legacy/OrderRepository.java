@@ -1,0 +1,182 @@
+package com.jalmevel.android.repositories.legacy;
+
+import com.jalmevel.android.ApplicationController;
+import com.jalmevel.android.core.translation.Translator;
+import com.jalmevel.android.exceptions.ImageUploadException;
+import com.jalmevel.android.modules.database.entities.OrderEntity;
+import com.jalmevel.android.modules.database.managers.OrdersManager;
+import com.jalmevel.android.modules.database.utils.OptionalResult;
+import com.jalmevel.android.modules.network.data.responses.order.ApiShipment;
+import com.jalmevel.android.network.entities.requests.order.ApiOrderShipment;
+import com.jalmevel.android.network.managers.OrderHttp;
+import com.jalmevel.android.objecttypes.products.Order2;
+import com.jalmevel.android.prefs.OrderPrefs;
+import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters;
+import com.jalmevel.android.repositories.data.Data;
+import com.jalmevel.android.repositories.data.DataError;
+import com.jalmevel.android.ui.address_book.AddressUi;
+import com.jalmevel.android.utils.StringUtils;
+import com.jalmevel.android.utils.rx.BaseRxSchedulers;
+
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.reactivestreams.Publisher;
+
+public class OrderRepository {
+
+    private static final String EMPTY_STRING = "";
+
+    private final OrderPrefs orderPrefs;
+    private final OrderHttp orderHttp;
+    private final OrdersManager ordersManager;
+
+    @Inject
+    public OrderRepository(OrderPrefs orderPrefs, OrderHttp orderHttp, OrdersManager ordersManager) {
+        this.orderPrefs = orderPrefs;
+        this.orderHttp = orderHttp;
+        this.ordersManager = ordersManager;
+    }
+
+    private static Flowable<Order2> currentOrderObservable;
+
+    public Flowable<Translator> getTranslationManager() {
+        return Flowable
+                .just(ApplicationController.instance.getTranslationManagerObject())
+                .subscribeOn(Schedulers.io());
+    }
+
+    public Single<?> notifyOrderChanged(String orderUuid) {
+        // Null and empty ids are both passed on as the empty string, so the manager never receives
+        // null.
+        orderUuid = (orderUuid == null || orderUuid.isEmpty()) ? EMPTY_STRING : orderUuid;
+        return ordersManager.notifyOrderUpdated(orderUuid);
+    }
+
+    public void setCurrentOrder(String orderUuid) {
+        orderPrefs.setCurrentOrderUuid(orderUuid);
+    }
+
+    /**
+     * The count is computed on the IO scheduler and delivered on the main thread.
+     */
+    public Flowable<Integer> getDraftsCount() {
+        return ordersManager.getAllDraftOrders()
+                .map(List::size)
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
+                .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2());
+    }
+
+    /**
+     * The count is computed on the IO scheduler and delivered on the main thread.
+     */
+    public Single<Integer> getCompletedOrdersCount() {
+        return ordersManager.getAllCompletedOrders()
+                .map(List::size)
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
+                .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2());
+    }
+
+    private Order2 mapOrder(OrderEntity entity) {
+        // "GC" maps to a greeting card order; "PC" and every other type fall back to a postcard
+        // order.
+        if (entity.getType().equals("PC")) {
+            return ObjectTypeAdapters.OrdersAdapter.INSTANCE.entityToPostcardOrder(entity);
+        } else if (entity.getType().equals("GC")) {
+            return ObjectTypeAdapters.OrdersAdapter.INSTANCE.entityToGreetingCardOrder(entity);
+        } else {
+            return ObjectTypeAdapters.OrdersAdapter.INSTANCE.entityToPostcardOrder(entity);
+        }
+    }
+
+    public Flowable<String> getProductTypeByServerUuid(String serverUuid) {
+        // A null id emits the empty string without querying the database.
+        if (serverUuid == null) return Flowable.just("");
+
+        return ordersManager.getOrderByServerUuidOnce(serverUuid)
+                .toFlowable()
+                .flatMap(OrderRepository::orderTypeOrEmpty);
+    }
+
+    public Maybe<Order2> getOrderByUuidOnceRefactored(String orderUuid) {
+        return ordersManager.getOrderByUuidOnce(orderUuid).map(this::mapOrder);
+    }
+
+    public Flowable<Order2> getOrderByUuidStreamRefactored(String orderUuid) {
+        return ordersManager.getOrderByUuidAsStream(orderUuid).map(this::mapOrder);
+    }
+
+    /**
+     * Each call rebuilds the stream and overwrites the shared static field.
+     */
+    public Flowable<Order2> getCurrentOrderStreamRefactored() {
+        // LATEST keeps only the newest uuid, and switchMap drops the previous order's stream
+        // whenever the current uuid changes.
+        currentOrderObservable = orderPrefs.getCurrentOrderUuidStream().toFlowable(BackpressureStrategy.LATEST)
+                .switchMap(orderUuid -> ordersManager.getOrderByUuidAsStream(orderUuid).map(this::mapOrder));
+        return currentOrderObservable;
+    }
+
+    public Single<Data<ApiShipment, DataError>> cancelShipment(String orderUuid, String shipmentUuid) {
+        return orderHttp.cancelShipment(orderUuid, shipmentUuid);
+    }
+
+    public Single<Data<ApiOrderShipment, DataError>> resendShipment(String orderUuid, String shipmentUuid, String email) {
+        return orderHttp.resendShipment(orderUuid, shipmentUuid, email);
+    }
+
+    /**
+     * An absent order still emits once, as the empty string, so subscribers get a value either
+     * way.
+     */
+    private static Publisher orderTypeOrEmpty(OptionalResult orderEntityOptionalResult) throws Exception {
+        if (orderEntityOptionalResult.isPresent()) {
+            return Flowable.just(((OrderEntity) orderEntityOptionalResult.get()).getType());
+        } else {
+            return Flowable.just("");
+        }
+    }
+
+    private static Boolean isSuccessful(Data data) throws Exception {
+        return data.isSuccessful;
+    }
+
+    private static SingleSource toImageUrl(Data data) throws Exception {
+        // A failed upload becomes an ImageUploadException error, and a successful result is cast
+        // to the image URL string.
+        return data.isSuccessful ? Single.just((String) data.result) : Single.error(new ImageUploadException());
+    }
+
+    public Single<Boolean> updateShipmentAddress(Order2 order, String shipmentUuid, AddressUi addressUi) {
+        return orderHttp
+                .updateShipmentAddress(order.getServerUuid(), shipmentUuid, addressUi)
+                .map(OrderRepository::isSuccessful);
+    }
+
+    public Single<String> uploadImage(String path, String uuid) {
+        // Defaults to a non-email order, so an empty path is an error.
+        return uploadImage(path, uuid, false);
+    }
+
+    public Single<String> uploadImage(String path, String uuid, boolean isEmailAddressOrder) {
+        // An empty path never reaches the network. Email address orders succeed with the empty
+        // string, and all other orders fail with ImageUploadException.
+        if (StringUtils.isEmpty(path)) {
+            if (isEmailAddressOrder) {
+                return Single.just(EMPTY_STRING);
+            } else {
+                return Single.error(new ImageUploadException());
+            }
+        }
+        return orderHttp.uploadImage(path).flatMap(OrderRepository::toImageUrl);
+    }
+
+}

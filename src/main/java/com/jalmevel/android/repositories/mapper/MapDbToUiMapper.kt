@@ -1,0 +1,18 @@
+package com.jalmevel.android.repositories.mapper
+
+import com.jalmevel.android.modules.database.entities.PostcardEntity
+import com.jalmevel.android.ui.productflow.editor.pc_add_map.view.MapUiData
+
+object MapDbToUiMapper : DataMapper<PostcardEntity.MapPayload, MapUiData> {
+
+    /**
+     * A null datetime becomes 0, and a null url or text becomes an empty string, so the UI never
+     * gets nulls for them.
+     */
+    override fun map(obj: PostcardEntity.MapPayload): MapUiData {
+        return MapUiData(mapPath = obj.mapPath,
+                date = (obj.mapDatetime ?: 0).toLong(),
+                mapUrl = obj.mapUrl ?: "",
+                inputText = obj.mapText ?: "")
+    }
+}

@@ -1,0 +1,24 @@
+package com.jalmevel.android.repositories.mapper.gifts
+
+import com.jalmevel.android.modules.network.data.responses.gift.ApiGiftTag
+import com.jalmevel.android.repositories.mapper.DataMapper
+import com.jalmevel.android.ui.gifting.data.GiftTagUi
+import javax.inject.Inject
+
+class ApiGiftTagToUiMapper @Inject constructor(
+): DataMapper<ApiGiftTag, GiftTagUi> {
+
+    /**
+     * Absent fields get defaults rather than nulls; a missing gift count becomes -1, so it stays
+     * distinct from a real zero.
+     */
+    override fun map(obj: ApiGiftTag) =
+        GiftTagUi(
+            uuid = obj.uuid ?: "",
+            name = obj.name ?: "",
+            slug = obj.slug ?: "",
+            giftCount = obj.giftsCount ?: -1,
+            color = obj.color ?: "#EFEEEF",
+            textColor = obj.textColor ?: "#838181",
+        )
+}

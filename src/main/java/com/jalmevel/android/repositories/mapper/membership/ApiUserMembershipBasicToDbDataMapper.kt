@@ -1,0 +1,38 @@
+package com.jalmevel.android.repositories.mapper.membership
+
+import com.jalmevel.android.modules.database.entities.UserMembershipEntity
+import com.jalmevel.android.modules.network.data.responses.membership.ApiUserMembershipBasic
+import com.jalmevel.android.repositories.mapper.DataMapper
+
+/**
+ * The basic response carries only ids and status, so every other column gets a fixed placeholder.
+ */
+object ApiUserMembershipBasicToDbDataMapper : DataMapper<ApiUserMembershipBasic, UserMembershipEntity> {
+
+    override fun map(obj: ApiUserMembershipBasic): UserMembershipEntity {
+        // Payments, payload and plan changes are null. Timestamps are 0L, recurring is true and
+        // shared subscriptions are empty. Missing ids become "", but status passes through as
+        // received.
+        return UserMembershipEntity(
+            subscriptionId = obj.subscriptionId ?: "",
+            planId = obj.planId ?: "",
+            status = obj.status,
+            initialPayment = null,
+            lastPayment = null,
+            nextPayment = null,
+            payload = null,
+            sharedSubscriptions = arrayListOf(),
+            scheduledPlanChange = null,
+            billingCycleStartDate = 0L,
+            rewardProcess = null,
+            recurring = true,
+            cancelAtPeriodEnd = false,
+            validFrom = 0L,
+            validUntil = 0L,
+            createdAt = 0L,
+            updatedAt = 0L,
+            isTrialer = false,
+            sinceTrialExpire = 0
+        )
+    }
+}

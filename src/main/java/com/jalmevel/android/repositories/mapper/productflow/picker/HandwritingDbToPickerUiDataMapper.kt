@@ -1,0 +1,21 @@
+package com.jalmevel.android.repositories.mapper.productflow.picker
+
+import com.jalmevel.android.modules.database.entities.HandwritingStyleEntity
+import com.jalmevel.android.repositories.mapper.DataMapper
+import com.jalmevel.android.ui.productflow.main.view.HorizontalPickerUiData
+
+object HandwritingDbToPickerUiDataMapper : DataMapper<HandwritingStyleEntity, HorizontalPickerUiData> {
+    override fun map(
+        obj: HandwritingStyleEntity
+    ): HorizontalPickerUiData {
+        // Every handwriting style maps to a font picker item that starts unselected. thumbnailName
+        // is passed as the thumbnail URL unchanged.
+        return HorizontalPickerUiData(
+            type = HorizontalPickerUiData.HorizontalPickerType.FontsPicker,
+            uuid = obj.uuid,
+            name = obj.name,
+            thumbnailUrl = obj.thumbnailName,
+            isCategorySelected = false
+        )
+    }
+}

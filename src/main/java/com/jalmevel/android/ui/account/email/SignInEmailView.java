@@ -1,0 +1,5 @@
+package com.jalmevel.android.ui.account.email;
+
+public interface SignInEmailView {
+    void setNextButtonEnabled(boolean enabled);
+}

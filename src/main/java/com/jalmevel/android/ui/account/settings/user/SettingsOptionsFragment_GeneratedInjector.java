@@ -1,0 +1,17 @@
+package com.jalmevel.android.ui.account.settings.user;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = SettingsOptionsFragment.class
+)
+@InstallIn({FragmentComponent.class})
+@GeneratedEntryPoint
+public interface SettingsOptionsFragment_GeneratedInjector {
+  // The fragment component implements this; calling it fills the injected members of the given
+  // fragment.
+  void injectSettingsOptionsFragment(SettingsOptionsFragment settingsOptionsFragment);
+}

@@ -1,0 +1,17 @@
+package com.jalmevel.android.ui.address_book.address_form.container.viewmodel;
+
+import javax.inject.Inject;
+
+public final class AddressFormActivityViewModel_AssistedFactory implements AddressFormActivityViewModel.Factory {
+  @Inject
+  public AddressFormActivityViewModel_AssistedFactory() {
+  }
+
+  /**
+   * Takes no arguments, and every call builds a separate view model instance.
+   */
+  @Override
+  public AddressFormActivityViewModel create() {
+    return new AddressFormActivityViewModel();
+  }
+}

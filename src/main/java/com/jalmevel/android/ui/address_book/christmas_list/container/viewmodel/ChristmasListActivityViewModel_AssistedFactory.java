@@ -1,0 +1,17 @@
+package com.jalmevel.android.ui.address_book.christmas_list.container.viewmodel;
+
+import javax.inject.Inject;
+
+public final class ChristmasListActivityViewModel_AssistedFactory implements ChristmasListActivityViewModel.Factory {
+  @Inject
+  public ChristmasListActivityViewModel_AssistedFactory() {
+  }
+
+  /**
+   * Takes no arguments, and every call builds a separate view model instance.
+   */
+  @Override
+  public ChristmasListActivityViewModel create() {
+    return new ChristmasListActivityViewModel();
+  }
+}

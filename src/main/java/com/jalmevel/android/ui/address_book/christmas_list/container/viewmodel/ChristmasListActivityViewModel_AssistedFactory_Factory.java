@@ -1,0 +1,40 @@
+package com.jalmevel.android.ui.address_book.christmas_list.container.viewmodel;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+/**
+ * Keeps no state, so one shared instance of this factory can serve every caller.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ChristmasListActivityViewModel_AssistedFactory_Factory implements Factory<ChristmasListActivityViewModel_AssistedFactory> {
+  // Hands out a new factory on every call, and nothing is cached here.
+  @Override
+  public ChristmasListActivityViewModel_AssistedFactory get() {
+    return newInstance();
+  }
+
+  public static ChristmasListActivityViewModel_AssistedFactory_Factory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static ChristmasListActivityViewModel_AssistedFactory newInstance() {
+    return new ChristmasListActivityViewModel_AssistedFactory();
+  }
+
+  // The holder class delays building INSTANCE until create() first reads it.
+  public static final class InstanceHolder {
+    private static final ChristmasListActivityViewModel_AssistedFactory_Factory INSTANCE = new ChristmasListActivityViewModel_AssistedFactory_Factory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package com.jalmevel.android.ui.address_book.event_reminders.viewstate
+
+import com.jalmevel.android.core.viewstate.ViewEvent
+import com.jalmevel.android.ui.address_book.event_reminders.Events
+
+sealed class EventRemindersCreateBirthdayViewEvent : ViewEvent {
+    data class ShowDatePicker(
+        val lastSelectedDate: Int?,
+        val lastSelectedMonth: Int?,
+        val lastSelectedYear: Int?
+    ) : EventRemindersCreateBirthdayViewEvent()
+
+    data class ShowExitDialog(
+        val firstName: String?
+    ) : EventRemindersCreateBirthdayViewEvent()
+
+    /**
+     * isDeleting defaults to false, so only a delete needs to set it. existingEvent may be null.
+     */
+    data class SetResult(
+        val existingEvent: Events.Event?,
+        val isDeleting: Boolean = false
+    ) : EventRemindersCreateBirthdayViewEvent()
+}

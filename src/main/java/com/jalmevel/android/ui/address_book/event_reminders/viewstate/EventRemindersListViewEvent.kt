@@ -1,0 +1,8 @@
+package com.jalmevel.android.ui.address_book.event_reminders.viewstate
+
+import com.jalmevel.android.core.viewstate.ViewEvent
+
+/**
+ * Has no members, and two instances are equal only if they are the same object.
+ */
+class EventRemindersListViewEvent : ViewEvent

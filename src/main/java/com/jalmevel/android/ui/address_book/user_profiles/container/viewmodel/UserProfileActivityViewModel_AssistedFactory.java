@@ -1,0 +1,16 @@
+package com.jalmevel.android.ui.address_book.user_profiles.container.viewmodel;
+
+import javax.inject.Inject;
+
+/**
+ * Takes no arguments, so every create call just returns a fresh view model.
+ */
+public final class UserProfileActivityViewModel_AssistedFactory implements UserProfileActivityViewModel.Factory {
+    @Inject public UserProfileActivityViewModel_AssistedFactory() {
+    }
+
+    @Override
+    public UserProfileActivityViewModel create() {
+        return new UserProfileActivityViewModel();
+    }
+}

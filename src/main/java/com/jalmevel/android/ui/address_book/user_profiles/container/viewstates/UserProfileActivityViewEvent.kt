@@ -1,0 +1,10 @@
+package com.jalmevel.android.ui.address_book.user_profiles.container.viewstates
+
+import com.jalmevel.android.core.viewstate.ViewEvent
+
+/**
+ * Declares no subtypes, so no value of this type can exist.
+ */
+sealed class UserProfileActivityViewEvent : ViewEvent {
+
+}

@@ -1,0 +1,8 @@
+package com.jalmevel.android.ui.cancel_membership.container.viewstate
+
+import com.jalmevel.android.core.viewstate.ViewEvent
+
+/**
+ * Sealed, so any subtypes must be declared in this package and module.
+ */
+sealed class CancelMembershipActivityViewEvent : ViewEvent

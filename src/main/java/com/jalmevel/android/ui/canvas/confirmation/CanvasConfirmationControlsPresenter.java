@@ -1,0 +1,41 @@
+package com.jalmevel.android.ui.canvas.confirmation;
+
+import com.jalmevel.android.repositories.CreditsRepository;
+import com.jalmevel.android.ui.base.Presenter;
+import com.jalmevel.android.ui.canvas.CanvasBus;
+import com.jalmevel.android.ui.canvas.CanvasEvent;
+import com.jalmevel.android.utils.rx.RxErrorHandler;
+
+import rx.Subscription;
+
+class CanvasConfirmationControlsPresenter extends Presenter<CanvasConfirmationControlsView> {
+
+	private CreditsRepository creditsRepository = new CreditsRepository();
+	private CanvasBus bus = CanvasBus.get();
+
+	/**
+	 * Called once, right after bindView, so view() is already set when the first credits value
+	 * arrives.
+	 */
+	void init() {
+		subscribeToCurrentCredits();
+	}
+
+	private void subscribeToCurrentCredits() {
+		Subscription subscription = creditsRepository.getUserCredits()
+				.subscribe(credits -> view().setCredits(credits), new RxErrorHandler());
+		// The credits subscription is released when the view unbinds, so setCredits is not called
+		// on a screen that has been detached.
+		unsubscribeOnUnbindView(subscription);
+	}
+
+	// event 9: done button clicked
+	void done() {
+		bus.post(new CanvasEvent(9));
+	}
+
+	// event 10: send again button clicked
+	void sendAgain() {
+		bus.post(new CanvasEvent(10));
+	}
+}

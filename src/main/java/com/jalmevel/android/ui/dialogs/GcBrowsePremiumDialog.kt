@@ -1,0 +1,73 @@
+package com.jalmevel.android.ui.dialogs
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+
+import androidx.appcompat.app.AlertDialog
+
+import butterknife.BindView
+import butterknife.ButterKnife
+
+import com.google.android.material.button.MaterialButton
+import com.jalmevel.android.R
+
+/**
+ * Listeners given to the setters are attached to the continue and cancel buttons only when show()
+ * runs.
+ */
+class GcBrowsePremiumDialog(context: Context) : AlertDialog(context) {
+    
+    @BindView(R.id.dialogTitle)
+    lateinit var dialogTitle: TextView
+
+    @BindView(R.id.dialogSubtitle)
+    lateinit var dialogSubtitle: TextView
+
+    @BindView(R.id.continueBtn)
+    lateinit var continueBtn: MaterialButton
+
+    @BindView(R.id.cancelBtn)
+    lateinit var cancelBtn: MaterialButton
+
+    private var positiveListener: View.OnClickListener? = null
+    private var negativeListener: View.OnClickListener? = null
+
+    init {
+        init(context)
+    }
+
+    private fun init(context: Context) {
+        val inflater = LayoutInflater.from(context)
+        val view = inflater.inflate(R.layout.gc_browse_premium_dialog, null)
+        // Stays cancelable, so back press or an outside tap closes it without calling either
+        // button listener.
+        setView(view)
+        ButterKnife.bind(this, view)
+    }
+
+    private fun initLayout() {
+        positiveListener?.let {
+            continueBtn.setOnClickListener(positiveListener)
+        }
+
+        negativeListener?.let {
+            cancelBtn.setOnClickListener(negativeListener)
+        }
+    }
+
+    fun setNegativeBtnListener(listener: View.OnClickListener) {
+        negativeListener = listener
+    }
+
+    fun setPositiveBtnListener(listener: View.OnClickListener) {
+        positiveListener = listener
+    }
+
+    override fun show() {
+        // Set the listeners before calling show().
+        initLayout()
+        super.show()
+    }
+}

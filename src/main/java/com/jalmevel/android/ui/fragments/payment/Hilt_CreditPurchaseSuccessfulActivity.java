@@ -1,0 +1,40 @@
+package com.jalmevel.android.ui.fragments.payment;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.jalmevel.android.ui.activities.TNBaseActivity;
+
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_CreditPurchaseSuccessfulActivity extends TNBaseActivity  {
+  private boolean injected = false;
+
+  public Hilt_CreditPurchaseSuccessfulActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  private void _initHiltInternal() {
+    // Injection waits until a context is available, because the component lookup in inject() needs
+    // it and the constructor runs too early.
+    addOnContextAvailableListener(new OnContextAvailableListener() {
+      @Override
+      public void onContextAvailable(Context context) {
+        inject();
+      }
+    });
+  }
+
+  @Override
+  public void inject() {
+    // The flag makes repeated inject() calls harmless, so the presenter and inherited fields are
+    // injected only once per activity.
+    if (!injected) {
+      injected = true;
+      ((CreditPurchaseSuccessfulActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCreditPurchaseSuccessfulActivity(UnsafeCasts.<CreditPurchaseSuccessfulActivity>unsafeCast(this));
+    }
+  }
+}

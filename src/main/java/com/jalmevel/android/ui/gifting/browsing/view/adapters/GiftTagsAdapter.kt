@@ -1,0 +1,110 @@
+package com.jalmevel.android.ui.gifting.browsing.view.adapters
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.jalmevel.android.databinding.ViewGiftsTagBinding
+import com.jalmevel.android.ui.gifting.data.GiftTagUi
+
+class GiftTagsAdapter(
+    private val clickListener: ((GiftTagUi) -> Unit)? = null
+) : ListAdapter<GiftTagUi, GiftTagsAdapter.GiftTagViewHolder>(DiffCallback()) {
+
+    /**
+     * Starts at 0, so the first tag counts as selected until submitList finds a flagged one.
+     */
+    private var selectedPosition: Int = 0
+
+    inner class GiftTagViewHolder(private val binding: ViewGiftsTagBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        private fun selectTag(data: GiftTagUi) {
+            // Selection moves by flipping isSelected on the item objects and redrawing the old and
+            // new positions.
+            val previousTag = getItem(selectedPosition)
+
+            if (previousTag == data) {
+                return
+            }
+
+            previousTag.isSelected = false
+            notifyItemChanged(selectedPosition)
+
+            // The position is read at click time because the one seen at bind can change after
+            // later inserts or moves.
+            selectedPosition = absoluteAdapterPosition
+            data.isSelected = true
+            notifyItemChanged(selectedPosition)
+        }
+
+        fun bind(data: GiftTagUi) {
+            binding.tagName.text = data.text
+            // Color.parseColor throws IllegalArgumentException for a string it cannot parse.
+            binding.tagName.setTextColor(Color.parseColor(data.textColor))
+            binding.tagContainer.setCardBackgroundColor(Color.parseColor(data.bgColor))
+
+            // A 4-width stroke marks the selected tag, and 0 hides it.
+            binding.tagContainer.strokeWidth = if (data.isSelected) 4 else 0
+
+            binding.root.setOnClickListener {
+                selectTag(data)
+                clickListener?.invoke(data)
+            }
+        }
+    }
+
+    class DiffCallback : DiffUtil.ItemCallback<GiftTagUi>() {
+        override fun areItemsTheSame(oldItem: GiftTagUi, newItem: GiftTagUi): Boolean {
+            return oldItem.uuid == newItem.uuid
+        }
+
+        override fun areContentsTheSame(oldItem: GiftTagUi, newItem: GiftTagUi): Boolean {
+            return false
+        }
+    }
+
+    fun selectTag(tag: GiftTagUi) {
+        // Matches by flag and uuid and redraws every row, but leaves selectedPosition unchanged.
+        val previousTag = currentList.firstOrNull { it.isSelected }
+
+        previousTag?.isSelected = false
+
+        val newTag = currentList.firstOrNull { it.uuid == tag.uuid  }
+
+        newTag?.isSelected = true
+        notifyDataSetChanged()
+    }
+
+    override fun submitList(list: MutableList<GiftTagUi>?) {
+        // A flagged item's index is taken only while selectedPosition is still 0, so later lists
+        // keep the earlier index.
+        if (selectedPosition == 0 && list != null) {
+            val item = list.firstOrNull{ it.isSelected }
+
+            if (item != null) {
+                selectedPosition = list.indexOf(item)
+            }
+        }
+        super.submitList(list)
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): GiftTagViewHolder {
+        return GiftTagViewHolder(
+            ViewGiftsTagBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+    }
+
+    override fun onBindViewHolder(holder: GiftTagViewHolder, position: Int) {
+        holder.bind(getItem(position))
+    }
+
+}

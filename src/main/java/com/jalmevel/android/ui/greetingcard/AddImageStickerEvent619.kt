@@ -1,0 +1,14 @@
+package com.jalmevel.android.ui.greetingcard
+
+import com.jalmevel.android.ui.controls.ControlsEvent
+
+import io.reactivex.functions.Predicate
+
+/**
+ * Matches only controls events whose code is exactly 619.
+ */
+object AddImageStickerEvent619 : Predicate<ControlsEvent> {
+    override fun test(it: ControlsEvent): Boolean {
+        return it.getEvent() == 619
+    }
+}

@@ -1,0 +1,12 @@
+package com.jalmevel.android.ui.greetingcard
+
+import io.reactivex.functions.Predicate
+
+/**
+ * Passes only events whose code is exactly 13; any other code is dropped.
+ */
+object SignInEvent13Predicate : Predicate<GreetingCardEvent> {
+
+    override fun test(it: GreetingCardEvent): Boolean =
+        it.event == 13
+}

@@ -1,0 +1,8 @@
+package com.jalmevel.android.ui.greetingcard.add_message.handwriting;
+
+/**
+ * Lets the presenter mark its row as selected or not.
+ */
+public interface HandwritingStyleView {
+    void setSelected(boolean isSelected);
+}

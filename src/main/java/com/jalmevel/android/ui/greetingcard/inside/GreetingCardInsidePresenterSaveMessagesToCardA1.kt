@@ -1,0 +1,12 @@
+package com.jalmevel.android.ui.greetingcard.inside
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Success consumer that ignores whatever value the stream emits.
+ */
+object GreetingCardInsidePresenterSaveMessagesToCardA1 : Consumer<Any> {
+    override fun accept(o: Any) {
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalmevel.android.ui.history.compose
+
+import com.jalmevel.android.core.base.viewmodel.UiAction
+
+/**
+ * Sealed, so subtypes stay in this package and module and `when` can be exhaustive.
+ */
+sealed class OrderHistoryUiAction : UiAction

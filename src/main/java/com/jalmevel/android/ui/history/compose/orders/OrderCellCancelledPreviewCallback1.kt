@@ -1,0 +1,13 @@
+package com.jalmevel.android.ui.history.compose.orders
+
+/**
+ * No-op callback used by OrderCellCancelledPreview.
+ */
+private object OrderCellCancelledPreviewCallback1 : () -> Unit {
+    /**
+     * Left empty so taps in the preview do nothing.
+     */
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalmevel.android.ui.history.compose.orders
+
+/**
+ * No-op callback used by OrderCellPreview.
+ */
+private object OrderCellPreviewCallback2 : () -> Unit {
+    /**
+     * Left empty so taps in the preview do nothing.
+     */
+    override fun invoke() {
+
+    }
+}

@@ -1,0 +1,104 @@
+package com.jalmevel.android.ui.home.promo;
+
+import android.annotation.SuppressLint;
+
+import com.jalmevel.android.objecttypes.TNBundle;
+import com.jalmevel.android.objecttypes.promotions.Promotion;
+import com.jalmevel.android.repositories.CreditsRepository;
+import com.jalmevel.android.repositories.PromotionsRepository;
+import com.jalmevel.android.ui.base.Presenter;
+import com.jalmevel.android.ui.home.HomeBus;
+import com.jalmevel.android.ui.home.HomeEvent;
+import com.jalmevel.android.utils.StringUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+class PromoPresenter extends Presenter<PromoView> {
+
+	private PromotionsRepository promoRepository = new PromotionsRepository();
+	private CreditsRepository creditsRepository = new CreditsRepository();
+	private HomeBus bus = HomeBus.get();
+
+	private Promotion promotion;
+
+	/**
+	 * The countdown emits nothing until the promotion load has stored a promotion.
+	 */
+	public void init() {
+		subscribeToBundles();
+		subscribeToBlackFridayPromotion();
+		subscribeToCountdown();
+	}
+
+	private void subscribeToBlackFridayPromotion() {
+		Subscription s = promoRepository.getPromotionByCodeStream("L")
+				.take(1)
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(promotion -> this.promotion = promotion,
+						throwable -> throwable.printStackTrace());
+		unsubscribeOnUnbindView(s);
+	}
+
+	@SuppressLint("UseSparseArrays")
+	private void subscribeToBundles() {
+		view().setLoadingView();
+		// Credits are checked before bundles are fetched; only the first three bundles are shown.
+		Subscription s = creditsRepository.checkCredits()
+				.flatMap(response -> creditsRepository.getBundles())
+				.flatMap(bundles -> Observable.from(bundles).take(3).toList())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(bundles -> {
+							List<Integer> credits = new ArrayList<>();
+							List<String> free = new ArrayList<>();
+
+							for (TNBundle bundle : bundles) {
+								int displayCredits = bundle.getNumberOfCredits();
+								if (!StringUtils.isEmpty(bundle.getMetaData())) {
+									// Metadata must be an integer string; it holds the free
+									// credits, e.g. 12 credits with "2" displays 10 plus "2" free.
+									displayCredits = bundle.getNumberOfCredits() - Integer.valueOf(bundle.getMetaData());
+								}
+								credits.add(displayCredits);
+								// Both lists gain one entry per bundle, so index i in each refers
+								// to the same bundle.
+								free.add(bundle.getMetaData());
+							}
+
+							view().setCreditDetails(credits, free);
+						},
+						throwable -> throwable.printStackTrace());
+		unsubscribeOnUnbindView(s);
+	}
+
+	private void subscribeToCountdown() {
+		// Polls the stored promotion every 500 ms, so the countdown text refreshes twice a second.
+		Subscription s = Observable.interval(500, TimeUnit.MILLISECONDS)
+				.flatMap(i -> Observable.just(promotion))
+				.filter(promo -> promo != null)
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(promo -> view().setCountdown(promo.getEndTime()),
+						throwable -> throwable.printStackTrace());
+
+		unsubscribeOnUnbindView(s);
+	}
+
+	void dismissDialog() {
+		bus.post(new HomeEvent(1));
+	}
+
+	void viewPromo(int promo) {
+		// Stored before posting, so it is already set when the event is delivered.
+		creditsRepository.setPreselectedBundle(promo);
+		bus.post(new HomeEvent(2));
+	}
+
+}

@@ -1,0 +1,20 @@
+package com.jalmevel.android.ui.onboarding;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Hilt entry point in the fragment component through which SignUpConfirmationFragment receives its
+ * injected members.
+ */
+@OriginatingElement(
+    topLevelClass = SignUpConfirmationFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface SignUpConfirmationFragment_GeneratedInjector {
+  void injectSignUpConfirmationFragment(
+      SignUpConfirmationFragment signUpConfirmationFragment);
+}

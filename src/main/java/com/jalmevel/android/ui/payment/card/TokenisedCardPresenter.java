@@ -1,0 +1,4 @@
+package com.jalmevel.android.ui.payment.card;
+
+public class TokenisedCardPresenter  {
+}

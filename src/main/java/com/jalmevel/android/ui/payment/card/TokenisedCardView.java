@@ -1,0 +1,8 @@
+package com.jalmevel.android.ui.payment.card;
+
+/**
+ * Marker type with no methods. TokenisedCardScreen implements it.
+ */
+public interface TokenisedCardView {
+
+}

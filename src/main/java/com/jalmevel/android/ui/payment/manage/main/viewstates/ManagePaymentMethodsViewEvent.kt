@@ -1,0 +1,8 @@
+package com.jalmevel.android.ui.payment.manage.main.viewstates
+
+import com.jalmevel.android.core.viewstate.ViewEvent
+
+/**
+ * Sealed, so every event subtype must be declared in this module.
+ */
+sealed class ManagePaymentMethodsViewEvent : ViewEvent

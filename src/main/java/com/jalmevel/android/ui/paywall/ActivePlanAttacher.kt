@@ -1,0 +1,16 @@
+package com.jalmevel.android.ui.paywall
+
+import com.pushtorefresh.storio3.Optional
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
+import com.jalmevel.android.network.entities.server_objects.user.UserSubscription
+
+class ActivePlanAttacher(
+    private val userMembership: Optional<UserSubscription>
+) : (Optional<MembershipPlan>) -> Optional<UserSubscription> {
+    override fun invoke(it: Optional<MembershipPlan>): Optional<UserSubscription> {
+        // Assumes userMembership is present. An absent plan sets activePlan to null.
+        userMembership.get().activePlan = it.orNull()
+        // Returns the captured membership, changed in place, not the argument.
+        return userMembership
+    }
+}

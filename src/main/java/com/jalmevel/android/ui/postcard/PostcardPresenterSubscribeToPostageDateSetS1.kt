@@ -1,0 +1,13 @@
+package com.jalmevel.android.ui.postcard
+
+import com.jalmevel.android.ui.controls.ControlsEvent
+import io.reactivex.functions.Predicate
+
+internal object PostcardPresenterSubscribeToPostageDateSetS1 : Predicate<ControlsEvent> {
+    /**
+     * Passes only ControlsEvent values whose event code equals 852.
+     */
+    override fun test(it: ControlsEvent): Boolean {
+        return it.event == 852
+    }
+}

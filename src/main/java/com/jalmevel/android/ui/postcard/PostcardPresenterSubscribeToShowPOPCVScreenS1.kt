@@ -1,0 +1,13 @@
+package com.jalmevel.android.ui.postcard
+
+import com.jalmevel.android.ui.order_proposition.POPEvent
+import io.reactivex.functions.Predicate
+
+internal object PostcardPresenterSubscribeToShowPOPCVScreenS1 : Predicate<POPEvent> {
+    /**
+     * Passes only POPEvent values whose event code equals 2.
+     */
+    override fun test(e: POPEvent): Boolean {
+        return e.event == 2
+    }
+}

@@ -1,0 +1,8 @@
+package com.jalmevel.android.ui.productflow.editor.gc_envelope.viewstate
+
+import com.jalmevel.android.core.viewstate.ViewEvent
+
+/**
+ * Sealed, so a when over its subtypes can be exhaustive.
+ */
+sealed class GreetingCardEnvelopeViewEvent : ViewEvent

@@ -1,0 +1,14 @@
+package com.jalmevel.android.ui.productflow.navigation
+
+internal suspend fun navigateToOrderReviewStep8(coordinator: ProductFlowCoordinator) {
+    // Unlike the path after the gift check, this saves images first and shows no feature video.
+    coordinator.saveGcMessageImagesIfNeeded()
+    coordinator.currentProductStep = ProductFlowStep.OrderReviewStep
+    coordinator.navController?.navigate(
+        coordinator.currentProductStep.destinationId,
+        null,
+        getDefaultNavigationOptions(coordinator.currentProductStep),
+    )
+    coordinator.shouldShowStepsTooltip(coordinator.currentProductStep)
+    coordinator.analyticsInteractor.checkoutViewed()
+}

@@ -1,0 +1,5 @@
+package com.jalmevel.android.ui.productflow.navigation
+
+internal fun ProductFlowCoordinator.deleteOrderAfterCheckBack(toDoNext: (() -> Unit)?) {
+    toDoNext?.invoke()
+}

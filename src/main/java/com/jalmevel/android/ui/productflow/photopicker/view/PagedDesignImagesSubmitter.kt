@@ -1,0 +1,22 @@
+package com.jalmevel.android.ui.productflow.photopicker.view
+
+import androidx.core.view.isVisible
+import androidx.paging.LoadState
+import androidx.paging.PagingData
+import com.jalmevel.android.ui.productflow.photopicker.view.data.DesignImageUi
+
+/**
+ * Shares the progress bar and list with the layouts and stickers submitters.
+ */
+internal suspend fun PhotoPickerFragment.submitPagedDesignImages(
+    data: PagingData<DesignImageUi>
+) {
+    pagedImagesAdapter.addLoadStateListener {
+        // The spinner and list always toggle opposite; only refresh loading, not append, hides the
+        // list.
+        binding.designContent.lottieProgressBar.isVisible = it.refresh is LoadState.Loading
+
+        binding.designContent.imagesList.isVisible = it.refresh !is LoadState.Loading
+    }
+    pagedImagesAdapter.submitData(data)
+}

@@ -1,0 +1,31 @@
+package com.jalmevel.android.ui.promotions
+
+import android.os.Bundle
+
+import com.jalmevel.android.core.utils.ClickGuard
+import com.jalmevel.android.databinding.CurrencyMismatchErrorDialogBinding
+
+import dagger.hilt.android.AndroidEntryPoint
+
+import kotlin.LazyThreadSafetyMode
+
+@AndroidEntryPoint
+class CurrencyMismatchErrorActivity : BaseActivity() {
+    /**
+     * NONE skips locking because the binding is only touched from onCreate and click callbacks on
+     * the main thread.
+     */
+    private val binding by lazy(mode = LazyThreadSafetyMode.NONE) {
+        CurrencyMismatchErrorDialogBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+
+        binding.positiveBtn.setOnClickListener {
+            // A tap is ignored while ClickGuard reports clicks blocked.
+            if (!ClickGuard.isClickBlocked()) this.finish()
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.jalmevel.android.ui.promotions.formatters
+
+import com.jalmevel.android.objecttypes.promotions.Promotion
+
+/**
+ * Activated state: title, blurb and negative button come from the activated texts, while the
+ * positive button keeps the current text.
+ */
+class BogofCreditActivatedFormatter(promotion: Promotion) : BogofCreditBaseFormatter(promotion) {
+
+    override fun getTitle(): String {
+        return replaceValues(promotion.payload?.texts?.activatedTitle)
+    }
+
+    override fun getBlurb(): String {
+        return replaceValues(promotion.payload?.texts?.activatedMessage)
+    }
+
+    override fun showNegativeButton(): Boolean = true
+
+    override fun getNegativeButton(): String {
+        return replaceValues(promotion.payload?.texts?.activatedNegative)
+    }
+
+}

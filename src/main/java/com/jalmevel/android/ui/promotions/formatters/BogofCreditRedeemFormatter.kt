@@ -1,0 +1,21 @@
+package com.jalmevel.android.ui.promotions.formatters
+
+import com.jalmevel.android.objecttypes.promotions.Promotion
+
+/**
+ * Redeem state: the negative button stays hidden, so only the redeem title, blurb and positive
+ * text apply.
+ */
+class BogofCreditRedeemFormatter(promotion: Promotion) : BogofCreditBaseFormatter(promotion) {
+    override fun getTitle(): String {
+        return replaceValues(promotion.payload?.texts?.redeemTitle)
+    }
+
+    override fun getBlurb(): String {
+        return replaceValues(promotion.payload?.texts?.redeemMessage)
+    }
+
+    override fun getPositiveButton(): String {
+        return replaceValues(promotion.payload?.texts?.redeemPositive)
+    }
+}

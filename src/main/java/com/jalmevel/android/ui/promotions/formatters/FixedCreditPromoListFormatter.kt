@@ -1,0 +1,13 @@
+package com.jalmevel.android.ui.promotions.formatters
+
+import com.jalmevel.android.objecttypes.promotions.Promotion
+
+/**
+ * List entry: only the blurb is set, so the title stays empty.
+ */
+class FixedCreditPromoListFormatter(promotion: Promotion) : FixedCreditPromoBaseFormatter(promotion) {
+
+    override fun getBlurb(): String {
+        return replaceValues(promotion.payload?.texts?.listDescription)
+    }
+}

@@ -1,0 +1,33 @@
+package com.jalmevel.android.ui.promotions.formatters
+
+import androidx.annotation.DrawableRes
+import com.jalmevel.android.R
+import com.jalmevel.android.objecttypes.promotions.Promotion
+
+/**
+ * Same defaults as the fixed credit base, but the credit cost is inherited unchanged. The negative
+ * text is set for subclasses that show it.
+ */
+open class FixedPricePromoBaseFormatter(promotion: Promotion) : BasePromotionFormatter(promotion) {
+
+    override fun getTitle(): String = ""
+
+    override fun getBlurb(): String = ""
+
+    override fun showPositiveButton(): Boolean = true
+
+    override fun showNegativeButton(): Boolean = false
+
+    override fun getPositiveButton(): String {
+        return replaceValues(promotion.payload?.texts?.currentPositive)
+    }
+
+    override fun getNegativeButton(): String {
+        return replaceValues(promotion.payload?.texts?.currentNegative)
+    }
+
+    @DrawableRes
+    override fun getDefaultImageResource(): Int {
+        return R.drawable.badge_tidy_saving
+    }
+}

@@ -1,0 +1,21 @@
+package com.jalmevel.android.ui.promotions.formatters
+
+import com.jalmevel.android.objecttypes.promotions.Promotion
+
+/**
+ * Activate dialog: current title and message, and both buttons use the current texts from the
+ * base.
+ */
+class FixedPricePromoDialogActivateFormatter(promotion: Promotion) : FixedPricePromoBaseFormatter(promotion) {
+
+    override fun getTitle(): String {
+        return replaceValues(promotion.payload?.texts?.currentTitle)
+    }
+
+    override fun getBlurb(): String {
+        return replaceValues(promotion.payload?.texts?.currentMessage)
+    }
+
+    override fun showNegativeButton(): Boolean = true
+
+}

@@ -1,0 +1,8 @@
+package com.jalmevel.android.ui.themes
+
+/**
+ * Each value must have a matching tapEvent branch in GCPacksMessageOptionsData.
+ */
+enum class GCPacksMessageOptionsViewState {
+    WriteMessage, KeepItBlank
+}

@@ -1,0 +1,5 @@
+package com.jalmevel.android.ui.themes.card_type_selector
+
+sealed class ProductTypesViewAction {
+
+}

@@ -1,0 +1,60 @@
+package com.jalmevel.android.ui.themes.card_type_selector.card_picker.viewmodel;
+
+import com.jalmevel.android.repositories.BlocksRepository;
+import com.jalmevel.android.repositories.legacy.PromotionsRepository;
+import com.jalmevel.android.ui.main.MainScreenAnalyticsInteractor;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class CardTypePickerViewModel_AssistedFactory_Factory implements Factory<CardTypePickerViewModel_AssistedFactory> {
+  private final Provider<PromotionsRepository> promotionsRepositoryProvider;
+
+  private final Provider<BlocksRepository> blocksRepositoryProvider;
+
+  private final Provider<MainScreenAnalyticsInteractor> analyticsInteractorProvider;
+
+  public CardTypePickerViewModel_AssistedFactory_Factory(
+      Provider<PromotionsRepository> promotionsRepositoryProvider,
+      Provider<BlocksRepository> blocksRepositoryProvider,
+      Provider<MainScreenAnalyticsInteractor> analyticsInteractorProvider) {
+    this.promotionsRepositoryProvider = promotionsRepositoryProvider;
+    this.blocksRepositoryProvider = blocksRepositoryProvider;
+    this.analyticsInteractorProvider = analyticsInteractorProvider;
+  }
+
+  @Override
+  public CardTypePickerViewModel_AssistedFactory get() {
+    // The providers are passed on unresolved, so no repository or interactor is obtained until a
+    // ViewModel is actually created.
+    return newInstance(promotionsRepositoryProvider, blocksRepositoryProvider, analyticsInteractorProvider);
+  }
+
+  /**
+   * The providers are kept as given. A null one does not fail here; it fails later, when create is
+   * called on the factory.
+   */
+  public static CardTypePickerViewModel_AssistedFactory_Factory create(
+      Provider<PromotionsRepository> promotionsRepositoryProvider,
+      Provider<BlocksRepository> blocksRepositoryProvider,
+      Provider<MainScreenAnalyticsInteractor> analyticsInteractorProvider) {
+    return new CardTypePickerViewModel_AssistedFactory_Factory(promotionsRepositoryProvider, blocksRepositoryProvider, analyticsInteractorProvider);
+  }
+
+  /**
+   * Builds the factory without this wrapper, for callers that already hold the three providers.
+   */
+  public static CardTypePickerViewModel_AssistedFactory newInstance(
+      Provider<PromotionsRepository> promotionsRepositoryProvider,
+      Provider<BlocksRepository> blocksRepositoryProvider,
+      Provider<MainScreenAnalyticsInteractor> analyticsInteractorProvider) {
+    return new CardTypePickerViewModel_AssistedFactory(promotionsRepositoryProvider, blocksRepositoryProvider, analyticsInteractorProvider);
+  }
+}

@@ -1,0 +1,16 @@
+package com.jalmevel.android.ui.themes.card_type_selector.card_picker_v2.view
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.jalmevel.android.ui.themes.entities.ThemeProductUi
+
+abstract class ProductTypeBaseVH(view: View) : RecyclerView.ViewHolder(view) {
+
+    /**
+     * singleItem defaults to false, so callers can omit it when binding list rows.
+     */
+    abstract fun bind(
+        product: ThemeProductUi,
+        singleItem: Boolean = false
+    )
+}

@@ -1,0 +1,25 @@
+package com.jalmevel.android.use_cases
+
+import kotlinx.coroutines.flow.Flow
+
+interface CoroutineUseCase {
+	/**
+	 * Params and Result must be non-null types here; the no-param variants below allow a nullable
+	 * Result.
+	 */
+	interface UseCase<in Params : Any , out Result : Any> {
+		suspend fun getAction ( params : Params ) : Result
+	}
+
+	interface NoParamUseCase<out Result> {
+		suspend fun getAction() : Result
+	}
+
+	interface FlowUseCase<in Params : Any , out Result : Any> {
+		suspend fun getAction ( params : Params ) : Flow<Result>
+	}
+
+	interface NoParamFlowUseCase<out Result> {
+		suspend fun getAction() : Flow<Result>
+	}
+}

@@ -1,0 +1,17 @@
+package com.jalmevel.android.use_cases.blocks
+
+import com.jalmevel.android.ui.blocks.entities.BlockUi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class GetActionMap3Flow(
+    private val source: Flow<Any?>,
+    private val useCase: GetHomeScreenBlocksUseCase,
+) : Flow<List<BlockUi>> {
+    /**
+     * Every collect re-runs source and passes each list through addArtworkRecommenderBlock.
+     */
+    override suspend fun collect(collector: FlowCollector<List<BlockUi>>) {
+        source.collect(GetActionMap3Collector(collector, useCase))
+    }
+}

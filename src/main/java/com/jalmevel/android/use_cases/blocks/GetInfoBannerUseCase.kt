@@ -1,0 +1,14 @@
+package com.jalmevel.android.use_cases.blocks
+
+import com.jalmevel.android.repositories.legacy.AccountRepository
+import com.jalmevel.android.use_cases.CoroutineUseCase
+import javax.inject.Inject
+
+/**
+ * Either half of the pair may be null, and the repository supplies both together.
+ */
+class GetInfoBannerUseCase
+    @Inject
+    constructor(val accountRepository: AccountRepository) : CoroutineUseCase.NoParamUseCase<Pair<InfoBannerUi?, ConfigModel?>> {
+        override suspend fun getAction(): Pair<InfoBannerUi?, ConfigModel?> = accountRepository.getHomeInfoBannerWithConfig()
+    }

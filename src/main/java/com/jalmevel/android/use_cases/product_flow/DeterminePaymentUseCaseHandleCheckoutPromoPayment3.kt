@@ -1,0 +1,12 @@
+package com.jalmevel.android.use_cases.product_flow
+
+import com.jalmevel.android.objecttypes.products.Order2
+import com.jalmevel.android.objecttypes.products.info.Product
+import io.reactivex.SingleSource
+
+internal class DeterminePaymentUseCaseHandleCheckoutPromoPayment3(private val useCase: DeterminePaymentUseCase) : Function1<Order2, SingleSource<out Pair<Order2, Product>>> {
+    override fun invoke(order: Order2): SingleSource<out Pair<Order2, Product>> {
+        // One lookup per order yields a single (order, product) pair for later steps.
+        return useCase.productRepository.getProductByOrderOnce(order).map { product -> Pair(order, product) }
+    }
+}

@@ -1,0 +1,71 @@
+package com.jalmevel.android.use_cases.refactored_product_flow
+
+import android.net.Uri
+import com.jalmevel.android.modules.database.entities.ArtWorkEntity
+import com.jalmevel.android.network.save_file_params.refactored.IllustrationSaveFileParams
+import com.jalmevel.android.repositories.ArtworkRepository
+import com.jalmevel.android.repositories.ThemesRepositoryRefactored
+import com.jalmevel.android.ui.productflow.picker.view.PickerGridUiData
+import com.jalmevel.android.ui.productflow.picker.view.PickerTabUiData
+import com.jalmevel.android.use_cases.CoroutineUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.rx2.await
+import javax.inject.Inject
+
+/**
+ * Use Case for updating the order background with new theme
+ */
+class UpdateOrderBackgroundUseCase @Inject constructor(
+    private val themesRepository: ThemesRepositoryRefactored,
+    private val artworkRepository: ArtworkRepository,
+    private val createOrderImageUseCase: CreateOrderImageUseCase,
+) : CoroutineUseCase.UseCase<UpdateOrderBackgroundUseCase.Params, Boolean> {
+
+    data class Params(
+        val themeUuid: String,
+    )
+
+    /**
+     * Returns false only when no theme matches the uuid. Failures in the artwork lookup or image
+     * creation are thrown, not turned into false.
+     */
+    override suspend fun getAction(params: Params): Boolean =
+        withContext(Dispatchers.IO) {
+            val themeEntity = themesRepository.getThemeItemByUuid(params.themeUuid)
+                ?: return@withContext false // Return false if theme not found
+
+            // Get the first illustration from the theme and load it as artwork
+            val illustration = themeEntity.illustrations.firstOrNull()
+            val artworkOptional = artworkRepository.getArtWorkByUuid(illustration?.id ?: "").await()
+
+            val artworkEntity = artworkOptional.get() as ArtWorkEntity
+            /**
+             * The save params supply localDestination, so localUri points at where this
+             * illustration's file is saved.
+             */
+            val illustrationSaveFileParams = IllustrationSaveFileParams(artworkEntity)
+            // Convert artwork to PickerGridUiData
+            val pickerGridUiData = PickerGridUiData(
+                artWorkType = PickerTabUiData.ArtWorkType.Illustration,
+                artworkUuid = artworkEntity.uuid,
+                uri = artworkEntity.imageUrl ?: "",
+                localUri = Uri.parse(illustrationSaveFileParams.localDestination),
+                isProto = false,
+                saveParams = illustrationSaveFileParams,
+            )
+
+            // Create order image
+            val createOrderImageParams = CreateOrderImageUseCase.Params(
+                screenWidth = 0,
+                borderUiData = pickerGridUiData,
+            )
+            /**
+             * Awaited so true is returned only after the order image exists. An error here ends
+             * getAction with that exception.
+             */
+            createOrderImageUseCase.getAction(createOrderImageParams).await()
+
+            return@withContext true
+        }
+}

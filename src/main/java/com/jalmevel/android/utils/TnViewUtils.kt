@@ -1,0 +1,26 @@
+package com.jalmevel.android.utils
+
+import android.text.Editable
+import android.text.TextWatcher
+import android.widget.EditText
+
+/**
+ * Only afterTextChanged reaches the listener. A null Editable arrives as the string "null". Each
+ * call adds another watcher that is never removed.
+ */
+inline fun EditText.addAfterTextChangedListener(crossinline listener: (String) -> Unit) {
+    this.addTextChangedListener(
+        object : TextWatcher {
+            override fun afterTextChanged(s: Editable?) {
+                listener("$s")
+            }
+
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+        }
+    )
+}

@@ -1,0 +1,4 @@
+package com.melvelio.rx.preferences.rx2;
+
+public final class R {
+}

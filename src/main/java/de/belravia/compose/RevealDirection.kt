@@ -1,0 +1,12 @@
+package de.belravia.compose
+
+/**
+ * The discrete direction of the swipe.
+ */
+enum class RevealDirection {
+    /**
+     * Reordering these entries changes their ordinal() values.
+     */
+    StartToEnd,
+    EndToStart,
+}
