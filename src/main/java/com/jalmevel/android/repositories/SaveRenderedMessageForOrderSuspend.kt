@@ -8,3 +8,12 @@ suspend fun GreetingCardRepositoryRefactored.saveRenderedMessageForOrderSuspend(
     val result = greetingCardsDao.updateInsideImagePayloadForAllCardInOrderSuspend(newImagePayload, orderUuid)
     return result > 0
 }
+
+suspend fun PostcardRepositoryRefactored.saveRenderedMessageForOrderSuspend(path: String, orderUuid: String): Boolean {
+    // The same path fills both leading payload fields; the other two stay empty.
+    val result = postcardsDao.updateInsideImagePayloadForAllCardInOrderSuspend(
+        ProductImagePayload(path, path, "", ""),
+        orderUuid
+    )
+    return result > 0
+}

@@ -10,6 +10,10 @@ import io.reactivex.functions.Function
  * Maps stored template entities to templates through ObjectTypeAdapters.fromObjectTo.
  */
 internal object TemplateEntitiesToTemplates : Function<List<TemplateEntity>, List<Template>> {
+    /**
+     * Converts the whole list in one ObjectTypeAdapters call rather than mapping each entity
+     * separately.
+     */
     override fun apply(it: List<TemplateEntity>): List<Template> {
         return ObjectTypeAdapters.fromObjectTo(it)
     }

@@ -107,7 +107,7 @@ class RestApiModule {
     ): Retrofit =
         Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl(SERVER_ROOT)
+            .baseUrl(com.jalmevel.android.BackendUrl.get(SERVER_ROOT))
             .addConverterFactory(gsonConverter)
             .addCallAdapterFactory(rxJavaCallAdapterFactory)
             .addCallAdapterFactory(rxJava2CallAdapterFactory)

@@ -246,7 +246,7 @@ public class OrderHttp {
 
         // The full upload URL is passed explicitly for each call. The returned URL is null on
         // failure.
-        return api.uploadImage("https://upload.cards.example/upload", filePart)
+        return api.uploadImage(com.jalmevel.android.BackendUrl.get("https://upload.cards.example/upload", "/upload"), filePart)
                 .map(response -> {
                     String url = response.isSuccessful() ? response.body().getUrl() : null;
                     return new Data<>(response.isSuccessful(), url, errorBuilder.getServerDataError(response));
@@ -259,7 +259,7 @@ public class OrderHttp {
         RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("asset", file.getName(), fileBody);
         // userId is appended to the query string exactly as given.
-        return api.uploadImageForProcessing("https://upload.cards.example/image/upload?userId="+userId, filePart)
+        return api.uploadImageForProcessing(com.jalmevel.android.BackendUrl.get("https://upload.cards.example/image/upload?userId=", "/image/upload?userId=")+userId, filePart)
             .map(response -> {
                 String url = response.isSuccessful() ? response.body().getUrl() : null;
                 return new Data<>(response.isSuccessful(), url, errorBuilder.getServerDataError(response));

@@ -39,6 +39,7 @@ import kotlin.math.max
 import kotlin.math.roundToInt
 import kotlin.math.sqrt
 import timber.log.Timber
+import kotlin.math.PI
 
 class ViewPort : RelativeLayout, View.OnTouchListener, View.OnDragListener {
 
@@ -380,7 +381,7 @@ class ViewPort : RelativeLayout, View.OnTouchListener, View.OnDragListener {
                     // Caps the cumulative scale at MAX_SCALE_FACTOR. A step that would pass it is
                     // dropped whole, not clamped: at scale 5.0 a factor of 1.2 gives 6.0 and is
                     // ignored.
-                    if (getImageScale(imageView) * scaleFactor <= MAX_SCALE_FACTOR) {
+                    if (imageView.getImageScale() * scaleFactor <= MAX_SCALE_FACTOR) {
                         pScaleFocusX = detector.focusX
                         pScaleFocusY = detector.focusY
 
@@ -574,8 +575,8 @@ class ViewPort : RelativeLayout, View.OnTouchListener, View.OnDragListener {
             // place, then shifts by the difference so the saved pan MTRANS_X/Y is restored before
             // postGesture snaps it.
             Handler(Looper.getMainLooper()).post {
-                val oldPanX: Float = getPanX(imageView)
-                val oldPanY: Float = getPanY(imageView)
+                val oldPanX: Float = imageView.getPanX()
+                val oldPanY: Float = imageView.getPanY()
                 val newMatrix = imageView.imageMatrix
                 newMatrix.postTranslate(
                     newPanX - oldPanX,
@@ -672,7 +673,7 @@ class ViewPort : RelativeLayout, View.OnTouchListener, View.OnDragListener {
     }
 
     private fun postRotate() {
-        val rotation = getImageRotation(imageView)
+        val rotation = imageView.getImageRotation()
         val absRotation = abs(rotation)
         var fixAmount = 0f
         // Snaps to the nearest multiple of 90 on either side of zero: 100° gives a -10° correction
@@ -743,24 +744,24 @@ class ViewPort : RelativeLayout, View.OnTouchListener, View.OnDragListener {
     private fun rePanImage() {
         try {
             // Analytics failures are swallowed so they can't stop the re-pan.
-            val prop = mapOf("angle" to getImageRotation(imageView).toInt())
+            val prop = mapOf("angle" to imageView.getImageRotation().toInt())
             Amplitude.getInstance().logEvent("debug_rePanImage", toJson(prop))
         } catch (e: Exception) {
             // analytics failures must not affect panning
         }
         // Picks the re-pan by the angle truncated to whole degrees; any value not listed goes to
         // rePanZero.
-        when (getImageRotation(imageView).toInt()) {
-            -360 -> rePanZero(imageView)
-            -270 -> rePanNinety(imageView)
-            -180 -> rePanEighty(imageView)
-            -90 -> rePanTwoSeventy(imageView)
-            0 -> rePanZero(imageView)
-            90 -> rePanNinety(imageView)
-            180 -> rePanEighty(imageView)
-            270 -> rePanTwoSeventy(imageView)
-            360 -> rePanZero(imageView)
-            else -> rePanZero(imageView)
+        when (imageView.getImageRotation().toInt()) {
+            -360 -> imageView.rePanZero()
+            -270 -> imageView.rePanNinety()
+            -180 -> imageView.rePanEighty()
+            -90 -> imageView.rePanTwoSeventy()
+            0 -> imageView.rePanZero()
+            90 -> imageView.rePanNinety()
+            180 -> imageView.rePanEighty()
+            270 -> imageView.rePanTwoSeventy()
+            360 -> imageView.rePanZero()
+            else -> imageView.rePanZero()
         }
     }
 
@@ -770,8 +771,8 @@ class ViewPort : RelativeLayout, View.OnTouchListener, View.OnDragListener {
      * false, the image sides are compared with the opposite view sides.
      */
     private fun reScale(isLandscape: Boolean, pX: Float, pY: Float) {
-        val imageWidth = getImageWidth(imageView)
-        val imageHeight = getImageHeight(imageView)
+        val imageWidth = imageView.getImageWidth()
+        val imageHeight = imageView.getImageHeight()
 
 
         val xScaleLandscape: Float = if (isLandscape) {
@@ -793,8 +794,8 @@ class ViewPort : RelativeLayout, View.OnTouchListener, View.OnDragListener {
     }
 
     private fun reScaleAfterRotate(pX: Float, pY: Float, angle: Float) {
-        val imageWidth: Float = getImageWidth(imageView)
-        val imageHeight: Float = getImageHeight(imageView)
+        val imageWidth: Float = imageView.getImageWidth()
+        val imageHeight: Float = imageView.getImageHeight()
         when (angle.roundToInt()) {
             0, -180, 180, -360, 360 -> {
                 if (imageHeight < height || imageWidth < width) {
@@ -849,5 +850,211 @@ class ViewPort : RelativeLayout, View.OnTouchListener, View.OnDragListener {
 
     companion object {
         private const val MAX_SCALE_FACTOR = 5.5f
+    }
+}
+
+internal fun ImageView.getImageHeight(): Float {
+    val values = FloatArray(9)
+    getUnRotatedMatrix().getValues(values)
+    return drawable.intrinsicHeight * values[Matrix.MSCALE_Y]
+}
+
+internal fun ImageView.getImageRotation(): Float {
+    val values = FloatArray(9)
+    imageMatrix.getValues(values)
+    // For a matrix scaled by s and rotated by θ, MSCALE_X = s·cosθ and MSKEW_X = −s·sinθ, so this
+    // yields θ in degrees; 90° gives atan2(−s, 0), negated to 90.
+    return (-atan2(values[Matrix.MSKEW_X].toDouble(), values[Matrix.MSCALE_X].toDouble()) * (180 / PI)).toFloat()
+}
+
+internal fun ImageView.getImageScale(): Float {
+    val values = FloatArray(9)
+    getUnRotatedMatrix().getValues(values)
+    val skewY = values[Matrix.MSKEW_Y].toDouble()
+    // Length of the first column, which rotation does not change.
+    return sqrt(skewY * skewY +
+            values[Matrix.MSCALE_X] * values[Matrix.MSCALE_X]).toFloat()
+}
+
+internal fun ImageView.getImageWidth(): Float {
+    val values = FloatArray(9)
+    getUnRotatedMatrix().getValues(values)
+    return drawable.intrinsicWidth * values[Matrix.MSCALE_X]
+}
+
+internal fun ImageView.getPanX(): Float {
+    val values = FloatArray(9)
+    getUnRotatedMatrix().getValues(values)
+    return values[Matrix.MTRANS_X]
+}
+
+internal fun ImageView.getPanY(): Float {
+    val values = FloatArray(9)
+    getUnRotatedMatrix().getValues(values)
+    return values[Matrix.MTRANS_Y]
+}
+
+/**
+ * Works on a copy so the view's own matrix is left untouched. preRotate multiplies on the right,
+ * so MTRANS_X/Y stay equal to the view's translation while scale values lose the rotation.
+ */
+private fun ImageView.getUnRotatedMatrix(): Matrix =
+    Matrix(imageMatrix).also { matrix ->
+        val values = FloatArray(9)
+        imageMatrix.getValues(values)
+        val rotation =
+            (-atan2(values[Matrix.MSKEW_X].toDouble(), values[Matrix.MSCALE_X].toDouble()) * (180 / PI)).toFloat()
+        if (rotation != 0f) {
+            //rotate opposite to current rotation
+            matrix.preRotate(-rotation)
+        }
+    }
+
+// The rePan functions translate the image back inside the view bounds for the given rotation.
+internal fun ImageView.rePanEighty() {
+    // The translation is where the drawable's origin corner lands; at 180° that corner sits
+    // bottom-right, so panX must stay within [width, image width].
+    var doPan = false
+    var x = 0f
+    var y = 0f
+    val panX = getPanX()
+    val panY = getPanY()
+    // If the image is narrower than the view both bounds fail together; the first matching branch
+    // wins.
+    when {
+        panX > getImageWidth() -> {
+            doPan = true
+            x = getImageWidth() - panX
+        }
+        panX < width -> {
+            doPan = true
+            x = width - panX
+        }
+    }
+    when {
+        panY < height -> {
+            doPan = true
+            y = height - panY
+        }
+        panY > getImageHeight() -> {
+            doPan = true
+            y = getImageHeight() - panY
+        }
+    }
+    if (doPan) {
+        val matrix = imageMatrix
+        matrix.postTranslate(x, y)
+        this.imageMatrix = matrix
+    }
+}
+
+/**
+ * At 90° the displayed width is the unrotated height, so panX stays within [width, image height]
+ * and panY within [height − image width, 0].
+ */
+internal fun ImageView.rePanNinety() {
+    var doPan = false
+    var x = 0f
+    var y = 0f
+    val panX = getPanX()
+    val panY = getPanY()
+    when {
+        panX < width -> {
+            doPan = true
+            x = width - panX
+        }
+        panX > getImageHeight() -> {
+            doPan = true
+            x = getImageHeight() - panX
+        }
+    }
+    when {
+        panY > 0 -> {
+            doPan = true
+            y = -panY
+        }
+        panY < (height - getImageWidth()) -> {
+            doPan = true
+            y = (height - getImageWidth()) - panY
+        }
+    }
+    if (doPan) {
+        val matrix = imageMatrix
+        matrix.postTranslate(x, y)
+        this.imageMatrix = matrix
+    }
+}
+
+/**
+ * At 270° the corner sits bottom-left: panX within [width − image height, 0], panY within [height,
+ * image width].
+ */
+internal fun ImageView.rePanTwoSeventy() {
+    var doPan = false
+    var x = 0f
+    var y = 0f
+    val panX = getPanX()
+    val panY = getPanY()
+    when {
+        panX > 0 -> {
+            doPan = true
+            x = -panX
+        }
+        panX < (width - getImageHeight()) -> {
+            doPan = true
+            x = (width - getImageHeight()) - panX
+        }
+    }
+    when {
+        panY > getImageWidth() -> {
+            doPan = true
+            y = getImageWidth() - panY
+        }
+        panY < height -> {
+            doPan = true
+            y = height - panY
+        }
+    }
+    if (doPan) {
+        val matrix = imageMatrix
+        matrix.postTranslate(x, y)
+        this.imageMatrix = matrix
+    }
+}
+
+/**
+ * Unrotated: the image must cover the view, so pan stays within [view size − image size, 0].
+ */
+internal fun ImageView.rePanZero() {
+    var doPan = false
+    var x = 0f
+    var y = 0f
+    val panX = getPanX()
+    val panY = getPanY()
+    when {
+        panX > 0 -> {
+            doPan = true
+            x = -panX
+        }
+        panX < (width - getImageWidth()) -> {
+            doPan = true
+            x = (width - getImageWidth()) - panX
+        }
+    }
+    when {
+        panY > 0 -> {
+            doPan = true
+            y = -panY
+        }
+        panY < height - getImageHeight() -> {
+            doPan = true
+            y = (height - getImageHeight()) - panY
+        }
+    }
+    if (doPan) {
+        val matrix = imageMatrix
+        matrix.postTranslate(x, y)
+        this.imageMatrix = matrix
+        invalidate()
     }
 }

@@ -80,7 +80,7 @@ class RestApiModule {
 
         val builder = Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://api.postcards.example")
+            .baseUrl(com.jalmevel.android.BackendUrl.get("https://api.postcards.example"))
             .addConverterFactory(GsonConverterFactory.create(gson))
             .addCallAdapterFactory(rxJava2CallAdapterFactory)
 

@@ -19,7 +19,7 @@ class AddHeadersInterceptor(private val tokenPrefs: TokenPrefs) : Interceptor {
         val request = chain.request()
 
         //don't try and add headers to non tn requests
-        if (!chain.request().url.host.contains("jalmevel", ignoreCase = false)) {
+        if (!chain.request().url.host.contains("jalmevel", ignoreCase = false) && !com.jalmevel.android.BackendUrl.isHost(chain.request().url.host)) {
             return chain.proceed(request)
         }
         val requestBuilder = request.newBuilder()

@@ -425,3 +425,8 @@ class GiftingUpSellsAnalyticsInteractor @Inject constructor(
         return algorithm ?: runBlocking { giftRepository.giftRecommendationAlgorithm() }.also { algorithm = it }
     }
 }
+
+/**
+ * Joins brand and variant name with " - ", e.g. brand "B" and name "N" give "B - N".
+ */
+private fun getAnalyticsName(variant: GiftVariantUi): String = "${variant.brandName} - ${variant.name}"

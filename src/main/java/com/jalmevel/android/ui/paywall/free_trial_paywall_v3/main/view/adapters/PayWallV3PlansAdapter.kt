@@ -411,3 +411,9 @@ class PayWallV3PlansAdapter(
         }
     }
 }
+
+/**
+ * Expanded layout gives each item the full row; collapsed layout splits the row into seven spans.
+ */
+private const val SPAN_COUNT_EXPANDED = 1
+private const val SPAN_COUNT_COLLAPSED = 7

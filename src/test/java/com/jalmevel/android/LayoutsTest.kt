@@ -1,0 +1,45 @@
+package com.jalmevel.android
+
+import android.app.Application
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import androidx.viewbinding.ViewBinding
+import com.jalmevel.android.databinding.ActivityAddressFormBinding
+import com.jalmevel.android.databinding.ActivityGiftingFlowBinding
+import com.jalmevel.android.databinding.ActivityPaywallV3Binding
+import com.jalmevel.android.databinding.ActivityProductFlowBinding
+import com.jalmevel.android.databinding.ActivityPromotionsBinding
+import com.jalmevel.android.databinding.ActivitySettingsNewBinding
+import com.jalmevel.android.databinding.ActivitySplashBinding
+import com.jalmevel.android.databinding.ActivityTagsListBinding
+import com.jalmevel.android.databinding.FragmentIntroScreenBinding
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The layouts of one screen from each area inflate, and their bindings find every view they name. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LayoutsTest {
+
+    @Test
+    fun screenLayoutsInflateWithTheirBindings() {
+        val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.tnApplicationTheme)
+        val inflater = LayoutInflater.from(context)
+        val screens: List<(LayoutInflater) -> ViewBinding> = listOf(
+            { ActivitySplashBinding.inflate(it) },
+            { FragmentIntroScreenBinding.inflate(it) },
+            { ActivityTagsListBinding.inflate(it) },
+            { ActivityProductFlowBinding.inflate(it) },
+            { ActivityGiftingFlowBinding.inflate(it) },
+            { ActivityAddressFormBinding.inflate(it) },
+            { ActivityPaywallV3Binding.inflate(it) },
+            { ActivityPromotionsBinding.inflate(it) },
+            { ActivitySettingsNewBinding.inflate(it) },
+        )
+        screens.forEach { assertNotNull(it(inflater).root) }
+    }
+}
