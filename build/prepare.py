@@ -21,7 +21,9 @@ FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # platform attributes newer than that framework-res, which styleables of the libraries name
 NEWER_ATTRS = {'lStar': 0x0101055d}
 # R classes that the app's files import besides the app's own (its former library modules)
-APP_PACKAGES = ['com.jalmevel.android.core', 'com.jalmevel.android.modules.database']
+APP_PACKAGES = ['com.jalmevel.android.core', 'com.jalmevel.android.modules.database',
+                # the R class of the Instabug stand-in, which two of the app's bindings read
+                'com.instabug.all']
 
 
 def link_sources():
@@ -96,7 +98,7 @@ def unpack_aars():
                     if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar')):
                         with z.open(n) as jar, zipfile.ZipFile(jar) as jz:
                             for c in jz.namelist():
-                                if c.endswith('.class') and not c.startswith('META-INF/'):
+                                if (c.endswith('.class') and not c.startswith('META-INF/')) or c.endswith('.kotlin_module'):
                                     jz.extract(c, classes)
                 shutil.rmtree(out, ignore_errors=True)
                 macros = {}
@@ -116,6 +118,7 @@ def unpack_aars():
                         data = sanitize(data.decode('utf8'), macros).encode('utf8')
                     with open(dest, 'wb') as f:
                         f.write(data)
+                os.makedirs(os.path.dirname(stamp), exist_ok=True)
                 open(stamp, 'w').close()
         if has_res:
             res_dirs.append(os.path.join(out, 'res'))
@@ -254,6 +257,8 @@ def run_aapt(res_dirs, packages):
 
 
 if __name__ == '__main__':
+    for root in ('stubs/src', 'stubs/server', 'src/test/java'):  # source roots the compilers are given
+        os.makedirs(os.path.join(ROOT, root), exist_ok=True)
     if sys.argv[1:] != ['res']:
         link_sources()
     run_aapt(*unpack_aars())

@@ -198,6 +198,9 @@ class ApplicationController : Hilt_ApplicationController() {
         return localTranslationManager!!
     }
 
+    val translationManagerObject: Translator
+        @JvmName("translationManagerObject") get() = getTranslationManagerObject()
+
     val productRepositoryObject: ProductRepository
         get() = productRepository
 
@@ -326,9 +329,25 @@ class ApplicationController : Hilt_ApplicationController() {
          * UninitializedPropertyAccessException.
          */
         @get:Synchronized
+        @get:JvmName("instance")
         lateinit var instance: ApplicationController
+
+        @get:JvmName("appContext")
         lateinit var appContext: Context
+
+        @get:JvmName("filesDirPath")
         lateinit var filesDirPath: String
+
+        // The same three as functions, for the callers that ask getX() from Kotlin or Java.
+        @JvmStatic
+        fun getInstance(): ApplicationController = instance
+
+        @JvmStatic
+        fun getAppContext(): Context = appContext
+
+        @JvmStatic
+        fun getFilesDirPath(): String = filesDirPath
+
         const val CONNECTIVITY_ACTION_LOLLIPOP = "com.example.CONNECTIVITY_ACTION_LOLLIPOP"
     }
 }

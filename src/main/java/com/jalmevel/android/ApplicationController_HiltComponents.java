@@ -177,6 +177,8 @@ import com.jalmevel.android.ui.onboarding.OnBoardingViewModel_HiltModules;
 import com.jalmevel.android.ui.onboarding.SignInFragment_GeneratedInjector;
 import com.jalmevel.android.ui.onboarding.SignUpConfirmationFragment_GeneratedInjector;
 import com.jalmevel.android.ui.onboarding.TrialHomeScreenFragment_GeneratedInjector;
+import com.jalmevel.android.ui.onboarding.occasion_panels.view.OccasionPanelsFragment_GeneratedInjector;
+import com.jalmevel.android.ui.onboarding.occasion_panels.viewmodel.OccasionPanelsViewModel_HiltModules;
 import com.jalmevel.android.ui.onboarding.sign_up_flow_v2.SignInConflictFragment_GeneratedInjector;
 import com.jalmevel.android.ui.onboarding.sign_up_flow_v2.SignUpEmailFragment_GeneratedInjector;
 import com.jalmevel.android.ui.onboarding.sign_up_flow_v2.SignUpNameFragment_GeneratedInjector;
@@ -186,6 +188,8 @@ import com.jalmevel.android.ui.payment.add.AddPaymentMethodFragment_GeneratedInj
 import com.jalmevel.android.ui.payment.add.card.RegisterPaymentCardScreen_GeneratedInjector;
 import com.jalmevel.android.ui.payment.change.SwitchPaymentMethodFragment_GeneratedInjector;
 import com.jalmevel.android.ui.payment.change.SwitchPaymentMethodViewModel_HiltModules;
+import com.jalmevel.android.ui.payment.checkout.CheckoutFragment_GeneratedInjector;
+import com.jalmevel.android.ui.payment.checkout.CheckoutViewModel_HiltModules;
 import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2_GeneratedInjector;
 import com.jalmevel.android.ui.payment.checkoutV2.CheckoutViewModelV2_HiltModules;
 import com.jalmevel.android.ui.payment.expired_payment.ExpiredPaymentActivity_GeneratedInjector;
@@ -226,6 +230,7 @@ import com.jalmevel.android.ui.productflow.checkout.shipmentMethodPicker.view.Sh
 import com.jalmevel.android.ui.productflow.checkout.shipmentMethodPicker.viewmodel.ShipmentMethodPickerViewModel_HiltModules;
 import com.jalmevel.android.ui.productflow.checkout.view.ProductFlowCheckoutFragment_GeneratedInjector;
 import com.jalmevel.android.ui.productflow.checkout.viewmodel.ProductFlowCheckoutViewModel_HiltModules;
+import com.jalmevel.android.ui.productflow.confirmation.view.OrderPreviewDialog_GeneratedInjector;
 import com.jalmevel.android.ui.productflow.confirmation.view.ProductFlowConfirmationV2Fragment_GeneratedInjector;
 import com.jalmevel.android.ui.productflow.confirmation.viewmodel.ProductFlowConfirmationViewModel_HiltModules;
 import com.jalmevel.android.ui.productflow.editor.add_image.view.ProductFlowAddImageFragment_GeneratedInjector;
@@ -423,12 +428,14 @@ public final class ApplicationController_HiltComponents {
       SignInFragment_GeneratedInjector,
       SignUpConfirmationFragment_GeneratedInjector,
       TrialHomeScreenFragment_GeneratedInjector,
+      OccasionPanelsFragment_GeneratedInjector,
       SignInConflictFragment_GeneratedInjector,
       SignUpEmailFragment_GeneratedInjector,
       SignUpNameFragment_GeneratedInjector,
       SignUpPasswordFragment_GeneratedInjector,
       AddPaymentMethodFragment_GeneratedInjector,
       SwitchPaymentMethodFragment_GeneratedInjector,
+      CheckoutFragment_GeneratedInjector,
       CheckoutFragmentV2_GeneratedInjector,
       ManagePaymentMethodsFragment_GeneratedInjector,
       DiscountedPaywallFragment_GeneratedInjector,
@@ -444,6 +451,7 @@ public final class ApplicationController_HiltComponents {
       ScheduledFlowerDeliveryDialog_GeneratedInjector,
       ShipmentMethodPickerFragment_GeneratedInjector,
       ProductFlowCheckoutFragment_GeneratedInjector,
+      OrderPreviewDialog_GeneratedInjector,
       ProductFlowConfirmationV2Fragment_GeneratedInjector,
       ProductFlowAddImageFragment_GeneratedInjector,
       GreetingCardAddMessageFragment_GeneratedInjector,
@@ -514,6 +522,7 @@ public final class ApplicationController_HiltComponents {
       CardSelectorHostViewModel_HiltModules.BindsModule.class,
       CardTypePickerViewModelV2_HiltModules.BindsModule.class,
       CardTypePickerViewModel_HiltModules.BindsModule.class,
+      CheckoutViewModel_HiltModules.BindsModule.class,
       CheckoutViewModelV2_HiltModules.BindsModule.class,
       ChristmasListActivityViewModel_HiltModules.BindsModule.class,
       ChristmasListViewModel_HiltModules.BindsModule.class,
@@ -559,6 +568,7 @@ public final class ApplicationController_HiltComponents {
       MembershipTabViewModel_HiltModules.BindsModule.class,
       MissingNameViewModel_HiltModules.BindsModule.class,
       NestedPanelsViewModel_HiltModules.BindsModule.class,
+      OccasionPanelsViewModel_HiltModules.BindsModule.class,
       OnBoardingViewModel_HiltModules.BindsModule.class,
       OrderHistoryViewModel_HiltModules.BindsModule.class,
       OrdersViewModel_HiltModules.BindsModule.class,
@@ -586,6 +596,7 @@ public final class ApplicationController_HiltComponents {
       RelationshipPickerActivityViewModel_HiltModules.BindsModule.class,
       RelationshipPickerViewModel_HiltModules.BindsModule.class,
       ReminderViewModel_HiltModules.BindsModule.class,
+      com.jalmevel.android.ui.event_reminder.viewmodel.ReminderViewModel_HiltModules.BindsModule.class,
       ReportErrorViewModel_HiltModules.BindsModule.class,
       ReportIssueViewModel_HiltModules.BindsModule.class,
       SaleViewModel_HiltModules.BindsModule.class,
@@ -724,6 +735,7 @@ public final class ApplicationController_HiltComponents {
       CardSelectorHostViewModel_HiltModules.KeyModule.class,
       CardTypePickerViewModelV2_HiltModules.KeyModule.class,
       CardTypePickerViewModel_HiltModules.KeyModule.class,
+      CheckoutViewModel_HiltModules.KeyModule.class,
       CheckoutViewModelV2_HiltModules.KeyModule.class,
       ChristmasListActivityViewModel_HiltModules.KeyModule.class,
       ChristmasListViewModel_HiltModules.KeyModule.class,
@@ -770,6 +782,7 @@ public final class ApplicationController_HiltComponents {
       MembershipTabViewModel_HiltModules.KeyModule.class,
       MissingNameViewModel_HiltModules.KeyModule.class,
       NestedPanelsViewModel_HiltModules.KeyModule.class,
+      OccasionPanelsViewModel_HiltModules.KeyModule.class,
       OnBoardingViewModel_HiltModules.KeyModule.class,
       OrderHistoryViewModel_HiltModules.KeyModule.class,
       OrdersViewModel_HiltModules.KeyModule.class,
@@ -797,6 +810,7 @@ public final class ApplicationController_HiltComponents {
       RelationshipPickerActivityViewModel_HiltModules.KeyModule.class,
       RelationshipPickerViewModel_HiltModules.KeyModule.class,
       ReminderViewModel_HiltModules.KeyModule.class,
+      com.jalmevel.android.ui.event_reminder.viewmodel.ReminderViewModel_HiltModules.KeyModule.class,
       ReportErrorViewModel_HiltModules.KeyModule.class,
       ReportIssueViewModel_HiltModules.KeyModule.class,
       SaleViewModel_HiltModules.KeyModule.class,

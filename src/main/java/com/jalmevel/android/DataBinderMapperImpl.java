@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.jalmevel.android.databinding.FragmentUserProfileBindingImpl;
 import com.jalmevel.android.databinding.ItemEventRemindersBindingImpl;
 import com.jalmevel.android.databinding.ItemUserProfileEventRemindersBindingImpl;
+import com.jalmevel.android.databinding.ViewPaywallv3ScrollablePanelItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -23,16 +24,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMUSERPROFILEEVENTREMINDERS = 3;
 
+  private static final int LAYOUT_VIEWPAYWALLV3SCROLLABLEPANELITEM = 4;
+
   /**
-   * Maps R.layout ids to the local constants 1 to 3. SparseIntArray.get returns 0 for an unknown
+   * Maps R.layout ids to the local constants 1 to 4. SparseIntArray.get returns 0 for an unknown
    * id, so the constants start at 1 to keep 0 meaning "not handled".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalmevel.android.R.layout.fragment_user_profile, LAYOUT_FRAGMENTUSERPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalmevel.android.R.layout.item_event_reminders, LAYOUT_ITEMEVENTREMINDERS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalmevel.android.R.layout.item_user_profile_event_reminders, LAYOUT_ITEMUSERPROFILEEVENTREMINDERS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.jalmevel.android.R.layout.view_paywallv3_scrollable_panel_item, LAYOUT_VIEWPAYWALLV3SCROLLABLEPANELITEM);
   }
 
   @Override
@@ -67,6 +71,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_user_profile_event_reminders is invalid. Received: " + tag);
         }
+        case  LAYOUT_VIEWPAYWALLV3SCROLLABLEPANELITEM: {
+          if ("layout/view_paywallv3_scrollable_panel_item_0".equals(tag)) {
+            return new ViewPaywallv3ScrollablePanelItemBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for view_paywallv3_scrollable_panel_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -75,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
-    // None of the three layouts has multiple roots, so this overload never returns a binding. It
+    // None of the four layouts has multiple roots, so this overload never returns a binding. It
     // returns null for a tagged first view and throws for an untagged one.
     if(views == null || views.length == 0) {
       return null;
@@ -128,12 +138,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/fragment_user_profile_0", com.jalmevel.android.R.layout.fragment_user_profile);
       sKeys.put("layout/item_event_reminders_0", com.jalmevel.android.R.layout.item_event_reminders);
       sKeys.put("layout/item_user_profile_event_reminders_0", com.jalmevel.android.R.layout.item_user_profile_event_reminders);
+      sKeys.put("layout/view_paywallv3_scrollable_panel_item_0", com.jalmevel.android.R.layout.view_paywallv3_scrollable_panel_item);
     }
 
     private InnerLayoutIdLookup() {}

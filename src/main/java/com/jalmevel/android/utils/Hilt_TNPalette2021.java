@@ -3,20 +3,32 @@ package com.jalmevel.android.utils;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.jalmevel.android.ui.activities.BaseActivity;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Runs Hilt injection once the activity's context becomes available, so fields are filled before
- * the subclass uses them.
+ * Base for TNPalette2021: builds its activity component and injects it once a context is
+ * available, before onCreate.
  */
-public abstract class Hilt_TNPalette2021 extends BaseActivity {
+public abstract class Hilt_TNPalette2021 extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
   private boolean injected = false;
 
   public Hilt_TNPalette2021() {
+    super();
+    _initHiltInternal();
+  }
+
+  public Hilt_TNPalette2021(int contentLayoutId) {
+    super(contentLayoutId);
     _initHiltInternal();
   }
 
@@ -30,12 +42,35 @@ public abstract class Hilt_TNPalette2021 extends BaseActivity {
   }
 
   @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
   public void inject() {
-    // Both the listener and a direct call can reach this method. The flag makes the second call a
-    // no-op.
-    if (injected) return;
-    injected = true;
-    ((TNPalette2021_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectTNPalette2021(
-      (TNPalette2021) UnsafeCasts.unsafeCast(this));
+    if (!injected) {
+      injected = true;
+      ((TNPalette2021_GeneratedInjector) generatedComponent()).injectTNPalette2021(UnsafeCasts.<TNPalette2021>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

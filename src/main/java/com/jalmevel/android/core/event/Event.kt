@@ -13,8 +13,8 @@ open class Event<out T>(private val content: T) {
     /**
      * Returns the content and prevents its use again.
      */
-    fun getContentIfNotHandled(): T? =
-        if (hasBeenHandled) {
+    val contentIfNotHandled: T?
+        get() = if (hasBeenHandled) {
             null
         } else {
             // The flag is set before returning, so every later call gets null; peekContent still

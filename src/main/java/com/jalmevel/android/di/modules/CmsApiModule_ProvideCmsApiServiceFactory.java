@@ -1,6 +1,6 @@
 package com.jalmevel.android.di.modules;
 
-import com.jalmevel.android.network.managers.CMSApi;
+import com.jalmevel.android.modules.network.api.CMSApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

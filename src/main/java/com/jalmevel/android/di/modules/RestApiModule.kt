@@ -11,7 +11,7 @@ import com.jalmevel.android.di.RestApiService
 import com.jalmevel.android.modules.network.interceptors.CacheInterceptor
 import com.jalmevel.android.network.AddHeadersInterceptor
 import com.jalmevel.android.network.GsonConverter
-import com.jalmevel.android.network.MyTLSSocketFactory
+import com.jalmevel.android.modules.network.ssl.MyTLSSocketFactory
 import com.jalmevel.android.network.TimeoutInterceptor
 import com.jalmevel.android.network.managers.RestApi
 import dagger.Module

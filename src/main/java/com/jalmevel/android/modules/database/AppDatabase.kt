@@ -43,6 +43,7 @@ import com.jalmevel.android.modules.database.daos.SpecialPlaceDao
 import com.jalmevel.android.modules.database.daos.SpecialPlacesGroupDao
 import com.jalmevel.android.modules.database.daos.TemplateCaptionsDao
 import com.jalmevel.android.modules.database.daos.TemplateGroupsDao
+import com.jalmevel.android.modules.database.daos.TemplatesDao
 import com.jalmevel.android.modules.database.daos.TemplatesV2Dao
 import com.jalmevel.android.modules.database.daos.ThemeGroupCollectionsDao
 import com.jalmevel.android.modules.database.daos.ThemeGroupsDao
@@ -264,6 +265,7 @@ abstract class AppDatabase : RoomDatabase() {
   abstract fun imageFiltersDao(): ImageFiltersDao
   abstract fun fontsDao(): FontsDao
   abstract fun translationsDao(): TranslationsDao
+  abstract fun templatesDao(): TemplatesDao
   abstract fun templatesV2Dao(): TemplatesV2Dao
 
   // SingletonHolder uses this lambda to create the instance. applicationContext is taken so that
@@ -304,21 +306,21 @@ abstract class AppDatabase : RoomDatabase() {
                 panelsDao.insertList(defaultPanelsData)
 
                 val productsDao = productsDao()
-                val defaultProductData: List<ProductEntity> = DefaultProductData.defaultProductData
+                val defaultProductData: List<ProductEntity> = DefaultProductData.getDefaultProductData()
                 productsDao.insertList(defaultProductData)
 
                 val productsOptionsDao = productOptionsDao()
-                val defaultProductOptionData: List<ProductOptionEntity> = DefaultProductData.defaultProductOptionData
+                val defaultProductOptionData: List<ProductOptionEntity> = DefaultProductData.getDefaultProductOptionData()
                 productsOptionsDao.insertList(defaultProductOptionData)
 
                 val shipmentMethodsDao = shipmentMethodsDao()
-                val defaultShipmentMethodsData: List<ShipmentMethodEntity> = DefaultProductData.defaultShipmentMethodsData
+                val defaultShipmentMethodsData: List<ShipmentMethodEntity> = DefaultProductData.getDefaultShipmentMethodsData()
                 shipmentMethodsDao.insertList(defaultShipmentMethodsData)
 
                 val defaultHandwritingStylesData: List<HandwritingStyleEntity> = DefaultHandwritingStylesData.defaultData
                 handwritingStylesDao().insertList(defaultHandwritingStylesData)
 
-                val viewPortDefaultData = DefaultViewPortData.viewPortDefaultData
+                val viewPortDefaultData = DefaultViewPortData.getViewPortDefaultData()
                 viewportsDao().insertList(viewPortDefaultData)
 
                 val templateGroupList = DefaultTemplateData.defaultGroupData
@@ -380,7 +382,7 @@ abstract class AppDatabase : RoomDatabase() {
             DatabaseConstants.MIGRATION_19_20,
             DatabaseConstants.MIGRATION_20_21,
             DatabaseConstants.MIGRATION_21_22,
-            DatabaseConstants.migrateWithCallback(DatabaseConstants.MIGRATION_22_23) {forceAddressFetch(context as Context)},
+            DatabaseConstants.migrateWithCallback(DatabaseConstants.MIGRATION_22_23) {AppDatabase.forceAddressFetch(context as Context)},
             DatabaseConstants.MIGRATION_23_24,
             DatabaseConstants.MIGRATION_24_25,
             DatabaseConstants.MIGRATION_25_26,

@@ -43,6 +43,7 @@ import com.jalmevel.android.modules.database.daos.SpecialPlaceDao;
 import com.jalmevel.android.modules.database.daos.SpecialPlacesGroupDao;
 import com.jalmevel.android.modules.database.daos.TemplateCaptionsDao;
 import com.jalmevel.android.modules.database.daos.TemplateGroupsDao;
+import com.jalmevel.android.modules.database.daos.TemplatesDao;
 import com.jalmevel.android.modules.database.daos.TemplatesV2Dao;
 import com.jalmevel.android.modules.database.daos.ThemeGroupCollectionsDao;
 import com.jalmevel.android.modules.database.daos.ThemeGroupsDao;
@@ -56,7 +57,6 @@ import android.database.sqlite.SQLiteDatabase;
 import androidx.annotation.NonNull;
 import androidx.room.InvalidationTracker;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-import com.newrelic.agent.android.instrumentation.SQLiteInstrumentation;
 import java.util.HashMap;
 import java.util.Set;
 import androidx.room.DatabaseConfiguration;
@@ -96,6 +96,7 @@ import com.jalmevel.android.modules.database.daos.SpecialPlaceDao_Impl;
 import com.jalmevel.android.modules.database.daos.SpecialPlacesGroupDao_Impl;
 import com.jalmevel.android.modules.database.daos.TemplateCaptionsDao_Impl;
 import com.jalmevel.android.modules.database.daos.TemplateGroupsDao_Impl;
+import com.jalmevel.android.modules.database.daos.TemplatesDao_Impl;
 import com.jalmevel.android.modules.database.daos.TemplatesV2Dao_Impl;
 import com.jalmevel.android.modules.database.daos.ThemeGroupCollectionsDao_Impl;
 import com.jalmevel.android.modules.database.daos.ThemeGroupsDao_Impl;
@@ -212,6 +213,8 @@ public final class AppDatabase_Impl extends AppDatabase {
    * The V2 suffix is part of the type name. The accessor and field follow it exactly, so there is
    * no separate unsuffixed templates DAO in this class.
    */
+  private volatile TemplatesDao _templatesDao;
+
   private volatile TemplatesV2Dao _templatesV2Dao;
 
   private volatile ThemeGroupCollectionsDao _themeGroupCollectionsDao;
@@ -385,7 +388,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       super.beginTransaction();
       // The cast to Object is needed because SQLiteDatabase is a final class that does not
       // implement SupportSQLiteDatabase, so a direct instanceof test would not compile. Both
-      // branches run the same SQL; only the platform type goes through the tracing wrapper. The
+      // branches run the same SQL on the support handle. The
       // same pattern repeats for each table.
       if(!((Object) _db instanceof SQLiteDatabase)) {
           // This table list must stay in step with the names passed to the InvalidationTracker. A
@@ -393,232 +396,232 @@ public final class AppDatabase_Impl extends AppDatabase {
           // unnotified.
           _db.execSQL("DELETE FROM `add_on_products_sets`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `add_on_products_sets`");
+          _db.execSQL("DELETE FROM `add_on_products_sets`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `add_on_products`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `add_on_products`");
+          _db.execSQL("DELETE FROM `add_on_products`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `artwork_groups`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `artwork_groups`");
+          _db.execSQL("DELETE FROM `artwork_groups`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `artworks`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `artworks`");
+          _db.execSQL("DELETE FROM `artworks`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `panels`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `panels`");
+          _db.execSQL("DELETE FROM `panels`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `experiments`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `experiments`");
+          _db.execSQL("DELETE FROM `experiments`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `products`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `products`");
+          _db.execSQL("DELETE FROM `products`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `product_options`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `product_options`");
+          _db.execSQL("DELETE FROM `product_options`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `shipment_methods`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `shipment_methods`");
+          _db.execSQL("DELETE FROM `shipment_methods`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `orders`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `orders`");
+          _db.execSQL("DELETE FROM `orders`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `postcards`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `postcards`");
+          _db.execSQL("DELETE FROM `postcards`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `images`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `images`");
+          _db.execSQL("DELETE FROM `images`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `handwriting_styles`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `handwriting_styles`");
+          _db.execSQL("DELETE FROM `handwriting_styles`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `addresses`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `addresses`");
+          _db.execSQL("DELETE FROM `addresses`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `template_groups`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `template_groups`");
+          _db.execSQL("DELETE FROM `template_groups`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `viewports`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `viewports`");
+          _db.execSQL("DELETE FROM `viewports`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `captions`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `captions`");
+          _db.execSQL("DELETE FROM `captions`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `templates`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `templates`");
+          _db.execSQL("DELETE FROM `templates`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `greeting_cards`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `greeting_cards`");
+          _db.execSQL("DELETE FROM `greeting_cards`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `theme_group_collections`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `theme_group_collections`");
+          _db.execSQL("DELETE FROM `theme_group_collections`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `theme_groups`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `theme_groups`");
+          _db.execSQL("DELETE FROM `theme_groups`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `themes`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `themes`");
+          _db.execSQL("DELETE FROM `themes`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `membership_plans`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `membership_plans`");
+          _db.execSQL("DELETE FROM `membership_plans`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `membership_plan_groups`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `membership_plan_groups`");
+          _db.execSQL("DELETE FROM `membership_plan_groups`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `membership_plan_sets`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `membership_plan_sets`");
+          _db.execSQL("DELETE FROM `membership_plan_sets`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `membership_components`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `membership_components`");
+          _db.execSQL("DELETE FROM `membership_components`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `user_membership`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `user_membership`");
+          _db.execSQL("DELETE FROM `user_membership`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `membership_invites`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `membership_invites`");
+          _db.execSQL("DELETE FROM `membership_invites`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `content_tags`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `content_tags`");
+          _db.execSQL("DELETE FROM `content_tags`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `blocks`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `blocks`");
+          _db.execSQL("DELETE FROM `blocks`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `block_items`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `block_items`");
+          _db.execSQL("DELETE FROM `block_items`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `block_to_block_items`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `block_to_block_items`");
+          _db.execSQL("DELETE FROM `block_to_block_items`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `theme_items`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `theme_items`");
+          _db.execSQL("DELETE FROM `theme_items`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `relation_categories`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `relation_categories`");
+          _db.execSQL("DELETE FROM `relation_categories`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `relations`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `relations`");
+          _db.execSQL("DELETE FROM `relations`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `special_places_groups`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `special_places_groups`");
+          _db.execSQL("DELETE FROM `special_places_groups`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `special_places`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `special_places`");
+          _db.execSQL("DELETE FROM `special_places`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `bundles`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `bundles`");
+          _db.execSQL("DELETE FROM `bundles`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `promotions`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `promotions`");
+          _db.execSQL("DELETE FROM `promotions`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `orders_shipment_history`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `orders_shipment_history`");
+          _db.execSQL("DELETE FROM `orders_shipment_history`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `payment_methods`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `payment_methods`");
+          _db.execSQL("DELETE FROM `payment_methods`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `user_codes`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `user_codes`");
+          _db.execSQL("DELETE FROM `user_codes`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `image_filters`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `image_filters`");
+          _db.execSQL("DELETE FROM `image_filters`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `fonts`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `fonts`");
+          _db.execSQL("DELETE FROM `fonts`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `translations`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `translations`");
+          _db.execSQL("DELETE FROM `translations`");
       }
       if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("DELETE FROM `templates_v2`");
       } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DELETE FROM `templates_v2`");
+          _db.execSQL("DELETE FROM `templates_v2`");
       }
       // This must be the last step in the try block. If any delete throws, this line is skipped,
       // and endTransaction below rolls the deletes back.
@@ -638,7 +641,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         if(!((Object) _db instanceof SQLiteDatabase)) {
           _db.execSQL("VACUUM");
         } else {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "VACUUM");
+          _db.execSQL("VACUUM");
         }
       }
     }
@@ -675,8 +678,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void createAllTables(@NonNull SupportSQLiteDatabase _db) {
         // SQLiteDatabase is a final class that does not implement SupportSQLiteDatabase, so a
         // direct instanceof between the two does not compile. Casting to Object first makes the
-        // test legal. When the handle really is a framework SQLiteDatabase, the statement goes
-        // through SQLiteInstrumentation; otherwise it runs on the support handle itself. Each
+        // test legal. Either way the statement runs on the support handle itself. Each
         // block in this method and in dropAllTables holds the same SQL text in both branches. An
         // edit to one string must be copied to its twin, or the schema will depend on which kind
         // of handle the factory supplies.
@@ -684,41 +686,41 @@ public final class AppDatabase_Impl extends AppDatabase {
           // uuid is the primary key, and content is the only column that may be NULL.
           // add_on_product_ids is a single TEXT NOT NULL column, so its value is kept as one
           // string and can never be NULL.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `add_on_products_sets` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `free_cards` INTEGER NOT NULL, `add_on_product_ids` TEXT NOT NULL, `content` TEXT, `priority` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `add_on_products_sets` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `free_cards` INTEGER NOT NULL, `add_on_product_ids` TEXT NOT NULL, `content` TEXT, `priority` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `add_on_products_sets` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `free_cards` INTEGER NOT NULL, `add_on_product_ids` TEXT NOT NULL, `content` TEXT, `priority` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
           // discount_percentage is declared REAL, while every cost, tax and count column here is
           // INTEGER. Only content may be NULL.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `add_on_products` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `monetary_cost` INTEGER NOT NULL, `applicable_tax` INTEGER NOT NULL, `monetary_cost_month` INTEGER NOT NULL, `strike_through_price` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `discount_percentage` REAL NOT NULL, `free_cards` INTEGER NOT NULL, `content` TEXT, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `add_on_products` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `monetary_cost` INTEGER NOT NULL, `applicable_tax` INTEGER NOT NULL, `monetary_cost_month` INTEGER NOT NULL, `strike_through_price` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `discount_percentage` REAL NOT NULL, `free_cards` INTEGER NOT NULL, `content` TEXT, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `add_on_products` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `monetary_cost` INTEGER NOT NULL, `applicable_tax` INTEGER NOT NULL, `monetary_cost_month` INTEGER NOT NULL, `strike_through_price` INTEGER NOT NULL, `priority` INTEGER NOT NULL, `discount_percentage` REAL NOT NULL, `free_cards` INTEGER NOT NULL, `content` TEXT, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
           // handle, name and membership_id may be NULL, but artwork_ids and thumbnail_url may not.
           // An insert without those two values is rejected by SQLite.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `artwork_groups` (`uuid` TEXT NOT NULL, `handle` TEXT, `name` TEXT, `type` INTEGER NOT NULL, `artwork_ids` TEXT NOT NULL, `thumbnail_url` TEXT NOT NULL, `membership_id` TEXT, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `artwork_groups` (`uuid` TEXT NOT NULL, `handle` TEXT, `name` TEXT, `type` INTEGER NOT NULL, `artwork_ids` TEXT NOT NULL, `thumbnail_url` TEXT NOT NULL, `membership_id` TEXT, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `artwork_groups` (`uuid` TEXT NOT NULL, `handle` TEXT, `name` TEXT, `type` INTEGER NOT NULL, `artwork_ids` TEXT NOT NULL, `thumbnail_url` TEXT NOT NULL, `membership_id` TEXT, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
           // Apart from uuid and type, every column here may be NULL, unlike most catalogue tables
           // in this schema.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `artworks` (`uuid` TEXT NOT NULL, `handle` TEXT, `type` INTEGER NOT NULL, `image_url` TEXT, `thumbnail_url` TEXT, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `artworks` (`uuid` TEXT NOT NULL, `handle` TEXT, `type` INTEGER NOT NULL, `image_url` TEXT, `thumbnail_url` TEXT, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `artworks` (`uuid` TEXT NOT NULL, `handle` TEXT, `type` INTEGER NOT NULL, `image_url` TEXT, `thumbnail_url` TEXT, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
           // nested_panels is the only nullable column besides none other. Every URL, link and
           // call-to-action field is NOT NULL, so an absent value has to be stored as some string.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `panels` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `type` INTEGER NOT NULL, `texts` TEXT NOT NULL, `image_url` TEXT NOT NULL, `video_url` TEXT NOT NULL, `deep_link` TEXT NOT NULL, `required_promo` TEXT NOT NULL, `nested_panels` TEXT, `cta_text` TEXT NOT NULL, `cta_action_type` TEXT NOT NULL, `cta_action_meta` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `panels` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `type` INTEGER NOT NULL, `texts` TEXT NOT NULL, `image_url` TEXT NOT NULL, `video_url` TEXT NOT NULL, `deep_link` TEXT NOT NULL, `required_promo` TEXT NOT NULL, `nested_panels` TEXT, `cta_text` TEXT NOT NULL, `cta_action_type` TEXT NOT NULL, `cta_action_meta` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `panels` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `type` INTEGER NOT NULL, `texts` TEXT NOT NULL, `image_url` TEXT NOT NULL, `video_url` TEXT NOT NULL, `deep_link` TEXT NOT NULL, `required_promo` TEXT NOT NULL, `nested_panels` TEXT, `cta_text` TEXT NOT NULL, `cta_action_type` TEXT NOT NULL, `cta_action_meta` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
           // Every column in this table is NOT NULL.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `experiments` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `collection_handle` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `assignment_handle` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `experiments` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `collection_handle` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `assignment_handle` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `experiments` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `collection_handle` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `assignment_handle` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
         }
@@ -726,14 +728,14 @@ public final class AppDatabase_Impl extends AppDatabase {
           // Everything except uuid may be NULL, including credit_cost. In product_options,
           // credit_cost is NOT NULL, so the same column name carries a different rule in each
           // table.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `products` (`uuid` TEXT NOT NULL, `handle` TEXT, `group_uuid` TEXT, `group_handle` TEXT, `cost_data` TEXT, `credit_cost` INTEGER, `illustration_groups` TEXT, `sticker_groups` TEXT, `template_groups` TEXT, `stamp_groups` TEXT, `shipment_methods` TEXT, `product_promotions` TEXT, `product_options` TEXT, `display_info` TEXT, `delays_payload` TEXT, `info_url` TEXT, `special_places_groups` TEXT, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `products` (`uuid` TEXT NOT NULL, `handle` TEXT, `group_uuid` TEXT, `group_handle` TEXT, `cost_data` TEXT, `credit_cost` INTEGER, `illustration_groups` TEXT, `sticker_groups` TEXT, `template_groups` TEXT, `stamp_groups` TEXT, `shipment_methods` TEXT, `product_promotions` TEXT, `product_options` TEXT, `display_info` TEXT, `delays_payload` TEXT, `info_url` TEXT, `special_places_groups` TEXT, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `products` (`uuid` TEXT NOT NULL, `handle` TEXT, `group_uuid` TEXT, `group_handle` TEXT, `cost_data` TEXT, `credit_cost` INTEGER, `illustration_groups` TEXT, `sticker_groups` TEXT, `template_groups` TEXT, `stamp_groups` TEXT, `shipment_methods` TEXT, `product_promotions` TEXT, `product_options` TEXT, `display_info` TEXT, `delays_payload` TEXT, `info_url` TEXT, `special_places_groups` TEXT, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
           // credit_cost, money_cost and active are NOT NULL here; the descriptive columns may be
           // NULL.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `product_options` (`uuid` TEXT NOT NULL, `handle` TEXT, `option_uuid` TEXT, `option_handle` TEXT, `credit_cost` INTEGER NOT NULL, `money_cost` INTEGER NOT NULL, `payload` TEXT, `active` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `product_options` (`uuid` TEXT NOT NULL, `handle` TEXT, `option_uuid` TEXT, `option_handle` TEXT, `credit_cost` INTEGER NOT NULL, `money_cost` INTEGER NOT NULL, `payload` TEXT, `active` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `product_options` (`uuid` TEXT NOT NULL, `handle` TEXT, `option_uuid` TEXT, `option_handle` TEXT, `credit_cost` INTEGER NOT NULL, `money_cost` INTEGER NOT NULL, `payload` TEXT, `active` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
@@ -741,14 +743,14 @@ public final class AppDatabase_Impl extends AppDatabase {
           // The credit column is spelled credits_cost here, but credit_cost in products and
           // product_options. Column names are matched exactly, so queries across these tables must
           // use each table's own spelling.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `shipment_methods` (`uuid` TEXT NOT NULL, `type_uuid` TEXT NOT NULL, `type_handle` TEXT, `type_payload` TEXT, `product_uuid` TEXT, `credits_cost` INTEGER NOT NULL, `monetary_cost` INTEGER NOT NULL, `monetary_tax_cost` INTEGER NOT NULL, `countries` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `shipment_methods` (`uuid` TEXT NOT NULL, `type_uuid` TEXT NOT NULL, `type_handle` TEXT, `type_payload` TEXT, `product_uuid` TEXT, `credits_cost` INTEGER NOT NULL, `monetary_cost` INTEGER NOT NULL, `monetary_tax_cost` INTEGER NOT NULL, `countries` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `shipment_methods` (`uuid` TEXT NOT NULL, `type_uuid` TEXT NOT NULL, `type_handle` TEXT, `type_payload` TEXT, `product_uuid` TEXT, `credits_cost` INTEGER NOT NULL, `monetary_cost` INTEGER NOT NULL, `monetary_tax_cost` INTEGER NOT NULL, `countries` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
           // uuid is the local key, and server_uuid is a separate nullable column. A row can exist
           // before it has a server value.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `orders` (`uuid` TEXT NOT NULL, `server_uuid` TEXT, `status` TEXT, `type` TEXT NOT NULL, `payload` TEXT, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `orders` (`uuid` TEXT NOT NULL, `server_uuid` TEXT, `status` TEXT, `type` TEXT NOT NULL, `payload` TEXT, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `orders` (`uuid` TEXT NOT NULL, `server_uuid` TEXT, `status` TEXT, `type` TEXT NOT NULL, `payload` TEXT, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
@@ -756,118 +758,118 @@ public final class AppDatabase_Impl extends AppDatabase {
           // This table has 30 columns, and its validation map further down is sized to match.
           // caption and message may be NULL here but are NOT NULL in greeting_cards, so a
           // definition copied between the two tables must keep each table's own nullability.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `postcards` (`uuid` TEXT NOT NULL, `serial_uuid` INTEGER, `server_uuid` TEXT, `order_uuid` TEXT NOT NULL, `product_uuid` TEXT NOT NULL, `shipment_uuid` TEXT NOT NULL, `tracking_number` TEXT, `template_uuid` TEXT NOT NULL, `address_uuid` TEXT, `is_landscape` INTEGER NOT NULL, `status` TEXT, `caption` TEXT, `captions` TEXT, `message` TEXT, `handwriting_style` TEXT, `front_image_payload` TEXT, `inside_image_payload` TEXT, `stamp_image_payload` TEXT, `stickers_layer_payload` TEXT, `upsells` TEXT, `map_payload` TEXT, `stamp_payload` TEXT, `editor_payload` TEXT, `is_hidden` INTEGER NOT NULL, `postage_date` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `shipment_history` TEXT, `delivery_estimate` TEXT, `attributes` TEXT, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `postcards` (`uuid` TEXT NOT NULL, `serial_uuid` INTEGER, `server_uuid` TEXT, `order_uuid` TEXT NOT NULL, `product_uuid` TEXT NOT NULL, `shipment_uuid` TEXT NOT NULL, `tracking_number` TEXT, `template_uuid` TEXT NOT NULL, `address_uuid` TEXT, `is_landscape` INTEGER NOT NULL, `status` TEXT, `caption` TEXT, `captions` TEXT, `message` TEXT, `handwriting_style` TEXT, `front_image_payload` TEXT, `inside_image_payload` TEXT, `stamp_image_payload` TEXT, `stickers_layer_payload` TEXT, `upsells` TEXT, `map_payload` TEXT, `stamp_payload` TEXT, `editor_payload` TEXT, `is_hidden` INTEGER NOT NULL, `postage_date` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `shipment_history` TEXT, `delivery_estimate` TEXT, `attributes` TEXT, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `postcards` (`uuid` TEXT NOT NULL, `serial_uuid` INTEGER, `server_uuid` TEXT, `order_uuid` TEXT NOT NULL, `product_uuid` TEXT NOT NULL, `shipment_uuid` TEXT NOT NULL, `tracking_number` TEXT, `template_uuid` TEXT NOT NULL, `address_uuid` TEXT, `is_landscape` INTEGER NOT NULL, `status` TEXT, `caption` TEXT, `captions` TEXT, `message` TEXT, `handwriting_style` TEXT, `front_image_payload` TEXT, `inside_image_payload` TEXT, `stamp_image_payload` TEXT, `stickers_layer_payload` TEXT, `upsells` TEXT, `map_payload` TEXT, `stamp_payload` TEXT, `editor_payload` TEXT, `is_hidden` INTEGER NOT NULL, `postage_date` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `shipment_history` TEXT, `delivery_estimate` TEXT, `attributes` TEXT, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
           // sticker_x, sticker_y and sticker_scale are REAL, and matrix is TEXT NOT NULL. All flag
           // columns are INTEGER NOT NULL, since SQLite has no boolean type.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `images` (`uuid` TEXT NOT NULL, `order_uuid` TEXT, `illustration_uuid` TEXT, `position` INTEGER NOT NULL, `uri` TEXT, `viewport_width` INTEGER NOT NULL, `viewport_height` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `matrix` TEXT NOT NULL, `sticker_x` REAL NOT NULL, `sticker_y` REAL NOT NULL, `sticker_scale` REAL NOT NULL, `filter` TEXT, `text_sticker_data` TEXT, `is_paid` INTEGER NOT NULL, `is_selected` INTEGER NOT NULL, `is_sticker` INTEGER NOT NULL, `is_custom_sticker` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `images` (`uuid` TEXT NOT NULL, `order_uuid` TEXT, `illustration_uuid` TEXT, `position` INTEGER NOT NULL, `uri` TEXT, `viewport_width` INTEGER NOT NULL, `viewport_height` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `matrix` TEXT NOT NULL, `sticker_x` REAL NOT NULL, `sticker_y` REAL NOT NULL, `sticker_scale` REAL NOT NULL, `filter` TEXT, `text_sticker_data` TEXT, `is_paid` INTEGER NOT NULL, `is_selected` INTEGER NOT NULL, `is_sticker` INTEGER NOT NULL, `is_custom_sticker` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `images` (`uuid` TEXT NOT NULL, `order_uuid` TEXT, `illustration_uuid` TEXT, `position` INTEGER NOT NULL, `uri` TEXT, `viewport_width` INTEGER NOT NULL, `viewport_height` INTEGER NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `matrix` TEXT NOT NULL, `sticker_x` REAL NOT NULL, `sticker_y` REAL NOT NULL, `sticker_scale` REAL NOT NULL, `filter` TEXT, `text_sticker_data` TEXT, `is_paid` INTEGER NOT NULL, `is_selected` INTEGER NOT NULL, `is_sticker` INTEGER NOT NULL, `is_custom_sticker` INTEGER NOT NULL, `is_deleted` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `handwriting_styles` (`uuid` TEXT NOT NULL, `style_id` TEXT NOT NULL, `name` TEXT NOT NULL, `font_file` TEXT NOT NULL, `thumbnail_name` TEXT, `editor_thumbnail_name` TEXT, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `handwriting_styles` (`uuid` TEXT NOT NULL, `style_id` TEXT NOT NULL, `name` TEXT NOT NULL, `font_file` TEXT NOT NULL, `thumbnail_name` TEXT, `editor_thumbnail_name` TEXT, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `handwriting_styles` (`uuid` TEXT NOT NULL, `style_id` TEXT NOT NULL, `name` TEXT NOT NULL, `font_file` TEXT NOT NULL, `thumbnail_name` TEXT, `editor_thumbnail_name` TEXT, `sort_order` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
           // birthday and birthday_reminded_date are INTEGER NOT NULL, so an unknown date has to be
           // stored as a number, never as NULL. The name and address lines may all be NULL.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `addresses` (`uuid` TEXT NOT NULL, `server_uuid` TEXT, `shipment_uuid` TEXT, `first_name` TEXT, `last_name` TEXT, `nick_name` TEXT, `relationship_handle` TEXT, `line_1` TEXT, `line_2` TEXT, `line_3` TEXT, `town` TEXT, `state` TEXT, `postcode` TEXT, `country_id` INTEGER NOT NULL, `type` TEXT NOT NULL, `recipient_events` TEXT, `birthday` INTEGER NOT NULL, `birthday_reminded_date` INTEGER NOT NULL, `image_url` TEXT, `is_deleted` INTEGER NOT NULL, `is_synced` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `addresses` (`uuid` TEXT NOT NULL, `server_uuid` TEXT, `shipment_uuid` TEXT, `first_name` TEXT, `last_name` TEXT, `nick_name` TEXT, `relationship_handle` TEXT, `line_1` TEXT, `line_2` TEXT, `line_3` TEXT, `town` TEXT, `state` TEXT, `postcode` TEXT, `country_id` INTEGER NOT NULL, `type` TEXT NOT NULL, `recipient_events` TEXT, `birthday` INTEGER NOT NULL, `birthday_reminded_date` INTEGER NOT NULL, `image_url` TEXT, `is_deleted` INTEGER NOT NULL, `is_synced` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `addresses` (`uuid` TEXT NOT NULL, `server_uuid` TEXT, `shipment_uuid` TEXT, `first_name` TEXT, `last_name` TEXT, `nick_name` TEXT, `relationship_handle` TEXT, `line_1` TEXT, `line_2` TEXT, `line_3` TEXT, `town` TEXT, `state` TEXT, `postcode` TEXT, `country_id` INTEGER NOT NULL, `type` TEXT NOT NULL, `recipient_events` TEXT, `birthday` INTEGER NOT NULL, `birthday_reminded_date` INTEGER NOT NULL, `image_url` TEXT, `is_deleted` INTEGER NOT NULL, `is_synced` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `template_groups` (`uuid` TEXT NOT NULL, `s3_uuid` TEXT, `handle` TEXT, `name` TEXT, `thumbnail_url` TEXT, `is_thumbnail_image_downloaded` INTEGER NOT NULL, `template_ids` TEXT, `is_default` INTEGER NOT NULL, `sort_order` INTEGER NOT NULL, `active` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `template_groups` (`uuid` TEXT NOT NULL, `s3_uuid` TEXT, `handle` TEXT, `name` TEXT, `thumbnail_url` TEXT, `is_thumbnail_image_downloaded` INTEGER NOT NULL, `template_ids` TEXT, `is_default` INTEGER NOT NULL, `sort_order` INTEGER NOT NULL, `active` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `template_groups` (`uuid` TEXT NOT NULL, `s3_uuid` TEXT, `handle` TEXT, `name` TEXT, `thumbnail_url` TEXT, `is_thumbnail_image_downloaded` INTEGER NOT NULL, `template_ids` TEXT, `is_default` INTEGER NOT NULL, `sort_order` INTEGER NOT NULL, `active` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
           // `left` and `right` are SQL keywords. The backtick quoting is what lets them serve as
           // column names, and any hand-written query on this table needs the same quotes.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `viewports` (`uuid` TEXT NOT NULL, `group_uuid` TEXT NOT NULL, `is_landscape` INTEGER NOT NULL, `left` REAL NOT NULL, `top` REAL NOT NULL, `right` REAL NOT NULL, `bottom` REAL NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `viewports` (`uuid` TEXT NOT NULL, `group_uuid` TEXT NOT NULL, `is_landscape` INTEGER NOT NULL, `left` REAL NOT NULL, `top` REAL NOT NULL, `right` REAL NOT NULL, `bottom` REAL NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `viewports` (`uuid` TEXT NOT NULL, `group_uuid` TEXT NOT NULL, `is_landscape` INTEGER NOT NULL, `left` REAL NOT NULL, `top` REAL NOT NULL, `right` REAL NOT NULL, `bottom` REAL NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
           // `index` is an SQL keyword and only works as a column name when quoted, as it is here.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `captions` (`uuid` TEXT NOT NULL, `index` INTEGER NOT NULL, `text` TEXT, `font_id` TEXT, `text_size` REAL NOT NULL, `text_color` TEXT, `image_viewport` TEXT, `text_viewport` TEXT, `is_image_required` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `captions` (`uuid` TEXT NOT NULL, `index` INTEGER NOT NULL, `text` TEXT, `font_id` TEXT, `text_size` REAL NOT NULL, `text_color` TEXT, `image_viewport` TEXT, `text_viewport` TEXT, `is_image_required` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `captions` (`uuid` TEXT NOT NULL, `index` INTEGER NOT NULL, `text` TEXT, `font_id` TEXT, `text_size` REAL NOT NULL, `text_color` TEXT, `image_viewport` TEXT, `text_viewport` TEXT, `is_image_required` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `templates` (`uuid` TEXT NOT NULL, `handle` TEXT, `name` TEXT, `group_uuid` TEXT, `message1` TEXT, `message2` TEXT, `message3` TEXT, `captions` TEXT, `viewport` TEXT, `stamp_uuid` TEXT, `full_image_url` TEXT, `thumbnail_image_url` TEXT, `is_full_image_downloaded` INTEGER NOT NULL, `is_thumbnail_image_downloaded` INTEGER NOT NULL, `component_uuids` TEXT, `sort_order` INTEGER NOT NULL, `is_active` INTEGER NOT NULL, `is_bundled` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `templates` (`uuid` TEXT NOT NULL, `handle` TEXT, `name` TEXT, `group_uuid` TEXT, `message1` TEXT, `message2` TEXT, `message3` TEXT, `captions` TEXT, `viewport` TEXT, `stamp_uuid` TEXT, `full_image_url` TEXT, `thumbnail_image_url` TEXT, `is_full_image_downloaded` INTEGER NOT NULL, `is_thumbnail_image_downloaded` INTEGER NOT NULL, `component_uuids` TEXT, `sort_order` INTEGER NOT NULL, `is_active` INTEGER NOT NULL, `is_bundled` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `templates` (`uuid` TEXT NOT NULL, `handle` TEXT, `name` TEXT, `group_uuid` TEXT, `message1` TEXT, `message2` TEXT, `message3` TEXT, `captions` TEXT, `viewport` TEXT, `stamp_uuid` TEXT, `full_image_url` TEXT, `thumbnail_image_url` TEXT, `is_full_image_downloaded` INTEGER NOT NULL, `is_thumbnail_image_downloaded` INTEGER NOT NULL, `component_uuids` TEXT, `sort_order` INTEGER NOT NULL, `is_active` INTEGER NOT NULL, `is_bundled` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
           // This table has 32 columns. caption and message are NOT NULL here, unlike in postcards.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `greeting_cards` (`uuid` TEXT NOT NULL, `serial_uuid` INTEGER, `server_uuid` TEXT, `order_uuid` TEXT NOT NULL, `product_uuid` TEXT NOT NULL, `shipment_uuid` TEXT NOT NULL, `tracking_number` TEXT, `template_uuid` TEXT NOT NULL, `address_uuid` TEXT, `message_template_uuid` TEXT, `is_landscape` INTEGER NOT NULL, `status` TEXT, `sender` TEXT, `inside_colour` TEXT, `envelope_option` TEXT, `gcpack_option` TEXT, `caption` TEXT NOT NULL, `message` TEXT NOT NULL, `handwriting_style` TEXT, `front_image_payload` TEXT, `inside_image_payload` TEXT, `stickers_layer_payload` TEXT, `upsells` TEXT, `is_hidden` INTEGER NOT NULL, `postage_date` INTEGER NOT NULL, `quantity` INTEGER NOT NULL, `is_blank` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `shipment_history` TEXT, `delivery_estimate` TEXT, `attributes` TEXT, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `greeting_cards` (`uuid` TEXT NOT NULL, `serial_uuid` INTEGER, `server_uuid` TEXT, `order_uuid` TEXT NOT NULL, `product_uuid` TEXT NOT NULL, `shipment_uuid` TEXT NOT NULL, `tracking_number` TEXT, `template_uuid` TEXT NOT NULL, `address_uuid` TEXT, `message_template_uuid` TEXT, `is_landscape` INTEGER NOT NULL, `status` TEXT, `sender` TEXT, `inside_colour` TEXT, `envelope_option` TEXT, `gcpack_option` TEXT, `caption` TEXT NOT NULL, `message` TEXT NOT NULL, `handwriting_style` TEXT, `front_image_payload` TEXT, `inside_image_payload` TEXT, `stickers_layer_payload` TEXT, `upsells` TEXT, `is_hidden` INTEGER NOT NULL, `postage_date` INTEGER NOT NULL, `quantity` INTEGER NOT NULL, `is_blank` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `shipment_history` TEXT, `delivery_estimate` TEXT, `attributes` TEXT, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `greeting_cards` (`uuid` TEXT NOT NULL, `serial_uuid` INTEGER, `server_uuid` TEXT, `order_uuid` TEXT NOT NULL, `product_uuid` TEXT NOT NULL, `shipment_uuid` TEXT NOT NULL, `tracking_number` TEXT, `template_uuid` TEXT NOT NULL, `address_uuid` TEXT, `message_template_uuid` TEXT, `is_landscape` INTEGER NOT NULL, `status` TEXT, `sender` TEXT, `inside_colour` TEXT, `envelope_option` TEXT, `gcpack_option` TEXT, `caption` TEXT NOT NULL, `message` TEXT NOT NULL, `handwriting_style` TEXT, `front_image_payload` TEXT, `inside_image_payload` TEXT, `stickers_layer_payload` TEXT, `upsells` TEXT, `is_hidden` INTEGER NOT NULL, `postage_date` INTEGER NOT NULL, `quantity` INTEGER NOT NULL, `is_blank` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `shipment_history` TEXT, `delivery_estimate` TEXT, `attributes` TEXT, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `theme_group_collections` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `title` TEXT, `description` TEXT, `url` TEXT, `countries` TEXT NOT NULL, `image` TEXT, `group_ids` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `theme_group_collections` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `title` TEXT, `description` TEXT, `url` TEXT, `countries` TEXT NOT NULL, `image` TEXT, `group_ids` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `theme_group_collections` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `title` TEXT, `description` TEXT, `url` TEXT, `countries` TEXT NOT NULL, `image` TEXT, `group_ids` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `theme_groups` (`uuid` TEXT NOT NULL, `title` TEXT, `collection_handle` TEXT, `theme_ids` TEXT NOT NULL, `base_url` TEXT NOT NULL, `image` TEXT, `thumbnail` TEXT, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `theme_groups` (`uuid` TEXT NOT NULL, `title` TEXT, `collection_handle` TEXT, `theme_ids` TEXT NOT NULL, `base_url` TEXT NOT NULL, `image` TEXT, `thumbnail` TEXT, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `theme_groups` (`uuid` TEXT NOT NULL, `title` TEXT, `collection_handle` TEXT, `theme_ids` TEXT NOT NULL, `base_url` TEXT NOT NULL, `image` TEXT, `thumbnail` TEXT, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
           // Every column in this table is NOT NULL, including the list-like TEXT columns.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `themes` (`uuid` TEXT NOT NULL, `collection_handle` TEXT NOT NULL, `product_handle` TEXT NOT NULL, `template_handle` TEXT NOT NULL, `thumbnail` TEXT NOT NULL, `illustrations` TEXT NOT NULL, `illustration_groups` TEXT NOT NULL, `template_groups` TEXT NOT NULL, `is_landscape` INTEGER NOT NULL, `is_orientation_locked` INTEGER NOT NULL, `is_photo_locked` INTEGER NOT NULL, `is_premium` INTEGER NOT NULL, `pre_download_assets` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `themes` (`uuid` TEXT NOT NULL, `collection_handle` TEXT NOT NULL, `product_handle` TEXT NOT NULL, `template_handle` TEXT NOT NULL, `thumbnail` TEXT NOT NULL, `illustrations` TEXT NOT NULL, `illustration_groups` TEXT NOT NULL, `template_groups` TEXT NOT NULL, `is_landscape` INTEGER NOT NULL, `is_orientation_locked` INTEGER NOT NULL, `is_photo_locked` INTEGER NOT NULL, `is_premium` INTEGER NOT NULL, `pre_download_assets` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `themes` (`uuid` TEXT NOT NULL, `collection_handle` TEXT NOT NULL, `product_handle` TEXT NOT NULL, `template_handle` TEXT NOT NULL, `thumbnail` TEXT NOT NULL, `illustrations` TEXT NOT NULL, `illustration_groups` TEXT NOT NULL, `template_groups` TEXT NOT NULL, `is_landscape` INTEGER NOT NULL, `is_orientation_locked` INTEGER NOT NULL, `is_photo_locked` INTEGER NOT NULL, `is_premium` INTEGER NOT NULL, `pre_download_assets` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `membership_plans` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `monetary_cost` INTEGER NOT NULL, `monetary_tax` INTEGER NOT NULL, `original_cost` INTEGER NOT NULL, `valid_days` INTEGER NOT NULL, `valid_months` INTEGER NOT NULL, `sharing_capacity` INTEGER NOT NULL, `is_recurring` INTEGER NOT NULL, `change_plan_costs` TEXT, `change_plan_info` TEXT, `scheduled_plan_uuid` TEXT, `scheduled_plan_set_uuid` TEXT, `components` TEXT, `payload` TEXT, `group_handle` TEXT, `group_priority` INTEGER NOT NULL, `sort_id` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `membership_plans` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `monetary_cost` INTEGER NOT NULL, `monetary_tax` INTEGER NOT NULL, `original_cost` INTEGER NOT NULL, `valid_days` INTEGER NOT NULL, `valid_months` INTEGER NOT NULL, `sharing_capacity` INTEGER NOT NULL, `is_recurring` INTEGER NOT NULL, `change_plan_costs` TEXT, `change_plan_info` TEXT, `scheduled_plan_uuid` TEXT, `scheduled_plan_set_uuid` TEXT, `components` TEXT, `payload` TEXT, `group_handle` TEXT, `group_priority` INTEGER NOT NULL, `sort_id` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `membership_plans` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `monetary_cost` INTEGER NOT NULL, `monetary_tax` INTEGER NOT NULL, `original_cost` INTEGER NOT NULL, `valid_days` INTEGER NOT NULL, `valid_months` INTEGER NOT NULL, `sharing_capacity` INTEGER NOT NULL, `is_recurring` INTEGER NOT NULL, `change_plan_costs` TEXT, `change_plan_info` TEXT, `scheduled_plan_uuid` TEXT, `scheduled_plan_set_uuid` TEXT, `components` TEXT, `payload` TEXT, `group_handle` TEXT, `group_priority` INTEGER NOT NULL, `sort_id` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `membership_plan_groups` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `plan_uuids` TEXT, `payload` TEXT, `priority` INTEGER NOT NULL, `is_main_trial` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `membership_plan_groups` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `plan_uuids` TEXT, `payload` TEXT, `priority` INTEGER NOT NULL, `is_main_trial` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `membership_plan_groups` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `plan_uuids` TEXT, `payload` TEXT, `priority` INTEGER NOT NULL, `is_main_trial` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `membership_plan_sets` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `plan_uuids` TEXT, `default_plan_uuid` TEXT, `payload` TEXT, `is_active` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `membership_plan_sets` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `plan_uuids` TEXT, `default_plan_uuid` TEXT, `payload` TEXT, `is_active` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `membership_plan_sets` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `plan_uuids` TEXT, `default_plan_uuid` TEXT, `payload` TEXT, `is_active` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `membership_components` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `payload` TEXT, `weight` INTEGER NOT NULL, `is_enabled` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `membership_components` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `payload` TEXT, `weight` INTEGER NOT NULL, `is_enabled` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `membership_components` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `payload` TEXT, `weight` INTEGER NOT NULL, `is_enabled` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
           // shared_memberships is NOT NULL even though the payment and payload columns may be
           // NULL, so an empty value must still be stored as a string.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `user_membership` (`uuid` TEXT NOT NULL, `plan_uuid` TEXT NOT NULL, `external_uuid` TEXT, `status` TEXT NOT NULL, `initial_payment` TEXT, `last_payment` TEXT, `next_payment` TEXT, `payload` TEXT, `shared_memberships` TEXT NOT NULL, `scheduled_plan_change` TEXT, `billing_cycle_start` INTEGER NOT NULL, `rewards_process` TEXT, `pause_collection` TEXT, `is_recurring` INTEGER NOT NULL, `is_master_account` INTEGER NOT NULL, `valid_from` INTEGER NOT NULL, `valid_until` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `is_trailer` INTEGER NOT NULL, `since_trial_expire` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `user_membership` (`uuid` TEXT NOT NULL, `plan_uuid` TEXT NOT NULL, `external_uuid` TEXT, `status` TEXT NOT NULL, `initial_payment` TEXT, `last_payment` TEXT, `next_payment` TEXT, `payload` TEXT, `shared_memberships` TEXT NOT NULL, `scheduled_plan_change` TEXT, `billing_cycle_start` INTEGER NOT NULL, `rewards_process` TEXT, `pause_collection` TEXT, `is_recurring` INTEGER NOT NULL, `is_master_account` INTEGER NOT NULL, `valid_from` INTEGER NOT NULL, `valid_until` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `is_trailer` INTEGER NOT NULL, `since_trial_expire` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `user_membership` (`uuid` TEXT NOT NULL, `plan_uuid` TEXT NOT NULL, `external_uuid` TEXT, `status` TEXT NOT NULL, `initial_payment` TEXT, `last_payment` TEXT, `next_payment` TEXT, `payload` TEXT, `shared_memberships` TEXT NOT NULL, `scheduled_plan_change` TEXT, `billing_cycle_start` INTEGER NOT NULL, `rewards_process` TEXT, `pause_collection` TEXT, `is_recurring` INTEGER NOT NULL, `is_master_account` INTEGER NOT NULL, `valid_from` INTEGER NOT NULL, `valid_until` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, `is_trailer` INTEGER NOT NULL, `since_trial_expire` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `membership_invites` (`uuid` TEXT NOT NULL, `status` TEXT NOT NULL, `plan_uuid` TEXT NOT NULL, `payload` TEXT, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `membership_invites` (`uuid` TEXT NOT NULL, `status` TEXT NOT NULL, `plan_uuid` TEXT NOT NULL, `payload` TEXT, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `membership_invites` (`uuid` TEXT NOT NULL, `status` TEXT NOT NULL, `plan_uuid` TEXT NOT NULL, `payload` TEXT, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `content_tags` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `aliases` TEXT NOT NULL, `related_tag_ids` TEXT NOT NULL, `theme_ids` TEXT NOT NULL, `illustration_ids` TEXT NOT NULL, `priority` INTEGER NOT NULL, `payload` TEXT, `background_color` TEXT, `foreground_color` TEXT, `created` INTEGER NOT NULL, `modified` INTEGER NOT NULL, `updated` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `content_tags` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `aliases` TEXT NOT NULL, `related_tag_ids` TEXT NOT NULL, `theme_ids` TEXT NOT NULL, `illustration_ids` TEXT NOT NULL, `priority` INTEGER NOT NULL, `payload` TEXT, `background_color` TEXT, `foreground_color` TEXT, `created` INTEGER NOT NULL, `modified` INTEGER NOT NULL, `updated` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `content_tags` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `aliases` TEXT NOT NULL, `related_tag_ids` TEXT NOT NULL, `theme_ids` TEXT NOT NULL, `illustration_ids` TEXT NOT NULL, `priority` INTEGER NOT NULL, `payload` TEXT, `background_color` TEXT, `foreground_color` TEXT, `created` INTEGER NOT NULL, `modified` INTEGER NOT NULL, `updated` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `blocks` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `block_items` TEXT NOT NULL, `payload` TEXT, `active` INTEGER NOT NULL, `position` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `blocks` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `block_items` TEXT NOT NULL, `payload` TEXT, `active` INTEGER NOT NULL, `position` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `blocks` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `name` TEXT NOT NULL, `type` TEXT NOT NULL, `block_items` TEXT NOT NULL, `payload` TEXT, `active` INTEGER NOT NULL, `position` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `block_items` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `name` TEXT NOT NULL, `active` INTEGER NOT NULL, `payload` TEXT, `created_at` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `block_items` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `name` TEXT NOT NULL, `active` INTEGER NOT NULL, `payload` TEXT, `created_at` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `block_items` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `name` TEXT NOT NULL, `active` INTEGER NOT NULL, `payload` TEXT, `created_at` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
@@ -876,93 +878,93 @@ public final class AppDatabase_Impl extends AppDatabase {
           // blockItemId). The same pair can be stored only once, and inserting a duplicate pair
           // conflicts with the key. The column order inside PRIMARY KEY must match key positions 1
           // and 2 in the validation map.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `block_to_block_items` (`blockId` TEXT NOT NULL, `blockItemId` TEXT NOT NULL, PRIMARY KEY(`blockId`, `blockItemId`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `block_to_block_items` (`blockId` TEXT NOT NULL, `blockItemId` TEXT NOT NULL, PRIMARY KEY(`blockId`, `blockItemId`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `block_to_block_items` (`blockId` TEXT NOT NULL, `blockItemId` TEXT NOT NULL, PRIMARY KEY(`blockId`, `blockItemId`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `theme_items` (`uuid` TEXT NOT NULL, `product_handle` TEXT NOT NULL, `orientation` INTEGER NOT NULL, `template_handle` TEXT NOT NULL, `illustrations` TEXT NOT NULL, `illustrations_groups_ids` TEXT NOT NULL, `template_groups_ids` TEXT NOT NULL, `payload` TEXT, `thumb_url` TEXT NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `theme_items` (`uuid` TEXT NOT NULL, `product_handle` TEXT NOT NULL, `orientation` INTEGER NOT NULL, `template_handle` TEXT NOT NULL, `illustrations` TEXT NOT NULL, `illustrations_groups_ids` TEXT NOT NULL, `template_groups_ids` TEXT NOT NULL, `payload` TEXT, `thumb_url` TEXT NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `theme_items` (`uuid` TEXT NOT NULL, `product_handle` TEXT NOT NULL, `orientation` INTEGER NOT NULL, `template_handle` TEXT NOT NULL, `illustrations` TEXT NOT NULL, `illustrations_groups_ids` TEXT NOT NULL, `template_groups_ids` TEXT NOT NULL, `payload` TEXT, `thumb_url` TEXT NOT NULL, `created_at` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `relation_categories` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `relation_uuids` TEXT, `payload` TEXT, `weight` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `relation_categories` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `relation_uuids` TEXT, `payload` TEXT, `weight` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `relation_categories` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `relation_uuids` TEXT, `payload` TEXT, `weight` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `relations` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `payload` TEXT, `weight` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `relations` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `payload` TEXT, `weight` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `relations` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `payload` TEXT, `weight` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `special_places_groups` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `special_place_uuids` TEXT, `name` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `special_places_groups` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `special_place_uuids` TEXT, `name` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `special_places_groups` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `special_place_uuids` TEXT, `name` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `special_places` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `payload` TEXT, `name` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `special_places` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `payload` TEXT, `name` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `special_places` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `payload` TEXT, `name` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
           // The key column here is bundle_id, not uuid.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `bundles` (`bundle_id` TEXT NOT NULL, `offered_credits` INTEGER NOT NULL, `monetary_saving` INTEGER NOT NULL, `free_credits` INTEGER NOT NULL, `price` INTEGER NOT NULL, `price_per_credit` INTEGER NOT NULL, `paid_credits` INTEGER NOT NULL, `tax` INTEGER NOT NULL, `tax_rate` INTEGER NOT NULL, `discount` TEXT, `payload` TEXT, `bundle_offer_productId` TEXT NOT NULL, PRIMARY KEY(`bundle_id`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `bundles` (`bundle_id` TEXT NOT NULL, `offered_credits` INTEGER NOT NULL, `monetary_saving` INTEGER NOT NULL, `free_credits` INTEGER NOT NULL, `price` INTEGER NOT NULL, `price_per_credit` INTEGER NOT NULL, `paid_credits` INTEGER NOT NULL, `tax` INTEGER NOT NULL, `tax_rate` INTEGER NOT NULL, `discount` TEXT, `payload` TEXT, `bundle_offer_productId` TEXT NOT NULL, PRIMARY KEY(`bundle_id`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `bundles` (`bundle_id` TEXT NOT NULL, `offered_credits` INTEGER NOT NULL, `monetary_saving` INTEGER NOT NULL, `free_credits` INTEGER NOT NULL, `price` INTEGER NOT NULL, `price_per_credit` INTEGER NOT NULL, `paid_credits` INTEGER NOT NULL, `tax` INTEGER NOT NULL, `tax_rate` INTEGER NOT NULL, `discount` TEXT, `payload` TEXT, `bundle_offer_productId` TEXT NOT NULL, PRIMARY KEY(`bundle_id`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
           // `end` is an SQL keyword and relies on the backtick quoting, as do hand-written queries
           // that name it.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `promotions` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `promotion_code` TEXT NOT NULL, `type` TEXT NOT NULL, `start` INTEGER NOT NULL, `end` INTEGER NOT NULL, `valid_until` INTEGER NOT NULL, `user_uuid` TEXT NOT NULL, `user_status` TEXT, `payload` TEXT, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `promotions` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `promotion_code` TEXT NOT NULL, `type` TEXT NOT NULL, `start` INTEGER NOT NULL, `end` INTEGER NOT NULL, `valid_until` INTEGER NOT NULL, `user_uuid` TEXT NOT NULL, `user_status` TEXT, `payload` TEXT, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `promotions` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `promotion_code` TEXT NOT NULL, `type` TEXT NOT NULL, `start` INTEGER NOT NULL, `end` INTEGER NOT NULL, `valid_until` INTEGER NOT NULL, `user_uuid` TEXT NOT NULL, `user_status` TEXT, `payload` TEXT, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
           // The primary key is server_uuid, and uuid is an ordinary NOT NULL column. Two rows may
           // share a uuid but never a server_uuid.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `orders_shipment_history` (`server_uuid` TEXT NOT NULL, `uuid` TEXT NOT NULL, `status_history` TEXT, `created_at` INTEGER NOT NULL, PRIMARY KEY(`server_uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `orders_shipment_history` (`server_uuid` TEXT NOT NULL, `uuid` TEXT NOT NULL, `status_history` TEXT, `created_at` INTEGER NOT NULL, PRIMARY KEY(`server_uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `orders_shipment_history` (`server_uuid` TEXT NOT NULL, `uuid` TEXT NOT NULL, `status_history` TEXT, `created_at` INTEGER NOT NULL, PRIMARY KEY(`server_uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `payment_methods` (`uuid` TEXT NOT NULL, `nonce` TEXT NOT NULL, `type` TEXT NOT NULL, `last_authorized` INTEGER NOT NULL, `provider` TEXT NOT NULL, `card_type` TEXT NOT NULL, `card_ending` TEXT NOT NULL, `card_name` TEXT NOT NULL, `billing_address` TEXT, `requires_re_authorization` INTEGER NOT NULL, `usable_once` INTEGER NOT NULL, `is_recurring` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `payment_methods` (`uuid` TEXT NOT NULL, `nonce` TEXT NOT NULL, `type` TEXT NOT NULL, `last_authorized` INTEGER NOT NULL, `provider` TEXT NOT NULL, `card_type` TEXT NOT NULL, `card_ending` TEXT NOT NULL, `card_name` TEXT NOT NULL, `billing_address` TEXT, `requires_re_authorization` INTEGER NOT NULL, `usable_once` INTEGER NOT NULL, `is_recurring` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `payment_methods` (`uuid` TEXT NOT NULL, `nonce` TEXT NOT NULL, `type` TEXT NOT NULL, `last_authorized` INTEGER NOT NULL, `provider` TEXT NOT NULL, `card_type` TEXT NOT NULL, `card_ending` TEXT NOT NULL, `card_name` TEXT NOT NULL, `billing_address` TEXT, `requires_re_authorization` INTEGER NOT NULL, `usable_once` INTEGER NOT NULL, `is_recurring` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `updated_at` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
           // The key is handle, so each handle holds exactly one value, and value may not be NULL.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `user_codes` (`handle` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`handle`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `user_codes` (`handle` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`handle`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `user_codes` (`handle` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`handle`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `image_filters` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `name` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, `thumb_url` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `image_filters` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `name` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, `thumb_url` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `image_filters` (`uuid` TEXT NOT NULL, `handle` TEXT NOT NULL, `name` TEXT NOT NULL, `sort_order` INTEGER NOT NULL, `thumb_url` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
           // The key is name, so two fonts cannot share a name.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `fonts` (`name` TEXT NOT NULL, `url` TEXT NOT NULL, `is_downloaded` INTEGER NOT NULL, PRIMARY KEY(`name`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `fonts` (`name` TEXT NOT NULL, `url` TEXT NOT NULL, `is_downloaded` INTEGER NOT NULL, PRIMARY KEY(`name`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `fonts` (`name` TEXT NOT NULL, `url` TEXT NOT NULL, `is_downloaded` INTEGER NOT NULL, PRIMARY KEY(`name`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
           // `key` is an SQL keyword and is quoted for that reason. The primary key is uuid alone,
           // so nothing in the schema stops two rows from having the same key and language.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `translations` (`uuid` TEXT NOT NULL, `key` TEXT NOT NULL, `language` TEXT NOT NULL, `translation` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `translations` (`uuid` TEXT NOT NULL, `key` TEXT NOT NULL, `language` TEXT NOT NULL, `translation` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `translations` (`uuid` TEXT NOT NULL, `key` TEXT NOT NULL, `language` TEXT NOT NULL, `translation` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS `templates_v2` (`uuid` TEXT NOT NULL, `handle` TEXT, `caption_viewports` TEXT, `viewports` TEXT NOT NULL, `image_url` TEXT NOT NULL, `thumbnail_image_url` TEXT NOT NULL, `is_bundled` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS `templates_v2` (`uuid` TEXT NOT NULL, `handle` TEXT, `caption_viewports` TEXT, `viewports` TEXT NOT NULL, `image_url` TEXT NOT NULL, `thumbnail_image_url` TEXT NOT NULL, `is_bundled` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS `templates_v2` (`uuid` TEXT NOT NULL, `handle` TEXT, `caption_viewports` TEXT, `viewports` TEXT NOT NULL, `image_url` TEXT NOT NULL, `thumbnail_image_url` TEXT NOT NULL, `is_bundled` INTEGER NOT NULL, PRIMARY KEY(`uuid`))");
         }
         if((Object) _db instanceof SQLiteDatabase) {
           // Room's bookkeeping table. It is created after the entity tables, is not checked by
           // onValidateSchema, and is not dropped by dropAllTables.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+          _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         } else {
           _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         }
@@ -970,7 +972,7 @@ public final class AppDatabase_Impl extends AppDatabase {
           // INSERT OR REPLACE on the fixed id 42 keeps exactly one row however often this runs.
           // The stored hash must be identical to the identity string passed to RoomOpenHelper,
           // because that comparison decides whether an existing file is accepted at open.
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ae6fbdcdc1696afde8340b64d3c168e5')");
+          _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ae6fbdcdc1696afde8340b64d3c168e5')");
         } else {
           _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ae6fbdcdc1696afde8340b64d3c168e5')");
         }
@@ -985,232 +987,232 @@ public final class AppDatabase_Impl extends AppDatabase {
         // so the drop order does not matter. IF EXISTS lets this run on a file that lacks some of
         // these tables.
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `add_on_products_sets`");
+          _db.execSQL("DROP TABLE IF EXISTS `add_on_products_sets`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `add_on_products_sets`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `add_on_products`");
+          _db.execSQL("DROP TABLE IF EXISTS `add_on_products`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `add_on_products`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `artwork_groups`");
+          _db.execSQL("DROP TABLE IF EXISTS `artwork_groups`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `artwork_groups`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `artworks`");
+          _db.execSQL("DROP TABLE IF EXISTS `artworks`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `artworks`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `panels`");
+          _db.execSQL("DROP TABLE IF EXISTS `panels`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `panels`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `experiments`");
+          _db.execSQL("DROP TABLE IF EXISTS `experiments`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `experiments`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `products`");
+          _db.execSQL("DROP TABLE IF EXISTS `products`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `products`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `product_options`");
+          _db.execSQL("DROP TABLE IF EXISTS `product_options`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `product_options`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `shipment_methods`");
+          _db.execSQL("DROP TABLE IF EXISTS `shipment_methods`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `shipment_methods`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `orders`");
+          _db.execSQL("DROP TABLE IF EXISTS `orders`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `orders`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `postcards`");
+          _db.execSQL("DROP TABLE IF EXISTS `postcards`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `postcards`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `images`");
+          _db.execSQL("DROP TABLE IF EXISTS `images`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `images`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `handwriting_styles`");
+          _db.execSQL("DROP TABLE IF EXISTS `handwriting_styles`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `handwriting_styles`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `addresses`");
+          _db.execSQL("DROP TABLE IF EXISTS `addresses`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `addresses`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `template_groups`");
+          _db.execSQL("DROP TABLE IF EXISTS `template_groups`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `template_groups`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `viewports`");
+          _db.execSQL("DROP TABLE IF EXISTS `viewports`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `viewports`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `captions`");
+          _db.execSQL("DROP TABLE IF EXISTS `captions`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `captions`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `templates`");
+          _db.execSQL("DROP TABLE IF EXISTS `templates`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `templates`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `greeting_cards`");
+          _db.execSQL("DROP TABLE IF EXISTS `greeting_cards`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `greeting_cards`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `theme_group_collections`");
+          _db.execSQL("DROP TABLE IF EXISTS `theme_group_collections`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `theme_group_collections`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `theme_groups`");
+          _db.execSQL("DROP TABLE IF EXISTS `theme_groups`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `theme_groups`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `themes`");
+          _db.execSQL("DROP TABLE IF EXISTS `themes`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `themes`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `membership_plans`");
+          _db.execSQL("DROP TABLE IF EXISTS `membership_plans`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `membership_plans`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `membership_plan_groups`");
+          _db.execSQL("DROP TABLE IF EXISTS `membership_plan_groups`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `membership_plan_groups`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `membership_plan_sets`");
+          _db.execSQL("DROP TABLE IF EXISTS `membership_plan_sets`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `membership_plan_sets`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `membership_components`");
+          _db.execSQL("DROP TABLE IF EXISTS `membership_components`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `membership_components`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `user_membership`");
+          _db.execSQL("DROP TABLE IF EXISTS `user_membership`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `user_membership`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `membership_invites`");
+          _db.execSQL("DROP TABLE IF EXISTS `membership_invites`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `membership_invites`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `content_tags`");
+          _db.execSQL("DROP TABLE IF EXISTS `content_tags`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `content_tags`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `blocks`");
+          _db.execSQL("DROP TABLE IF EXISTS `blocks`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `blocks`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `block_items`");
+          _db.execSQL("DROP TABLE IF EXISTS `block_items`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `block_items`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `block_to_block_items`");
+          _db.execSQL("DROP TABLE IF EXISTS `block_to_block_items`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `block_to_block_items`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `theme_items`");
+          _db.execSQL("DROP TABLE IF EXISTS `theme_items`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `theme_items`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `relation_categories`");
+          _db.execSQL("DROP TABLE IF EXISTS `relation_categories`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `relation_categories`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `relations`");
+          _db.execSQL("DROP TABLE IF EXISTS `relations`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `relations`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `special_places_groups`");
+          _db.execSQL("DROP TABLE IF EXISTS `special_places_groups`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `special_places_groups`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `special_places`");
+          _db.execSQL("DROP TABLE IF EXISTS `special_places`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `special_places`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `bundles`");
+          _db.execSQL("DROP TABLE IF EXISTS `bundles`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `bundles`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `promotions`");
+          _db.execSQL("DROP TABLE IF EXISTS `promotions`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `promotions`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `orders_shipment_history`");
+          _db.execSQL("DROP TABLE IF EXISTS `orders_shipment_history`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `orders_shipment_history`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `payment_methods`");
+          _db.execSQL("DROP TABLE IF EXISTS `payment_methods`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `payment_methods`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `user_codes`");
+          _db.execSQL("DROP TABLE IF EXISTS `user_codes`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `user_codes`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `image_filters`");
+          _db.execSQL("DROP TABLE IF EXISTS `image_filters`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `image_filters`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `fonts`");
+          _db.execSQL("DROP TABLE IF EXISTS `fonts`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `fonts`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `translations`");
+          _db.execSQL("DROP TABLE IF EXISTS `translations`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `translations`");
         }
         if((Object) _db instanceof SQLiteDatabase) {
-          SQLiteInstrumentation.execSQL((SQLiteDatabase) (Object) _db, "DROP TABLE IF EXISTS `templates_v2`");
+          _db.execSQL("DROP TABLE IF EXISTS `templates_v2`");
         } else {
           _db.execSQL("DROP TABLE IF EXISTS `templates_v2`");
         }
@@ -2437,6 +2439,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(BundlesDao.class, BundlesDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(PromotionsDao.class, PromotionsDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(TemplateGroupsDao.class, TemplateGroupsDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(TemplatesDao.class, TemplatesDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(TemplatesV2Dao.class, TemplatesV2Dao_Impl.getRequiredConverters());
     _typeConvertersMap.put(ViewportsDao.class, ViewportsDao_Impl.getRequiredConverters());
     _typeConvertersMap.put(TemplateCaptionsDao.class, TemplateCaptionsDao_Impl.getRequiredConverters());
@@ -2737,6 +2740,20 @@ public final class AppDatabase_Impl extends AppDatabase {
           _templateGroupsDao = new TemplateGroupsDao_Impl(this);
         }
         return _templateGroupsDao;
+      }
+    }
+  }
+
+  @Override
+  public TemplatesDao templatesDao() {
+    if (_templatesDao != null) {
+      return _templatesDao;
+    } else {
+      synchronized(this) {
+        if(_templatesDao == null) {
+          _templatesDao = new TemplatesDao_Impl(this);
+        }
+        return _templatesDao;
       }
     }
   }

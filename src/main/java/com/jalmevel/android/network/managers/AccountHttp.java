@@ -2,7 +2,7 @@ package com.jalmevel.android.network.managers;
 
 import com.jalmevel.android.network.entities.ApiPatchRequestBody;
 import com.jalmevel.android.network.entities.requests.user.CalculateTopUpRequest;
-import com.jalmevel.android.network.entities.requests.user.ChangePasswordRequest;
+import com.jalmevel.android.modules.network.data.requests.user.ApiChangePasswordRequest;
 import com.jalmevel.android.network.entities.requests.user.MigrateUserRequest;
 import com.jalmevel.android.network.entities.requests.user.UserPermissions;
 import com.jalmevel.android.network.entities.responses.user.AccountInfoResponse;
@@ -55,7 +55,7 @@ public class AccountHttp extends BaseHttp {
     public Single<Data<UserResponse, DataError>> changePassword(String oldPassword,
                                                                 String newPassword) {
 
-        ChangePasswordRequest requestBody
+        ApiChangePasswordRequest requestBody
                 = requestBuilder2.getChangePasswordRequestBody(oldPassword, newPassword);
 
         // As with changeEmail, PasswordChangeErrorHandler also covers exceptions thrown by

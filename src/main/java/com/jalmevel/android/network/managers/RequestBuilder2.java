@@ -1,6 +1,6 @@
 package com.jalmevel.android.network.managers;
 
-import com.jalmevel.android.network.entities.requests.user.ChangePasswordRequest;
+import com.jalmevel.android.modules.network.data.requests.user.ApiChangePasswordRequest;
 import com.jalmevel.android.network.entities.server_objects.user.UserProfileServerObject;
 import com.jalmevel.android.network.entities.server_objects.user.UserPropertiesServerObject;
 import com.jalmevel.android.network.entities.server_objects.user.UserServerObject;
@@ -48,9 +48,9 @@ public class RequestBuilder2 {
                                       .build();
     }
 
-    public ChangePasswordRequest getChangePasswordRequestBody(String oldPassword,
+    public ApiChangePasswordRequest getChangePasswordRequestBody(String oldPassword,
                                                               String password) {
-        return new ChangePasswordRequest(oldPassword, password);
+        return new ApiChangePasswordRequest(password, oldPassword);
     }
 
     /**

@@ -8,7 +8,7 @@ import com.jalmevel.android.network.entities.requests.payment.ApiPaymentTransact
 import com.jalmevel.android.network.entities.requests.promotion.PromotionActivateRequest;
 import com.jalmevel.android.network.entities.requests.subscription.SubscribeRequest;
 import com.jalmevel.android.network.entities.requests.user.CalculateTopUpRequest;
-import com.jalmevel.android.network.entities.requests.user.ChangePasswordRequest;
+import com.jalmevel.android.modules.network.data.requests.user.ApiChangePasswordRequest;
 import com.jalmevel.android.network.entities.requests.user.MigrateUserRequest;
 import com.jalmevel.android.network.entities.responses.address.AddressResponse;
 import com.jalmevel.android.network.entities.responses.address.AddressUpdateResponse;
@@ -227,7 +227,7 @@ public interface RestApi2 {
 
 	@Headers(API_VERSION_1)
 	@PUT("/user/password")
-	Observable<Response<UserResponse>> changePassword(@Body ChangePasswordRequest changePasswordRequest);
+	Observable<Response<UserResponse>> changePassword(@Body ApiChangePasswordRequest changePasswordRequest);
 
 	@Headers(API_VERSION_1)
 	@PUT("/user/email")

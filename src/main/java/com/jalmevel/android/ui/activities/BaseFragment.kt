@@ -26,7 +26,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 abstract class BaseFragment(
     @LayoutRes layoutRes: Int
-) : Fragment(layoutRes) {
+) : Hilt_BaseFragment(layoutRes) {
 
     @Inject
     lateinit var activityStarterManager: ActivityStarterManager

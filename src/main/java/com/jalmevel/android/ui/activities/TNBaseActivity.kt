@@ -31,8 +31,8 @@ import com.jalmevel.android.ui.help_centre.HelpCentreActivity
 import com.jalmevel.android.utils.StringUtils
 import com.jalmevel.android.utils.TNLog
 import com.jalmevel.android.utils.kotlin.postDelayed
-import com.jalmevel.android.views.KeyboardHeightObserver
-import com.jalmevel.android.views.KeyboardHeightProvider
+import com.jalmevel.android.core.views.KeyboardHeightObserver
+import com.jalmevel.android.core.views.KeyboardHeightProvider
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 import io.reactivex.disposables.CompositeDisposable

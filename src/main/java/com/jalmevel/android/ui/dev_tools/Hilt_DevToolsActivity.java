@@ -3,25 +3,36 @@ package com.jalmevel.android.ui.dev_tools;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.jalmevel.android.ui.activities.BaseActivity;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_DevToolsActivity extends BaseActivity {
-  /**
-   * Ensures injection runs at most once per activity instance.
-   */
+/**
+ * Base for DevToolsActivity: builds its activity component and injects it once a context is
+ * available, before onCreate.
+ */
+public abstract class Hilt_DevToolsActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
   private boolean injected = false;
 
   public Hilt_DevToolsActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  public Hilt_DevToolsActivity(int contentLayoutId) {
+    super(contentLayoutId);
     _initHiltInternal();
   }
 
   private void _initHiltInternal() {
-    // Injection waits until a context is available, so the component is reached only after the
-    // activity has one.
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
@@ -31,12 +42,35 @@ public abstract class Hilt_DevToolsActivity extends BaseActivity {
   }
 
   @Override
-  public void inject() {
-    if (injected) {
-      return;
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
     }
-    // Set before injecting, so a second call made during injection returns early.
-    injected = true;
-    ((DevToolsActivity_GeneratedInjector) UnsafeCasts.<GeneratedComponentManagerHolder>unsafeCast(this).generatedComponent()).injectDevToolsActivity(UnsafeCasts.<DevToolsActivity>unsafeCast(this));
+    return componentManager;
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((DevToolsActivity_GeneratedInjector) generatedComponent()).injectDevToolsActivity(UnsafeCasts.<DevToolsActivity>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

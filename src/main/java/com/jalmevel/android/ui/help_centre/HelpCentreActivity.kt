@@ -10,6 +10,7 @@ import androidx.navigation.findNavController
 import com.jalmevel.android.R
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.databinding.ActivityHelpCentreBinding
+import com.jalmevel.android.ui.activities.BaseActivity
 import com.jalmevel.android.ui.help_centre.contact.ContactUsBottomSheet
 import com.jalmevel.android.ui.help_centre.contact.HelpCentreUiAction
 import com.jalmevel.android.utils.gone
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class HelpCentreActivity : BaseViewBindingActivity() {
+class HelpCentreActivity : BaseActivity() {
 
     companion object {
         const val INVOKE_SOURCE = "invoke_source"

@@ -3,25 +3,36 @@ package com.jalmevel.android.ui.nested_panels;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.jalmevel.android.ui.activities.BaseActivity;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * NestedPanelsActivity extends this so that its fields are injected before its own code uses them.
+ * Base for NestedPanelsActivity: builds its activity component and injects it once a context is
+ * available, before onCreate.
  */
-public abstract class Hilt_NestedPanelsActivity extends BaseActivity {
+public abstract class Hilt_NestedPanelsActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
   private boolean injected = false;
 
   public Hilt_NestedPanelsActivity() {
+    super();
+    _initHiltInternal();
+  }
+
+  public Hilt_NestedPanelsActivity(int contentLayoutId) {
+    super(contentLayoutId);
     _initHiltInternal();
   }
 
   private void _initHiltInternal() {
-    // Injection is tied to the point where the context becomes available, which happens in
-    // onCreate before subclass code runs.
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
@@ -31,12 +42,35 @@ public abstract class Hilt_NestedPanelsActivity extends BaseActivity {
   }
 
   @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
   public void inject() {
-    // The flag makes inject() run once. Later calls, including one made directly by a subclass, do
-    // nothing.
     if (!injected) {
       injected = true;
-      ((NestedPanelsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Object>unsafeCast(this)).generatedComponent()).injectNestedPanelsActivity(UnsafeCasts.<NestedPanelsActivity>unsafeCast(this));
+      ((NestedPanelsActivity_GeneratedInjector) generatedComponent()).injectNestedPanelsActivity(UnsafeCasts.<NestedPanelsActivity>unsafeCast(this));
     }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

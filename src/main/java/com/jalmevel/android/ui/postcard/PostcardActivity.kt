@@ -58,7 +58,7 @@ import com.jalmevel.android.utils.RunOn
 import com.jalmevel.android.utils.TNPermissionsActivity
 import com.jalmevel.android.utils.gone
 import com.jalmevel.android.utils.visible
-import com.jalmevel.android.views.KeyboardHeightObserver
+import com.jalmevel.android.core.views.KeyboardHeightObserver
 import com.jalmevel.android.views.Toolbar
 import com.jalmevel.android.views.imageManipulation.TNViewPort2
 import com.jalmevel.android.views.stickersView.enities.MotionEntity

@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.databinding.AlreadyCodeRedemeedErrorDialogBinding
 
+import com.jalmevel.android.ui.activities.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlin.LazyThreadSafetyMode

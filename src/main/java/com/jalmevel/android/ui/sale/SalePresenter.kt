@@ -13,7 +13,7 @@ import com.jalmevel.android.repositories.AccountRepository
 import com.jalmevel.android.repositories.AnalyticsRepository
 import com.jalmevel.android.repositories.CreditsRepository
 import com.jalmevel.android.repositories.SaleRepository
-import com.jalmevel.android.repositories.payment.PaymentRepository
+import com.jalmevel.android.repositories.legacy.payment.PaymentRepository
 import com.jalmevel.android.ui.base.PaymentFlowPresenter
 import com.jalmevel.android.ui.payment.checkout.CheckoutUIState
 import com.jalmevel.android.use_cases.product_flow.DeterminePaymentParams

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.IdRes
 import androidx.annotation.NavigationRes
+import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.findNavController
 import androidx.viewbinding.ViewBinding
@@ -24,12 +25,10 @@ import com.jalmevel.android.core.viewstate.ViewAction
 import com.jalmevel.android.core.viewstate.ViewEvent
 import com.jalmevel.android.core.viewstate.ViewState
 
-import dagger.android.support.DaggerAppCompatActivity
-
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
 
 abstract class BaseActivity<VS : ViewState, VE : ViewEvent, VA : ViewAction, VM : BaseViewModel<VS, VE, VA>, VB : ViewBinding, C : Coordinator> :
-    DaggerAppCompatActivity(), CoordinatorHost<C>, KeyboardHeightObserver {
+    AppCompatActivity(), CoordinatorHost<C>, KeyboardHeightObserver {
 
     lateinit var binding: VB
         private set

@@ -12,10 +12,10 @@ import com.jalmevel.android.core.viewstate.ViewEvent
 import com.jalmevel.android.core.viewstate.ViewState
 
 abstract class BaseBlocksFragment<VS : ViewState, VE : ViewEvent, VA : ViewAction, VM : BaseViewModel<VS, VE, VA>, VB : ViewBinding> :
-    BaseFragment() {
+    BaseFragment<VS, VE, VA, VM, VB>() {
 
     abstract fun getBlocksRecyclerView(): RecyclerView
-    abstract fun getBlockAdapters(blocks: List<BlockUi>): MutableList<BaseBlockWrapperAdapter<*, *, *>>
+    abstract fun getBlockAdapters(blocks: List<BlockUi>): List<BaseBlockWrapperAdapter<*, *, *>>
     /**
      * This stays null until initialiseBlockUi runs, and before then add and remove change only the
      * ConcatAdapter.
@@ -28,7 +28,7 @@ abstract class BaseBlocksFragment<VS : ViewState, VE : ViewEvent, VA : ViewActio
         mConcatAdapter.adapters.forEach {
             mConcatAdapter.removeAdapter(it)
         }
-        mWrapperAdapters = getBlockAdapters(data)
+        mWrapperAdapters = getBlockAdapters(data).toMutableList()
         mWrapperAdapters?.forEach {
             mConcatAdapter.addAdapter(it)
         }

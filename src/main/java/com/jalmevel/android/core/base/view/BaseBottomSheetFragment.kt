@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.jalmevel.android.core.base.viewmodel.BaseViewModel
-import com.jalmevel.android.core.getCoordinatorHost
+import com.jalmevel.android.core.coordinatorHost
 import com.jalmevel.android.core.navigator.Coordinator
 import com.jalmevel.android.core.navigator.CoordinatorHost
 import com.jalmevel.android.core.utils.ClickGuard
@@ -88,7 +88,7 @@ abstract class BaseBottomSheetFragment<VS : ViewState, VE : ViewEvent, VA : View
         viewModel.coordinatorEvent.observe(viewLifecycleOwner, Observer {
             // onEvent returns false when the host's coordinator does not handle the event. Only
             // then is the activity's coordinator asked.
-            if(!getCoordinatorHost().coordinator.onEvent(it.contentIfNotHandled)) {
+            if(!coordinatorHost.coordinator.onEvent(it.contentIfNotHandled)) {
                 activityCoordinator.onEvent(it.contentIfNotHandled)
             }
         })

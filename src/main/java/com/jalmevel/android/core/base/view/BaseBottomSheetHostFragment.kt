@@ -59,7 +59,7 @@ abstract class BaseBottomSheetHostFragment<VS : ViewState, VE : ViewEvent, VA : 
         val graph = host.navController.navInflater.inflate(graphId)
         // The coordinator's start destination replaces the one declared in the graph resource. Its
         // args are passed to setGraph.
-        graph.startDestination = startDestination.destination
+        graph.setStartDestination(startDestination.destination)
         host.navController.setGraph(graph, startDestination.args)
     }
 }

@@ -4,10 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 
 import com.jalmevel.android.core.base.viewmodel.BaseViewModel
-import com.jalmevel.android.core.getCoordinatorHost
+import com.jalmevel.android.core.coordinatorHost
 import com.jalmevel.android.core.navigator.Coordinator
 import com.jalmevel.android.core.navigator.CoordinatorHost
 import com.jalmevel.android.core.utils.ClickGuard
@@ -15,11 +16,9 @@ import com.jalmevel.android.core.viewstate.ViewAction
 import com.jalmevel.android.core.viewstate.ViewEvent
 import com.jalmevel.android.core.viewstate.ViewState
 
-import dagger.android.support.DaggerDialogFragment
-
 import io.reactivex.BackpressureStrategy
 
-abstract class BaseDialogFragment<VS : ViewState, VE : ViewEvent, VA : ViewAction, VM : BaseViewModel<VS, VE, VA>, VB : ViewBinding> : DaggerDialogFragment() {
+abstract class BaseDialogFragment<VS : ViewState, VE : ViewEvent, VA : ViewAction, VM : BaseViewModel<VS, VE, VA>, VB : ViewBinding> : DialogFragment() {
 
     /**
      * This is non-null only between `onCreateView` and `onDestroyView`. Reading `binding` outside
@@ -73,17 +72,18 @@ abstract class BaseDialogFragment<VS : ViewState, VE : ViewEvent, VA : ViewActio
         }
         viewModel.coordinatorEvent.observe(viewLifecycleOwner) {
             // Fall back to the activity's coordinator when the host's coordinator doesn't handle the event
-            if (!getCoordinatorHost(this).coordinator.onEvent(it.contentIfNotHandled)) {
+            if (!coordinatorHost.coordinator.onEvent(it.contentIfNotHandled)) {
                 activityCoordinator.onEvent(it.contentIfNotHandled)
             }
         }
         // `hide()` stops the view model from pushing into the activity's relay, and LATEST keeps
         // only the newest pair for a slow consumer. This requires the host activity to be a
         // `BaseActivity`, otherwise the cast throws.
-        viewModel.keyboardObservable =
+        viewModel.setKeyboardObservable(
             (requireActivity() as BaseActivity<*, *, *, *, *, *>).keyBoardObservable
                 .hide()
                 .toFlowable(BackpressureStrategy.LATEST)
+        )
     }
 
     fun postAction(action: VA) {

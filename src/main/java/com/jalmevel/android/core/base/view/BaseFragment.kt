@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 import com.jalmevel.android.core.base.viewmodel.BaseViewModel
-import com.jalmevel.android.core.getCoordinatorHost
+import com.jalmevel.android.core.coordinatorHost
 import com.jalmevel.android.core.navigator.Coordinator
 import com.jalmevel.android.core.navigator.CoordinatorHost
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.core.viewstate.ViewAction
 import com.jalmevel.android.core.viewstate.ViewEvent
 import com.jalmevel.android.core.viewstate.ViewState
-import dagger.android.support.DaggerFragment
 import io.reactivex.BackpressureStrategy
 
 /**
@@ -21,7 +21,7 @@ import io.reactivex.BackpressureStrategy
  * render methods and coordinators, and wires click actions.
  */
 abstract class BaseFragment<VS : ViewState, VE : ViewEvent, VA : ViewAction, VM : BaseViewModel<VS, VE, VA>, VB : ViewBinding> :
-    DaggerFragment() {
+    Fragment() {
 
     /**
      * The binding is nullified in onDestroy().
@@ -82,7 +82,7 @@ abstract class BaseFragment<VS : ViewState, VE : ViewEvent, VA : ViewAction, VM 
         // The fragment's own coordinator host gets the event first; the activity coordinator is
         // asked only when that returns false.
         viewModel.coordinatorEvent.observe(viewLifecycleOwner) { event ->
-            if (!getCoordinatorHost().coordinator.onEvent(event.contentIfNotHandled)) {
+            if (!coordinatorHost.coordinator.onEvent(event.contentIfNotHandled)) {
                 activityCoordinator.onEvent(event.contentIfNotHandled)
             }
         }
@@ -95,7 +95,7 @@ abstract class BaseFragment<VS : ViewState, VE : ViewEvent, VA : ViewAction, VM 
             // hide() keeps the view model from casting back to the source type. LATEST keeps only
             // the newest keyboard value when the consumer falls behind.
             viewModel.setKeyboardObservable(
-                (requireActivity() as BaseActivity<*, *, *, *, *, *>).getKeyBoardObservable()
+                (requireActivity() as BaseActivity<*, *, *, *, *, *>).keyBoardObservable
                     .hide()
                     .toFlowable(BackpressureStrategy.LATEST),
             )

@@ -21,7 +21,7 @@ import com.jalmevel.android.core.viewstate.ViewState
  * C is covariant (out), so the host can be read as a CoordinatorHost of a supertype of C.
  */
 abstract class BaseHostFragment<VS : ViewState, VE : ViewEvent, VA : ViewAction, VM : BaseViewModel<VS, VE, VA>, VB : ViewBinding, out C : Coordinator>
-    : BaseFragment(), CoordinatorHost<C> {
+    : BaseFragment<VS, VE, VA, VM, VB>(), CoordinatorHost<C> {
 
     @get:NavigationRes
     abstract val graph: Int
@@ -55,7 +55,7 @@ abstract class BaseHostFragment<VS : ViewState, VE : ViewEvent, VA : ViewAction,
         startDestination: StartDestination
     ) {
         val graph = host.navController.navInflater.inflate(graphId)
-        graph.startDestination = startDestination.destination
+        graph.setStartDestination(startDestination.destination)
         host.navController.setGraph(graph, startDestination.args)
     }
 }

@@ -12,6 +12,7 @@ import io.reactivex.Single
  * unit.
  */
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class AddOnProductSetsDao : BaseDao<AddOnProductSetEntity> {
 
     @Query("SELECT * FROM add_on_products_sets")

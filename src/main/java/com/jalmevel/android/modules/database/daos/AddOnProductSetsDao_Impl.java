@@ -298,7 +298,7 @@ public final class AddOnProductSetsDao_Impl extends AddOnProductSetsDao {
   }
 
   @Override
-  public int updateList(final List<AddOnProductSetEntity> obj) {
+  public int updateList(final List<? extends AddOnProductSetEntity> obj) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
@@ -311,7 +311,7 @@ public final class AddOnProductSetsDao_Impl extends AddOnProductSetsDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingle(final List<AddOnProductSetEntity> obj) {
+  public Single<List<Long>> insertListAsSingle(final List<? extends AddOnProductSetEntity> obj) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -329,7 +329,7 @@ public final class AddOnProductSetsDao_Impl extends AddOnProductSetsDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingleIgnore(final List<AddOnProductSetEntity> obj) {
+  public Single<List<Long>> insertListAsSingleIgnore(final List<? extends AddOnProductSetEntity> obj) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -380,7 +380,7 @@ public final class AddOnProductSetsDao_Impl extends AddOnProductSetsDao {
   }
 
   @Override
-  public Single<Integer> deleteList(final List<AddOnProductSetEntity> obj) {
+  public Single<Integer> deleteList(final List<? extends AddOnProductSetEntity> obj) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       @Nullable
@@ -411,7 +411,7 @@ public final class AddOnProductSetsDao_Impl extends AddOnProductSetsDao {
   }
 
   @Override
-  public void upsert(final List<AddOnProductSetEntity> list) {
+  public void upsert(final List<? extends AddOnProductSetEntity> list) {
     db.beginTransaction();
     try {
       super.upsert(list);
@@ -599,7 +599,7 @@ public final class AddOnProductSetsDao_Impl extends AddOnProductSetsDao {
   }
 
   @Override
-  public Object updateListSuspend(final List<AddOnProductSetEntity> obj,
+  public Object updateListSuspend(final List<? extends AddOnProductSetEntity> obj,
       final Continuation<? super Integer> continuation) {
     // The true flag runs the callable on Room's transaction executor. The begin/end pair inside
     // nests within that transaction.
@@ -656,7 +656,7 @@ public final class AddOnProductSetsDao_Impl extends AddOnProductSetsDao {
   }
 
   @Override
-  public Object insertListSuspend(final List<AddOnProductSetEntity> obj,
+  public Object insertListSuspend(final List<? extends AddOnProductSetEntity> obj,
       final Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(db, true, new Callable<List<Long>>() {
       @Override

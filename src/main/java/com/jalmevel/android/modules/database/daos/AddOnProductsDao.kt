@@ -11,6 +11,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class AddOnProductsDao : BaseDao<AddOnProductEntity> {
 
     @Query("SELECT * FROM add_on_products")

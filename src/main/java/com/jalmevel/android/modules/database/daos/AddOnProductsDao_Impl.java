@@ -249,7 +249,7 @@ public final class AddOnProductsDao_Impl extends AddOnProductsDao {
   }
 
   @Override
-  public Single<Integer> deleteList(final List<AddOnProductEntity> data) {
+  public Single<Integer> deleteList(final List<? extends AddOnProductEntity> data) {
     // Nothing runs until subscription, and each subscription deletes again on the subscriber's
     // thread.
     return Single.fromCallable(new Callable<Integer>() {
@@ -588,7 +588,7 @@ public final class AddOnProductsDao_Impl extends AddOnProductsDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingle(final List<AddOnProductEntity> entries) {
+  public Single<List<Long>> insertListAsSingle(final List<? extends AddOnProductEntity> entries) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -608,7 +608,7 @@ public final class AddOnProductsDao_Impl extends AddOnProductsDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingleIgnore(final List<AddOnProductEntity> entries) {
+  public Single<List<Long>> insertListAsSingleIgnore(final List<? extends AddOnProductEntity> entries) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -628,7 +628,7 @@ public final class AddOnProductsDao_Impl extends AddOnProductsDao {
   }
 
   @Override
-  public Object insertListSuspend(final List<AddOnProductEntity> entries,
+  public Object insertListSuspend(final List<? extends AddOnProductEntity> entries,
       final Continuation<? super List<Long>> continuation) {
     // Passing true runs the block on the transaction executor, so it does not block the caller's
     // thread.
@@ -649,7 +649,7 @@ public final class AddOnProductsDao_Impl extends AddOnProductsDao {
   }
 
   @Override
-  public int updateList(final List<AddOnProductEntity> data) {
+  public int updateList(final List<? extends AddOnProductEntity> data) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -664,7 +664,7 @@ public final class AddOnProductsDao_Impl extends AddOnProductsDao {
   }
 
   @Override
-  public Object updateListSuspend(final List<AddOnProductEntity> entries,
+  public Object updateListSuspend(final List<? extends AddOnProductEntity> entries,
       final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @NonNull
@@ -852,7 +852,7 @@ public final class AddOnProductsDao_Impl extends AddOnProductsDao {
   }
 
   @Override
-  public void upsert(final List<AddOnProductEntity> elements) {
+  public void upsert(final List<? extends AddOnProductEntity> elements) {
     __db.beginTransaction();
     try {
       // All upserts for the list share one transaction. A failure on any element rolls back the

@@ -19,6 +19,7 @@ import kotlinx.coroutines.withContext
 import timber.log.Timber
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class AddressesDao : BaseDao<AddressEntity> {
 
     /**

@@ -229,7 +229,7 @@ public final class ArtWorkDao_Impl extends ArtWorkDao {
   }
 
   @Override
-  public Single<Integer> deleteList(final List<ArtWorkEntity> artworks) {
+  public Single<Integer> deleteList(final List<? extends ArtWorkEntity> artworks) {
     // The work runs only on subscription, so building this Single without subscribing deletes
     // nothing. The result counts rows actually deleted, and an entity with no matching row adds
     // zero.
@@ -599,7 +599,7 @@ public final class ArtWorkDao_Impl extends ArtWorkDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingle(final List<ArtWorkEntity> artworks) {
+  public Single<List<Long>> insertListAsSingle(final List<? extends ArtWorkEntity> artworks) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -619,7 +619,7 @@ public final class ArtWorkDao_Impl extends ArtWorkDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingleIgnore(final List<ArtWorkEntity> artworks) {
+  public Single<List<Long>> insertListAsSingleIgnore(final List<? extends ArtWorkEntity> artworks) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -638,7 +638,7 @@ public final class ArtWorkDao_Impl extends ArtWorkDao {
   }
 
   @Override
-  public Object insertListSuspend(final List<ArtWorkEntity> artworks,
+  public Object insertListSuspend(final List<? extends ArtWorkEntity> artworks,
       final Continuation<? super List<Long>> continuation) {
     // True marks the work as transactional for CoroutinesRoom. The explicit begin and end below
     // still decide commit or rollback.
@@ -659,7 +659,7 @@ public final class ArtWorkDao_Impl extends ArtWorkDao {
   }
 
   @Override
-  public int updateList(final List<ArtWorkEntity> artworks) {
+  public int updateList(final List<? extends ArtWorkEntity> artworks) {
     db.assertNotSuspendingTransaction();
     db.beginTransaction();
     try {
@@ -674,7 +674,7 @@ public final class ArtWorkDao_Impl extends ArtWorkDao {
   }
 
   @Override
-  public Object updateListSuspend(final List<ArtWorkEntity> artworks,
+  public Object updateListSuspend(final List<? extends ArtWorkEntity> artworks,
       final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(db, true, new Callable<Integer>() {
       @Override
@@ -862,7 +862,7 @@ public final class ArtWorkDao_Impl extends ArtWorkDao {
   }
 
   @Override
-  public void upsert(final List<ArtWorkEntity> items) {
+  public void upsert(final List<? extends ArtWorkEntity> items) {
     db.beginTransaction();
     try {
       // Every item in the list is upserted under a single transaction. A failure on any item rolls

@@ -16,6 +16,7 @@ import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class BlockDao : BaseDao<BlockEntity> {
 
     @Query("SELECT * FROM blocks")

@@ -323,7 +323,7 @@ public final class BlockDao_Impl extends BlockDao {
   }
 
   @Override
-  public Single<Integer> deleteList(final List<BlockEntity> entities) {
+  public Single<Integer> deleteList(final List<? extends BlockEntity> entities) {
     // The delete runs at subscription, not when deleteList is called, and it runs again on each
     // subscription. The result is the total number of rows removed, with 0 for each entity whose
     // uuid has no row.
@@ -901,7 +901,7 @@ public final class BlockDao_Impl extends BlockDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingle(final List<BlockEntity> entities) {
+  public Single<List<Long>> insertListAsSingle(final List<? extends BlockEntity> entities) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -921,7 +921,7 @@ public final class BlockDao_Impl extends BlockDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingleIgnore(final List<BlockEntity> entities) {
+  public Single<List<Long>> insertListAsSingleIgnore(final List<? extends BlockEntity> entities) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -941,7 +941,7 @@ public final class BlockDao_Impl extends BlockDao {
   }
 
   @Override
-  public Object insertListSuspend(final List<BlockEntity> entities,
+  public Object insertListSuspend(final List<? extends BlockEntity> entities,
       final Continuation<? super List<Long>> arg1) {
     // Passing true runs the body on Room's transaction dispatcher, unless the caller is already
     // inside a transaction.
@@ -975,7 +975,7 @@ public final class BlockDao_Impl extends BlockDao {
   }
 
   @Override
-  public int updateList(final List<BlockEntity> list) {
+  public int updateList(final List<? extends BlockEntity> list) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -988,7 +988,7 @@ public final class BlockDao_Impl extends BlockDao {
   }
 
   @Override
-  public Object updateListSuspend(final List<BlockEntity> entities,
+  public Object updateListSuspend(final List<? extends BlockEntity> entities,
       final Continuation<? super Integer> arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -1170,7 +1170,7 @@ public final class BlockDao_Impl extends BlockDao {
   }
 
   @Override
-  public void upsert(final List<BlockEntity> list) {
+  public void upsert(final List<? extends BlockEntity> list) {
     __db.beginTransaction();
     try {
       // The whole list is handled in one transaction, so a failure on one entity leaves none of

@@ -9,6 +9,7 @@ import com.jalmevel.android.modules.database.entities.BlockItemEntity
 import io.reactivex.Single
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class BlockItemDao : BaseDao<BlockItemEntity> {
 
     @Query("SELECT * FROM block_items")

@@ -235,7 +235,7 @@ public final class BlockItemDao_Impl extends BlockItemDao {
   }
 
   @Override
-  public int updateList(final List<BlockItemEntity> items) {
+  public int updateList(final List<? extends BlockItemEntity> items) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -301,7 +301,7 @@ public final class BlockItemDao_Impl extends BlockItemDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingle(final List<BlockItemEntity> items) {
+  public Single<List<Long>> insertListAsSingle(final List<? extends BlockItemEntity> items) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -320,7 +320,7 @@ public final class BlockItemDao_Impl extends BlockItemDao {
 
   // Rows already present are skipped, not overwritten. Their ids are -1.
   @Override
-  public Single<List<Long>> insertListAsSingleIgnore(final List<BlockItemEntity> items) {
+  public Single<List<Long>> insertListAsSingleIgnore(final List<? extends BlockItemEntity> items) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -338,7 +338,7 @@ public final class BlockItemDao_Impl extends BlockItemDao {
   }
 
   @Override
-  public Object insertListSuspend(final List<BlockItemEntity> items,
+  public Object insertListSuspend(final List<? extends BlockItemEntity> items,
       final Continuation<? super List<Long>> continuation) {
     // The true flag makes Room run this on its transaction executor, so the suspend call does not
     // block the caller's thread.
@@ -378,7 +378,7 @@ public final class BlockItemDao_Impl extends BlockItemDao {
   }
 
   @Override
-  public Single<Integer> deleteList(final List<BlockItemEntity> items) {
+  public Single<Integer> deleteList(final List<? extends BlockItemEntity> items) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       @Nullable
@@ -472,7 +472,7 @@ public final class BlockItemDao_Impl extends BlockItemDao {
   }
 
   @Override
-  public Object updateListSuspend(final List<BlockItemEntity> items,
+  public Object updateListSuspend(final List<? extends BlockItemEntity> items,
       final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -561,7 +561,7 @@ public final class BlockItemDao_Impl extends BlockItemDao {
   }
 
   @Override
-  public void upsert(final List<BlockItemEntity> items) {
+  public void upsert(final List<? extends BlockItemEntity> items) {
     // All of the base upsert logic runs in one transaction, so any exception it throws rolls back
     // every step.
     __db.beginTransaction();

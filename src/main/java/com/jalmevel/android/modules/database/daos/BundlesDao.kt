@@ -12,6 +12,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class BundlesDao : BaseDao<BundleEntity> {
 
     /**
@@ -55,7 +56,7 @@ abstract class BundlesDao : BaseDao<BundleEntity> {
      * OptionalResult.
      */
     fun getBundleOptionByBundleIdSingle(bundleId: String): Single<OptionalResult<BundleEntity>> {
-        return createOptionalResultSingle { getBundle(bundleId) }.subscribeOn(Schedulers.io())
+        return Single.create(createOptionalResultSingle { getBundle(bundleId) }).subscribeOn(Schedulers.io())
     }
 
     /**

@@ -282,7 +282,7 @@ public final class BundlesDao_Impl extends BundlesDao {
   }
 
   @Override
-  public Single<Integer> deleteList(final List<BundleEntity> bundles) {
+  public Single<Integer> deleteList(final List<? extends BundleEntity> bundles) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       @Nullable
@@ -1014,7 +1014,7 @@ public final class BundlesDao_Impl extends BundlesDao {
    * entity leaves none of them inserted.
    */
   @Override
-  public Single<List<Long>> insertListAsSingle(final List<BundleEntity> bundles) {
+  public Single<List<Long>> insertListAsSingle(final List<? extends BundleEntity> bundles) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -1033,7 +1033,7 @@ public final class BundlesDao_Impl extends BundlesDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingleIgnore(final List<BundleEntity> bundles) {
+  public Single<List<Long>> insertListAsSingleIgnore(final List<? extends BundleEntity> bundles) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -1053,7 +1053,7 @@ public final class BundlesDao_Impl extends BundlesDao {
   }
 
   @Override
-  public Object insertListSuspend(final List<BundleEntity> bundles,
+  public Object insertListSuspend(final List<? extends BundleEntity> bundles,
       final Continuation<? super List<Long>> continuation) {
     // Passing true makes Room run the callable in a transaction on its transaction dispatcher. The
     // explicit begin and end inside it nest within that transaction.
@@ -1074,7 +1074,7 @@ public final class BundlesDao_Impl extends BundlesDao {
   }
 
   @Override
-  public int updateList(final List<BundleEntity> list) {
+  public int updateList(final List<? extends BundleEntity> list) {
     // This call blocks. Room throws here when the call comes from a coroutine context inherited
     // from a suspending transaction, since a blocking call would not join that transaction.
     __db.assertNotSuspendingTransaction();
@@ -1089,7 +1089,7 @@ public final class BundlesDao_Impl extends BundlesDao {
   }
 
   @Override
-  public Object updateListSuspend(final List<BundleEntity> bundles,
+  public Object updateListSuspend(final List<? extends BundleEntity> bundles,
       final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -1292,7 +1292,7 @@ public final class BundlesDao_Impl extends BundlesDao {
   }
 
   @Override
-  public void upsert(final List<BundleEntity> bundle) {
+  public void upsert(final List<? extends BundleEntity> bundle) {
     __db.beginTransaction();
     try {
       // The same applies for the list form: the whole list is upserted atomically within this

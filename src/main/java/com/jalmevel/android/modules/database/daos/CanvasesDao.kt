@@ -13,6 +13,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
 
 @Dao
+@JvmDefaultWithoutCompatibility
 internal abstract class CanvasesDao : BaseDao<CanvasEntity> {
     /**
      * Runs the inherited upsert inside one transaction, so its statements commit or roll back

@@ -9,6 +9,7 @@ import com.jalmevel.android.modules.database.entities.ContentTagEntity
 import io.reactivex.Single
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class ContentTagsDao : BaseDao<ContentTagEntity> {
 
     @Query("SELECT * FROM content_tags")

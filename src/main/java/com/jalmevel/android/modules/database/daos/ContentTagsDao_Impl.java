@@ -373,7 +373,7 @@ public final class ContentTagsDao_Impl extends ContentTagsDao {
   }
 
   @Override
-  public int updateList(final List<ContentTagEntity> contentTags) {
+  public int updateList(final List<? extends ContentTagEntity> contentTags) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -442,7 +442,7 @@ public final class ContentTagsDao_Impl extends ContentTagsDao {
   }
 
   @Override
-  public Object insertListSuspend(final List<ContentTagEntity> contentTags,
+  public Object insertListSuspend(final List<? extends ContentTagEntity> contentTags,
       final Continuation<? super List<Long>> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
@@ -483,7 +483,7 @@ public final class ContentTagsDao_Impl extends ContentTagsDao {
   }
 
   @Override
-  public Object updateListSuspend(final List<ContentTagEntity> contentTags,
+  public Object updateListSuspend(final List<? extends ContentTagEntity> contentTags,
       final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -936,7 +936,7 @@ public final class ContentTagsDao_Impl extends ContentTagsDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingle(final List<ContentTagEntity> contentTags) {
+  public Single<List<Long>> insertListAsSingle(final List<? extends ContentTagEntity> contentTags) {
     // Each subscription repeats the whole batch insert in a fresh transaction.
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
@@ -955,7 +955,7 @@ public final class ContentTagsDao_Impl extends ContentTagsDao {
   }
 
   @Override
-  public Single<Integer> deleteList(final List<ContentTagEntity> contentTags) {
+  public Single<Integer> deleteList(final List<? extends ContentTagEntity> contentTags) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       @Nullable
@@ -975,7 +975,7 @@ public final class ContentTagsDao_Impl extends ContentTagsDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingleIgnore(final List<ContentTagEntity> contentTags) {
+  public Single<List<Long>> insertListAsSingleIgnore(final List<? extends ContentTagEntity> contentTags) {
     // Each subscription repeats the batch. Rows stored by an earlier run are then ignored and
     // report -1.
     return Single.fromCallable(new Callable<List<Long>>() {
@@ -1134,7 +1134,7 @@ public final class ContentTagsDao_Impl extends ContentTagsDao {
   }
 
   @Override
-  public void upsert(final List<ContentTagEntity> contentTag) {
+  public void upsert(final List<? extends ContentTagEntity> contentTag) {
     // The list form of upsert also runs in one transaction. A failure part-way rolls back the
     // entries already handled.
     __db.beginTransaction();

@@ -18,6 +18,7 @@ import io.reactivex.schedulers.Schedulers
  * that offer abstract access to the database.
  **/
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class ExperimentsDao : BaseDao<ExperimentEntity> {
 
     @Query("SELECT * FROM experiments")
@@ -52,9 +53,9 @@ abstract class ExperimentsDao : BaseDao<ExperimentEntity> {
      * The blocking lookup runs on the io scheduler, and its result is wrapped in an
      * OptionalResult.
      */
-    fun getExperimentByHandleSingle(handle: String): Single<OptionalResult<ExperimentEntity>> = createOptionalResultSingle { getExperimentByHandle(handle) }
+    fun getExperimentByHandleSingle(handle: String): Single<OptionalResult<ExperimentEntity>> = Single.create(createOptionalResultSingle { getExperimentByHandle(handle) })
         .subscribeOn(Schedulers.io())
 
-    fun getExperimentByCollectionHandleSingle(handle: String): Single<OptionalResult<ExperimentEntity>> = createOptionalResultSingle { getExperimentByCollectionHandle(handle) }
+    fun getExperimentByCollectionHandleSingle(handle: String): Single<OptionalResult<ExperimentEntity>> = Single.create(createOptionalResultSingle { getExperimentByCollectionHandle(handle) })
         .subscribeOn(Schedulers.io())
 }

@@ -8,6 +8,7 @@ import com.jalmevel.android.modules.database.entities.FontEntity
 import io.reactivex.Single
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class FontsDao : BaseDao<FontEntity> {
     @Query("SELECT * FROM fonts")
     abstract fun getAllFonts(): Single<List<FontEntity>>

@@ -239,7 +239,7 @@ public final class FontsDao_Impl extends FontsDao {
 
   // Runs the base class upsert inside a transaction.
   @Override
-  public void upsert(final List<FontEntity> fontEntities) {
+  public void upsert(final List<? extends FontEntity> fontEntities) {
     // All entities in the list are upserted atomically; one failure undoes the whole batch.
     __db.beginTransaction();
     try {
@@ -270,7 +270,7 @@ public final class FontsDao_Impl extends FontsDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingle(final List<FontEntity> fontEntities) {
+  public Single<List<Long>> insertListAsSingle(final List<? extends FontEntity> fontEntities) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -288,7 +288,7 @@ public final class FontsDao_Impl extends FontsDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingleIgnore(final List<FontEntity> fontEntities) {
+  public Single<List<Long>> insertListAsSingleIgnore(final List<? extends FontEntity> fontEntities) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -327,7 +327,7 @@ public final class FontsDao_Impl extends FontsDao {
   }
 
   @Override
-  public Single<Integer> deleteList(final List<FontEntity> fontEntities) {
+  public Single<Integer> deleteList(final List<? extends FontEntity> fontEntities) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       @Nullable
@@ -363,7 +363,7 @@ public final class FontsDao_Impl extends FontsDao {
   }
 
   @Override
-  public int updateList(final List<FontEntity> fontEntities) {
+  public int updateList(final List<? extends FontEntity> fontEntities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -506,7 +506,7 @@ public final class FontsDao_Impl extends FontsDao {
   }
 
   @Override
-  public Object insertListSuspend(final List<FontEntity> fontEntities,
+  public Object insertListSuspend(final List<? extends FontEntity> fontEntities,
       final Continuation<? super List<Long>> $completion) {
     // true makes the call run inside a transaction on Room's transaction context. The explicit
     // begin below nests inside it, so a failure rolls back the whole batch.
@@ -545,7 +545,7 @@ public final class FontsDao_Impl extends FontsDao {
   }
 
   @Override
-  public Object updateListSuspend(final List<FontEntity> fontEntities,
+  public Object updateListSuspend(final List<? extends FontEntity> fontEntities,
       final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override

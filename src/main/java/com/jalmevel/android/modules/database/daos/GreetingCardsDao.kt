@@ -79,7 +79,7 @@ abstract class GreetingCardsDao : BaseDao<GreetingCardEntity> {
      * written.
      */
     @Transaction
-    override fun upsert(entities: List<GreetingCardEntity>) {
+    override fun upsert(entities: List<@JvmWildcard GreetingCardEntity>) {
         super.upsert(entities)
     }
     

@@ -8,6 +8,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class HandwritingStylesDao : BaseDao<com.jalmevel.android.modules.database.entities.HandwritingStyleEntity> {
     @Query("SELECT * FROM handwriting_styles WHERE uuid == :uuid")
     abstract suspend fun getHandwritingStyleByUuidSuspend(uuid: String): com.jalmevel.android.modules.database.entities.HandwritingStyleEntity

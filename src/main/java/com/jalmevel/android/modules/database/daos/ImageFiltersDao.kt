@@ -5,6 +5,7 @@ import androidx.room.Query
 import io.reactivex.Single
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class ImageFiltersDao : BaseDao<com.jalmevel.android.modules.database.entities.ImageFilterEntity> {
     @Query("SELECT * FROM image_filters ORDER BY sort_order ASC")
     abstract suspend fun getImageFilters(): List<com.jalmevel.android.modules.database.entities.ImageFilterEntity>

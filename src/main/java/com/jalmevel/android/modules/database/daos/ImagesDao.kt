@@ -9,6 +9,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class ImagesDao : BaseDao<com.jalmevel.android.modules.database.entities.ImageEntity> {
     /**
      * Removes the row outright, unlike deleteImageByUuidObservable, which only sets is_deleted.

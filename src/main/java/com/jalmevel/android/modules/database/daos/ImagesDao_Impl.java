@@ -870,7 +870,7 @@ public final class ImagesDao_Impl extends ImagesDao {
     // This returns the total number of rows changed. Entities whose uuid matches no row add 0 and
     // are not inserted. One failure rolls back the whole batch.
     @Override
-    public int updateList(final List<ImageEntity> imageList) {
+    public int updateList(final List<? extends ImageEntity> imageList) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -924,7 +924,7 @@ public final class ImagesDao_Impl extends ImagesDao {
     // The whole list is updated in one transaction, so a failure on any element leaves every row
     // as it was.
     @Override
-    public Object updateListSuspend(final List<ImageEntity> imageList,
+    public Object updateListSuspend(final List<? extends ImageEntity> imageList,
             final Continuation<? super Integer> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
             @Override
@@ -1013,7 +1013,7 @@ public final class ImagesDao_Impl extends ImagesDao {
     // The whole list is handled in one transaction, so a failure part way through also rolls back
     // the elements already written.
     @Override
-    public void upsert(final List<ImageEntity> imageList) {
+    public void upsert(final List<? extends ImageEntity> imageList) {
         __db.beginTransaction();
         try {
             super.upsert(imageList);
@@ -1026,7 +1026,7 @@ public final class ImagesDao_Impl extends ImagesDao {
     // The whole list is deleted in one transaction, and the total number of rows removed is
     // emitted.
     @Override
-    public Single<Integer> deleteList(final List<ImageEntity> imageList) {
+    public Single<Integer> deleteList(final List<? extends ImageEntity> imageList) {
         return Single.fromCallable(new Callable<Integer>() {
             @Override
             @Nullable
@@ -2627,7 +2627,7 @@ public final class ImagesDao_Impl extends ImagesDao {
     // The list is written with REPLACE in one transaction, and the ids are emitted in list order.
     // If one element throws, none are kept.
     @Override
-    public Single<List<Long>> insertListAsSingle(final List<ImageEntity> imageList) {
+    public Single<List<Long>> insertListAsSingle(final List<? extends ImageEntity> imageList) {
         return Single.fromCallable(new Callable<List<Long>>() {
             @Override
             @Nullable
@@ -2646,7 +2646,7 @@ public final class ImagesDao_Impl extends ImagesDao {
 
     // This is the suspend form of insertListAsSingle and has the same all-or-nothing transaction.
     @Override
-    public Object insertListSuspend(final List<ImageEntity> imageList,
+    public Object insertListSuspend(final List<? extends ImageEntity> imageList,
             final Continuation<? super List<Long>> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
             @Override
@@ -2667,7 +2667,7 @@ public final class ImagesDao_Impl extends ImagesDao {
     // With IGNORE, elements that would conflict with a stored row are skipped and the stored
     // values stay. Their entries in the emitted list are -1.
     @Override
-    public Single<List<Long>> insertListAsSingleIgnore(final List<ImageEntity> imageList) {
+    public Single<List<Long>> insertListAsSingleIgnore(final List<? extends ImageEntity> imageList) {
         return Single.fromCallable(new Callable<List<Long>>() {
             @Override
             @Nullable

@@ -9,6 +9,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class MembershipComponentsDao : BaseDao<MembershipComponentEntity> {
 
     @Query("SELECT * FROM membership_components WHERE uuid == :uuid")

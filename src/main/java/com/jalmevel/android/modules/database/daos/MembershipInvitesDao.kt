@@ -10,6 +10,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class MembershipInvitesDao : BaseDao<MembershipInviteEntity> {
 
     /**

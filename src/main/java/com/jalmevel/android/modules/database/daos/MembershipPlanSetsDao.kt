@@ -10,6 +10,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class MembershipPlanSetsDao : BaseDao<MembershipPlanSetEntity> {
 
     @Query("SELECT * FROM membership_plan_sets WHERE uuid == :uuid")

@@ -588,7 +588,7 @@ public final class MembershipPlanSetsDao_Impl extends MembershipPlanSetsDao {
   }
 
   @Override
-  public Single<Integer> deleteList(final List<MembershipPlanSetEntity> planSets) {
+  public Single<Integer> deleteList(final List<? extends MembershipPlanSetEntity> planSets) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       @Nullable
@@ -606,7 +606,7 @@ public final class MembershipPlanSetsDao_Impl extends MembershipPlanSetsDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingle(final List<MembershipPlanSetEntity> planSets) {
+  public Single<List<Long>> insertListAsSingle(final List<? extends MembershipPlanSetEntity> planSets) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -626,7 +626,7 @@ public final class MembershipPlanSetsDao_Impl extends MembershipPlanSetsDao {
 
   @Override
   public Single<List<Long>> insertListAsSingleIgnore(
-      final List<MembershipPlanSetEntity> planSets) {
+      final List<? extends MembershipPlanSetEntity> planSets) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -685,7 +685,7 @@ public final class MembershipPlanSetsDao_Impl extends MembershipPlanSetsDao {
   }
 
   @Override
-  public Object insertListSuspend(final List<MembershipPlanSetEntity> planSets,
+  public Object insertListSuspend(final List<? extends MembershipPlanSetEntity> planSets,
       final Continuation<? super List<Long>> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @NonNull
@@ -704,7 +704,7 @@ public final class MembershipPlanSetsDao_Impl extends MembershipPlanSetsDao {
   }
 
   @Override
-  public void upsert(final List<MembershipPlanSetEntity> planSets) {
+  public void upsert(final List<? extends MembershipPlanSetEntity> planSets) {
     // Everything the base upsert writes for the whole list commits together or is rolled back
     // together.
     __db.beginTransaction();
@@ -786,7 +786,7 @@ public final class MembershipPlanSetsDao_Impl extends MembershipPlanSetsDao {
   }
 
   @Override
-  public int updateList(final List<MembershipPlanSetEntity> planSets) {
+  public int updateList(final List<? extends MembershipPlanSetEntity> planSets) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -800,7 +800,7 @@ public final class MembershipPlanSetsDao_Impl extends MembershipPlanSetsDao {
   }
 
   @Override
-  public Object updateListSuspend(final List<MembershipPlanSetEntity> planSets,
+  public Object updateListSuspend(final List<? extends MembershipPlanSetEntity> planSets,
       final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @NonNull

@@ -10,7 +10,8 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 @Dao
-internal abstract class MembershipPlansDao : BaseDao<MembershipPlanEntity> {
+@JvmDefaultWithoutCompatibility
+abstract class MembershipPlansDao : BaseDao<MembershipPlanEntity> {
 
     /**
      * Despite the name this returns a Single, not a stream. The blocking lookup runs on the io

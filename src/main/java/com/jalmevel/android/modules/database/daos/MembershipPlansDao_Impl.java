@@ -359,7 +359,7 @@ public final class MembershipPlansDao_Impl extends MembershipPlansDao {
   // Deletes the given plans by uuid when subscribed and emits the number of rows removed. Each new
   // subscription runs the delete again.
   @Override
-  public Single<Integer> deleteList(final List<MembershipPlanEntity> entities) {
+  public Single<Integer> deleteList(final List<? extends MembershipPlanEntity> entities) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       @Nullable
@@ -1518,7 +1518,7 @@ public final class MembershipPlansDao_Impl extends MembershipPlansDao {
 
   // Inserts or overwrites the whole list in one transaction when subscribed.
   @Override
-  public Single<List<Long>> insertListAsSingle(final List<MembershipPlanEntity> obj) {
+  public Single<List<Long>> insertListAsSingle(final List<? extends MembershipPlanEntity> obj) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -1540,7 +1540,7 @@ public final class MembershipPlansDao_Impl extends MembershipPlansDao {
 
   // Inserts only the plans not already stored, in one transaction, when subscribed.
   @Override
-  public Single<List<Long>> insertListAsSingleIgnore(final List<MembershipPlanEntity> obj) {
+  public Single<List<Long>> insertListAsSingleIgnore(final List<? extends MembershipPlanEntity> obj) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -1562,7 +1562,7 @@ public final class MembershipPlansDao_Impl extends MembershipPlansDao {
   // Suspend form of insertListAsSingle. Existing plans are replaced, and the rowids come back in
   // input order.
   @Override
-  public Object insertListSuspend(final List<MembershipPlanEntity> obj,
+  public Object insertListSuspend(final List<? extends MembershipPlanEntity> obj,
       final Continuation<? super List<Long>> p1) {
     // true marks this as a write. The begin and end calls below open the transaction, so a failure
     // partway through the list keeps none of it.
@@ -1643,7 +1643,7 @@ public final class MembershipPlansDao_Impl extends MembershipPlansDao {
 
   // Blocking update of the whole list in one transaction. It returns the number of rows changed.
   @Override
-  public int updateList(final List<MembershipPlanEntity> entities) {
+  public int updateList(final List<? extends MembershipPlanEntity> entities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1660,7 +1660,7 @@ public final class MembershipPlansDao_Impl extends MembershipPlansDao {
 
   // Suspend update of the whole list in one transaction. A failure rolls back every entity.
   @Override
-  public Object updateListSuspend(final List<MembershipPlanEntity> obj,
+  public Object updateListSuspend(final List<? extends MembershipPlanEntity> obj,
       final Continuation<? super Integer> p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -1864,7 +1864,7 @@ public final class MembershipPlansDao_Impl extends MembershipPlansDao {
   // The list upsert runs inside one transaction. A failure on any entity undoes the work already
   // done for the earlier ones.
   @Override
-  public void upsert(final List<MembershipPlanEntity> entities) {
+  public void upsert(final List<? extends MembershipPlanEntity> entities) {
     __db.beginTransaction();
     try {
       super.upsert(entities);

@@ -12,7 +12,8 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 @Dao
-internal abstract class OrdersDao : BaseDao<OrderEntity> {
+@JvmDefaultWithoutCompatibility
+abstract class OrdersDao : BaseDao<OrderEntity> {
 
     @Query("SELECT * FROM orders")
     abstract fun getAllOrders(): Single<List<OrderEntity>>

@@ -6,7 +6,8 @@ import com.jalmevel.android.modules.database.entities.OrderShipmentEntity
 import io.reactivex.Single
 
 @Dao
-internal abstract class OrdersShipmentDao : BaseDao<OrderShipmentEntity> {
+@JvmDefaultWithoutCompatibility
+abstract class OrdersShipmentDao : BaseDao<OrderShipmentEntity> {
     /**
      * A row matches only when both ids agree; shipmentId is compared with server_uuid.
      */

@@ -8,7 +8,8 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 
 @Dao
-internal abstract class PanelsDao : BaseDao<PanelEntity> {
+@JvmDefaultWithoutCompatibility
+abstract class PanelsDao : BaseDao<PanelEntity> {
 
     @Query("SELECT * FROM panels")
     abstract fun getPanels(): Single<List<PanelEntity>>

@@ -362,7 +362,7 @@ public final class PanelsDao_Impl extends PanelsDao {
   }
 
   @Override
-  public Single<Integer> deleteList(final List<PanelEntity> entities) {
+  public Single<Integer> deleteList(final List<? extends PanelEntity> entities) {
     // Nothing runs until subscription. The work then happens on the subscribing thread and, unlike
     // the blocking methods, does not check for a coroutine transaction.
     return Single.fromCallable(new Callable<Integer>() {
@@ -384,7 +384,7 @@ public final class PanelsDao_Impl extends PanelsDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingle(final List<PanelEntity> entities) {
+  public Single<List<Long>> insertListAsSingle(final List<? extends PanelEntity> entities) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -415,7 +415,7 @@ public final class PanelsDao_Impl extends PanelsDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingleIgnore(final List<PanelEntity> entities) {
+  public Single<List<Long>> insertListAsSingleIgnore(final List<? extends PanelEntity> entities) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -553,7 +553,7 @@ public final class PanelsDao_Impl extends PanelsDao {
   }
 
   @Override
-  public int updateList(final List<PanelEntity> entities) {
+  public int updateList(final List<? extends PanelEntity> entities) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -579,7 +579,7 @@ public final class PanelsDao_Impl extends PanelsDao {
   }
 
   @Override
-  public Object insertListSuspend(final List<PanelEntity> entities,
+  public Object insertListSuspend(final List<? extends PanelEntity> entities,
       Continuation<? super List<Long>> continuation) {
     // The true flag runs the callable on the database's transaction executor, keeping the blocking
     // work off the caller's thread.
@@ -673,7 +673,7 @@ public final class PanelsDao_Impl extends PanelsDao {
   }
 
   @Override
-  public Object updateListSuspend(final List<PanelEntity> entities,
+  public Object updateListSuspend(final List<? extends PanelEntity> entities,
       Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @NonNull

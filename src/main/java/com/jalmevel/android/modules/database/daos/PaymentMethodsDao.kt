@@ -12,6 +12,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class PaymentMethodsDao : BaseDao<PaymentMethodEntity> {
 
     @Query("SELECT * FROM payment_methods")

@@ -340,7 +340,7 @@ public final class PaymentMethodsDao_Impl extends PaymentMethodsDao {
   }
 
   @Override
-  public Single<Integer> deleteList(final List<PaymentMethodEntity> items) {
+  public Single<Integer> deleteList(final List<? extends PaymentMethodEntity> items) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       @Nullable
@@ -1199,7 +1199,7 @@ public final class PaymentMethodsDao_Impl extends PaymentMethodsDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingle(final List<PaymentMethodEntity> items) {
+  public Single<List<Long>> insertListAsSingle(final List<? extends PaymentMethodEntity> items) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -1219,7 +1219,7 @@ public final class PaymentMethodsDao_Impl extends PaymentMethodsDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingleIgnore(final List<PaymentMethodEntity> items) {
+  public Single<List<Long>> insertListAsSingleIgnore(final List<? extends PaymentMethodEntity> items) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -1240,7 +1240,7 @@ public final class PaymentMethodsDao_Impl extends PaymentMethodsDao {
   }
 
   @Override
-  public Object insertListSuspend(final List<PaymentMethodEntity> items,
+  public Object insertListSuspend(final List<? extends PaymentMethodEntity> items,
       Continuation<? super List<Long>> $completion) {
     // true runs the callable inside a transaction on the database's transaction context, so this
     // write does not interleave with other transactional work.
@@ -1261,7 +1261,7 @@ public final class PaymentMethodsDao_Impl extends PaymentMethodsDao {
   }
 
   @Override
-  public int updateList(final List<PaymentMethodEntity> items) {
+  public int updateList(final List<? extends PaymentMethodEntity> items) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1274,7 +1274,7 @@ public final class PaymentMethodsDao_Impl extends PaymentMethodsDao {
   }
 
   @Override
-  public Object updateListSuspend(final List<PaymentMethodEntity> items,
+  public Object updateListSuspend(final List<? extends PaymentMethodEntity> items,
       Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -1462,7 +1462,7 @@ public final class PaymentMethodsDao_Impl extends PaymentMethodsDao {
   }
 
   @Override
-  public void upsert(final List<PaymentMethodEntity> payments) {
+  public void upsert(final List<? extends PaymentMethodEntity> payments) {
     __db.beginTransaction();
     try {
       // The whole list is upserted in one transaction, so a failure part way through leaves none

@@ -12,6 +12,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.Callable
 
 @Dao
+@JvmDefaultWithoutCompatibility
 internal abstract class PhotoFramesDao : BaseDao<PhotoFrameEntity> {
     /**
      * Runs the inherited upsert in one transaction, so its statements commit or roll back

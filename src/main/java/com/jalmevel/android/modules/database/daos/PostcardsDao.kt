@@ -15,6 +15,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class PostcardsDao : BaseDao<PostcardEntity> {
 
     /**

@@ -12,6 +12,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class ProductOptionsDao : BaseDao<ProductOptionEntity> {
 
     @Query("SELECT * FROM product_options")

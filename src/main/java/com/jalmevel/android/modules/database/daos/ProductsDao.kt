@@ -12,6 +12,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class ProductsDao : BaseDao<ProductEntity> {
 
     @Query("DELETE FROM products")

@@ -479,7 +479,7 @@ public final class ProductsDao_Impl extends ProductsDao {
   // Lazy: nothing is deleted until subscription, and each subscription runs the delete again. The
   // count is the total number of rows removed, and entities whose uuid is not stored add 0 to it.
   @Override
-  public Single<Integer> deleteList(final List<ProductEntity> products) {
+  public Single<Integer> deleteList(final List<? extends ProductEntity> products) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       @Nullable
@@ -1444,7 +1444,7 @@ public final class ProductsDao_Impl extends ProductsDao {
   // Lazy: the batch is inserted with replace-on-conflict when subscribed, and again on each
   // further subscription. Ids come back in list order, and any failure rolls back the whole list.
   @Override
-  public Single<List<Long>> insertListAsSingle(final List<ProductEntity> products) {
+  public Single<List<Long>> insertListAsSingle(final List<? extends ProductEntity> products) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -1464,7 +1464,7 @@ public final class ProductsDao_Impl extends ProductsDao {
   // Same as insertListAsSingle, but a conflicting entity is skipped and reported as -1 instead of
   // replacing the stored row.
   @Override
-  public Single<List<Long>> insertListAsSingleIgnore(final List<ProductEntity> products) {
+  public Single<List<Long>> insertListAsSingleIgnore(final List<? extends ProductEntity> products) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -1484,7 +1484,7 @@ public final class ProductsDao_Impl extends ProductsDao {
   // With inTransaction true, CoroutinesRoom runs the callable inside a Room transaction. The begin
   // and end pair below nests within it, so one failing row rolls back the whole list.
   @Override
-  public Object insertListSuspend(final List<ProductEntity> products,
+  public Object insertListSuspend(final List<? extends ProductEntity> products,
       Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
@@ -1505,7 +1505,7 @@ public final class ProductsDao_Impl extends ProductsDao {
   // Blocking; the count is the total number of rows changed. A result lower than the list size
   // means at least one entity's uuid was not stored.
   @Override
-  public int updateList(final List<ProductEntity> products) {
+  public int updateList(final List<? extends ProductEntity> products) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1520,7 +1520,7 @@ public final class ProductsDao_Impl extends ProductsDao {
   // Suspending form of updateList. The count has the same meaning, and a constraint failure rolls
   // back every row in the list.
   @Override
-  public Object updateListSuspend(final List<ProductEntity> products,
+  public Object updateListSuspend(final List<? extends ProductEntity> products,
       Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -1561,7 +1561,7 @@ public final class ProductsDao_Impl extends ProductsDao {
   // Runs the base class method inside one transaction, so all of its writes for the list commit or
   // roll back together. Inner transactions it opens nest inside this one.
   @Override
-  public void upsert(final List<ProductEntity> products) {
+  public void upsert(final List<? extends ProductEntity> products) {
     __db.beginTransaction();
     try {
       super.upsert(products);

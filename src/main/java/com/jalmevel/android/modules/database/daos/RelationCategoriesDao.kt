@@ -6,6 +6,7 @@ import com.jalmevel.android.modules.database.entities.RelationCategoryEntity
 import io.reactivex.Single
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class RelationCategoriesDao : BaseDao<RelationCategoryEntity> {
 
     /**

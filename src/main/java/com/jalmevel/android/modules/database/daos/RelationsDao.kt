@@ -10,6 +10,7 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class RelationsDao : BaseDao<RelationEntity> {
 
     /**

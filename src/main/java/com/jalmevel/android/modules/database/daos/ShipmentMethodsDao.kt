@@ -11,6 +11,7 @@ import com.jalmevel.android.modules.database.utils.createOptionalResultSingle
 import io.reactivex.Single
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class ShipmentMethodsDao : BaseDao<ShipmentMethodEntity> {
 
     /**
@@ -45,7 +46,7 @@ abstract class ShipmentMethodsDao : BaseDao<ShipmentMethodEntity> {
         handle: String,
         productUuid: String
     ): Single<OptionalResult<ShipmentMethodEntity>> =
-        createOptionalResultSingle { getShipmentMethodForProductByHandle(handle, productUuid) }
+        Single.create(createOptionalResultSingle { getShipmentMethodForProductByHandle(handle, productUuid) })
             .subscribeOn(BaseRxSchedulers.io)
 
     /**
@@ -59,11 +60,11 @@ abstract class ShipmentMethodsDao : BaseDao<ShipmentMethodEntity> {
     fun getShipmentMethodForProductByUuidSingle(
         shipmentMethodTypeUuid: String,
         productUuid: String
-    ): Single<OptionalResult<ShipmentMethodEntity>> = createOptionalResultSingle {
+    ): Single<OptionalResult<ShipmentMethodEntity>> = Single.create(createOptionalResultSingle {
         getShipmentMethodForProductByUuid(
             shipmentMethodTypeUuid,
             productUuid)
-    }.subscribeOn(BaseRxSchedulers.io)
+    }).subscribeOn(BaseRxSchedulers.io)
 
     /**
      * With no match, this gives an empty list rather than null.

@@ -755,7 +755,7 @@ public final class ShipmentMethodsDao_Impl extends ShipmentMethodsDao {
 
   // Suspending batch insert using REPLACE. Ids come back in list order.
   @Override
-  public Object insertListSuspend(final List<ShipmentMethodEntity> ratecards,
+  public Object insertListSuspend(final List<? extends ShipmentMethodEntity> ratecards,
       final Continuation<? super List<Long>> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
@@ -775,7 +775,7 @@ public final class ShipmentMethodsDao_Impl extends ShipmentMethodsDao {
 
   // Deferred until subscription, then runs as one transaction that replaces conflicting rows.
   @Override
-  public Single<List<Long>> insertListAsSingle(final List<ShipmentMethodEntity> ratecards) {
+  public Single<List<Long>> insertListAsSingle(final List<? extends ShipmentMethodEntity> ratecards) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -795,7 +795,7 @@ public final class ShipmentMethodsDao_Impl extends ShipmentMethodsDao {
   // Only this method uses the IGNORE adapter; every other insert in this class replaces
   // conflicting rows.
   @Override
-  public Single<List<Long>> insertListAsSingleIgnore(final List<ShipmentMethodEntity> ratecards) {
+  public Single<List<Long>> insertListAsSingleIgnore(final List<? extends ShipmentMethodEntity> ratecards) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -814,7 +814,7 @@ public final class ShipmentMethodsDao_Impl extends ShipmentMethodsDao {
 
   // Total rows updated across the list. Entities whose uuid is not stored add nothing.
   @Override
-  public int updateList(final List<ShipmentMethodEntity> ratecards) {
+  public int updateList(final List<? extends ShipmentMethodEntity> ratecards) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -828,7 +828,7 @@ public final class ShipmentMethodsDao_Impl extends ShipmentMethodsDao {
 
   // Suspending form of updateList, with the same count and no-insert rule.
   @Override
-  public Object updateListSuspend(final List<ShipmentMethodEntity> ratecards,
+  public Object updateListSuspend(final List<? extends ShipmentMethodEntity> ratecards,
       final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -848,7 +848,7 @@ public final class ShipmentMethodsDao_Impl extends ShipmentMethodsDao {
 
   // Returns the total rows removed. Entities without a stored uuid count 0.
   @Override
-  public Single<Integer> deleteList(final List<ShipmentMethodEntity> ratecards) {
+  public Single<Integer> deleteList(final List<? extends ShipmentMethodEntity> ratecards) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       @Nullable
@@ -880,7 +880,7 @@ public final class ShipmentMethodsDao_Impl extends ShipmentMethodsDao {
 
   // Same rule as the single-entity upsert: one transaction covers the whole list.
   @Override
-  public void upsert(final List<ShipmentMethodEntity> shipments) {
+  public void upsert(final List<? extends ShipmentMethodEntity> shipments) {
     __db.beginTransaction();
     try {
       super.upsert(shipments);

@@ -10,6 +10,7 @@ import com.jalmevel.android.modules.database.utils.createOptionalResultSingle
 import io.reactivex.Single
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class SpecialPlaceDao : BaseDao<SpecialPlaceEntity> {
 
     /**
@@ -40,7 +41,7 @@ abstract class SpecialPlaceDao : BaseDao<SpecialPlaceEntity> {
      * OptionalResult covers a uuid that matches no row.
      */
     fun getSpecialPlaceByUuidSingle(uuid: String): Single<OptionalResult<SpecialPlaceEntity>> =
-        createOptionalResultSingle { getSpecialPlaceUuid(uuid) }
+        Single.create(createOptionalResultSingle { getSpecialPlaceUuid(uuid) })
             .subscribeOn(BaseRxSchedulers.io)
 
     /**

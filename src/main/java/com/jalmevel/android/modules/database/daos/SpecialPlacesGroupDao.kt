@@ -15,6 +15,7 @@ import io.reactivex.Single
  * acts as a wildcard.
  */
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class SpecialPlacesGroupDao : BaseDao<SpecialPlacesGroupEntity> {
 
     /**
@@ -45,7 +46,7 @@ abstract class SpecialPlacesGroupDao : BaseDao<SpecialPlacesGroupEntity> {
      * covers an unknown uuid.
      */
     fun getArtWorkGroupByUuidSingle(uuid: String): Single<OptionalResult<SpecialPlacesGroupEntity>> =
-        createOptionalResultSingle { getArtWorkGroupsByUuid(uuid) }
+        Single.create(createOptionalResultSingle { getArtWorkGroupsByUuid(uuid) })
             .subscribeOn(BaseRxSchedulers.io)
 
     /**

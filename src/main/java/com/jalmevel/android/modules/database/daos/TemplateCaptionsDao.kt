@@ -12,6 +12,7 @@ import io.reactivex.Single
  * DAO to store captions
  */
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class TemplateCaptionsDao : BaseDao<TemplateCaptionEntity> {
     @Query("SELECT * FROM captions WHERE uuid == :uuid")
     abstract fun getCaptionByUuid(uuid: String): TemplateCaptionEntity
@@ -21,7 +22,7 @@ abstract class TemplateCaptionsDao : BaseDao<TemplateCaptionEntity> {
      * matches no row.
      */
     fun getCaptionByUuidSingle(uuid: String): Single<OptionalResult<TemplateCaptionEntity>> =
-        createOptionalResultSingle { getCaptionByUuid(uuid) }
+        Single.create(createOptionalResultSingle { getCaptionByUuid(uuid) })
             .subscribeOn(BaseRxSchedulers.io)
 
     /**

@@ -7,7 +7,8 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 
 @Dao
-internal abstract class TemplateGroupsDao : BaseDao<TemplateGroupEntity> {
+@JvmDefaultWithoutCompatibility
+abstract class TemplateGroupsDao : BaseDao<TemplateGroupEntity> {
 
     /**
      * Looks up a group by its s3_uuid column rather than by its uuid column.

@@ -31,7 +31,7 @@ abstract class TemplatesDao : BaseDao<TemplateEntity> {
         super.upsertSingle(entity)
 
     @Transaction
-    override fun upsert(list: List<TemplateEntity>) =
+    override fun upsert(list: List<@JvmWildcard TemplateEntity>) =
         super.upsert(list)
 
     @Query("SELECT * FROM templates WHERE is_active == 1")

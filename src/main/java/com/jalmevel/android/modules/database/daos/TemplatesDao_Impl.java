@@ -482,7 +482,7 @@ public final class TemplatesDao_Impl extends TemplatesDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingle(final List<TemplateEntity> obj) {
+  public Single<List<Long>> insertListAsSingle(final List<? extends TemplateEntity> obj) {
     // Deferred like insertSingle. The list is written through the REPLACE adapter in one
     // transaction per subscription.
     return Single.fromCallable(new Callable<List<Long>>() {
@@ -501,7 +501,7 @@ public final class TemplatesDao_Impl extends TemplatesDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingleIgnore(final List<TemplateEntity> obj) {
+  public Single<List<Long>> insertListAsSingleIgnore(final List<? extends TemplateEntity> obj) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
@@ -539,7 +539,7 @@ public final class TemplatesDao_Impl extends TemplatesDao {
   }
 
   @Override
-  public Object insertListSuspend(final List<TemplateEntity> obj,
+  public Object insertListSuspend(final List<? extends TemplateEntity> obj,
       final Continuation<? super List<Long>> continuation) {
     // Runs on the transaction executor like insertSuspend. One transaction covers the whole list.
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
@@ -572,7 +572,7 @@ public final class TemplatesDao_Impl extends TemplatesDao {
   }
 
   @Override
-  public Single<Integer> deleteList(final List<TemplateEntity> obj) {
+  public Single<Integer> deleteList(final List<? extends TemplateEntity> obj) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -631,7 +631,7 @@ public final class TemplatesDao_Impl extends TemplatesDao {
   }
 
   @Override
-  public int updateList(final List<TemplateEntity> obj) {
+  public int updateList(final List<? extends TemplateEntity> obj) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
@@ -664,6 +664,25 @@ public final class TemplatesDao_Impl extends TemplatesDao {
         }
       }
     });
+  }
+
+  @Override
+  public Object updateListSuspend(final List<? extends TemplateEntity> obj,
+      final Continuation<? super Integer> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        int _total = 0;
+        __db.beginTransaction();
+        try {
+          _total +=__updateAdapterOfTemplateEntity.handleMultiple(obj);
+          __db.setTransactionSuccessful();
+          return _total;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, continuation);
   }
 
   @Override
@@ -700,7 +719,7 @@ public final class TemplatesDao_Impl extends TemplatesDao {
   }
 
   @Override
-  public void upsert(final List<TemplateEntity> objList) {
+  public void upsert(final List<? extends TemplateEntity> objList) {
     // Wraps the whole list in one transaction, so a failure partway through leaves no item of the
     // list written.
     __db.beginTransaction();

@@ -9,7 +9,8 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 @Dao
-internal abstract class TemplatesV2Dao : BaseDao<TemplateV2Entity> {
+@JvmDefaultWithoutCompatibility
+abstract class TemplatesV2Dao : BaseDao<TemplateV2Entity> {
 
     @Query("SELECT * FROM templates_v2 WHERE uuid == :uuid")
     abstract fun getTemplateByUuid(uuid: String): TemplateV2Entity

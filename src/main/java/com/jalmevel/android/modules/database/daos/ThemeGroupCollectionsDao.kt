@@ -6,7 +6,8 @@ import com.jalmevel.android.modules.database.entities.ThemeGroupCollectionEntity
 import io.reactivex.Single
 
 @Dao
-internal abstract class ThemeGroupCollectionsDao : BaseDao<ThemeGroupCollectionEntity> {
+@JvmDefaultWithoutCompatibility
+abstract class ThemeGroupCollectionsDao : BaseDao<ThemeGroupCollectionEntity> {
 
     @Query("SELECT * FROM theme_group_collections WHERE handle == :handle")
     abstract fun getThemeGroupCollectionByHandle(handle: String): Single<ThemeGroupCollectionEntity>

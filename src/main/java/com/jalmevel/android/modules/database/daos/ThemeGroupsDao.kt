@@ -6,7 +6,8 @@ import com.jalmevel.android.modules.database.entities.ThemeGroupEntity
 import io.reactivex.Single
 
 @Dao
-internal abstract class ThemeGroupsDao : BaseDao<ThemeGroupEntity> {
+@JvmDefaultWithoutCompatibility
+abstract class ThemeGroupsDao : BaseDao<ThemeGroupEntity> {
 
     @Query("SELECT * FROM theme_groups WHERE uuid == :uuid")
     abstract fun getThemeGroupByUuid(uuid: String): Single<ThemeGroupEntity>

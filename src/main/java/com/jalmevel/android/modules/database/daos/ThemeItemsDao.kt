@@ -10,7 +10,8 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 @Dao
-internal abstract class ThemeItemsDao : BaseDao<ThemeItemEntity> {
+@JvmDefaultWithoutCompatibility
+abstract class ThemeItemsDao : BaseDao<ThemeItemEntity> {
 
     /**
      * Delete and insert share one transaction. Readers never see the table empty, and a failed

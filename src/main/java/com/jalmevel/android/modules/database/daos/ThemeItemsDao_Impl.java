@@ -356,7 +356,7 @@ public final class ThemeItemsDao_Impl extends ThemeItemsDao {
   }
 
   @Override
-  public Single<Integer> deleteList(final List<ThemeItemEntity> entities) {
+  public Single<Integer> deleteList(final List<? extends ThemeItemEntity> entities) {
     // Nothing runs until subscription, and each subscription deletes again. The transaction runs
     // on whichever thread the Single is subscribed on.
     return Single.<Integer>fromCallable(new Callable<Integer>() {
@@ -963,7 +963,7 @@ public final class ThemeItemsDao_Impl extends ThemeItemsDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingle(final List<ThemeItemEntity> entities) {
+  public Single<List<Long>> insertListAsSingle(final List<? extends ThemeItemEntity> entities) {
     return Single.<List<Long>>fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -982,7 +982,7 @@ public final class ThemeItemsDao_Impl extends ThemeItemsDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingleIgnore(final List<ThemeItemEntity> entities) {
+  public Single<List<Long>> insertListAsSingleIgnore(final List<? extends ThemeItemEntity> entities) {
     return Single.<List<Long>>fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -1002,7 +1002,7 @@ public final class ThemeItemsDao_Impl extends ThemeItemsDao {
   }
 
   @Override
-  public Object insertListSuspend(final List<ThemeItemEntity> entities,
+  public Object insertListSuspend(final List<? extends ThemeItemEntity> entities,
       final Continuation<? super List<Long>> $completion) {
     // true runs the work on Room's transaction dispatcher, so the explicit transaction below does
     // not block the caller's thread.
@@ -1036,7 +1036,7 @@ public final class ThemeItemsDao_Impl extends ThemeItemsDao {
   }
 
   @Override
-  public int updateList(final List<ThemeItemEntity> entities) {
+  public int updateList(final List<? extends ThemeItemEntity> entities) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
@@ -1052,7 +1052,7 @@ public final class ThemeItemsDao_Impl extends ThemeItemsDao {
   }
 
   @Override
-  public Object updateListSuspend(final List<ThemeItemEntity> entities,
+  public Object updateListSuspend(final List<? extends ThemeItemEntity> entities,
       final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -1244,7 +1244,7 @@ public final class ThemeItemsDao_Impl extends ThemeItemsDao {
   }
 
   @Override
-  public void upsert(final List<ThemeItemEntity> entities) {
+  public void upsert(final List<? extends ThemeItemEntity> entities) {
     __db.beginTransaction();
     try {
       // The whole list is written in one transaction. A failure part way through rolls back every

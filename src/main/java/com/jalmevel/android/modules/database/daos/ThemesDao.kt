@@ -9,6 +9,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class ThemesDao : BaseDao<ThemeEntity> {
     @Query("SELECT * FROM themes")
     abstract fun getAllThemes(): Single<List<ThemeEntity>>

@@ -6,6 +6,7 @@ import com.jalmevel.android.modules.database.entities.TranslationEntity
 import io.reactivex.Flowable
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class TranslationsDao : BaseDao<TranslationEntity> {
     /**
      * Re-emits the full list whenever the translations table changes.

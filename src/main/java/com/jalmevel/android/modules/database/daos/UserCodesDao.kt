@@ -7,6 +7,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class UserCodesDao : BaseDao<UserCodeEntity> {
 
     /**

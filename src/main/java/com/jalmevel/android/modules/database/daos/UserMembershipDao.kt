@@ -10,6 +10,7 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class UserMembershipDao : BaseDao<UserMembershipEntity> {
     @Query("DELETE FROM user_membership")
     abstract fun deleteUserMemberships(): Single<Int>

@@ -433,7 +433,7 @@ public final class UserMembershipDao_Impl extends UserMembershipDao {
    * rows removed; an entity whose uuid matches no row adds 0, and an empty list emits 0.
    */
   @Override
-  public Single<Integer> deleteList(final List<UserMembershipEntity> list) {
+  public Single<Integer> deleteList(final List<? extends UserMembershipEntity> list) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       @Nullable
@@ -1586,7 +1586,7 @@ public final class UserMembershipDao_Impl extends UserMembershipDao {
    * emits an empty list.
    */
   @Override
-  public Single<List<Long>> insertListAsSingle(final List<UserMembershipEntity> list) {
+  public Single<List<Long>> insertListAsSingle(final List<? extends UserMembershipEntity> list) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -1608,7 +1608,7 @@ public final class UserMembershipDao_Impl extends UserMembershipDao {
    * replacing the stored row.
    */
   @Override
-  public Single<List<Long>> insertListAsSingleIgnore(final List<UserMembershipEntity> list) {
+  public Single<List<Long>> insertListAsSingleIgnore(final List<? extends UserMembershipEntity> list) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -1630,7 +1630,7 @@ public final class UserMembershipDao_Impl extends UserMembershipDao {
    * entity.
    */
   @Override
-  public Object insertListSuspend(final List<UserMembershipEntity> value,
+  public Object insertListSuspend(final List<? extends UserMembershipEntity> value,
       final Continuation<? super List<Long>> $completion) {
     // true runs the work on Room's transaction executor, off the calling coroutine's thread.
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
@@ -1653,7 +1653,7 @@ public final class UserMembershipDao_Impl extends UserMembershipDao {
    * Blocking; all updates share one transaction. Returns the total number of rows changed.
    */
   @Override
-  public int updateList(final List<UserMembershipEntity> list) {
+  public int updateList(final List<? extends UserMembershipEntity> list) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -1671,7 +1671,7 @@ public final class UserMembershipDao_Impl extends UserMembershipDao {
    * Suspending updateList; resumes with the same total of changed rows.
    */
   @Override
-  public Object updateListSuspend(final List<UserMembershipEntity> value,
+  public Object updateListSuspend(final List<? extends UserMembershipEntity> value,
       final Continuation<? super Integer> $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -1867,7 +1867,7 @@ public final class UserMembershipDao_Impl extends UserMembershipDao {
    * earlier elements.
    */
   @Override
-  public void upsert(final List<UserMembershipEntity> list) {
+  public void upsert(final List<? extends UserMembershipEntity> list) {
     __db.beginTransaction();
     try {
       super.upsert(list);

@@ -6,6 +6,7 @@ import com.jalmevel.android.modules.database.entities.ViewPortEntity
 import io.reactivex.Single
 
 @Dao
+@JvmDefaultWithoutCompatibility
 abstract class ViewportsDao : BaseDao<ViewPortEntity> {
     /**
      * No ORDER BY, so row order is not guaranteed; empty list when none match.

@@ -177,7 +177,7 @@ public final class ViewportsDao_Impl extends ViewportsDao {
   }
 
   @Override
-  public Single<Integer> deleteList(final List<ViewPortEntity> viewports) {
+  public Single<Integer> deleteList(final List<? extends ViewPortEntity> viewports) {
     // fromCallable defers the work until subscription. Each subscription runs a fresh transaction
     // and repeats the delete.
     return Single.fromCallable(new Callable<Integer>() {
@@ -276,7 +276,7 @@ public final class ViewportsDao_Impl extends ViewportsDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingle(final List<ViewPortEntity> viewports) {
+  public Single<List<Long>> insertListAsSingle(final List<? extends ViewPortEntity> viewports) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -296,7 +296,7 @@ public final class ViewportsDao_Impl extends ViewportsDao {
   }
 
   @Override
-  public Single<List<Long>> insertListAsSingleIgnore(final List<ViewPortEntity> viewports) {
+  public Single<List<Long>> insertListAsSingleIgnore(final List<? extends ViewPortEntity> viewports) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       @Nullable
@@ -314,7 +314,7 @@ public final class ViewportsDao_Impl extends ViewportsDao {
   }
 
   @Override
-  public Object insertListSuspend(final List<ViewPortEntity> viewports,
+  public Object insertListSuspend(final List<? extends ViewPortEntity> viewports,
       Continuation<? super List<Long>> p1) {
     // `true` runs the callable on Room's transaction dispatcher. The explicit begin/end below
     // therefore nest inside that transaction.
@@ -335,7 +335,7 @@ public final class ViewportsDao_Impl extends ViewportsDao {
   }
 
   @Override
-  public int updateList(final List<ViewPortEntity> viewports) {
+  public int updateList(final List<? extends ViewPortEntity> viewports) {
     // Fails fast if this thread is inside a suspending transaction, where a blocking call could
     // deadlock. The Rx and suspend variants skip this check.
     __db.assertNotSuspendingTransaction();
@@ -352,7 +352,7 @@ public final class ViewportsDao_Impl extends ViewportsDao {
   }
 
   @Override
-  public Object updateListSuspend(final List<ViewPortEntity> viewports,
+  public Object updateListSuspend(final List<? extends ViewPortEntity> viewports,
       Continuation<? super Integer> p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
       @Override
@@ -532,7 +532,7 @@ public final class ViewportsDao_Impl extends ViewportsDao {
   }
 
   @Override
-  public void upsert(final List<ViewPortEntity> viewports) {
+  public void upsert(final List<? extends ViewPortEntity> viewports) {
     __db.beginTransaction();
     try {
       // Same as the single-entity upsert: the whole list commits together or not at all.

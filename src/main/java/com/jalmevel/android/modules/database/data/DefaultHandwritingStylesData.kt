@@ -3,7 +3,7 @@ package com.jalmevel.android.modules.database.data
 import com.jalmevel.android.modules.database.entities.HandwritingStyleEntity
 
 /**
- * Bundled handwriting styles. For each one, uuid and serverId are set from the same id constant.
+ * Bundled handwriting styles. For each one, uuid and id are set from the same id constant.
  */
 object DefaultHandwritingStylesData {
     const val BAYSOIR_STYLE_ID = "baysoir"
@@ -26,12 +26,12 @@ object DefaultHandwritingStylesData {
      */
     val defaultStyle = HandwritingStyleEntity(
         uuid = DEFAULT_STYLE,
-        serverId = DEFAULT_STYLE,
+        id = DEFAULT_STYLE,
         name = "Typed",
-        font = DEFAULT_STYLE_FONT,
-        font_key = "font_typed",
-        icon = "ic_font_typed",
-        order = 10
+        fontName = DEFAULT_STYLE_FONT,
+        thumbnailName = "font_typed",
+        editorThumbnailName = "ic_font_typed",
+        sortOrder = 10
     )
 
     /**
@@ -41,75 +41,75 @@ object DefaultHandwritingStylesData {
     val defaultData: MutableList<HandwritingStyleEntity> = mutableListOf(
         HandwritingStyleEntity(
             uuid = DEFAULT_STYLE,
-            serverId = DEFAULT_STYLE,
+            id = DEFAULT_STYLE,
             name = "Typed",
-            font = DEFAULT_STYLE_FONT,
-            font_key = "font_typed",
-            icon = "ic_font_typed",
-            order = 10
+            fontName = DEFAULT_STYLE_FONT,
+            thumbnailName = "font_typed",
+            editorThumbnailName = "ic_font_typed",
+            sortOrder = 10
         ),
         HandwritingStyleEntity(
             uuid = BLUNT_STYLE_ID,
-            serverId = BLUNT_STYLE_ID,
+            id = BLUNT_STYLE_ID,
             name = "Ballpoint",
-            font = "Blunt.ttf",
-            font_key = "font_ballpoint",
-            icon = "ic_font_ballpoint",
-            order = 20
+            fontName = "Blunt.ttf",
+            thumbnailName = "font_ballpoint",
+            editorThumbnailName = "ic_font_ballpoint",
+            sortOrder = 20
         ),
         HandwritingStyleEntity(
             uuid = CHALK_STYLE_ID,
-            serverId = CHALK_STYLE_ID,
+            id = CHALK_STYLE_ID,
             name = "DJB Chalk It Up",
-            font = "Chalk_it_up.ttf",
-            font_key = "font_chalk",
-            icon = "ic_font_chalk",
-            order = 30
+            fontName = "Chalk_it_up.ttf",
+            thumbnailName = "font_chalk",
+            editorThumbnailName = "ic_font_chalk",
+            sortOrder = 30
         ),
         HandwritingStyleEntity(
             uuid = KIDS_CRAYON_STYLE_ID,
-            serverId = KIDS_CRAYON_STYLE_ID,
+            id = KIDS_CRAYON_STYLE_ID,
             name = "Kids Crayon",
-            font = "kidscrayon.ttf",
-            font_key = "font_crayon",
-            icon = "ic_font_crayon_png",
-            order = 40
+            fontName = "kidscrayon.ttf",
+            thumbnailName = "font_crayon",
+            editorThumbnailName = "ic_font_crayon_png",
+            sortOrder = 40
         ),
         HandwritingStyleEntity(
             uuid = BAYSOIR_STYLE_ID,
-            serverId = BAYSOIR_STYLE_ID,
+            id = BAYSOIR_STYLE_ID,
             name = "Baysoir",
-            font = "Baysoir.otf",
-            font_key = "font_quill",
-            icon = "ic_font_quills",
-            order = 50
+            fontName = "Baysoir.otf",
+            thumbnailName = "font_quill",
+            editorThumbnailName = "ic_font_quills",
+            sortOrder = 50
         ),
         HandwritingStyleEntity(
             uuid = LOUISIANA_STYLE_ID,
-            serverId = LOUISIANA_STYLE_ID,
+            id = LOUISIANA_STYLE_ID,
             name = "Louisiana",
-            font = "caveat.ttf",
-            font_key = "font_rollerball",
-            icon = "ic_font_rollerball",
-            order = 60
+            fontName = "caveat.ttf",
+            thumbnailName = "font_rollerball",
+            editorThumbnailName = "ic_font_rollerball",
+            sortOrder = 60
         ),
         HandwritingStyleEntity(
             uuid = GREAT_ESCAPE_STYLE_ID,
-            serverId =  GREAT_ESCAPE_STYLE_ID,
+            id =  GREAT_ESCAPE_STYLE_ID,
             name = "The Great Escape",
-            font = "kaushan.ttf",
-            font_key = "font_stylus",
-            icon = "ic_font_stylus",
-            order = 70
+            fontName = "kaushan.ttf",
+            thumbnailName = "font_stylus",
+            editorThumbnailName = "ic_font_stylus",
+            sortOrder = 70
         ),
         HandwritingStyleEntity(
             uuid = RUNWILD_STYLE_ID,
-            serverId = RUNWILD_STYLE_ID,
+            id = RUNWILD_STYLE_ID,
             name = "Oooh Baby",
-            font = "OoohBaby-Regular.ttf",
-            font_key = "font_fountain_pen",
-            icon = "ic_fountain_pen",
-            order = 80
+            fontName = "OoohBaby-Regular.ttf",
+            thumbnailName = "font_fountain_pen",
+            editorThumbnailName = "ic_fountain_pen",
+            sortOrder = 80
         )
     )
 

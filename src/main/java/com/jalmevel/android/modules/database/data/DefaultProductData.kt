@@ -68,15 +68,15 @@ object DefaultProductData {
 
 	/**
 	 * All six copies share the random id and DEFAULT_SHIPMENT_METHOD_UUID and differ only in
-	 * productId. GC_BIRTHDAY_UUID has no entry here.
+	 * productUuid. GC_BIRTHDAY_UUID has no entry here.
 	 */
 	private val defaultShipmentMethodsData = mutableListOf(
-			baseDefaultShipmentMethod.copy(productId = PC_UUID),
-			baseDefaultShipmentMethod.copy(productId = GC_UUID),
-			baseDefaultShipmentMethod.copy(productId = PF_UUID),
-			baseDefaultShipmentMethod.copy(productId = CV_SMALL_UUID),
-			baseDefaultShipmentMethod.copy(productId = CV_UUID),
-			baseDefaultShipmentMethod.copy(productId = CV_LARGE_UUID))
+			baseDefaultShipmentMethod.copy(productUuid = PC_UUID),
+			baseDefaultShipmentMethod.copy(productUuid = GC_UUID),
+			baseDefaultShipmentMethod.copy(productUuid = PF_UUID),
+			baseDefaultShipmentMethod.copy(productUuid = CV_SMALL_UUID),
+			baseDefaultShipmentMethod.copy(productUuid = CV_UUID),
+			baseDefaultShipmentMethod.copy(productUuid = CV_LARGE_UUID))
 
 
 
@@ -86,36 +86,36 @@ object DefaultProductData {
 	 */
 	private val defaultProductData: List<ProductEntity> = mutableListOf<ProductEntity>(
 			ProductEntity(
-					uniqueId = PC_UUID,
-					templateGroupIds = listOf(DefaultTemplateData.TEMPLATE_GROUP_UUID_PC_CLASSIC),
-					productOptionIds = listOf("tempgroupid"),
-					group = PC_GROUP,
+					uuid = PC_UUID,
+					templateGroups = listOf(DefaultTemplateData.TEMPLATE_GROUP_UUID_PC_CLASSIC),
+					productOptions = listOf(ProductEntity.ProductOption("tempgroupid")),
+					groupHandle = PC_GROUP,
 					handle = PC_HANDLE),
 					ProductEntity(
-					uniqueId = GC_UUID,
-					templateGroupIds = listOf(DefaultTemplateData.TEMPLATE_GROUP_UUID_CLASSIC),
-					group = GC_GROUP,
+					uuid = GC_UUID,
+					templateGroups = listOf(DefaultTemplateData.TEMPLATE_GROUP_UUID_CLASSIC),
+					groupHandle = GC_GROUP,
 					handle = GC_HANDLE),
 					ProductEntity(
-					uniqueId = GC_BIRTHDAY_UUID,
-					templateGroupIds = listOf(DefaultTemplateData.TEMPLATE_GROUP_UUID_CLASSIC),
-					group = GC_GROUP,
+					uuid = GC_BIRTHDAY_UUID,
+					templateGroups = listOf(DefaultTemplateData.TEMPLATE_GROUP_UUID_CLASSIC),
+					groupHandle = GC_GROUP,
 					handle = GC_BIRTHDAY_HANDLE),
 					ProductEntity(
-					uniqueId = CV_UUID,
-					group = CV_GROUP,
+					uuid = CV_UUID,
+					groupHandle = CV_GROUP,
 					handle = CV_HANDLE),
 					ProductEntity(
-					uniqueId = CV_SMALL_UUID,
-					group = CV_GROUP,
+					uuid = CV_SMALL_UUID,
+					groupHandle = CV_GROUP,
 					handle = CV_SMALL_HANDLE),
 					ProductEntity(
-					uniqueId = CV_LARGE_UUID,
-					group = CV_GROUP,
+					uuid = CV_LARGE_UUID,
+					groupHandle = CV_GROUP,
 					handle = CV_LARGE_HANDLE),
 					ProductEntity(
-					uniqueId = PF_UUID,
-					group = PF_GROUP,
+					uuid = PF_UUID,
+					groupHandle = PF_GROUP,
 					handle = PF_HANDLE))
 
 	private val defaultProductOptionData: MutableList<ProductOptionEntity> = mutableListOf(
@@ -128,7 +128,7 @@ object DefaultProductData {
 					0,
 					ProductOptionEntity.Payload(
 							title = "Red",
-							colour = "#ee4b49"),
+							hex = "#ee4b49"),
 					true),
 			ProductOptionEntity(
 					"dbf61cb4-6453-4ab7-b5b3-85d9624e6441",
@@ -139,16 +139,15 @@ object DefaultProductData {
 					0,
 					ProductOptionEntity.Payload(
 							title = "Wordsmith",
-							displayName = "MSG-TEMPLATE-ONE-FIELD",
-							thumbnailUrl = "http://assets.example/shared/templates/message_templates/layout-1.png",
-							printTypeCodes = "235ljkg-hkhl235-abcdefg-12345",
-							localMessageFields = mutableListOf(
+							handle = "MSG-TEMPLATE-ONE-FIELD",
+							iconUrl = "http://assets.example/shared/templates/message_templates/layout-1.png",
+							fields = mutableListOf(
 									ProductOptionEntity.Payload.MessageField(
 											"a1b2c3d4-e5f6g7h8-a1b2c3d4-e5f6g7h8",
 											"",
 											ProductOptionEntity.Payload.MessageField.Viewports(
-													portraitDefinition = listOf(0.15f,0.15f,0.7f, 0.7f),
-													landscapeDefinition = listOf(0.1f, 0.25f, 0.8f, 0.60f)),
+													portrait = listOf(0.15f,0.15f,0.7f, 0.7f),
+													landscape = listOf(0.1f, 0.25f, 0.8f, 0.60f)),
 											"0.05633",
 											1.0f,
 											"TOP|LEFT",

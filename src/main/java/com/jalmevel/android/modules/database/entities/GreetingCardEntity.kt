@@ -133,11 +133,11 @@ data class GreetingCardEntity(
     )
 
     // This is 0 when updatedAt was never set.
-    override fun getLastUpdated(): Long = updatedAt
+    override val lastUpdated: Long get() = updatedAt
 
     // A null status is reported as an empty string, so callers never see null.
-    override fun getLegacyStatus(): String = status ?: ""
+    override val legacyStatus: String get() = status ?: ""
 
     // A null serverUuid is reported as an empty string, so callers never see null.
-    override fun getShipmentServerId(): String = serverUuid ?: ""
+    override val shipmentServerId: String get() = serverUuid ?: ""
 }

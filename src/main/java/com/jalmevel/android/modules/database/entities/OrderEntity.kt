@@ -132,19 +132,19 @@ data class OrderEntity(
      */
     val stickersForOrder: MutableList<ImageEntity>
         get() = if (isPostcardOrder()) {
-            postcards?.firstOrNull()?.images?.filter { it.isSticker() && !it.isDeleted() }
+            postcards?.firstOrNull()?.images?.filter { it.isSticker && !it.isDeleted }
                 ?.toMutableList() ?: mutableListOf()
         } else if (isGreetingCardOrder()) {
-            greetingCards?.firstOrNull()?.images?.filter { it.isSticker() && !it.isDeleted() }
+            greetingCards?.firstOrNull()?.images?.filter { it.isSticker && !it.isDeleted }
                 ?.toMutableList() ?: mutableListOf()
         } else mutableListOf()
 
     val frontImagesForOrder: MutableList<ImageEntity>
         get() = if (isPostcardOrder()) {
-            postcards?.firstOrNull()?.images?.filter { !it.isSticker() && !it.isDeleted() }
+            postcards?.firstOrNull()?.images?.filter { !it.isSticker && !it.isDeleted }
                 ?.toMutableList() ?: mutableListOf()
         } else if (isGreetingCardOrder()) {
-            greetingCards?.firstOrNull()?.images?.filter { !it.isSticker() && !it.isDeleted() }
+            greetingCards?.firstOrNull()?.images?.filter { !it.isSticker && !it.isDeleted }
                 ?.toMutableList() ?: mutableListOf()
         } else mutableListOf()
 
@@ -152,7 +152,7 @@ data class OrderEntity(
         get() = (if (isPostcardOrder()) {
             postcards?.firstOrNull()?.captions
         } else if (isGreetingCardOrder()) {
-            greetingCards?.firstOrNull()?.captions
+            greetingCards?.firstOrNull()?.captions?.toMutableList()
         } else null) ?: mutableListOf()
 
     /**
@@ -186,8 +186,8 @@ data class OrderEntity(
      * Comparing with true turns a missing card into false.
      */
     fun isOrderLandscape(): Boolean = when {
-        isPostcardOrder() -> postcards?.firstOrNull()?.isLandscape()
-        isGreetingCardOrder() -> greetingCards?.firstOrNull()?.isLandscape()
+        isPostcardOrder() -> postcards?.firstOrNull()?.isLandscape
+        isGreetingCardOrder() -> greetingCards?.firstOrNull()?.isLandscape
         else -> false
     } == true
 

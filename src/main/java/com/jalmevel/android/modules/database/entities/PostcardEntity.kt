@@ -103,13 +103,13 @@ data class PostcardEntity(
 ) : BaseOrderEntity() {
 
         // The last-updated time is always the updated_at column value.
-        override fun getLastUpdated(): Long = updatedAt
+        override val lastUpdated: Long get() = updatedAt
 
         // A null status is returned as "", so callers never receive null.
-        override fun getLegacyStatus(): String = status ?: ""
+        override val legacyStatus: String get() = status ?: ""
 
         // Both a null serverUuid and the "" default come back as "".
-        override fun getShipmentServerId(): String = serverUuid ?: ""
+        override val shipmentServerId: String get() = serverUuid ?: ""
 
         // Gson reads and writes these fields under their snake_case keys. If a key changes, older
         // stored JSON no longer maps onto the field. Because every parameter has a default, a key

@@ -13,7 +13,7 @@ import timber.log.Timber
  * [Interceptor] to cache data and return locally stored
  * responses to match the request-url.
  */
-class CacheInterceptor : Interceptor {
+open class CacheInterceptor : Interceptor {
 
     companion object {
         /**

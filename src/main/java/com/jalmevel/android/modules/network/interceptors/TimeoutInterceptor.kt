@@ -11,7 +11,7 @@ import okhttp3.Response
 /**
  * An OkHttp interceptor which lets specified requests to define their desired connect, read or write timeouts through the headers CONNECT_TIMEOUT, READ_TIMEOUT and WRITE_TIMEOUT.
  */
-class TimeoutInterceptor : Interceptor {
+open class TimeoutInterceptor : Interceptor {
     /**
      * These header names are read from the request; their values are milliseconds.
      */

@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmevel.android.databinding.ActivityTagsListBinding
+import com.jalmevel.android.ui.activities.BaseActivity
 import com.jalmevel.android.utils.translate
 import dagger.hilt.android.AndroidEntryPoint
 

@@ -43,7 +43,7 @@ import com.jalmevel.android.theme.ReminderTypography
 import com.jalmevel.android.theme.TnGrey
 import com.jalmevel.android.theme.TnRedDark
 import com.jalmevel.android.theme.TnTealDark
-import com.jalmevel.android.ui.event_reminder.viewstate.ReminderEvent
+import com.jalmevel.android.ui.event_reminder.dialog.viewstate.ReminderEvent
 import com.jalmevel.android.ui.event_reminder.viewstate.ReminderUiAction
 import com.jalmevel.android.ui.event_reminder.viewstate.ReminderUiState
 import com.jalmevel.android.utils.CarouselDatePicker

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.jalmevel.android.core.base.viewmodel.ComposeBaseViewModel
 import com.jalmevel.android.core.base.viewmodel.SideEffect
 import com.jalmevel.android.ui.address_book.event_reminders.EventRemindersAnalyticsInteractor
-import com.jalmevel.android.ui.event_reminder.viewstate.ReminderEvent
+import com.jalmevel.android.ui.event_reminder.dialog.viewstate.ReminderEvent
 import com.jalmevel.android.ui.event_reminder.viewstate.ReminderStep
 import com.jalmevel.android.ui.event_reminder.viewstate.ReminderUiAction
 import com.jalmevel.android.ui.event_reminder.viewstate.ReminderUiState

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.jalmevel.android.R
 import com.jalmevel.android.network.entities.server_objects.user.UserSubscription
+import com.jalmevel.android.ui.activities.BaseActivity
 import com.jalmevel.android.ui.family_plan.edit.EditBottomSheetDialog
 import com.jalmevel.android.ui.family_plan.invite.InviteBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint

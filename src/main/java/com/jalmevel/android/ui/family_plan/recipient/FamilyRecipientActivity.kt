@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalmevel.android.R
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.databinding.ActivityFamilyRecipientBinding
+import com.jalmevel.android.ui.activities.BaseActivity
 import com.jalmevel.android.ui.common.adapters.SingleLineAdapter
 import com.jalmevel.android.ui.common.adapters.SingleLineAdapterParams
 import com.jalmevel.android.ui.dialogs.FamilyPlanDialogs
@@ -23,7 +24,7 @@ import kotlin.LazyThreadSafetyMode
  * Hosts the family plan invite screen; the invite id arrives as the INVITE_UUID intent extra.
  */
 @AndroidEntryPoint
-class FamilyRecipientActivity : BaseProVersionActivity() {
+class FamilyRecipientActivity : BaseActivity() {
 
     companion object {
         const val INVITE_UUID = "invite_uuid"

@@ -3,13 +3,23 @@ package com.jalmevel.android.ui.fragments.payment;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.jalmevel.android.ui.activities.TNBaseActivity;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_CreditPurchaseSuccessfulActivity extends TNBaseActivity  {
+/**
+ * Base for CreditPurchaseSuccessfulActivity: builds its activity component and injects it once a
+ * context is available, before onCreate.
+ */
+public abstract class Hilt_CreditPurchaseSuccessfulActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
   private boolean injected = false;
 
   public Hilt_CreditPurchaseSuccessfulActivity() {
@@ -17,9 +27,12 @@ public abstract class Hilt_CreditPurchaseSuccessfulActivity extends TNBaseActivi
     _initHiltInternal();
   }
 
+  public Hilt_CreditPurchaseSuccessfulActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+
   private void _initHiltInternal() {
-    // Injection waits until a context is available, because the component lookup in inject() needs
-    // it and the constructor runs too early.
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
@@ -29,12 +42,35 @@ public abstract class Hilt_CreditPurchaseSuccessfulActivity extends TNBaseActivi
   }
 
   @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
   public void inject() {
-    // The flag makes repeated inject() calls harmless, so the presenter and inherited fields are
-    // injected only once per activity.
     if (!injected) {
       injected = true;
-      ((CreditPurchaseSuccessfulActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectCreditPurchaseSuccessfulActivity(UnsafeCasts.<CreditPurchaseSuccessfulActivity>unsafeCast(this));
+      ((CreditPurchaseSuccessfulActivity_GeneratedInjector) generatedComponent()).injectCreditPurchaseSuccessfulActivity(UnsafeCasts.<CreditPurchaseSuccessfulActivity>unsafeCast(this));
     }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

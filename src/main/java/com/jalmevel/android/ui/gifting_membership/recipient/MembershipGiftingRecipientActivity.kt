@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalmevel.android.core.navigator.CoordinatorHost
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.databinding.ActivityMembershipGiftingRecipientBinding
+import com.jalmevel.android.ui.activities.BaseActivity
 import com.jalmevel.android.ui.common.adapters.SingleLineAdapter
 import com.jalmevel.android.ui.common.adapters.SingleLineAdapterParams
 import com.jalmevel.android.ui.dialogs.GiftingDialogs

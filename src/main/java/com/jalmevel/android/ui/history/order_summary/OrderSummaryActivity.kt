@@ -6,6 +6,7 @@ import android.view.MenuItem
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalmevel.android.ui.history.order_summary.base.BaseSummaryActivity
 import com.squareup.picasso.Picasso
 import com.squareup.picasso.RequestCreator
 import com.jalmevel.android.R
@@ -25,7 +26,7 @@ import javax.inject.Inject
  * Shows one order: toolbar title, product image, CTA buttons and the list of its shipments.
  */
 @AndroidEntryPoint
-class OrderSummaryActivity: BaseMvpActivity<OrderSummaryView, OrderSummaryPresenter>(), OrderSummaryView {
+class OrderSummaryActivity: BaseSummaryActivity(), OrderSummaryView {
     companion object {
         const val ORDER_ID = "ORDER_ID"
     }

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseBottomSheetFragment
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.core.viewstate.ViewAction
 import com.jalmevel.android.databinding.ScreenPayFlowBinding
@@ -45,7 +46,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CheckoutFragmentV2 : MVIDialogFragment<CheckoutUIStateV2, CheckoutUiEventsV2, ViewAction, CheckoutViewModelV2, ScreenPayFlowBinding>() {
+class CheckoutFragmentV2 : BaseBottomSheetFragment<CheckoutUIStateV2, CheckoutUiEventsV2, ViewAction, CheckoutViewModelV2, ScreenPayFlowBinding>() {
 
     companion object {
 

@@ -3,13 +3,23 @@ package com.jalmevel.android.ui.account.settings.connected_accounts;
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 
-import com.jalmevel.android.ui.activities.TNBaseActivity;
-
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_ConnectedAccountsActivity extends TNBaseActivity {
+/**
+ * Base for ConnectedAccountsActivity: builds its activity component and injects it once a context
+ * is available, before onCreate.
+ */
+public abstract class Hilt_ConnectedAccountsActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
   private boolean injected = false;
 
   public Hilt_ConnectedAccountsActivity() {
@@ -17,9 +27,12 @@ public abstract class Hilt_ConnectedAccountsActivity extends TNBaseActivity {
     _initHiltInternal();
   }
 
+  public Hilt_ConnectedAccountsActivity(int contentLayoutId) {
+    super(contentLayoutId);
+    _initHiltInternal();
+  }
+
   private void _initHiltInternal() {
-    // ComponentActivity fires this during onCreate, so presenter is null in constructors. It is
-    // set once super.onCreate returns.
     addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
@@ -29,11 +42,35 @@ public abstract class Hilt_ConnectedAccountsActivity extends TNBaseActivity {
   }
 
   @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
+  }
+
+  @Override
+  public final ActivityComponentManager componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
   public void inject() {
-    // The flag makes later calls no-ops, so injection happens once per instance.
     if (!injected) {
       injected = true;
-      ((ConnectedAccountsActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectConnectedAccountsActivity(UnsafeCasts.unsafeCast(this));
+      ((ConnectedAccountsActivity_GeneratedInjector) generatedComponent()).injectConnectedAccountsActivity(UnsafeCasts.<ConnectedAccountsActivity>unsafeCast(this));
     }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

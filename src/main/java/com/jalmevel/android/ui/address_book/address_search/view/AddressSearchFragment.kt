@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.databinding.FragmentAddressSearchBinding
 import com.jalmevel.android.objecttypes.Country
 import com.jalmevel.android.ui.address_book.AddressUi

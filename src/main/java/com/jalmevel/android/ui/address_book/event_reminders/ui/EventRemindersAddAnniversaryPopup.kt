@@ -8,6 +8,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseDialogFragment
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.databinding.FragmentEventRemindersAddAnniversaryPopupBinding
 import com.jalmevel.android.objecttypes.relationships.RelationshipUiData
@@ -25,7 +26,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class EventRemindersAddAnniversaryPopup : EventRemindersBackBaseDialogFragment<FragmentEventRemindersAddAnniversaryPopupBinding, EventRemindersCreateAnniversaryViewState, EventRemindersCreateAnniversaryViewEvent, EventRemindersCreateAnniversaryViewAction>() {
+class EventRemindersAddAnniversaryPopup : BaseDialogFragment<EventRemindersCreateAnniversaryViewState, EventRemindersCreateAnniversaryViewEvent, EventRemindersCreateAnniversaryViewAction, EventRemindersCreateAnniversaryViewModel, FragmentEventRemindersAddAnniversaryPopupBinding>() {
 
 	@Inject
 	lateinit var eventRemindersAnalyticsInteractor: EventRemindersAnalyticsInteractor

@@ -10,6 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.databinding.DialogEventRemindersDeleteBinding
 import com.jalmevel.android.databinding.FragmentEventRemindersCreateAnniversaryBinding
@@ -37,10 +38,11 @@ import com.jalmevel.android.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EventRemindersCreateAnniversary : BaseFragment<EventRemindersCreateAnniversaryViewModel,
-        FragmentEventRemindersCreateAnniversaryBinding,
-        EventRemindersCreateAnniversaryViewState,
-        EventRemindersCreateAnniversaryViewEvent>() {
+class EventRemindersCreateAnniversary : BaseFragment<EventRemindersCreateAnniversaryViewState,
+        EventRemindersCreateAnniversaryViewEvent,
+        EventRemindersCreateAnniversaryViewAction,
+        EventRemindersCreateAnniversaryViewModel,
+        FragmentEventRemindersCreateAnniversaryBinding>() {
 
     override val viewModel: EventRemindersCreateAnniversaryViewModel by viewModels()
 

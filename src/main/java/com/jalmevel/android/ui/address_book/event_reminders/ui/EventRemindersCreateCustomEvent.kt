@@ -11,6 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.databinding.DialogEventRemindersDeleteBinding
 import com.jalmevel.android.databinding.FragmentEventRemindersCreateCustomEventBinding
@@ -28,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EventRemindersCreateCustomEvent :
-    TnVMFragment<
+    BaseFragment<
             EventRemindersCreateCustomEventViewState,
             EventRemindersCreateCustomEventViewEvent,
             EventRemindersCreateCustomEventViewAction,

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseBottomSheetHostFragment
 import com.jalmevel.android.databinding.FragmentEventRemindersDialogBinding
 import com.jalmevel.android.ui.address_book.event_reminders.Events
 import com.jalmevel.android.ui.address_book.event_reminders.navigation.EventRemindersDialogCoordinator
@@ -24,7 +25,7 @@ import javax.inject.Inject
 class EventRemindersDialog(
     var listener: ((Array<Events.Event>, Boolean) -> Unit)? = null,
 ) :
-    BaseMvCoDialogFragment<EventRemindersDialogViewState,
+    BaseBottomSheetHostFragment<EventRemindersDialogViewState,
         EventRemindersDialogViewEvent,
         EventRemindersDialogViewAction,
         EventRemindersDialogViewModel,

@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import com.jalmevel.android.core.base.view.BaseBottomSheetFragment
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.databinding.FragmentSendToSelfBinding
 import com.jalmevel.android.ui.address_book.send_to_self.viewmodel.SendToSelfViewModel
@@ -23,7 +24,7 @@ import javax.inject.Inject
 class SendToSelfBottomSheetDialog(
     val stsCount: Int = 1,
     val listener: (() -> Unit)? = null
-) : BaseFullScreenBottomSheetDialog<SendToSelfViewState, SendToSelfViewEvent, SendToSelfViewAction, SendToSelfViewModel, FragmentSendToSelfBinding>() {
+) : BaseBottomSheetFragment<SendToSelfViewState, SendToSelfViewEvent, SendToSelfViewAction, SendToSelfViewModel, FragmentSendToSelfBinding>() {
     override fun renderViewEvent(viewEvent: SendToSelfViewEvent) {
     }
 

@@ -12,6 +12,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.databinding.FragmentCancelMembershipBinding
 import com.jalmevel.android.ui.cancel_membership.main.viewmodel.CancelMembershipViewModel
 import com.jalmevel.android.ui.cancel_membership.main.viewstate.CancelMembershipViewAction
@@ -24,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CancelMembershipFragment : BaseSupportFragment<CancelMembershipViewState, CancelMembershipViewEvent, CancelMembershipViewAction, CancelMembershipViewModel, FragmentCancelMembershipBinding>() {
+class CancelMembershipFragment : BaseFragment<CancelMembershipViewState, CancelMembershipViewEvent, CancelMembershipViewAction, CancelMembershipViewModel, FragmentCancelMembershipBinding>() {
 
     override val viewModel: CancelMembershipViewModel by viewModels()
 

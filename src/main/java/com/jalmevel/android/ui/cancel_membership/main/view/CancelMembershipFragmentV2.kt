@@ -5,6 +5,7 @@ import android.view.MenuItem
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
 import androidx.fragment.app.viewModels
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.databinding.FragmentCancelMembershipBinding
 import com.jalmevel.android.ui.cancel_membership.main.viewmodel.CancelMembershipViewModel
 import com.jalmevel.android.ui.cancel_membership.main.viewstate.CancelMembershipViewAction
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CancelMembershipFragmentV2 :
-    BaseFragment<FragmentCancelMembershipBinding, CancelMembershipViewState, CancelMembershipViewEvent, CancelMembershipViewAction, CancelMembershipViewModel>() {
+    BaseFragment<CancelMembershipViewState, CancelMembershipViewEvent, CancelMembershipViewAction, CancelMembershipViewModel, FragmentCancelMembershipBinding>() {
 
     override val viewModel: CancelMembershipViewModel by viewModels()
 

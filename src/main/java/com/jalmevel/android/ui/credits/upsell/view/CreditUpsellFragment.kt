@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseBottomSheetFragment
 import com.jalmevel.android.core.toSpanned
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.databinding.FragmentCreditUpsellBinding
@@ -62,7 +63,7 @@ import com.jalmevel.android.ui.history.compose.theme.JalmeVelTheme
 import java.util.UUID
 
 @AndroidEntryPoint
-class CreditUpsellFragment : BaseFragment<CreditUpsellViewState, CreditUpsellViewEvent, CreditUpsellViewAction,
+class CreditUpsellFragment : BaseBottomSheetFragment<CreditUpsellViewState, CreditUpsellViewEvent, CreditUpsellViewAction,
         CreditUpsellViewModel, FragmentCreditUpsellBinding>() {
 
     @Inject

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.core.utils.CoroutineUtils
 import com.jalmevel.android.databinding.FragmentGiftsBinding

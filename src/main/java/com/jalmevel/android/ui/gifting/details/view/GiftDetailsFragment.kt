@@ -10,6 +10,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseBlocksFragment
 import com.jalmevel.android.core.setCorrectStatusBarColor
 import com.jalmevel.android.core.base.view.BaseBlockWrapperAdapter
 import com.jalmevel.android.core.base.view.BlockUi
@@ -32,10 +33,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GiftDetailsFragment :
-    BaseBlockListFragment<GiftDetailsViewState, GiftDetailsViewEvent, GiftDetailsViewAction, GiftDetailsViewModel, FragmentGiftDetailsBinding>() {
+    BaseBlocksFragment<GiftDetailsViewState, GiftDetailsViewEvent, GiftDetailsViewAction, GiftDetailsViewModel, FragmentGiftDetailsBinding>() {
 
-    override val blocksRecyclerView: RecyclerView
-        get() = binding.recyclerView
+    override fun getBlocksRecyclerView(): RecyclerView = binding.recyclerView
 
     companion object {
         const val SELECTED_GIFT = "selected_gift"

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmevel.android.core.base.view.BaseBlockWrapperAdapter
+import com.jalmevel.android.core.base.view.BaseBlocksFragment
 import com.jalmevel.android.core.base.view.BlockUi
 import com.jalmevel.android.databinding.FragmentFlowerShopBinding
 import com.jalmevel.android.ui.gifting.data.FlowerShopUiBlock
@@ -29,7 +30,7 @@ import com.jalmevel.android.ui.gifting.flower_shop.viewstate.FlowerShopViewState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FlowerShopFragment : BaseBlockFragment<FlowerShopViewState, FlowerShopViewEvent, FlowerShopViewAction, FlowerShopViewModel, FragmentFlowerShopBinding>() {
+class FlowerShopFragment : BaseBlocksFragment<FlowerShopViewState, FlowerShopViewEvent, FlowerShopViewAction, FlowerShopViewModel, FragmentFlowerShopBinding>() {
 
     override val viewModel: FlowerShopViewModel by viewModels()
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
+import com.jalmevel.android.core.base.view.BaseDialogFragment
 import com.jalmevel.android.databinding.DialogCardPreviewBinding
 import com.jalmevel.android.modules.database.entities.OrderEntity
 import com.jalmevel.android.ui.history.compose.details.card_preview.CardPreviewViewModel
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CardPreviewDialog :
-    BaseDialogWithArgs<CardPreviewViewState, CardPreviewViewEvent, CardPreviewViewAction, CardPreviewViewModel, DialogCardPreviewBinding>() {
+    BaseDialogFragment<CardPreviewViewState, CardPreviewViewEvent, CardPreviewViewAction, CardPreviewViewModel, DialogCardPreviewBinding>() {
 
     private lateinit var previewAdapter: ProductReviewAdapter
     private lateinit var orderImageThumbsAdapter: OrderPreviewThumbsAdapter

@@ -3,9 +3,9 @@ package com.jalmevel.android.ui.history.order_summary.cta_buttons;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * CTAButtonsLayout constructor body runs. A field initialiser for presenter in the subclass would
  * then overwrite it.
  */
-public abstract class Hilt_CTAButtonsLayout extends ConstraintLayout implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CTAButtonsLayout extends LinearLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   private boolean injected;

@@ -3,6 +3,7 @@ package com.jalmevel.android.ui.main.quick_start_product.view
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.jalmevel.android.core.base.view.BaseBottomSheetFragment
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.databinding.FragmentQuickStartProductBinding
 import com.jalmevel.android.ui.FeatureNavigation

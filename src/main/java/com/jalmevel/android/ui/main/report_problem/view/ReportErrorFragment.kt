@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.instabug.library.Instabug
-import com.jalmevel.android.core.base.fragment.BaseFragment
+import com.jalmevel.android.core.base.view.BaseBottomSheetFragment
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.databinding.FragmentReportErrorBinding
 import com.jalmevel.android.ui.main.report_problem.viewmodel.ReportErrorViewModel
@@ -14,7 +14,7 @@ import com.jalmevel.android.ui.main.report_problem.viewstate.ReportErrorViewStat
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReportErrorFragment : BaseFragment<
+class ReportErrorFragment : BaseBottomSheetFragment<
     ReportErrorViewState,
     ReportErrorViewEvent,
     ReportErrorViewAction,

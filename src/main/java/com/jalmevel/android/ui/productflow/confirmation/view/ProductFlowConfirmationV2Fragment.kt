@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.core.utils.PermissionManager
 import com.jalmevel.android.databinding.FragmentProductFlowConfirmationV2Binding
 import com.jalmevel.android.modules.network.data.entities.graphql.OrderConfirmationDto
@@ -30,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ProductFlowConfirmationV2Fragment :
-    BaseBindingFragment<
+    BaseFragment<
         ProductFlowConfirmationViewState,
         ProductFlowConfirmationViewEvent,
         ProductFlowConfirmationViewAction,

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.MediaController
 import androidx.fragment.app.viewModels
+import com.jalmevel.android.core.base.view.BaseDialogFragment
 import com.jalmevel.android.core.visible
 import com.jalmevel.android.databinding.DialogFragmentVideoBinding
 import com.jalmevel.android.ui.productflow.howToVideo.viewmodel.VideoDialogViewModel
@@ -17,7 +18,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class VideoDialogFragment :
-    BaseFragment<VideoDialogViewState, VideoDialogViewEvent, VideoDialogViewAction, VideoDialogViewModel, DialogFragmentVideoBinding>() {
+    BaseDialogFragment<VideoDialogViewState, VideoDialogViewEvent, VideoDialogViewAction, VideoDialogViewModel, DialogFragmentVideoBinding>() {
 
     override val viewModel: VideoDialogViewModel by viewModels()
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.OneShotPreDrawListener
 import androidx.fragment.app.viewModels
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.databinding.FragmentProductFlowLoadingBinding
 import com.jalmevel.android.ui.productflow.editor.add_image.view.ProductFlowAddImageLayoutHelper
 import com.jalmevel.android.ui.productflow.loading.viewmodel.ProductLoadingViewModel
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ProductFlowLoadingFragment :
-    BaseFrag<ProductFlowLoadingViewState, ProductFlowLoadingViewEvent, ProductFlowLoadingViewAction, ProductLoadingViewModel, FragmentProductFlowLoadingBinding>() {
+    BaseFragment<ProductFlowLoadingViewState, ProductFlowLoadingViewEvent, ProductFlowLoadingViewAction, ProductLoadingViewModel, FragmentProductFlowLoadingBinding>() {
 
     override val viewModel: ProductLoadingViewModel by viewModels()
 

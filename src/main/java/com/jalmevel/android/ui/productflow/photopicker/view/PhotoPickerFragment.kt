@@ -19,6 +19,7 @@ import com.esafirm.imagepicker.features.registerNativeImagePicker
 import com.esafirm.imagepicker.model.Image
 import com.google.android.material.tabs.TabLayout
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.core.utils.CoroutineUtils
 import com.jalmevel.android.databinding.FragmentPhotoPickerBinding
@@ -50,7 +51,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PhotoPickerFragment : ModularBaseFragment<PhotoPickerViewState, PhotoPickerViewEvent, PhotoPickerViewAction, PhotoPickerViewModel, FragmentPhotoPickerBinding>() {
+class PhotoPickerFragment : BaseFragment<PhotoPickerViewState, PhotoPickerViewEvent, PhotoPickerViewAction, PhotoPickerViewModel, FragmentPhotoPickerBinding>() {
 
     override val viewModel: PhotoPickerViewModel by viewModels()
 

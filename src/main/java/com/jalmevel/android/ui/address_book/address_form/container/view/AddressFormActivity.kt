@@ -7,6 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseActivity
 import com.jalmevel.android.databinding.ActivityAddressFormBinding
 import com.jalmevel.android.ui.address_book.address_form.container.viewmodel.AddressFormActivityViewModel
 import com.jalmevel.android.ui.address_book.address_form.container.viewstate.AddressFormActivityViewAction
@@ -20,7 +21,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AddressFormActivity :
-    NavigationBaseActivity<AddressFormActivityViewState, AddressFormActivityViewEvent, AddressFormActivityViewAction, AddressFormActivityViewModel, ActivityAddressFormBinding, AddressFormCoordinator>() {
+    BaseActivity<AddressFormActivityViewState, AddressFormActivityViewEvent, AddressFormActivityViewAction, AddressFormActivityViewModel, ActivityAddressFormBinding, AddressFormCoordinator>() {
 
     @Inject
     lateinit var addressFormCoordinator: AddressFormCoordinator

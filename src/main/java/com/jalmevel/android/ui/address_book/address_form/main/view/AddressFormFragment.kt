@@ -27,6 +27,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.databinding.DialogAddressFormExitBinding
 import com.jalmevel.android.databinding.FragmentAddressFormBinding
@@ -64,7 +65,7 @@ import java.util.Calendar
 import java.util.TimeZone
 
 @AndroidEntryPoint
-class AddressFormFragment : HiltBaseFragment<AddressFormFragmentViewState, AddressFormFragmentViewEvent, AddressFormFragmentViewAction, AddressFormViewModel, FragmentAddressFormBinding>() {
+class AddressFormFragment : BaseFragment<AddressFormFragmentViewState, AddressFormFragmentViewEvent, AddressFormFragmentViewAction, AddressFormViewModel, FragmentAddressFormBinding>() {
 
     private lateinit var countriesAdapter: CountryCustomAdapter
     private lateinit var statesAdapter: ArrayAdapter<State>

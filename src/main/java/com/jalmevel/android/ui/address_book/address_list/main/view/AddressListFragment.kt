@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.database.managers.TNAccountManager
 import com.jalmevel.android.databinding.FragmentAddressBookListBinding

@@ -3,6 +3,7 @@ package com.jalmevel.android.ui.address_book.christmas_list.container.ui
 import android.view.LayoutInflater
 import androidx.activity.viewModels
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseActivity
 import com.jalmevel.android.databinding.ActivityChristmasListBinding
 import com.jalmevel.android.ui.address_book.christmas_list.container.viewmodel.ChristmasListActivityViewModel
 import com.jalmevel.android.ui.address_book.christmas_list.container.viewstate.ChristmasListActivityViewAction

@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.core.setCorrectStatusBarColor
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.databinding.FragmentChristmasListBinding
@@ -32,7 +33,7 @@ import com.jalmevel.android.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChristmasListFragment : MVIFragment<ChristmasListViewState, ChristmasListViewEvent, ChristmasListViewAction, ChristmasListViewModel, FragmentChristmasListBinding>(),
+class ChristmasListFragment : BaseFragment<ChristmasListViewState, ChristmasListViewEvent, ChristmasListViewAction, ChristmasListViewModel, FragmentChristmasListBinding>(),
     ChristmasListCoordinator.ResultReceiver {
 
     override val viewModel: ChristmasListViewModel by viewModels()

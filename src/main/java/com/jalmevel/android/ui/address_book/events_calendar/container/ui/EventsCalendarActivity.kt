@@ -6,8 +6,10 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseActivity
 import com.jalmevel.android.databinding.ActivityEventsCalendarBinding
 import com.jalmevel.android.ui.address_book.events_calendar.container.viewmodel.EventsCalendarActivityViewModel
+import com.jalmevel.android.ui.address_book.events_calendar.container.viewstate.EventsCalendarActivityViewAction
 import com.jalmevel.android.ui.address_book.events_calendar.container.viewstate.EventsCalendarActivityViewEvent
 import com.jalmevel.android.ui.address_book.events_calendar.container.viewstate.EventsCalendarActivityViewState
 import com.jalmevel.android.ui.address_book.events_calendar.navigation.EventsCalendarCoordinator
@@ -17,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EventsCalendarActivity : BaseMViCoordinatorActivity<EventsCalendarActivityViewEvent, EventsCalendarActivityViewState, ActivityEventsCalendarBinding, EventsCalendarActivityViewModel, EventsCalendarCoordinator>() {
+class EventsCalendarActivity : BaseActivity<EventsCalendarActivityViewState, EventsCalendarActivityViewEvent, EventsCalendarActivityViewAction, EventsCalendarActivityViewModel, ActivityEventsCalendarBinding, EventsCalendarCoordinator>() {
 
     // Re-initialised with the calendar destination on every access
     override val coordinator: EventsCalendarCoordinator

@@ -6,13 +6,19 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.jalmevel.android.core.base.view.BaseActivity;
+import com.jalmevel.android.databinding.ActivityEventsCalendarBinding;
+import com.jalmevel.android.ui.address_book.events_calendar.container.viewmodel.EventsCalendarActivityViewModel;
+import com.jalmevel.android.ui.address_book.events_calendar.container.viewstate.EventsCalendarActivityViewAction;
+import com.jalmevel.android.ui.address_book.events_calendar.container.viewstate.EventsCalendarActivityViewEvent;
+import com.jalmevel.android.ui.address_book.events_calendar.container.viewstate.EventsCalendarActivityViewState;
+import com.jalmevel.android.ui.address_book.events_calendar.navigation.EventsCalendarCoordinator;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_EventsCalendarActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_EventsCalendarActivity extends BaseActivity<EventsCalendarActivityViewState, EventsCalendarActivityViewEvent, EventsCalendarActivityViewAction, EventsCalendarActivityViewModel, ActivityEventsCalendarBinding, EventsCalendarCoordinator> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

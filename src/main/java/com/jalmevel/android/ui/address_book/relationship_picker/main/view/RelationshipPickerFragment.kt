@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmevel.android.ApplicationController
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.databinding.FragmentRelationshipsBinding
 import com.jalmevel.android.objecttypes.relationships.RelationshipCategoryUiData
@@ -26,8 +27,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RelationshipPickerFragment :
-    BindingFragment<FragmentRelationshipsBinding, RelationshipPickerViewModel, RelationshipPickerViewAction,
-        RelationshipPickerViewEvent, RelationshipPickerViewState>() {
+    BaseFragment<RelationshipPickerViewState, RelationshipPickerViewEvent, RelationshipPickerViewAction,
+        RelationshipPickerViewModel, FragmentRelationshipsBinding>() {
 
     companion object {
         const val KEY_ARG_POP_ON_BACK = "KEY_ARG_POP_ON_BACK"

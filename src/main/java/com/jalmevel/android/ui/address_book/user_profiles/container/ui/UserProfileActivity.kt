@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseActivity
 import com.jalmevel.android.databinding.ActivityUserProfileBinding
 import com.jalmevel.android.ui.address_book.event_reminders.Events
 import com.jalmevel.android.ui.address_book.user_profiles.container.viewmodel.UserProfileActivityViewModel

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.core.utils.ViewUtils
 import com.jalmevel.android.core.views.bottom_sheet_options.BottomSheetOptionsPopup
@@ -44,7 +45,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class UserProfileFragment :
-    BaseFragmentVMB<UserProfileViewState, UserProfileViewEvent, UserProfileViewAction, UserProfileViewModel, FragmentUserProfileBinding>(),
+    BaseFragment<UserProfileViewState, UserProfileViewEvent, UserProfileViewAction, UserProfileViewModel, FragmentUserProfileBinding>(),
     UserProfileCoordinator.ResultReceiver {
 
     override val viewModel: UserProfileViewModel by viewModels()

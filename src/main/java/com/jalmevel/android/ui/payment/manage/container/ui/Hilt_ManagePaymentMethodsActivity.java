@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for the activity that fills its injected fields once a context exists. Subclasses can rely
  * on those fields after that point.
  */
-public abstract class Hilt_ManagePaymentMethodsActivity<VS extends ViewState, VE extends ViewEvent, VA extends ViewAction, VM extends BaseViewModel<VS, VE, VA>, VB extends ViewBinding, C extends Coordinator> extends BaseActivity implements GeneratedComponentManagerHolder  {
+public abstract class Hilt_ManagePaymentMethodsActivity<VS extends ViewState, VE extends ViewEvent, VA extends ViewAction, VM extends BaseViewModel<VS, VE, VA>, VB extends ViewBinding, C extends Coordinator> extends BaseActivity<VS, VE, VA, VM, VB, C> implements GeneratedComponentManagerHolder  {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

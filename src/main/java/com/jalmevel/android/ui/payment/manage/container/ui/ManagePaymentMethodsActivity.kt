@@ -6,6 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import androidx.core.os.bundleOf
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseActivity
 import com.jalmevel.android.databinding.ActivityManagePaymentMethodsBinding
 import com.jalmevel.android.ui.payment.manage.container.viewmodel.ManagePaymentMethodsActivityViewModel
 import com.jalmevel.android.ui.payment.manage.container.viewstates.ManagePaymentMethodsActivityViewAction
@@ -17,7 +18,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ManagePaymentMethodsActivity :
-    BaseHostActivity<ManagePaymentMethodsActivityViewState, ManagePaymentMethodsActivityViewEvent, ManagePaymentMethodsActivityViewAction, ManagePaymentMethodsActivityViewModel, ActivityManagePaymentMethodsBinding, ManagePaymentMethodsCoordinator>() {
+    BaseActivity<ManagePaymentMethodsActivityViewState, ManagePaymentMethodsActivityViewEvent, ManagePaymentMethodsActivityViewAction, ManagePaymentMethodsActivityViewModel, ActivityManagePaymentMethodsBinding, ManagePaymentMethodsCoordinator>() {
 
     override val viewModel: ManagePaymentMethodsActivityViewModel by viewModels()
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.databinding.FragmentManagePaymentMethodsBinding
 import com.jalmevel.android.ui.payment.manage.main.viewmodel.ManagePaymentMethodsViewModel
 import com.jalmevel.android.ui.payment.manage.main.viewstates.ManagePaymentMethodsViewAction
@@ -16,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ManagePaymentMethodsFragment :
-    TnBaseFragment<
+    BaseFragment<
             ManagePaymentMethodsViewState,
             ManagePaymentMethodsViewEvent,
             ManagePaymentMethodsViewAction,

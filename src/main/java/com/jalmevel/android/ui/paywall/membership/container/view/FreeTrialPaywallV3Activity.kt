@@ -6,8 +6,10 @@ import android.view.LayoutInflater
 import androidx.activity.viewModels
 
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseActivity
 import com.jalmevel.android.databinding.ActivityPaywallV3Binding
 import com.jalmevel.android.ui.paywall.membership.container.viewmodel.PaywallV3ViewModel
+import com.jalmevel.android.ui.paywall.membership.container.viewstate.PaywallV3ViewAction
 import com.jalmevel.android.ui.paywall.membership.container.viewstate.PaywallV3ViewEvent
 import com.jalmevel.android.ui.paywall.membership.container.viewstate.PaywallV3ViewState
 import com.jalmevel.android.ui.paywall.membership.navigation.PaywallV3Coordinator
@@ -17,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FreeTrialPaywallV3Activity : NavigationHolderActivity<PaywallV3ViewModel, PaywallV3ViewState, PaywallV3ViewEvent, ActivityPaywallV3Binding>() {
+class FreeTrialPaywallV3Activity : BaseActivity<PaywallV3ViewState, PaywallV3ViewEvent, PaywallV3ViewAction, PaywallV3ViewModel, ActivityPaywallV3Binding, PaywallV3Coordinator>() {
 
     @Inject
     lateinit var paywallV3Coordinator: PaywallV3Coordinator

@@ -6,13 +6,19 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.jalmevel.android.core.base.view.BaseActivity;
+import com.jalmevel.android.databinding.ActivityPaywallV3Binding;
+import com.jalmevel.android.ui.paywall.membership.container.viewmodel.PaywallV3ViewModel;
+import com.jalmevel.android.ui.paywall.membership.container.viewstate.PaywallV3ViewAction;
+import com.jalmevel.android.ui.paywall.membership.container.viewstate.PaywallV3ViewEvent;
+import com.jalmevel.android.ui.paywall.membership.container.viewstate.PaywallV3ViewState;
+import com.jalmevel.android.ui.paywall.membership.navigation.PaywallV3Coordinator;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class Hilt_FreeTrialPaywallV3Activity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FreeTrialPaywallV3Activity extends BaseActivity<PaywallV3ViewState, PaywallV3ViewEvent, PaywallV3ViewAction, PaywallV3ViewModel, ActivityPaywallV3Binding, PaywallV3Coordinator> implements GeneratedComponentManagerHolder {
   /**
    * Volatile so the double-checked read below never sees a partly built manager.
    */

@@ -17,6 +17,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseBottomSheetFragment
 import com.jalmevel.android.core.invisible as animatedInvisible
 import com.jalmevel.android.core.visible as animatedVisible
 import com.jalmevel.android.core.utils.ClickGuard
@@ -37,7 +38,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AddCardPaymentMethodFragment :
-    HiltBaseFragment<AddPaymentMethodViewState, AddPaymentMethodViewEvent, AddPaymentMethodViewAction, AddPaymentMethodViewModel, FragmentAddCardMethodBinding>() {
+    BaseBottomSheetFragment<AddPaymentMethodViewState, AddPaymentMethodViewEvent, AddPaymentMethodViewAction, AddPaymentMethodViewModel, FragmentAddCardMethodBinding>() {
     @Inject
     lateinit var cardBraintreeHelper: CardBraintreeHelperFactory
 

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.ablanco.zoomy.Zoomy
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.squareup.picasso.Picasso
 import com.jalmevel.android.databinding.FragmentGiftImageReviewBinding
 import com.jalmevel.android.ui.productflow.checkout.giftImageReview.viewmodel.GiftImageReviewViewModel

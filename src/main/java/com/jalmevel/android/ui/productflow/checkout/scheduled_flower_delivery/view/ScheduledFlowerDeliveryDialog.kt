@@ -7,6 +7,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.bumptech.glide.Glide
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseDialogFragment
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.databinding.DialogScheduledFlowerDeliveryBinding
 import com.jalmevel.android.ui.productflow.checkout.scheduled_flower_delivery.viewmodel.ScheduledFlowerDeliveryViewModel
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ScheduledFlowerDeliveryDialog :
-    BaseMviDialogFragment<ScheduledFlowerDeliveryViewState,
+    BaseDialogFragment<ScheduledFlowerDeliveryViewState,
             ScheduledFlowerDeliveryViewEvent,
             ScheduledFlowerDeliveryViewAction,
             ScheduledFlowerDeliveryViewModel,

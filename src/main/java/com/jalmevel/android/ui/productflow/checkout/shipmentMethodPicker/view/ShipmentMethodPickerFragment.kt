@@ -6,6 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.jalmevel.android.core.base.view.BaseBottomSheetFragment
 import com.jalmevel.android.databinding.FragmentShipmentMethodPickerBinding
 import com.jalmevel.android.ui.productflow.checkout.shipmentMethodPicker.viewmodel.ShipmentMethodPickerViewModel
 import com.jalmevel.android.ui.productflow.checkout.shipmentMethodPicker.viewstate.ShipmentMethodPickerViewAction
@@ -14,7 +15,7 @@ import com.jalmevel.android.ui.productflow.checkout.shipmentMethodPicker.viewsta
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShipmentMethodPickerFragment : TNBottomSheetDialogFragment<
+class ShipmentMethodPickerFragment : BaseBottomSheetFragment<
         ShipmentMethodPickerViewState,
         ShipmentMethodPickerViewEvent,
         ShipmentMethodPickerViewAction,

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.core.gone
 import com.jalmevel.android.core.visible
 import com.jalmevel.android.databinding.FragmentGreetingCardAddMessageBinding
@@ -53,11 +54,11 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class GreetingCardAddMessageFragment :
-    AbsBaseFragment<FragmentGreetingCardAddMessageBinding,
-            GreetingCardAddMessageViewState,
+    BaseFragment<GreetingCardAddMessageViewState,
             GreetingCardAddMessageViewEvent,
             GreetingCardAddMessageViewAction,
-            GreetingCardAddMessageViewModel>() {
+            GreetingCardAddMessageViewModel,
+            FragmentGreetingCardAddMessageBinding>() {
 
     companion object {
         const val ARGUMENT_IS_ORDER_LANDSCAPE = "is_order_landscape"

@@ -14,6 +14,7 @@ import com.google.android.libraries.places.api.model.TypeFilter
 import com.google.android.libraries.places.widget.Autocomplete
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseBottomSheetFragment
 import com.jalmevel.android.databinding.FragmentPostcardAddMapBinding
 import com.jalmevel.android.ui.productflow.editor.pc_add_map.viewmodel.PostcardAddMapViewModel
 import com.jalmevel.android.ui.productflow.editor.pc_add_map.viewstate.PostcardAddMapViewAction
@@ -26,7 +27,7 @@ import java.util.Calendar
 
 @AndroidEntryPoint
 class PostcardAddMapBottomSheetFragment :
-    BaseVMBottomSheetFragment<PostcardAddMapViewState, PostcardAddMapViewEvent, PostcardAddMapViewAction, PostcardAddMapViewModel, FragmentPostcardAddMapBinding>() {
+    BaseBottomSheetFragment<PostcardAddMapViewState, PostcardAddMapViewEvent, PostcardAddMapViewAction, PostcardAddMapViewModel, FragmentPostcardAddMapBinding>() {
 
     companion object {
         private const val PLACE_AUTOCOMPLETE_REQUEST_CODE = 5001

@@ -21,6 +21,7 @@ import com.ablanco.zoomy.Zoomy
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.core.invisible as coreInvisible
 import com.jalmevel.android.core.visible as coreVisible
 import com.jalmevel.android.databinding.FragmentPostcardAddMessageBinding
@@ -42,11 +43,12 @@ import java.io.File
 
 @AndroidEntryPoint
 class PostcardAddMessageFragment :
-    AbstractTnFragment<
-        FragmentPostcardAddMessageBinding,
-        PostcardAddMessageViewEvent,
+    BaseFragment<
         PostcardAddMessageViewState,
+        PostcardAddMessageViewEvent,
+        PostcardAddMessageViewAction,
         PostcardAddMessageViewModel,
+        FragmentPostcardAddMessageBinding,
         >() {
 
     companion object {

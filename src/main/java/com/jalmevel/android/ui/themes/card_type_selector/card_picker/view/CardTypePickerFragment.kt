@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.core.gone
 import com.jalmevel.android.core.invisible
 import com.jalmevel.android.core.nullIfEmpty

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.databinding.FragmentCardTypePickerV2Binding
 import com.jalmevel.android.ui.themes.card_type_selector.card_picker_v2.viewmodel.CardTypePickerViewModelV2
 import com.jalmevel.android.ui.themes.card_type_selector.card_picker_v2.viewstate.CardTypePickerViewActionV2
@@ -24,7 +25,7 @@ import com.jalmevel.android.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CardTypePickerFragmentV2 : BaseFragment<FragmentCardTypePickerV2Binding, CardTypePickerViewModelV2, CardTypePickerViewStateV2, CardTypePickerViewEventV2, CardTypePickerViewActionV2>() {
+class CardTypePickerFragmentV2 : BaseFragment<CardTypePickerViewStateV2, CardTypePickerViewEventV2, CardTypePickerViewActionV2, CardTypePickerViewModelV2, FragmentCardTypePickerV2Binding>() {
 
     override val viewModel by viewModels<CardTypePickerViewModelV2>()
 

@@ -9,6 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmevel.android.R
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.databinding.FragmentDeeplinkCardPickerBinding
 import com.jalmevel.android.ui.themes.card_type_selector.card_picker_v2.view.ProductTypesAdapterV2
 import com.jalmevel.android.ui.themes.card_type_selector.card_picker_v2.viewmodel.CardTypePickerViewModelV2
@@ -22,11 +23,12 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DeeplinkCardPickerFragment :
-    BaseView<
-            FragmentDeeplinkCardPickerBinding,
-            CardTypePickerViewModelV2,
+    BaseFragment<
             CardTypePickerViewStateV2,
-            CardTypePickerViewEventV2
+            CardTypePickerViewEventV2,
+            CardTypePickerViewActionV2,
+            CardTypePickerViewModelV2,
+            FragmentDeeplinkCardPickerBinding
             >() {
     private var screenParams: CardSelectorScreenParams? = null
     override val viewModel: CardTypePickerViewModelV2 by viewModels()

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.core.getDefaultStyleButton
 import com.jalmevel.android.core.getGPayStyleButton
 import com.jalmevel.android.core.getPayPalStyleButton
@@ -18,7 +19,7 @@ import com.jalmevel.android.utils.toSpanned
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaywallPanelFragment : HiltBaseFragment<PaywallPanelViewState,
+class PaywallPanelFragment : BaseFragment<PaywallPanelViewState,
     PaywallPanelViewEvent, PaywallPanelViewAction, PaywallPanelViewModel,
     ItemPaywallPanelBinding>() {
     override val viewModel: PaywallPanelViewModel by viewModels()

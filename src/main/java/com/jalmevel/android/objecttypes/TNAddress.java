@@ -1,0 +1,258 @@
+package com.jalmevel.android.objecttypes;
+
+import android.text.TextUtils;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A postal address of the first address book and order history: who (title, names), where (three
+ * lines, town, state or county, postcode, country) and the book's bookkeeping (client id, uuid,
+ * social id, the phone contact it came from, birthday and keep-in-touch settings).
+ */
+public class TNAddress extends TNObject {
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * The parts an address is written out from, in the order they are given.
+	 */
+	public enum AddressField {
+		FirstName, LastName, Line1, Line2, Line3, Town, StateOrCounty, PostcodeOrZip, Country
+	}
+
+	@SerializedName("client_id")
+	protected String client_id;
+	@SerializedName("uuid")
+	protected String uuid;
+	@SerializedName("title")
+	protected String title;
+	@SerializedName("first_name")
+	protected String first_name;
+	@SerializedName("last_name")
+	protected String last_name;
+	@SerializedName("line1")
+	protected String line1;
+	@SerializedName("line2")
+	protected String line2;
+	@SerializedName("line3")
+	protected String line3;
+	@SerializedName("town")
+	protected String town;
+	@SerializedName("state")
+	protected String state;
+	@SerializedName("postcode")
+	protected String postcode;
+	@SerializedName("country")
+	protected TNCountry country;
+	@SerializedName("date_of_birth")
+	protected int dateOfBirth;
+	@SerializedName("stay_in_touch")
+	protected int stayInTouch;
+	@SerializedName("last_card_sent")
+	protected int last_card_sent;
+	@SerializedName("social_id")
+	protected String socialId;
+	protected int type;
+	protected long reference;
+
+	public TNAddress() {
+		this(true);
+	}
+
+	/**
+	 * With usePhoneDefaultLocaleAsCountry the address starts in the phone's country, else with none.
+	 */
+	public TNAddress(boolean usePhoneDefaultLocaleAsCountry) {
+		country = new TNCountry(usePhoneDefaultLocaleAsCountry);
+	}
+
+	public TNAddress(TNAddress address) {
+		copyFrom(address);
+		client_id = address.client_id;
+		uuid = address.uuid;
+		dateOfBirth = address.dateOfBirth;
+		stayInTouch = address.stayInTouch;
+		last_card_sent = address.last_card_sent;
+		socialId = address.socialId;
+		reference = address.reference;
+	}
+
+	/**
+	 * Takes the names and the postal parts of the given address.
+	 */
+	public void copyFrom(TNAddress address) {
+		title = address.title;
+		first_name = address.first_name;
+		last_name = address.last_name;
+		line1 = address.line1;
+		line2 = address.line2;
+		line3 = address.line3;
+		town = address.town;
+		state = address.state;
+		postcode = address.postcode;
+		country = address.country;
+		type = address.type;
+	}
+
+	public String getClientId() { return client_id; }
+	public void setClientId(String clientId) { this.client_id = clientId; }
+	public String getUUID() { return uuid; }
+	public void setUUID(String uuid) { this.uuid = uuid; }
+	public String getTitle() { return title; }
+	public void setTitle(String title) { this.title = title; }
+	public String getFirstName() { return first_name; }
+	public void setFirstName(String firstName) { this.first_name = firstName; }
+	public String getLastName() { return last_name; }
+	public void setLastName(String lastName) { this.last_name = lastName; }
+	public String getLine1() { return line1; }
+	public void setLine1(String line1) { this.line1 = line1; }
+	public String getLine2() { return line2; }
+	public void setLine2(String line2) { this.line2 = line2; }
+	public String getLine3() { return line3; }
+	public void setLine3(String line3) { this.line3 = line3; }
+	public String getTown() { return town; }
+	public void setTown(String town) { this.town = town; }
+	public String getState() { return state; }
+	public void setState(String state) { this.state = state; }
+	public String getPostcode() { return postcode; }
+	public void setPostcode(String postcode) { this.postcode = postcode; }
+	public TNCountry getCountry() { return country; }
+	public void setCountry(TNCountry country) { this.country = country; }
+	public int getCountryId() { return country == null ? 0 : country.getCountryID(); }
+	public int getType() { return type; }
+	public void setType(int type) { this.type = type; }
+	public int getDateOfBirth() { return dateOfBirth; }
+	public void setDateOfBirth(int dateOfBirth) { this.dateOfBirth = dateOfBirth; }
+	public int getStayInTouch() { return stayInTouch; }
+	public void setStayInTouch(int stayInTouch) { this.stayInTouch = stayInTouch; }
+	public int getLastCardSentTimestamp() { return last_card_sent; }
+	public void setLastCardSentTimestamp(int lastCardSent) { this.last_card_sent = lastCardSent; }
+	public int getLastCardSent() { return last_card_sent; }
+	public String getSocialId() { return socialId; }
+	public void setSocialId(String socialId) { this.socialId = socialId; }
+	/** The id of the phone contact the address came from, 0 when none. */
+	public long getReference() { return reference; }
+	public void setReference(long reference) { this.reference = reference; }
+
+	public void setCountryCode(String countryCode) {
+		if (country == null) {
+			country = new TNCountry(false);
+		}
+		country.setCountryCode(countryCode);
+	}
+
+	/**
+	 * First and last name, with one space between when both are there.
+	 */
+	public String getName() {
+		return join(" ", false, first_name, last_name);
+	}
+
+	/**
+	 * The name a card is addressed to: title and last name when there is a title, else the first name.
+	 */
+	public String getGreeting() {
+		if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(last_name)) {
+			return join(" ", true, title, last_name);
+		}
+		return TextUtils.isEmpty(first_name) ? getName() : first_name;
+	}
+
+	public boolean isSocialAddress() {
+		return !TextUtils.isEmpty(socialId);
+	}
+
+	/**
+	 * A social address that has no postal parts yet: its owner has been asked for them.
+	 */
+	public boolean isSocialAddressInvited() {
+		return isSocialAddress() && isAddressEmpty();
+	}
+
+	public boolean isAddressEmpty() {
+		return TextUtils.isEmpty(line1) && TextUtils.isEmpty(line2) && TextUtils.isEmpty(line3)
+				&& TextUtils.isEmpty(town) && TextUtils.isEmpty(postcode);
+	}
+
+	/**
+	 * A name, a first line and a town: enough to post to.
+	 */
+	public boolean isValid() {
+		return !TextUtils.isEmpty(getName()) && !TextUtils.isEmpty(line1) && !TextUtils.isEmpty(town);
+	}
+
+	public String getField(AddressField field) {
+		switch (field) {
+			case FirstName: return first_name;
+			case LastName: return last_name;
+			case Line1: return line1;
+			case Line2: return line2;
+			case Line3: return line3;
+			case Town: return town;
+			case StateOrCounty: return state;
+			case PostcodeOrZip: return postcode;
+			case Country: return country == null ? null : country.getCountryName();
+			default: return null;
+		}
+	}
+
+	public String toDelimitedString(String delimiter, AddressField... fields) {
+		List<String> parts = new ArrayList<>();
+		for (AddressField field : fields) {
+			String value = getField(field);
+			parts.add(value == null ? "" : value);
+		}
+		return TextUtils.join(delimiter, parts);
+	}
+
+	public String toNewlineDelimitedString(AddressField... fields) {
+		return toDelimitedString("\n", fields);
+	}
+
+	public String toCommaDelimitedString(AddressField... fields) {
+		return toDelimitedString(", ", fields);
+	}
+
+	public String toCRDelimitedString() {
+		return toDelimitedString("\r\n", AddressField.values());
+	}
+
+	public String toNewlineDelimitedStringOmittingBlanks() {
+		return join("\n", true, getName(), line1, line2, line3, town, state, postcode,
+				getField(AddressField.Country));
+	}
+
+	public String toCommaDelimitedStringOmittingBlanksAndPostCode() {
+		return join(", ", true, line1, line2, line3, town, state, getField(AddressField.Country));
+	}
+
+	public String toCommaDelimitedStringWithTownAndPostalCode() {
+		return join(", ", true, line1, town, postcode);
+	}
+
+	/**
+	 * A social address shows its owner's name and town only; an invited one, the given text instead.
+	 */
+	public String toSocialDelimitedStringOmittingBlanks(String invitedText) {
+		if (isSocialAddressInvited()) {
+			return join("\n", true, getName(), invitedText);
+		}
+		return join("\n", true, getName(), town);
+	}
+
+	private static String join(String delimiter, boolean trimEach, String... values) {
+		StringBuilder sb = new StringBuilder();
+		for (String value : values) {
+			if (TextUtils.isEmpty(value) || (trimEach && value.trim().isEmpty())) {
+				continue;
+			}
+			if (sb.length() > 0) {
+				sb.append(delimiter);
+			}
+			sb.append(trimEach ? value.trim() : value);
+		}
+		return sb.toString();
+	}
+}

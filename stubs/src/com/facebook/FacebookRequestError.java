@@ -1,0 +1,11 @@
+// Stand-in for the Facebook SDK's FacebookRequestError (see GraphRequest).
+package com.facebook;
+
+public class FacebookRequestError {
+    private final String errorMessage;
+
+    FacebookRequestError(String errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+}
