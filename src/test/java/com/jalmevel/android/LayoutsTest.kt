@@ -4,15 +4,15 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import com.jalmevel.android.databinding.ActivityAddressFormBinding
-import com.jalmevel.android.databinding.ActivityGiftingFlowBinding
-import com.jalmevel.android.databinding.ActivityPaywallV3Binding
-import com.jalmevel.android.databinding.ActivityProductFlowBinding
 import com.jalmevel.android.databinding.ActivityPromotionsBinding
-import com.jalmevel.android.databinding.ActivitySettingsNewBinding
 import com.jalmevel.android.databinding.ActivitySplashBinding
 import com.jalmevel.android.databinding.ActivityTagsListBinding
+import com.jalmevel.android.databinding.FragmentAddressFormBinding
+import com.jalmevel.android.databinding.FragmentCardFrontReviewBinding
+import com.jalmevel.android.databinding.FragmentGiftVariantBinding
+import com.jalmevel.android.databinding.FragmentHistoryTabBinding
 import com.jalmevel.android.databinding.FragmentIntroScreenBinding
+import com.jalmevel.android.databinding.FragmentPaywallBinding
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,12 +33,12 @@ class LayoutsTest {
             { ActivitySplashBinding.inflate(it) },
             { FragmentIntroScreenBinding.inflate(it) },
             { ActivityTagsListBinding.inflate(it) },
-            { ActivityProductFlowBinding.inflate(it) },
-            { ActivityGiftingFlowBinding.inflate(it) },
-            { ActivityAddressFormBinding.inflate(it) },
-            { ActivityPaywallV3Binding.inflate(it) },
+            { FragmentCardFrontReviewBinding.inflate(it) },
+            { FragmentGiftVariantBinding.inflate(it) },
+            { FragmentAddressFormBinding.inflate(it) },
+            { FragmentPaywallBinding.inflate(it) },
             { ActivityPromotionsBinding.inflate(it) },
-            { ActivitySettingsNewBinding.inflate(it) },
+            { FragmentHistoryTabBinding.inflate(it) },
         )
         screens.forEach { assertNotNull(it(inflater).root) }
     }
