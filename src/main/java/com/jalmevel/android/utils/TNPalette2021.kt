@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * This activity only inflates activity_tnpalette2021.
  */
 @AndroidEntryPoint
-class TNPalette2021 : AppCompatActivity() {
+class TNPalette2021 : Hilt_TNPalette2021() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.compose.runtime.internal.StabilityInferred
-import com.jalmevel.android.ApplicationContext
 import kotlin.jvm.JvmStatic
 
 @StabilityInferred(parameters = 1)
@@ -20,16 +19,6 @@ class NetworkUtils {
         /**
          * Lets Java callers write NetworkUtils.isNetworkAvailable without going through Companion.
          */
-        /**
-         * The same check on the application's context.
-         */
-        @JvmStatic
-        fun isNetworkAvailable(): Boolean = isNetworkAvailable(ApplicationContext.get())
-
-        @get:JvmName("networkAvailable")
-        val isNetworkAvailable: Boolean
-            get() = isNetworkAvailable()
-
         @JvmStatic
         fun isNetworkAvailable(context: Context): Boolean {
             val networkInfo = getActiveNetworkInfo(context)

@@ -3,7 +3,7 @@ package com.jalmevel.android.network.managers;
 import com.pushtorefresh.storio3.Optional;
 import com.jalmevel.android.database.managers.TNAccountManager;
 import com.jalmevel.android.objecttypes.analytics.AnalyticsEvents;
-import com.jalmevel.android.core.utils.NetworkUtils;
+import com.jalmevel.android.utils.NetworkUtils;
 
 import io.reactivex.Single;
 

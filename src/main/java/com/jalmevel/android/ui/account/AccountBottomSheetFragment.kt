@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AccountBottomSheetFragment : BottomSheetDialogFragment() {
+class AccountBottomSheetFragment : Hilt_AccountBottomSheetFragment() {
 
     @Inject
     lateinit var termsURLUtil: TermsURLUtil

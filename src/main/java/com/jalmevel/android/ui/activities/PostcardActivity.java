@@ -52,7 +52,7 @@ import com.jalmevel.android.ui.fragments.postcard.upsell.already_viewed.AlreadyV
 import com.jalmevel.android.ui.fragments.postcard.upsell.first_view.FirstViewedFirstViewedUpSellFragment;
 import com.jalmevel.android.ui.payment.PaymentFragment;
 import com.jalmevel.android.utils.KeyboardUtils;
-import com.jalmevel.android.core.utils.NetworkUtils;
+import com.jalmevel.android.utils.NetworkUtils;
 import com.jalmevel.android.utils.PreferenceUtils;
 import com.jalmevel.android.utils.RunOn;
 import com.jalmevel.android.utils.TNLog;

@@ -11,14 +11,22 @@ import rx.subscriptions.CompositeSubscription
  */
 abstract class Presenter<V : Any> {
 
-    private var view: V? = null
+    private var boundView: V? = null
 
     private val disposables = CompositeDisposable()
 
     private val subscriptions = CompositeSubscription()
 
+    /**
+     * The bound view. Throws IllegalStateException when no view is bound.
+     */
+    val view: V
+        get() = boundView ?: throw IllegalStateException("No view is bound to ${javaClass.simpleName}")
+
+    fun view(): V = view
+
     open fun bindView(view: V) {
-        this.view = view
+        boundView = view
     }
 
     /**
@@ -27,16 +35,21 @@ abstract class Presenter<V : Any> {
      */
     open fun unbindView(view: V) {
         clearSubscriptions()
-        this.view = null
+        boundView = null
     }
 
     /**
-     * The bound view. Throws IllegalStateException when no view is bound.
+     * Asks the presenter to push its current state to the view again. The default does nothing.
      */
-    fun view(): V = view ?: throw IllegalStateException("No view is bound to ${javaClass.simpleName}")
+    open fun updateUI() {}
 
     fun disposeOnUnbindView(disposable: Disposable) {
         disposables.add(disposable)
+    }
+
+    @JvmName("disposeOnUnbindViewOf")
+    fun Disposable.disposeOnUnbindView() {
+        disposables.add(this)
     }
 
     fun unsubscribeOnUnbindView(subscription: Subscription) {

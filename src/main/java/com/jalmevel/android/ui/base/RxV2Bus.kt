@@ -7,7 +7,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import io.reactivex.subjects.Subject
 
-open class RxV2Bus<T> {
+open class RxV2Bus<T : Any> {
     /**
      * Plain events reach only current subscribers; toSerialized lets post be called from several
      * threads.
@@ -21,6 +21,13 @@ open class RxV2Bus<T> {
     private val publishSubjectV2: Subject<T> = PublishSubject.create<T>().toSerialized()
     private val eventsV2 = arrayListOf<T>()
 
+    val events: Observable<T>
+        get() = rxBus.share()
+
+    /**
+     * The same stream as events, for the Kotlin callers that ask for it as a function.
+     */
+    @JvmName("eventsStream")
     fun getEvents(): Observable<T> = rxBus.share()
 
     val stickyEvents: Observable<T>

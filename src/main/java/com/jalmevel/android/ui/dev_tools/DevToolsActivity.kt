@@ -42,7 +42,7 @@ import com.jalmevel.android.network.entities.server_objects.config.ConfigSO
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DevToolsActivity : AppCompatActivity() {
+class DevToolsActivity : Hilt_DevToolsActivity() {
 
     private val viewModel: DevToolsViewModel by viewModels()
     /**

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class HelpCentreActivity : BaseActivity() {
+class HelpCentreActivity : Hilt_HelpCentreActivity() {
 
     companion object {
         const val INVOKE_SOURCE = "invoke_source"

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class NestedPanelsActivity : AppCompatActivity() {
+class NestedPanelsActivity : Hilt_NestedPanelsActivity() {
 
     private val viewModel: NestedPanelsViewModel by viewModels()
 

@@ -40,7 +40,7 @@ import timber.log.Timber
 import java.util.Locale
 
 @AndroidEntryPoint
-class OnBoardingActivity : BaseActivity() {
+class OnBoardingActivity : Hilt_OnBoardingActivity() {
 
     private val viewModel: OnBoardingViewModel by viewModels()
     private var facebook: SignFacebookFragment? = null

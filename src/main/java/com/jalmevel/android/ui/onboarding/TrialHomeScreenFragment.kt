@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TrialHomeScreenFragment : Fragment() {
+class TrialHomeScreenFragment : Hilt_TrialHomeScreenFragment() {
 
     @Inject
     lateinit var experimentsRepository: ExperimentsRepository

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class AlreadyCodeRedeemedErrorActivity : BaseActivity() {
+class AlreadyCodeRedeemedErrorActivity : Hilt_AlreadyCodeRedeemedErrorActivity() {
     /**
      * NONE skips locking because the binding is only touched from onCreate and click callbacks on
      * the main thread.

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.LazyThreadSafetyMode
 
 @AndroidEntryPoint
-class CurrencyMismatchErrorActivity : BaseActivity() {
+class CurrencyMismatchErrorActivity : Hilt_CurrencyMismatchErrorActivity() {
     /**
      * NONE skips locking because the binding is only touched from onCreate and click callbacks on
      * the main thread.

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 
-abstract class BaseBlockAttributesAdapter<VH : BaseBlockAttributesAdapter.BaseBlockAttributeViewHolder<BD>, BD : BlockUiAttributeData>
+abstract class BaseBlockAttributesAdapter<BD : BlockUiAttributeData>
     : RecyclerView.Adapter<BaseBlockAttributesAdapter.BaseBlockAttributeViewHolder<BD>>() {
 
     abstract fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup
-    ): VH
+    ): BaseBlockAttributeViewHolder<BD>
 
     /**
      * This must be set through updateData before the RecyclerView asks for the item count, or the

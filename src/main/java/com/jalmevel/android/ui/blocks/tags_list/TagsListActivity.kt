@@ -11,7 +11,7 @@ import com.jalmevel.android.utils.translate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TagsListActivity : BaseActivity() {
+class TagsListActivity : Hilt_TagsListActivity() {
 
     /**
      * Inflated once, on first access. NONE skips locking because only the main thread touches it.

@@ -10,7 +10,7 @@ import com.jalmevel.android.ui.family_plan.invite.InviteBottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FamilyAccountActivity: BaseActivity() {
+class FamilyAccountActivity: Hilt_FamilyAccountActivity() {
     private val viewModel: FamilyAccountViewModel by viewModels()
 
     /**

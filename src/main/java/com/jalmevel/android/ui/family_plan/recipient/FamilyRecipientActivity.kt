@@ -24,7 +24,7 @@ import kotlin.LazyThreadSafetyMode
  * Hosts the family plan invite screen; the invite id arrives as the INVITE_UUID intent extra.
  */
 @AndroidEntryPoint
-class FamilyRecipientActivity : BaseActivity() {
+class FamilyRecipientActivity : Hilt_FamilyRecipientActivity() {
 
     companion object {
         const val INVITE_UUID = "invite_uuid"

@@ -18,7 +18,7 @@ const val EXTRA_TITLE = "confirmation_title"
 const val EXTRA_TEXT = "confirmation_text"
 
 @AndroidEntryPoint
-class CreditPurchaseSuccessfulActivity : AppCompatActivity(), CreditPurchaseSuccessfulView {
+class CreditPurchaseSuccessfulActivity : Hilt_CreditPurchaseSuccessfulActivity(), CreditPurchaseSuccessfulView {
     @Inject
     lateinit var creditPurchaseSuccessfulPresenter: CreditPurchaseSuccessfulPresenter
 

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MembershipGiftingRecipientActivity : BaseActivity(), CoordinatorHost<StripeCheckoutCoordinator> {
+class MembershipGiftingRecipientActivity : Hilt_MembershipGiftingRecipientActivity(), CoordinatorHost<StripeCheckoutCoordinator> {
 
     @Inject
     lateinit var stripeCheckoutCoordinator: StripeCheckoutCoordinator

@@ -420,7 +420,7 @@ class GreetingCardInsidePresenter(
 
     private fun subscribeToConfirmMsgTemplateSelection() {
         disposeOnUnbindView(
-            bus.getEvents()
+            bus.events
                 .filter { it.type == GreetingCardBus.GreetingCardEventType.ConfirmMessageTemplateSelectionEvent }
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
@@ -472,7 +472,7 @@ class GreetingCardInsidePresenter(
 
     private fun subscribeToEditMessage() {
         disposeOnUnbindView(
-            bus.getEvents()
+            bus.events
                 .toFlowable(BackpressureStrategy.LATEST)
                 .filter { it.type == GreetingCardBus.GreetingCardEventType.EditMessageEvent }
                 .filter { isUserEditingText.not() }
@@ -513,7 +513,7 @@ class GreetingCardInsidePresenter(
             fontChangeEventDisposable.dispose()
         }
 
-        fontChangeEventDisposable = handwritingBus.getEvents()
+        fontChangeEventDisposable = handwritingBus.events
             .filter { it.eventType == 0 }
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
@@ -529,7 +529,7 @@ class GreetingCardInsidePresenter(
         if (::templateChangeEventDisposable.isInitialized) {
             templateChangeEventDisposable.dispose()
         }
-        templateChangeEventDisposable = bus.getEvents()
+        templateChangeEventDisposable = bus.events
             .filter { it.type == 25 }
             .distinctUntilChanged()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
@@ -548,7 +548,7 @@ class GreetingCardInsidePresenter(
 
     private fun subscribeToShowingMessageTemplatesSelector() {
         disposeOnUnbindView(
-            bus.getEvents()
+            bus.events
                 .filter { it.type == GreetingCardBus.GreetingCardEventType.ShowMessageTemplatesSelectorEvent }
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
@@ -561,7 +561,7 @@ class GreetingCardInsidePresenter(
 
     private fun subscribeToUnsupportedCharacters() {
         disposeOnUnbindView(
-            bus.getEvents()
+            bus.events
                 .filter { it.type == GreetingCardBus.GreetingCardEventType.UnsupportedCharactersEvent }
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)

@@ -26,7 +26,7 @@ import javax.inject.Inject
  * Shows one order: toolbar title, product image, CTA buttons and the list of its shipments.
  */
 @AndroidEntryPoint
-class OrderSummaryActivity: BaseSummaryActivity(), OrderSummaryView {
+class OrderSummaryActivity: Hilt_OrderSummaryActivity(), OrderSummaryView {
     companion object {
         const val ORDER_ID = "ORDER_ID"
     }

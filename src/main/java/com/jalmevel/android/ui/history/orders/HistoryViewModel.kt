@@ -22,7 +22,7 @@ import com.jalmevel.android.repositories.ProductRepository
 import com.jalmevel.android.ui.base.mvvm.BaseViewModel
 import com.jalmevel.android.ui.common.SingleLiveEvent
 import com.jalmevel.android.ui.history.order_summary.CancelShipmentsManager
-import com.jalmevel.android.core.utils.NetworkUtils
+import com.jalmevel.android.utils.NetworkUtils
 import com.jalmevel.android.utils.PostageDateValidator
 import com.jalmevel.android.utils.Timestamp
 import com.jalmevel.android.utils.rx.BaseRxSchedulers

@@ -10,7 +10,7 @@ import com.jalmevel.android.repositories.ProductRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.ui.history.HistoryBus;
 import com.jalmevel.android.ui.history.HistoryEvent;
-import com.jalmevel.android.core.utils.NetworkUtils;
+import com.jalmevel.android.utils.NetworkUtils;
 import com.jalmevel.android.utils.PhotoFrameColourChangeHelper;
 import com.jalmevel.android.utils.StringUtils;
 import com.jalmevel.android.utils.credits.CreditCostCalculator;

@@ -26,7 +26,7 @@ import com.jalmevel.android.use_cases.PostcardCancelUseCase;
 import com.jalmevel.android.use_cases.PostcardCopyUseCase;
 import com.jalmevel.android.use_cases.PostcardEditMessageUseCase;
 import com.jalmevel.android.utils.AddressFormatter;
-import com.jalmevel.android.core.utils.NetworkUtils;
+import com.jalmevel.android.utils.NetworkUtils;
 import com.jalmevel.android.utils.ScrollHelper;
 import com.jalmevel.android.utils.StampPreferencesManager;
 import com.jalmevel.android.utils.StringUtils;

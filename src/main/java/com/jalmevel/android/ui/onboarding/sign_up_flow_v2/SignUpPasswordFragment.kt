@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class SignUpPasswordFragment
-    : Fragment(R.layout.fragment_sign_up_password) {
+    : Hilt_SignUpPasswordFragment(R.layout.fragment_sign_up_password) {
 
     private val binding by viewBinding { FragmentSignUpPasswordBinding.bind(it) }
     private val sharedViewModel by activityViewModels<OnBoardingViewModel>()

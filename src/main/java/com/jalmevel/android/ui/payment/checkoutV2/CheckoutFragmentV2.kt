@@ -46,7 +46,7 @@ import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CheckoutFragmentV2 : BaseBottomSheetFragment<CheckoutUIStateV2, CheckoutUiEventsV2, ViewAction, CheckoutViewModelV2, ScreenPayFlowBinding>() {
+class CheckoutFragmentV2 : Hilt_CheckoutFragmentV2<CheckoutUIStateV2, CheckoutUiEventsV2, ViewAction, CheckoutViewModelV2, ScreenPayFlowBinding>() {
 
     companion object {
 

@@ -19,7 +19,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.jalmevel.android.R
 import com.jalmevel.android.di.ViewModelFactory
 import com.jalmevel.android.ui.themes.ThemesViewModel
-import com.jalmevel.android.core.utils.NetworkUtils
+import com.jalmevel.android.utils.NetworkUtils
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 

@@ -23,7 +23,7 @@ import timber.log.Timber
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ConnectedAccountsActivity : ConnectedAccountsView, AppCompatActivity() {
+class ConnectedAccountsActivity : ConnectedAccountsView, Hilt_ConnectedAccountsActivity() {
 
     companion object {
         /**

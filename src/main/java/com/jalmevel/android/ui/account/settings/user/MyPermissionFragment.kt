@@ -15,7 +15,7 @@ import com.jalmevel.android.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MyPermissionFragment : Fragment(R.layout.activity_permissions) {
+class MyPermissionFragment : Hilt_MyPermissionFragment(R.layout.activity_permissions) {
 
     private val binding by viewBinding(ActivityPermissionsBinding::bind)
     /**

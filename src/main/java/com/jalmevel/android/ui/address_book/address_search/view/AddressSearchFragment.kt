@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class AddressSearchFragment :
-    BaseFragment<
+    Hilt_AddressSearchFragment<
             AddressSearchViewState,
             AddressSearchViewEvent,
             AddressSearchViewAction,

@@ -26,7 +26,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class EventRemindersAddAnniversaryPopup : BaseDialogFragment<EventRemindersCreateAnniversaryViewState, EventRemindersCreateAnniversaryViewEvent, EventRemindersCreateAnniversaryViewAction, EventRemindersCreateAnniversaryViewModel, FragmentEventRemindersAddAnniversaryPopupBinding>() {
+class EventRemindersAddAnniversaryPopup : Hilt_EventRemindersAddAnniversaryPopup<EventRemindersCreateAnniversaryViewState, EventRemindersCreateAnniversaryViewEvent, EventRemindersCreateAnniversaryViewAction, EventRemindersCreateAnniversaryViewModel, FragmentEventRemindersAddAnniversaryPopupBinding>() {
 
 	@Inject
 	lateinit var eventRemindersAnalyticsInteractor: EventRemindersAnalyticsInteractor

@@ -38,7 +38,7 @@ import com.jalmevel.android.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EventRemindersCreateAnniversary : BaseFragment<EventRemindersCreateAnniversaryViewState,
+class EventRemindersCreateAnniversary : Hilt_EventRemindersCreateAnniversary<EventRemindersCreateAnniversaryViewState,
         EventRemindersCreateAnniversaryViewEvent,
         EventRemindersCreateAnniversaryViewAction,
         EventRemindersCreateAnniversaryViewModel,

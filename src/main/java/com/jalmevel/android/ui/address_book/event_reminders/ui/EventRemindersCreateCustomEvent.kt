@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class EventRemindersCreateCustomEvent :
-    BaseFragment<
+    Hilt_EventRemindersCreateCustomEvent<
             EventRemindersCreateCustomEventViewState,
             EventRemindersCreateCustomEventViewEvent,
             EventRemindersCreateCustomEventViewAction,

@@ -25,7 +25,7 @@ import javax.inject.Inject
 class EventRemindersDialog(
     var listener: ((Array<Events.Event>, Boolean) -> Unit)? = null,
 ) :
-    BaseBottomSheetHostFragment<EventRemindersDialogViewState,
+    Hilt_EventRemindersDialog<EventRemindersDialogViewState,
         EventRemindersDialogViewEvent,
         EventRemindersDialogViewAction,
         EventRemindersDialogViewModel,

@@ -24,7 +24,7 @@ import javax.inject.Inject
 class SendToSelfBottomSheetDialog(
     val stsCount: Int = 1,
     val listener: (() -> Unit)? = null
-) : BaseBottomSheetFragment<SendToSelfViewState, SendToSelfViewEvent, SendToSelfViewAction, SendToSelfViewModel, FragmentSendToSelfBinding>() {
+) : Hilt_SendToSelfBottomSheetDialog<SendToSelfViewState, SendToSelfViewEvent, SendToSelfViewAction, SendToSelfViewModel, FragmentSendToSelfBinding>() {
     override fun renderViewEvent(viewEvent: SendToSelfViewEvent) {
     }
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CancelMembershipFragmentV2 :
-    BaseFragment<CancelMembershipViewState, CancelMembershipViewEvent, CancelMembershipViewAction, CancelMembershipViewModel, FragmentCancelMembershipBinding>() {
+    Hilt_CancelMembershipFragmentV2<CancelMembershipViewState, CancelMembershipViewEvent, CancelMembershipViewAction, CancelMembershipViewModel, FragmentCancelMembershipBinding>() {
 
     override val viewModel: CancelMembershipViewModel by viewModels()
 

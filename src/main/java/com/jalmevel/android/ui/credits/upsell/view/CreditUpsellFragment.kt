@@ -63,7 +63,7 @@ import com.jalmevel.android.ui.history.compose.theme.JalmeVelTheme
 import java.util.UUID
 
 @AndroidEntryPoint
-class CreditUpsellFragment : BaseBottomSheetFragment<CreditUpsellViewState, CreditUpsellViewEvent, CreditUpsellViewAction,
+class CreditUpsellFragment : Hilt_CreditUpsellFragment<CreditUpsellViewState, CreditUpsellViewEvent, CreditUpsellViewAction,
         CreditUpsellViewModel, FragmentCreditUpsellBinding>() {
 
     @Inject

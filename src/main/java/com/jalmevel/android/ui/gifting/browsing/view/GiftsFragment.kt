@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class GiftsFragment :
-    BaseFragment<
+    Hilt_GiftsFragment<
         GiftsViewState,
         GiftsViewEvent,
         GiftsViewAction,

@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GiftDetailsFragment :
-    BaseBlocksFragment<GiftDetailsViewState, GiftDetailsViewEvent, GiftDetailsViewAction, GiftDetailsViewModel, FragmentGiftDetailsBinding>() {
+    Hilt_GiftDetailsFragment<GiftDetailsViewState, GiftDetailsViewEvent, GiftDetailsViewAction, GiftDetailsViewModel, FragmentGiftDetailsBinding>() {
 
     override fun getBlocksRecyclerView(): RecyclerView = binding.recyclerView
 

@@ -30,7 +30,7 @@ import com.jalmevel.android.ui.gifting.flower_shop.viewstate.FlowerShopViewState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FlowerShopFragment : BaseBlocksFragment<FlowerShopViewState, FlowerShopViewEvent, FlowerShopViewAction, FlowerShopViewModel, FragmentFlowerShopBinding>() {
+class FlowerShopFragment : Hilt_FlowerShopFragment<FlowerShopViewState, FlowerShopViewEvent, FlowerShopViewAction, FlowerShopViewModel, FragmentFlowerShopBinding>() {
 
     override val viewModel: FlowerShopViewModel by viewModels()
 

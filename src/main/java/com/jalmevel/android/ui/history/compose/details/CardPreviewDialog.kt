@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CardPreviewDialog :
-    BaseDialogFragment<CardPreviewViewState, CardPreviewViewEvent, CardPreviewViewAction, CardPreviewViewModel, DialogCardPreviewBinding>() {
+    Hilt_CardPreviewDialog<CardPreviewViewState, CardPreviewViewEvent, CardPreviewViewAction, CardPreviewViewModel, DialogCardPreviewBinding>() {
 
     private lateinit var previewAdapter: ProductReviewAdapter
     private lateinit var orderImageThumbsAdapter: OrderPreviewThumbsAdapter

@@ -22,7 +22,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class CTAButtonsLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
-    CTAButtonsView, LinearLayout(context, attrs, defStyleAttr) {
+    CTAButtonsView, Hilt_CTAButtonsLayout(context, attrs, defStyleAttr) {
     @Inject
     lateinit var presenter: CTAButtonsPresenter
     private lateinit var binding: CtaButtonsViewBinding

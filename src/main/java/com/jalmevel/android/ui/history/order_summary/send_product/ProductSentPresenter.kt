@@ -75,7 +75,7 @@ class ProductSentPresenter(
 	private fun subscribeToDismissPOP() {
 		disposeOnUnbindView(
 			popBus
-				.getEvents()
+				.events
 				.filter { it.event == 4 || it.event == 7 }
 				.observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
 				.subscribe(
@@ -110,7 +110,7 @@ class ProductSentPresenter(
 	private fun subscribeToSendAgain() {
 		disposeOnUnbindView(
 			popBus
-				.getEvents()
+				.events
 				.filter { it.event == 8 }
 				.observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
 				.subscribe(
@@ -128,7 +128,7 @@ class ProductSentPresenter(
 	private fun subscribeToShareRAF() {
 		disposeOnUnbindView(
 			popBus
-				.getEvents()
+				.events
 				.filter { it.event == 9 }
 				.observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
 				.subscribe(
@@ -143,7 +143,7 @@ class ProductSentPresenter(
 	private fun subscribeToShowPOPCVScreen() {
 		disposeOnUnbindView(
 			popBus
-				.getEvents()
+				.events
 				.filter { it.event == 2 }
 				.take(1)
 				.observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
@@ -165,7 +165,7 @@ class ProductSentPresenter(
 	private fun subscribeToShowPOPScreen() {
 		disposeOnUnbindView(
 			popBus
-				.getEvents()
+				.events
 				.filter { it.event == 1 }
 				.observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
 				.subscribe(

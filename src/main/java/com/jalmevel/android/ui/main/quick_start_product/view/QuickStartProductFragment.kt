@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class QuickStartProductFragment : BaseBottomSheetFragment<QuickStartProductViewState, QuickStartProductViewEvent, QuickStartProductViewAction, QuickStartProductViewModel, FragmentQuickStartProductBinding>(){
+class QuickStartProductFragment : Hilt_QuickStartProductFragment<QuickStartProductViewState, QuickStartProductViewEvent, QuickStartProductViewAction, QuickStartProductViewModel, FragmentQuickStartProductBinding>(){
 
     @Inject
     lateinit var featureNavigation: FeatureNavigation

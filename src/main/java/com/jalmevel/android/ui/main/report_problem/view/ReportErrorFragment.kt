@@ -14,7 +14,7 @@ import com.jalmevel.android.ui.main.report_problem.viewstate.ReportErrorViewStat
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReportErrorFragment : BaseBottomSheetFragment<
+class ReportErrorFragment : Hilt_ReportErrorFragment<
     ReportErrorViewState,
     ReportErrorViewEvent,
     ReportErrorViewAction,

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 @Deprecated("This fragment is not used anymore")
 class OccasionPanelsFragment :
-    BaseFragment<OccasionPanelsViewState, OccasionPanelsViewEvent, OccasionPanelsViewAction, OccasionPanelsViewModel, FragmentOccasionPanelsBinding>() {
+    Hilt_OccasionPanelsFragment<OccasionPanelsViewState, OccasionPanelsViewEvent, OccasionPanelsViewAction, OccasionPanelsViewModel, FragmentOccasionPanelsBinding>() {
 
     override val viewModel: OccasionPanelsViewModel by viewModels()
 

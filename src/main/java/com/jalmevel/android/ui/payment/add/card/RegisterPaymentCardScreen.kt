@@ -36,7 +36,7 @@ class RegisterPaymentCardScreen @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : com.jalmevel.android.ui.payment.add.card.CreditCardView, com.jalmevel.android.ui.payment.add.card.CardDetailsProvider,
-    FrameLayout(context, attrs, defStyleAttr) {
+    Hilt_RegisterPaymentCardScreen(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var countryRepository: CountryRepository

@@ -94,7 +94,7 @@ class CheckoutAboutOrderWrapperAdapter(
      */
     inner class CheckoutAboutOrderAttributesAdapter(
         override var list: List<CheckoutUiBlockAttributeData.AboutOrderAttributesData>
-    ) : BaseBlockAttributesAdapter<CheckoutUiBlockAttributeData.AboutOrderAttributesData, ViewCheckoutBlockAttributeItemType1Binding>() {
+    ) : BaseBlockAttributesAdapter<CheckoutUiBlockAttributeData.AboutOrderAttributesData>() {
 
         override fun onCreateViewHolder(
             inflater: LayoutInflater,

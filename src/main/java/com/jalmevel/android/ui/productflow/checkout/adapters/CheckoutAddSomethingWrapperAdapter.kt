@@ -63,7 +63,7 @@ class CheckoutAddSomethingWrapperAdapter(
     // Inner class so each row reports clicks to the listener passed to the wrapper adapter.
     inner class CheckoutAddSomethingAttributesAdapter(
         override var list: List<CheckoutUiBlockAttributeData.AddSomethingAttributesData>
-    ) : BaseBlockAttributesAdapter<CheckoutUiBlockAttributeData.AddSomethingAttributesData, BlockUiAttributeData>() {
+    ) : BaseBlockAttributesAdapter<CheckoutUiBlockAttributeData.AddSomethingAttributesData>() {
 
         override fun onCreateViewHolder(
             inflater: LayoutInflater,

@@ -48,7 +48,7 @@ abstract class CheckoutBaseBlockWrapperAdapter<VB: ViewBinding, VH : CheckoutBas
         ) {
 
             val blockAttributeAdapter =
-                recyclerView.adapter as BaseBlockAttributesAdapter<*, BlockUiAttributeData>
+                recyclerView.adapter as BaseBlockAttributesAdapter<BlockUiAttributeData>
 
             // For 5 items: the toggle is shown, the collapsed view shows 2, and expanding inserts
             // 3 rows at position 2.

@@ -127,7 +127,7 @@ class CheckoutPostageDateWrapperAdapter constructor(
     /**
      * Inner class, so its view holders can reach the enclosing adapter's state.
      */
-    inner class CheckoutPostageDateAttributesAdapter(override var list: List<CheckoutUiBlockAttributeData.PostageDateAttributesData>) : BaseBlockAttributesAdapter() {
+    inner class CheckoutPostageDateAttributesAdapter(override var list: List<CheckoutUiBlockAttributeData.PostageDateAttributesData>) : BaseBlockAttributesAdapter<CheckoutUiBlockAttributeData.PostageDateAttributesData>() {
 
         override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BaseBlockAttributeViewHolder<CheckoutUiBlockAttributeData.PostageDateAttributesData> {
             val binding = ViewCheckoutBlockAttributeItemType1Binding.inflate(inflater, parent, false)

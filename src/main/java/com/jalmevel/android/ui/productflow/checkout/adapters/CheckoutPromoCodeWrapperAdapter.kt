@@ -92,7 +92,7 @@ class CheckoutPromoCodeWrapperAdapter(
          */
         inner class CheckoutPromoCodeAttributesAdapter(
             override var list: List<CheckoutUiBlockAttributeData.PromoCodeAttributesData>
-        ) : BaseBlockAttributesAdapter() {
+        ) : BaseBlockAttributesAdapter<CheckoutUiBlockAttributeData.PromoCodeAttributesData>() {
             override fun onCreateViewHolder(
                 inflater: LayoutInflater,
                 parent: ViewGroup

@@ -100,11 +100,11 @@ class CheckoutRecipientsWrapperAdapter(
                     setupRecyclerView(this, data.list)
                     setupShowMoreToggle(
                         showMoreToggle = showMoreToggle,
-                        textView = tvShowMoreToggle,
+                        tvShowMoreToggle = tvShowMoreToggle,
                         recyclerView = recyclerView,
-                        items = data.list,
+                        list = data.list,
                         initialStateCollapsed = initialStateCollapsed,
-                        blockExpandListener = blockExpandListener
+                        expandListener = blockExpandListener
                     )
                 }
                 setupContextualUpSell()

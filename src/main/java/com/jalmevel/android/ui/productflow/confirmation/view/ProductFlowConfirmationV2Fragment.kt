@@ -31,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ProductFlowConfirmationV2Fragment :
-    BaseFragment<
+    Hilt_ProductFlowConfirmationV2Fragment<
         ProductFlowConfirmationViewState,
         ProductFlowConfirmationViewEvent,
         ProductFlowConfirmationViewAction,

@@ -18,7 +18,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class VideoDialogFragment :
-    BaseDialogFragment<VideoDialogViewState, VideoDialogViewEvent, VideoDialogViewAction, VideoDialogViewModel, DialogFragmentVideoBinding>() {
+    Hilt_VideoDialogFragment<VideoDialogViewState, VideoDialogViewEvent, VideoDialogViewAction, VideoDialogViewModel, DialogFragmentVideoBinding>() {
 
     override val viewModel: VideoDialogViewModel by viewModels()
 

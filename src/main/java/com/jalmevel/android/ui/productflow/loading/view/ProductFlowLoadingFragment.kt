@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ProductFlowLoadingFragment :
-    BaseFragment<ProductFlowLoadingViewState, ProductFlowLoadingViewEvent, ProductFlowLoadingViewAction, ProductLoadingViewModel, FragmentProductFlowLoadingBinding>() {
+    Hilt_ProductFlowLoadingFragment<ProductFlowLoadingViewState, ProductFlowLoadingViewEvent, ProductFlowLoadingViewAction, ProductLoadingViewModel, FragmentProductFlowLoadingBinding>() {
 
     override val viewModel: ProductLoadingViewModel by viewModels()
 

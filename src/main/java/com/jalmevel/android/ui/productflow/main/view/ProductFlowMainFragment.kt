@@ -67,7 +67,7 @@ import timber.log.Timber
 @Suppress("KotlinConstantConditions")
 @AndroidEntryPoint
 class ProductFlowMainFragment :
-    BaseFragment<
+    Hilt_ProductFlowMainFragment<
             ProductFlowMainViewState,
             ProductFlowMainViewEvent,
             ProductFlowMainViewAction,

@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PhotoPickerFragment : BaseFragment<PhotoPickerViewState, PhotoPickerViewEvent, PhotoPickerViewAction, PhotoPickerViewModel, FragmentPhotoPickerBinding>() {
+class PhotoPickerFragment : Hilt_PhotoPickerFragment<PhotoPickerViewState, PhotoPickerViewEvent, PhotoPickerViewAction, PhotoPickerViewModel, FragmentPhotoPickerBinding>() {
 
     override val viewModel: PhotoPickerViewModel by viewModels()
 

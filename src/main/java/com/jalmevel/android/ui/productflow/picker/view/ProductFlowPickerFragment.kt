@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ProductFlowPickerFragment :
-    BaseFragment<ProductFlowPickerViewState, ProductFlowPickerViewEvent, ProductFlowPickerViewAction, ProductFlowPickerViewModel, FragmentProductFlowPickerBinding>() {
+    Hilt_ProductFlowPickerFragment<ProductFlowPickerViewState, ProductFlowPickerViewEvent, ProductFlowPickerViewAction, ProductFlowPickerViewModel, FragmentProductFlowPickerBinding>() {
 
     companion object {
         const val TAG = "ProductFlowPickerFragment"

@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AddressFormActivity :
-    BaseActivity<AddressFormActivityViewState, AddressFormActivityViewEvent, AddressFormActivityViewAction, AddressFormActivityViewModel, ActivityAddressFormBinding, AddressFormCoordinator>() {
+    Hilt_AddressFormActivity<AddressFormActivityViewState, AddressFormActivityViewEvent, AddressFormActivityViewAction, AddressFormActivityViewModel, ActivityAddressFormBinding, AddressFormCoordinator>() {
 
     @Inject
     lateinit var addressFormCoordinator: AddressFormCoordinator

@@ -65,7 +65,7 @@ import java.util.Calendar
 import java.util.TimeZone
 
 @AndroidEntryPoint
-class AddressFormFragment : BaseFragment<AddressFormFragmentViewState, AddressFormFragmentViewEvent, AddressFormFragmentViewAction, AddressFormViewModel, FragmentAddressFormBinding>() {
+class AddressFormFragment : Hilt_AddressFormFragment<AddressFormFragmentViewState, AddressFormFragmentViewEvent, AddressFormFragmentViewAction, AddressFormViewModel, FragmentAddressFormBinding>() {
 
     private lateinit var countriesAdapter: CountryCustomAdapter
     private lateinit var statesAdapter: ArrayAdapter<State>

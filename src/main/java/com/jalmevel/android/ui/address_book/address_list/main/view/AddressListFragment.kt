@@ -47,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AddressListFragment : BaseFragment<
+class AddressListFragment : Hilt_AddressListFragment<
         AddressListViewState, AddressListViewEvent, AddressListViewAction, AddressListViewModel,
         FragmentAddressBookListBinding
         >() {

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ChristmasListActivity : BaseActivity<
+class ChristmasListActivity : Hilt_ChristmasListActivity<
         ChristmasListActivityViewState,
         ChristmasListActivityViewEvent,
         ChristmasListActivityViewAction,

@@ -33,7 +33,7 @@ import com.jalmevel.android.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ChristmasListFragment : BaseFragment<ChristmasListViewState, ChristmasListViewEvent, ChristmasListViewAction, ChristmasListViewModel, FragmentChristmasListBinding>(),
+class ChristmasListFragment : Hilt_ChristmasListFragment<ChristmasListViewState, ChristmasListViewEvent, ChristmasListViewAction, ChristmasListViewModel, FragmentChristmasListBinding>(),
     ChristmasListCoordinator.ResultReceiver {
 
     override val viewModel: ChristmasListViewModel by viewModels()

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class EventsCalendarActivity : BaseActivity<EventsCalendarActivityViewState, EventsCalendarActivityViewEvent, EventsCalendarActivityViewAction, EventsCalendarActivityViewModel, ActivityEventsCalendarBinding, EventsCalendarCoordinator>() {
+class EventsCalendarActivity : Hilt_EventsCalendarActivity() {
 
     // Re-initialised with the calendar destination on every access
     override val coordinator: EventsCalendarCoordinator

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RelationshipPickerFragment :
-    BaseFragment<RelationshipPickerViewState, RelationshipPickerViewEvent, RelationshipPickerViewAction,
+    Hilt_RelationshipPickerFragment<RelationshipPickerViewState, RelationshipPickerViewEvent, RelationshipPickerViewAction,
         RelationshipPickerViewModel, FragmentRelationshipsBinding>() {
 
     companion object {

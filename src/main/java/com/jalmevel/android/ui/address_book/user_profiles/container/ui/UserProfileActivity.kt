@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class UserProfileActivity :
-    BaseActivity<
+    Hilt_UserProfileActivity<
             UserProfileActivityViewState,
             UserProfileActivityViewEvent,
             UserProfileActivityViewAction,

@@ -45,7 +45,7 @@ import timber.log.Timber
 
 @AndroidEntryPoint
 class UserProfileFragment :
-    BaseFragment<UserProfileViewState, UserProfileViewEvent, UserProfileViewAction, UserProfileViewModel, FragmentUserProfileBinding>(),
+    Hilt_UserProfileFragment<UserProfileViewState, UserProfileViewEvent, UserProfileViewAction, UserProfileViewModel, FragmentUserProfileBinding>(),
     UserProfileCoordinator.ResultReceiver {
 
     override val viewModel: UserProfileViewModel by viewModels()

@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class ManagePaymentMethodsActivity :
-    BaseActivity<ManagePaymentMethodsActivityViewState, ManagePaymentMethodsActivityViewEvent, ManagePaymentMethodsActivityViewAction, ManagePaymentMethodsActivityViewModel, ActivityManagePaymentMethodsBinding, ManagePaymentMethodsCoordinator>() {
+    Hilt_ManagePaymentMethodsActivity<ManagePaymentMethodsActivityViewState, ManagePaymentMethodsActivityViewEvent, ManagePaymentMethodsActivityViewAction, ManagePaymentMethodsActivityViewModel, ActivityManagePaymentMethodsBinding, ManagePaymentMethodsCoordinator>() {
 
     override val viewModel: ManagePaymentMethodsActivityViewModel by viewModels()
 

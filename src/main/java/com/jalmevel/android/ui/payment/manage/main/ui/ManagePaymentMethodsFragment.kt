@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ManagePaymentMethodsFragment :
-    BaseFragment<
+    Hilt_ManagePaymentMethodsFragment<
             ManagePaymentMethodsViewState,
             ManagePaymentMethodsViewEvent,
             ManagePaymentMethodsViewAction,

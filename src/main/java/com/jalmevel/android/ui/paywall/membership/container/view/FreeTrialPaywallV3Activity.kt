@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FreeTrialPaywallV3Activity : BaseActivity<PaywallV3ViewState, PaywallV3ViewEvent, PaywallV3ViewAction, PaywallV3ViewModel, ActivityPaywallV3Binding, PaywallV3Coordinator>() {
+class FreeTrialPaywallV3Activity : Hilt_FreeTrialPaywallV3Activity() {
 
     @Inject
     lateinit var paywallV3Coordinator: PaywallV3Coordinator

@@ -38,7 +38,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class AddCardPaymentMethodFragment :
-    BaseBottomSheetFragment<AddPaymentMethodViewState, AddPaymentMethodViewEvent, AddPaymentMethodViewAction, AddPaymentMethodViewModel, FragmentAddCardMethodBinding>() {
+    Hilt_AddCardPaymentMethodFragment<AddPaymentMethodViewState, AddPaymentMethodViewEvent, AddPaymentMethodViewAction, AddPaymentMethodViewModel, FragmentAddCardMethodBinding>() {
     @Inject
     lateinit var cardBraintreeHelper: CardBraintreeHelperFactory
 

@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class GiftImageReviewFragment :
-    BaseFragment<GiftImageReviewViewState, GiftImageReviewViewEvent, GiftImageReviewViewAction, GiftImageReviewViewModel, FragmentGiftImageReviewBinding>() {
+    Hilt_GiftImageReviewFragment<GiftImageReviewViewState, GiftImageReviewViewEvent, GiftImageReviewViewAction, GiftImageReviewViewModel, FragmentGiftImageReviewBinding>() {
 
     override val viewModel: GiftImageReviewViewModel by viewModels()
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ScheduledFlowerDeliveryDialog :
-    BaseDialogFragment<ScheduledFlowerDeliveryViewState,
+    Hilt_ScheduledFlowerDeliveryDialog<ScheduledFlowerDeliveryViewState,
             ScheduledFlowerDeliveryViewEvent,
             ScheduledFlowerDeliveryViewAction,
             ScheduledFlowerDeliveryViewModel,

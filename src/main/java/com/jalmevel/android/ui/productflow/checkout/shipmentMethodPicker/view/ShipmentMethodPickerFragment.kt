@@ -15,7 +15,7 @@ import com.jalmevel.android.ui.productflow.checkout.shipmentMethodPicker.viewsta
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShipmentMethodPickerFragment : BaseBottomSheetFragment<
+class ShipmentMethodPickerFragment : Hilt_ShipmentMethodPickerFragment<
         ShipmentMethodPickerViewState,
         ShipmentMethodPickerViewEvent,
         ShipmentMethodPickerViewAction,

@@ -54,7 +54,7 @@ import kotlinx.coroutines.withContext
 
 @AndroidEntryPoint
 class GreetingCardAddMessageFragment :
-    BaseFragment<GreetingCardAddMessageViewState,
+    Hilt_GreetingCardAddMessageFragment<GreetingCardAddMessageViewState,
             GreetingCardAddMessageViewEvent,
             GreetingCardAddMessageViewAction,
             GreetingCardAddMessageViewModel,

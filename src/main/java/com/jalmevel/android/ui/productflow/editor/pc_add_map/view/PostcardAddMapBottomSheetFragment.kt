@@ -27,7 +27,7 @@ import java.util.Calendar
 
 @AndroidEntryPoint
 class PostcardAddMapBottomSheetFragment :
-    BaseBottomSheetFragment<PostcardAddMapViewState, PostcardAddMapViewEvent, PostcardAddMapViewAction, PostcardAddMapViewModel, FragmentPostcardAddMapBinding>() {
+    Hilt_PostcardAddMapBottomSheetFragment<PostcardAddMapViewState, PostcardAddMapViewEvent, PostcardAddMapViewAction, PostcardAddMapViewModel, FragmentPostcardAddMapBinding>() {
 
     companion object {
         private const val PLACE_AUTOCOMPLETE_REQUEST_CODE = 5001

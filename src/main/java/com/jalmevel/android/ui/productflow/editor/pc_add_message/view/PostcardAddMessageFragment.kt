@@ -43,7 +43,7 @@ import java.io.File
 
 @AndroidEntryPoint
 class PostcardAddMessageFragment :
-    BaseFragment<
+    Hilt_PostcardAddMessageFragment<
         PostcardAddMessageViewState,
         PostcardAddMessageViewEvent,
         PostcardAddMessageViewAction,

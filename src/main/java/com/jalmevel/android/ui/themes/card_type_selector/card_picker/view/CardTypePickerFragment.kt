@@ -35,7 +35,7 @@ import android.os.Looper
 
 @AndroidEntryPoint
 class CardTypePickerFragment :
-    BaseFragment<
+    Hilt_CardTypePickerFragment<
         CardTypePickerViewState,
         CardTypePickerViewEvent,
         CardTypePickerViewAction,

@@ -25,7 +25,7 @@ import com.jalmevel.android.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CardTypePickerFragmentV2 : BaseFragment<CardTypePickerViewStateV2, CardTypePickerViewEventV2, CardTypePickerViewActionV2, CardTypePickerViewModelV2, FragmentCardTypePickerV2Binding>() {
+class CardTypePickerFragmentV2 : Hilt_CardTypePickerFragmentV2<CardTypePickerViewStateV2, CardTypePickerViewEventV2, CardTypePickerViewActionV2, CardTypePickerViewModelV2, FragmentCardTypePickerV2Binding>() {
 
     override val viewModel by viewModels<CardTypePickerViewModelV2>()
 

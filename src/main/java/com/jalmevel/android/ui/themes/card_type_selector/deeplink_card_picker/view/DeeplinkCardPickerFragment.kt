@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DeeplinkCardPickerFragment :
-    BaseFragment<
+    Hilt_DeeplinkCardPickerFragment<
             CardTypePickerViewStateV2,
             CardTypePickerViewEventV2,
             CardTypePickerViewActionV2,

@@ -19,7 +19,7 @@ import com.jalmevel.android.utils.toSpanned
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaywallPanelFragment : BaseFragment<PaywallPanelViewState,
+class PaywallPanelFragment : Hilt_PaywallPanelFragment<PaywallPanelViewState,
     PaywallPanelViewEvent, PaywallPanelViewAction, PaywallPanelViewModel,
     ItemPaywallPanelBinding>() {
     override val viewModel: PaywallPanelViewModel by viewModels()
