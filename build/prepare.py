@@ -49,6 +49,37 @@ def link_sources():
             os.link(full, dest)
             n += 1
     print(f'prepare: {n} source files in the build, {len(excluded)} listed out')
+    trim_hilt_components(out, excluded)
+
+
+HILT_COMPONENTS = 'com/jalmevel/android/ApplicationController_HiltComponents.java'
+
+
+def trim_hilt_components(out, excluded):
+    """While some of the app's classes are out of the build, the copy of the Hilt component that
+    Dagger compiles leaves out the entry points and modules whose files are out, so that the
+    screens in the build get their graph. With every file in, the copy is the file itself."""
+    path = os.path.join(out, HILT_COMPONENTS)
+    if not os.path.exists(path):
+        return
+    text = open(path).read()
+    gone = set()
+    for m in re.finditer(r'(?:^import |\b)(com\.jalmevel\.android\.[\w.]+?)(?:;\n|\.class)', text, re.M):
+        parts = m.group(1).split('.')
+        files = ['/'.join(parts[:k]) + ext for k in range(len(parts), 3, -1) for ext in ('.kt', '.java')]
+        if not any(os.path.exists(os.path.join(out, f)) for f in files):
+            gone.add(m.group(1))
+    if not gone:
+        return
+    for name in gone:
+        text = text.replace('import ' + name + ';\n', '')
+        ref = r'\b(?:' + re.escape(name) + '|' + name.split('.')[-1] + r')(?:\.\w+)*'
+        text = re.sub(r'\n\s*' + ref + r',(?=\n)', '', text)
+        text = re.sub(r',\s*' + ref + r'(?=[\s{}])', '', text)
+        text = re.sub(ref + r',\s*', '', text)
+    os.unlink(path)
+    open(path, 'w').write(text)
+    print(f'prepare: the Hilt component leaves out {len(gone)} classes that are out of the build')
 
 
 def sanitize(text, macros):

@@ -46,7 +46,7 @@ class AppLifecycleObserver @Inject constructor(
         when (event) {
             Lifecycle.Event.ON_START -> reportReopenEvent()
             // The current promo code is reset to empty when the owner is destroyed.
-            Lifecycle.Event.ON_DESTROY -> promotionRepository.setCurrentPromoCode("")
+            Lifecycle.Event.ON_DESTROY -> promotionRepository.currentPromoCode = ""
             else -> {
                 // nothing to do
             }

@@ -149,7 +149,7 @@ class ApplicationController : Hilt_ApplicationController() {
     }
 
     private fun initStartUpData() {
-        disposables.add(getStartUpDataUseCase.action.subscribe(
+        disposables.add(getStartUpDataUseCase.getAction().subscribe(
             Action { TNLog.d("Start up fetch - start up data fetched") },
             RxV2ErrorHandler(
                 Consumer {
@@ -233,7 +233,7 @@ class ApplicationController : Hilt_ApplicationController() {
     }
 
     fun initStartUpFeatureFlaggedData() {
-        disposables.add(getStartUpFeatureFlaggedDataUseCase.action.subscribe(
+        disposables.add(getStartUpFeatureFlaggedDataUseCase.getAction().subscribe(
             Action {},
             RxV2ErrorHandler(Consumer {
                 it.printStackTrace()

@@ -27,7 +27,10 @@ public class MoveGestureDetector {
     public boolean onTouchEvent(MotionEvent event) {
         int action = event.getActionMasked();
         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            if (inProgress) listener.onMoveEnd(this);
+            if (inProgress) {
+                listener.onMoveEnd(this);
+                listener.onMoveEndRealPosition(event);
+            }
             resetStateAfterActionUp();
             return true;
         }
@@ -38,6 +41,7 @@ public class MoveGestureDetector {
             }
         } else if (action == MotionEvent.ACTION_MOVE) {
             listener.onMove(this);
+            listener.onMoveRealPosition(event);
         }
         return true;
     }
@@ -70,5 +74,10 @@ public class MoveGestureDetector {
         boolean onMoveBegin(MoveGestureDetector detector);
 
         void onMoveEnd(MoveGestureDetector detector);
+
+        // the raw touch events of a move and of its end
+        boolean onMoveRealPosition(MotionEvent event);
+
+        void onMoveEndRealPosition(MotionEvent event);
     }
 }

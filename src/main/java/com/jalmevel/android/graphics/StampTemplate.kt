@@ -2,7 +2,6 @@ package com.jalmevel.android.graphics
 
 import com.jalmevel.android.modules.database.entities.TemplateEntity
 import com.jalmevel.android.modules.database.entities.ViewPortEntity
-import com.jalmevel.android.objecttypes.templates.CaptionTemplate
 import com.jalmevel.android.objecttypes.templates.Template
 import com.jalmevel.android.objecttypes.templates.ViewportGroup
 import com.jalmevel.android.objecttypes.templates.ViewportSpec
@@ -14,30 +13,12 @@ object StampTemplate {
 
     @JvmStatic
     fun getTemplate(): Template {
-        // The same caption template instance is shared by front, back and inside
-        val captionTemplate = CaptionTemplate()
         return Template(
             uuid = "STAMP-TEMPLATE",
-            connectionUuid = "STAMP",
-            connectionPath = "",
-            thumbPath = "",
-            hasFilledPostcard = true,
             groupUuid = "STAMP-GROUP",
-            number = 0,
             name = "STAMP-VP",
-            unpackedPath = "",
-            version = "",
-            md5 = "",
-            uuidSplits = emptyList(),
-            backgroundColor = "",
             handle = "STAMP-HANDLE",
             viewportGroup = getViewportGroup(),
-            canKeepEdit = true,
-            backReplaceable = true,
-            textAreaTemplates = emptyList(),
-            frontTemplate = captionTemplate,
-            backTemplate = captionTemplate,
-            insideTemplate = captionTemplate,
         )
     }
 
@@ -51,19 +32,19 @@ object StampTemplate {
                 uuid = "STAMP-VP-LAND",
                 groupUuid = "STAMP-VP",
                 isLandscape = true,
-                minX = 0.0f,
-                minY = 0.0f,
-                maxX = 1.0f,
-                maxY = 1.0f
+                left = 0.0f,
+                top = 0.0f,
+                right = 1.0f,
+                bottom = 1.0f
             ),
             ViewPortEntity(
                 uuid = "STAMP-VP-PORT",
                 groupUuid = "STAMP-VP",
                 isLandscape = false,
-                minX = 0.0f,
-                minY = 0.0f,
-                maxX = 1.0f,
-                maxY = 1.0f
+                left = 0.0f,
+                top = 0.0f,
+                right = 1.0f,
+                bottom = 1.0f
             )
         )
     }
@@ -77,41 +58,40 @@ object StampTemplate {
             uuid = "STAMP-VP-LAND",
             groupUuid = "STAMP-VP",
             isLandscape = true,
-            minX = 0.0f,
-            minY = 0.0f,
-            maxX = 1.0f,
-            maxY = 1.0f
+            left = 0.0f,
+            top = 0.0f,
+            right = 1.0f,
+            bottom = 1.0f
         )
         val portViewpoort = ViewportSpec(
             uuid = "STAMP-VP-PORT",
             groupUuid = "STAMP-VP",
             isLandscape = false,
-            minX = 0.0f,
-            minY = 0.0f,
-            maxX = 1.0f,
-            maxY = 1.0f
+            left = 0.0f,
+            top = 0.0f,
+            right = 1.0f,
+            bottom = 1.0f
         )
 
         val viewports = mutableListOf(landViewport, portViewpoort)
 
-        return ViewportGroup(viewports = viewports)
+        return ViewportGroup(allViewports = viewports)
     }
 
     /**
      * Database form of getTemplate. Uuid, handle, connection and group ids are identical, so both
      * forms name the same template, and viewportGroupUuid matches each viewport's groupUuid.
      */
-    fun getTemplateEntity(): TemplateEntity {
+    val templateEntity: TemplateEntity get() {
         val templateEntity = TemplateEntity(
             uuid = "STAMP-TEMPLATE",
             handle = "STAMP-HANDLE",
-            connectionUuid = "STAMP",
             groupUuid = "STAMP-GROUP",
-            viewportGroupUuid = "STAMP-VP",
-            hasFilledPostcard = true,
-            isAvailable = true,
-            canKeepEdit = true,
-            backReplaceable = true
+            viewportUuid = "STAMP-VP",
+            isFullImageDownloaded = false,
+            isThumbnailImageDownloaded = false,
+            isActive = true,
+            isBundled = false
         )
         // Viewports are not a constructor argument, so they are attached after creation.
         templateEntity.viewports = getViewPortEntities()

@@ -4,7 +4,7 @@ package com.jalmevel.android.prefs
  * Snapshot of user data and payment options at checkout.
  * Every value may be null when not yet available.
  */
-private data class CheckoutPaymentSnapshot(
+internal data class CheckoutPaymentSnapshot(
     val userCredits: Int? = null,
     val userCurrencyCode: String? = null,
     val productsCount: Int? = null,

@@ -27,7 +27,7 @@ import com.jalmevel.android.ui.address_book.event_reminders.Events
 import com.jalmevel.android.use_cases.address_search.AddressRetrieveUseCase
 import com.jalmevel.android.use_cases.address_search.AddressSearchUseCase
 import com.jalmevel.android.utils.TNColorUtils
-import com.jalmevel.android.utils.rx.BaseRxSchedulers
+import com.jalmevel.android.core.utils.rx.BaseRxSchedulers
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -355,7 +355,7 @@ class AddressRepositoryRefactored @Inject constructor(
 
     suspend fun isChristmasListEnabled(): ChristmasListState {
         val christmasListFlag =
-            FeatureFlagWrapperFactory.wrapper.getStringVariant(
+            FeatureFlagWrapperFactory.getWrapper().getStringVariant(
                 FeatureFlags.ChristmasList.key,
                 FeatureFlags.ChristmasList.default,
                 FeatureFlags.ChristmasList.type,
@@ -365,7 +365,7 @@ class AddressRepositoryRefactored @Inject constructor(
     }
 
     suspend fun isChristmasPanelAtBottomEnabled(): Boolean {
-        return FeatureFlagWrapperFactory.wrapper.getBoolVariant(
+        return FeatureFlagWrapperFactory.getWrapper().getBoolVariant(
             FeatureFlags.ChristmasListPanelAtBottom.key,
             FeatureFlags.ChristmasListPanelAtBottom.default,
             FeatureFlags.ChristmasListPanelAtBottom.type,
@@ -373,7 +373,7 @@ class AddressRepositoryRefactored @Inject constructor(
     }
 
     suspend fun isRafEnabled(): Boolean {
-        return FeatureFlagWrapperFactory.wrapper.getBoolVariant(
+        return FeatureFlagWrapperFactory.getWrapper().getBoolVariant(
             FeatureFlags.AddressBookRafBanner.key,
             FeatureFlags.AddressBookRafBanner.default,
             FeatureFlags.AddressBookRafBanner.type,
@@ -385,7 +385,7 @@ class AddressRepositoryRefactored @Inject constructor(
     }
 
     suspend fun isShipBigProductEUEnabled(): Boolean {
-        return FeatureFlagWrapperFactory.wrapper.getBoolVariant(
+        return FeatureFlagWrapperFactory.getWrapper().getBoolVariant(
             FeatureFlags.ShipBigProductToEU.key,
             FeatureFlags.ShipBigProductToEU.default,
             FeatureFlags.ShipBigProductToEU.type,

@@ -53,14 +53,14 @@ class DeviceRepository @Inject constructor(
             val deviceModel = DeviceInfoUtils.getDeviceModel()
             val countryId = CountryDataManager.getCountryIdByCode(DeviceInfoUtils.getDeviceLocale())
             val languageCode = Locale.getDefault().language
-            val userId = devicePrefs.getFirebaseUserId()
+            val userId = devicePrefs.firebaseUserId
             return ApiDevice(
                     countryId = countryId,
-                    languageCode = languageCode,
-                    appVersionName = CURRENT_VERSION_NAME, platformName = PLATFORM_NAME,
+                    language = languageCode,
+                    appVersion = CURRENT_VERSION_NAME, platform = PLATFORM_NAME,
                     userId = userId,
-                    osName = PLATFORM_NAME,
-                    osVersion = osVersion, deviceModel = deviceModel)
+                    os = PLATFORM_NAME,
+                    osVersion = osVersion, model = deviceModel)
         }
 
     private fun registerDevice(): Single<Data<DeviceResponse>> {
@@ -68,7 +68,7 @@ class DeviceRepository @Inject constructor(
         // fetchFirebaseUserId stores the id before emitting, so the repeated call finds it and
         // goes to the network instead of looping. An empty id ends as a Data.Error with code 0,
         // not a stream error. A failed Firebase task still arrives as onError.
-        if (devicePrefs.getFirebaseUserId().isEmpty()) {
+        if (devicePrefs.firebaseUserId.isEmpty()) {
             // Fetch the Firebase installation id first, then retry the registration
             return fetchFirebaseUserId().flatMap { firebaseUserId ->
                 if (firebaseUserId.isNotEmpty()) {
@@ -89,24 +89,24 @@ class DeviceRepository @Inject constructor(
     }
 
     private fun saveDeviceCampaignData(campaignData: String) {
-        devicePrefs.setUtmCampaign(campaignData)
+        devicePrefs.utmCampaign = campaignData
     }
 
     val deviceServerToken: String
         get() = tokenPrefs.getDeviceToken()
 
     val deviceTokenStream: Observable<String>
-        get() = devicePrefs.getDeviceServerTokenObservable()
+        get() = devicePrefs.deviceServerTokenObservable
 
     var firebaseUserId: String
-        get() = devicePrefs.getFirebaseUserId()
-        set(value) = devicePrefs.setFirebaseUserId(value)
+        get() = devicePrefs.firebaseUserId
+        set(value) { devicePrefs.firebaseUserId = value }
 
     private fun fetchFirebaseUserId(): Single<String> {
         return Single.create { emitter ->
             FirebaseInstallations.getInstance().id
                     .addOnSuccessListener { instanceId ->
-                        devicePrefs.setFirebaseUserId(instanceId)
+                        devicePrefs.firebaseUserId = instanceId
                         emitter.onSuccess(instanceId)
                     }.addOnFailureListener { e -> emitter.onError(e) }
         }
@@ -119,7 +119,7 @@ class DeviceRepository @Inject constructor(
     init {
         FirebaseInstallations.getInstance().id
                 .addOnSuccessListener { instanceId ->
-                    devicePrefs.setFirebaseUserId(instanceId)
+                    devicePrefs.firebaseUserId = instanceId
                 }
     }
 
@@ -128,7 +128,7 @@ class DeviceRepository @Inject constructor(
      * is also sent to Amplitude as the user property tnDeviceId.
      */
     private fun saveDeviceServerToken(deviceResponse: DeviceResponse?) {
-        val deviceServerId = deviceResponse?.getDevice()?.deviceId
+        val deviceServerId = deviceResponse?.device?.deviceId
         if (deviceServerId != null) {
             devicePrefs.setDeviceId(deviceServerId)
             val identify = Identify()
@@ -150,7 +150,7 @@ class DeviceRepository @Inject constructor(
     }
 
     private fun saveSystemMessages(config: ConfigSO.SystemMessages?) {
-        devicePrefs.setSystemMessages(config)
+        devicePrefs.systemMessages = config
     }
 
     private fun saveUserTags(config: String?) {
@@ -162,7 +162,7 @@ class DeviceRepository @Inject constructor(
      * can add the elapsed time later.
      */
     private fun saveServerTime(serverTimestamp: Long) {
-        devicePrefs.setServerTimeStamp(serverTimestamp)
+        devicePrefs.serverTimeStamp = serverTimestamp
         devicePrefs.setServerTimeStampSaved(System.currentTimeMillis())
     }
 
@@ -184,8 +184,8 @@ class DeviceRepository @Inject constructor(
 
     fun updateDeviceInstallationSource(source: String?, campaign: String?): Single<Data<DeviceResponse>> {
         return deviceHttp.updateDeviceInfo(
-                installationSource = source,
-                campaignData = campaign)
+                utmSource = source,
+                utmCampaign = campaign)
                 .doOnSuccess { response ->
                     if (response is Data.Success) {
                         // A null campaign is stored as an empty string.
@@ -204,10 +204,10 @@ class DeviceRepository @Inject constructor(
                     .toFlowable()
                     .filter { mainResponse ->
                         (mainResponse.isSuccessful
-                                && mainResponse.result?.getConfig() != null)
+                                && mainResponse.result?.config != null)
                     }.doOnNext { mainResponse ->
                         paymentPrefs.resetPaymentMethodTypes()
-                        mainResponse?.result?.getConfig()?.let { config ->
+                        mainResponse?.result?.config?.let { config ->
                             savePaymentMethodTypes(config.paymentMethodTypes)
                             savePsd2ComplianceConfig(config.psd2ComplianceConfig)
                             saveForceBillingAddressCapture(config.billingAddressCaptureConfig)
@@ -215,9 +215,9 @@ class DeviceRepository @Inject constructor(
                             config.serverTime?.let { serverTime -> saveServerTime(serverTime.toLong()) }
                         }
                     }
-                    .filter { response -> !StringUtils.isEmpty(response.result?.getConfig()?.getLatestAppVersion()) }
+                    .filter { response -> !StringUtils.isEmpty(response.result?.config?.latestAppVersion) }
                     .map { mainResponse ->
-                        val latestAppVersion = mainResponse.result?.getConfig()?.getLatestAppVersion()
+                        val latestAppVersion = mainResponse.result?.config?.latestAppVersion
                         latestAppVersion
                     }
         }
@@ -226,7 +226,7 @@ class DeviceRepository @Inject constructor(
         get() {
             // Empty stored strings are skipped before parsing. A TypeToken is needed because
             // List<UserTag> loses its element type at runtime.
-            return devicePrefs.getUserTags().filter { it.isNotEmpty() }.map {
+            return devicePrefs.userTags.filter { it.isNotEmpty() }.map {
                 val typeToken = object : TypeToken<List<ConfigSO.UserTag>>() {}.type
                 return@map gson.fromJson<List<ConfigSO.UserTag>>(it, typeToken)
             }
@@ -237,7 +237,7 @@ class DeviceRepository @Inject constructor(
      */
     val systemMessages: ConfigSO.SystemMessages
         get() {
-            return devicePrefs.getSystemMessages()
+            return devicePrefs.systemMessages
                     ?: ConfigSO.SystemMessages()
         }
 
@@ -254,7 +254,7 @@ class DeviceRepository @Inject constructor(
      */
     val shouldForceUpgrade: Flowable<Boolean>
         get() {
-            return devicePrefs.getMinAllowedVersionStream()
+            return devicePrefs.minAllowedVersionStream
                     .toFlowable(BackpressureStrategy.LATEST)
                     .take(1)
                     .map { minAllowedVersion ->
@@ -269,9 +269,9 @@ class DeviceRepository @Inject constructor(
      * stored.
      */
     fun getCurrentServerTimeStampInSec(): Long {
-        return if (devicePrefs.getServerTimeStamp() != 0L && devicePrefs.getServerTimeStampSavedTime() != 0L) {
-            val delta = (System.currentTimeMillis() - devicePrefs.getServerTimeStampSavedTime()) / 1000
-            devicePrefs.getServerTimeStamp() + delta
+        return if (devicePrefs.serverTimeStamp != 0L && devicePrefs.serverTimeStampSavedTime != 0L) {
+            val delta = (System.currentTimeMillis() - devicePrefs.serverTimeStampSavedTime) / 1000
+            devicePrefs.serverTimeStamp + delta
         } else {
             0
         }
@@ -285,8 +285,8 @@ class DeviceRepository @Inject constructor(
         return configHttp.getConfig().map {
             if (it.isSuccessful) {
                 it.result?.let { response ->
-                    if (response.getConfig()?.getForceUpgrade() != null) {
-                        val minAllowedVersion = response.getConfig()?.getForceUpgrade()!!.getMinVersion()
+                    if (response.config?.forceUpgrade != null) {
+                        val minAllowedVersion = response.config?.forceUpgrade!!.minVersion
                         devicePrefs.saveMinAllowedVersion(minAllowedVersion)
                     }
                 }
@@ -305,14 +305,15 @@ class DeviceRepository @Inject constructor(
                     // The version name is saved only on success, so a failed update leaves the
                     // previously saved name in place.
                     if (response is Data.Success) {
-                        devicePrefs.setSavedAppVersionName(CURRENT_VERSION_NAME)
+                        devicePrefs.savedAppVersionName = CURRENT_VERSION_NAME
                     }
                     isSuccess
                 }
     }
 
     private fun updateDeviceAppVersion(appVersionName: String): Single<Data<DeviceResponse>> {
-        return deviceHttp.updateDeviceInfo(appVersionName = appVersionName)
+        return deviceHttp.updateDeviceInfo(versionName = appVersionName)
+
                 .doOnSuccess { response ->
                     if (response is Data.Success) {
                         saveDeviceServerToken(response.result)
@@ -325,9 +326,9 @@ class DeviceRepository @Inject constructor(
                 .toFlowable()
                 .filter { mainResponse ->
                     (mainResponse.isSuccessful
-                            && mainResponse.result?.getConfig() != null)
+                            && mainResponse.result?.config != null)
                 }.doOnNext { mainResponse ->
-                    val serverTime = mainResponse.result?.getConfig()?.serverTime!!
+                    val serverTime = mainResponse.result?.config?.serverTime!!
                     saveServerTime(serverTime.toLong())
                 }
     }

@@ -27,10 +27,10 @@ class ExperimentsRepository @Inject constructor(
     fun fetchExperiments(): Single<Any> {
         // A non-success result leaves the stream empty, so the returned Single fails instead of
         // emitting.
-        return experimentHttp.experiments
+        return experimentHttp.getExperiments()
             .filter { it is Data.Success<*> }
             .flatMapSingle { result ->
-                val experiments = ObjectTypeAdapters.fromObjectTo<List<ExperimentEntity>>(
+                val experiments = ObjectTypeAdapters.fromObjectTo<ApiExperiment, ExperimentEntity>(
                     (result as Data.Success<List<ApiExperiment>>).result
                 )
                 // Stored experiments are replaced as a whole set, not merged.
@@ -66,7 +66,7 @@ class ExperimentsRepository @Inject constructor(
         }
         // Any variant other than "A", including the default, counts as enabled. The config cast
         // throws if the second value is not a Map.
-        return Single.just(Pair(flag.first != "A", flag.second as Map<*, *>))
+        return Single.just(Pair(flag?.first != "A", flag?.second as Map<*, *>))
             .subscribeOn(Schedulers.io())
     }
 
@@ -80,7 +80,8 @@ class ExperimentsRepository @Inject constructor(
     }
 
     fun getSavedExperimentStream(): Flowable<List<ApiExperiment>> {
-        return experimentsDao.experimentsStream.map { ObjectTypeAdapters.fromObjectTo<List<ApiExperiment>>(it) }
+        return experimentsDao.getExperimentsStream().map { ObjectTypeAdapters.fromObjectTo<ExperimentEntity, ApiExperiment>(it) }
+
     }
 
     fun updateExperimentAssignmentLocally(apiExperiment: ApiExperiment): Single<*> {

@@ -9,7 +9,7 @@ import com.jalmevel.android.modules.database.entities.PostcardEntityConverters
 import com.jalmevel.android.modules.database.entities.ProductImagePayload
 import com.jalmevel.android.modules.database.utils.OptionalResult
 import com.jalmevel.android.use_cases.refactored_product_flow.UploadOrderImagesUseCase
-import com.jalmevel.android.utils.rx.BaseRxSchedulers
+import com.jalmevel.android.core.utils.rx.BaseRxSchedulers
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -134,7 +134,7 @@ class GreetingCardRepositoryRefactored @Inject constructor(
     override fun updateShipmentHistoryLocally(uuid: String, history: List<String>): Single<Boolean> =
         greetingCardsDao.updateShipmentHistoryForCardInOrder(uuid, PostcardEntityConverters.fromShipmentHistoryList(history))
             .map { it == 1 }
-            .subscribeOn(BaseRxSchedulers.io())
+            .subscribeOn(BaseRxSchedulers.io)
 
     fun updateStsQuantityForCardInOrder(cardUuid: String, quantity: Int, isBlank: Boolean): Single<Boolean> =
         greetingCardsDao.updateStsQuantityForCard(cardUuid, quantity, isBlank).map { it == 1 }.subscribeOn(Schedulers.io())

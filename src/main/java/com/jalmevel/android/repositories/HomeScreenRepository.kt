@@ -1,6 +1,8 @@
 package com.jalmevel.android.repositories
 
 import com.jalmevel.android.modules.database.daos.PanelsDao
+import com.jalmevel.android.modules.database.entities.PanelEntity
+
 import com.jalmevel.android.network.entities.responses.panel.PanelsResponse
 import com.jalmevel.android.network.managers.PanelsHttp
 import com.jalmevel.android.objecttypes.homescreen.Panel
@@ -8,7 +10,7 @@ import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters.PanelAdapters.p
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters.fromObjectTo
 import com.jalmevel.android.repositories.data.Data
 import com.jalmevel.android.repositories.data.DataError
-import com.jalmevel.android.utils.rx.BaseRxSchedulers
+import com.jalmevel.android.core.utils.rx.BaseRxSchedulers
 import io.reactivex.Flowable
 import io.reactivex.Single
 import javax.inject.Inject
@@ -18,24 +20,24 @@ import javax.inject.Singleton
 class HomeScreenRepository @Inject constructor(private val panelsHttp: PanelsHttp, private val panelsDao: PanelsDao) {
 
     fun fetchPanels(): Single<Data<PanelsResponse, DataError>> {
-        return panelsHttp.getPanels().subscribeOn(BaseRxSchedulers.io())
+        return panelsHttp.getPanels().subscribeOn(BaseRxSchedulers.io)
     }
 
     fun getPanelsStream(): Flowable<List<Panel>> {
         // Each list the DAO emits is converted to Panel objects.
-        return panelsDao.getPanelsStream().map { it.fromObjectTo() }
+        return panelsDao.getPanelsStream().map { fromObjectTo<PanelEntity, Panel>(it) }
     }
 
     /**
      * No scheduler is set, so the insert runs wherever the caller subscribes.
      */
-    fun savePanel(panel: Panel) : Single<Long> = panelsDao.insertSingle(panel.panelToPanelEntity())
+    fun savePanel(panel: Panel) : Single<Long> = panelsDao.insertSingle(panelToPanelEntity(panel))
 
     fun savePanels(panels: List<Panel>) : Single<*> {
-        val panelsEntities = panels.fromObjectTo()
+        val panelsEntities = fromObjectTo<Panel, PanelEntity>(panels)
         // The DAO write waits for subscription and runs on the io scheduler, but the entity
         // conversion above runs at once on the calling thread.
         return Single.fromCallable { panelsDao.savePanels(panelsEntities) }
-                .subscribeOn(BaseRxSchedulers.io())
+                .subscribeOn(BaseRxSchedulers.io)
     }
 }

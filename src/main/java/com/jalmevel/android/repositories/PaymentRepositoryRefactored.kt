@@ -115,7 +115,7 @@ class PaymentRepositoryRefactored @Inject constructor(
                 FeatureFlags.DirectDebitFakeDoor.key,
                 FeatureFlags.DirectDebitFakeDoor.default,
                 FeatureFlags.DirectDebitFakeDoor.type
-            )
+            ) ?: FeatureFlags.DirectDebitFakeDoor.default
     }
 
     suspend fun getLastCreatedPaymentMethod(): PaymentMethod? {
@@ -151,7 +151,7 @@ class PaymentRepositoryRefactored @Inject constructor(
                 paymentMethodsDao.getLastUsedRecurringPaymentMethodSuspend()
             } else {
                 paymentMethodsDao.getLastUsedPaymentMethodSuspend()
-            }.firstOrNull()
+            }?.firstOrNull()
         }
 
     fun getPaymentMethods(shouldRequest: Boolean): Single<List<PaymentMethod>> {
@@ -162,7 +162,7 @@ class PaymentRepositoryRefactored @Inject constructor(
                 ) {
                     // A failed response or an empty list both become an empty list, so doOnSuccess
                     // below always receives a list.
-                    data.result?.getPaymentMethods()
+                    data.result.getPaymentMethods()
                 } else emptyList()
             }
             .doOnSuccess { paymentMethods ->
@@ -226,8 +226,8 @@ class PaymentRepositoryRefactored @Inject constructor(
 
         // Any other PaymentData subtype is ignored and nothing is saved.
         when (data) {
-            is CheckoutPaymentData -> checkoutPrefs.setCheckoutData(data)
-            is MembershipPaymentData -> checkoutPrefs.setMembershipCheckoutData(data)
+            is CheckoutPaymentData -> checkoutPrefs.checkoutData = data
+            is MembershipPaymentData -> checkoutPrefs.membershipCheckoutData = data
         }
     }
 
@@ -235,15 +235,15 @@ class PaymentRepositoryRefactored @Inject constructor(
 
         // Only product checkout data and delivery estimates are reset; membership checkout data is
         // left as it is.
-        checkoutPrefs.setCheckoutData(CheckoutPaymentData())
+        checkoutPrefs.checkoutData = CheckoutPaymentData()
         checkoutPrefs.clearDeliveryEstimates()
     }
 
     val paymentData: CheckoutPaymentData
-        get() = checkoutPrefs.getCheckoutData()
+        get() = checkoutPrefs.checkoutData
 
     val membershipPaymentData: MembershipPaymentData
-        get() = checkoutPrefs.getMembershipCheckoutData()
+        get() = checkoutPrefs.membershipCheckoutData
 
     fun getPaymentDataStream(): Flowable<CheckoutPaymentData> = checkoutPrefs.getCheckoutDataStream()
 
@@ -272,7 +272,8 @@ class PaymentRepositoryRefactored @Inject constructor(
     }
 
     fun getDeliveryEstimatesByAddressId(): Map<String, DeliveryEstimate> {
-        return checkoutPrefs.getDeliveryEstimatesByAddressId()
+        return checkoutPrefs.deliveryEstimatesByAddressId
+
     }
 
     fun saveDeliveryEstimatesOnce(estimates: Map<String, DeliveryEstimate>) {

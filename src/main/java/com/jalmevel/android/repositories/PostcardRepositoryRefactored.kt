@@ -11,7 +11,7 @@ import com.jalmevel.android.modules.database.entities.PostcardEntityConverters
 import com.jalmevel.android.modules.database.entities.ProductImagePayload
 import com.jalmevel.android.prefs.PostcardPrefs
 import com.jalmevel.android.use_cases.refactored_product_flow.UploadOrderImagesUseCase
-import com.jalmevel.android.utils.rx.BaseRxSchedulers
+import com.jalmevel.android.core.utils.rx.BaseRxSchedulers
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
@@ -160,13 +160,13 @@ class PostcardRepositoryRefactored @Inject constructor(
     override fun updateShipmentStatusLocally(uuid: String, status: String): Single<Boolean> {
         return postcardsDao.updateStatusForCardInOrder(status, uuid)
                 .map { true }
-                .subscribeOn(BaseRxSchedulers.io())
+                .subscribeOn(BaseRxSchedulers.io)
     }
 
     override fun updateShipmentHistoryLocally(uuid: String, history: List<*>): Single<Boolean>{
         return postcardsDao.updateShipmentHistoryForCardInOrder(uuid, PostcardEntityConverters.fromShipmentHistoryList(history))
                 .map { true }
-                .subscribeOn(BaseRxSchedulers.io())
+                .subscribeOn(BaseRxSchedulers.io)
     }
 
     override suspend fun updateProductAfterSuccessOrder(serverUuid: String, serialUuid: Long, addressUuid: String, uuid: String,
@@ -179,19 +179,19 @@ class PostcardRepositoryRefactored @Inject constructor(
     override fun updateOrderHiddenLocally(uuid: String, isHidden: Boolean): Single<Boolean> {
         return postcardsDao.updateHiddenForOrder(isHidden, uuid)
                 .map { true }
-                .subscribeOn(BaseRxSchedulers.io())
+                .subscribeOn(BaseRxSchedulers.io)
     }
 
     override fun updateCardPostageDate(postageDate: Long, cardUuid: String): Single<Boolean> {
         return postcardsDao.updatePostageDateForCard(postageDate, cardUuid)
                 .map { true }
-                .subscribeOn(BaseRxSchedulers.io())
+                .subscribeOn(BaseRxSchedulers.io)
     }
 
     override fun updateOrderPostageDate(postageDate: Long, orderUuid: String): Single<Boolean> {
         return postcardsDao.updatePostageDateForOrder(postageDate, orderUuid)
                 .map { true }
-                .subscribeOn(BaseRxSchedulers.io())
+                .subscribeOn(BaseRxSchedulers.io)
     }
 
     fun updatePostcardAfterSuccessOrder(serverUuid: String, serialUuid: Long, addressUuid: String, uuid: String,
@@ -224,7 +224,7 @@ class PostcardRepositoryRefactored @Inject constructor(
     override fun getUuidByServerUuid(serverUuid: String) : Single<String>{
         return postcardsDao.getUuidForCardByServerUuidSingle(serverUuid)
             .map { it.uuid }
-            .subscribeOn(BaseRxSchedulers.io())
+            .subscribeOn(BaseRxSchedulers.io)
     }
 
     /**
@@ -261,13 +261,13 @@ class PostcardRepositoryRefactored @Inject constructor(
     fun saveStampImageDataForOrder(stampImagePayload: ProductImagePayload, orderUuid: String): Single<Boolean> {
         return postcardsDao.updateStampImagePayloadForAllCardInOrder(stampImagePayload, orderUuid)
                 .map { true }
-                .subscribeOn(BaseRxSchedulers.io())
+                .subscribeOn(BaseRxSchedulers.io)
     }
 
     fun saveStampDataForOrder(stampPayload: PostcardEntity.StampPayload, orderUuid: String): Single<Boolean> {
         return postcardsDao.updateStampPayloadForAllCardInOrder(stampPayload, orderUuid)
                 .map { true }
-                .subscribeOn(BaseRxSchedulers.io())
+                .subscribeOn(BaseRxSchedulers.io)
     }
 
     /**
@@ -284,7 +284,7 @@ class PostcardRepositoryRefactored @Inject constructor(
 
         return postcardsDao.updateInsideImagePayloadForAllCardInOrder(renderedMessageUploadData, orderUuid)
                 .map { true }
-                .subscribeOn(BaseRxSchedulers.io())
+                .subscribeOn(BaseRxSchedulers.io)
     }
 
     /**
@@ -337,37 +337,37 @@ class PostcardRepositoryRefactored @Inject constructor(
     fun saveMapDataForOrder(mapData: PostcardEntity.MapPayload, orderUuid: String): Single<Boolean> {
         return postcardsDao.updateMapPayloadForAllCardInOrder(mapData, orderUuid)
                 .map { true }
-                .subscribeOn(BaseRxSchedulers.io())
+                .subscribeOn(BaseRxSchedulers.io)
     }
 
     override fun deleteProductsForOrder(orderUuid: String, addresses: List<AddressEntity>): Single<Boolean> {
         return postcardsDao.deleteFromOrderNotHavingTheseAddresses(addresses, orderUuid)
                 .map { true }
-                .subscribeOn(BaseRxSchedulers.io())
+                .subscribeOn(BaseRxSchedulers.io)
     }
 
     override fun saveEntity(entity: PostcardEntity): Single<Boolean> {
         return postcardsDao.insertSingle(entity)
                 .map { true }
-                .subscribeOn(BaseRxSchedulers.io())
+                .subscribeOn(BaseRxSchedulers.io)
     }
 
     override fun saveEntities(entities: List<PostcardEntity>): Single<Boolean>{
         return postcardsDao.insertListAsSingle(entities)
                 .map { true }
-                .subscribeOn(BaseRxSchedulers.io())
+                .subscribeOn(BaseRxSchedulers.io)
     }
 
     override fun updateOrderTemplate(templateUuid: String, orderUuid: String): Single<Boolean>{
         return postcardsDao.updateTemplateForAllCardInOrder(templateUuid, orderUuid)
                 .map { true }
-                .subscribeOn(BaseRxSchedulers.io())
+                .subscribeOn(BaseRxSchedulers.io)
     }
 
     override fun updateOrderOrientation(isLandscape: Boolean, orderUuid: String): Single<Boolean> {
         return postcardsDao.updateOrientationForAllCardInOrder(isLandscape, orderUuid)
                 .map { true }
-                .subscribeOn(BaseRxSchedulers.io())
+                .subscribeOn(BaseRxSchedulers.io)
     }
 
 }

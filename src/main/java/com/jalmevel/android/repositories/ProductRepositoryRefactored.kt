@@ -72,9 +72,9 @@ class ProductRepositoryRefactored @Inject constructor(
             .flatMap { handle: String -> getProductByHandle(if (handle.isEmpty()) "PC" else handle) }
 
     var currentProductFlowDefaultMode: Observable<Boolean>
-        get() = productPrefs.currentProductFlowDefaultMode
+        get() = productPrefs.getCurrentProductFlowDefaultMode()
         set(defaultMode) {
-            productPrefs.currentProductFlowDefaultMode = defaultMode
+            productPrefs.setCurrentProductFlowDefaultMode(defaultMode)
         }
 
     var currentProductGroupHandle: String
@@ -82,7 +82,7 @@ class ProductRepositoryRefactored @Inject constructor(
         set(currentProductGroupHandle) {
             // The basket product is reported to the feature flag wrapper before the preference is
             // written, so targeting sees the new group handle as soon as it is set.
-            FeatureFlagWrapperFactory.wrapper.setAttribute("CurrentProductInBasket", currentProductGroupHandle, true)
+            FeatureFlagWrapperFactory.getWrapper().setAttribute("CurrentProductInBasket", currentProductGroupHandle, true)
 
             productPrefs.currentProductGroupHandle = currentProductGroupHandle
         }
@@ -94,7 +94,7 @@ class ProductRepositoryRefactored @Inject constructor(
             productPrefs.currentProductHandle = handle
         }
 
-    suspend fun getCurrentProductSuspend(): ProductEntity {
+    suspend fun getCurrentProductSuspend(): ProductEntity? {
         return withContext(Dispatchers.IO) {
             // Uses the same "PC" fallback as currentProduct when no handle is stored.
             val productHandle = if (currentProductHandle.isEmpty()) "PC" else currentProductHandle
@@ -136,7 +136,7 @@ class ProductRepositoryRefactored @Inject constructor(
         return productsDao.getProductByHandleSingle(handle).subscribeOn(Schedulers.io())
     }
 
-    suspend fun getProductByHandleSuspend(handle: String): ProductEntity {
+    suspend fun getProductByHandleSuspend(handle: String): ProductEntity? {
         return withContext(Dispatchers.IO) {
             return@withContext productsDao.getProductByHandleSuspend(handle)
         }
@@ -147,7 +147,7 @@ class ProductRepositoryRefactored @Inject constructor(
     }
 
     val productContent: Single<Data<ProductContentResponse>>
-        get() = productHttp.productsAndContent
+        get() = productHttp.getProductsAndContent()
 
     suspend fun getProductContentCache() =
         productHttp.getProductsAndContentCached()
@@ -190,14 +190,14 @@ class ProductRepositoryRefactored @Inject constructor(
         return productOptionsDao.getProductOptionsByUuidsForTypeSuspend(
             productOptionIds,
             type
-        )
+        ) ?: emptyList()
     }
 
     fun getProductOptionByUuid(uuid: String): Single<OptionalResult<ProductOptionEntity>> {
         return productOptionsDao.getProductOptionByUuidSingle(uuid).subscribeOn(Schedulers.io())
     }
 
-    suspend fun getProductOptionByUuidSuspend(uuid: String): ProductOptionEntity {
+    suspend fun getProductOptionByUuidSuspend(uuid: String): ProductOptionEntity? {
         return withContext(Dispatchers.IO) {
             return@withContext productOptionsDao.getProductOptionByUuidSuspend(uuid)
         }
@@ -230,7 +230,7 @@ class ProductRepositoryRefactored @Inject constructor(
 
     suspend fun getProductOptionsByTypeSuspend(type: String): List<ProductOptionEntity> {
         return withContext(Dispatchers.IO) {
-            return@withContext productOptionsDao.getProductOptionsByTypeSuspend(type)
+            return@withContext productOptionsDao.getProductOptionsByTypeSuspend(type) ?: emptyList()
         }
     }
 
@@ -253,7 +253,7 @@ class ProductRepositoryRefactored @Inject constructor(
     suspend fun getShipmentMethodForProductByHandleSuspend(
         productUuid: String,
         shipmentHandle: String
-    ): ShipmentMethodEntity {
+    ): ShipmentMethodEntity? {
         return withContext(Dispatchers.IO) {
             // Arguments go to the DAO as (handle, productUuid), reversed from this method's
             // parameter order.
@@ -290,7 +290,7 @@ class ProductRepositoryRefactored @Inject constructor(
     }
 
     fun setGcFloatingTooltipFrontSeen(seen: Boolean) {
-        productPrefs.isGcFloatingTooltipFrontSeen = seen
+        productPrefs.setGcFloatingTooltipFrontSeen(seen)
     }
 
     fun isGcFloatingTooltipInsideSeen(): Boolean {
@@ -298,7 +298,7 @@ class ProductRepositoryRefactored @Inject constructor(
     }
 
     fun setGcFloatingTooltipInsideSeen(seen: Boolean) {
-        productPrefs.isGcFloatingTooltipInsideSeen = seen
+        productPrefs.setGcFloatingTooltipInsideSeen(seen)
     }
 
     fun isPcFloatingTooltipBackSeen(): Boolean {
@@ -306,7 +306,7 @@ class ProductRepositoryRefactored @Inject constructor(
     }
 
     fun setPcFloatingTooltipBackSeen(seen: Boolean) {
-        productPrefs.isPcFloatingTooltipBackSeen = seen
+        productPrefs.setPcFloatingTooltipBackSeen(seen)
     }
 
     fun isPcFloatingTooltipCheckoutSeen(): Boolean {
@@ -314,7 +314,7 @@ class ProductRepositoryRefactored @Inject constructor(
     }
 
     fun setPcFloatingTooltipCheckoutSeen(seen: Boolean) {
-        productPrefs.isPcFloatingTooltipCheckoutSeen = seen
+        productPrefs.setPcFloatingTooltipCheckoutSeen(seen)
     }
 
     fun isPcFloatingTooltipFrontSeen(): Boolean {
@@ -322,15 +322,16 @@ class ProductRepositoryRefactored @Inject constructor(
     }
 
     fun setPcFloatingTooltipFrontSeen(seen: Boolean) {
-        productPrefs.isPcFloatingTooltipFrontSeen = seen
+        productPrefs.setPcFloatingTooltipFrontSeen(seen)
     }
 
      suspend fun isProductCardPackEnabled(): Boolean {
         val cardPackEnabled = FeatureFlags.ProductCardPacksEnabled
         // The flag's own default is passed to the wrapper as the fallback value.
         return FeatureFlagWrapperFactory
-            .wrapper
-            .getBoolVariant(cardPackEnabled.key, cardPackEnabled.default, cardPackEnabled.type)
+            .getWrapper()
+            .getBoolVariant(cardPackEnabled.key, cardPackEnabled.default, cardPackEnabled.type) ?: cardPackEnabled.default
+
     }
 
     /**

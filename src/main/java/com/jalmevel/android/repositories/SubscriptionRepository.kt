@@ -1035,7 +1035,7 @@ class SubscriptionRepository {
 
     fun getMainFreeTrialPlanGroup(): Single<MembershipPlanGroup>
             = membershipPlanGroupsDao.trialPlanGroup
-        .subscribeOn(com.jalmevel.android.core.utils.rx.BaseRxSchedulers.io)
+        .subscribeOn(com.jalmevel.android.core.utils.rx.BaseRxSchedulers.schedulerIoV2)
         .map { ObjectTypeAdapters.MembershipAdapter.entityToMembershipPlanGroup(it) }
 
     fun getMainFreeTrialPlanGroupOnce(): Single<Optional<MembershipPlanGroup>>

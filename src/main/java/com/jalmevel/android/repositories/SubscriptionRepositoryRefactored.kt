@@ -159,12 +159,12 @@ class SubscriptionRepositoryRefactored @Inject constructor(
         paymentIntent: PaymentTransactionErrorResponse.PaymentIntent?
     ): Single<Data<ApiUserMembershipResponse>> =
         ApiMembershipRequest(
-            newPlanId = planId,
-            stripePaymentMethod = paymentMethodId,
-            cost = cost,
-            isSubscription = isRecurring,
+            nextPlanId = planId,
+            paymentMethodId = paymentMethodId,
+            monetaryCost = cost,
+            isRecurring = isRecurring,
             scheduledPlanId = scheduledPlanId,
-            changeImmediately = true,
+            isUpgrade = true,
             paymentIntent = paymentIntent
         ).let {
             // The gateway only chooses the endpoint; both responses go through the same storing
@@ -185,7 +185,7 @@ class SubscriptionRepositoryRefactored @Inject constructor(
         planId: String
     ) =
         ApiMembershipRequest(
-            newPlanId = planId
+            nextPlanId = planId
         ).let {
             membershipHttp.changeMembershipEstimate(userMembershipUuid, it)
         }
@@ -222,7 +222,7 @@ class SubscriptionRepositoryRefactored @Inject constructor(
     suspend fun checkoutPriceLedMembershipUpsellPaywallWithConfig(): Pair<Boolean, Map<*, *>?> =
         with(FeatureFlags.CheckoutPaymentMembershipUpsellPaywall) {
             FeatureFlagWrapperFactory.getWrapper()
-                .getBoolVariantWithConfig(this.key, this.default, this.type)
+                .getBoolVariantWithConfig(this.key, this.default, this.type) ?: (this.default to null)
         }
 
     /**
@@ -243,8 +243,8 @@ class SubscriptionRepositoryRefactored @Inject constructor(
      */
     suspend fun experimentMembershipPremiumFeaturesLocked() =
         with(FeatureFlags.ExperimentMembershipPremiumFeaturesLocked) {
-            !FeatureFlagWrapperFactory.getWrapper()
-                .getBoolVariant(this.key, this.default, this.type)
+            !(FeatureFlagWrapperFactory.getWrapper()
+                .getBoolVariant(this.key, this.default, this.type) ?: this.default)
         }
 
     suspend fun fetchBasicMembershipInfoCached() =
@@ -314,7 +314,7 @@ class SubscriptionRepositoryRefactored @Inject constructor(
         userMembershipDao.getLastUserMembershipByStatusSingle().flatMap { membership ->
             Single.just(
                 membership.isPresent &&
-                        membership.get().planDescription?.contains(("Trial")) == false
+                        membership.get().userMembershipPlan?.payload?.description?.contains(("Trial")) == false
             )
         }
 
@@ -333,13 +333,14 @@ class SubscriptionRepositoryRefactored @Inject constructor(
         stripePromoCode: String? = null
     ): Single<Data<ApiUserMembershipResponse>> =
         ApiMembershipRequest(
-            planId = planId,
-            stripePaymentMethod = paymentMethodId,
-            cost = cost,
-            isSubscription = isRecurring,
+            membershipId = planId,
+            paymentMethodId = paymentMethodId,
+            monetaryCost = cost,
+            isRecurring = isRecurring,
             scheduledPlanId = scheduledPlanId,
             stripePromoCode = stripePromoCode,
-            changeImmediately = false,
+            isUpgrade = false,
+
             paymentIntent = confirmedPaymentIntentId.nullIfEmpty()?.let {
                 // A null or empty confirmed intent id sends no paymentIntent at all.
                 PaymentTransactionErrorResponse.PaymentIntent(it)
@@ -354,10 +355,10 @@ class SubscriptionRepositoryRefactored @Inject constructor(
         }.flatMap { handleUserMembershipResponse(it) }
 
 
-    suspend fun membershipPaywallType(): Pair<String, Map<*, *>> =
+    suspend fun membershipPaywallType(): Pair<String, Map<*, *>?> =
         with(FeatureFlags.MembershipPaywallType) {
             FeatureFlagWrapperFactory.getWrapper()
-                .getStringVariantWithConfig(this.key, this.default, this.type)
+                .getStringVariantWithConfig(this.key, this.default, this.type) ?: (this.default to null)
         }
 
     suspend fun pastDueSubscription() = withContext(Dispatchers.IO) {
@@ -409,22 +410,22 @@ class SubscriptionRepositoryRefactored @Inject constructor(
         (getUnlimitedAnnualOfferTimeSeen() > 0 &&
                 7*24*60*60*1000 < System.currentTimeMillis() - getUnlimitedAnnualOfferTimeSeen())
 
-    fun isUnlimitedPlanMember() = membershipPrefs.isUnlimitedPlanMember()
+    fun isUnlimitedPlanMember() = membershipPrefs.isUnlimitedPlanMember
 
     fun setUnlimitedPlanMember(value: Boolean) {
-        membershipPrefs.setUnlimitedPlanMember(value)
+        membershipPrefs.isUnlimitedPlanMember = value
     }
 
     suspend fun homeScreenBannerEnabled() =
         with(FeatureFlags.HomeBannerMembershipEnabled) {
             FeatureFlagWrapperFactory.getWrapper()
-                .getBoolVariant(this.key, this.default, this.type)
+                .getBoolVariant(this.key, this.default, this.type) ?: this.default
         }
 
     suspend fun isCancelWebDialogEnabled()=
         with(FeatureFlags.MembershipCancelWebDialog) {
             FeatureFlagWrapperFactory.getWrapper()
-                .getBoolVariant(this.key, this.default, this.type)
+                .getBoolVariant(this.key, this.default, this.type) ?: this.default
         }
 
     /**
@@ -432,8 +433,9 @@ class SubscriptionRepositoryRefactored @Inject constructor(
      */
     suspend fun isPaywallAnnualOfferEnabled() =
         with(FeatureFlags.PaywallAnnualOfferEnabled) {
-            FeatureFlagWrapperFactory.getWrapper()
-                .getBoolVariant(this.key, this.default, this.type) &&
+            (FeatureFlagWrapperFactory.getWrapper()
+                .getBoolVariant(this.key, this.default, this.type) ?: this.default) &&
+
                     !getUnlimitedOfferWeekExpired()
         }
 
@@ -470,7 +472,7 @@ class SubscriptionRepositoryRefactored @Inject constructor(
     suspend fun isInAppCancellationEnabled() =
         with(FeatureFlags.MembershipCancelOnMobile) {
             FeatureFlagWrapperFactory.getWrapper()
-                .getBoolVariant(this.key, this.default, this.type)
+                .getBoolVariant(this.key, this.default, this.type) ?: this.default
         }
 
     fun isMember2024Membership() = membershipPrefs.member2024Membership
@@ -532,7 +534,7 @@ class SubscriptionRepositoryRefactored @Inject constructor(
                     userInfo.country = country
                     userInfo.planId = planId
                     userInfo.renewalDate = renewalDate
-                    userInfo.trialUser = isTrialUser
+                    userInfo.isTrialUser = isTrialUser
                     userInfo.creditBalance = creditBalance
                     userInfo.creditsLost = creditsLost
                     userInfo.paymentAmount = paymentAmount
@@ -592,8 +594,9 @@ class SubscriptionRepositoryRefactored @Inject constructor(
     suspend fun getMembershipPlansByHandle(handles: List<String>): List<MembershipPlanEntity> =
         withContext(Dispatchers.IO) {
             val plans =
-                membershipPlansDao.getMembershipPlansByHandles(handles)
+                membershipPlansDao.getMembershipPlansByHandles(handles).orEmpty()
             if (plans.isNotEmpty()) {
+
                 plans
             } else {
                 fetchMembershipPlansFromServer(handles)

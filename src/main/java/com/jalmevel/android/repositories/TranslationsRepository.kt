@@ -27,7 +27,8 @@ class TranslationsRepository @Inject constructor(
      */
     private fun convertToDictionaries(translations: List<TranslationEntity>): List<LanguageDictionary> {
         val dictionaries = mutableListOf<LanguageDictionary>()
-        val helperTranslationMap: HashMap<String, MutableMap<String, String?>> = HashMap()
+        val helperTranslationMap: HashMap<String, MutableMap<String, String>
+> = HashMap()
         for (translation: TranslationEntity in translations) {
             // Rows tagged en-gb in any letter case are merged into the en dictionary, and the
             // entity itself is renamed in place.
@@ -43,7 +44,8 @@ class TranslationsRepository @Inject constructor(
             }
         }
         // Dictionary order follows HashMap iteration, so it is unspecified.
-        for (entry: MutableMap.MutableEntry<String, MutableMap<String, String?>> in helperTranslationMap.entries) {
+        for (entry: MutableMap.MutableEntry<String, MutableMap<String, String>
+> in helperTranslationMap.entries) {
             dictionaries.add(LanguageDictionary(entry.key, entry.value))
         }
         return dictionaries

@@ -79,9 +79,9 @@ class FeatureNavigation @Inject constructor(
         val it = Intent(context, CardSelectorActivity::class.java)
         // Every launch from here uses the CARD_PICKER_V2 destination, whatever the caller passes.
         it.putExtra("params", CardSelectorScreenParams(
-            themeInfo = themeInfo,
-            selectedProduct = selectedProduct,
-            destination = CardPickerDestination.CARD_PICKER_V2
+            themeInfoOptions = themeInfo,
+            selectedProductHandle = selectedProduct,
+            pickerDestination = CardPickerDestination.CARD_PICKER_V2
         ))
         launchActivity(context, resultListener, it)
     }
@@ -136,7 +136,7 @@ class FeatureNavigation @Inject constructor(
             title ?: context.resources?.getString(R.string.title_terms_and_conditions) ?: ""
         )
         // Whatever the caller passes as url is stored under the HTML data key.
-        it.putExtra(WebViewActivity.INTENT_KEY_HTML_DATA, url ?: termsURLUtil.getTermsUrl())
+        it.putExtra(WebViewActivity.INTENT_KEY_HTML_DATA, url ?: termsURLUtil.termsUrl)
         launchActivity(context, resultListener, it)
     }
 }

@@ -4,10 +4,9 @@ import kotlinx.coroutines.flow.Flow
 
 interface CoroutineUseCase {
 	/**
-	 * Params and Result must be non-null types here; the no-param variants below allow a nullable
-	 * Result.
+	 * Params must be a non-null type here; Result may be nullable, as in the no-param variants below.
 	 */
-	interface UseCase<in Params : Any , out Result : Any> {
+	interface UseCase<in Params : Any , out Result> {
 		suspend fun getAction ( params : Params ) : Result
 	}
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ReactiveUseCase {
     interface SingleUseCase<in Params, out Result> {
-        fun getAction(params: Params): Single<Result>
+        fun getAction(params: Params): Single<@UnsafeVariance Result>
     }
 
     interface CompletableUseCase<in Params> {
@@ -23,15 +23,15 @@ interface ReactiveUseCase {
     }
 
     interface SingleNoParamUseCase<out Result> {
-        fun getAction(): Single<Result>
+        fun getAction(): Single<@UnsafeVariance Result>
     }
 
     interface FlowableUseCase<in Params, out Result> {
-        fun getAction(params: Params): Flowable<Result>
+        fun getAction(params: Params): Flowable<@UnsafeVariance Result>
     }
 
     interface FlowableNoParamUseCase<out Result> {
-        fun getAction(): Flowable<Result>
+        fun getAction(): Flowable<@UnsafeVariance Result>
     }
 
     /**

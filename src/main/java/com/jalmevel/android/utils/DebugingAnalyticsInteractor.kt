@@ -18,7 +18,7 @@ class DebugingAnalyticsInteractor @Inject constructor(
     fun deeplinkCallback(deeplink: String) {
         sendEvents(
             AnalyticsConstants.Events.Debuging.DeeplinkCallback.getEvents(
-                url = deeplink
+                payloadAmplitudeValue = deeplink
             )
         )
     }
@@ -26,7 +26,7 @@ class DebugingAnalyticsInteractor @Inject constructor(
     fun deeplinkFetched(deeplink: String) {
         sendEvents(
             AnalyticsConstants.Events.Debuging.DeeplinkFetched.getEvents(
-                url = deeplink
+                payloadAmplitudeValue = deeplink
             )
         )
     }
@@ -38,12 +38,12 @@ class DebugingAnalyticsInteractor @Inject constructor(
     }
 
     /**
-     * The intent payload is passed as the url parameter, the same as the deeplink events.
+     * The intent payload is passed as the Amplitude payload value, the same as the deeplink events.
      */
     fun onNewIntent(payload: String) {
         sendEvents(
             AnalyticsConstants.Events.Debuging.OnNewIntent.getEvents(
-                url = payload,
+                payloadAmplitudeValue = payload,
             )
         )
     }

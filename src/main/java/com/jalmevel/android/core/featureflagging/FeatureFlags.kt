@@ -46,10 +46,10 @@ sealed interface FeatureFlags<out T : Any> {
     object MembershipCancellationFlow : FeatureFlags<String> {
         override val key: String = "membership-cancellation-flow"
         /**
-         * A const val is a compile-time constant, so referring to one declared further down is
-         * fine. A plain val here would still be null when this line runs.
+         * Read through a getter, so the const declared further down is never read before it is
+         * set.
          */
-        override val default = TREATMENT_CONTACT_CS
+        override val default get() = TREATMENT_CONTACT_CS
         override val type = TrafficType.User
 
         const val TREATMENT_CONTACT_CS = "contact_cs"
@@ -166,10 +166,9 @@ sealed interface FeatureFlags<out T : Any> {
     object ReferFriendAutoPopup : FeatureFlags<String> {
         override val key = "product-flow-refer-friend-auto-popup"
         /**
-         * Same forward reference to a const as in MembershipCancellationFlow, so TREATMENT_NEVER
-         * must stay const.
+         * Read through a getter, as in MembershipCancellationFlow.
          */
-        override val default = TREATMENT_NEVER
+        override val default get() = TREATMENT_NEVER
         override val type = TrafficType.User
         const val TREATMENT_NEVER = "never"
         const val TREATMENT_ONCE = "once"
@@ -243,10 +242,10 @@ sealed interface FeatureFlags<out T : Any> {
     object FlowerShop: FeatureFlags<String> {
         override val key = "flower-shop"
         /**
-         * Must stay const for the same forward-reference reason. The default equals TREATMENT_OFF,
+         * Read through a getter for the same forward-reference reason. The default equals TREATMENT_OFF,
          * so a comparison against TREATMENT_OFF also matches the default.
          */
-        override val default = TREATMENT_OFF
+        override val default get() = TREATMENT_OFF
         override val type = TrafficType.User
 
         const val TREATMENT_OFF = "off"
@@ -270,7 +269,7 @@ sealed interface FeatureFlags<out T : Any> {
 
     object FlowerShopInfoBanner: FeatureFlags<String> {
         override val key = "flower-shop-info-banner"
-        override val default = TREATMENT_OFF
+        override val default get() = TREATMENT_OFF
         override val type = TrafficType.User
 
         /**
@@ -285,7 +284,7 @@ sealed interface FeatureFlags<out T : Any> {
 
     object FlowersScheduledDelivery: FeatureFlags<String> {
         override val key = "flowers-scheduled-delivery"
-        override val default = TREATMENT_OFF
+        override val default get() = TREATMENT_OFF
         override val type = TrafficType.User
 
         const val TREATMENT_OFF = "off"

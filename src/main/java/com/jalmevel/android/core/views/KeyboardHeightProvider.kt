@@ -37,7 +37,7 @@ class KeyboardHeightProvider constructor(private val activity: Activity) : Popup
         softInputMode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE or
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE
         inputMethodMode = INPUT_METHOD_NEEDED
-        parentView = activity.findViewById(android.R.id.content)
+        parentView = activity.findViewById<View>(android.R.id.content)!!
         // Zero width keeps the invisible popup off the activity; full height lets its frame track
         // the keyboard.
         width = 0

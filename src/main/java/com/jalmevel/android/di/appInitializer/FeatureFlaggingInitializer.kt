@@ -23,10 +23,10 @@ class FeatureFlaggingInitializer
 		// Identities are added only when non-empty, so a fresh install without a user UUID or
 		// device token passes a partial or empty map.
 		val trafficIdentity = mutableMapOf<TrafficType, String>()
-		if (accountRepositoryRefactored.userUuid.isNotEmpty()) trafficIdentity[TrafficType.User] = accountRepositoryRefactored.userUuid
+		if (accountRepositoryRefactored.getUserUuid().isNotEmpty()) trafficIdentity[TrafficType.User] = accountRepositoryRefactored.getUserUuid()
 		if (deviceRepository.deviceServerToken.isNotEmpty()) trafficIdentity[TrafficType.Device] = deviceRepository.deviceServerToken
 
-		FeatureFlagWrapperFactory.wrapper.initialise(
+		FeatureFlagWrapperFactory.getWrapper().initialise(
 			application,
 			"YOUR_SPLIT_API_KEY",
 			trafficIdentity

@@ -37,7 +37,7 @@ class FirebaseInitializer @Inject constructor(
 
     private fun onFirebaseIdComplete(task: Task<String>) {
         if (task.isSuccessful) {
-            deviceRepository.setFirebaseUserId(task.result)
+            deviceRepository.firebaseUserId = task.result
         }
     }
 

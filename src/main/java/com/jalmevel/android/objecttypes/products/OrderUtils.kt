@@ -24,12 +24,12 @@ fun OrderEntity.productsCanBeCanceled(): Boolean {
 
 fun OrderEntity.productCanBeHidden(): Boolean {
     return when {
-        this.isPostcardOrder -> {
+        this.isPostcardOrder() -> {
             // A null list gives false, but an empty list gives true because all() on nothing is
             // true.
             postcards?.all { !it.isHidden } ?: return false
         }
-        this.isGreetingCardOrder -> {
+        this.isGreetingCardOrder() -> {
             greetingCards?.all { !it.isHidden } ?: return false
         }
         else -> {
@@ -40,10 +40,10 @@ fun OrderEntity.productCanBeHidden(): Boolean {
 
 fun OrderEntity.productIsHidden(): Boolean {
     return when {
-        this.isPostcardOrder -> {
+        this.isPostcardOrder() -> {
             postcards?.all { it.isHidden } ?: return false
         }
-        this.isGreetingCardOrder -> {
+        this.isGreetingCardOrder() -> {
             greetingCards?.all { it.isHidden } ?: return false
         }
         else -> {
@@ -54,12 +54,12 @@ fun OrderEntity.productIsHidden(): Boolean {
 
 fun OrderEntity.getScheduledPostageDate(): Long {
     return when {
-        this.isPostcardOrder -> {
+        this.isPostcardOrder() -> {
             // This is 0 when there are no cards or the order type is unknown; callers treat 0 as
             // no date.
             postcards?.firstOrNull()?.postageDate ?: 0
         }
-        this.isGreetingCardOrder -> {
+        this.isGreetingCardOrder() -> {
             greetingCards?.firstOrNull()?.postageDate ?: 0
         }
         else -> {
@@ -70,10 +70,10 @@ fun OrderEntity.getScheduledPostageDate(): Long {
 
 fun OrderEntity.isAllProductsSameStatus(status: String): Boolean {
     return when {
-        this.isPostcardOrder -> {
+        this.isPostcardOrder() -> {
             postcards?.all { it.status == status } ?: return false
         }
-        this.isGreetingCardOrder -> {
+        this.isGreetingCardOrder() -> {
             greetingCards?.all { it.status == status } ?: return false
         }
         else -> {
@@ -84,10 +84,10 @@ fun OrderEntity.isAllProductsSameStatus(status: String): Boolean {
 
 fun OrderEntity.isAllProductsSameStatuses(vararg statuses: String): Boolean {
     return when {
-        this.isPostcardOrder -> {
+        this.isPostcardOrder() -> {
             postcards?.all { statuses.contains(it.status) } ?: return false
         }
-        this.isGreetingCardOrder -> {
+        this.isGreetingCardOrder() -> {
             greetingCards?.all { statuses.contains(it.status) } ?: return false
         }
         else -> {
@@ -390,18 +390,18 @@ private fun postedAndExpectedBy(
     // create one.
     val deliveryInfoUtil = DeliveryInfoUtil(context)
     val postageDateEstimation = deliveryInfoUtil.postageDateEstimation(
-        userLocalTimeInSeconds = createdAt,
-        shipmentAddress = shipmentAddress,
-        productType = productType,
-        delaysInfoPayload = delaysInfo
+        from = createdAt,
+        address = shipmentAddress,
+        productHandle = productType,
+        ordersDelayInfo = delaysInfo
     )
     // Delivery is estimated from the estimated posting time, not from the input time, so delays
     // apply on top of that posting estimate.
     val deliveryDate = deliveryInfoUtil.deliveryDate(
-        productType = productType,
-        shipmentAddress = shipmentAddress,
-        postedDate = postageDateEstimation,
-        delaysInfo = delaysInfo
+        productHandle = productType,
+        address = shipmentAddress,
+        postageInSec = postageDateEstimation,
+        ordersDelayInfo = delaysInfo
     )
 
     // delivery date is converted from milliseconds to seconds

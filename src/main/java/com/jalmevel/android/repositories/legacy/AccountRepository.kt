@@ -80,7 +80,7 @@ class AccountRepository @Inject constructor(
      */
     fun checkAccountCredits(): Single<Data<AccountInfoResponse>> {
         return userHttp
-            .account
+            .getAccount()
             .map {
                 // Only a successful response updates local state. Errors and loading pass through
                 // unchanged, and the stored balance and currency stay as they were.
@@ -118,7 +118,7 @@ class AccountRepository @Inject constructor(
         return userHttp.changePassword(
             ApiChangePasswordRequest(
             newPassword = newPassword,
-            oldPassword = oldPassword
+            currentPassword = oldPassword
         ))
     }
 
@@ -151,8 +151,8 @@ class AccountRepository @Inject constructor(
         } else {
             userHttp.updateUser(
                 countryId = country.id,
-                state = state.code,
-                zipcode = zip
+                stateCode = state.code,
+                zip = zip
             )
         }).map {
             if (it is Data.Success) {
@@ -175,11 +175,11 @@ class AccountRepository @Inject constructor(
             countyState?.also {
                 // A code unknown to States still stores the code itself, with state id -1.
                 val index = States.getStateByCode(it)?.index ?: -1
-                accountManager.setUserBillingStateCode(it)
-                accountManager.setUserBillingStateId(index)
+                accountManager.userBillingStateCode = it
+                accountManager.userBillingStateId = index
             }
             // A missing post code stores an empty string, which clears any earlier zip.
-            accountManager.setUserBillingZipCode(postCode ?: "")
+            accountManager.userBillingZipCode = postCode ?: ""
         }
     }
 
@@ -244,7 +244,7 @@ class AccountRepository @Inject constructor(
     }
 
     fun getUserPermissions(): Single<Data<ApiUserPermissions>> {
-        return userHttp.userPermissions
+        return userHttp.getUserPermissions()
             .doOnSuccess {
                 if (it is Data.Success) {
                     accountManager.saveUserPermissions(it.result)
@@ -260,7 +260,7 @@ class AccountRepository @Inject constructor(
             }
     }
     fun getUserTotalOrders(): Single<Data<UserFactResponse>> {
-        return userHttp.userTotalOrders
+        return userHttp.getUserTotalOrders()
     }
 
     fun forgotPassword(email: String): Single<Data<Unit>> {
@@ -338,7 +338,7 @@ class AccountRepository @Inject constructor(
      *
      */
     val isUserSignedInToLegacyServer: Boolean
-        get() = accountManager.getUserLegacyAccessToken()?.isNotEmpty() == true
+        get() = accountManager.userLegacyAccessToken.isNotEmpty()
 
     /**
      * Returns true if one of First Name/Last Name is not available
@@ -350,15 +350,14 @@ class AccountRepository @Inject constructor(
      * Returns user's ID
      *
      */
-    fun getUserId(): String = accountManager.getUserUUID()
+    fun getUserId(): String = accountManager.userUUID
 
     /**
      * Returns the user's credit logs
      *
      */
-    val userCreditLogs: Single<Data<UserCreditLog>>
-        get() = userHttp
-            .userCreditLogs
+    fun getUserCreditLogs(): Single<Data<UserCreditLog>> = userHttp
+            .getUserCreditLogs()
             .map(::mapCreditLogResponse)
 
     /**
@@ -410,10 +409,10 @@ class AccountRepository @Inject constructor(
 
     fun notifyMailToCrashReports() {
         val crashlytics = FirebaseCrashlytics.getInstance()
-        crashlytics.setCustomKey("email", accountManager.getUserEmail())
+        crashlytics.setCustomKey("email", accountManager.userEmail)
     }
 
-    fun getUserEmail(): String = accountManager.getUserEmail()
+    fun getUserEmail(): String = accountManager.userEmail
     val userFirstName: String? get() = accountPrefs.getUserFirstName()
     fun getUserFirstNameStream(): Observable<String> = accountPrefs.getUserFirstNameStream()
     val userLastName: String? get() = accountPrefs.getUserLastName()
@@ -442,7 +441,7 @@ class AccountRepository @Inject constructor(
     fun setRatingModalShownTimestamp(value: Long) = accountPrefs.setRatingModalShownTimestamp(value)
 
     val isAustralianUser: Boolean
-        get() = accountManager.isAuUser()
+        get() = accountManager.isAuUser
 
     val isSocialPlatformUser: Boolean
         get() = accountPrefs.getSocialPlatform()?.isNotEmpty() == true
@@ -452,14 +451,14 @@ class AccountRepository @Inject constructor(
         return runBlocking {
             val flag = FeatureFlags.HomeFamilyBanner
             FeatureFlagWrapperFactory.getWrapper()
-                .getBoolVariant(flag.key, flag.default, flag.type)
+                .getBoolVariant(flag.key, flag.default, flag.type) ?: flag.default
         }
     }
 
     fun isHomeTrialBannerEnabled(): Boolean {
         return runBlocking {
             val flag = FeatureFlags.HomeTrialBanner
-            FeatureFlagWrapperFactory.getWrapper().getBoolVariant(flag.key, flag.default, flag.type)
+            FeatureFlagWrapperFactory.getWrapper().getBoolVariant(flag.key, flag.default, flag.type) ?: flag.default
         }
     }
 
@@ -467,7 +466,7 @@ class AccountRepository @Inject constructor(
         return runBlocking {
             val flag = FeatureFlags.ChristmasUI
             FeatureFlagWrapperFactory.getWrapper()
-                .getBoolVariant(flag.key, flag.default, flag.type)
+                .getBoolVariant(flag.key, flag.default, flag.type) ?: flag.default
         }
     }
 
@@ -476,17 +475,17 @@ class AccountRepository @Inject constructor(
             FeatureFlags.HomeInfoBanner.key,
             FeatureFlags.HomeInfoBanner.default,
             FeatureFlags.HomeInfoBanner.type
-        )
+        ) ?: (FeatureFlags.HomeInfoBanner.default to null)
 
     suspend fun getHomeSaleBannerWithConfig(): Pair<String, Map<*, *>?> =
         FeatureFlagWrapperFactory.getWrapper().getStringVariantWithConfig(
             FeatureFlags.HomeSaleBanner.key,
             FeatureFlags.HomeSaleBanner.default,
             FeatureFlags.HomeSaleBanner.type
-        )
+        ) ?: (FeatureFlags.HomeSaleBanner.default to null)
 
     fun getUserCredits(): Int {
-        return accountManager.getUserCredits()
+        return accountManager.userCredits
     }
 
     fun getUserCurrencySymbol(): String {

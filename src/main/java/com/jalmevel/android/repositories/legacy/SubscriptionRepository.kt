@@ -442,7 +442,7 @@ class SubscriptionRepository @Inject constructor(
      */
     suspend fun getMembershipCancellationFlow(): MembershipCancellationFlowType =
         MembershipCancellationFlowType.fromString(
-            FeatureFlagWrapperFactory.wrapper.getStringVariant(
+            FeatureFlagWrapperFactory.getWrapper().getStringVariant(
                 FeatureFlags.MembershipCancellationFlow.key,
                 FeatureFlags.MembershipCancellationFlow.default,
                 FeatureFlags.MembershipCancellationFlow.type
@@ -673,7 +673,7 @@ class SubscriptionRepository @Inject constructor(
         )
         // The attributes replace the feature-flag targeting values. Amplitude gets an empty
         // `membershipPlan` when there is no matching plan.
-        FeatureFlagWrapperFactory.wrapper.setAttributes(attributes, true)
+        FeatureFlagWrapperFactory.getWrapper().setAttributes(attributes, true)
         Amplitude.getInstance().identify(Identify().set("membershipPlan", plan?.handle ?: ""))
     }
 

@@ -135,7 +135,7 @@ class AccountBottomSheetFragment : Hilt_AccountBottomSheetFragment() {
         adapter.setActionsData(getAccountActions(data))
     }
 
-    private fun getAccountActions(data: AccountUiState.AccountViewState): List<AccountAction> {
+    private fun getAccountActions(data: AccountUiState.AccountViewState): MutableList<AccountAction> {
         val accountDetails = AccountAction(
             AccountAction.ActionType.ACCOUNT_ACTION,
             "My details and settings",
@@ -166,13 +166,10 @@ class AccountBottomSheetFragment : Hilt_AccountBottomSheetFragment() {
                 }
 
                 is MembershipPaywallUseCase.Result.DefaultPaywall -> {
-                    // Unlike the other paywalls, this branch does not call dismiss(); it sets
-                    // dismissScreen = true in the options instead.
+                    // Unlike the other paywalls, this branch does not call dismiss().
                     sharedViewModel.setAction(
                         MainUiAction.StartFreeTrialPaywall(
-                            paywallResult.options.copy(
-                                dismissScreen = true
-                            )
+                            paywallResult.options
                         )
                     )
                 }
@@ -241,7 +238,7 @@ class AccountBottomSheetFragment : Hilt_AccountBottomSheetFragment() {
             sharedViewModel.setAction(
                 MainUiAction.StartTermsAndConditionsActivity(
                     title = resources.getString(R.string.title_terms_and_conditions),
-                    url = termsURLUtil.getTermsUrl()
+                    url = termsURLUtil.termsUrl
                 )
             )
         }
@@ -265,8 +262,8 @@ class AccountBottomSheetFragment : Hilt_AccountBottomSheetFragment() {
                     1,
                     AccountAction(
                         AccountAction.ActionType.ACCOUNT_ACTION,
-                        stringResource = "Buy a credit pack",
-                        drawableResource = R.drawable.icon_account_credits
+                        title = "Buy a credit pack",
+                        icon = R.drawable.icon_account_credits
                     ) {
                         dismiss()
                         sharedViewModel.setAction(MainUiAction.StartCreditsScreen(CreditPacksInvokeSource.AccountSection))

@@ -63,7 +63,7 @@ class AccountBottomSheetViewModel @Inject constructor(
     private fun getMembershipPaywallType() {
         vmLaunch {
             data = data.copy(
-                membershipPaywallAction = membershipPaywallUseCase
+                paywallType = membershipPaywallUseCase
                     .getAction(MembershipPaywallUseCase.Params.MainScreenFlow)
             )
             updateViewState()
@@ -73,13 +73,13 @@ class AccountBottomSheetViewModel @Inject constructor(
     private fun getReferrerDashboardUrl() {
         vmLaunch {
             val referrerDashboardUrl = getReferrerDashboardUrlUseCase.getAction(
-                params = GetReferrerDashboardUrlUseCase.Params(checkEligibility = true)
+                params = GetReferrerDashboardUrlUseCase.Params(forUiComponent = true)
             )
 
             // LiveData.setValue must run on the main thread, and data is also written by the
             // main-thread Rx callbacks. Switching here keeps every write on one thread.
             withContext(Dispatchers.Main) {
-                data = data.copy(referrerDashboardUrl = referrerDashboardUrl)
+                data = data.copy(rafDashboard = referrerDashboardUrl)
                 updateViewState()
             }
         }
@@ -92,8 +92,8 @@ class AccountBottomSheetViewModel @Inject constructor(
             .subscribe(
                 { activeMembership: Boolean ->
                     data = data.copy(
-                        isActiveMember = activeMembership,
-                        isUnlimitedMember = subscriptionRepository.isUnlimitedPlanMember()
+                        isMember = activeMembership,
+                        isUnlimitedMember = subscriptionRepository.isUnlimitedPlanMember
                     )
                     updateViewState()
                 },
@@ -132,7 +132,7 @@ class AccountBottomSheetViewModel @Inject constructor(
             .subscribe(
                 { firstName: String ->
                     data = data.copy(
-                        userName = firstName
+                        username = firstName
                     )
                     updateViewState()
                 },
@@ -149,9 +149,8 @@ class AccountBottomSheetViewModel @Inject constructor(
         mViewState.value = data
     }
 
-    fun getViewAction(): LiveData<AccountUiAction> {
-        return mViewAction
-    }
+    val viewAction: LiveData<AccountUiAction>
+        get() = mViewAction
 
     val viewState: LiveData<AccountUiState>
         get() = mViewState

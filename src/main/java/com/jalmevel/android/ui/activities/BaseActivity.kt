@@ -173,7 +173,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 		val urlPathSegments = uri.pathSegments
 		val host = uri.host?.lowercase()
 
-		host?.let {
+		host?.let<String, Unit> {
 			when (host) {
 				"orders", "raf", "referafriend", "panel", "panelclick" -> {
 					if (uri.toString().contains("af_deeplink=true")) {
@@ -204,7 +204,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 				"promocode" -> {
 					if (urlPathSegments.isNotEmpty()) {
 						val promoCode = urlPathSegments[0]
-						promotionRepositoryRefactored.setCurrentPromoCode(promoCode)
+						promotionRepositoryRefactored.currentPromoCode = promoCode
 						showPromoCodePopup(promoCode)
 					}
 				}
@@ -260,8 +260,8 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 						startFreeTrialPaywallActivity(
 							FreeTrialPaywallActivityOptions(
 								requestCode = 5001,
-								isFromDeepLink = true,
-								offeringHandle = handle
+								isDiscountedPaywall = true,
+								planHandle = handle
 							)
 						)
 					}
@@ -288,7 +288,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                             val bundle = creditsRepositoryRefactored.getCreditBundleByCredits(packCredits.toInt())
                             if (bundle != null) {
                                 withContext(Dispatchers.Main) {
-                                    startProductFlowByHandle(productHandle, bundle.uuid)
+                                    startProductFlowByHandle(productHandle, bundle.bundleId)
                                 }
                             }
                         }
@@ -567,7 +567,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 	fun startCancelMembershipActivity() {
 		lifecycleScope.launch {
 			val shouldOpenActivity = withContext(Dispatchers.IO) {
-				PromotionUtils.shouldOpenCancelMembership(this@BaseActivity)
+				BaseActivityShouldOpen(this@BaseActivity)()
 			}
 			if (!shouldOpenActivity) return@launch
 			startActivity(Intent(this@BaseActivity, CancelMembershipActivity::class.java))

@@ -56,10 +56,10 @@ abstract class BaseFragment(
             "params", CardSelectorScreenParams(
                 themeInfo,
                 themesScreenParams,
-                productType = themeInfo.theme?.productType,
-                tags = tags,
-                addressesUuids = themesScreenParams?.addressUuids,
-                cardPickerDestination = pickerDestination
+                selectedProductHandle = themeInfo.theme?.productType,
+                contentTagsList = tags,
+                addresses = themesScreenParams?.addressUuids,
+                pickerDestination = pickerDestination
             )
         )
         startActivity(intent)

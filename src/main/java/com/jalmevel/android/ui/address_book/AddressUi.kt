@@ -104,19 +104,19 @@ data class AddressUi(
     /**
      * This is only true when line1 and countryName are both null or blank.
      */
-    fun isEmptyAddress(): Boolean {
+    val isEmptyAddress: Boolean get() {
         return (line1.isNullOrBlank() && countryName.isNullOrBlank())
     }
 
-    fun isEmptyHomeAddress(): Boolean {
+    val isEmptyHomeAddress: Boolean get() {
         return TYPE_EMPTY_HOME == type
     }
 
-    fun isHomeAddress(): Boolean {
+    val isHomeAddress: Boolean get() {
         return TYPE_HOME == type
     }
 
-    fun isValid(): Boolean {
+    val isValid: Boolean get() {
         // Addresses in country 37 must name a known state, by code or by name
         return if (countryId == 37) {
             // Entries with index -1 are never accepted. Only countyState is checked, against both

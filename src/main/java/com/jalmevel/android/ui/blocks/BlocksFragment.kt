@@ -81,9 +81,9 @@ class BlocksFragment : Hilt_BlocksFragment(R.layout.fragment_blocks) {
         } else {
             BannersWrapperAdapter(
                 banners = block.blockItems.mapNotNull { it.content.banner },
-                onBannerClicked = blocksViewModel::onBannerClicked,
-                onBannerViewed = blocksViewModel::onBannerViewed,
-                onClose = { banner ->
+                bannerTapListener = blocksViewModel::onBannerClicked,
+                bannerViewListener = blocksViewModel::onBannerViewed,
+                bannerDismissListener = { banner ->
                     adapter.removeAdapter(adapter.adapters.first { it is BannersWrapperAdapter })
                     blocksViewModel.onBannerDismissed(banner)
                 }
@@ -105,22 +105,21 @@ class BlocksFragment : Hilt_BlocksFragment(R.layout.fragment_blocks) {
             // is destroyed.
             val adapterDrafts = DraftsHomeScreenAdapter { historyOrder ->
                 viewLifecycleOwner.lifecycleScope.launch(CoroutineUtils.exceptionHandler) {
-                    handleDraftOrderClick(historyOrder)
+                    sharedViewModel.onDraftClicked(historyOrder)
                 }
             }
             adapterDrafts.submitList(items)
             val manager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
             BlockWrapperAdapter(
-                itemsAdapter = adapterDrafts,
-                manager = manager,
-                blockType = DraftsBlockOptions(),
-                title = block.payload?.titleKey,
-                subTitle = block.payload?.subtitleKey,
-                separatorMarginTop = 20,
-                marginStartPercent = 0.95f,
-                hasShowAllButton = block.payload?.showShowAllButton ?: false,
-                onShowAllButtonClicked = { sharedViewModel.onShowAllDraftsClicked() }
+                innerAdapter = adapterDrafts,
+                layoutManager = manager,
+                titleKey = block.payload?.titleKey,
+                subTitleKey = block.payload?.subtitleKey,
+                bottomSpaceInDp = 20,
+                listWidthPercent = 0.95f,
+                showShowAllButton = block.payload?.showShowAllButton ?: false,
+                showAllTapListener = { sharedViewModel.onShowAllDraftsClicked() }
             )
         }
 
@@ -133,24 +132,23 @@ class BlocksFragment : Hilt_BlocksFragment(R.layout.fragment_blocks) {
             val adapterItems = block.blockItems.take(8).mapNotNull { it.content.panel }
 
             val adapterGiftCategories = GiftCategoriesPanelsAdapter(
-                itemListener = { panel, variantTitle ->
-                    sharedViewModel.onGiftCategoryPanelClicked(panel = panel, variantTitle = variantTitle)
+                clickListener = { panel, variantTitle ->
+                    sharedViewModel.onGiftCategoryPanelClicked(panel = panel, title = variantTitle)
                 },
-                onListCommitted = { sharedViewModel.onGiftCategoriesLoaded() }
+                loadedViewListener = { sharedViewModel.onGiftCategoriesLoaded() }
             )
             adapterGiftCategories.submitList(adapterItems)
             val manager = GridLayoutManager(context, 2)
 
             BlockWrapperAdapter(
-                itemsAdapter = adapterGiftCategories,
-                manager = manager,
-                blockType = GiftCategoriesBlockOptions(),
-                title = block.payload?.titleKey,
-                subTitle = block.payload?.subtitleKey,
-                separatorMarginTop = 20,
-                marginStartPercent = 0.95f,
-                hasShowAllButton = block.payload?.showShowAllButton ?: true,
-                onShowAllButtonClicked = { sharedViewModel.onShowAllGiftsClicked() }
+                innerAdapter = adapterGiftCategories,
+                layoutManager = manager,
+                titleKey = block.payload?.titleKey,
+                subTitleKey = block.payload?.subtitleKey,
+                bottomSpaceInDp = 20,
+                listWidthPercent = 0.95f,
+                showShowAllButton = block.payload?.showShowAllButton ?: true,
+                showAllTapListener = { sharedViewModel.onShowAllGiftsClicked() }
             )
         }
 
@@ -167,14 +165,13 @@ class BlocksFragment : Hilt_BlocksFragment(R.layout.fragment_blocks) {
             adapterPanels
         } else {
             BlockWrapperAdapter(
-                itemsAdapter = adapterPanels,
-                manager = LinearLayoutManager(requireContext(), block.orientation, false),
-                title = block.payload?.titleKey,
-                subTitle = block.payload?.subtitleKey,
-                supportHorizontalScroll = true,
-                onHorizontalSwipe = { blocksViewModel.onPanelsBlockHorizontalSwipe() },
-                paginationBorder = true,
-                hasShowAllButton = block.payload?.showShowAllButton ?: false
+                innerAdapter = adapterPanels,
+                layoutManager = LinearLayoutManager(requireContext(), block.orientation, false),
+                titleKey = block.payload?.titleKey,
+                subTitleKey = block.payload?.subtitleKey,
+                viewPagerBehaviour = true,
+                horizontalSwipeListener = { blocksViewModel.onPanelsBlockHorizontalSwipe() },
+                showShowAllButton = block.payload?.showShowAllButton ?: false
             )
         }
     }
@@ -189,17 +186,17 @@ class BlocksFragment : Hilt_BlocksFragment(R.layout.fragment_blocks) {
     private fun getTagsAdapter(block: BlockUi): BlockWrapperAdapter<*> {
         val adapterItems = block.blockItems.mapNotNull { it.contentTag }.toMutableList()
         val adapterTags = TagsAdapter(
-            tags = adapterItems,
-            onTagTap = { sharedViewModel.contentTagClicked(it) }
+            contentTags = adapterItems,
+            listener = { sharedViewModel.contentTagClicked(it) }
         )
         val manager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 
         return BlockWrapperAdapter(
-            itemsAdapter = adapterTags,
-            manager = manager,
-            marginStartPercent = 0.95f,
-            separatorMarginTop = 10,
-            hasShowAllButton = false
+            innerAdapter = adapterTags,
+            layoutManager = manager,
+            listWidthPercent = 0.95f,
+            bottomSpaceInDp = 10,
+            showShowAllButton = false
         )
     }
 
@@ -213,13 +210,12 @@ class BlocksFragment : Hilt_BlocksFragment(R.layout.fragment_blocks) {
         val adapterThemes = ThemesAdapter(
             requireContext(),
             adapterItems,
-            shouldRotateBgColors = shouldRotateBackgrounds,
-            onThemeTap = {
+            clickListener = {
                 themesViewModel.onHomeScreenThemeClick(
-                    themeTapped = it,
+                    theme = it,
                     blockName = block.name,
                     blockPosition = block.position,
-                    accumulatedTags = listOfNotNull(block.payload?.searchContentTag)
+                    contentTags = listOfNotNull(block.payload?.searchContentTag)
                 )
             }
         )
@@ -234,19 +230,19 @@ class BlocksFragment : Hilt_BlocksFragment(R.layout.fragment_blocks) {
         )
 
         return BlockWrapperAdapter(
-            itemsAdapter = adapterThemes,
-            manager = manager,
-            title = block.payload?.titleKey,
-            subTitle = block.payload?.subtitleKey,
-            searchByContentTag = block.payload?.searchContentTag,
-            separatorMarginTop = 20,
-            marginStartPercent = 0.95f,
-            onHorizontalSwipe = { themesViewModel.onThemesBlockHorizontalSwipe(block.uuid, block.name) },
-            onShowAllButtonClicked = { tag: ContentTagUi? ->
+            innerAdapter = adapterThemes,
+            layoutManager = manager,
+            titleKey = block.payload?.titleKey,
+            subTitleKey = block.payload?.subtitleKey,
+            contentTagToLaunch = block.payload?.searchContentTag,
+            bottomSpaceInDp = 20,
+            listWidthPercent = 0.95f,
+            horizontalSwipeListener = { themesViewModel.onThemesBlockHorizontalSwipe(block.uuid, block.name) },
+            showAllTapListener = { tag: ContentTagUi? ->
                 sharedViewModel.onShowAllThemesFromBlockClicked(tag, block.name)
             },
-            hasShowAllButton = block.payload?.showShowAllButton ?: false,
-            rotateBackgroundColorResId = block.payload?.backgroundColorRes
+            showShowAllButton = block.payload?.showShowAllButton ?: false,
+            backgroundColorRes = block.payload?.backgroundColorRes
         )
     }
 
@@ -257,7 +253,7 @@ class BlocksFragment : Hilt_BlocksFragment(R.layout.fragment_blocks) {
                     binding.lottieProgressBar.invisible()
                     // Only toggles visibility when hidden, so repeated Success states do not
                     // relayout needlessly.
-                    if (binding.blocksRecycler.isVisible.not()) binding.blocksRecycler.visible()
+                    if (binding.blocksRecycler.isVisible().not()) binding.blocksRecycler.visible()
                     setUpBlocks(state.blocks)
                 }
                 is BlocksViewState.Loading -> {
@@ -353,9 +349,9 @@ class BlocksFragment : Hilt_BlocksFragment(R.layout.fragment_blocks) {
             } else {
                 ThemesScreenParams(
                     tags = tagIds,
-                    fromGcOrPcFlow = ThemesScreenFinalStep.launchGcOrPC(isGc),
-                    addressesUuidsArgs = listOf(addressUuid),
-                    sourceEventIdsArgs = listOf(sourceEventId ?: ""),
+                    finalStep = ThemesScreenFinalStep.launchGcOrPC(isGc),
+                    addressUuids = listOf(addressUuid),
+                    sourceEventIds = listOf(sourceEventId ?: ""),
                     invokeSource = InvokeSource.ReminderBanner
                 ).let { themesScreenParams ->
                     Intent(activity, ThemesActivity::class.java).apply {
@@ -462,7 +458,7 @@ class BlocksFragment : Hilt_BlocksFragment(R.layout.fragment_blocks) {
         val backFromProductFlow = activity?.intent?.getBooleanExtra("back_from_flow", false) ?: false
 
         if (backFromProductFlow) {
-            blocksViewModel.loadBlocks(useCache = true)
+            blocksViewModel.loadBlocks()
         } else {
             blocksViewModel.shouldLoadBlocks()
         }

@@ -125,10 +125,10 @@ class BlocksViewModel @Inject constructor(
             }
 
             mViewAction.value = BlocksViewAction.SendCardSelected(
-                tags = selectedTags,
-                isEvent = true,
+                tagIds = selectedTags,
+                isGc = true,
                 addressUuid = sharedEvent.recipientAddressUuid,
-                eventId = sharedEvent.eventId,
+                sourceEventId = sharedEvent.eventId,
                 isCustomEvent = sharedEvent.isCustomEvent()
             )
         }
@@ -172,7 +172,7 @@ class BlocksViewModel @Inject constructor(
                             draftItems.map {
                                 BlockItemUi(
                                     payload = BlockItemUi.Payload(
-                                        draftOrder = it
+                                        historyProductOrderUiData = it
                                     )
                                 )
                             }
@@ -237,11 +237,11 @@ class BlocksViewModel @Inject constructor(
         }
     }
 
-    fun getViewAction(): LiveData<BlocksViewAction> {
+    val viewAction: LiveData<BlocksViewAction> get() {
         return mViewAction
     }
 
-    fun getViewState(): LiveData<BlocksViewState> {
+    val viewState: LiveData<BlocksViewState> get() {
         return mViewState
     }
 

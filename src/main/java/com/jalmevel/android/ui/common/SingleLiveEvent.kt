@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * Note that only one observer is going to be notified of changes.
  */
 @Deprecated("Use the one in the core module")
-class SingleLiveEvent<T> : MutableLiveData<T?> {
+class SingleLiveEvent<T> : MutableLiveData<T> {
 
     companion object {
         const val TAG = "SingleLiveEvent"
@@ -42,7 +42,7 @@ class SingleLiveEvent<T> : MutableLiveData<T?> {
      * observer gets nothing.
      */
     @MainThread
-    override fun observe(owner: LifecycleOwner, observer: Observer<in T?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
 
         // Observe the internal MutableLiveData
         super.observe(owner, Observer { t ->

@@ -24,17 +24,17 @@ class CreditsAnalyticsInteractor @Inject constructor(
             // flowUuid on the shared sender before sending. The value stays on the sender after
             // this call.
             if (it is CreditPacksInvokeSource.ProductFlow) {
-                analyticsSender.flowUuid = orderRepositoryRefactored.getCurrentOrderUuid()
+                analyticsSender.flowUuid = orderRepositoryRefactored.currentOrderUuid
                 additionalData["productHandle"] =
-                        productRepositoryRefactored.getCurrentProductGroupHandle()
+                        productRepositoryRefactored.currentProductGroupHandle
             }
         }
         // The same map goes to both the general and the Braze destinations, so both get identical
         // invokeSource and productHandle keys.
         sendEvents(
                 CreditsScreen.CreditPackUpSellViewed.getEvents(
-                        additionalDataAll = additionalData,
-                        additionalDataBraze = additionalData
+                        payloadInHouseMap = additionalData,
+                        payloadAmplitudeMap = additionalData
                 )
         )
     }

@@ -44,7 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class DevToolsActivity : Hilt_DevToolsActivity() {
 
-    private val viewModel: DevToolsViewModel by viewModels()
+    internal val viewModel: DevToolsViewModel by viewModels()
     /**
      * These stay null until the view model emits the matching state. Each emission overwrites only
      * its own field.
@@ -55,7 +55,7 @@ class DevToolsActivity : Hilt_DevToolsActivity() {
 
 
     @Composable
-    private fun ExperimentRow(experiment: ApiExperiment) {
+    internal fun ExperimentRow(experiment: ApiExperiment) {
         Row(
             modifier = Modifier.fillMaxSize(),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -121,7 +121,7 @@ class DevToolsActivity : Hilt_DevToolsActivity() {
     }
 
     @Composable
-    private fun FeatureFlagRow(key: String, info: FlagsDebuggingInfo) {
+    internal fun FeatureFlagRow(key: String, info: FlagsDebuggingInfo) {
         var showConfig by remember { mutableStateOf(false) }
 
         if (showConfig) {
@@ -236,7 +236,7 @@ class DevToolsActivity : Hilt_DevToolsActivity() {
                 ExperimentRow(experiment)
             }
             items(userTags) { userTag ->
-                Chip(userTag.key.orEmpty())
+                Chip(userTag.userTagName)
             }
         }
     }
@@ -247,12 +247,12 @@ class DevToolsActivity : Hilt_DevToolsActivity() {
     @Preview(backgroundColor = 0xFF_FF_FF_FF.toLong())
     @Composable
     fun Preview() {
-        val apiExperiment1 = ApiExperiment(handle = "Experiment 1", treatment = "A")
-        val apiExperiment2 = ApiExperiment(handle = "Experiment 2", treatment = "B")
+        val apiExperiment1 = ApiExperiment(handle = "Experiment 1", assignmentHandle = "A")
+        val apiExperiment2 = ApiExperiment(handle = "Experiment 2", assignmentHandle = "B")
 
-        val userTag1 = ConfigSO.UserTag(key = "TAG-1")
-        val userTag2 = ConfigSO.UserTag(key = "TAG-2")
-        val userTag3 = ConfigSO.UserTag(key = "TAG-3")
+        val userTag1 = ConfigSO.UserTag(userTagName = "TAG-1")
+        val userTag2 = ConfigSO.UserTag(userTagName = "TAG-2")
+        val userTag3 = ConfigSO.UserTag(userTagName = "TAG-3")
 
         MaterialTheme {
             ExperimentList(

@@ -44,12 +44,12 @@ constructor(
     }
 
     private fun subscribeToUserTags() {
-        val userTagsFlowable = deviceRepository.getUserTags()
+        val userTagsFlowable = deviceRepository.userTags
         addDisposable(
             userTagsFlowable
                 .filter { it.isNotEmpty() }
-                .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(
                     { userTags ->
                         setUiState(
@@ -69,14 +69,22 @@ constructor(
         mUiState.value = state
     }
 
+    /**
+     * On selects variant B and off selects A; the handle is set before the assignment is saved.
+     */
+    fun setExperimentGroup(apiExperiment: ApiExperiment, isInTestGroup: Boolean) {
+        apiExperiment.assignmentHandle = if (isInTestGroup) "B" else "A"
+        onChangeExperimentClicked(apiExperiment)
+    }
+
     fun onChangeExperimentClicked(apiExperiment: ApiExperiment) {
         // Only the local assignment is written; the result is ignored and failures go to
         // RxV2ErrorHandler.
         val updateSingle = experimentsRepository.updateExperimentAssignmentLocally(apiExperiment)
         addDisposable(
             updateSingle
-                .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({}, RxV2ErrorHandler())
         )
     }

@@ -23,8 +23,8 @@ abstract class GiftingDialogs private constructor() {
         CtaDialogsBase(context) {
 
         init {
-            dialogTitle = "Oh no!"
-            dialogMessage = "It looks like something went wrong."
+            setDialogTitle("Oh no!")
+            setDialogMessage("It looks like something went wrong.")
             val positiveBtnLabel = context.resources.getString(R.string.base_ok)
             setPositiveButton(positiveBtnLabel, positiveButtonClicked)
         }

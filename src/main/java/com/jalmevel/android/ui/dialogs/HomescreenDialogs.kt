@@ -15,8 +15,8 @@ abstract class HomescreenDialogs private constructor() {
         CtaDialogsBase(context) {
 
         init {
-            dialogTitle = context.resources.getString(R.string.membership_discount_existing_discount_dialog_title)
-            dialogMessage = context.resources.getString(R.string.membership_discount_existing_discount_dialog_subtitle)
+            setDialogTitle(context.resources.getString(R.string.membership_discount_existing_discount_dialog_title))
+            setDialogMessage(context.resources.getString(R.string.membership_discount_existing_discount_dialog_subtitle))
             val positiveBtnLabel = context.resources.getString(R.string.base_ok)
             setPositiveButton(positiveBtnLabel, positiveButtonClicked)
         }
@@ -26,8 +26,8 @@ abstract class HomescreenDialogs private constructor() {
         CtaDialogsBase(context) {
 
         init {
-            dialogTitle = context.resources.getString(R.string.membership_discount_existing_dialog_title)
-            dialogMessage = context.resources.getString(R.string.membership_discount_existing_dialog_subtitle)
+            setDialogTitle(context.resources.getString(R.string.membership_discount_existing_dialog_title))
+            setDialogMessage(context.resources.getString(R.string.membership_discount_existing_dialog_subtitle))
             val positiveBtnLabel = context.resources.getString(R.string.base_ok)
             setPositiveButton(positiveBtnLabel, positiveButtonClicked)
         }
@@ -37,8 +37,8 @@ abstract class HomescreenDialogs private constructor() {
         CtaDialogsBase(context) {
 
         init {
-            dialogTitle = context.resources.getString(R.string.membership_discount_expired_dialog_title)
-            dialogMessage = context.resources.getString(R.string.membership_discount_expired_dialog_subtitle)
+            setDialogTitle(context.resources.getString(R.string.membership_discount_expired_dialog_title))
+            setDialogMessage(context.resources.getString(R.string.membership_discount_expired_dialog_subtitle))
             val positiveBtnLabel = context.resources.getString(R.string.base_ok)
             setPositiveButton(positiveBtnLabel, positiveButtonClicked)
         }
@@ -68,8 +68,8 @@ abstract class HomescreenDialogs private constructor() {
             } else {
                 "Are you sure you want to log out?"
             }
-            dialogTitle = title
-            dialogMessage = description
+            setDialogTitle(title)
+            setDialogMessage(description)
             setPositiveButton(context.resources.getString(R.string.base_ok), positiveButtonClicked)
             setNegativeButton(context.resources.getString(R.string.base_cancel), negativeButtonClicked)
         }

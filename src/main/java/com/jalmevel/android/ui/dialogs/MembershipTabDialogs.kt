@@ -30,7 +30,7 @@ sealed class MembershipTabDialogs {
   ) : CtaDialogsBase(context) {
     init {
       setDialogTitleBold(context.getString(R.string.change_your_membership_dialog_title))
-      dialogMessage =
+      setDialogMessage()
         if (contactMode) context.getString(R.string.change_your_membership_contact_dialog_message)
         else context.getString(R.string.change_your_membership_dialog_message)
       setPositiveButton(
@@ -48,8 +48,8 @@ sealed class MembershipTabDialogs {
     positiveButtonClicked: (() -> Unit)? = null
   ) : CtaDialogsBase(context) {
     init {
-      dialogTitle = "We're sorry to see you go"
-      dialogMessage =
+      setDialogTitle("We're sorry to see you go")
+      setDialogMessage()
         "Please message our team at memberships@company.example and we will cancel your membership for you."
       setPositiveButton(
         context.resources.getString(R.string.ok_thanks),
@@ -68,7 +68,7 @@ sealed class MembershipTabDialogs {
   ) : CtaDialogsBase(context) {
     init {
       setDialogTitleBold(context.getString(R.string.reactive_your_membership))
-      dialogMessage = context.getString(R.string.reactivate_subscription_from_payment_method_dialog_message)
+      setDialogMessage(context.getString(R.string.reactivate_subscription_from_payment_method_dialog_message))
       setPositiveButton(
         context.resources.getString(R.string.yes),
         positiveButtonClicked
@@ -86,8 +86,8 @@ sealed class MembershipTabDialogs {
     negativeButtonClicked: (() -> Unit)? = null
   ) : CtaDialogsBase(context) {
     init {
-      dialogTitle = context.resources.getString(R.string.manage_membership_reactivate_dialg_title)
-      dialogMessage = context.resources.getString(R.string.manage_membership_reactivate_dialg_message)
+      setDialogTitle(context.resources.getString(R.string.manage_membership_reactivate_dialg_title))
+      setDialogMessage(context.resources.getString(R.string.manage_membership_reactivate_dialg_message))
       setPositiveButton(
         context.resources.getString(R.string.manage_membership_reactivate_dialg_positive),
         positiveButtonClicked

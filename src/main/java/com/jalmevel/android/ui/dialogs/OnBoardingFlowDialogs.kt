@@ -18,9 +18,9 @@ sealed class OnBoardingFlowDialogs {
         positiveButtonClicked: (() -> Unit)? = null
     ) : CtaDialogsBase(context) {
         init {
-            dialogMessage = with(context) {
+            setDialogMessage(with(context) {
                 resources.getString(R.string.sign_in_account_forgot_pass_caption)
-            }
+            })
 
             // A null callback is passed straight to setPositiveButton, so the OK label is set even
             // when no action is given.
@@ -40,8 +40,8 @@ sealed class OnBoardingFlowDialogs {
         positiveButtonClicked: (() -> Unit)? = null
     ) : CtaDialogsBase(context) {
         init {
-            dialogTitle = context.resources.getString(R.string.sign_up_account_server_error_title)
-            dialogMessage = context.resources.getString(R.string.sign_in_account_wrong_mail_caption)
+            setDialogTitle(context.resources.getString(R.string.sign_up_account_server_error_title))
+            setDialogMessage(context.resources.getString(R.string.sign_in_account_wrong_mail_caption))
 
             setPositiveButton(
                 context.resources.getString(R.string.base_ok),
@@ -60,9 +60,9 @@ sealed class OnBoardingFlowDialogs {
         signupState: SignUpUseCase.SignUpState
     ) : CtaDialogsBase(context) {
         init {
-            dialogTitle = context.resources.getString(
+            setDialogTitle(context.resources.getString(
                 R.string.sign_in_account_invalid_social_account_title
-            )
+            ))
 
             // Only REGISTER_WITH_GOOGLE gets the Google-specific caption; every other state,
             // including non-social ones, falls back to the generic social caption.
@@ -72,7 +72,7 @@ sealed class OnBoardingFlowDialogs {
                 else ->
                     context.resources.getString(R.string.sign_in_account_invalid_social_account_caption)
             }
-            dialogMessage = errorDetailString
+            setDialogMessage(errorDetailString)
 
             setPositiveButton(
                 context.resources.getString(R.string.base_ok),
@@ -87,12 +87,12 @@ sealed class OnBoardingFlowDialogs {
     ) : CtaDialogsBase(context) {
 
         init {
-            dialogTitle = with(context) {
+            setDialogTitle(with(context) {
                 resources.getString(R.string.sign_up_account_server_error_title)
-            }
-            dialogMessage = with(context) {
+            })
+            setDialogMessage(with(context) {
                 resources.getString(R.string.sign_up_account_server_error_message)
-            }
+            })
 
             setPositiveButton(
                 context.resources.getString(R.string.base_ok),
@@ -107,12 +107,12 @@ sealed class OnBoardingFlowDialogs {
     ) : CtaDialogsBase(context) {
 
         init {
-            dialogTitle = with(context) {
+            setDialogTitle(with(context) {
                 resources.getString(R.string.password_updated_title)
-            }
-            dialogMessage = with(context) {
+            })
+            setDialogMessage(with(context) {
                 resources.getString(R.string.account_updated)
-            }
+            })
 
             setPositiveButton(
                 context.resources.getString(R.string.base_ok),
@@ -127,12 +127,12 @@ sealed class OnBoardingFlowDialogs {
     ) : CtaDialogsBase(context) {
 
         init {
-            dialogTitle = with(context) {
+            setDialogTitle(with(context) {
                 resources.getString(R.string.sign_up_account_server_error_title)
-            }
-            dialogMessage = with(context) {
+            })
+            setDialogMessage(with(context) {
                 resources.getString(R.string.something_went_wrong)
-            }
+            })
 
             setPositiveButton(
                 context.resources.getString(R.string.base_ok),

@@ -77,7 +77,7 @@ class SuccessfullyJoinedPremiumMembershipDialog(
             }
             // The promotion only applies if its type is CB_DISCOUNT and its balance is above zero.
             // A missing payload or price counts as zero, so the default welcome is shown.
-            promotion != null && promotion.type == "CB_DISCOUNT" && (promotion.payload?.b2BPromotionBalancePrice
+            promotion != null && promotion.type == "CB_DISCOUNT" && (promotion.payload?.getB2BPromotionBalancePrice()
                 ?: BigDecimal.ZERO) > BigDecimal.ZERO -> {
                 binding.ltaWelcomeAnimation.setImageAssetsFolder("images/lottie-images")
                 binding.ltaWelcomeAnimation.setAnimation("lottie-animations/trial_membership_header.json")
@@ -89,7 +89,7 @@ class SuccessfullyJoinedPremiumMembershipDialog(
                 binding.tvMembershipWelcomeDescription.text =
                     context.getString(
                         R.string.b2b_membership_starts_now,
-                        promotion.payload?.b2BPromotionCurrency + promotion.payload?.b2BPromotionBalancePrice
+                        promotion.payload?.getB2BPromotionCurrency() + promotion.payload?.getB2BPromotionBalancePrice()
                     )
             }
             else -> {

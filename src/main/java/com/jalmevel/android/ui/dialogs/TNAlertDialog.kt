@@ -27,13 +27,13 @@ class TNAlertDialog(
         }
         dialogData.positiveCta?.let { positiveCta ->
             setPositiveButton(
-                text = positiveCta,
-                callback ={tapCallback?.invoke(DialogTap.Positive)})
+                buttonText = positiveCta,
+                clickListener ={tapCallback?.invoke(DialogTap.Positive)})
         }
         dialogData.negativeCta?.let { negativeCta ->
             setNegativeButton(
-                text = negativeCta,
-                callback = {tapCallback?.invoke(DialogTap.Negative)})
+                buttonText = negativeCta,
+                clickListener = {tapCallback?.invoke(DialogTap.Negative)})
         }
     }
 }

@@ -139,7 +139,7 @@ fun TNDialogCompose(dialogData: DialogData) {
                         .padding(horizontal = 16.dp)
                         .align(Alignment.CenterHorizontally),
                     text = dialogData.positiveCta ?: "Ok",
-                    onClick = {
+                    onButtonClicked = {
                         dialogData.callback?.invoke(DialogTap.Positive)
                     }
                 )
@@ -153,7 +153,7 @@ fun TNDialogCompose(dialogData: DialogData) {
                             .padding(horizontal = 16.dp)
                             .align(Alignment.CenterHorizontally),
                         text = it,
-                        onClick = {
+                        onButtonClicked = {
                             dialogData.callback?.invoke(DialogTap.Negative)
                         }
                     )

@@ -1,6 +1,5 @@
 package com.jalmevel.android.ui.help_centre;
 
-import com.jalmevel.android.di.ViewModelFactory;
 import com.jalmevel.android.repositories.AddressRepositoryRefactored;
 import com.jalmevel.android.repositories.CreditsRepositoryRefactored;
 import com.jalmevel.android.repositories.ExperimentsRepository;
@@ -9,36 +8,33 @@ import com.jalmevel.android.repositories.PromotionRepositoryRefactored;
 import com.jalmevel.android.repositories.SubscriptionRepositoryRefactored;
 import com.jalmevel.android.repositories.legacy.AnalyticsRepository;
 import com.jalmevel.android.repositories.legacy.PromotionsRepository;
-import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
 import com.jalmevel.android.ui.activities.ActivityStarterManager;
 import com.jalmevel.android.ui.activities.BaseActivity_MembersInjector;
-import com.jalmevel.android.use_cases.membership.BrightbackCancellationOfferUseCase;
 
 import dagger.MembersInjector;
-import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 /**
- * Sets the fields of HelpCentreActivity, including those declared on its base classes, from the
- * thirteen providers passed to the constructor.
+ * Fills the fields that a HelpCentreActivity inherits from BaseActivity; the HelpCentreActivity
+ * itself declares none.
  */
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class HelpCentreActivity_MembersInjector implements MembersInjector<HelpCentreActivity> {
-  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-
   private final Provider<ProductRepositoryRefactored> productRepositoryRefactoredProvider;
 
   private final Provider<ActivityStarterManager> activityStarterManagerProvider;
 
   private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-  private final Provider<SubscriptionRepository> subscriptionRepositoryProvider;
+  private final Provider<com.jalmevel.android.repositories.legacy.SubscriptionRepository> subscriptionRepositoryProvider;
 
   private final Provider<SubscriptionRepositoryRefactored> subscriptionRepositoryRefactoredProvider;
 
@@ -52,30 +48,17 @@ public final class HelpCentreActivity_MembersInjector implements MembersInjector
 
   private final Provider<CreditsRepositoryRefactored> creditsRepositoryRefactoredProvider;
 
-  private final Provider<BrightbackCancellationOfferUseCase> brightbackCancellationOfferUseCaseProvider;
-
-  private final Provider<ViewModelFactory> viewModelFactoryProvider;
-
-  /**
-   * Only stores the providers; none is called here, so nothing is resolved until injectMembers
-   * runs. No argument is null-checked, so a null provider shows up as a NullPointerException on
-   * the first injection rather than here.
-   */
   public HelpCentreActivity_MembersInjector(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ProductRepositoryRefactored> productRepositoryRefactoredProvider,
       Provider<ActivityStarterManager> activityStarterManagerProvider,
       Provider<AnalyticsRepository> analyticsRepositoryProvider,
-      Provider<SubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<com.jalmevel.android.repositories.legacy.SubscriptionRepository> subscriptionRepositoryProvider,
       Provider<SubscriptionRepositoryRefactored> subscriptionRepositoryRefactoredProvider,
       Provider<PromotionsRepository> promotionsRepositoryProvider,
       Provider<PromotionRepositoryRefactored> promotionRepositoryRefactoredProvider,
       Provider<AddressRepositoryRefactored> addressRepositoryRefactoredProvider,
       Provider<ExperimentsRepository> experimentsRepositoryProvider,
-      Provider<CreditsRepositoryRefactored> creditsRepositoryRefactoredProvider,
-      Provider<BrightbackCancellationOfferUseCase> brightbackCancellationOfferUseCaseProvider,
-      Provider<ViewModelFactory> viewModelFactoryProvider) {
-    this.androidInjectorProvider = androidInjectorProvider;
+      Provider<CreditsRepositoryRefactored> creditsRepositoryRefactoredProvider) {
     this.productRepositoryRefactoredProvider = productRepositoryRefactoredProvider;
     this.activityStarterManagerProvider = activityStarterManagerProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
@@ -86,40 +69,24 @@ public final class HelpCentreActivity_MembersInjector implements MembersInjector
     this.addressRepositoryRefactoredProvider = addressRepositoryRefactoredProvider;
     this.experimentsRepositoryProvider = experimentsRepositoryProvider;
     this.creditsRepositoryRefactoredProvider = creditsRepositoryRefactoredProvider;
-    this.brightbackCancellationOfferUseCaseProvider = brightbackCancellationOfferUseCaseProvider;
-    this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  /**
-   * Static factory that takes the same providers in the same order as the constructor and forwards
-   * them unchanged.
-   */
   public static MembersInjector<HelpCentreActivity> create(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ProductRepositoryRefactored> productRepositoryRefactoredProvider,
       Provider<ActivityStarterManager> activityStarterManagerProvider,
       Provider<AnalyticsRepository> analyticsRepositoryProvider,
-      Provider<SubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<com.jalmevel.android.repositories.legacy.SubscriptionRepository> subscriptionRepositoryProvider,
       Provider<SubscriptionRepositoryRefactored> subscriptionRepositoryRefactoredProvider,
       Provider<PromotionsRepository> promotionsRepositoryProvider,
       Provider<PromotionRepositoryRefactored> promotionRepositoryRefactoredProvider,
       Provider<AddressRepositoryRefactored> addressRepositoryRefactoredProvider,
       Provider<ExperimentsRepository> experimentsRepositoryProvider,
-      Provider<CreditsRepositoryRefactored> creditsRepositoryRefactoredProvider,
-      Provider<BrightbackCancellationOfferUseCase> brightbackCancellationOfferUseCaseProvider,
-      Provider<ViewModelFactory> viewModelFactoryProvider) {
-    return new HelpCentreActivity_MembersInjector(androidInjectorProvider, productRepositoryRefactoredProvider, activityStarterManagerProvider, analyticsRepositoryProvider, subscriptionRepositoryProvider, subscriptionRepositoryRefactoredProvider, promotionsRepositoryProvider, promotionRepositoryRefactoredProvider, addressRepositoryRefactoredProvider, experimentsRepositoryProvider, creditsRepositoryRefactoredProvider, brightbackCancellationOfferUseCaseProvider, viewModelFactoryProvider);
+      Provider<CreditsRepositoryRefactored> creditsRepositoryRefactoredProvider) {
+    return new HelpCentreActivity_MembersInjector(productRepositoryRefactoredProvider, activityStarterManagerProvider, analyticsRepositoryProvider, subscriptionRepositoryProvider, subscriptionRepositoryRefactoredProvider, promotionsRepositoryProvider, promotionRepositoryRefactoredProvider, addressRepositoryRefactoredProvider, experimentsRepositoryProvider, creditsRepositoryRefactoredProvider);
   }
 
   @Override
   public void injectMembers(HelpCentreActivity instance) {
-    // Order matters: the DaggerAppCompatActivity field is set first, then the BaseActivity fields,
-    // then the field declared on HelpCentreActivity, so base-class state is in place before the
-    // subclass field. Each provider's get() is called exactly once per injectMembers call. Calling
-    // injectMembers again queries every provider again and overwrites every field.
-    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    // These eleven fields belong to BaseActivity and are written through its injector's static
-    // methods, so this class never touches them directly.
     BaseActivity_MembersInjector.injectProductRepositoryRefactored(instance, productRepositoryRefactoredProvider.get());
     BaseActivity_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
     BaseActivity_MembersInjector.injectAnalyticsRepository(instance, analyticsRepositoryProvider.get());
@@ -130,20 +97,5 @@ public final class HelpCentreActivity_MembersInjector implements MembersInjector
     BaseActivity_MembersInjector.injectAddressRepositoryRefactored(instance, addressRepositoryRefactoredProvider.get());
     BaseActivity_MembersInjector.injectExperimentsRepository(instance, experimentsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectCreditsRepositoryRefactored(instance, creditsRepositoryRefactoredProvider.get());
-    BaseActivity_MembersInjector.injectBrightbackCancellationOfferUseCase(instance, brightbackCancellationOfferUseCaseProvider.get());
-    // This is the only field declared on HelpCentreActivity itself, and it is set last.
-    injectViewModelFactory(instance, viewModelFactoryProvider.get());
-  }
-
-  /**
-   * The annotation records the fully qualified field this method writes, so it must match the
-   * field's declared name and class.
-   */
-  @InjectedFieldSignature("com.jalmevel.android.ui.help_centre.HelpCentreActivity.viewModelFactory")
-  public static void injectViewModelFactory(HelpCentreActivity instance,
-      ViewModelFactory viewModelFactory) {
-    // A plain field write, so the field cannot be private and must stay visible to this package,
-    // or this line will not compile. The value is stored without a null check.
-    instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -16,13 +16,12 @@ class HelpCentreAnalyticsInteractor @Inject constructor(
         sendEvents(AnalyticsConstants.Events.HelpCentre.HelpCentreSearchTapped.getEvents())
 
     /**
-     * The raw query fills both invokeMethod and screenSource.
+     * The raw query is sent as the query.
      */
     fun helpCentreSearchSubmitted(query: String) =
         sendEvents(
             AnalyticsConstants.Events.HelpCentre.HelpCentreSearchSubmitted.getEvents(
-                invokeMethod = query,
-                screenSource = query
+                payloadAmplitudeValue = query
             )
         )
 
@@ -30,29 +29,26 @@ class HelpCentreAnalyticsInteractor @Inject constructor(
         sendEvents(AnalyticsConstants.Events.HelpCentre.SendSupportTicketTapped.getEvents())
 
     /**
-     * A null source sends null for both fields rather than skipping the event.
+     * A null source sends null rather than skipping the event.
      */
     fun helpPageViewed(invokeSource: HelpCentreInvokeSource?) = sendEvents(
         AnalyticsConstants.Events.HelpCentre.HelpPageViewed.getEvents(
-            invokeMethod = invokeSource?.name,
-            screenSource = invokeSource?.name
+            payloadAmplitudeValue = invokeSource?.name
         )
     )
 
 
     /**
-     * The reason text fills both invokeMethod and screenSource.
+     * The reason text is sent as the ticket reason.
      */
     fun supportTicketSent(supportTicketReason: String) =
         sendEvents(
             AnalyticsConstants.Events.HelpCentre.SupportTicketSent.getEvents(
-                invokeMethod = supportTicketReason,
-                screenSource = supportTicketReason
+                payloadAmplitudeValue = supportTicketReason
             )
         )
 
     fun articleTapped(articleId: String, articleSubject: String) {
-        // The same map is passed as both info and custom params, so the keys appear in both.
         val params = mapOf(
             "supportArticleId" to articleId,
             "supportArticleSubject" to articleSubject,
@@ -60,8 +56,7 @@ class HelpCentreAnalyticsInteractor @Inject constructor(
 
         sendEvents(
             AnalyticsConstants.Events.HelpCentre.SkipButtonTapped.getEvents(
-                infoParams = params,
-                customParams = params
+                payloadAmplitudeMap = params
             )
         )
     }
@@ -73,8 +68,7 @@ class HelpCentreAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             AnalyticsConstants.Events.HelpCentre.ArticleSubmitCtaTapped.getEvents(
-                infoParams = params,
-                customParams = params
+                payloadAmplitudeMap = params
             )
         )
     }

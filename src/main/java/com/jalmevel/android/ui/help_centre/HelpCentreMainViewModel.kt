@@ -48,7 +48,7 @@ class HelpCentreMainViewModel @Inject constructor(
         vmLaunch {
             // An empty query shows the cached folders again without calling the search use case.
             if (query.isEmpty()) {
-                mUiState.value = HelpCentreUiState.Content(folders, isSearch = false)
+                mUiState.value = HelpCentreUiState.Content(folders, searchMode = false)
                 return@vmLaunch
             }
             mUiState.postValue(HelpCentreUiState.Loading)
@@ -58,7 +58,7 @@ class HelpCentreMainViewModel @Inject constructor(
             } else {
                 // Results are shown as one expanded folder with id 0.
                 val folders = listOf(ArticlesFolderUi(0L, "Search", articles, true))
-                mUiState.postValue(HelpCentreUiState.Content(folders, isSearch = true))
+                mUiState.postValue(HelpCentreUiState.Content(folders, searchMode = true))
             }
         }
     }
@@ -70,7 +70,7 @@ class HelpCentreMainViewModel @Inject constructor(
         vmLaunch() {
             folders = getHelpCentreFoldersUseCase.getAction()
             // Search is reset again after loading.
-            mUiState.value = HelpCentreUiState.Content(folders, isSearch = false)
+            mUiState.value = HelpCentreUiState.Content(folders, searchMode = false)
             mSearchState.value = SearchState.NoSearch
         }
     }
@@ -161,7 +161,7 @@ class HelpCentreMainViewModel @Inject constructor(
             // Folder objects are changed in place: all are collapsed, then only the one with a
             // matching id is expanded.
             folders.forEach {
-                it.expanded = false
+                it.isExpanded = false
             }
             val foundedFolder = folders.find { it.id == openedFolder.id }
             // Cached articles are reused. The use case is called only when none are found for that
@@ -169,11 +169,11 @@ class HelpCentreMainViewModel @Inject constructor(
             val articles: List<ArticleUi> = foundedFolder?.articles ?: getHelpCentreArticlesUseCase.getAction(openedFolder)
             folders.forEach {
                 if (it.id == openedFolder.id) {
-                    it.expanded = true
+                    it.isExpanded = true
                     it.articles = articles
                 }
             }
-            mUiState.postValue(HelpCentreUiState.Content(folders, isSearch = false))
+            mUiState.postValue(HelpCentreUiState.Content(folders, searchMode = false))
         }
     }
 

@@ -14,37 +14,37 @@ class HistoryAnalyticsInteractor @Inject constructor(analyticsSender: AnalyticsS
 
     fun orderStatusScreenViewed(orderId: Long) {
         // Order details events pass the order as serialId.
-        sendEvents(AnalyticsConstantsBase.getEvents(AnalyticsConstants.Events.OrderHistory.OrderDetails.OrderStatusScreenViewed,
-                serialId = orderId))
+        sendEvents(AnalyticsConstants.Events.OrderHistory.OrderDetails.OrderStatusScreenViewed.getEvents(
+                payloadAmplitudeValue = orderId))
     }
 
     fun orderStatusPreviewTapped(orderId: Long) {
-        sendEvents(AnalyticsConstantsBase.getEvents(AnalyticsConstants.Events.OrderHistory.OrderDetails.OrderStatusPreviewTapped,
-                serialId = orderId))
+        sendEvents(AnalyticsConstants.Events.OrderHistory.OrderDetails.OrderStatusPreviewTapped.getEvents(
+                payloadAmplitudeValue = orderId))
     }
 
     fun orderStatusCopyCard(orderId: Long) {
-        sendEvents(AnalyticsConstantsBase.getEvents(AnalyticsConstants.Events.OrderHistory.OrderDetails.OrderStatusCopyCard,
-                serialId = orderId))
+        sendEvents(AnalyticsConstants.Events.OrderHistory.OrderDetails.OrderStatusCopyCard.getEvents(
+                payloadAmplitudeValue = orderId))
     }
 
     fun orderStatusCancelCard(orderId: Long) {
-        sendEvents(AnalyticsConstantsBase.getEvents(AnalyticsConstants.Events.OrderHistory.OrderDetails.OrderStatusCancelCard,
-                serialId = orderId))
+        sendEvents(AnalyticsConstants.Events.OrderHistory.OrderDetails.OrderStatusCancelCard.getEvents(
+                payloadAmplitudeValue = orderId))
     }
 
     fun orderStatusEditOrder(orderId: Long) {
-        sendEvents(AnalyticsConstantsBase.getEvents(AnalyticsConstants.Events.OrderHistory.OrderDetails.OrderStatusEditOrder,
-                serialId = orderId))
+        sendEvents(AnalyticsConstants.Events.OrderHistory.OrderDetails.OrderStatusEditOrder.getEvents(
+                payloadAmplitudeValue = orderId))
     }
 
     fun orderStatusAddEventReminder(orderId: Long) {
-        sendEvents(AnalyticsConstantsBase.getEvents(AnalyticsConstants.Events.OrderHistory.OrderDetails.OrderStatusAddEventReminder,
-                serialId = orderId))
+        sendEvents(AnalyticsConstants.Events.OrderHistory.OrderDetails.OrderStatusAddEventReminder.getEvents(
+                payloadAmplitudeValue = orderId))
     }
 
     fun orderHistoryScreenViewed() {
-        sendEvents(AnalyticsConstantsBase.getEvents(AnalyticsConstants.Events.OrderHistory.Orders.OrderHistoryScreenViewed))
+        sendEvents(AnalyticsConstants.Events.OrderHistory.Orders.OrderHistoryScreenViewed.getEvents())
     }
 
     /**
@@ -58,9 +58,8 @@ class HistoryAnalyticsInteractor @Inject constructor(analyticsSender: AnalyticsS
             "handle" to "postShipped",
         )
         sendEvents(
-            AnalyticsConstantsBase.getEvents(
-                AnalyticsConstants.Events.OrderHistory.OrderDetails.SendSupportTicketTapped,
-                extraData = extraData,
+            AnalyticsConstants.Events.OrderHistory.OrderDetails.SendSupportTicketTapped.getEvents(
+                payloadAmplitudeMap = extraData,
             ),
         )
     }
@@ -73,9 +72,8 @@ class HistoryAnalyticsInteractor @Inject constructor(analyticsSender: AnalyticsS
             "supportTicketReason" to "deliverability",
         )
         sendEvents(
-            AnalyticsConstantsBase.getEvents(
-                AnalyticsConstants.Events.OrderHistory.OrderDetails.SupportTicketSent,
-                extraData = extraData,
+            AnalyticsConstants.Events.OrderHistory.OrderDetails.SupportTicketSent.getEvents(
+                payloadAmplitudeMap = extraData,
             ),
         )
     }
@@ -83,6 +81,6 @@ class HistoryAnalyticsInteractor @Inject constructor(analyticsSender: AnalyticsS
     @Deprecated("used in legacy screens")
     fun deliveryTrackingLinkTapped() {
         // No order id is attached, so these events cannot be tied to a specific order.
-        sendEvents(AnalyticsConstantsBase.getEvents(AnalyticsConstants.Events.OrderHistory.ShipmentSummary.DeliveryTrackingLinkTapped))
+        sendEvents(AnalyticsConstants.Events.OrderHistory.ShipmentSummary.DeliveryTrackingLinkTapped.getEvents())
     }
 }

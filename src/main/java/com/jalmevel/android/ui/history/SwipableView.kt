@@ -7,7 +7,7 @@ import android.view.View
  */
 interface SwipableView {
 
-    val nonSwipableView: View
+    fun getNonSwipableView(): View
 
-    val swipableView: View
+    fun getSwipableView(): View
 }

@@ -40,8 +40,8 @@ class SwipeItemTouchHelper(
             super.onSelectedChanged(viewHolder, actionState)
             return
         }
-        getDefaultUIUtil().onSelected(swipable.swipableView)
-        swipable.nonSwipableView.setOnClickListener {
+        getDefaultUIUtil().onSelected(swipable.getSwipableView())
+        swipable.getNonSwipableView().setOnClickListener {
             val position = viewHolder.bindingAdapterPosition
             if (position != RecyclerView.NO_POSITION) listener.onClick(viewHolder, position)
         }
@@ -60,7 +60,7 @@ class SwipeItemTouchHelper(
         if (swipable == null) {
             super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive)
         } else {
-            getDefaultUIUtil().onDraw(c, recyclerView, swipable.swipableView, dX, dY, actionState, isCurrentlyActive)
+            getDefaultUIUtil().onDraw(c, recyclerView, swipable.getSwipableView(), dX, dY, actionState, isCurrentlyActive)
         }
     }
 
@@ -69,7 +69,7 @@ class SwipeItemTouchHelper(
         if (swipable == null) {
             super.clearView(recyclerView, viewHolder)
         } else {
-            getDefaultUIUtil().clearView(swipable.swipableView)
+            getDefaultUIUtil().clearView(swipable.getSwipableView())
         }
     }
 }

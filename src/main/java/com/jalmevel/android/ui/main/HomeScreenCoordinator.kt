@@ -106,7 +106,7 @@ class HomeScreenCoordinator @Inject constructor(
         }
         // The first child fragment of the nav host owns the listener and the nav controller used
         // for the dialog.
-        val navHostFragment = getNavHostFragment()
+        val navHostFragment = this.navHostFragment
         val fragment = navHostFragment
             ?.childFragmentManager
             ?.fragments

@@ -95,7 +95,7 @@ class MainActivity : Hilt_MainActivity(), CoordinatorHost<HomeScreenCoordinator>
 
     private var infoIcon: MenuItem? = null
 
-    override fun getCoordinator(): HomeScreenCoordinator = homeScreenCoordinator
+    override val coordinator: HomeScreenCoordinator get() = homeScreenCoordinator
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -155,7 +155,7 @@ class MainActivity : Hilt_MainActivity(), CoordinatorHost<HomeScreenCoordinator>
             android.R.id.home -> if (!binding.contactSearch.isVisible) {
                 viewModel.onAccountButtonTap()
             }
-            R.id.info -> startHelp(source = HelpCentreInvokeSource.HomeScreenIcon)
+            R.id.info -> startHelp(invokeSource = HelpCentreInvokeSource.HomeScreenIcon)
         }
         return super.onOptionsItemSelected(item)
     }
@@ -687,10 +687,10 @@ class MainActivity : Hilt_MainActivity(), CoordinatorHost<HomeScreenCoordinator>
         startFamilyRecipientInviteScreen(inviteUuid)
     }
 
-    private fun startDeeplinkCardSelector(theme: ThemeItemUi, themeProducts: List<ThemeProductUi>) {
+    private fun startDeeplinkCardSelector(theme: ThemeItemUi?, themeProducts: List<ThemeProductUi>?) {
         val paramsHelper = CardSelectorScreenParams(
             themeInfoOptions = ThemeInfoOptionsUi(theme = theme, themeProducts = themeProducts),
-            startDestination = CardPickerDestination.CARD_PICKER_MULTI_SEND,
+            pickerDestination = CardPickerDestination.CARD_PICKER_MULTI_SEND,
         )
         val intent =
             Intent(this, CardSelectorActivity::class.java).apply {

@@ -30,18 +30,17 @@ class MainScreenAnalyticsInteractor @Inject constructor(
     }
 
     /**
-     * The tapped tag is sent both as the call-to-action text and as the handle.
+     * The tapped tag is sent as the tag name.
      */
     fun occasionPanelTapped(tagTapped: String) {
         val events = Events.MainScreen.OccasionPanelTapped.getEvents(
-            callToActionText = tagTapped,
-            handle = tagTapped,
+            payloadAmplitudeValue = tagTapped,
         )
         sendEvents(events)
     }
 
     fun nonProductPanelTapped(handle: String) {
-        val events = Events.MainScreen.NonProductPanelTapped.getEvents(handle = handle)
+        val events = Events.MainScreen.NonProductPanelTapped.getEvents(payloadAmplitudeValue = handle)
         sendEvents(events)
     }
 
@@ -115,11 +114,11 @@ class MainScreenAnalyticsInteractor @Inject constructor(
     }
 
     fun tabTapped(tab: String) {
-        sendEvents(Events.MainScreen.TabTapped.getEvents(handle = tab))
+        sendEvents(Events.MainScreen.TabTapped.getEvents(payloadAmplitudeValue = tab))
     }
 
     fun tagTapped(handle: String) {
-        sendEvents(Events.MainScreen.TagTapped.getEvents(callToActionText = handle, handle = handle))
+        sendEvents(Events.MainScreen.TagTapped.getEvents(payloadAmplitudeValue = handle))
     }
 
     fun homeScreenThemeBlockScrolled(blockId: String, blockName: String) {
@@ -129,7 +128,7 @@ class MainScreenAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             Events.MainScreen.HomeScreenThemeBlockScrolled.getEvents(
-                additionalProperties = additionalProperties
+                payloadAmplitudeMap = additionalProperties
             )
         )
     }
@@ -140,17 +139,15 @@ class MainScreenAnalyticsInteractor @Inject constructor(
             "themeBlockName" to themeName,
             "blockPosition" to blockPosition
         )
-        // The same map is sent as both decorator and additional properties.
         sendEvents(
             Events.MainScreen.HomescreenCardThemeTapped.getEvents(
-                decoratorProperties = additionalProperties,
-                additionalProperties = additionalProperties
+                payloadAmplitudeMap = additionalProperties
             )
         )
     }
 
     fun themeBlockTapped(handle: String) {
-        sendEvents(Events.MainScreen.ThemeBlockTapped.getEvents(callToActionText = handle, handle = handle))
+        sendEvents(Events.MainScreen.ThemeBlockTapped.getEvents(payloadAmplitudeValue = handle))
     }
 
     /**
@@ -164,7 +161,7 @@ class MainScreenAnalyticsInteractor @Inject constructor(
         reportedScrollGalleryForCardType.add(cardType)
         sendEvents(
             Events.MainScreen.CarouselSwipePackCardSelector.getEvents(
-                handle = cardType.toHandle()
+                payloadAmplitudeValue = cardType.toHandle()
             )
         )
     }
@@ -177,8 +174,7 @@ class MainScreenAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             Events.MainScreen.CardSentFromReminderBanner.getEvents(
-                additionalProperties = additionalProperties,
-                decoratorProperties = additionalProperties
+                payloadAmplitudeMap = additionalProperties
             )
         )
     }
@@ -187,7 +183,7 @@ class MainScreenAnalyticsInteractor @Inject constructor(
         val additionalProperties = mapOf("handle" to handle)
         sendEvents(
             Events.MainScreen.HomescreenBannerTapped.getEvents(
-                additionalProperties = additionalProperties
+                payloadAmplitudeMap = additionalProperties
             )
         )
     }
@@ -198,7 +194,7 @@ class MainScreenAnalyticsInteractor @Inject constructor(
     fun onHomeScreenViewed(origin: String?) {
         sendEvents(
             Events.MainScreen.HomeScreenViewed.getEvents(
-                handle = origin
+                payloadAmplitudeValue = origin
             )
         )
     }
@@ -218,8 +214,7 @@ class MainScreenAnalyticsInteractor @Inject constructor(
     fun reminderBannerViewed(eventType: String) {
         sendEvents(
             Events.MainScreen.ReminderBannerViewed.getEvents(
-                callToActionText = eventType,
-                handle = eventType
+                payloadAmplitudeValue = eventType
             )
         )
     }
@@ -227,8 +222,7 @@ class MainScreenAnalyticsInteractor @Inject constructor(
     fun reminderBannerTapped(eventType: String) {
         sendEvents(
             Events.MainScreen.ReminderBannerTapped.getEvents(
-                callToActionText = eventType,
-                handle = eventType
+                payloadAmplitudeValue = eventType
             )
         )
     }
@@ -236,8 +230,7 @@ class MainScreenAnalyticsInteractor @Inject constructor(
     fun reminderBannerDismissed(eventType: String) {
         sendEvents(
             Events.MainScreen.ReminderBannerDismissed.getEvents(
-                callToActionText = eventType,
-                handle = eventType
+                payloadAmplitudeValue = eventType
             )
         )
     }
@@ -245,22 +238,20 @@ class MainScreenAnalyticsInteractor @Inject constructor(
     fun reminderBannerSeeAllTapped(eventType: String) {
         sendEvents(
             Events.MainScreen.ReminderBannerSeeAllTapped.getEvents(
-                callToActionText = eventType,
-                handle = eventType
+                payloadAmplitudeValue = eventType
             )
         )
     }
 
     fun themeBlockMoreCtaTapped(blockName: String) {
-        // The block name is sent under both keys and also as the call-to-action text.
+        // The block name is sent under both keys.
         val additionalProperties = mapOf(
             "blockName" to blockName,
             "themeBlockName" to blockName
         )
         sendEvents(
             Events.MainScreen.ThemeBlockMoreCtaTapped.getEvents(
-                callToActionText = blockName,
-                additionalProperties = additionalProperties
+                payloadAmplitudeMap = additionalProperties
             )
         )
     }

@@ -152,7 +152,7 @@ class MainViewModel @Inject constructor(
         // lastOpenedAsSignedIn.
         accountRepository.setLastOpenedAsSignedIn(Calendar.getInstance().timeInMillis)
         mViewAction.value =
-            MainUiAction.EnableXmasVariant(accountRepository.showXmasAnimation(), accountRepository.isAustralianUser())
+            MainUiAction.EnableXmasVariant(accountRepository.showXmasAnimation(), accountRepository.isAustralianUser)
 
         // These resets run every time a new MainViewModel is created.
         resetStickerDeleteTooltip()
@@ -169,21 +169,21 @@ class MainViewModel @Inject constructor(
         subscribeToNewEventReminderDialog()
 
         Instabug.logUserEvent("homescreen_viewed")
-        Instabug.setUserAttribute("Email address", accountRepository.userEmail)
+        Instabug.setUserAttribute("Email address", accountRepository.getUserEmail())
         Instabug.identifyUser(
             accountRepository.userFirstName + accountRepository.userLastName,
-            accountRepository.userEmail,
-            accountRepository.userId,
+            accountRepository.getUserEmail(),
+            accountRepository.getUserId(),
         )
     }
 
     private fun handleMainViewState() {
         // A null memberViewState is treated like false and produces NonMemberState.
         if (memberViewState == true) {
-            if (subscriptionRepositoryRefactored.isUnlimitedPlanMember) {
+            if (subscriptionRepositoryRefactored.isUnlimitedPlanMember()) {
                 mViewState.value = MainUiState.UnlimitedMemberState
             } else {
-                mViewState.value = MainUiState.MemberState(membershipError = membershipPaymentError)
+                mViewState.value = MainUiState.MemberState(showMemberError = membershipPaymentError)
             }
         } else {
             mViewState.value = MainUiState.NonMemberState
@@ -201,7 +201,7 @@ class MainViewModel @Inject constructor(
                 is MainUiState.NonMemberState ->
                     mViewAction.value =
                         MainUiAction.StartMembershipPaywall(
-                            MembershipActivityOptions.buyMembershipOptions.copy(
+                            MembershipActivityOptions.getBuyMembershipOptions().copy(
                                 invokeSource = SubscriptionInvokeSource.Deeplink,
                             ),
                         )
@@ -209,7 +209,7 @@ class MainViewModel @Inject constructor(
                 is MainUiState.DefaultState ->
                     mViewAction.value =
                         MainUiAction.StartMembershipPaywall(
-                            MembershipActivityOptions.buyMembershipOptions.copy(
+                            MembershipActivityOptions.getBuyMembershipOptions().copy(
                                 invokeSource = SubscriptionInvokeSource.Deeplink,
                             ),
                         )
@@ -252,7 +252,7 @@ class MainViewModel @Inject constructor(
                     MainUiAction.StartThemesForTags(
                         ThemesScreenParams(
                             tags = listOf(it),
-                            relatedTagHandle = relatedTagHandle,
+                            preSelectedRelatedTagHandle = relatedTagHandle,
                         ),
                     )
             }
@@ -329,12 +329,11 @@ class MainViewModel @Inject constructor(
         openGCBrowser: Boolean = false,
     ) {
         // This stores the year after the current one as the reminded year.
-        addressToUpdate.setBirthdayRemindedYear(
+        addressToUpdate.birthdayRemindedYear =
             DateFormatter(
                 Calendar.getInstance(),
                 true,
-            ).currentYear + 1,
-        )
+            ).currentYear + 1
         // The address is saved before any browse screen is launched.
         vmLaunch {
             addressRepositoryRefactored.saveAddressUiSuspend(addressToUpdate)
@@ -363,7 +362,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun resetCurrentOrder() {
-        orderRepositoryRefactored.setCurrentOrderUuid("")
+        orderRepositoryRefactored.currentOrderUuid = ""
     }
 
     private fun resetPremiumArtworkDialog() {
@@ -385,8 +384,8 @@ class MainViewModel @Inject constructor(
                         mViewAction
                             .value = MainUiAction
                             .StartMembershipPaywall(
-                                MembershipActivityOptions.buyMembershipOptions.copy(
-                                    isB2bSubscripton = true,
+                                MembershipActivityOptions.getBuyMembershipOptions().copy(
+                                    isFromB2BFlow = true,
                                 ),
                             )
                     }
@@ -409,7 +408,7 @@ class MainViewModel @Inject constructor(
         // and have an active subscription.
         val disposable =
             Single
-                .just(accountRepository.isWhyOpenSurveySeen)
+                .just(accountRepository.isWhyOpenSurveySeen())
                 .subscribeOn(Schedulers.io())
                 .zipWith<Boolean, Pair<Boolean, Boolean>>(
                     subscriptionRepository
@@ -433,16 +432,16 @@ class MainViewModel @Inject constructor(
     }
 
     private fun subscribeToInstabugTrialPaywallSurvey() {
-        val isSeen = accountRepository.isTrialPaywallSkippedSurveySeen
-        val trialPaywallSkipped = accountRepository.isTrialPaywallSkipped
+        val isSeen = accountRepository.isTrialPaywallSkippedSurveySeen()
+        val trialPaywallSkipped = accountRepository.isTrialPaywallSkipped()
         val hasLedgerActivity = subscriptionRepository.hasLegderActivity
         // If lastOpenedAsSignedIn was never stored, it reads 0 and counts as recent. Otherwise the
         // last signed-in open must be no more than 259200000 ms ago, which is 72 hours.
         val isRecent =
-            (accountRepository.lastOpenedAsSignedIn == 0L) ||
+            (accountRepository.getLastOpenedAsSignedIn() == 0L) ||
                 (
                     Calendar.getInstance().timeInMillis -
-                        accountRepository.lastOpenedAsSignedIn <= 259200000L
+                        accountRepository.getLastOpenedAsSignedIn() <= 259200000L
                 )
 
         // The survey is shown at most once, because the seen flag is stored right after the action
@@ -460,7 +459,7 @@ class MainViewModel @Inject constructor(
         val disposable =
             Flowable
                 .combineLatest(
-                    subscriptionRepository.membershipDataStream,
+                    subscriptionRepository.getMembershipDataStream(),
                     subscriptionRepository.activeSubscriptionStream,
                     { _, _ -> true },
                 ).flatMapSingle {
@@ -494,7 +493,7 @@ class MainViewModel @Inject constructor(
                     // including the true set in subscribeToMembershipPaymentFailure. It becomes
                     // true only when a failed payment exists and its planId is not blank.
                     membershipPaymentError =
-                        subscriptionRepository.getFailedMembershipPayment()?.planId?.isNotBlank() == true
+                        subscriptionRepository.failedMembershipPayment?.planId?.isNotBlank() == true
                 }
                 .subscribeOn(BaseRxSchedulers.io)
                 .observeOn(BaseRxSchedulers.main)
@@ -526,7 +525,7 @@ class MainViewModel @Inject constructor(
         // reports status "cancelled" and trial status "converted". A null membership makes every
         // flag false, and then neither attribute is set.
         val isCancelled = membership?.status == "cancelled"
-        val hasActiveSubscription = membership?.isNotExpired == true
+        val hasActiveSubscription = membership?.isNotExpired() == true
         val isFreeTrial = membership?.activePlan?.payload?.isTrial == true
         val isFreeToPaidConvertion = !isFreeTrial && hasActiveSubscription
         val isExpired = membership != null && !hasActiveSubscription
@@ -569,7 +568,7 @@ class MainViewModel @Inject constructor(
     private fun subscribeToMembershipInvite() {
         val disposable =
             subscriptionRepository
-                .membershipInvitesStream
+                .getMembershipInvitesStream()
                 .subscribeOn(BaseRxSchedulers.io)
                 .observeOn(BaseRxSchedulers.main)
                 .subscribe({ invites ->
@@ -620,8 +619,8 @@ class MainViewModel @Inject constructor(
             membershipPaymentFailureUseCase
                 .getAction()
                 .take(1)
-                .filter { failure -> failure is PaymentFailureUi.FullScreen }
-                .map { failure -> failure as PaymentFailureUi.FullScreen }
+                .filter { failure -> failure.orNull() is PaymentFailureUi.FullScreen }
+                .map { failure -> failure.get() as PaymentFailureUi.FullScreen }
                 .flatMapSingle { failure ->
                     Single.create<PaymentFailureUi.FullScreen> { emitter ->
                         membershipPaymentError = true
@@ -723,17 +722,11 @@ class MainViewModel @Inject constructor(
             val floralProductTheme = getThemeUseCase.getAction("5f78bb98-8359-49f5-8799-b9de4520ebc1")
             val params =
                 GiftScreenParams(
-                    withTemplates = false,
-                    listenSearchResult = true,
-                    withTopSpacing = true,
-                    withPreview = true,
-                    withBottomSpacing = false,
-                    withTemplateDeeplink = false,
-                    categoryId = headerPanelTagName,
-                    listenPickTheme = true,
-                    preSelectedTheme = floralProductTheme,
-                    invokeSource = GiftingFlowStep.FlowerShop,
-                    withCloseButton = true,
+                    categoryToFilterIn = headerPanelTagName,
+                    theme = floralProductTheme,
+                    invokeSource = GiftingInvokeSource.FlowerShop,
+                    startDestination = GiftingFlowStep.FlowerShop,
+                    showCloseButton = true,
                 )
             mViewAction.value = MainUiAction.StartGiftsScreen(params)
         }
@@ -793,7 +786,7 @@ class MainViewModel @Inject constructor(
     ) {
         this.isWebToAppOrigin = isWebToAppOrigin
         analyticsRepository.reportAnalyticsEvent(
-            SimpleAnalyticsReport("MainScreenViewed", sendToBraze = true),
+            SimpleAnalyticsReport("MainScreenViewed", inHouse = true),
         )
 
         // The main screen type is subscribed here and not in the init block, so membership state
@@ -851,7 +844,7 @@ class MainViewModel @Inject constructor(
                     MainUiAction.StartUnlimitedPaywall(FreeTrialPaywallActivityOptions.defaultFreeTrialFlowOptionsDeepLink())
                 } else {
                     MainUiAction.StartMembershipPaywall(
-                        MembershipActivityOptions.buyMembershipOptions.copy(
+                        MembershipActivityOptions.getBuyMembershipOptions().copy(
                             invokeSource = SubscriptionInvokeSource.Deeplink,
                         ),
                     )
@@ -963,7 +956,7 @@ class MainViewModel @Inject constructor(
     fun onRafDeeplink() {
         vmLaunch {
             val entryPoint =
-                getReferrerDashboardUrlUseCase.getAction(GetReferrerDashboardUrlUseCase.Params(hideCloseButton = true))
+                getReferrerDashboardUrlUseCase.getAction(GetReferrerDashboardUrlUseCase.Params())
 
             // An empty dashboard URL opens nothing.
             val url = entryPoint.url.nullIfEmpty()
@@ -988,15 +981,7 @@ class MainViewModel @Inject constructor(
     fun onShowAllGiftsClicked() {
         val params =
             GiftScreenParams(
-                withTemplates = false,
-                listenSearchResult = true,
-                withTopSpacing = true,
-                withPreview = true,
-                withBottomSpacing = false,
-                withSearchBar = true,
-                withTemplateDeeplink = true,
-                listenPickTheme = true,
-                withCloseButton = true,
+                showCloseButton = true,
             )
         mViewAction.value = MainUiAction.StartGiftsScreen(params)
     }

@@ -13,7 +13,7 @@ internal class MainViewModelSubscribeToMainScreenTypeS41(
         it.orNull()?.let { subscription ->
             viewModel.userMembership.onNext(subscription)
         }
-        val isMember = it.orNull()?.isNotExpired ?: false
+        val isMember = it.orNull()?.isNotExpired() ?: false
         // A present subscription that is a trial and not expired still gives memberViewState
         // false.
         viewModel.isActiveFreeTrialerState = it.orNull()?.activePlan?.payload?.isTrial ?: false

@@ -15,7 +15,7 @@ internal class ActiveSubscriptionPlanLoader(
 ) : Function<Optional<UserSubscription>, Publisher<out Pair<Optional<UserSubscription>, Optional<out MembershipPlan>>>> {
     // Without an active membership the subscription is paired with an empty plan.
     override fun apply(subscription: Optional<UserSubscription>): Publisher<out Pair<Optional<UserSubscription>, Optional<out MembershipPlan>>> = subscription
-        .takeIf { it.isPresent && it.get().isActiveMembership }
+        .takeIf { it.isPresent && it.get().isActiveMembership() }
         ?.let {
             // Only present, active subscriptions reach here, so the get() calls in this chain and
             // in ScheduledPlanLookup never see an empty Optional.

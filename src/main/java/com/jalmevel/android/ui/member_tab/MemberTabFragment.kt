@@ -70,7 +70,7 @@ class MemberTabFragment :
         const val INVOKE_SOURCE = "invoke_source"
     }
 
-    private val binding: FragmentMembershipTabBinding by viewBinding(
+    internal val binding: FragmentMembershipTabBinding by viewBinding(
         FragmentMembershipTabBinding::bind
     )
 
@@ -84,7 +84,7 @@ class MemberTabFragment :
      * Scoped to the activity, so this state is shared with other fragments of the same activity
      * and outlives this fragment's view.
      */
-    private val viewModel: MemberTabViewModel by activityViewModels()
+    internal val viewModel: MemberTabViewModel by activityViewModels()
 
     /**
      * Filled from the fragment arguments in onCreate and passed to viewModel.init. Each flag is
@@ -103,9 +103,9 @@ class MemberTabFragment :
     private var mainProgressPoint: SeriesItem? = null
     private var backgroundIndex: Int = 0
     private var secondaryProgressIndex: Int = 0
-    private var secondaryProgressPointIndex: Int = 0
+    internal var secondaryProgressPointIndex: Int = 0
     private var mainProgressIndex: Int = 0
-    private var mainProgressPointIndex: Int = 0
+    internal var mainProgressPointIndex: Int = 0
 
     private val sharedViewModel: MainViewModel by activityViewModels()
 
@@ -240,6 +240,7 @@ class MemberTabFragment :
                         binding.progressView.gone()
                     }
                 }
+                else -> Unit
             }
         }
 
@@ -372,10 +373,10 @@ class MemberTabFragment :
         val period = viewData.dateRange.toSpanned()
         // These defaults let the chart render with no chart data: no progress, a white secondary
         // colour and a range of 100.
-        val secondarySeriesPercent = chartData?.secondaryProgressPercent ?: 0f
-        val mainSeriesPercent = chartData?.mainProgressPercent ?: 0f
-        val secondarySeriesColor = chartData?.secondaryProgressColor ?: Color.WHITE
-        val chartMax = chartData?.chartMax ?: 100f
+        val secondarySeriesPercent = chartData?.getSecondaryProgressPercent() ?: 0f
+        val mainSeriesPercent = chartData?.getMainProgressPercent() ?: 0f
+        val secondarySeriesColor = chartData?.getSecondaryProgressColor() ?: Color.WHITE
+        val chartMax = chartData?.getChartMax() ?: 100f
 
         // The chart is cleared before the series are added again. Without this, every new state
         // emission would stack another set of series and shift the indices the events rely on.
@@ -918,7 +919,7 @@ class MemberTabFragment :
             context = requireContext(),
             title = title,
             description = description,
-            cancelAction = { viewModel.goToCancellationFlow() },
+            negativeButtonClicked = { viewModel.goToCancellationFlow() },
         ).show()
     }
 
@@ -954,7 +955,7 @@ class MemberTabFragment :
 
     private fun startComponentInfoDialog(component: TnPremiumComponent) {
         val dialog = MembershipComponentDialog(requireContext())
-        dialog.setMembershipComponent(component)
+        dialog.membershipComponent = component
         dialog.show()
     }
 

@@ -65,7 +65,7 @@ class NestedPanelsViewModel @Inject constructor(
 
         // Lists with no translated panel are skipped, so Success waits for translated data;
         // distinctUntilChanged drops repeats of an equal panel.
-        val disposable = getPanelsUseCase.action
+        val disposable = getPanelsUseCase.getAction()
                 .filter { panels -> panels.any { it.translated } }
                 .map { panels -> panels.first { it.meta == meta } }
                 .distinctUntilChanged()

@@ -187,9 +187,9 @@ class CountrySelectionViewModel @Inject constructor(
      */
     private fun getCountriesList() {
         addDisposable(
-            userCountryUseCase.countries
-                .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+            userCountryUseCase.getCountries()
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(
                     { countries -> _countries.setValue(countries) },
                     RxV2ErrorHandler()
@@ -203,7 +203,7 @@ class CountrySelectionViewModel @Inject constructor(
     private fun getCountryDataForCountryScreen() {
         addDisposable(
             userCountryUseCase.getAction(true)
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({ }, RxV2ErrorHandler())
         )
     }
@@ -275,9 +275,9 @@ class CountrySelectionViewModel @Inject constructor(
      */
     private fun subscribeToInitialUserCountry() {
         addDisposable(
-            userCountryUseCase.countryFromAccount
-                .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+            userCountryUseCase.getCountryFromAccount()
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(
                     { selectedCountry ->
                         _selectedCountry.setValue(
@@ -294,8 +294,8 @@ class CountrySelectionViewModel @Inject constructor(
      */
     private fun subscribeToStates() {
         addDisposable(
-            userCountryUseCase.states
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+            userCountryUseCase.getStates()
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(
                     { states -> _states.setValue(states) },
                     RxV2ErrorHandler()
@@ -309,8 +309,8 @@ class CountrySelectionViewModel @Inject constructor(
     private fun subscribeToUserCountry() {
         addDisposable(
             userCountryUseCase.getAction(true)
-                .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({ country: Country? ->
                     initialCountry = country
                     updateCountry(country!!)
@@ -323,7 +323,7 @@ class CountrySelectionViewModel @Inject constructor(
      */
     private fun subscribeToUserState() {
         addDisposable(userStateUseCase.getAction(true)
-            .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({ state: State ->
                 _userState.setValue(
                     state
@@ -337,7 +337,7 @@ class CountrySelectionViewModel @Inject constructor(
     private fun subscribeToUserZip() {
         addDisposable(
             countryRepository.getUserZipStream()
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(
                     { zipCode -> _userZipCode.setValue(zipCode) },
                     RxV2ErrorHandler()
@@ -350,8 +350,8 @@ class CountrySelectionViewModel @Inject constructor(
      */
     private fun subscribeToValidState() {
         addDisposable(
-            validator.isValid
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+            validator.isValid()
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(
                     { valid -> _confirmValid.setValue(valid) },
                     RxV2ErrorHandler()

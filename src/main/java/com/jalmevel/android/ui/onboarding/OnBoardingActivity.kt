@@ -177,7 +177,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
 
             invalidSocialAccountError.observe(this@OnBoardingActivity, { platform ->
                 val dialog = OnBoardingFlowDialogs.SignInInvalidSocialAccountDialog(
-                        this@OnBoardingActivity, platform = platform)
+                        this@OnBoardingActivity, signupState = platform)
                 dialog.show()
             })
 
@@ -477,7 +477,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
 
     override fun showPromoCodePopup(promoCode: String) {
         // The code is only stored on the view model. No popup is shown during onboarding.
-        viewModel.campaignPromoCode = promoCode
+        viewModel.setCampaignPromoCode(promoCode)
     }
 
 

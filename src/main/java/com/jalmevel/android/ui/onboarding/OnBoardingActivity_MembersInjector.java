@@ -1,79 +1,101 @@
 package com.jalmevel.android.ui.onboarding;
 
-import androidx.lifecycle.ViewModelProvider;
-
+import com.jalmevel.android.repositories.AddressRepositoryRefactored;
+import com.jalmevel.android.repositories.CreditsRepositoryRefactored;
 import com.jalmevel.android.repositories.ExperimentsRepository;
-import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
-import com.jalmevel.android.repositories.legacy.payment.PaymentRepository;
+import com.jalmevel.android.repositories.ProductRepositoryRefactored;
+import com.jalmevel.android.repositories.PromotionRepositoryRefactored;
+import com.jalmevel.android.repositories.SubscriptionRepositoryRefactored;
+import com.jalmevel.android.repositories.legacy.AnalyticsRepository;
+import com.jalmevel.android.repositories.legacy.PromotionsRepository;
 import com.jalmevel.android.ui.activities.ActivityStarterManager;
-import com.jalmevel.android.ui.activities.TNBaseActivity_MembersInjector;
+import com.jalmevel.android.ui.activities.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 /**
- * Injects the four fields declared on TNBaseActivity plus this activity's own view model factory.
+ * Fills the fields that a OnBoardingActivity inherits from BaseActivity; the OnBoardingActivity
+ * itself declares none.
  */
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class OnBoardingActivity_MembersInjector implements MembersInjector<OnBoardingActivity> {
-  private final Provider<PaymentRepository> paymentRepositoryProvider;
-
-  private final Provider<SubscriptionRepository> subscriptionRepositoryProvider;
+  private final Provider<ProductRepositoryRefactored> productRepositoryRefactoredProvider;
 
   private final Provider<ActivityStarterManager> activityStarterManagerProvider;
 
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
+
+  private final Provider<com.jalmevel.android.repositories.legacy.SubscriptionRepository> subscriptionRepositoryProvider;
+
+  private final Provider<SubscriptionRepositoryRefactored> subscriptionRepositoryRefactoredProvider;
+
+  private final Provider<PromotionsRepository> promotionsRepositoryProvider;
+
+  private final Provider<PromotionRepositoryRefactored> promotionRepositoryRefactoredProvider;
+
+  private final Provider<AddressRepositoryRefactored> addressRepositoryRefactoredProvider;
+
   private final Provider<ExperimentsRepository> experimentsRepositoryProvider;
 
-  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
+  private final Provider<CreditsRepositoryRefactored> creditsRepositoryRefactoredProvider;
 
   public OnBoardingActivity_MembersInjector(
-      Provider<PaymentRepository> paymentRepositoryProvider,
-      Provider<SubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<ProductRepositoryRefactored> productRepositoryRefactoredProvider,
       Provider<ActivityStarterManager> activityStarterManagerProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<com.jalmevel.android.repositories.legacy.SubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<SubscriptionRepositoryRefactored> subscriptionRepositoryRefactoredProvider,
+      Provider<PromotionsRepository> promotionsRepositoryProvider,
+      Provider<PromotionRepositoryRefactored> promotionRepositoryRefactoredProvider,
+      Provider<AddressRepositoryRefactored> addressRepositoryRefactoredProvider,
       Provider<ExperimentsRepository> experimentsRepositoryProvider,
-      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    this.paymentRepositoryProvider = paymentRepositoryProvider;
-    this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
+      Provider<CreditsRepositoryRefactored> creditsRepositoryRefactoredProvider) {
+    this.productRepositoryRefactoredProvider = productRepositoryRefactoredProvider;
     this.activityStarterManagerProvider = activityStarterManagerProvider;
+    this.analyticsRepositoryProvider = analyticsRepositoryProvider;
+    this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
+    this.subscriptionRepositoryRefactoredProvider = subscriptionRepositoryRefactoredProvider;
+    this.promotionsRepositoryProvider = promotionsRepositoryProvider;
+    this.promotionRepositoryRefactoredProvider = promotionRepositoryRefactoredProvider;
+    this.addressRepositoryRefactoredProvider = addressRepositoryRefactoredProvider;
     this.experimentsRepositoryProvider = experimentsRepositoryProvider;
-    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.creditsRepositoryRefactoredProvider = creditsRepositoryRefactoredProvider;
   }
 
   public static MembersInjector<OnBoardingActivity> create(
-      Provider<PaymentRepository> paymentRepositoryProvider,
-      Provider<SubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<ProductRepositoryRefactored> productRepositoryRefactoredProvider,
       Provider<ActivityStarterManager> activityStarterManagerProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<com.jalmevel.android.repositories.legacy.SubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<SubscriptionRepositoryRefactored> subscriptionRepositoryRefactoredProvider,
+      Provider<PromotionsRepository> promotionsRepositoryProvider,
+      Provider<PromotionRepositoryRefactored> promotionRepositoryRefactoredProvider,
+      Provider<AddressRepositoryRefactored> addressRepositoryRefactoredProvider,
       Provider<ExperimentsRepository> experimentsRepositoryProvider,
-      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
-    // Plain forwarding factory that adds no caching of its own.
-    return new OnBoardingActivity_MembersInjector(paymentRepositoryProvider, subscriptionRepositoryProvider, activityStarterManagerProvider, experimentsRepositoryProvider, viewModelFactoryProvider);
+      Provider<CreditsRepositoryRefactored> creditsRepositoryRefactoredProvider) {
+    return new OnBoardingActivity_MembersInjector(productRepositoryRefactoredProvider, activityStarterManagerProvider, analyticsRepositoryProvider, subscriptionRepositoryProvider, subscriptionRepositoryRefactoredProvider, promotionsRepositoryProvider, promotionRepositoryRefactoredProvider, addressRepositoryRefactoredProvider, experimentsRepositoryProvider, creditsRepositoryRefactoredProvider);
   }
 
-  /**
-   * Base class fields are set first and the subclass field last, following the javax.inject rule
-   * that supertype members are injected before subtype members.
-   */
   @Override
   public void injectMembers(OnBoardingActivity instance) {
-    // Reuses the base class injector's static setters, so the base fields are written the same way
-    // for every subclass.
-    TNBaseActivity_MembersInjector.injectPaymentRepository(instance, paymentRepositoryProvider.get());
-    TNBaseActivity_MembersInjector.injectSubscriptionRepository(instance, subscriptionRepositoryProvider.get());
-    TNBaseActivity_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
-    TNBaseActivity_MembersInjector.injectExperimentsRepository(instance, experimentsRepositoryProvider.get());
-    // Each provider is read once per call, and nothing here checks for null, so a null from a
-    // provider lands in the field as is.
-    injectViewModelFactory(instance, viewModelFactoryProvider.get());
-  }
-
-  @InjectedFieldSignature("com.jalmevel.android.ui.onboarding.OnBoardingActivity.viewModelFactory")
-  public static void injectViewModelFactory(OnBoardingActivity instance,
-      ViewModelProvider.Factory viewModelFactory) {
-    instance.viewModelFactory = viewModelFactory;
+    BaseActivity_MembersInjector.injectProductRepositoryRefactored(instance, productRepositoryRefactoredProvider.get());
+    BaseActivity_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
+    BaseActivity_MembersInjector.injectAnalyticsRepository(instance, analyticsRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectSubscriptionRepository(instance, subscriptionRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectSubscriptionRepositoryRefactored(instance, subscriptionRepositoryRefactoredProvider.get());
+    BaseActivity_MembersInjector.injectPromotionsRepository(instance, promotionsRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectPromotionRepositoryRefactored(instance, promotionRepositoryRefactoredProvider.get());
+    BaseActivity_MembersInjector.injectAddressRepositoryRefactored(instance, addressRepositoryRefactoredProvider.get());
+    BaseActivity_MembersInjector.injectExperimentsRepository(instance, experimentsRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectCreditsRepositoryRefactored(instance, creditsRepositoryRefactoredProvider.get());
   }
 }

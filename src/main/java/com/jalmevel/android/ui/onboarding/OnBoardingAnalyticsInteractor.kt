@@ -5,7 +5,6 @@ import com.jalmevel.android.modules.analytics.AnalyticsConstants
 import com.jalmevel.android.modules.analytics.base.AnalyticsInteractor
 import com.jalmevel.android.modules.analytics.base.AnalyticsSender
 import com.jalmevel.android.modules.analytics.base.BranchAnalyticsEvent
-import com.jalmevel.android.modules.analytics.base.getEvents
 import com.jalmevel.android.utils.kotlin.getStringResource
 import io.branch.referral.util.BRANCH_STANDARD_EVENT
 import javax.inject.Inject
@@ -21,7 +20,7 @@ class OnBoardingAnalyticsInteractor @Inject constructor(analyticsSender: Analyti
      */
     fun onAppLaunched(sessionId: String) {
         sendEvents(AnalyticsConstants.Events.AppOnBoarding.SplashScreenViewed.getEvents(
-                origin = sessionId))
+                payloadAmplitudeValue = sessionId))
     }
 
     /**
@@ -29,7 +28,7 @@ class OnBoardingAnalyticsInteractor @Inject constructor(analyticsSender: Analyti
      */
     fun onAppOpenedViaLink(sourceUrl: String) {
         sendEvents(AnalyticsConstants.Events.AppOnBoarding.AppOpenedViaLink.getEvents(
-                origin = sourceUrl))
+                payloadAmplitudeValue = sourceUrl))
     }
 
     /**
@@ -37,7 +36,7 @@ class OnBoardingAnalyticsInteractor @Inject constructor(analyticsSender: Analyti
      */
     fun onBoardingScreenViewed(origin: String?) {
         sendEvents(AnalyticsConstants.Events.AppOnBoarding.OnBoardingScreenViewed.getEvents(
-                origin = origin))
+                payloadAmplitudeValue = origin))
     }
 
     fun signInPasswordNextTapped() {
@@ -53,7 +52,7 @@ class OnBoardingAnalyticsInteractor @Inject constructor(analyticsSender: Analyti
      */
     fun signInSuccess(authType: String) {
         sendEvents(AnalyticsConstants.Events.AppOnBoarding.SignIpSuccess.getEvents(
-                customProperties = mapOf("source" to authType)))
+                payloadAmplitudeMap = mapOf("source" to authType)))
     }
 
     fun signUpCountryNextTapped() {
@@ -93,13 +92,13 @@ class OnBoardingAnalyticsInteractor @Inject constructor(analyticsSender: Analyti
      */
     fun signUpSuccess(authType: String) {
         sendEvents(AnalyticsConstants.Events.AppOnBoarding.SignUpSuccess.getEvents(
-                customProperties = mapOf("source" to authType)))
+                payloadAmplitudeMap = mapOf("source" to authType)))
         // The same auth type appears here under "registration_method" rather than "source". The
-        // alias comes from a string resource.
+        // description comes from a string resource.
         sendEvent(BranchAnalyticsEvent(
-                eventName = BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION,
-                alias = getStringResource(R.string.str_user_completed_registration),
-                customProperties = mapOf("registration_method" to authType)))
+                standardEvent = BRANCH_STANDARD_EVENT.COMPLETE_REGISTRATION,
+                eventDescription = getStringResource(R.string.str_user_completed_registration),
+                customData = mapOf("registration_method" to authType)))
     }
 
     fun socialFacebookSignUpTapped() {
@@ -123,11 +122,10 @@ class OnBoardingAnalyticsInteractor @Inject constructor(analyticsSender: Analyti
     }
 
     /**
-     * The one flag fills both hasScreenBeenSwiped and origin, so the two values always match.
+     * The flag is sent as isShowingGiftingPanel.
      */
     fun triallerHomeScreenViewed(isShowingGiftingPanel: Boolean) {
         sendEvents(AnalyticsConstants.Events.AppOnBoarding.TriallerHomeScreenViewed.getEvents(
-                hasScreenBeenSwiped = isShowingGiftingPanel,
-                origin = isShowingGiftingPanel))
+                payloadAmplitudeMap = mapOf("isShowingGiftingPanel" to isShowingGiftingPanel)))
     }
 }

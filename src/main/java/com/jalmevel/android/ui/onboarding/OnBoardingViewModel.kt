@@ -96,8 +96,8 @@ class OnBoardingViewModel @Inject constructor(
     private val mSignUpEmailMoveToSignInConflict = SingleLiveEvent<String>()
     private val mSignInEmailMoveToSignInConflict = SingleLiveEvent<String>()
 
-    private val mSignInSuccess = SingleLiveEvent<Unit>()
-    private val mSignUpSuccess = SingleLiveEvent<SignUpSuccessData>()
+    internal val mSignInSuccess = SingleLiveEvent<Unit>()
+    internal val mSignUpSuccess = SingleLiveEvent<SignUpSuccessData>()
 
     /* errors */
     private val mEmptyEmail = SingleLiveEvent<Unit>()
@@ -115,7 +115,7 @@ class OnBoardingViewModel @Inject constructor(
     /* app */
     private val mAccountData = SingleLiveEvent<AccountData>()
     private val mProductSelectorHomeScreenData = SingleLiveEvent<ProductSelectorHomeScreenData>()
-    private val mShowLoading = SingleLiveEvent<Boolean>()
+    internal val mShowLoading = SingleLiveEvent<Boolean>()
     private val mXmasAnimation = SingleLiveEvent<Boolean>(false)
     private val mShowWebPage = SingleLiveEvent<WebPageType>()
     private val mNetworkUnavailable = SingleLiveEvent<Unit>()
@@ -161,7 +161,7 @@ class OnBoardingViewModel @Inject constructor(
      * deferred link that arrives at any point during onboarding is still handled.
      */
     init {
-        val code = accountRepository.invitedWithPromoCode
+        val code = accountRepository.getInvitedWithPromoCode()
         // An empty invite code leaves mPromoCode unset instead of storing "".
         if (code.isNotEmpty()) {
             mPromoCode.value = code.toString()
@@ -353,11 +353,11 @@ class OnBoardingViewModel @Inject constructor(
                 // The feature-flag identity is keyed by the signed-in user's UUID. Both callbacks
                 // emit mSignInSuccess, so a failure of the flag service never blocks sign-in.
                 viewModelScope.launch {
-                    FeatureFlagWrapperFactory.wrapper.setIdentity(
-                        key = TNAccountManager().getUserUUID(),
-                        trafficType = TrafficType.User,
-                        onSuccess = { mSignInSuccess.call() },
-                        onFailure = { mSignInSuccess.call() }
+                    FeatureFlagWrapperFactory.getWrapper().setIdentity(
+                        key = TNAccountManager().userUUID,
+                        type = TrafficType.User,
+                        readyCallback = { mSignInSuccess.call() },
+                        timeoutCallback = { mSignInSuccess.call() }
                     )
                 }
             }
@@ -620,7 +620,7 @@ class OnBoardingViewModel @Inject constructor(
      * Users missing a first or last name are sent to complete them before the main screen.
      */
     fun onSignInSuccess() {
-        if (accountRepository.isMissingFirstOrLastName) {
+        if (accountRepository.isMissingFirstOrLastName()) {
             mStartMissingNamesActivity.call()
         } else {
             mStartMainActivity.call()
@@ -741,7 +741,7 @@ class OnBoardingViewModel @Inject constructor(
             data.firstName = firstName
             data.lastName = lastName
             data.email = email
-            data.inviteCode = getPromoCode().value ?: ""
+            data.inviteCode = promoCode.value ?: ""
 
             mAccountData.value = data
 
@@ -763,7 +763,7 @@ class OnBoardingViewModel @Inject constructor(
     }
 
     fun reportAnalyticEvent(eventKey: String, sendAppsFlyer: Boolean = false) {
-        analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport(eventKey, sendAppsFlyer = sendAppsFlyer))
+        analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport(eventKey, appsflyer = sendAppsFlyer))
     }
 
     /**
@@ -780,11 +780,11 @@ class OnBoardingViewModel @Inject constructor(
      */
     private fun signUpSuccess(data: SignUpSuccessData) {
         viewModelScope.launch {
-            FeatureFlagWrapperFactory.wrapper.setIdentity(
-                key = TNAccountManager().getUserUUID(),
-                trafficType = TrafficType.User,
-                onSuccess = { mSignUpSuccess.call(data) },
-                onFailure = { mSignUpSuccess.call(data) }
+            FeatureFlagWrapperFactory.getWrapper().setIdentity(
+                key = TNAccountManager().userUUID,
+                type = TrafficType.User,
+                readyCallback = { mSignUpSuccess.call(data) },
+                timeoutCallback = { mSignUpSuccess.call(data) }
             )
         }
     }
@@ -935,185 +935,144 @@ class OnBoardingViewModel @Inject constructor(
     }
 
     /* -- events */
-    fun getShowSignInScreen(): LiveData<Unit> {
-        return mShowSignInScreen
-    }
+    val showSignInScreen: LiveData<Unit>
+        get() = mShowSignInScreen
 
-    fun getStartProduct(): LiveData<String> {
-        return mStartProduct
-    }
+    val startProduct: LiveData<String>
+        get() = mStartProduct
 
-    fun getStartGcBrowseFlow(): LiveData<Unit> {
-        return mStartGcBrowseFlow
-    }
+    val startGcBrowseFlow: LiveData<Unit>
+        get() = mStartGcBrowseFlow
 
-    fun getBackClicked(): LiveData<Unit> {
-        return mBackClicked
-    }
+    val backClicked: LiveData<Unit>
+        get() = mBackClicked
 
-    fun getFacebookAuth(): LiveData<Unit> {
-        return mFacebookAuth
-    }
+    val facebookAuth: LiveData<Unit>
+        get() = mFacebookAuth
 
-    fun getForgotButtonEnabled(): LiveData<Boolean> {
-        return mForgotButtonEnabled
-    }
+    val forgotButtonEnabled: LiveData<Boolean>
+        get() = mForgotButtonEnabled
 
-    fun getSignInButtonEnabled(): LiveData<Boolean> {
-        return mSignInButtonEnabled
-    }
+    val signInButtonEnabled: LiveData<Boolean>
+        get() = mSignInButtonEnabled
 
-    fun getSignUpButtonEnabled(): LiveData<Boolean> {
-        return mSignUpButtonEnabled
-    }
+    val signUpButtonEnabled: LiveData<Boolean>
+        get() = mSignUpButtonEnabled
 
-    fun getSignUpMoveToCountry(): LiveData<Unit> {
-        return mSignUpMoveToCountry
-    }
+    val signUpMoveToCountry: LiveData<Unit>
+        get() = mSignUpMoveToCountry
 
-    fun getIntroMoveToCountry(): LiveData<Unit> {
-        return mIntroMoveToCountry
-    }
+    val introMoveToCountry: LiveData<Unit>
+        get() = mIntroMoveToCountry
 
-    fun getIntroSocialSignupMissingEmail(): LiveData<Unit> {
-        return mIntroSocialSignupMissingEmail
-    }
+    val introSocialSignupMissingEmail: LiveData<Unit>
+        get() = mIntroSocialSignupMissingEmail
 
-    fun getIntroMoveToSignInConflict(): LiveData<String> {
-        return mIntroMoveToSignInConflict
-    }
+    val introMoveToSignInConflict: LiveData<String>
+        get() = mIntroMoveToSignInConflict
 
-    fun getSignUpEmailMoveToSignInConflict(): LiveData<String> {
-        return mSignUpEmailMoveToSignInConflict
-    }
+    val signUpEmailMoveToSignInConflict: LiveData<String>
+        get() = mSignUpEmailMoveToSignInConflict
 
-    fun getSignInEmailMoveToSignInConflict(): LiveData<String> {
-        return mSignInEmailMoveToSignInConflict
-    }
+    val signInEmailMoveToSignInConflict: LiveData<String>
+        get() = mSignInEmailMoveToSignInConflict
 
     val signInSuccess: LiveData<Unit>
         get() = mSignInSuccess
 
-    fun getSignUpSuccess(): LiveData<SignUpSuccessData> {
-        return mSignUpSuccess
-    }
+    val signUpSuccess: LiveData<SignUpSuccessData>
+        get() = mSignUpSuccess
 
     /* errors */
-    fun getEmptyEmail(): LiveData<Unit> {
-        return mEmptyEmail
-    }
+    val emptyEmail: LiveData<Unit>
+        get() = mEmptyEmail
 
-    fun getInvalidEmail(): LiveData<Unit> {
-        return mInvalidEmail
-    }
+    val invalidEmail: LiveData<Unit>
+        get() = mInvalidEmail
 
-    fun getUnknownEmail(): LiveData<Unit> {
-        return mUnknownEmail
-    }
+    val unknownEmail: LiveData<Unit>
+        get() = mUnknownEmail
 
-    fun getEmptyPassword(): LiveData<Unit> {
-        return mEmptyPassword
-    }
+    val emptyPassword: LiveData<Unit>
+        get() = mEmptyPassword
 
-    fun getWrongPassword(): LiveData<Unit> {
-        return mWrongPassword
-    }
+    val wrongPassword: LiveData<Unit>
+        get() = mWrongPassword
 
-    fun getEmailExists(): LiveData<Unit> {
-        return mEmailExists
-    }
+    val emailExists: LiveData<Unit>
+        get() = mEmailExists
 
-    fun getGenericError(): LiveData<Unit> {
-        return mGenericError
-    }
+    val genericError: LiveData<Unit>
+        get() = mGenericError
 
-    fun getForgotPasswordSuccess(): LiveData<Unit> {
-        return mForgotPasswordSuccess
-    }
+    val forgotPasswordSuccess: LiveData<Unit>
+        get() = mForgotPasswordSuccess
 
-    fun getForgotPasswordError(): LiveData<Unit> {
-        return mForgotPasswordError
-    }
+    val forgotPasswordError: LiveData<Unit>
+        get() = mForgotPasswordError
 
-    fun getForgotPasswordScreen(): LiveData<Unit> {
-        return mForgotPasswordScreen
-    }
+    val forgotPasswordScreen: LiveData<Unit>
+        get() = mForgotPasswordScreen
 
-    fun getInvalidSocialAccountError(): LiveData<SignUpState> {
-        return mInvalidSocialAccountError
-    }
+    val invalidSocialAccountError: LiveData<SignUpState>
+        get() = mInvalidSocialAccountError
 
     val accountData: LiveData<AccountData>
         get() = mAccountData
 
-    fun getProductSelectorHomeScreenData(): LiveData<ProductSelectorHomeScreenData> {
-        return mProductSelectorHomeScreenData
-    }
+    val productSelectorHomeScreenData: LiveData<ProductSelectorHomeScreenData>
+        get() = mProductSelectorHomeScreenData
 
-    fun getShowLoading(): LiveData<Boolean> {
-        return mShowLoading
-    }
+    val showLoading: LiveData<Boolean>
+        get() = mShowLoading
 
-    fun getXmasAnimation(): LiveData<Boolean> {
-        return mXmasAnimation
-    }
+    val xmasAnimation: LiveData<Boolean>
+        get() = mXmasAnimation
 
-    fun getShowWebPage(): LiveData<WebPageType> {
-        return mShowWebPage
-    }
+    val showWebPage: LiveData<WebPageType>
+        get() = mShowWebPage
 
-    fun getNetworkUnavailable(): LiveData<Unit> {
-        return mNetworkUnavailable
-    }
+    val networkUnavailable: LiveData<Unit>
+        get() = mNetworkUnavailable
 
     /**
      * Read from the repository on every access and never cached.
      */
     val userCredits: Int
-        get() = accountRepository.userCredits
+        get() = accountRepository.getUserCredits()
 
-    fun getPromoCode(): LiveData<String?> {
-        return mPromoCode
-    }
+    val promoCode: LiveData<String?>
+        get() = mPromoCode
 
-    fun getChangeCountrySuccess(): LiveData<Unit> {
-        return mChangeCountrySuccess
-    }
+    val changeCountrySuccess: LiveData<Unit>
+        get() = mChangeCountrySuccess
 
     val onServerError: LiveData<Unit>
         get() = mServerError
 
-    fun getLoginWithGoogle(): LiveData<Unit> {
-        return mLoginWithGoogle
-    }
+    val loginWithGoogle: LiveData<Unit>
+        get() = mLoginWithGoogle
 
-    fun getLoginWithFacebook(): LiveData<Unit> {
-        return mLoginWithFacebook
-    }
+    val loginWithFacebook: LiveData<Unit>
+        get() = mLoginWithFacebook
 
-    fun getShowSignUp(): LiveData<Unit> {
-        return mShowSignUp
-    }
+    val showSignUp: LiveData<Unit>
+        get() = mShowSignUp
 
-    fun getResetGoogleClient(): LiveData<Unit> {
-        return mResetGoogleClient
-    }
+    val resetGoogleClient: LiveData<Unit>
+        get() = mResetGoogleClient
 
-    fun getSignUpFlowUiViewState(): LiveData<SignUpUiViewState> {
-        return mSignUpFlowUiViewState
-    }
+    val signUpFlowUiViewState: LiveData<SignUpUiViewState>
+        get() = mSignUpFlowUiViewState
 
-    fun getSignUpFlowUiActions(): LiveData<SignUpUiAction> {
-        return mSignUpFlowUiActions
-    }
+    val signUpFlowUiActions: LiveData<SignUpUiAction>
+        get() = mSignUpFlowUiActions
 
-    fun getStartMainActivity(): LiveData<Unit> {
-        return mStartMainActivity
-    }
+    val startMainActivity: LiveData<Unit>
+        get() = mStartMainActivity
 
-    fun getStartMissingNamesActivity(): LiveData<Unit> {
-        return mStartMissingNamesActivity
-    }
+    val startMissingNamesActivity: LiveData<Unit>
+        get() = mStartMissingNamesActivity
 
     data class ProductSelectorHomeScreenData(
         val shouldShowGifts: Boolean = false,

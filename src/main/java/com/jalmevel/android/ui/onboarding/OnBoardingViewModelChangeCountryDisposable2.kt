@@ -16,6 +16,6 @@ internal class OnBoardingViewModelChangeCountryDisposable2(
      * download onto the IO scheduler, off the calling thread.
      */
     override fun invoke(it: String): Publisher<out Unit> {
-        return panelsUseCase.getAction().subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
+        return panelsUseCase.getAction().subscribeOn(BaseRxSchedulers.schedulerIoV2)
     }
 }

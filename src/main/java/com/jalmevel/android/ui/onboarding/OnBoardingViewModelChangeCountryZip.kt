@@ -5,7 +5,7 @@ import io.reactivex.functions.Function3
 /**
  * Combines three sources into an empty string once each of them has emitted.
  */
-public class OnBoardingViewModelChangeCountryZip<T1, T2, T3, R> : Function3<T1, T2, T3, R> {
+public class OnBoardingViewModelChangeCountryZip<T1 : Any, T2 : Any, T3 : Any, R : Any> : Function3<T1, T2, T3, R> {
   /**
    * Ignores all three inputs. Only the fact that each source has emitted matters.
    */

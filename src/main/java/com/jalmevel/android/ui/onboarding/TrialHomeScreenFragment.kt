@@ -177,10 +177,7 @@ class TrialHomeScreenFragment : Hilt_TrialHomeScreenFragment() {
 
     fun startGiftsScreen() {
         val giftScreenParams = GiftScreenParams(
-            shouldShowBackArrow = true,
-            showCelebratoryScreen = true,
-            isFromTrialHomeScreen = true,
-            finishActivityOnBack = true
+            showBackButton = true
         )
         // The launch is posted 100 ms later, so the onGiftingPanelClicked() call made after this
         // returns runs before GiftingFlowActivity starts.

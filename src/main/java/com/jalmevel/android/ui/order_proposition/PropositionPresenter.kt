@@ -57,8 +57,8 @@ class PropositionPresenter(
         // first resolved product is reported and posted, and later clicks are ignored.
         productClick.toFlowable(BackpressureStrategy.LATEST).flatMap {
             productRepository.getProductByUuidStream(it)
-        }.take(1).subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-            .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+        }.take(1).subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({ product: Product ->
                 reportItemClicked(product)
                 popBus.post(POPEvent(3, product))
@@ -77,8 +77,8 @@ class PropositionPresenter(
 
         // Items are shown only after products load, because their price text is filled in first.
         productRepository.getProductsByProductIds(productIds).take(1).subscribeOn(
-            BaseRxSchedulers.getSchedulerIoV2()
-        ).observeOn(BaseRxSchedulers.getMainThreadSchedulerv2()).subscribe({ products ->
+            BaseRxSchedulers.schedulerIoV2
+        ).observeOn(BaseRxSchedulers.mainThreadSchedulerv2).subscribe({ products ->
             setActualCreditsValues(products, items)
             showItems(items)
         }, RxV2ErrorHandler()).also {

@@ -46,8 +46,8 @@ class PanelsViewModel @Inject constructor(
     private fun getMembershipPlansOfPlanSetsToShowFamilyPlanBanner() {
         addDisposable(
             subscriptionRepository.getActiveDefaultPlanSets()
-                .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({ planSets ->
                     // Keeping the list of active planSets
                     activePlanSets = planSets
@@ -70,12 +70,12 @@ class PanelsViewModel @Inject constructor(
     private var currentUserMembershipPlan: MembershipPlan? = null
     private fun getPanelsData() {
         addDisposable(
-            getPanelsUseCase.action
+            getPanelsUseCase.getAction()
                 // Only emit once at least one panel is translated
                 .filter { it.any { it.translated } }
                 .distinctUntilChanged()
-                .observeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .observeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({
                     // Lists with no translated panel never get here, so the view stays in Loading
                     // until one arrives.
@@ -128,7 +128,7 @@ class PanelsViewModel @Inject constructor(
         addDisposable(
             subscriptionRepository.lastSubscription
                 .flatMap { userSubs ->
-                    if (userSubs.isPresent && userSubs.get().isActiveMembership) {
+                    if (userSubs.isPresent && userSubs.get().isActiveMembership()) {
                         subscriptionRepository.getPlanByUuidOnce(userSubs.get().planId.orEmpty())
                             .flatMap { userPlan ->
                                 subscriptionRepository.getPlanByUuidOnce(userSubs.get().scheduledPlanChange?.toPlanId.orEmpty())
@@ -151,8 +151,8 @@ class PanelsViewModel @Inject constructor(
                         Single.just(Pair(Optional.of(null), Optional.of(null)))
                     }
                 }
-                .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({ userPlanAndSub ->
                     currentUserMembershipPlan = userPlanAndSub.first.orNull()
                 }, RxV2ErrorHandler())

@@ -106,7 +106,7 @@ class StripeHelper @Inject constructor(
         )
         // This prefills only the billing country, and the user fills in the rest of the address in
         // the sheet.
-        val countryCode = CountryDataManager.getCountryCodeById(accountRepository.userCountryId)
+        val countryCode = CountryDataManager.getCountryCodeById(accountRepository.getUserCountryId())
         paymentSheet.presentWithSetupIntent(
             stripeToken,
             PaymentSheet.Configuration(
@@ -133,7 +133,7 @@ class StripeHelper @Inject constructor(
         }
         // Google Pay expects the amount in the smallest currency unit
         val betGBP: BigDecimal = amount.multiply(BigDecimal(100)).setScale(0, RoundingMode.HALF_UP)
-        googlePayLauncher.presentForSetupIntent(stripeToken, currencyCode = accountRepository.userCurrencyCode, amount = betGBP.toLong())
+        googlePayLauncher.presentForSetupIntent(stripeToken, currencyCode = accountRepository.getUserCurrencyCode(), amount = betGBP.toLong())
     }
 
     private fun initPaymentSheet(activity: ComponentActivity) {
@@ -149,7 +149,7 @@ class StripeHelper @Inject constructor(
 
         // The merchant country comes from the user's country id, so it matches the country preset
         // on the sheet's billing address.
-        val currencyCode = CountryDataManager.getCountryCodeById(accountRepository.userCountryId)
+        val currencyCode = CountryDataManager.getCountryCodeById(accountRepository.getUserCountryId())
         googlePayLauncher = GooglePayLauncher(
             activity,
             GooglePayLauncher.Config(

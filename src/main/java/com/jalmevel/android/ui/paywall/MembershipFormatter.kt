@@ -128,7 +128,7 @@ class MembershipFormatter {
     }
 
     fun get99pPriceString(trialPlanPrice: Float, forceStandardPriceFormat: Boolean = false): String {
-        val currencySymbol = Currency.getInstance(TNAccountManager().getUserCurrencyString()).symbol
+        val currencySymbol = Currency.getInstance(TNAccountManager().userCurrencyString).symbol
         val price = trialPlanPrice.toString()
         // With forceStandardPriceFormat set, the Float's own toString is used, so 0.5 prints as
         // "0.5" after the symbol.
@@ -237,7 +237,7 @@ class MembershipFormatter {
         return (giftingProduct?.content?.checkoutDescription ?: "").replace("{recipient_name}", giftingProduct?.recipientData?.name ?: "")
     }
 
-    fun getCurrencySymbol() = Currency.getInstance(TNAccountManager().getUserCurrencyString()).symbol
+    fun getCurrencySymbol() = Currency.getInstance(TNAccountManager().userCurrencyString).symbol
 
     fun getDowngradeCheckoutTitle(preFormattedText: String, changeMembership: MembershipPlan): String {
         val translated = translationManager.translate(preFormattedText)
@@ -1006,7 +1006,7 @@ class MembershipFormatter {
     }
 
     fun getMembershipTabHeaderTitle() = translationManager.translate("MEMBERSHIP_HEADER_TITLE")
-            .replace("{userName}", TNAccountManager().getUserFirstName())
+            .replace("{userName}", TNAccountManager().userFirstName)
 
     fun getMembershipTabPlanCredits(membershipPlan: MembershipPlan, isUnlimitedMember: Boolean = false): String {
         // Unlimited members get fixed text, and the plan is not read.

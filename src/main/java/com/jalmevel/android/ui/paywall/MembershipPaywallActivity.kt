@@ -247,7 +247,7 @@ class MembershipPaywallActivity : PaymentFlowActivity(), MembershipPaywallView {
             binding.membershipPaywallHeaderTitle.text = StringUtils.fromHtml(translate("B2B_paywall_title"))
         } else {
             val title = translate(contextualisedTitle)
-                .replace("{userFirstName}", TNAccountManager().getUserFirstName(), false)
+                .replace("{userFirstName}", TNAccountManager().userFirstName, false)
             binding.membershipPaywallHeaderTitle.text = StringUtils.fromHtml(title)
         }
 

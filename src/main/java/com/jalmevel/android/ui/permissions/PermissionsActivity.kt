@@ -52,7 +52,9 @@ class PermissionsActivity :
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // The toolbar arrow goes through onBackPressed so that it also sends the update.
-        binding.toolbar.setBackListener { onBackPressed() }
+        binding.toolbar.setBackListener(object : com.jalmevel.android.views.Toolbar.OnBackClickListener {
+            override fun onBackClick() = onBackPressed()
+        })
         initPresenter()
     }
 

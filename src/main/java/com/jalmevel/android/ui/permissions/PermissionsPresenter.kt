@@ -21,9 +21,9 @@ class PermissionsPresenter(
         view().showLoading()
 
         val disposable = accountRepository
-            .userPermissions
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-            .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+            .getUserPermissions()
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({ result -> showPermissions(result) }, RxV2ErrorHandler())
 
         disposeOnUnbindView(disposable)
@@ -44,7 +44,7 @@ class PermissionsPresenter(
         // cancelActivity runs only when the update succeeds; failures go to RxV2ErrorHandler.
         val disposable = accountRepository
             .updateUserPermissions(permissions)
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .subscribe({ view().cancelActivity() }, RxV2ErrorHandler())
 
         disposeOnUnbindView(disposable)

@@ -77,8 +77,8 @@ class ProductFlowActivity :
         get() = productFlowCoordinator
 
     override val viewModel: ProductFlowViewModel by viewModels()
-    override fun getGraph() = R.navigation.nav_product_flow
-    override fun getNavHostId() = R.id.navHost
+    override val graph = R.navigation.nav_product_flow
+    override val navHostId = R.id.navHost
 
     override fun onCreateBinding(inflater: LayoutInflater) =
         ActivityProductFlowBinding.inflate(inflater)
@@ -205,10 +205,10 @@ class ProductFlowActivity :
      */
     fun showBlackOverlayOnToolbar(shouldShow: Boolean = true, listener: (() -> Unit)? = null) {
         if (shouldShow) {
-            binding.vBlackFg1.visible(delay = 100)
+            binding.vBlackFg1.visible(duration = 100)
             binding.vBlackFg1.setOnClickListener { view ->
                 if (!ClickGuard.isClickBlocked()) {
-                    view.gone(delay = 100)
+                    view.gone(duration = 100)
                     postDelayed(100) {
                         window.statusBarColor = initialStatusBarColor
                     }
@@ -222,7 +222,7 @@ class ProductFlowActivity :
             postDelayed(100) {
                 window.statusBarColor = initialStatusBarColor
             }
-            binding.vBlackFg1.gone(delay = 100)
+            binding.vBlackFg1.gone(duration = 100)
         }
     }
 
@@ -241,15 +241,15 @@ class ProductFlowActivity :
             this@ProductFlowActivity
         ) {
             override fun onSwipeTop() {
-                swipeTop(binding.viewFloatingTooltip.root)
+                binding.viewFloatingTooltip.root.swipeTop()
             }
 
             override fun onSwipeLeft() {
-                swipeHide(binding.viewFloatingTooltip.root, isSwipeLeft = true)
+                binding.viewFloatingTooltip.root.swipeHide(leftSwipe = true)
             }
 
             override fun onSwipeRight() {
-                swipeHide(binding.viewFloatingTooltip.root, isSwipeLeft = false)
+                binding.viewFloatingTooltip.root.swipeHide(leftSwipe = false)
             }
         })
         // An empty animation name means a static icon; otherwise the Lottie view replaces the

@@ -118,7 +118,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
      * under whatever flow uuid and group were last loaded.
      */
     private fun getCurrentProductData() {
-        analyticsSender.setFlowUuid(orderRepositoryRefactored.currentOrderUuid)
+        analyticsSender.flowUuid = orderRepositoryRefactored.currentOrderUuid
         currentProductGroup = productRepositoryRefactored.currentProductGroupHandle
         currentProductHandle = productRepositoryRefactored.currentProductHandle
     }
@@ -135,8 +135,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
 
         sendEvents(
             OrderedCardWithFontHandle.getEvents(
-                passingParams = mapOf(params),
-                payload = mapOf<String, Any>(params),
+                payloadAmplitudeMap = mapOf(params),
+                payloadInHouseMap = mapOf<String, Any>(params),
             )
         )
     }
@@ -152,8 +152,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
             OrderedGCWithLayoutOption.Params.PAYLOAD_KEY_OPTION_HANDLE to optionHandle
         sendEvents(
             OrderedGCWithLayoutOption.getEvents(
-                passingParams = mapOf(params),
-                payload = mapOf<String, Any>(params),
+                payloadAmplitudeMap = mapOf(params),
+                payloadInHouseMap = mapOf<String, Any>(params),
             )
         )
     }
@@ -167,8 +167,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         hashMap["productType"] = groupHandle
         sendEvents(
             RecommenderCardSent.getEvents(
-                passingParams = hashMap,
-                payload = hashMap,
+                payloadAmplitudeMap = hashMap,
+                payloadInHouseMap = hashMap,
             )
         )
     }
@@ -187,8 +187,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvents(
             AddMessageTapped.getEvents(
-                customEvent = currentProductGroup,
-                passingCustomEvent = currentProductGroup,
+                payloadInHouseValue = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
     }
@@ -197,8 +197,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvents(
             AddressAdded.getEvents(
-                customEvent = currentProductGroup,
-                passingCustomEvent = currentProductGroup,
+                payloadInHouseValue = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
     }
@@ -211,8 +211,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvent(
             SimpleAnalyticsEvent(
-                event = "productAddressViewed",
-                params = mapOf<String, Any>(
+                eventName = "productAddressViewed",
+                eventParams = mapOf<String, Any>(
                     "productHandle" to currentProductGroup,
                 ),
                 providers = listOf(ANALYTICS_IN_HOUSE, ANALYTICS_FIREBASE),
@@ -224,8 +224,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvents(
             BackNextTapped.getEvents(
-                customEvent = currentProductGroup,
-                passingCustomEvent = currentProductGroup,
+                payloadInHouseValue = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
     }
@@ -238,8 +238,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvent(
             SimpleAnalyticsEvent(
-                event = "timeSpentOnBackScreen",
-                params = mapOf<String, Any>(
+                eventName = "timeSpentOnBackScreen",
+                eventParams = mapOf<String, Any>(
                     "productHandle" to currentProductGroup,
                     "seconds" to AnalyticsUtils.getTimeDurationInSecBetweenNow(screenStartTime)
                 ),
@@ -261,8 +261,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         resetScreenTracking()
         sendEvents(
             BackViewed.getEvents(
-                customEvent = currentProductGroup,
-                passingCustomEvent = currentProductGroup,
+                payloadInHouseValue = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
 
@@ -284,8 +284,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
     ) {
         sendEvent(
             SimpleAnalyticsEvent(
-                event = CaptionAdded.getEvent(handle),
-                params = mapOf<String, Any>(),
+                eventName = CaptionAdded.getEvent(handle),
+                eventParams = mapOf<String, Any>(),
                 providers = listOf(ANALYTICS_IN_HOUSE, ANALYTICS_FIREBASE),
             )
         )
@@ -295,8 +295,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvents(
             CheckoutAboutOrderExpandTapped.getEvents(
-                customEvent = currentProductGroup,
-                passingCustomEvent = currentProductGroup,
+                payloadInHouseValue = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
     }
@@ -315,8 +315,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvent(
             SimpleAnalyticsEvent(
-                event = "checkoutScreenAddSomethingBannerTapped",
-                params = mapOf<String, Any>("productHandle" to currentProductGroup),
+                eventName = "checkoutScreenAddSomethingBannerTapped",
+                eventParams = mapOf<String, Any>("productHandle" to currentProductGroup),
                 providers = listOf(ANALYTICS_IN_HOUSE, ANALYTICS_FIREBASE),
             ),
         )
@@ -325,7 +325,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
     fun checkoutAddSomethingMembershipPanelTapped(planHandle: String) {
         sendEvents(
             CheckoutAddSomethingMembershipPanel.getEvents(
-                passingCustomEvent = planHandle,
+                payloadAmplitudeValue = planHandle,
             )
         )
     }
@@ -338,7 +338,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
     ) {
         sendEvents(
             CheckoutAutoPromoCodeInvalid.getEvents(
-                passingCustomEvent = code,
+                payloadAmplitudeValue = code,
             )
         )
     }
@@ -347,8 +347,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvents(
             CheckoutBackTapped.getEvents(
-                customEvent = currentProductGroup,
-                passingCustomEvent = currentProductGroup,
+                payloadInHouseValue = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
     }
@@ -363,8 +363,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             CheckoutCreditPackUpSellSelected.getEvents(
-                payload = params,
-                passingParams = params,
+                payloadInHouseMap = params,
+                payloadAmplitudeMap = params,
             )
         )
     }
@@ -373,8 +373,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvents(
             CheckoutCreditPackNoThanksTapped.getEvents(
-                customEvent = currentProductGroup,
-                passingCustomEvent = currentProductGroup,
+                payloadInHouseValue = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
     }
@@ -388,8 +388,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
     ) {
         sendEvents(
             CheckoutEstimateEndpointResponseTime.getEvents(
-                customEvent = time,
-                passingCustomEvent = time,
+                payloadInHouseValue = time,
+                payloadAmplitudeValue = time,
             )
         )
     }
@@ -405,8 +405,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
     ) {
         sendEvents(
             CheckoutOrderEndpointResponseTime.getEvents(
-                customEvent = time,
-                passingCustomEvent = time,
+                payloadInHouseValue = time,
+                payloadAmplitudeValue = time,
             )
         )
     }
@@ -415,8 +415,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvents(
             CheckoutOrderSummaryCostInfoTapped.getEvents(
-                customEvent = currentProductGroup,
-                passingCustomEvent = currentProductGroup,
+                payloadInHouseValue = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
     }
@@ -426,7 +426,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
     ) {
         sendEvents(
             CheckoutOrderSummaryMembershipUpsell.getEvents(
-                passingCustomEvent = planHandle,
+                payloadAmplitudeValue = planHandle,
             )
         )
     }
@@ -441,8 +441,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvents(
             CheckoutPaymentButtonTapped.getEvents(
-                customEvent = currentProductGroup,
-                passingCustomEvent = currentProductGroup,
+                payloadInHouseValue = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
     }
@@ -451,8 +451,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvents(
             CheckoutPaymentEditTapped.getEvents(
-                customEvent = currentProductGroup,
-                passingCustomEvent = currentProductGroup,
+                payloadInHouseValue = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
     }
@@ -461,8 +461,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvent(
             SimpleAnalyticsEvent(
-                event = "checkoutScreenEditPostageDateTapped",
-                params = mapOf<String, Any>("productHandle" to currentProductGroup),
+                eventName = "checkoutScreenEditPostageDateTapped",
+                eventParams = mapOf<String, Any>("productHandle" to currentProductGroup),
                 providers = listOf(ANALYTICS_IN_HOUSE, ANALYTICS_FIREBASE)
             )
         )
@@ -473,7 +473,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
     ) {
         sendEvents(
             CheckoutPromoCodeApplied.getEvents(
-                passingCustomEvent = promoCode,
+                payloadAmplitudeValue = promoCode,
             )
         )
     }
@@ -489,7 +489,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
     ) {
         sendEvents(
             CheckoutPromoCodeInvalid.getEvents(
-                passingCustomEvent = code,
+                payloadAmplitudeValue = code,
             )
         )
     }
@@ -510,8 +510,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvents(
             CheckoutRecipientEditTapped.getEvents(
-                customEvent = currentProductGroup,
-                passingCustomEvent = currentProductGroup,
+                payloadInHouseValue = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
     }
@@ -520,8 +520,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvent(
             SimpleAnalyticsEvent(
-                event = "checkoutScreenRecipientInBlockExpandTapped",
-                params = mapOf<String, Any>("productHandle" to currentProductGroup),
+                eventName = "checkoutScreenRecipientInBlockExpandTapped",
+                eventParams = mapOf<String, Any>("productHandle" to currentProductGroup),
                 providers = listOf(ANALYTICS_IN_HOUSE, ANALYTICS_FIREBASE),
             ),
         )
@@ -531,8 +531,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvent(
             SimpleAnalyticsEvent(
-                event = "checkoutScreenRecipientInBlockSelected",
-                params = mapOf<String, Any>("productHandle" to currentProductGroup),
+                eventName = "checkoutScreenRecipientInBlockSelected",
+                eventParams = mapOf<String, Any>("productHandle" to currentProductGroup),
                 providers = listOf(ANALYTICS_IN_HOUSE, ANALYTICS_FIREBASE),
             ),
         )
@@ -542,8 +542,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvent(
             SimpleAnalyticsEvent(
-                event = "checkoutScreenReviewScrolled",
-                params = mapOf<String, Any>("productHandle" to currentProductGroup),
+                eventName = "checkoutScreenReviewScrolled",
+                eventParams = mapOf<String, Any>("productHandle" to currentProductGroup),
                 providers = listOf(ANALYTICS_IN_HOUSE, ANALYTICS_FIREBASE),
             ),
         )
@@ -553,8 +553,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvents(
             CheckoutScrolled.getEvents(
-                customEvent = currentProductGroup,
-                passingCustomEvent = currentProductGroup,
+                payloadInHouseValue = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
     }
@@ -570,8 +570,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             CheckoutTimeSpent.getEvents(
-                payload = params,
-                passingParams = params
+                payloadInHouseMap = params,
+                payloadAmplitudeMap = params
             )
         )
     }
@@ -587,16 +587,16 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         resetScreenTracking()
         sendEvents(
             AddressAdded.getEvents(
-                customEvent = currentProductGroup,
-                passingCustomEvent = currentProductGroup,
+                payloadInHouseValue = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
 
         sendEvents(
             mutableListOf(
                 SimpleAnalyticsEvent(
-                    event = "checkoutScreenViewed",
-                    params = mapOf<String, Any>("productHandle" to currentProductGroup),
+                    eventName = "checkoutScreenViewed",
+                    eventParams = mapOf<String, Any>("productHandle" to currentProductGroup),
                     providers = listOf(
                         ANALYTICS_IN_HOUSE,
                         ANALYTICS_FIREBASE,
@@ -604,8 +604,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
                     ),
                 ),
                 SimpleAnalyticsEvent(
-                    event = if (currentProductGroup == "PC") "pc_checkout_viewed" else "gc_checkout_viewed",
-                    params = emptyMap(),
+                    eventName = if (currentProductGroup == "PC") "pc_checkout_viewed" else "gc_checkout_viewed",
+                    eventParams = emptyMap(),
                     providers = listOf(ANALYTICS_INSTABUG),
                 ),
             )
@@ -620,8 +620,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvent(
             SimpleAnalyticsEvent(
-                event = "timeSpentOnConfirmationScreen",
-                params = mapOf<String, Any>(
+                eventName = "timeSpentOnConfirmationScreen",
+                eventParams = mapOf<String, Any>(
                     "productHandle" to currentProductGroup,
                     "seconds" to AnalyticsUtils.getTimeDurationInSecBetweenNow(screenStartTime),
                 ),
@@ -648,13 +648,13 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         sendEvents(
             mutableListOf(
                 SimpleAnalyticsEvent(
-                    event = "productConfirmationViewed",
-                    params = mapOf<String, Any>("productHandle" to currentProductGroup),
+                    eventName = "productConfirmationViewed",
+                    eventParams = mapOf<String, Any>("productHandle" to currentProductGroup),
                     providers = listOf(ANALYTICS_IN_HOUSE, ANALYTICS_FIREBASE),
                 ),
                 SimpleAnalyticsEvent(
-                    event = if (currentProductGroup == "PC") "pc_order_confirmation" else "gc_order_confirmation",
-                    params = emptyMap(),
+                    eventName = if (currentProductGroup == "PC") "pc_order_confirmation" else "gc_order_confirmation",
+                    eventParams = emptyMap(),
                     providers = listOf(ANALYTICS_INSTABUG),
                 ),
             )
@@ -681,7 +681,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
             optionalOrder.greetingCards?.firstOrNull()?.messageTemplate?.handle?.let {
                 greetingCardHandle = it
             }
-            optionalOrder.orderBaseProduct?.handwritingStyleEntity?.fontName?.let {
+            optionalOrder.getOrderBaseProduct()?.handwritingStyleEntity?.fontName?.let {
                 fontHandle = it
             }
 
@@ -708,7 +708,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvent(
             SimpleAnalyticsEvent(
-                event = event.getEvent(currentProductGroup),
+                eventName = event.getEvent(currentProductGroup),
                 providers = listOf(ANALYTICS_IN_HOUSE, ANALYTICS_AMPLITUDE, ANALYTICS_FIREBASE),
             ),
         )
@@ -729,7 +729,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             SaveDraft.getEvents(
-                passingParameters = params,
+                payloadDortatixMap = params,
             )
         )
     }
@@ -757,7 +757,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             ProductFlowDraftImageSaved.getEvents(
-                passingParameters = params,
+                payloadDortatixMap = params,
             )
         )
     }
@@ -770,8 +770,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         sendEvents(
             mutableListOf(
                 SimpleAnalyticsEvent(
-                    event = FilterAdded.getEvent(currentProductGroup),
-                    params = emptyMap(),
+                    eventName = FilterAdded.getEvent(currentProductGroup),
+                    eventParams = emptyMap(),
                     providers = listOf(ANALYTICS_IN_HOUSE, ANALYTICS_FIREBASE),
                 )
             )
@@ -788,8 +788,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             FontChanged.getEvents(
-                payload = params,
-                passingParams = params,
+                payloadInHouseMap = params,
+                payloadAmplitudeMap = params,
             )
         )
     }
@@ -798,8 +798,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvents(
             FrontNextTapped.getEvents(
-                customEvent = currentProductGroup,
-                passingCustomEvent = currentProductGroup,
+                payloadInHouseValue = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
     }
@@ -811,8 +811,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvent(
             SimpleAnalyticsEvent(
-                event = "timeSpentOnFrontScreen",
-                params = mapOf<String, Any>(
+                eventName = "timeSpentOnFrontScreen",
+                eventParams = mapOf<String, Any>(
                     "productHandle" to currentProductGroup,
                     "seconds" to AnalyticsUtils.getTimeDurationInSecBetweenNow(screenStartTime),
                 ),
@@ -825,8 +825,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvents(
             FrontViewed.getEvents(
-                customEvent = currentProductGroup,
-                passingCustomEvent = currentProductGroup,
+                payloadInHouseValue = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
 
@@ -855,7 +855,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvent(
             SimpleAnalyticsEvent(
-                event = HowToVideoDismissed.getEvent(videoHandle),
+                eventName = HowToVideoDismissed.getEvent(videoHandle),
                 providers = listOf(ANALYTICS_IN_HOUSE, ANALYTICS_AMPLITUDE, ANALYTICS_FIREBASE),
             ),
         )
@@ -867,7 +867,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvent(
             SimpleAnalyticsEvent(
-                event = HowToVideoSeen.getEvent(videoHandle),
+                eventName = HowToVideoSeen.getEvent(videoHandle),
                 providers = listOf(ANALYTICS_IN_HOUSE, ANALYTICS_AMPLITUDE, ANALYTICS_FIREBASE),
             ),
         )
@@ -884,8 +884,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
     ) {
         sendEvents(
             ImagePickerBlockedForProduct.getEvents(
-                customEvent = productHandle,
-                passingCustomEvent = productHandle,
+                payloadInHouseValue = productHandle,
+                payloadAmplitudeValue = productHandle,
             )
         )
     }
@@ -897,8 +897,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvent(
             SimpleAnalyticsEvent(
-                event = "imagePickerCategorySelected",
-                params = mapOf<String, Any>(
+                eventName = "imagePickerCategorySelected",
+                eventParams = mapOf<String, Any>(
                     "productHandle" to currentProductGroup,
                     "pickerMode" to mode,
                     "pickerCategory" to category,
@@ -914,8 +914,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvent(
             SimpleAnalyticsEvent(
-                event = "imagePickerItemSelected",
-                params = mapOf<String, Any>(
+                eventName = "imagePickerItemSelected",
+                eventParams = mapOf<String, Any>(
                     "productHandle" to currentProductGroup,
                     "pickerMode" to mode,
                 ),
@@ -938,8 +938,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvent(
             SimpleAnalyticsEvent(
-                event = "productImagePickerViewed",
-                params = mapOf<String, Any>(
+                eventName = "productImagePickerViewed",
+                eventParams = mapOf<String, Any>(
                     "productHandle" to currentProductGroup,
                     "pickerMode" to mode,
                 ),
@@ -957,13 +957,13 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         sendEvents(
             mutableListOf(
                 SimpleAnalyticsEvent(
-                    event = ImageStickerAdded.getEvent(currentProductGroup),
-                    params = emptyMap(),
+                    eventName = ImageStickerAdded.getEvent(currentProductGroup),
+                    eventParams = emptyMap(),
                     providers = listOf(ANALYTICS_IN_HOUSE, ANALYTICS_FIREBASE),
                 ),
                 SimpleAnalyticsEvent(
-                    event = "add_sticker",
-                    params = emptyMap(),
+                    eventName = "add_sticker",
+                    eventParams = emptyMap(),
                     providers = listOf(ANALYTICS_DORTATIX),
                 ),
             ),
@@ -976,8 +976,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvents(
             InfoClicked.getEvents(
-                customEvent = handle,
-                passingCustomEvent = handle
+                payloadInHouseValue = handle,
+                payloadAmplitudeValue = handle
             )
         )
     }
@@ -992,8 +992,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvent(
             SimpleAnalyticsEvent(
-                event = "productMembershipPaywallViewed",
-                params = mapOf<String, Any>("productHandle" to currentProductGroup),
+                eventName = "productMembershipPaywallViewed",
+                eventParams = mapOf<String, Any>("productHandle" to currentProductGroup),
                 providers = listOf(ANALYTICS_IN_HOUSE, ANALYTICS_FIREBASE),
             ),
         )
@@ -1003,8 +1003,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvents(
             MessageAdded.getEvents(
-                customEvent = currentProductGroup,
-                passingCustomEvent = currentProductGroup
+                payloadInHouseValue = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup
             )
         )
     }
@@ -1026,8 +1026,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             MessageNeedsTruncation.getEvents(
-                payload = params,
-                passingParams = params,
+                payloadInHouseMap = params,
+                payloadAmplitudeMap = params,
             )
         )
     }
@@ -1040,7 +1040,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
     fun photoPickerCancelTapped() {
         sendEvents(
             PhotoPickerCancelTapped.getEvents(
-                passingCustomEvent = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
     }
@@ -1050,7 +1050,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
     ) {
         sendEvents(
             PhotoPickerDesignSelected.getEvents(
-                passingParams = mapOf(
+                payloadAmplitudeMap = mapOf(
                     "productHandle" to currentProductGroup,
                     "tagName" to tagName,
                 ),
@@ -1063,7 +1063,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
     ) {
         sendEvents(
             PhotoPickerDesignTagSelected.getEvents(
-                passingCustomEvent = tagName
+                payloadAmplitudeValue = tagName
             )
         )
     }
@@ -1071,7 +1071,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
     fun photoPickerDoneTapped() {
         sendEvents(
             PhotoPickerDoneTapped.getEvents(
-                passingCustomEvent = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
     }
@@ -1079,7 +1079,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
     fun photoPickerGooglePhotoSelected() {
         sendEvents(
             PhotoPickerGooglePhotoSelected.getEvents(
-                passingCustomEvent = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
     }
@@ -1087,7 +1087,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
     fun photoPickerPhotoSelected() {
         sendEvents(
             PhotoPickerPhotoSelected.getEvents(
-                passingCustomEvent = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
     }
@@ -1095,7 +1095,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
     fun photoPickerStampSelected() {
         sendEvents(
             PhotoPickerStampSelected.getEvents(
-                passingCustomEvent = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
     }
@@ -1105,7 +1105,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
     ) {
         sendEvents(
             PhotoPickerStickerSelected.getEvents(
-                passingParams = mapOf(
+                payloadAmplitudeMap = mapOf(
                     "productHandle" to currentProductGroup,
                     "tagName" to tagName,
                 )
@@ -1118,7 +1118,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
     ) {
         sendEvents(
             PhotoPickerStickerTagSelected.getEvents(
-                passingCustomEvent = tagName,
+                payloadAmplitudeValue = tagName,
             )
         )
     }
@@ -1126,7 +1126,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
     fun photoPickerViewed() {
         sendEvents(
             PhotoPickerViewed.getEvents(
-                passingCustomEvent = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
     }
@@ -1144,7 +1144,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             ProductFlowPremiumFeatureViewed.getEvents(
-                passingParams = params,
+                payloadAmplitudeMap = params,
             )
         )
     }
@@ -1161,7 +1161,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             StartProductType.getEvents(
-                passingParameters = params,
+                payloadDortatixMap = params,
             )
         )
 
@@ -1198,8 +1198,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         // product.
         sendEvents(
             StartProduct.getEvents(
-                customEvent = currentProductGroup,
-                passingCustomEvent = currentProductGroup,
+                payloadInHouseValue = currentProductGroup,
+                payloadAmplitudeValue = currentProductGroup,
             )
         )
     }
@@ -1232,10 +1232,10 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         // gets a separate map with snake_case keys for the handle and group.
         sendEvents(
             ProductSent.getEvents(
-                payload = params,
-                passingPayload = params,
-                passingParams = params,
-                passingParameters = mapOf(
+                payloadInHouseMap = params,
+                payloadAppsflyerMap = params,
+                payloadAmplitudeMap = params,
+                payloadDortatixMap = mapOf(
                     "product_handle" to handle,
                     "group_handle" to groupHandle,
                 ),
@@ -1270,8 +1270,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvent(
             SimpleAnalyticsEvent(
-                event = "send_product",
-                params = mapOf<String, Any>("productHandle" to handle),
+                eventName = "send_product",
+                eventParams = mapOf<String, Any>("productHandle" to handle),
                 providers = listOf(ANALYTICS_IN_HOUSE, ANALYTICS_FIREBASE),
             ),
         )
@@ -1292,13 +1292,13 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         sendEvents(
             mutableListOf(
                 SimpleAnalyticsEvent(
-                    event = TextStickerAdded.getEvent(currentProductGroup),
-                    params = emptyMap(),
+                    eventName = TextStickerAdded.getEvent(currentProductGroup),
+                    eventParams = emptyMap(),
                     providers = listOf(ANALYTICS_IN_HOUSE, ANALYTICS_FIREBASE),
                 ),
                 SimpleAnalyticsEvent(
-                    event = "add_text_sticker",
-                    params = emptyMap(),
+                    eventName = "add_text_sticker",
+                    eventParams = emptyMap(),
                     providers = listOf(ANALYTICS_DORTATIX),
                 ),
             ),
@@ -1309,8 +1309,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         getCurrentProductData()
         sendEvent(
             SimpleAnalyticsEvent(
-                event = "productTrialPaywallViewed",
-                params = mapOf<String, Any>("productHandle" to currentProductGroup),
+                eventName = "productTrialPaywallViewed",
+                eventParams = mapOf<String, Any>("productHandle" to currentProductGroup),
                 providers = listOf(ANALYTICS_IN_HOUSE, ANALYTICS_FIREBASE),
             ),
         )
@@ -1321,6 +1321,7 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         // up-sell type still sends UpSell.Added below.
         when(upSellData.type) {
             is UpSellType.Credits -> checkoutCreditPackUpSellSelected(upSellData.requiredCredits)
+            else -> {}
         }
 
         val params = mapOf(
@@ -1329,8 +1330,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
 
         sendEvents(
             UpSell.Added.getEvents(
-                payload = params,
-                passingParams = params,
+                payloadInHouseMap = params,
+                payloadAmplitudeMap = params,
             )
         )
     }
@@ -1342,8 +1343,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
 
         sendEvents(
             UpSell.Removed.getEvents(
-                payload = params,
-                passingParams = params,
+                payloadInHouseMap = params,
+                payloadAmplitudeMap = params,
             )
         )
     }
@@ -1359,8 +1360,8 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
 
         sendEvents(
             UpSell.RemovedMultipleLocales.getEvents(
-                payload = params,
-                passingParams = params,
+                payloadInHouseMap = params,
+                payloadAmplitudeMap = params,
             )
         )
     }

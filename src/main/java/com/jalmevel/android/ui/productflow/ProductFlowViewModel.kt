@@ -99,7 +99,7 @@ class ProductFlowViewModel @Inject constructor(
             if (result) {
                 // Order matters: the creation event goes before moving to the next step; a loaded
                 // order only gets the creation event with isUpdate = true.
-                sendCoordinatorEvent(ProductFlowCoordinatorEvent.OnOrderCreated(isUpdate = false))
+                sendCoordinatorEvent(ProductFlowCoordinatorEvent.OnOrderCreated(isExisting = false))
                 sendCoordinatorEvent(GlobalCoordinatorEvent.OnNextClicked)
             } else {
                 // A failed creation closes the screen instead of leaving an empty flow.
@@ -117,7 +117,7 @@ class ProductFlowViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ orderLoaded ->
                     if (orderLoaded) {
-                        sendCoordinatorEvent(ProductFlowCoordinatorEvent.OnOrderCreated(isUpdate = true))
+                        sendCoordinatorEvent(ProductFlowCoordinatorEvent.OnOrderCreated(isExisting = true))
                     } else {
                         updateViewEvent(ProductFlowViewEvent.CloseActivity)
                     }
@@ -128,7 +128,7 @@ class ProductFlowViewModel @Inject constructor(
     private fun onDoneClicked() {
         // Reads the current done visibility once and stores its inverse; take(1) makes it a
         // one-shot read, and this call waits on the calling thread until the stream has emitted.
-        val current = productRepositoryRefactored.getDoneVisibilityStream().take(1).blockingFirst()
+        val current = productRepositoryRefactored.doneVisibilityStream.take(1).blockingFirst()
         productRepositoryRefactored.setDoneVisibility(!current)
     }
 
@@ -141,8 +141,7 @@ class ProductFlowViewModel @Inject constructor(
     }
 
     private fun removePaidFeatures(doNext: (() -> Unit)?) {
-        uiSubscribe(
-            removeMembershipFeaturesUseCase.getAction(),
+        removeMembershipFeaturesUseCase.getAction().uiSubscribe(
             {
                 Timber.d("Removed premium features successfully")
                 // doNext runs only on success; on error it is skipped and only the error handler
@@ -168,7 +167,7 @@ class ProductFlowViewModel @Inject constructor(
     private fun subscribeToDoneVisibility() {
         addDisposable(
             productRepositoryRefactored
-                .getDoneVisibilityStream()
+                .doneVisibilityStream
                 .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(

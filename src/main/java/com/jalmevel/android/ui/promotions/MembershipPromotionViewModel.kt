@@ -179,7 +179,7 @@ class MembershipPromotionViewModel @Inject constructor(
 
                     if (response.isSuccessful) {
                         subscriptionRepository
-                            .getJalmevelSubscriptions().map { response }
+                            .jalmevelSubscriptions.map { response }
 
                     } else {
                         // A failed redemption skips the subscription refresh but still reaches
@@ -235,7 +235,7 @@ class MembershipPromotionViewModel @Inject constructor(
     private fun subscribeToMembership() {
 
         val d = subscriptionRepository
-            .getLastSubscription()
+            .lastSubscription
             .flatMap { membership ->
 
                 subscriptionRepository
@@ -379,7 +379,7 @@ class MembershipPromotionViewModel @Inject constructor(
 
 
         val d = subscriptionRepository
-            .getLastSubscription()
+            .lastSubscription
             .flatMap { membership ->
                 promotionsRepository
                     .getPromotionStreamByCode(promotionCode)
@@ -394,7 +394,7 @@ class MembershipPromotionViewModel @Inject constructor(
                 currentPromotion = second
                 // A trial plan counts as non-member even when it is active.
                 val hasActiveMembership =
-                    userSubscription != null && userSubscription?.isNotExpired == true
+                    userSubscription != null && userSubscription?.isNotExpired() == true
                 val isInitialSubscription = userSubscription?.activePlan?.payload?.isTrial == true
                 // validUntil is in seconds
                 val isExpiredOrCancelled =
@@ -425,7 +425,7 @@ class MembershipPromotionViewModel @Inject constructor(
                             MembershipPromotionUiState.Content(
                                 MembershipPromotionTexts(
                                     formatter.getMembershipPromotionTextCopy(
-                                        promo.getPayload()?.texts?.headerLabelText ?: "",
+                                        promo.payload?.texts?.headerLabelText ?: "",
                                         promo,
                                         userSubscription?.activePlan
                                     ),
@@ -436,7 +436,7 @@ class MembershipPromotionViewModel @Inject constructor(
                                         userSubscription?.activePlan
                                     ),
                                     formatter.getMembershipPromotionTextCopy(
-                                        promo.getPayload()?.texts?.benefitText0 ?: "",
+                                        promo.payload?.texts?.benefitText0 ?: "",
                                         promo,
                                         userSubscription?.activePlan ?: null
                                     ),

@@ -18,9 +18,9 @@ class MembershipPromotionsFlowDialogs(
 
         init {
             // title
-            dialogTitle = context.resources.getString(R.string.membership_promotion_error_state_header)
+            setDialogTitle(context.resources.getString(R.string.membership_promotion_error_state_header))
             // message
-            dialogMessage = context.resources.getString(R.string.membership_promotion_error_already_activated)
+            setDialogMessage(context.resources.getString(R.string.membership_promotion_error_already_activated))
             // positive button
             setPositiveButton(
                 context.resources.getString(R.string.base_okay_thanks),
@@ -42,9 +42,9 @@ class MembershipPromotionsFlowDialogs(
 
         init {
             // title
-            dialogTitle = context.resources.getString(R.string.alert_no_message_title)
+            setDialogTitle(context.resources.getString(R.string.alert_no_message_title))
             // message
-            dialogMessage = context.resources.getString(R.string.membership_promotion_error_not_eligible)
+            setDialogMessage(context.resources.getString(R.string.membership_promotion_error_not_eligible))
             // positive button
             setPositiveButton(
                 context.resources.getString(R.string.base_okay),
@@ -61,9 +61,9 @@ class MembershipPromotionsFlowDialogs(
 
         init {
             // title
-            dialogTitle = context.resources.getString(R.string.alert_no_message_title)
+            setDialogTitle(context.resources.getString(R.string.alert_no_message_title))
             // message
-            dialogMessage = context.resources.getString(R.string.membership_promotion_error_not_eligible)
+            setDialogMessage(context.resources.getString(R.string.membership_promotion_error_not_eligible))
             // positive button
             setPositiveButton(
                 context.resources.getString(R.string.base_okay),
@@ -83,9 +83,9 @@ class MembershipPromotionsFlowDialogs(
 
         init {
             // title
-            dialogTitle = context.resources.getString(R.string.alert_no_message_title)
+            setDialogTitle(context.resources.getString(R.string.alert_no_message_title))
             // message
-            dialogMessage = context.resources.getString(R.string.membership_promotion_error_not_eligible)
+            setDialogMessage(context.resources.getString(R.string.membership_promotion_error_not_eligible))
             // positive button
             setPositiveButton(
                 context.resources.getString(R.string.base_okay_thanks),

@@ -21,7 +21,7 @@ class PromotionAnalyticsInteractor @Inject constructor(analyticsSender: Analytic
      */
     fun promoCodePopupViewed(promoCode: String) {
         val map = mapOf("promoCodeName" to promoCode)
-        sendEvents(AnalyticsConstants.Events.PromotionsScreen.PromoCodePopup.getEvents(map = map))
+        sendEvents(AnalyticsConstants.Events.PromotionsScreen.PromoCodePopup.getEvents(payloadInHouseMap = map))
     }
 
     fun promoCodeUsed() {

@@ -12,7 +12,7 @@ import com.jalmevel.android.ui.dialogs.CtaDialogsBase
  */
 class PromotionsFlowDialogs {
 
-    class ShowNoInternetDialog(context: Context, positiveButtonClicked: (() -> Unit?)? = null) :
+    class ShowNoInternetDialog(context: Context, positiveButtonClicked: (() -> Unit)? = null) :
         CtaDialogsBase(context) {
         init {
             setDialogTitle(context.resources.getString(R.string.internet_connection_required_msg_generic_title))
@@ -24,7 +24,7 @@ class PromotionsFlowDialogs {
         }
     }
 
-    class ShowAlreadyMemberDialog(context: Context, positiveButtonClicked: (() -> Unit?)? = null) :
+    class ShowAlreadyMemberDialog(context: Context, positiveButtonClicked: (() -> Unit)? = null) :
         CtaDialogsBase(context) {
         init {
             setDialogTitle(context.resources.getString(R.string.b2b_error_state_header))
@@ -39,7 +39,7 @@ class PromotionsFlowDialogs {
 
     class ShowAlreadyUsedThisCode(
         context: Context,
-        positiveButtonClicked: (() -> Unit?)? = null
+        positiveButtonClicked: (() -> Unit)? = null
     ) :
         CtaDialogsBase(context) {
         init {
@@ -55,7 +55,7 @@ class PromotionsFlowDialogs {
 
     class ShowAlreadyActiveDifferentCodeDialog(
         context: Context,
-        positiveButtonClicked: (() -> Unit?)? = null
+        positiveButtonClicked: (() -> Unit)? = null
     ) :
         CtaDialogsBase(context) {
         init {
@@ -77,7 +77,7 @@ class PromotionsFlowDialogs {
      */
     class ShowAlreadyActivatedAnotherCodeDialog(
         context: Context,
-        positiveButtonClicked: (() -> Unit?)? = null
+        positiveButtonClicked: (() -> Unit)? = null
     ) :
         CtaDialogsBase(context) {
         init {
@@ -93,7 +93,7 @@ class PromotionsFlowDialogs {
     class ShowB2BRemainingBalanceDialog(
         context: Context,
         promotion: Promotion,
-        positiveButtonClicked: (() -> Unit?)? = null
+        positiveButtonClicked: (() -> Unit)? = null
     ) :
         CtaDialogsBase(context) {
         init {
@@ -102,7 +102,7 @@ class PromotionsFlowDialogs {
             setDialogMessage(
                 context.resources.getString(
                     R.string.b2b_remaining_balance_alert_dailog_message,
-                    "${promotion.payload?.b2BPromotionCurrency}${promotion.payload?.b2BPromotionBalancePrice}"
+                    "${promotion.payload?.getB2BPromotionCurrency()}${promotion.payload?.getB2BPromotionBalancePrice()}"
                 )
             )
             setPositiveButton(
@@ -112,7 +112,7 @@ class PromotionsFlowDialogs {
         }
     }
 
-    class ShowDuplicatePromoCodeDialog(context: Context, positiveButtonClicked: (() -> Unit?)? = null) :
+    class ShowDuplicatePromoCodeDialog(context: Context, positiveButtonClicked: (() -> Unit)? = null) :
         CtaDialogsBase(context) {
         init {
             setDialogTitle(context.resources.getString(R.string.b2b_error_state_header))
@@ -130,7 +130,7 @@ class PromotionsFlowDialogs {
      */
     class ShowPromotionInvalidDialog(
         context: Context,
-        positiveButtonClicked: (() -> Unit?)? = null
+        positiveButtonClicked: (() -> Unit)? = null
     ) :
         CtaDialogsBase(context) {
         init {
@@ -146,7 +146,7 @@ class PromotionsFlowDialogs {
 
     class ShowPromotionExpiredDialog(
         context: Context,
-        positiveButtonClicked: (() -> Unit?)? = null
+        positiveButtonClicked: (() -> Unit)? = null
     ) :
         CtaDialogsBase(context) {
         init {
@@ -162,7 +162,7 @@ class PromotionsFlowDialogs {
 
     class ShowPromotionLimitExceededDialog(
         context: Context,
-        positiveButtonClicked: (() -> Unit?)? = null
+        positiveButtonClicked: (() -> Unit)? = null
     ) :
         CtaDialogsBase(context) {
         init {

@@ -74,7 +74,7 @@ class PromotionsViewModel @Inject constructor(
         // A null code becomes "", which subscribeToPromoCode ignores.
         subscribeToPromoCode(promotionCode ?: "")
 
-        analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport("promoCodeScreenViewed", sendToBraze = true))
+        analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport("promoCodeScreenViewed", inHouse = true))
     }
 
     private fun addPreFilledCode(promotionCode: String?) {
@@ -160,7 +160,7 @@ class PromotionsViewModel @Inject constructor(
             .observeOn(BaseRxSchedulers.getMain())
             .subscribe({ userSubscriptionOptional ->
                 val isCurrentlySubscriber = userSubscriptionOptional.orNull()?.isNotExpired() == true
-                val isFreeTrial = userSubscriptionOptional.orNull()?.activePlan?.payload?.isTrial() == true
+                val isFreeTrial = userSubscriptionOptional.orNull()?.activePlan?.payload?.isTrial == true
                 isTrailer.onNext(isFreeTrial)
                 // Trial users are kept out of isMember. An unexpired trial gives isTrailer = true
                 // and isMember = false, and only an unexpired non-trial subscription gives
@@ -201,7 +201,7 @@ class PromotionsViewModel @Inject constructor(
                     setAction(
                         PromotionsUiAction.ShowMembershipPayWall(
                             MembershipActivityOptions.getBuyMembershipOptions().copy(
-                                isFromB2B = true),
+                                isFromB2BFlow = true),
                             promotion
                         )
                     )

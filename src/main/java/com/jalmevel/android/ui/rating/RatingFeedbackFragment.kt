@@ -60,10 +60,12 @@ class RatingFeedbackFragment : Hilt_RatingFeedbackFragment(R.layout.fragment_rat
         sharedViewModel.ratingUiState.observe(viewLifecycleOwner) {
             when (it) {
                 is RatingUiState.Loading -> showLoadingScreen(it.show)
+                else -> {}
             }
         }
         sharedViewModel.ratingUiAction.observe(viewLifecycleOwner) {
             when (it) {
+                else -> {}
             }
         }
     }

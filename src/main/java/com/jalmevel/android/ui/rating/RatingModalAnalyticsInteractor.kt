@@ -25,13 +25,12 @@ class RatingModalAnalyticsInteractor @Inject constructor(analyticsSender: Analyt
     }
 
     /**
-     * The same feedback text fills both the feedback and ratingsContent fields.
+     * The feedback text is sent as the feedback.
      */
     fun ratingsModalFeedbackSent(feedback: String) {
         sendEvents(
             Events.RatingModal.RatingsModalFeedbackSent.getEvents(
-                feedback = feedback,
-                ratingsContent = feedback
+                payloadAmplitudeValue = feedback
             )
         )
     }

@@ -147,7 +147,7 @@ class SaleActivity : Hilt_SaleActivity(), CoordinatorHost<StripeCheckoutCoordina
         binding.recyclerViewCreditPacks.layoutManager =
             if (sale?.designType == "A") SpanningLinearLayoutManager(this) else LinearLayoutManager(this)
         binding.recyclerViewCreditPacks.adapter = adapter
-        adapter.setBaseUrl(viewModel.getSaleObject()?.imagesPath)
+        adapter.baseUrl = viewModel.getSaleObject()?.imagesPath
         // With no sale, the items get design "A", special tag index -1 and an empty tag.
         adapter.setItems(
             bundles,
@@ -172,7 +172,7 @@ class SaleActivity : Hilt_SaleActivity(), CoordinatorHost<StripeCheckoutCoordina
         )
         termsAndConditionsIntent.putExtra(
             WebViewActivity.INTENT_KEY_HTML_DATA,
-            termsURLUtil.getTermsUrl()
+            termsURLUtil.termsUrl
         )
         // Asks the web view to open at the price section of the terms.
         termsAndConditionsIntent.putExtra(WebViewActivity.INTENT_KEY_GO_TO_PRICE_SECTION, true)

@@ -21,8 +21,8 @@ class SaleAnalyticsInteractor @Inject constructor(
             "saleHandle" to handle,
         ).let {
               AnalyticsConstants.Events.Payment.SaleScreen.PurchasedCreditSale.getEvents(
-                  properties = it,
-                  brazeProperties = it
+                  payloadInHouseMap = it,
+                  payloadAmplitudeMap = it
               )
         }.let(::sendEvents)
 
@@ -32,7 +32,7 @@ class SaleAnalyticsInteractor @Inject constructor(
     fun viewCreditSaleScreen(
         handle: String? = "",
     ) = AnalyticsConstants.Events.Payment.SaleScreen.ViewCreditSaleScreen.getEvents(
-        action = handle,
-        brazeAction = handle
+        payloadInHouseValue = handle,
+        payloadAmplitudeValue = handle
     ).let(::sendEvents)
 }

@@ -101,7 +101,7 @@ class SaleViewModel @Inject constructor(private val saleRepository: SaleReposito
                     // read getSaleObject().
                     mBundle.value = bundles
                     // An automated sale is flagged by the value 1. A null sale fails this check.
-                    if (mSale.value?.isAutomatedSale() == 1 && bundles.size > 0) {
+                    if (mSale.value?.isAutomatedSale == 1 && bundles.size > 0) {
                         analyticsRepository
                             .reportAnalyticsEvent(
                                 SimpleAnalyticsReport(
@@ -128,19 +128,19 @@ class SaleViewModel @Inject constructor(private val saleRepository: SaleReposito
     }
 
     fun buyBundle(selected: Bundle) {
-        paymentRepository.isCreditsOnly = true
-        paymentRepository.credits = selected.getNumberOfCredits()
-        paymentRepository.consumablePrice = selected.getBundlePrice()
-        paymentRepository.freeCredits = selected.getNumberOfFreeCreditsString()
+        paymentRepository.setCreditsOnly(true)
+        paymentRepository.setCredits(selected.getNumberOfCredits())
+        paymentRepository.setConsumablePrice(selected.getBundlePrice())
+        paymentRepository.setFreeCredits(selected.getNumberOfFreeCreditsString())
         paymentRepository.setConsumableTypeAndId("Topup", selected.getBundleId())
         // Rounds the price to two decimals, half up, and this value overwrites the unrounded price
         // set above. For example, a price of 4.995 becomes 4.99 or 5.00 depending on the double's
         // exact binary value, while 4.99 stays 4.99.
         val price = BigDecimal(selected.getBundlePrice().toDouble()).setScale(2, RoundingMode.HALF_UP)
-        paymentRepository.consumablePrice = price
-        paymentRepository.taxPrice = selected.getBundleTax()
-        mStartCheckOut.value = DeterminePaymentParams(payScreenType = CheckoutUIState.PayScreenType.BUYING_CREDITS_VIEW,
-            selectedBundle = selected)
+        paymentRepository.setConsumablePrice(price)
+        paymentRepository.setTaxPrice(selected.getBundleTax())
+        mStartCheckOut.value = DeterminePaymentParams(screenType = CheckoutUIState.PayScreenType.BUYING_CREDITS_VIEW,
+            creditSaleBundle = selected)
     }
 
     fun finishActivity(): SingleLiveEvent<Unit> {
@@ -200,7 +200,7 @@ class SaleViewModel @Inject constructor(private val saleRepository: SaleReposito
             analyticsInteractor.purchaseCreditSale()
             Instabug.logUserEvent("credits_sale_purchased")
             analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport("purchase_credits", false, true))
-            if (mSale.value?.isAutomatedSale() == 1) {
+            if (mSale.value?.isAutomatedSale == 1) {
                 val report = SingleExtraAnalyticsReport(
                     "automated credit pack purchased",
                     AnalyticsConstants.KEY_CREDITS,

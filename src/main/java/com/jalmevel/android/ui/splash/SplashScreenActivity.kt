@@ -46,7 +46,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
     private fun initializeListeners() {
         // Playback stops at 0.54 of the composition's full progress.
-        binding.splashScreenAnimation.maxProgress = 0.54f
+        binding.splashScreenAnimation.setMaxProgress(0.54f)
 
         // Fade the animation out once it is nearly done
         binding.splashScreenAnimation.addAnimatorUpdateListener { animator: ValueAnimator ->
@@ -73,7 +73,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
 
         // Observers are registered after the listeners, so the fade hook already exists when this
         // state starts playback.
-        viewModel.viewState.observe(this) { state ->
+        viewModel.getViewState().observe(this) { state ->
             when (state) {
                 is SplashScreenUiState.SplashScreenAnimation -> {
                     binding.splashScreenAnimation.playAnimation()
@@ -81,7 +81,7 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
             }
         }
 
-        viewModel.viewAction.observe(this) { action ->
+        viewModel.getViewAction().observe(this) { action ->
             when (action) {
                 is SplashUiActions.StartForceUpgrade -> {
                     startForceUpgrade()
@@ -119,14 +119,11 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
         upgradeAppDialog.arguments = bundleOf(
             "dialog_init_data" to
                 DialogData(
-                    isSuccess = false,
-                    badgeId = R.drawable.badge_happy_days,
-                    badgeUrl = null,
-                    headingText = getString(R.string.update_app_dialog_title),
-                    subtitleText = getString(R.string.update_app_dialog_msg),
-                    disclaimerText = null,
-                    positiveCtaText = getString(R.string.update_app_dialog_pos_button),
-                    negativeCtaText = getString(R.string.update_app_dialog_neg_button),
+                    icon = R.drawable.badge_happy_days,
+                    title = getString(R.string.update_app_dialog_title),
+                    description = getString(R.string.update_app_dialog_msg),
+                    positiveCta = getString(R.string.update_app_dialog_pos_button),
+                    negativeCta = getString(R.string.update_app_dialog_neg_button),
                 )
         )
         upgradeAppDialog.show(supportFragmentManager, "UpdateApp")
@@ -188,8 +185,8 @@ class SplashScreenActivity : Hilt_SplashScreenActivity() {
     }
 
     private fun trackAppToWebOpened(intent: Intent) {
-        if (intent.isWebToAppLinkIntent()) {
-            viewModel.onAppOpenedViaLink(intent.getWebToAppSourceUrl())
+        if (isWebToAppLinkIntent(intent)) {
+            viewModel.onAppOpenedViaLink(getWebToAppSourceUrl(intent))
         }
     }
 

@@ -82,7 +82,7 @@ class SplashScreenViewModel @Inject constructor(
 
     private fun resetSessionParams() {
         promotionRepository.currentPromoCode = ""
-        subscriptionRepository.membershipPaymentFailFullScreenShown = false
+        subscriptionRepository.setMembershipPaymentFailFullScreenShown(false)
     }
 
     private fun showForceUpgrade() {

@@ -59,7 +59,7 @@ class PagedThemesAdapter(
         // Does nothing unless the selected position is a valid index into themes.
         selectedThemePosition.takeIf { it in themes.indices }?.also {
             themes[selectedThemePosition].let {
-                it.setProgressShowing(show)
+                it.isProgressShowing = show
                 notifyItemChanged(selectedThemePosition)
                 // Clearing only on hide keeps the selection while loading, so the next click can
                 // record a new position.
@@ -149,7 +149,7 @@ class PagedThemesAdapter(
             // INVISIBLE keeps the badge's space so cells stay aligned. GONE drops that space when
             // the crown is forced off.
             binding.premiumBadge.visibility =
-                if (data.payload?.isPremium() == true) View.VISIBLE
+                if (data.payload?.isPremium == true) View.VISIBLE
                 else if (this@PagedThemesAdapter.forceCrownVisibilityGone) View.GONE else View.INVISIBLE
 
             binding.themeImage.setOnClickListener {

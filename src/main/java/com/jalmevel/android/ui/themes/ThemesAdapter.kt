@@ -45,7 +45,7 @@ class ThemesAdapter(
     fun showProgress(show: Boolean) {
         // This does nothing when no theme is selected or the stored position is outside the list.
         themes.getOrNull(selectedThemePosition) ?: return
-        themes[selectedThemePosition].progressShowing = show
+        themes[selectedThemePosition].isProgressShowing = show
         notifyItemChanged(selectedThemePosition)
         // Hiding progress also clears the selection, so the next click can set a new position.
         if (!show) selectedThemePosition = -1
@@ -93,7 +93,7 @@ class ThemesAdapter(
             }
             binding.themeImage.setOnClickListener {
                 // A blocked click is dropped completely and does not change the selection.
-                if (!ClickGuard.isClickBlocked) {
+                if (!ClickGuard.isClickBlocked()) {
                     if (selectedThemePosition == -1) {
                         selectedThemePosition = absoluteAdapterPosition
                     }

@@ -107,15 +107,15 @@ class ThemesFragment : Hilt_ThemesFragment(R.layout.fragment_themes) {
 
     private fun initRecyclerView() {
         tagsAdapter = TagsAdapter(
-            singleSelection = true,
-            onTagSelected = {
+            selectableTags = true,
+            selectedTagsListener = {
                 viewModel.onTagsSelected(it.toMutableList(), true)
             }
         )
 
         pagedThemesAdapter = PagedThemesAdapter(
             context = requireContext(),
-            onThemeItemClick = {
+            clickListener = {
                 viewModel.onThemeClick(it)
             }
         )

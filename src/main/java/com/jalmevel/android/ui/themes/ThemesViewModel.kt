@@ -152,7 +152,7 @@ class ThemesViewModel @Inject constructor(
 
         val contentTagIds = contentTags.firstOrNull()?.relatedTagIds ?: emptyList()
 
-        viewModelScope.launch(getExceptionHandler()) {
+        viewModelScope.launch(exceptionHandler) {
             val tags = blocksRepository.getContentTagsWithIds(contentTagIds).await()
             // Restores the order of relatedTagIds, e.g. ids [c, a, b] give tags c, a, b. Returned
             // ids not in the list get index -1 and sort first.
@@ -188,7 +188,7 @@ class ThemesViewModel @Inject constructor(
     }
 
     fun onThemeClick(theme: ThemeItemUi) {
-        if (theme.payload?.isCutoutTheme() == true) {
+        if (theme.payload?.isCutoutTheme == true) {
             photoCutoutsAnalyticsInteractor.photoCutoutsBackgroundSelected(theme.themeId)
         }
         analyticsInteractor.themeBlockTapped(theme.templateHandle)
@@ -247,10 +247,10 @@ class ThemesViewModel @Inject constructor(
             val uuid = option?.uuid ?: ""
 
             mViewAction.value = ThemesViewAction.StartProductFlow(
-                flowId = product.productType.toHandle(),
-                productId = product.productType.toHandle(),
-                themeItem = themeItem,
-                productUuid = uuid,
+                productHandle = product.productType.toHandle(),
+                productGroupHandle = product.productType.toHandle(),
+                theme = themeItem,
+                gcPackOption = uuid,
                 contentTags = contentTags
             )
 
@@ -284,7 +284,7 @@ class ThemesViewModel @Inject constructor(
     }
 
     private fun loadThemeProducts() {
-        viewModelScope.launch(getExceptionHandler()) {
+        viewModelScope.launch(exceptionHandler) {
 
             // GC/PC final steps force false. With no address uuids it is true. Otherwise it is
             // true only when every address is a home address, e.g. 3 addresses with 2 home gives
@@ -306,8 +306,8 @@ class ThemesViewModel @Inject constructor(
 
             val startITPHandle = this@ThemesViewModel.initialContentTag?.handle
             val params = GetThemeProductsUseCase.Params(
-                isUkAddress = isUkAddress,
-                tags = startITPHandle
+                allowGCPacks = isUkAddress,
+                contentTagHandle = startITPHandle
             )
 
             // Each emission replaces themeProducts. Until the first one arrives the list is empty,
@@ -334,7 +334,7 @@ class ThemesViewModel @Inject constructor(
     }
 
     private fun setTitle(contentTags: List<ContentTagUi>) {
-        viewModelScope.launch(getExceptionHandler()) {
+        viewModelScope.launch(exceptionHandler) {
             // The title is posted no sooner than 500 ms after init.
             delay(500)
             val title = when {
@@ -355,7 +355,7 @@ class ThemesViewModel @Inject constructor(
         contentTagList: List<ContentTagUi>? = null
     ) {
         //Fixme - separate load products from start
-        viewModelScope.launch(getExceptionHandler()) {
+        viewModelScope.launch(exceptionHandler) {
             // An explicit tag list takes precedence over the stored contentTags.
             val contentTags = contentTagList ?: contentTags
 
@@ -367,8 +367,8 @@ class ThemesViewModel @Inject constructor(
                 val startITPHandle = contentTagList?.firstOrNull()?.handle
                 getThemeProductsUseCase.getAction(
                     GetThemeProductsUseCase.Params(
-                        isUkAddress = true,
-                        tags = startITPHandle
+                        allowGCPacks = true,
+                        contentTagHandle = startITPHandle
                     )
                 ).firstOrNull() ?: emptyList()
             }
@@ -379,7 +379,7 @@ class ThemesViewModel @Inject constructor(
 
             val themeInfoOptionsUi = ThemeInfoOptionsUi(
                 theme = theme,
-                themeProductUiList = themeProducts,
+                themeProducts = themeProducts,
             )
 
             mViewAction.value =
@@ -393,12 +393,12 @@ class ThemesViewModel @Inject constructor(
     }
 
     private fun startProductSelectorForGCPacks() {
-        viewModelScope.launch(getExceptionHandler()) {
+        viewModelScope.launch(exceptionHandler) {
             val themeProducts =
                 getThemeProductsUseCase.getAction(
                     GetThemeProductsUseCase.Params(
-                        isUkAddress = true,
-                        type = GetThemeProductsUseCase.ThemeProduct.CARD_PACK,
+                        allowGCPacks = true,
+                        themeProduct = GetThemeProductsUseCase.ThemeProduct.CARD_PACK,
 
                         )
                 ).firstOrNull()
@@ -410,7 +410,7 @@ class ThemesViewModel @Inject constructor(
             }?.let { product ->
                 //fixme we're setting the default option size 10 to be added to cart
                 val option = product.productOptions?.find { it.handle == "CARDPACK_SIZE_10" }
-                product.copy(selectedOption = option, isSelected = true)
+                product.copy(selectedOption = option, selected = true)
             }
 
             val themeItem = getThemeUseCase.getAction("5f78bb98-8359-49f5-8799-b9de4520ebc1")
@@ -419,7 +419,7 @@ class ThemesViewModel @Inject constructor(
             if (cardPackProduct != null) {
                 val themeInfoOptionsUi = ThemeInfoOptionsUi(
                     theme = themeItem,
-                    themeProductUiList = listOf(cardPackProduct),
+                    themeProducts = listOf(cardPackProduct),
                 )
                 mViewAction.value =
                     ThemesViewAction.StartCardSelector(

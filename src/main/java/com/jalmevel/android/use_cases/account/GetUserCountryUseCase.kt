@@ -23,7 +23,7 @@ class GetUserCountryUseCase @Inject internal constructor(
     private val countryRepository: CountryRepository,
     private val accountRepository: AccountRepository,
     private val accountManager: TNAccountManager
-) : ReactiveUseCase.FlowableUseCase<Boolean> {
+) : ReactiveUseCase.FlowableUseCase<Boolean, Country> {
 
     /**
      * Returned wrapped in an Optional whenever a source has no answer, so a later source is tried;
@@ -82,7 +82,7 @@ class GetUserCountryUseCase @Inject internal constructor(
     }
 
     fun getCountryFromAccount(): Observable<Optional<Country>> {
-        if (!accountRepository.isUserSignedIn()) {
+        if (!accountRepository.isUserSignedIn) {
             return Observable.just(Optional.of(emptyCountry))
         }
         val countryId = accountManager.userBillingCountryId

@@ -26,7 +26,7 @@ class SyncAddressesUseCase @Inject constructor(
 
     override suspend fun getAction(): Boolean = withContext(Dispatchers.IO) {
         // Signed-out users get false and nothing is synced.
-        if (!accountRepository.isUserSignedIn()) {
+        if (!accountRepository.isUserSignedIn) {
             return@withContext false
         }
 
@@ -79,7 +79,7 @@ class SyncAddressesUseCase @Inject constructor(
     private suspend fun getAddressesFromServer() {
         val noLocalAddresses = addressRepositoryRefactored.getAllAddresses().isEmpty()
         val shouldFetchData = addressRepositoryRefactored.shouldFetchData() && noLocalAddresses
-        val lastTimestamp = addressRepositoryRefactored.getAddressSyncTimestamp()
+        val lastTimestamp = addressRepositoryRefactored.addressSyncTimestamp
         // A full download runs when no sync has ever completed (timestamp 0), or when the
         // repository flag is set and there are no local addresses. Otherwise only the changes
         // since the stored timestamp are fetched.
@@ -95,7 +95,7 @@ class SyncAddressesUseCase @Inject constructor(
         val addressUpdates = (response.dataResult as AddressUpdateResponse?)?.events ?: emptyList()
         addressUpdates.forEach { event -> dispatchAddressUpdate(event) }
         // The timestamp advances even when the response carried no events.
-        addressRepositoryRefactored.setAddressSyncTimestamp(Timestamp.now())
+        addressRepositoryRefactored.addressSyncTimestamp = Timestamp.now()
         return lastUpdated
     }
 
@@ -109,7 +109,7 @@ class SyncAddressesUseCase @Inject constructor(
         addressRepositoryRefactored.saveAddresses(addressEntities)
         // The timestamp is stored only after the addresses are saved, and the flag is cleared
         // after that.
-        addressRepositoryRefactored.setAddressSyncTimestamp(Timestamp.now())
+        addressRepositoryRefactored.addressSyncTimestamp = Timestamp.now()
         addressRepositoryRefactored.setShouldFetchData(false)
         return lastUpdated
     }
@@ -121,8 +121,7 @@ class SyncAddressesUseCase @Inject constructor(
         val recEvent = address.recipientEvents?.joinToString(separator = ",") { "${it.name} - ${it.startDate}" }
         val data = mapOf("error_code" to result.errorCode, "recipient_events" to recEvent)
         AnalyticsConstants.Events.AddressSyncing.AddressUpdateFailed.getEvents(
-            data = data,
-            brazeData = data
+            payloadAmplitudeMap = data
         ).filterNotNull().forEach {
             analyticsSender.sendEvent(it)
         }
@@ -158,7 +157,7 @@ class SyncAddressesUseCase @Inject constructor(
                 val addressResponse = response.dataResult as AddressResponse? ?: return@forEach
                 // An empty server UUID counts as a failure. The address stays unsynced and is sent
                 // again on the next sync.
-                val returnedServerUuid = nullIfEmpty(addressResponse.address?.serverUuid) ?: return@forEach
+                val returnedServerUuid = addressResponse.address?.serverUuid.nullIfEmpty() ?: return@forEach
 
                 // The server UUID is stored before the address is marked synced.
                 addressRepositoryRefactored.saveServerUuidToAddress(

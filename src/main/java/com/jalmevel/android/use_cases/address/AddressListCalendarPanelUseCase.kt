@@ -50,11 +50,11 @@ class AddressListCalendarPanelUseCase @Inject constructor()
                     else R.drawable.ic_calendar_padding
 
                 AddressListViewModel.ReminderPanelUi(
-                    title = title,
-                    actionCta = actionCta,
-                    actionIcon = drawable,
-                    bgColor = getColorResource(R.color.white),
-                    actionColor = getStringResource(R.string.reminders)
+                    panelTitle = title,
+                    panelCtaText = actionCta,
+                    icon = drawable,
+                    backgroundColor = getColorResource(R.color.white),
+                    sectionTitle = getStringResource(R.string.reminders)
                 )
             } else {
                 // Selects the plural form and fills the count, e.g. three due birthdays give the
@@ -69,26 +69,26 @@ class AddressListCalendarPanelUseCase @Inject constructor()
                 when {
                     allBirthdays -> {
                         AddressListViewModel.ReminderPanelUi(
-                            title = getQuantityString(R.plurals.events_calendar_panel_title_birthday, numberOfDueCards),
-                            actionCta = getStringResource(R.string.events_calendar_panel_cta),
-                            actionIcon = R.drawable.ic_address_list_reminders_birthday,
-                            bgColor = getColorResource(R.color.home_banner_alert)
+                            panelTitle = getQuantityString(R.plurals.events_calendar_panel_title_birthday, numberOfDueCards),
+                            panelCtaText = getStringResource(R.string.events_calendar_panel_cta),
+                            icon = R.drawable.ic_address_list_reminders_birthday,
+                            backgroundColor = getColorResource(R.color.home_banner_alert)
                         )
                     }
                     allAnniversaries -> {
                         AddressListViewModel.ReminderPanelUi(
-                            title = getQuantityString(R.plurals.events_calendar_panel_title_anniversary, numberOfDueCards),
-                            actionCta = getStringResource(R.string.events_calendar_panel_cta),
-                            actionIcon = R.drawable.ic_address_list_reminders_anniversary,
-                            bgColor = getColorResource(R.color.tn_red_very_pale)
+                            panelTitle = getQuantityString(R.plurals.events_calendar_panel_title_anniversary, numberOfDueCards),
+                            panelCtaText = getStringResource(R.string.events_calendar_panel_cta),
+                            icon = R.drawable.ic_address_list_reminders_anniversary,
+                            backgroundColor = getColorResource(R.color.tn_red_very_pale)
                         )
                     }
                     else -> {
                         AddressListViewModel.ReminderPanelUi(
-                            title = getQuantityString(R.plurals.events_calendar_panel_title_custom, numberOfDueCards),
-                            actionCta = getStringResource(R.string.events_calendar_panel_cta),
-                            actionIcon = R.drawable.ic_address_list_reminders_custom,
-                            bgColor = getColorResource(R.color.tn_teal_pale_2)
+                            panelTitle = getQuantityString(R.plurals.events_calendar_panel_title_custom, numberOfDueCards),
+                            panelCtaText = getStringResource(R.string.events_calendar_panel_cta),
+                            icon = R.drawable.ic_address_list_reminders_custom,
+                            backgroundColor = getColorResource(R.color.tn_teal_pale_2)
                         )
                     }
                 }

@@ -16,14 +16,14 @@ class AddressRetrieveUseCase @Inject constructor(
             params.addressId).dataResult?.items?.firstOrNull()
 
         return if (results != null) {
-            // addressId and type stay unset here, unlike the search results.
+            // uuid and type stay unset here, unlike the search results.
             AddressUi(
-                addressLine1 = results.line1,
-                addressLine2 = results.line2,
-                city = results.city,
-                state = results.provinceName,
-                stateCode = results.provinceCode,
-                zipCode = results.postalCode
+                line1 = results.line1,
+                line2 = results.line2,
+                town = results.city,
+                countyState = results.provinceName,
+                countyStateCode = results.provinceCode,
+                postCode = results.postalCode
             )
         } else
             null

@@ -18,10 +18,10 @@ class AddressSearchUseCase @Inject constructor(
         // description fill the two address lines.
         return results?.map { tmp ->
             AddressUi(
-                addressId = tmp.id,
+                uuid = tmp.id,
                 type = tmp.type,
-                addressLine1 = tmp.text,
-                addressLine2 = tmp.description,
+                line1 = tmp.text,
+                line2 = tmp.description,
             )
         } ?: listOf()
     }

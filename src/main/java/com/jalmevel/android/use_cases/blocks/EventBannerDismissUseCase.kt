@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class EventBannerDismissUseCase @Inject constructor(
     val eventReminderPrefs: EventReminderPrefs
-): CoroutineUseCase.UseCase<List<Events.Event>> {
+): CoroutineUseCase.UseCase<List<Events.Event>, Unit> {
     override suspend fun getAction(params: List<Events.Event>) {
         // Dismissals are written to prefs on the IO dispatcher, keyed by each event's
         // localUniqueId.

@@ -11,6 +11,6 @@ class GetActionMap1Collector<T>(
         // Upstream must emit List<BlockUi>; a non-list throws ClassCastException, and element
         // types go unchecked here.
         val blocks = value as List<BlockUi>
-        downstream.emit(useCase.filterBlocksBasedOnUserType(blocks))
+        downstream.emit(with(useCase) { blocks.filterBlocksBasedOnUserType() })
     }
 }

@@ -28,37 +28,36 @@ class GetArtworkRecommenderThemesBlockUseCase @Inject constructor(
         // With no recommended themes there is no block, so an empty or missing response yields
         // null.
         if (themes.isEmpty()) return null
-        // Every item shares the same uuid. Only the payload's themeUuid and displayOrder, the
+        // Every item shares the same uuid. Only the payload's themeId and position, the
         // index in the response, tell them apart.
         val artworkItems = themes.mapIndexed { index, themeUuid ->
             BlockItemUi(
                 uuid = "recommended",
                 handle = "artwork_block_handle",
                 name = "artwork_block_item_name",
-                isEnabled = true,
-                picUrl = null,
+                active = true,
                 payload = BlockItemUi.Payload(
-                    themeUuid = themeUuid,
-                    displayOrder = index
+                    themeId = themeUuid,
+                    position = index
                 )
             )
         }
-        // Title and subtitle may be null. The block's displayOrder is the configured position.
+        // Title and subtitle may be null. The block's position is the configured position.
         return BlockUi(
             uuid = "Recommended_uuid",
             handle = "Recommended_handle",
             name = "Recommended_name",
             type = BlockType.Themes,
-            items = artworkItems,
+            blockItems = artworkItems,
             payload = BlockUi.Payload(
-                title = configuration?.get("title") as String?,
-                subTitle = configuration?.get("subtitle") as String?,
-                moreClicked = false,
-                isDark = true,
-                background = R.color.tn_yellow
+                titleKey = configuration?.get("title") as String?,
+                subtitleKey = configuration?.get("subtitle") as String?,
+                showShowAllButton = false,
+                isRecommenderBlock = true,
+                backgroundColorRes = R.color.tn_yellow
             ),
-            canPinItems = true,
-            displayOrder = position
+            active = true,
+            position = position
         )
     }
 

@@ -18,10 +18,10 @@ internal suspend fun GetHomeScreenBlocksUseCase.getBannerBlocks(dashboardBlocks:
                 getBannersLocallyUseCase.getAction().awaitFirstOrNull()?.let { banners ->
                     val bannerBlockItems = banners.map { item ->
                         BlockItemUi(
-                                id = item.title,
-                                blockId = item.title,
-                                type = "banner ${item.title}",
-                                isEmpty = true,
+                                uuid = item.title,
+                                handle = item.title,
+                                name = "banner ${item.title}",
+                                active = true,
                                 content = BlockItemUi.Content(
                                         banner = item
                                 ),

@@ -68,7 +68,7 @@ class GetBlocksUseCase @Inject constructor(
         // runBlocking holds the emitting thread until the flag lookup returns, once per combined
         // emission.
         return runBlocking {
-            val featureFlag = FeatureFlagWrapperFactory.wrapper.getBoolVariantWithConfig(
+            val featureFlag = FeatureFlagWrapperFactory.getWrapper().getBoolVariantWithConfig(
                 FeatureFlags.HomeScreenContent.key,
                 FeatureFlags.HomeScreenContent.default,
                 FeatureFlags.HomeScreenContent.type,
@@ -315,7 +315,7 @@ class GetBlocksUseCase @Inject constructor(
         if (!hasThemeBlocks) return Single.just(emptyList())
 
         return Single.zip(
-            blocksRepository.getThemes(),
+            blocksRepository.themes,
             templatesRepository.templatesHandles,
             BiFunction { themeItemUis: List<ThemeItemUi>, templateHandles: List<String> ->
                 themeItemUis.filter {

@@ -12,7 +12,7 @@ internal suspend fun GetHomeScreenBlocksUseCase.getDraftsBlock(dashboardBlocks: 
         // If the history source emits nothing, the drafts block is dropped. An emitted empty list
         // still keeps the block, with no items.
         val completedBlockItems = getDraftsHistoryDataUseCase.getAction().awaitFirstOrNull()
-                ?.map { draft -> BlockItemUi(payload = BlockItemUi.Payload(draftCompleted = draft)) }
+                ?.map { draft -> BlockItemUi(payload = BlockItemUi.Payload(historyProductOrderUiData = draft)) }
 
         return when (completedBlockItems) {
             null -> null

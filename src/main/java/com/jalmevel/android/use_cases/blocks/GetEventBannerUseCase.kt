@@ -39,9 +39,9 @@ class GetEventBannerUseCase @Inject constructor(
                     }
                 }
                 ?.filter {
-                    (!it.isChristmas) &&
+                    (!it.isChristmas()) &&
                     (it.recurrence != Events.EventRecurrence.Weekly) &&
-                    (it.isCardDueSoon) &&
+                    (it.isCardDueSoon()) &&
                     (!it.isDismissedRecently(eventReminderPrefs.getEventDismissedDtm(it.localUniqueId)))
                 }
                 ?.let { events.addAll(it) }

@@ -18,6 +18,10 @@ import com.jalmevel.android.use_cases.home.GetPanelsUseCase
 import com.jalmevel.android.utils.CountryUtils
 import com.jalmevel.android.utils.translate
 import javax.inject.Inject
+import com.jalmevel.android.use_cases.blocks.getBannerBlocks as getBannerBlocksLambda
+import com.jalmevel.android.use_cases.blocks.getDraftsBlock as getDraftsBlockLambda
+import com.jalmevel.android.use_cases.blocks.getPanelsBlocks as getPanelsBlocksLambda
+import com.jalmevel.android.use_cases.blocks.getSearchBlock as getSearchBlockLambda
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -33,11 +37,11 @@ class GetHomeScreenBlocksUseCase @Inject constructor(
     private val blocksRepository: BlocksRepository,
     private val getArtworkRecommenderThemesBlockUseCase: GetArtworkRecommenderThemesBlockUseCase,
     private val getPanelsUseCase: GetPanelsUseCase,
-    private val artworkRepository: ArtworkRepository,
-    private val getContentTagsUseCase: GetContentTagsUseCase,
-    private val getBannersLocallyUseCase: GetBannersLocallyUseCase,
-    private val getDraftsHistoryDataUseCase: GetDraftsHistoryDataUseCase,
-    private val subscriptionRepository: SubscriptionRepositoryRefactored,
+    internal val artworkRepository: ArtworkRepository,
+    internal val getContentTagsUseCase: GetContentTagsUseCase,
+    internal val getBannersLocallyUseCase: GetBannersLocallyUseCase,
+    internal val getDraftsHistoryDataUseCase: GetDraftsHistoryDataUseCase,
+    internal val subscriptionRepository: SubscriptionRepositoryRefactored,
     private val accountRepository: AccountRepositoryRefactored,
 ) : CoroutineUseCase.NoParamFlowUseCase<List<BlockUi>> {
 
@@ -56,18 +60,18 @@ class GetHomeScreenBlocksUseCase @Inject constructor(
             }
             .mapBlocksFlowFour(this)
             .flowOn(Dispatchers.IO)
-            .catch { AppThreadExecutor().executeInMainThread { throw it } }
+            .catch { emitEmptyBlocksOnError(it) }
     }
 
-    private suspend fun getDraftsBlock(blocks: List<BlockUi>): BlockUi =
+    private suspend fun getDraftsBlock(blocks: List<BlockUi>): BlockUi? =
         withContext(Dispatchers.IO) {
-            blocks.getDraftsBlockLambda(this@GetHomeScreenBlocksUseCase)
+            this@GetHomeScreenBlocksUseCase.getDraftsBlockLambda(blocks)
         }
 
 
-    private suspend fun getThemeBlocks(blocks: List<BlockUi>): List<BlockUi> =
+    internal suspend fun getThemeBlocks(blocks: List<BlockUi>): List<BlockUi> =
         withContext(Dispatchers.IO) {
-            blocks.getThemeBlocksLambda(this@GetHomeScreenBlocksUseCase)
+            GetThemeBlocksLambda(blocks, this@GetHomeScreenBlocksUseCase)()
         }
 
     @Deprecated("When BE support exists for Panel Blocks")
@@ -76,23 +80,23 @@ class GetHomeScreenBlocksUseCase @Inject constructor(
         panelBlocks: List<Panel>
     ): List<BlockUi> =
         withContext(Dispatchers.IO) {
-            blocks.getPanelsBlocksLambda(panelBlocks, this@GetHomeScreenBlocksUseCase)
+            this@GetHomeScreenBlocksUseCase.getPanelsBlocksLambda(blocks, panelBlocks)
         }
 
     @Deprecated("When BE support exists for Banner Blocks")
     private suspend fun getBannerBlocks(blocks: List<BlockUi>): List<BlockUi> =
         withContext(Dispatchers.IO) {
-            blocks.getBannerBlocksLambda(this@GetHomeScreenBlocksUseCase)
+            this@GetHomeScreenBlocksUseCase.getBannerBlocksLambda(blocks)
         }
 
 
-    private suspend fun getSearchBlock(blocks: List<BlockUi>): BlockUi =
+    internal suspend fun getSearchBlock(blocks: List<BlockUi>): BlockUi? =
         withContext(Dispatchers.IO) {
-            blocks.getSearchBlockLambda()
+            getSearchBlockLambda(blocks)
         }
 
     // Inserts the recommender block at its own position, or appends it when that is past the end
-    private suspend fun addArtworkRecommenderBlock(blocks: MutableList<BlockUi>): List<BlockUi> {
+    internal suspend fun addArtworkRecommenderBlock(blocks: MutableList<BlockUi>): List<BlockUi> {
         // A null result leaves the list unchanged. Example: with 3 blocks, position 1 inserts at
         // index 1, and position 5 appends at index 3.
         getArtworkRecommenderThemesBlockUseCase.getAction()?.let { block ->
@@ -106,7 +110,7 @@ class GetHomeScreenBlocksUseCase @Inject constructor(
     }
 
     // Attaches the matching content tag to every item of the non-panel tag blocks
-    private suspend fun getContentTags(blocks: List<BlockUi>): List<BlockUi> =
+    internal suspend fun getContentTags(blocks: List<BlockUi>): List<BlockUi> =
         withContext(Dispatchers.IO) {
             val contentTags = getContentTagsUseCase.getAction()
             // Only Tags blocks whose display style is not Panel are returned; all other blocks are
@@ -126,7 +130,7 @@ class GetHomeScreenBlocksUseCase @Inject constructor(
         }
 
     // Fills gift category items with their panels; items without a matching panel are dropped
-    private suspend fun getGiftCategoriesBlock(blocks: List<BlockUi>): List<BlockUi> {
+    internal suspend fun getGiftCategoriesBlock(blocks: List<BlockUi>): List<BlockUi> {
         val giftCategoriesBlocks = mutableListOf<BlockUi>()
         val giftBlocks = blocks.filter { it.type == BlockType.GiftCategories }
         // Returning early skips the panels fetch when there is nothing to fill.
@@ -154,9 +158,9 @@ class GetHomeScreenBlocksUseCase @Inject constructor(
         val bannerBlock =
             BannerUi(
                 type = BannerUi.Type.MEMBERSHIP_BANNER,
-                style = BannerUi.Style.Custom(R.drawable.home_screen_club),
-                subtitle = "DEFAULT_HOME_SCREEN_MEMBERSHIP_UPSELL_TITLE".translate(),
-                caption = when {
+                designStyle = BannerUi.Style.Custom(R.drawable.home_screen_club),
+                title = "DEFAULT_HOME_SCREEN_MEMBERSHIP_UPSELL_TITLE".translate(),
+                description = when {
                     // The first matching branch wins, so the EU check is made before the UK one.
                     // Any other country gets the 50% caption.
                     CountryUtils.isEUCountry(accountRepository.getUserCountryId()) -> {
@@ -210,7 +214,7 @@ class GetHomeScreenBlocksUseCase @Inject constructor(
 
     fun List<BlockUi>.filterBlocksBasedOnUserType(): List<BlockUi> {
         // runBlocking holds the calling thread until the flag lookup finishes.
-        val (enableFlag, metaData) = runBlocking { filterBlocksBasedOnUserTypeFlag() }
+        val (enableFlag, metaData) = runBlocking { homeScreenContentFlag() }
         return if (enableFlag) {
             @Suppress("UNCHECKED_CAST")
             val handleNames = metaData?.get("showOnlyBlocks") as? List<String> ?: listOf()
@@ -223,7 +227,7 @@ class GetHomeScreenBlocksUseCase @Inject constructor(
         }
     }
 
-    private fun getAllProductPanelsAsBlockItems(panels: List<Panel>): List<BlockItemUi> {
+    internal fun getAllProductPanelsAsBlockItems(panels: List<Panel>): List<BlockItemUi> {
         // Only panels with type 2 become items. Their payload is null, so they carry no position.
         return panels.filter { it.type == 2 }
             .map {
@@ -240,3 +244,17 @@ class GetHomeScreenBlocksUseCase @Inject constructor(
             }
     }
 }
+
+private fun Flow<List<BlockUi>>.mapBlocksFlow(useCase: GetHomeScreenBlocksUseCase): Flow<List<BlockUi>> =
+    GetActionMap1Flow(this, useCase)
+
+private fun Flow<List<BlockUi>>.mapBlocksFlowWrapper(): Flow<List<BlockUi>> = GetActionMap2Flow(this)
+
+private fun Flow<List<BlockUi>>.mapBlocksFlowThree(useCase: GetHomeScreenBlocksUseCase): Flow<List<BlockUi>> =
+    GetActionMap3Flow(this, useCase)
+
+private fun Flow<List<Panel>>.mapPanelsFlow(blocks: List<BlockUi>): Flow<Pair<List<BlockUi>, List<Panel>>> =
+    BlocksWithPanelsFlow(this, blocks)
+
+private fun Flow<Pair<List<BlockUi>, List<Panel>>>.mapBlocksFlowFour(useCase: GetHomeScreenBlocksUseCase): Flow<List<BlockUi>> =
+    HomeScreenBlocksFlow(this, useCase)

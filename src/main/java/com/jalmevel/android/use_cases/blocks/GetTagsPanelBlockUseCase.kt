@@ -19,7 +19,7 @@ class GetTagsPanelBlockUseCase @Inject constructor(
 ) : ReactiveUseCase.SingleNoParamUseCase<OptionalResult<BlockUi>> {
 
     override fun getAction(): Single<OptionalResult<BlockUi>> {
-        return blocksRepository.getBlocks().flatMap {
+        return blocksRepository.blocks.flatMap {
             // runBlocking holds the thread emitting the blocks until the content tags have loaded.
             Single.just(getContentTagsBlocks(it, runBlocking { getContentTagsUseCase.getAction() }))
         }.map {

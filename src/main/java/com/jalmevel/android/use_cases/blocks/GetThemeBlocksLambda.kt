@@ -58,13 +58,11 @@ internal class GetThemeBlocksLambda(
                                             it.themeId == blockItem.payload?.themeId
                                         }
 
-                                data?.payload?.setRecommenderTheme(blockUi.payload?.isRecommenderBlock ?: false)
+                                data?.payload?.isRecommenderTheme = blockUi.payload?.isRecommenderBlock ?: false
 
                                 // An item whose theme id matches no fetched theme gets a null
                                 // theme.
-                                blockItem.content.setTheme(
-                                    theme = data,
-                                )
+                                blockItem.content.theme = data
 
                                 blockItem
                             },

@@ -44,9 +44,9 @@ class HomeScreenBlocksCollector(
             useCase.addMembershipBlock(homeScreenBlocks)
         }
 
-        // The order of the adds above does not set the display order; BlockSortComparator does.
+        // The order of the adds above does not set the display order; BlockUiPositionComparator does.
         collector.emit(
-            homeScreenBlocks.sortedWith(BlockSortComparator()),
+            homeScreenBlocks.sortedWith(BlockUiPositionComparator()),
         )
     }
 }

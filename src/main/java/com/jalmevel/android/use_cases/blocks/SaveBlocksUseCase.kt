@@ -2,7 +2,7 @@ package com.jalmevel.android.use_cases.blocks
 
 import com.jalmevel.android.core.utils.CoroutineUtils
 import com.jalmevel.android.network.entities.responses.blocks.ApiBlocksContentResponse.ApiBlock
-import com.jalmevel.android.network.entities.responses.blocks.ApiBlocksContentResponse.ApiBlockItem
+import com.jalmevel.android.network.entities.responses.blocks.ApiBlocksContentResponse.ApiBlock.ApiBlockItem
 import com.jalmevel.android.repositories.ArtworkRepository
 import com.jalmevel.android.repositories.BlocksRepository
 import com.jalmevel.android.repositories.mapper.content_blocks.ApiBlockItemToDbMapper

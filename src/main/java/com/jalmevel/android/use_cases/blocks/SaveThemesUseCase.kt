@@ -31,7 +31,7 @@ class SaveThemesUseCase @Inject constructor(
     }
 
     override fun getAction(forceFetchAll: Boolean): Single<Any> {
-        val lastTimestamp = blocksRepository.getThemesLastFetchTimestamp()
+        val lastTimestamp = blocksRepository.themesLastFetchTimestamp
 
         val action =
             // Full fetch when nothing was fetched before or when forced, otherwise only the updates since the last fetch.

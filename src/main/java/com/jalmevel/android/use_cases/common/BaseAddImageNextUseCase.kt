@@ -21,7 +21,7 @@ abstract class BaseAddImageNextUseCase<T : Order2>(
 
     private fun getMissingImageCount(template: Template?, images: List<TNImage>?): Int {
         // A null template or viewport group requires zero images, which yields Success.
-        val requiredViewport = template?.viewportGroup?.viewportCount ?: 0
+        val requiredViewport = template?.viewportGroup?.getViewportCount() ?: 0
 
         if (images.isNullOrEmpty()) {
             // With no images every required viewport is missing.

@@ -61,7 +61,7 @@ class GetTemplatesUseCase(private val templatesRepository: TemplatesRepository) 
      * Templates from all groups go into one list in TemplateItemHolder's natural order, so the
      * holder must be Comparable. No groups gives an empty list.
      */
-    private fun getTemplateItemsForTemplateGroup(groups: MutableList<TemplateGroup>): Flowable<MutableList<TemplateItemHolder>> {
+    private fun getTemplateItemsForTemplateGroup(groups: List<TemplateGroup>): Flowable<MutableList<TemplateItemHolder>> {
         return Flowable.fromIterable(groups)
                 .flatMap { getItemsFromGroupTemplates(it) }
                 .toSortedList()

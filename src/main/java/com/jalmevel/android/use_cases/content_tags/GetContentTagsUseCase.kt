@@ -44,20 +44,20 @@ class GetContentTagsUseCase @Inject constructor(
             addAll(
                 listOf(
                     ContentTagUi(
-                        name = "Postcard",
-                        label = "Postcard",
-                        searchTags = listOf("Photocard"),
-                        type = ContentTagUiType.Product("tn://product/" + Consumable.Postcard.toHandle())
+                        handle = "Postcard",
+                        title = "Postcard",
+                        aliases = listOf("Photocard"),
+                        tagType = ContentTagUiType.Product("tn://product/" + Consumable.Postcard.toHandle())
                     ),
                     ContentTagUi(
-                        name = "Greeting card",
-                        label = "Greeting card",
-                        type = ContentTagUiType.Product("tn://product/" + Consumable.GreetingCard.toHandle())
+                        handle = "Greeting card",
+                        title = "Greeting card",
+                        tagType = ContentTagUiType.Product("tn://product/" + Consumable.GreetingCard.toHandle())
                     ),
                     ContentTagUi(
-                        name = "Card packs",
-                        label = "Card packs",
-                        type = ContentTagUiType.Product("tn://product/" + Consumable.CardPack.toHandle())
+                        handle = "Card packs",
+                        title = "Card packs",
+                        tagType = ContentTagUiType.Product("tn://product/" + Consumable.CardPack.toHandle())
                     ),
                 )
             )

@@ -24,10 +24,10 @@ class GetCreditBundlesScreenStateUseCase @Inject constructor(
 
     override suspend fun getAction(): CreditBundlesUiState = withContext(Dispatchers.IO) {
         val is2024Member = subscriptionRepositoryRefactored.isMember2024Membership()
-        // noCredits = false is the only fetch difference from the upsell screen, which passes
+        // fromFlow = false is the only fetch difference from the upsell screen, which passes
         // true.
         val creditBundles =
-            getCreditBundlesUseCase.getAction(GetCreditBundlesUseCase.Params(noCredits = false))
+            getCreditBundlesUseCase.getAction(GetCreditBundlesUseCase.Params(fromFlow = false))
 
         val isSubscribed = subscriptionRepositoryRefactored.hasActiveSubscription()
         // Heading colours depend on 2024 membership. Unlike the upsell screen, the third colour
@@ -43,12 +43,12 @@ class GetCreditBundlesScreenStateUseCase @Inject constructor(
         // call reaches the caller instead of a partial state.
         CreditBundlesUiState(
             isLoading = false,
-            creditBundles = creditBundles,
+            bundles = creditBundles,
             is2024Member = is2024Member,
-            isSubscribed = isSubscribed,
-            colours = headingColours,
-            creditAvailable = creditAvailable,
-            background = null
+            isMember = isSubscribed,
+            uiColours = headingColours,
+            accountCredits = creditAvailable,
+            event = null
         )
     }
 }

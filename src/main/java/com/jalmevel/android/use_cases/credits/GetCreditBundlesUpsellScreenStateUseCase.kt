@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Upsell variant of the credit bundles screen with the same state shape, but bundles are requested
- * with noCredits = true.
+ * with fromFlow = true.
  */
 class GetCreditBundlesUpsellScreenStateUseCase @Inject constructor(
     private val getCreditBundlesUseCase: GetCreditBundlesUseCase,
@@ -26,7 +26,7 @@ class GetCreditBundlesUpsellScreenStateUseCase @Inject constructor(
         val is2024Member = subscriptionRepositoryRefactored.isMember2024Membership()
 
         val creditBundles =
-            getCreditBundlesUseCase.getAction(GetCreditBundlesUseCase.Params(noCredits = true))
+            getCreditBundlesUseCase.getAction(GetCreditBundlesUseCase.Params(fromFlow = true))
 
         val isSubscribed = subscriptionRepositoryRefactored.hasActiveSubscription()
         // The third colour is Color.Unspecified in both branches here. Non-members get tnTealBG,
@@ -44,12 +44,12 @@ class GetCreditBundlesUpsellScreenStateUseCase @Inject constructor(
         // always null.
         CreditBundlesUiState(
             isLoading = false,
-            creditBundles = creditBundles,
+            bundles = creditBundles,
             is2024Member = is2024Member,
-            isSubscribed = isSubscribed,
-            colours = headingColours,
-            creditAvailable = creditAvailable,
-            background = null
+            isMember = isSubscribed,
+            uiColours = headingColours,
+            accountCredits = creditAvailable,
+            event = null
         )
     }
 }

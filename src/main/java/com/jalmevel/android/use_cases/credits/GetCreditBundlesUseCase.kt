@@ -20,7 +20,7 @@ class GetCreditBundlesUseCase @Inject constructor(
     private val creditsRepository: CreditsRepository,
     val subscriptionRepositoryRefactored: SubscriptionRepositoryRefactored,
     val accountRepositoryRefactored: AccountRepositoryRefactored,
-) : CoroutineUseCase.UseCase<List<CreditBundleUi>, GetCreditBundlesUseCase.Params> {
+) : CoroutineUseCase.UseCase<GetCreditBundlesUseCase.Params, List<CreditBundleUi>> {
 
     data class Params(val fromFlow: Boolean)
 
@@ -43,7 +43,7 @@ class GetCreditBundlesUseCase @Inject constructor(
         // The currency code is set before currencySymbol is read, so the symbol matches the user's
         // currency.
         helper.currencyCode = accountRepositoryRefactored.getUserCurrencyCode()
-        val currencySymbol = helper.currencySymbol
+        val currencySymbol = helper.getCurrencySymbol()
 
         if (params.fromFlow) {
             val bundles = helper.getBundlesSuspend()
@@ -71,11 +71,11 @@ class GetCreditBundlesUseCase @Inject constructor(
                 val creditStr = "${if (isGc2024Membership) "card" else "credit"}${if (creditBundle.numberOfCredits == 1) "" else "s"}"
 
                 CreditBundleUi(
-                    productId = creditBundle.productId.orEmpty(),
+                    id = creditBundle.productId.orEmpty(),
                     title = "${creditBundle.numberOfCredits} $creditStr",
-                    total = "$currencySymbol${creditBundle.totalPrice}",
-                    subTotal = "<b>Save $currencySymbol${creditBundle.amountSaved}</b>",
-                    perCredit = "$currencySymbol${creditBundle.pricePerCredit} each",
+                    price = "$currencySymbol${creditBundle.totalPrice}",
+                    discount = "<b>Save $currencySymbol${creditBundle.amountSaved}</b>",
+                    pricePerCredit = "$currencySymbol${creditBundle.pricePerCredit} each",
                     addCreditVm = creditBundle,
                     drawableRes = R.drawable.ic_bundles_1,
                 )

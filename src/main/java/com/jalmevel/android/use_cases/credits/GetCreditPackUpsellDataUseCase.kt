@@ -36,7 +36,7 @@ class GetCreditPackUpsellDataUseCase @Inject constructor(
                     UpSellData.UiData.AboutYourOrder().apply {
                         title = "${upsellBundle.offerCredits} credit pack"
                         subtitle =
-                            if (monetarySaving > 0) "${creditsFormatter.currencySymbol}${monetarySaving} discount" else ""
+                            if (monetarySaving > 0) "${creditsFormatter.getCurrencySymbol()}${monetarySaving} discount" else ""
                         iconImageResource = R.drawable.ic_checkout_about_order_gc_pack
                         ctaText = "Remove" // todo move to string res somewhere
                     },
@@ -48,7 +48,7 @@ class GetCreditPackUpsellDataUseCase @Inject constructor(
 
                 val upSellData = UpSellData(
                     UpSellType.Credits,
-                    null,
+                    "",
                     null,
                     upsellBundle.bundleId,
                     upsellBundle.offerCredits,

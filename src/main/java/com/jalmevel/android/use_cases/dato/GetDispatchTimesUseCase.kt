@@ -30,7 +30,7 @@ class GetDispatchTimesUseCase @Inject constructor(
         val recipientsData = checkoutRecipientsUseCase.getAction().await()
         val recipients = recipientsData.first
 
-        val dispatchTimes = datoCmsGraphqlRepository.getDispatchTimes().dataResult?.dispatchTimes ?: emptyList()
+        val dispatchTimes = datoCmsGraphqlRepository.getDispatchTimes()?.dataResult?.dispatchTimes ?: emptyList()
 
         val dispatchDaysMap = hashMapOf<String, String>()
 
@@ -53,9 +53,9 @@ class GetDispatchTimesUseCase @Inject constructor(
      * Checks run in priority order. With no current order, the result is "PC".
      */
     private fun getShipmentType(order: OrderEntity?): String = when {
-        order?.isCardPackOrder == true -> "CARD_PACK"
+        order?.isCardPackOrder() == true -> "CARD_PACK"
         order?.hasGift() == true -> "GIFT"
-        order?.let { it.stsOrderCount > 0 } == true -> "STS"
+        order?.let { it.getStsOrderCount() > 0 } == true -> "STS"
         else -> order?.type ?: "PC"
     }
 

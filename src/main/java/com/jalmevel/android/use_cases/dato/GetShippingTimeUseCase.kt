@@ -13,6 +13,6 @@ class GetShippingTimeUseCase @Inject constructor(
 
     override suspend fun getAction(): List<ShippingDto.ShippingTime> = withContext(Dispatchers.IO) {
         // A null at any level yields an empty list rather than an error.
-        datoCmsGraphqlRepository.getShippingTimes().dataResult?.shipping?.shippingTimes ?: emptyList()
+        datoCmsGraphqlRepository.getShippingTimes()?.dataResult?.shipping?.shippingTimes ?: emptyList()
     }
 }

@@ -32,9 +32,9 @@ class ChristmasEventMarkAsDoneForOrderUseCase @Inject constructor(
                 ?.firstOrNull { it.isChristmas() }
 
             val params = EventReminderMarkAsDoneUseCase.Params(
-                isChristmas = true,
-                event = christmasEvent,
-                contactUuid = contactUuid
+                isDone = true,
+                selectedEvent = christmasEvent,
+                addressUuid = contactUuid
             )
             // Awaited in turn, so contacts are processed one after another.
             eventMarkAsDoneUseCase.getAction(params)

@@ -25,7 +25,7 @@ class ChristmasEventMarkAsNotDoneUseCase @Inject constructor(
                         event
                     )
                 }?.filter { event -> event.isChristmas() }
-                    ?.filter { christmasEvent -> christmasEvent.isDone() }
+                    ?.filter { christmasEvent -> christmasEvent.isDone }
                     ?.map { christmasEvent ->
                         christmasEvent.copy(recipientAddressUuid = it.uuid)
                     } ?: listOf()

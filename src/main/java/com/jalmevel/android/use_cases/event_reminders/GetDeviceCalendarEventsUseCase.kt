@@ -33,8 +33,8 @@ class GetDeviceCalendarEventsUseCase @Inject constructor(
             // Name extraction takes the detected occasion, so the occasion must be found first.
             val contactName = CalendarOccasionMatcher.extractContactName(event.title, occasion)
             val alreadyAdded = calendarImportMatcher.isAlreadyAdded(
-                eventId = event.eventId,
-                eventTitle = event.title,
+                calendarEventId = event.eventId,
+                title = event.title,
                 occasion = occasion,
                 day = day,
                 month = month
@@ -45,10 +45,10 @@ class GetDeviceCalendarEventsUseCase @Inject constructor(
                 displayTitle = CalendarOccasionMatcher.formatDisplayTitle(event.title, occasion),
                 dateLabel = dateFormat.format(cal.time),
                 sourceLabel = formatSourceLabel(event.calendarName),
-                detectedOccasion = occasion,
-                suggestedContactName = contactName,
-                suggestedContactRelation = Triple(day, month, null),
-                isAlreadyInJalmeVel = alreadyAdded
+                occasion = occasion,
+                contactName = contactName,
+                selectedDate = Triple(day, month, null),
+                hasLocalReminder = alreadyAdded
             )
         }
     }

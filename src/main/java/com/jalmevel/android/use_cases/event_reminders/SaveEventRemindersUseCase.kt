@@ -25,7 +25,7 @@ class SaveEventRemindersUseCase @Inject constructor(private val addressRepositor
                 return@withContext
             }
             // Only events that have been set are stored on the address
-            val addressRecipientEvents = events.toMutableList().filter { it.isSet }.map { it.toRecipientAddress() }
+            val addressRecipientEvents = events.toMutableList().filter { it.isSet() }.map { it.toRecipientAddress() }
             var addressUi: AddressUi? = null
             if (addressUuid != null) {
                 addressUi = addressRepositoryRefactored.getAddressByUuidOnceSuspend(addressUuid)

@@ -26,7 +26,7 @@ class ShowEventReminderUseCase @Inject constructor(
         if (!eventReminderPrefs.canShowHomeScreenBottomSheet())
             return false;
 
-        val hasLedgerActivity = accountRepository.hasLedgerActivity;
+        val hasLedgerActivity = accountRepository.getHasLedgerActivity();
 
         if (!hasLedgerActivity)
             return false;

@@ -53,7 +53,7 @@ class FlowerShopBlocksUseCase @Inject constructor(
 
     override suspend fun getAction(): List<BlockUi> {
         return withContext(Dispatchers.IO) {
-            val blocks = FlowerShopUiBlock.getDefaultFlowerShopUiBlocks()
+            val blocks = FlowerShopUiBlock.defaultFlowerShopUiBlocks.toMutableList()
             // A mutable copy, so the banner title from the separate banner flag can be merged into
             // the same config map that every block reads.
             val config = getFlowerShopConfigFlag()?.toMutableMap()
@@ -116,7 +116,7 @@ class FlowerShopBlocksUseCase @Inject constructor(
     ): BlockUi = block.apply {
         // The data is set on the passed block instance itself, which is then returned.
         data = FlowerShopUiBlockData.FlowerShopBannerUiBlockData(
-            titleKey = (flowerShopConfig?.get("titleKey") as String?).orEmpty()
+            title = (flowerShopConfig?.get("titleKey") as String?).orEmpty()
         )
     }
 
@@ -128,7 +128,7 @@ class FlowerShopBlocksUseCase @Inject constructor(
         val topPickVariantId = (flowerShopConfig?.get("topPickGiftVariantID") as String?).orEmpty()
 
         // A missing or empty gift id drops the top pick block without a repository call.
-        val id = nullIfEmpty(topPickGiftId) ?: return null
+        val id = topPickGiftId.nullIfEmpty() ?: return null
         val giftResult = giftRepository.getGiftDetails(id, null)
 
         // A failed result or a response without a gift also drops the block.
@@ -140,13 +140,13 @@ class FlowerShopBlocksUseCase @Inject constructor(
                     // Exactly the variants whose uuid equals the configured variant id are
                     // selected, and all others are cleared. If none match, none are selected.
                     giftVariants.forEach { uiGiftVariant ->
-                        uiGiftVariant.selected = uiGiftVariant.uuid == topPickVariantId
+                        uiGiftVariant.isSelected = uiGiftVariant.uuid == topPickVariantId
                     }
                 }
 
                 block.data = FlowerShopUiBlockData.FlowerShopTopPickUiBlockData(
                     gift = uiGift,
-                    showNextStepButtons = false
+                    isLoading = false
                 )
                 return block
             }
@@ -159,7 +159,7 @@ class FlowerShopBlocksUseCase @Inject constructor(
     ): BlockUi? {
         val giftsTag = flowerShopConfig?.get("genericShopTagID") as String?
         val imageUrl = flowerShopConfig?.get("bannerImageName") as String?
-        val tag = nullIfEmpty(giftsTag) ?: return null
+        val tag = giftsTag.nullIfEmpty() ?: return null
 
         // The upcast types the list as GiftListItemUi, so a Banner can sit beside the gifts.
         val giftsForTag = getGiftsForTagUseCase.getAction(tag).map { gift ->
@@ -186,8 +186,8 @@ class FlowerShopBlocksUseCase @Inject constructor(
                     add(
                         GiftListItemUi.Banner(
                             imageUrl = "https://cdn.cards.example/shared/gifting/FlowerShop/$it",
-                            titleKey = "FLOWER_SHOP_ETHICAL_BANNER_TITLE",
-                            descKey = "FLOWER_SHOP_ETHICAL_BANNER_DESC"
+                            title = "FLOWER_SHOP_ETHICAL_BANNER_TITLE",
+                            description = "FLOWER_SHOP_ETHICAL_BANNER_DESC"
                         )
                     )
                 }
@@ -200,8 +200,8 @@ class FlowerShopBlocksUseCase @Inject constructor(
 
         return block.apply {
             data = FlowerShopUiBlockData.FlowerShopFlowersBlockData(
-                gifts = gridItems,
-                showNextStepButtons = false
+                giftListItems = gridItems,
+                isLoading = false
             )
         }
     }
@@ -213,11 +213,11 @@ class FlowerShopBlocksUseCase @Inject constructor(
         val imageTitle = flowerShopConfig?.get("headerPanelTagName") as String? ?: ""
 
         data = FlowerShopUiBlockData.FlowerShopHeaderUiBlockData(
-            imageUrl = "https://cdn.cards.example/shared/gifting/FlowerShop/$imageUrl",
-            titleKey = "FLOWER_SHOP_HEADER_TITLE",
-            descKey = "FLOWER_SHOP_HEADER_SUBTITLE",
-            ctaKey = "FLOWER_SHOP_HEADER_CTA",
-            tag = imageTitle
+            image = "https://cdn.cards.example/shared/gifting/FlowerShop/$imageUrl",
+            title = "FLOWER_SHOP_HEADER_TITLE",
+            subtitle = "FLOWER_SHOP_HEADER_SUBTITLE",
+            cta = "FLOWER_SHOP_HEADER_CTA",
+            tagToLaunch = imageTitle
         )
     }
 
@@ -231,11 +231,11 @@ class FlowerShopBlocksUseCase @Inject constructor(
         val letterBoxImageUrl = flowerShopConfig?.get("letterboxPanelImageName") as String?
 
         data = FlowerShopUiBlockData.FlowerShopLetterBoxUiBlockData(
-            titleKey = "FLOWER_SHOP_LETTER_BOX_TITLE",
-            descKey = "FLOWER_SHOP_LETTER_BOX_DESC",
+            title = "FLOWER_SHOP_LETTER_BOX_TITLE",
+            description = "FLOWER_SHOP_LETTER_BOX_DESC",
             imageUrl = "https://cdn.cards.example/shared/gifting/FlowerShop/$letterBoxImageUrl",
-            tag = letterBoxTag,
-            filterCategory = letterBoxFilterCategory
+            tagToLaunch = letterBoxTag,
+            categoryToFilterIn = letterBoxFilterCategory
         )
     }
 
@@ -244,32 +244,32 @@ class FlowerShopBlocksUseCase @Inject constructor(
         // description.
         val stepsList = listOf(
             FlowerShopStep(
-                titleKey = "FLOWER_SHOP_LETTER_STEP1_TITLE",
-                descKey = "FLOWER_SHOP_LETTER_STEP1_SUBTITLE",
-                iconRes = R.drawable.ic_flower,
-                iconTint = R.color.tn_red_2,
-                iconBubbleTint = R.color.tn_red_very_pale
+                title = "FLOWER_SHOP_LETTER_STEP1_TITLE",
+                subtitle = "FLOWER_SHOP_LETTER_STEP1_SUBTITLE",
+                imageRes = R.drawable.ic_flower,
+                stepNumberColor = R.color.tn_red_2,
+                bgColor = R.color.tn_red_very_pale
             ),
             FlowerShopStep(
-                titleKey = "FLOWER_SHOP_LETTER_STEP2_TITLE",
-                descKey = "FLOWER_SHOP_LETTER_STEP2_SUBTITLE",
-                iconRes = R.drawable.ic_card_love,
-                iconTint = R.color.tn_teal,
-                iconBubbleTint = R.color.tn_teal_pale_2
+                title = "FLOWER_SHOP_LETTER_STEP2_TITLE",
+                subtitle = "FLOWER_SHOP_LETTER_STEP2_SUBTITLE",
+                imageRes = R.drawable.ic_card_love,
+                stepNumberColor = R.color.tn_teal,
+                bgColor = R.color.tn_teal_pale_2
             ),
             FlowerShopStep(
-                titleKey = "FLOWER_SHOP_LETTER_STEP3_TITLE",
-                descKey = "FLOWER_SHOP_LETTER_STEP3_SUBTITLE",
-                descKeySecondary = "FLOWER_SHOP_LETTER_NEXT_DAY_DELIVERY",
-                iconRes = R.drawable.ic_paper_plane,
-                iconTint = R.color.tn_teal_dark2021,
-                iconBubbleTint = R.color.light_green
+                title = "FLOWER_SHOP_LETTER_STEP3_TITLE",
+                subtitle = "FLOWER_SHOP_LETTER_STEP3_SUBTITLE",
+                tooltipText = "FLOWER_SHOP_LETTER_NEXT_DAY_DELIVERY",
+                imageRes = R.drawable.ic_paper_plane,
+                stepNumberColor = R.color.tn_teal_dark2021,
+                bgColor = R.color.light_green
 
             )
         )
 
         data = FlowerShopUiBlockData.FlowerShopStepsUiBlockData(
-            titleKey = "FLOWER_SHOP_LETTER_STEPS_TITLE",
+            title = "FLOWER_SHOP_LETTER_STEPS_TITLE",
             steps = stepsList
         )
     }

@@ -18,7 +18,7 @@ class GetAreGiftsSupportedForAddressUseCase @Inject constructor(
             // Checked first, so the country lookup is skipped when gifting is disabled.
             if (!giftRepository.isGiftingEnabled()) return@withContext false
 
-            val country = getUserCountryUseCase.getAction().awaitFirst()
+            val country = getUserCountryUseCase.action.awaitFirst()
 
             // True only when the user's country is the UK or US and the address is in that same
             // country.

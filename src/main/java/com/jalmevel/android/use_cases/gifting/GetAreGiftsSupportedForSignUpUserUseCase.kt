@@ -20,7 +20,7 @@ class GetAreGiftsSupportedForSignUpUserUseCase @Inject constructor(
 
         if (!giftRepository.isGiftingForSignUpUserEnabled()) return@withContext false
 
-        val userCountry = getUserCountryUseCase.getAction().awaitFirst()
+        val userCountry = getUserCountryUseCase.action.awaitFirst()
         userCountry.isUK || userCountry.isUS
     }
 }

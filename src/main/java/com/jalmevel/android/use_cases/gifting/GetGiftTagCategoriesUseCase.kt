@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 class GetGiftTagCategoriesUseCase @Inject constructor(
     private val giftRepository: GiftRepository,
     private val getGiftTagsUseCase: GetGiftTagsUseCase
-) : CoroutineUseCase.UseCase<List<GiftTagUi>, GetGiftTagCategoriesUseCase.Params> {
+) : CoroutineUseCase.UseCase<GetGiftTagCategoriesUseCase.Params, List<GiftTagUi>> {
 
     override suspend fun getAction(params: Params): List<GiftTagUi> {
         return withContext(Dispatchers.IO) {

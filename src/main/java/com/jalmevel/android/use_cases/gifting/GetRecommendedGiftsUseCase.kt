@@ -11,6 +11,7 @@ import com.jalmevel.android.repositories.GiftRepository
 import com.jalmevel.android.repositories.OrderRepositoryRefactored
 import com.jalmevel.android.repositories.legacy.SubscriptionRepository
 import com.jalmevel.android.repositories.mapper.gifts.ApiGiftToUiMapper
+import com.jalmevel.android.ui.gifting.data.GiftUi
 import com.jalmevel.android.use_cases.CoroutineUseCase
 
 import io.reactivex.Single
@@ -30,7 +31,7 @@ class GetRecommendedGiftsUseCase @Inject constructor(
     private val subscriptionRepository: SubscriptionRepository,
     private val giftsRepository: GiftRepository,
     private val giftsMapper: ApiGiftToUiMapper
-) : CoroutineUseCase.NoParamUseCase {
+) : CoroutineUseCase.NoParamUseCase<List<GiftUi>> {
 
 
     private fun getOrderContent(currentOrder: OrderEntity): Single<ApiGiftRecommendationsBody.OrderContent> {
@@ -40,15 +41,15 @@ class GetRecommendedGiftsUseCase @Inject constructor(
         // Greeting card messages are joined with single spaces, and all newlines become spaces, so
         // the body carries one line of text; other order types send "".
         val message = when {
-            currentOrder.isPostcardOrder -> currentOrder.postcards?.firstOrNull()?.message
-            currentOrder.isGreetingCardOrder -> currentOrder.greetingCards?.firstOrNull()?.messages?.joinToString(" ") { it.text }
+            currentOrder.isPostcardOrder() -> currentOrder.postcards?.firstOrNull()?.message
+            currentOrder.isGreetingCardOrder() -> currentOrder.greetingCards?.firstOrNull()?.messages?.joinToString(" ") { it.text }
             else -> ""
         }?.replace("\n", " ")
         // Only the first postcard or greeting card is read, and images without an illustration
         // uuid are skipped.
         val imagesUuid = when {
-            currentOrder.isPostcardOrder -> currentOrder.postcards?.firstOrNull()?.images?.mapNotNull { it.illustrationUuid }
-            currentOrder.isGreetingCardOrder -> currentOrder.greetingCards?.firstOrNull()?.images?.mapNotNull { it.illustrationUuid }
+            currentOrder.isPostcardOrder() -> currentOrder.postcards?.firstOrNull()?.images?.mapNotNull { it.illustrationUuid }
+            currentOrder.isGreetingCardOrder() -> currentOrder.greetingCards?.firstOrNull()?.images?.mapNotNull { it.illustrationUuid }
             else -> emptyList()
         } ?: emptyList()
 
@@ -70,15 +71,15 @@ class GetRecommendedGiftsUseCase @Inject constructor(
         return Singles.zip(activePlan, artworksListSingle) { planId, artworkList ->
             val artworkTags = artworkList!!.mapNotNull { it.handle }
             ApiGiftRecommendationsBody.OrderContent(
-                productMessage = message ?: "",
-                productType = currentOrder.type,
-                recipientRelationshipType = orderAddress?.relationshipHandle,
-                recipientBirthDateString = recipientBirthDateString,
-                recipientZip = orderAddress?.postcode,
-                senderZip = accountRepositoryRefactored.userZipCode,
-                subscriptionPlanTag = planId,
-                artworkTags = artworkTags,
-                initiatingContentTags = currentOrder.payload?.initiatingContentTags
+                cardText = message ?: "",
+                productHandle = currentOrder.type,
+                recipientRelationship = orderAddress?.relationshipHandle,
+                recipientDateOfBirth = recipientBirthDateString,
+                recipientPostcode = orderAddress?.postcode,
+                senderPostcode = accountRepositoryRefactored.getUserZipCode(),
+                membershipPlanHandle = planId,
+                illustrationHandles = artworkTags,
+                tagNames = currentOrder.payload?.initiatingContentTags
             )
         }
     }
@@ -94,14 +95,14 @@ class GetRecommendedGiftsUseCase @Inject constructor(
         )
     }
 
-    override suspend fun getAction(): List<Any?> {
+    override suspend fun getAction(): List<GiftUi> {
         val algorithm = giftsRepository.giftRecommendationAlgorithm()
         val order = orderRepositoryRefactored.currentOrder.toSingle().await()
         val orderContent = getOrderContent(order).await()
 
         val response = giftsRepository.getGiftsRecommendations(
             ApiGiftRecommendationsBody(
-                recommendationsAlgorithm = algorithm,
+                recommendationType = algorithm,
                 orderContent = orderContent
             ),
             order

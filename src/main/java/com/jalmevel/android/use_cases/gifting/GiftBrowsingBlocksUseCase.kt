@@ -41,7 +41,7 @@ class GiftBrowsingBlocksUseCase @Inject constructor(
          * data are dropped, so they are not offered again.
          */
         val selectedUpsellUuids =
-            paymentRepositoryRefactored.getPaymentData().getUpSells()
+            paymentRepositoryRefactored.paymentData.upSells
                 .map { it.upSellHandle }
         return list.filter {
             !selectedUpsellUuids.contains(it.selectedVariant.uuid)
@@ -54,7 +54,7 @@ class GiftBrowsingBlocksUseCase @Inject constructor(
         val giftsListUiBlock = GiftsBrowsingUiBlock.GiftsListUiBlock
         // This is a loading placeholder with no items; the gift list itself is not fetched here.
         giftsListUiBlock.data = GiftsBrowsingUiBlockData.GiftsListUiBlockData(
-            emptyList(), isLoading = true, false)
+            emptyList(), isLoading = true, pagedList = false)
         return giftsListUiBlock
     }
 
@@ -131,8 +131,8 @@ class GiftBrowsingBlocksUseCase @Inject constructor(
         }
         val giftsListUiBlock = GiftsBrowsingUiBlock.GiftsListUiBlock
         giftsListUiBlock.data = GiftsBrowsingUiBlockData.GiftsListUiBlockData(
-            giftItems = list.map { GiftListItemUi.Gift(it) },
-            noGiftsCopy=  if(list.isEmpty()) giftFlowFormatter.noGiftsForAddressCopy else ""
+            giftListItems = list.map { GiftListItemUi.Gift(it) },
+            error =  if(list.isEmpty()) giftFlowFormatter.getNoGiftsForAddressCopy() else ""
         )
         return giftsListUiBlock
     }
@@ -151,7 +151,7 @@ class GiftBrowsingBlocksUseCase @Inject constructor(
             )
         }.apply {
             (data as GiftsBrowsingUiBlockData.GiftsListUiBlockData).copy(
-                tagContentType = selectedTag.tagContentType
+                contentType = selectedTag.tagContentType
             ).also { data = it }
         }
 
@@ -164,7 +164,7 @@ class GiftBrowsingBlocksUseCase @Inject constructor(
         return GiftsBrowsingUiBlock.GiftsTagsUiBlock().apply {
             data = GiftsBrowsingUiBlockData.GiftsTagUiBlockData(
                 tags.toMutableList(),
-                showTags = giftRepository.isGiftTagsEnabled()
+                visible = giftRepository.isGiftTagsEnabled()
             )
         }
     }
@@ -176,10 +176,10 @@ class GiftBrowsingBlocksUseCase @Inject constructor(
             }
         val giftsListUiBlock = GiftsBrowsingUiBlock.GiftsListUiBlock
             giftsListUiBlock.data = GiftsBrowsingUiBlockData.GiftsListUiBlockData(
-                giftItems = gifts.map {
+                giftListItems = gifts.map {
                     GiftListItemUi.Gift(it)
                 },
-                noGiftsCopy = if (gifts.isEmpty()) giftFlowFormatter.noGiftsForAddressCopy else ""
+                error = if (gifts.isEmpty()) giftFlowFormatter.getNoGiftsForAddressCopy() else ""
             )
         return giftsListUiBlock
     }

@@ -27,9 +27,9 @@ class GiftDetailsBlocksUseCase @Inject constructor(
     override fun getAction(params: Params): Single<List<BlockUi>> =
 
             Single.just(if (getRelatedFeatureFlag()) {
-                GiftDetailsUiBlock.getDefaultGiftDetails()
+                GiftDetailsUiBlock.defaultGiftDetails
             } else {
-                GiftDetailsUiBlock.getNoSuggestionGiftDetails()
+                GiftDetailsUiBlock.noSuggestionGiftDetails
             }.run {
                 // A gift with a single variant has no variant picker
                 takeIf { params.gift.giftVariants.size == 1 }
@@ -67,10 +67,10 @@ class GiftDetailsBlocksUseCase @Inject constructor(
             block: GiftDetailsUiBlock.GiftVariantUiBlock
     ): Single<BlockUi> {
         val data = GiftDetailUiBlockData.GiftVariantUiBlockData(
-                itemImage = giftVariant.thumbnail,
-                variantName = giftVariant.name,
-                variantOverallType = gift.variantsTypeText,
-                isVariantDropdown = gift.giftVariants.size > 1
+                imageUrl = giftVariant.thumbnail,
+                title = giftVariant.name,
+                topLeftTitle = gift.variantsTypeText,
+                showMoreVariants = gift.giftVariants.size > 1
         )
 
         // Data is set on the block object itself, and that same instance is emitted.
@@ -82,10 +82,11 @@ class GiftDetailsBlocksUseCase @Inject constructor(
             giftVariant: GiftVariantUi,
             block: GiftDetailsUiBlock.GiftProductDetailsUiBlock
     ): Single<BlockUi> = Single.just(block.apply {
-        // Unlike the delivery block, the third argument here is false.
+        // Unlike the delivery block, no bottom divider is shown here; the third argument
+        // (expanded) is false.
         data = GiftDetailUiBlockData.GiftExpandableUiBlockData(
                 title = "Product details",
-                copy = giftVariant.productDetails,
+                description = giftVariant.productDetails,
                 false,
         )
     })
@@ -96,8 +97,8 @@ class GiftDetailsBlocksUseCase @Inject constructor(
     ): Single<BlockUi> = Single.just(block.apply {
         data = GiftDetailUiBlockData.GiftExpandableUiBlockData(
                 title = "Delivery & Customer Service",
-                copy = formatter.getDeliveryInfo(giftVariant.category),
-                lineSeparator = true,
+                description = formatter.getDeliveryInfo(giftVariant.category),
+                showBottomDivider = true,
 
                 )
     })
@@ -108,7 +109,7 @@ class GiftDetailsBlocksUseCase @Inject constructor(
     ): Single<BlockUi> {
         val data = GiftDetailUiBlockData.GiftDataUiBlockData(
                 title = giftVariant.name,
-                brandName = giftVariant.brandName,
+                subtitle = giftVariant.brandName,
                 price = giftVariant.priceCopy
         )
 

@@ -127,11 +127,10 @@ class GiftFlowFormatter @Inject constructor(
 
         // The button labels are literal strings and are not passed through translate.
         return DialogData(
-            cancelAllowed = true,
-            titleText = title,
-            subText = message,
-            confirmText = "CONFIRM",
-            cancelText = "CANCEL"
+            title = title,
+            description = message,
+            positiveCta = "CONFIRM",
+            negativeCta = "CANCEL"
         )
     }
 
@@ -140,9 +139,9 @@ class GiftFlowFormatter @Inject constructor(
         val message = translate("GIFTS_TEST_GIFT_DIALOG_MESSAGE")
 
         return DialogData(
-            titleText = title,
-            subText = message,
-            confirmText = "OK"
+            title = title,
+            description = message,
+            positiveCta = "OK"
         )
     }
 }

@@ -53,9 +53,9 @@ class ShowGiftFlowUseCase @Inject constructor(
         }
 
         // Maybe.toSingle errors with NoSuchElementException when there is no current order.
-        val order = orderRepositoryRefactored.getCurrentOrder().toSingle()
+        val order = orderRepositoryRefactored.currentOrder.toSingle()
         // first() throws if the country stream completes without emitting, failing the Single.
-        val country = getUserCountryUseCase.getAction().take(1).toList().map { it.first() }
+        val country = getUserCountryUseCase.action.take(1).toList().map { it.first() }
 
         // Gifting is only offered in the UK and US, for a single recipient in the user's own country
         return Single.zip(order, country, BiFunction { o: OrderEntity, c: Country ->
@@ -63,7 +63,7 @@ class ShowGiftFlowUseCase @Inject constructor(
                 // A single address outside the user's country is enough to hide gifting.
                 if (o.orderAddress.any { it.countryId != c.id }) false
                 else when (o.orderAddress.size) {
-                    1 -> addressRepositoryRefactored.getSendToSelfCount() < 2 && !o.isCardPackOrder && !o.hasGift()
+                    1 -> addressRepositoryRefactored.sendToSelfCount < 2 && !o.isCardPackOrder() && !o.hasGift()
                     else -> false
                 }
             } else false

@@ -68,7 +68,7 @@ class GreetingCardCreateImageUseCase(private val imageRepository: ImageRepositor
     private fun handleOrientation(order: GreetingCardOrder, image: TNImage): Flowable<*> {
         val paragraphsTemplateUuid = order.baseCard.templateUuid
         val template = templatesRepository.getTemplateByUuidBlocking(paragraphsTemplateUuid)
-        val viewportCount = template?.viewportGroup?.viewportCount
+        val viewportCount = template?.viewportGroup?.getViewportCount()
         // A null count, from a missing template or viewport group, also falls into this branch and
         // emits false.
         return if (viewportCount != 1) {

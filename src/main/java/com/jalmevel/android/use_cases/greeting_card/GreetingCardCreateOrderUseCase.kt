@@ -27,7 +27,7 @@ import java.util.UUID
  * Holds the shared helpers for building greeting card orders; subclasses set the input and output
  * types.
  */
-abstract class GreetingCardCreateOrderUseCase<I, O>(
+abstract class GreetingCardCreateOrderUseCase<I, O : Any>(
     private val productRepository: ProductRepository,
     private val templatesRepository: TemplatesRepository,
     private val accountManager: TNAccountManager,

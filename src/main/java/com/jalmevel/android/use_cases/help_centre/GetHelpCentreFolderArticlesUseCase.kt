@@ -29,10 +29,10 @@ class GetHelpCentreFolderArticlesUseCase @Inject constructor(val helpCentreRepos
             ArticleUi(
                 id = it.id,
                 title = it.title,
-                body = it.description,
+                description = it.description,
                 folderName = it.folder_name,
-                updated_at = updatedAt,
-                created_at = createdAt?: 0L
+                updatedAt = updatedAt,
+                createdAt = createdAt?: 0L
             )
         }?: listOf()
     }

@@ -28,10 +28,10 @@ class SearchHelpCentreArticlesUseCase @Inject constructor(val helpCentreReposito
             ArticleUi(
                 id = it.id,
                 title = it.title,
-                body = it.description,
+                description = it.description,
                 folderName = it.folder_name,
-                updated_at = updatedAt,
-                created_at = createdAt?: 0L
+                updatedAt = updatedAt,
+                createdAt = createdAt?: 0L
             )
         }?: listOf()
     }

@@ -108,7 +108,7 @@ open class BaseHistoryUseCase(
                             // so a later lookup reuses it instead of saving it again.
                             val addressEntity =
                                 ApiAddressToAddressEntityMapper.map(shipment.address)
-                                    .copy(shipmentUuId = shipment.shipmentUuid)
+                                    .copy(shipmentUuid = shipment.shipmentUuid)
                             addressRepositoryRefactored.saveAddressEntity(
                                 addressEntity
                             ).map {

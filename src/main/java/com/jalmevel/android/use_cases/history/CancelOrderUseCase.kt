@@ -53,7 +53,7 @@ class CancelOrderUseCase @Inject constructor(
                 Params.OrderCancelType.HideOrder ->
                     hideHistoryOrderUseCase.getAction(HideHistoryOrderUseCase.Params(
                             params.orderId,
-                            consumable = params.consumable!!))
+                            consumableType = params.consumable!!))
             }
 
     data class Params(val type: OrderCancelType,

@@ -35,7 +35,7 @@ class CancelProductShipmentUseCase @Inject constructor(
                     updateShipmentStatusBasedOnProduct(params, shipment)
                 } ?: Single.just(false)
             }
-            .subscribeOn(BaseRxSchedulers.io())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
     }
 
     private fun updateShipmentStatusBasedOnProduct(params: Params, shipment: ApiShipment): Single<Boolean> {
@@ -60,12 +60,12 @@ class CancelProductShipmentUseCase @Inject constructor(
                 Consumable.Postcard -> {
                     // flatMap runs the status update only after the history write succeeds, and
                     // its result becomes the use case's result.
-                    updateShipmentOrderHistoryByServerUuid(postcardRepositoryRefactored, params.shipmentServerUuid, historyList)
-                        .flatMap { updateShipmentStatusByServerUuid(postcardRepositoryRefactored, params.shipmentServerUuid) }
+                    postcardRepositoryRefactored.updateShipmentOrderHistoryByServerUuid(params.shipmentServerUuid, historyList)
+                        .flatMap { postcardRepositoryRefactored.updateShipmentStatusByServerUuid(params.shipmentServerUuid) }
                 }
                 Consumable.GreetingCard -> {
-                    updateShipmentOrderHistoryByServerUuid(greetingCardRepositoryRefactored, params.shipmentServerUuid, historyList)
-                        .flatMap { updateShipmentStatusByServerUuid(greetingCardRepositoryRefactored, params.shipmentServerUuid) }
+                    greetingCardRepositoryRefactored.updateShipmentOrderHistoryByServerUuid(params.shipmentServerUuid, historyList)
+                        .flatMap { greetingCardRepositoryRefactored.updateShipmentStatusByServerUuid(params.shipmentServerUuid) }
                 }
                 else -> Single.just(false)
             }

@@ -18,7 +18,7 @@ class GetDraftsUseCase @Inject constructor(
     override suspend fun getAction(): List<OrderEntity> {
         // The DAO read and the per-order card lookups all run on the IO dispatcher.
         return withContext(Dispatchers.IO) {
-            ordersDao.getAllDraftOrdersSuspend()
+            ordersDao.getAllDraftOrdersSuspend().orEmpty()
                 .onEach { orderEntity ->
                     if (orderEntity.type == "GC") {
                         val cards = greetingCardRepository.getCardsForOrder(orderEntity.uuid)

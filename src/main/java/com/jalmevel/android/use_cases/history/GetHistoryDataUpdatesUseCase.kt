@@ -118,10 +118,10 @@ class GetHistoryDataUpdatesUseCase @Inject constructor(
                     entity.uuid = orderPre.get().uuid
                     entity.status = orderPre.get().status
 
-                    if (entity.isPostcardOrder) {
+                    if (entity.isPostcardOrder()) {
                         setCorrectUuidsForPostcards(entity)
                             .map { true }
-                    } else if (entity.isGreetingCardOrder) {
+                    } else if (entity.isGreetingCardOrder()) {
                         setCorrectUuidsForGreetingCards(entity)
                             .map { true }
                     } else {
@@ -160,8 +160,8 @@ class GetHistoryDataUpdatesUseCase @Inject constructor(
                 // Runs only after every event in the batch has been handled, so a failed batch
                 // leaves the stored timestamp unchanged and the same range is fetched again. It
                 // records the device's current time, not any event's time.
-                orderRepositoryRefactored.setOrderHistoryLastTimestamp(Timestamp.now())
+                orderRepositoryRefactored.orderHistoryLastTimestamp = Timestamp.now()
             }
-            .subscribeOn(BaseRxSchedulers.io())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
     }
 }

@@ -40,8 +40,7 @@ class GetHistoryDataUseCase @Inject constructor(
 
     data class Params(val offset: Int, val limit: Int)
 
-    override val action: Flowable<Pair<Boolean, List<HistoryProductOrderUiData>>>
-        get() {
+    override fun getAction(): Flowable<Pair<Boolean, List<HistoryProductOrderUiData>>> {
 
             //calculate offset based on last offset, 0 if it's first load, and adds extra to the last offset
             var offset = if (orderRepositoryRefactored.orderHistoryLastOffset == -1) {
@@ -150,10 +149,10 @@ class GetHistoryDataUseCase @Inject constructor(
     }
 
     private fun getOrderEntityWithProduct(orderEntity: OrderEntity): Single<OrderEntity> {
-        val productUuid = if (orderEntity.isPostcardOrder) {
+        val productUuid = if (orderEntity.isPostcardOrder()) {
             // With no cards the lookup uses an empty UUID.
             if (!orderEntity.postcards.isNullOrEmpty()) orderEntity.postcards!![0].productUuid else ""
-        } else if (orderEntity.isGreetingCardOrder) {
+        } else if (orderEntity.isGreetingCardOrder()) {
             if (!orderEntity.greetingCards.isNullOrEmpty()) orderEntity.greetingCards!![0].productUuid else ""
         } else ""
         return productRepositoryRefactored.getProductByUuid(productUuid)

@@ -109,18 +109,17 @@ class GetOrderShipmentsUseCase @Inject constructor(
         return shipmentsForOrder.map {
             // The first value of the pair is the status background colour and the second is the
             // text colour.
-            val statusColors = OrderEntityToUiMapper.getStatusColors(it.lastShipmentHistoryItem.status)
+            val statusColors = OrderEntityToUiMapper.getStatusColors(it.getLastShipmentHistoryItem().status)
             ShipmentUi(
-                shipmentStatusReadable = OrderEntityToUiMapper.getSingleShipmentStatusText(it.lastShipmentHistoryItem.status),
-                shipmentStatusColor = statusColors.first,
-                shipmentStatusTextColor = statusColors.second,
-                shipmentPreviewImage = it.getImage(type),
-                shipmentSerialId = it.getCardSerialId(type),
-                shipmentType = type,
-                shipmentDescription = it.getAddress(type),
-                shipmentDate = it.shipmentCreateDate(type),
-                shipmentServerId = it.shipmentServerId,
-                shipmentPersonalizedMessage = null
+                status = OrderEntityToUiMapper.getSingleShipmentStatusText(it.getLastShipmentHistoryItem().status),
+                statusColor = statusColors.first,
+                statusTextColor = statusColors.second,
+                image = it.getImage(type),
+                cardSerialId = it.getCardSerialId(type),
+                productType = type,
+                addressName = it.getAddress(type),
+                date = it.shipmentCreateDate(type),
+                shipmentServerUuid = it.shipmentServerId
             )
         }
     }

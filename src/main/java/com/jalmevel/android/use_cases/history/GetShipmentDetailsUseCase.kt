@@ -67,7 +67,7 @@ class GetShipmentDetailsUseCase @Inject constructor(
             )
         } else {
             val pc = postcardRepository.getCardByUuid(params.shipmentUuid)
-            // Postcards pass null as cardUuid, so greetingCardUuid stays null in the header and
+            // Postcards pass null as cardUuid, so cardUuid stays null in the header and
             // the state for them.
             return@withContext buildShipmentDetailsState(
                 if (pc?.orderUuid != null) pc.orderUuid else null,
@@ -88,7 +88,7 @@ class GetShipmentDetailsUseCase @Inject constructor(
     private suspend fun buildShipmentDetailsState(
         orderUuid: String?,
         cardUuid: String?,
-        serialUuid: String?,
+        serialUuid: String,
         cardSerialId: Long?,
         address: AddressEntity?,
         consumableType: Consumable,
@@ -112,28 +112,28 @@ class GetShipmentDetailsUseCase @Inject constructor(
         val mappedStatus = getShipmentStatus(status.orEmpty(), timeToEdit > 0)
         return ShipmentDetailsUiState(
             false,
-            header = ShipmentsDetailsHeader(
-                status = getStatusLabel(mappedStatus, status.orEmpty()),
+            headerData = ShipmentsDetailsHeader(
+                statusLabel = getStatusLabel(mappedStatus, status.orEmpty()),
                 statusColor = getStatusColors(mappedStatus, status.orEmpty()).second,
                 recipientName = address?.fullName.orEmpty(),
-                orderUuid = serialUuid,
-                date = formatCreatedDate(createdAt),
+                orderNumber = serialUuid,
+                createdDate = formatCreatedDate(createdAt),
                 orderServerUuid = order?.serverUuid,
-                greetingCardUuid = cardUuid,
+                cardUuid = cardUuid,
                 addressUuid = address?.uuid
             ),
-            timelineFlow = generateTimelineItems(
+            timelineData = generateTimelineItems(
                 shipmentHistory = shipmentHistory,
                 shipmentStatus = mappedStatus,
                 deliveryEstimation = deliveryEstimate
             ),
-            address = ShipmentsDetailsAddress(
-                addressUuid = address?.uuid.orEmpty(),
+            addressData = ShipmentsDetailsAddress(
+                uuid = address?.uuid.orEmpty(),
                 line1 = "${address?.line1} ${address?.line2} ${address?.line3}".trim(),
                 line2 = if (!address?.state.isNullOrEmpty()) "${address?.state}, ${address?.town}" else "${address?.town}",
                 line3 = "${address?.postcode}",
-                country = countryRepository.getCountryByIdValue(address?.countryId ?: 1).countryName!!,
-                address = address
+                line4 = countryRepository.getCountryByIdValue(address?.countryId ?: 1).countryName!!,
+                entity = address
             ),
             shipmentStatus = mappedStatus,
             orderServerUuid = order?.serverUuid,
@@ -141,9 +141,9 @@ class GetShipmentDetailsUseCase @Inject constructor(
             shipmentServerUuid = shipmentServerUuid,
             consumableType = consumableType,
             createdAt = createdAt,
-            serialNumberId = cardSerialId,
-            greetingCardUuid = cardUuid,
-            timeToEdit = timeToEdit
+            cardSerialId = cardSerialId,
+            cardUuid = cardUuid,
+            minutesLeftToEdit = timeToEdit
         )
     }
 
@@ -186,19 +186,19 @@ class GetShipmentDetailsUseCase @Inject constructor(
         val isOnItsWay = shipped != null || posted != null
 
         // A cancelled shipment shows only the confirmation step and a Cancelled step. The
-        // Cancelled step sets both isCompleted and isNotCompleted.
+        // Cancelled step sets both isCompleted and isCancelled.
         return if (cancelled != null) {
             listOf(
                 ShipmentDetailsTimelineItem(
-                    header = if (issue != null) "Incorrect Address" else "Order confirmed",
-                    subItems = emptyList(),
+                    title = if (issue != null) "Incorrect Address" else "Order confirmed",
+                    subtitles = emptyList(),
                     isCompleted = isOrderConfirmed
                 ),
                 ShipmentDetailsTimelineItem(
-                    header = "Cancelled",
-                    subItems = emptyList(),
+                    title = "Cancelled",
+                    subtitles = emptyList(),
                     isCompleted = true,
-                    isNotCompleted = true
+                    isCancelled = true
                 )
             )
         } else {
@@ -206,24 +206,24 @@ class GetShipmentDetailsUseCase @Inject constructor(
             // the history entries.
             listOf(
                 ShipmentDetailsTimelineItem(
-                    header = if (issue != null) "Incorrect Address" else "Order confirmed",
-                    subItems = emptyList(),
+                    title = if (issue != null) "Incorrect Address" else "Order confirmed",
+                    subtitles = emptyList(),
                     isCompleted = isOrderConfirmed,
-                    isLastCompletedStep = shipmentStatus?.canBeEdited == true
+                    infoIcon = shipmentStatus?.canBeEdited == true
                 ),
                 ShipmentDetailsTimelineItem(
-                    header = if (onHold != null) "Printing on hold" else "Printing in progress",
-                    subItems = emptyList(),
+                    title = if (onHold != null) "Printing on hold" else "Printing in progress",
+                    subtitles = emptyList(),
                     isCompleted = isPrintingInProgress
                 ),
                 ShipmentDetailsTimelineItem(
-                    header = "On its way",
-                    subItems = listOf(ApplicationController.instance.translationManagerObject.translate(deliveryEstimation?.postalService)),
+                    title = "On its way",
+                    subtitles = listOf(ApplicationController.instance.translationManagerObject.translate(deliveryEstimation?.postalService)),
                     isCompleted = isOnItsWay
                 ),
                 ShipmentDetailsTimelineItem(
-                    header = "Card delivered",
-                    subItems = listOf(deliveryEstimation?.deliveryEstimate.orEmpty()),
+                    title = "Card delivered",
+                    subtitles = listOf(deliveryEstimation?.inProductText.orEmpty()),
                     isCompleted = deliveryEstimation?.isDelivered == true
                 )
             )

@@ -43,7 +43,7 @@ class HideHistoryOrderUseCase @Inject constructor(
                     updateIsHiddenBasedOnProduct(params.orderUuid, params)
                 }
             }
-            .subscribeOn(BaseRxSchedulers.io())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
     }
 
     private fun updateIsHiddenBasedOnProduct(orderUuid: String, params: Params): Single<Boolean> {

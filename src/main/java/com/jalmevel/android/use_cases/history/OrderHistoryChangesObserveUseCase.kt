@@ -56,8 +56,8 @@ class OrderHistoryChangesObserveUseCase @Inject constructor(
             when {
                 // Only the first card's product is looked up. With no cards, or for other order
                 // types, an empty UUID is passed.
-                orderEntity.isPostcardOrder -> orderEntity.postcards?.firstOrNull()?.productUuid ?: ""
-                orderEntity.isGreetingCardOrder -> orderEntity.greetingCards?.firstOrNull()?.productUuid ?: ""
+                orderEntity.isPostcardOrder() -> orderEntity.postcards?.firstOrNull()?.productUuid ?: ""
+                orderEntity.isGreetingCardOrder() -> orderEntity.greetingCards?.firstOrNull()?.productUuid ?: ""
                 else -> ""
             }
         ).map { product ->

@@ -46,26 +46,26 @@ class UpdateOrderUseCase @Inject constructor(
             // the parent uuid already set.
             upd.shipments.forEach { it.orderUuid = parent.uuid }
 
-            val options = productRepositoryRefactored.getAllProductOptions()
+            val options = productRepositoryRefactored.getAllProductOptions().orEmpty()
 
             // Shipments that are neither postcards nor greeting cards are never written.
-            val pcShipments = upd.shipments.filter { it.isPostcard }
+            val pcShipments = upd.shipments.filter { it.isPostcard() }
             addresses += pcShipments
                 .filter { it.address != null }
                 .map {
                     // The filter above keeps only shipments with an address, so !! cannot throw
                     // here.
                     val address = ApiAddressToAddressEntityMapper.map(it.address!!)
-                    address.copy(shipmentId = it.shipmentId)
+                    address.copy(shipmentUuid = it.shipmentId)
                 }
             val pcList = ApiShipmentToPcEntityMapper(options).mapList(pcShipments)
 
-            val gcShipments = upd.shipments.filter { it.isGreetingCard }
+            val gcShipments = upd.shipments.filter { it.isGreetingCard() }
             addresses += gcShipments
                 .filter { it.address != null }
                 .map {
                     val address = ApiAddressToAddressEntityMapper.map(it.address!!)
-                    address.copy(shipmentId = it.shipmentId)
+                    address.copy(shipmentUuid = it.shipmentId)
                 }
             val gcList = ApiShipmentToGcEntityMapper(options).mapList(gcShipments)
 

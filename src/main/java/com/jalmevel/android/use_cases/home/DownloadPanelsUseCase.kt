@@ -60,7 +60,7 @@ class DownloadPanelsUseCase @Inject constructor(
         val cta = apiPanel.content.cta[0]
 
         Panel(
-            id = apiPanel.uuid,
+            uuid = apiPanel.uuid,
             handle = apiPanel.handle,
             imageUrl = apiPanel.content.imageUrl ?: "",
             downloadedImageUrl = panel?.downloadedImageUrl ?: "",
@@ -72,10 +72,10 @@ class DownloadPanelsUseCase @Inject constructor(
             action = cta.type.orEmpty(),
             meta = cta.meta.orEmpty(),
             deeplink = cta.deeplink.orEmpty(),
-            index = index,
-            isActive = true,
+            sortOder = index,
+            active = true,
             nestedPanels = getNestedPanels(apiPanel.nestedPanels),
-            isPromoRequired = apiPanel.content.requiredPromo
+            requiredPromo = apiPanel.content.requiredPromo
         )
     }
 
@@ -85,7 +85,7 @@ class DownloadPanelsUseCase @Inject constructor(
         val cta = apiPanel.content.cta[0]
 
         Panel(
-            id = apiPanel.uuid,
+            uuid = apiPanel.uuid,
             handle = apiPanel.handle,
             imageUrl = apiPanel.content.imageUrl ?: "",
             downloadedImageUrl = "",
@@ -97,10 +97,10 @@ class DownloadPanelsUseCase @Inject constructor(
             action = cta.type.orEmpty(),
             meta = cta.meta.orEmpty(),
             deeplink = cta.deeplink.orEmpty(),
-            index = nestedApiPanels.indexOf(apiPanel),
-            isActive = true,
+            sortOder = nestedApiPanels.indexOf(apiPanel),
+            active = true,
             nestedPanels = emptyList(),
-            isPromoRequired = apiPanel.content.requiredPromo
+            requiredPromo = apiPanel.content.requiredPromo
         )
     } ?: emptyList()
 

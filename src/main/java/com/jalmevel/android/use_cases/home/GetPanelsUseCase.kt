@@ -24,10 +24,10 @@ class GetPanelsUseCase @Inject constructor(
         // promotions change; the translator is read only once.
         return Flowable
             .combineLatest(
-                homeScreenRepository.panelsStream,
+                homeScreenRepository.getPanelsStream(),
                 Flowable.just<Translator>(ApplicationController.instance.translationManagerObject)
                     .subscribeOn(Schedulers.io()),
-                promotionsRepository.promotionsStream
+                promotionsRepository.getPromotionsStream()
             ) { plainPanels: List<Panel>, translationManager: Translator, activePromotions: List<Promotion> ->
                 PanelsData(
                     plainPanels,

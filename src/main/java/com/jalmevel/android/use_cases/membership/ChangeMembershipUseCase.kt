@@ -29,11 +29,11 @@ class ChangeMembershipUseCase @Inject constructor(
         return subscriptionRepositoryRefactored.getUserMembership().map { it.get() }.flatMap {
             // The membership counts as Stripe-based if either the last or the initial payment went through Stripe
             val isStripe = it.lastPayment?.paymentGateway == "stripe" || it.initialPayment?.paymentGateway == "stripe"
-            // isIntend follows the Stripe check above, and a PaymentIntent is attached only when
+            // useStripeGateway follows the Stripe check above, and a PaymentIntent is attached only when
             // paymentIntentId is non-null.
             subscriptionRepositoryRefactored.changeMembership(it.uuid, params.data.planUuid, params.data.paymentMethodUuid,
-                PriceUtils.convertToServerPrice(params.data.cashCost.totalCashCost), force = true,
-                isIntend = isStripe, paymentTransactionErrorResponse = params.data.paymentIntentId?.let { PaymentTransactionErrorResponse.PaymentIntent(it) }).flatMap { response ->
+                PriceUtils.convertToServerPrice(params.data.cashCost.totalCashCost), isRecurring = true,
+                useStripeGateway = isStripe, paymentIntent = params.data.paymentIntentId?.let { PaymentTransactionErrorResponse.PaymentIntent(it) }).flatMap { response ->
                     if (response is Data.Success) {
                         // Sent before the refreshes below, so the event is recorded even if they
                         // fail.
@@ -50,7 +50,7 @@ class ChangeMembershipUseCase @Inject constructor(
                         val paymentMethodError = data.dataError?.extras?.paymentTransactionErrorResponse?.paymentMethodError
                         // paymentMethodError is null when the error carries no transaction extras,
                         // and is stored as-is.
-                        paymentPrefs.setPaymentFailureInfo(PastDueSubscription(paymentMethodError = paymentMethodError))
+                        paymentPrefs.setPaymentFailureInfo(PastDueSubscription(paymentMethodFailure = paymentMethodError))
                         // A failed change is reported as false, not as an error signal.
                         Single.just(false)
                     }

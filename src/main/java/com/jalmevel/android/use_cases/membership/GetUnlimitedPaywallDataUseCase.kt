@@ -92,7 +92,7 @@ class GetUnlimitedPaywallDataUseCase @Inject constructor(
     }
 
     private fun getCopy(params: Params, planSet: MembershipPlanSetEntity) = runBlocking {
-        FeatureFlagWrapperFactory.wrapper.getBoolVariantWithConfig(
+        FeatureFlagWrapperFactory.getWrapper().getBoolVariantWithConfig(
             FeatureFlags.ExperimentUnlimitedPaywallCopy.key,
             FeatureFlags.ExperimentUnlimitedPaywallCopy.default,
             FeatureFlags.ExperimentUnlimitedPaywallCopy.type

@@ -30,9 +30,9 @@ class GetUsedPremiumFeaturesUseCase @Inject constructor(
         val currentOrder =
             orderRepository.getCurrentOrderSuspend() ?: return@withContext emptyList()
 
-        return@withContext if (currentOrder.isPostcardOrder) {
+        return@withContext if (currentOrder.isPostcardOrder()) {
             checkFeaturesForPostcard(currentOrder)
-        } else if (currentOrder.isGreetingCardOrder) {
+        } else if (currentOrder.isGreetingCardOrder()) {
             checkFeaturesForGreetingCard(currentOrder)
         } else {
             emptyList()
@@ -74,7 +74,7 @@ class GetUsedPremiumFeaturesUseCase @Inject constructor(
 
         //stamp
         val defaultStampHandle = getPostcardDefaultStamp
-            .getAction(GetPostcardDefaultStamp.Params(productRepository.getCurrentProductHandle()))
+            .getAction(GetPostcardDefaultStamp.Params(productRepository.currentProductHandle))
             .blockingGet() ?: "636c1b18-a486-4719-bb20-5f03f187bd59"
 
         val stamp = postcard.stampPayload?.stampImage

@@ -47,12 +47,12 @@ class JoinMembershipUseCase @Inject constructor(
     override suspend fun getAction(params: Params): Data<ApiUserMembershipResponse> = withContext(Dispatchers.IO) {
         val joinMembershipResponse = runBlocking {
             subscriptionRepositoryRefactored.joinMembership(
-                planUuid = params.data.planUuid,
-                paymentMethodUuid = params.data.paymentMethodUuid,
-                amountCharged = PriceUtils.convertToServerPrice(params.data.cashCost.totalCashCost),
-                countryCodeIso = true,
-                sendSubscriptionEmail = true,
-                stripePaymentIntentID = params.data.paymentIntentId,
+                planId = params.data.planUuid,
+                paymentMethodId = params.data.paymentMethodUuid,
+                cost = PriceUtils.convertToServerPrice(params.data.cashCost.totalCashCost),
+                isRecurring = true,
+                useStripeGateway = true,
+                confirmedPaymentIntentId = params.data.paymentIntentId,
                 stripePromoCode = params.data.stripePromoCode
             ).await()
         }
@@ -65,7 +65,7 @@ class JoinMembershipUseCase @Inject constructor(
 
         // Refresh credits, subscriptions and product content after joining
         val updateCreditsSingle = accountRepositoryRefactored.fetchUserCredits()
-        val getSubscriptionSingle = subscriptionRepository.getJalmevelSubscriptions().toList()
+        val getSubscriptionSingle = subscriptionRepository.jalmevelSubscriptions.toList()
         val getProductContentSingle = getProductContentUseCase.getProductsAndContent(false)
 
         // Awaited in order; if any of these fails, await throws and the referral report and

@@ -34,10 +34,10 @@ class MembershipCheckoutUseCase @Inject constructor(
             val changedCost = params.membership?.getChangedMonetaryCost(params.userMembership.subscriptionId.orEmpty())
             return changeMembershipUseCase.getAction(ChangeMembershipUseCase.Params(
                 MembershipPaymentData(
-                    subscriptionCost = CostCalculationUseCase.CashCostData(
+                    cashCost = CostCalculationUseCase.CashCostData(
                         if (changedCost != null) BigDecimal.valueOf(changedCost.toLong()) else BigDecimal.ZERO),
-                    paymentSubscriptionId = params.membership?.subscriptionId.orEmpty(),
-                    paymentMethodId = params.paymentMethod?.paymentMethodId.orEmpty()
+                    planUuid = params.membership?.subscriptionId.orEmpty(),
+                    paymentMethodUuid = params.paymentMethod?.paymentMethodId.orEmpty()
                 ))).map { Pair(it, null) }.subscribeOn(BaseRxSchedulers.schedulerIoV2)
         } else if (params.membership != null && isTrial) {
             // Promotions are refetched after every join attempt, successful or not. An error there

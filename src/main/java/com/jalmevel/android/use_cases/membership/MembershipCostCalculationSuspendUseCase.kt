@@ -65,9 +65,9 @@ class MembershipCostCalculationSuspendUseCase @Inject constructor(
             membershipPaymentData = MembershipPaymentData(
                 currencyCode = currencyCode,
                 oldMembershipUuid = oldMembershipUuid,
-                newMembershipUuid = newMembershipUuid,
+                planUuid = newMembershipUuid,
                 newMembershipType = newMembershipType,
-                cashCostData = cashCostData,
+                cashCost = cashCostData,
                 paymentMethodType = paymentMethodType,
                 paymentMethodUuid = paymentMethodUuid,
                 cardEnding = cardEnding,
@@ -103,9 +103,9 @@ class MembershipCostCalculationSuspendUseCase @Inject constructor(
             val paymentIntentId: String = paymentPrefs.paymentIntentId.blockingFirst()
             membershipPaymentData = MembershipPaymentData(
                 currencyCode = currencyCode,
-                newMembershipUuid = newMembershipUuid,
+                planUuid = newMembershipUuid,
                 newMembershipType = newMembershipType,
-                cashCostData = cashCostData,
+                cashCost = cashCostData,
                 paymentMethodType = paymentMethodType,
                 paymentMethodUuid = paymentMethodUuid,
                 cardEnding = cardEnding,

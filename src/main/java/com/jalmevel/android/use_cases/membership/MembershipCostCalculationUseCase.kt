@@ -48,13 +48,13 @@ class MembershipCostCalculationUseCase @Inject constructor(
             // and original cost are not set here.
             MembershipPaymentData(
                 userCurrencyCode = accountRepositoryRefactored.getUserCurrencyCode(),
-                currentMembershipUuid = userMembership.userMembershipPlan?.uuid ?: "",
-                newMembershipUuid = plan.uuid,
+                currentPlanUuid = userMembership.userMembershipPlan?.uuid ?: "",
+                planUuid = plan.uuid,
                 planHandle = plan.handle,
                 type = "type_change_membership",
-                cashCostData =
+                cashCost =
                     CostCalculationUseCase.CashCostData(PriceUtils.convertToMonetaryPrice(planCost)),
-                paymentType = getCorrectPaymentType(paymentMethod, currentMembershipPaymentData),
+                paymentMethodType = getCorrectPaymentType(paymentMethod, currentMembershipPaymentData),
                 paymentMethodUuid = getCorrectPaymentUuid(paymentMethod, currentMembershipPaymentData),
                 cardEnding = paymentMethod?.takeIf { it.type == "card" }?.cardEnding ?: "",
                 paymentIntentId = paymentPrefs.getPaymentIntentId().blockingFirst()
@@ -63,16 +63,16 @@ class MembershipCostCalculationUseCase @Inject constructor(
             // Trial membership
             MembershipPaymentData(
                 userCurrencyCode = accountRepositoryRefactored.getUserCurrencyCode(),
-                newMembershipUuid = plan.uuid,
+                planUuid = plan.uuid,
                 planHandle = plan.handle,
-                scheduledActionId = plan.scheduledPlanUuid ?: "",
+                scheduledPlanUuid = plan.scheduledPlanUuid ?: "",
                 type = "type_new_membership",
-                cashCostData = CostCalculationUseCase.CashCostData(
-                    cashCost = PriceUtils.convertToMonetaryPrice(plan.monetaryCost),
+                cashCost = CostCalculationUseCase.CashCostData(
+                    totalCashCost = PriceUtils.convertToMonetaryPrice(plan.monetaryCost),
                     taxCost = PriceUtils.convertToMonetaryPrice(plan.monetaryTax),
-                    originalCost = PriceUtils.convertToMonetaryPrice(plan.originalCost)
+                    originalCashCost = PriceUtils.convertToMonetaryPrice(plan.originalCost)
                 ),
-                paymentType = getCorrectPaymentType(paymentMethod, currentMembershipPaymentData),
+                paymentMethodType = getCorrectPaymentType(paymentMethod, currentMembershipPaymentData),
                 paymentMethodUuid = getCorrectPaymentUuid(paymentMethod, currentMembershipPaymentData),
                 cardEnding = paymentMethod?.takeIf { it.type == "card" }?.cardEnding ?: "",
                 paymentIntentId = paymentPrefs.getPaymentIntentId().blockingFirst()
@@ -81,17 +81,17 @@ class MembershipCostCalculationUseCase @Inject constructor(
             // Paid membership
             MembershipPaymentData(
                 userCurrencyCode = accountRepositoryRefactored.getUserCurrencyCode(),
-                newMembershipUuid = plan.uuid,
+                planUuid = plan.uuid,
                 planHandle = plan.handle,
                 type = "type_new_membership",
-                cashCostData = CostCalculationUseCase.CashCostData(
-                    cashCost = PriceUtils.convertToMonetaryPrice(plan.monetaryCost),
+                cashCost = CostCalculationUseCase.CashCostData(
+                    totalCashCost = PriceUtils.convertToMonetaryPrice(plan.monetaryCost),
                     taxCost = PriceUtils.convertToMonetaryPrice(plan.monetaryTax),
-                    originalCost = PriceUtils.convertToMonetaryPrice(plan.originalCost)
+                    originalCashCost = PriceUtils.convertToMonetaryPrice(plan.originalCost)
                 ),
-                paymentType = getCorrectPaymentType(paymentMethod, currentMembershipPaymentData),
+                paymentMethodType = getCorrectPaymentType(paymentMethod, currentMembershipPaymentData),
                 paymentMethodUuid = getCorrectPaymentUuid(paymentMethod, currentMembershipPaymentData),
-                cardEnding = nullIfEmpty(paymentMethod?.takeIf { it.type == "card" }?.cardEnding)
+                cardEnding = paymentMethod?.takeIf { it.type == "card" }?.cardEnding.nullIfEmpty()
                     ?: membershipCardEnding,
                 paymentIntentId = paymentPrefs.getPaymentIntentId().blockingFirst()
             )
@@ -131,7 +131,7 @@ class MembershipCostCalculationUseCase @Inject constructor(
      * so this does not run on the caller's thread.
      */
     private fun getGPayAvailability(): Boolean {
-        val isActiveInUserCurrency = paymentRepositoryRefactored.isGPayEnabled()
+        val isActiveInUserCurrency = paymentRepositoryRefactored.isGPayEnabled
         val isEnabledForMemberships = experimentsRepository.getGooglePayForMemberships().blockingGet()
         return isActiveInUserCurrency && isEnabledForMemberships
     }
@@ -165,8 +165,8 @@ class MembershipCostCalculationUseCase @Inject constructor(
     override fun getAction(params: Params): Single<Boolean> {
         return Singles.zip(
             getUserMembership(),
-            subscriptionRepositoryRefactored.getMembershipPlanByUuid(planUuid = params.membershipPlanUuid),
-            paymentRepositoryRefactored.getLastPaymentMethodUsed(isMembership = true)
+            subscriptionRepositoryRefactored.getMembershipPlanByUuid(uuid = params.membershipPlanUuid),
+            paymentRepositoryRefactored.getLastPaymentMethodUsed(forMembership = true)
         )
             .subscribeOn(Schedulers.io())
             .map { triple ->
@@ -178,7 +178,7 @@ class MembershipCostCalculationUseCase @Inject constructor(
                 val paymentMethod = triple.third.orNull()
                 // Read before saving, so values chosen earlier in the flow, such as a payment type
                 // or UUID, carry over into the new data.
-                val currentMembershipPaymentData = paymentRepositoryRefactored.getMembershipPaymentData()
+                val currentMembershipPaymentData = paymentRepositoryRefactored.membershipPaymentData
 
                 if (membershipPlan != null) {
                     calculateMembershipCost(

@@ -233,7 +233,7 @@ class MembershipPaywallUseCase @Inject constructor(
                 ) {
                     true
                 } else {
-                    orderRepository.getCurrentOrderSuspend()?.isGreetingCardOrder == true
+                    orderRepository.getCurrentOrderSuspend()?.isGreetingCardOrder() == true
                 }
 
                 Result.DefaultPaywall(
@@ -265,9 +265,9 @@ class MembershipPaywallUseCase @Inject constructor(
     internal suspend fun shouldShowDefaultPaywallBasedOnFeatures(): Boolean {
         val currentOrderEntity = orderRepository.getCurrentOrderSuspend()
         return if (currentOrderEntity != null) {
-            if (currentOrderEntity.isPostcardOrder) {
+            if (currentOrderEntity.isPostcardOrder()) {
                 checkFeaturesForPostcard(currentOrderEntity)
-            } else if (currentOrderEntity.isGreetingCardOrder) {
+            } else if (currentOrderEntity.isGreetingCardOrder()) {
                 checkFeaturesForGreetingCard(currentOrderEntity)
             } else {
                 false

@@ -50,7 +50,7 @@ class SignInUseCase @Inject constructor(
             }
             // Runs only after the empty check, so an empty email reports ERROR_EMPTY_EMAIL, never
             // ERROR_INVALID_EMAIL.
-            !isEmailValid(params.accountData.email) -> {
+            !params.accountData.email.isEmailValid() -> {
                 Single.just(SignInState.ERROR_INVALID_EMAIL)
             }
             // Social sign-in proceeds without a password; only email sign-in rejects an empty one.

@@ -104,7 +104,7 @@ class SignUpUseCase @Inject constructor(
                 registerPermissionsObservable(params.accountData)
             }
         }.flatMap {
-            subscriptionRepository.getJalmevelSubscriptions()
+            subscriptionRepository.jalmevelSubscriptions
                 .first(listOf())
         }.flatMap {
             subscriptionRepository.checkIfUserIsEligibleForFreeTrial()
@@ -131,7 +131,7 @@ class SignUpUseCase @Inject constructor(
             )
         ).let {
             accountRepository.updateUserPermissions(it)
-                .subscribeOn(BaseRxSchedulers.user())
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
         }
 
     private fun saveUserDetails(data: AccountData, result: Data<UserSignUpResponse>) {

@@ -21,7 +21,7 @@ class GetStripePaymentMethodSetupTokenUseCase @Inject constructor(
         withContext(Dispatchers.IO) {
             val data = paymentRepository.getStripePaymentIntent(params.paymentMethodType)
             // Null when the repository result carries no data.
-            data.dataResult?.setupIntentToken
+            data?.dataResult?.setupIntentToken
         }
 
     data class Params(

@@ -23,16 +23,16 @@ class MembershipPaymentFailureUIUseCase @Inject constructor(
         // seconds.
         return Flowable.interval(0, 30, TimeUnit.SECONDS)
             .filter {
-                subscriptionRepository.getFailedMembershipPayment()?.planId?.isNotBlank() == true
+                subscriptionRepository.failedMembershipPayment?.planId?.isNotBlank() == true
             }
             .throttleFirst(5, TimeUnit.SECONDS)
             .map {
                 // Read again rather than carried over from the filter, so it can be null by now;
                 // the null check below covers that.
-                val failedMembershipPayment = subscriptionRepository.getFailedMembershipPayment()
+                val failedMembershipPayment = subscriptionRepository.failedMembershipPayment
                 // Once the full-screen flag is set, later ticks emit None instead of showing the
                 // full screen again.
-                if (subscriptionRepository.membershipPaymentFailFullScreenWasShown.not() && failedMembershipPayment != null) {
+                if (subscriptionRepository.getMembershipPaymentFailFullScreenWasShown().not() && failedMembershipPayment != null) {
                     PaymentFailureUi.FullScreen(failedMembershipPayment)
                 } else {
                     PaymentFailureUi.None

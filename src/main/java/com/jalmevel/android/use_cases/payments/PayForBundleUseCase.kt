@@ -67,8 +67,8 @@ class PayForBundleUseCase @Inject constructor(
     // Blocks until every preference stream has emitted once, because combineLatest waits for all
     // five. This is only acceptable because getAction runs on Dispatchers.IO.
     val paymentData = getPaymentData().blockingFirst()
-    val totalPriceServerFormat = paymentData.totalPriceServerFormat
-    val extraPaymentData = gateway.extraPaymentData
+    val totalPriceServerFormat = paymentData.getTotalPriceServerFormat()
+    val extraPaymentData = gateway.getExtraPaymentData()
 
     val paymentMethodId = paymentMethod.paymentMethodId
     val credits = paymentData.credits
@@ -106,7 +106,7 @@ class PayForBundleUseCase @Inject constructor(
       if (null != response) {
         paymentPrefs.setLastPaymentMethodIdUsed(paymentMethod.paymentMethodId)
         // Only credit-card methods are also remembered as the memberships default.
-        if (paymentMethod.isCreditCard()) {
+        if (paymentMethod.isCreditCard) {
           paymentPrefs.setMembershipsLastPaymentMethodIdUsed(paymentMethod.paymentMethodId)
         }
       }

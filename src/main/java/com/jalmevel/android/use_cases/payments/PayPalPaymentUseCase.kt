@@ -1,7 +1,7 @@
 package com.jalmevel.android.use_cases.payments
 
 import com.pushtorefresh.storio3.Optional
-import com.jalmevel.android.core.utils.CoroutineUtils
+import com.jalmevel.android.core.utils.CoroutineUtils.suspendMap
 import com.jalmevel.android.modules.network.data.Data
 import com.jalmevel.android.network.entities.requests.membership.MembershipGiftingRequest
 import com.jalmevel.android.network.entities.server_objects.payment.PaymentMethod
@@ -75,10 +75,9 @@ class PayPalPaymentUseCase @Inject constructor(
         // The credits check always runs, even after a failed bundle payment. Its response is
         // dropped and replaced by payForBundleResult, so it only orders the refresh before the
         // outcome is reported.
-        return CoroutineUtils.suspendMap(
-            accountRepository.checkAccountCredits()
+        return accountRepository.checkAccountCredits()
                 .map { payForBundleResult }
-        ) {
+                .suspendMap {
             // A non-null error means no analytics and no referral report are sent for this
             // purchase.
             if (payForBundleResult.error != null) {
@@ -129,7 +128,7 @@ class PayPalPaymentUseCase @Inject constructor(
                                 // redeem response's isSuccessful.
                                 promotionsRepository.redeemAddOnProduct(promotion, method.get())
                                     .flatMap { result ->
-                                        subscriptionRepository.getJalmevelSubscriptions()
+                                        subscriptionRepository.jalmevelSubscriptions
                                             .toList()
                                             .map { result }
                                     }.map { response ->
@@ -188,13 +187,13 @@ class PayPalPaymentUseCase @Inject constructor(
                 if (method.isPresent) {
                     // This branch creates a new PayPal method for the subscription. The next
                     // branch reuses the vaulted one.
-                    subscriptionRepository.getActiveSubscription().flatMap { subscription ->
+                    subscriptionRepository.activeSubscription.flatMap { subscription ->
                         subscriptionRepository.changePaymentMethodForSubscription(
                             subscription.get().subscriptionId,
                             method.get().paymentMethodId
                         )
                     }.flatMap { subscriptionResponse ->
-                        subscriptionRepository.getJalmevelSubscriptions()
+                        subscriptionRepository.jalmevelSubscriptions
                             .take(1).singleOrError().map { subscriptionResponse }
                     }.flatMap { response ->
                         if (response.isSuccessful) {
@@ -213,14 +212,14 @@ class PayPalPaymentUseCase @Inject constructor(
                 }
             }
         } else if (input.isMembership && input.isPaymentChange && input.vaultedPaymentMethod != null) {
-            return subscriptionRepository.getActiveSubscription()
+            return subscriptionRepository.activeSubscription
                 .flatMap { subscription ->
                     subscriptionRepository.changePaymentMethodForSubscription(
                         subscription.get().subscriptionId,
                         input.vaultedPaymentMethod.paymentMethodId
                     )
                 }.flatMap { subscriptionResponse ->
-                    subscriptionRepository.getJalmevelSubscriptions().take(1).singleOrError().map { subscriptionResponse }
+                    subscriptionRepository.jalmevelSubscriptions.take(1).singleOrError().map { subscriptionResponse }
                 }.flatMap { response ->
                     if (response.isSuccessful) {
                         if (input.isUpdatingExpiredPayment) {

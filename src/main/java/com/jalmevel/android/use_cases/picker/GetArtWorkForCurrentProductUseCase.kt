@@ -124,7 +124,7 @@ class GetArtWorkForCurrentProductUseCase @Inject constructor(
         return PickerTabUiData(
                 PickerTabUiData.ArtWorkType.Device,
                 null,
-                null,
+                "",
                 R.drawable.ic_baseline_photo_library, folders, deviceGridData
         )
     }

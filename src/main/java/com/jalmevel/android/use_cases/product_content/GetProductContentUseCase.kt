@@ -52,7 +52,7 @@ class GetProductContentUseCase @Inject constructor(
      * directly.
      */
     fun getProductDisplayInfo(): Single<OptionalResult<ProductDisplayInfoResponse>> {
-        return cmsHttp.productDisplayInfo
+        return cmsHttp.getProductDisplayInfo()
             .map { OptionalResult.of(it.dataResult) }
     }
 

@@ -41,7 +41,7 @@ class AddOrderAddressesCoroutinesUseCase @Inject constructor(
             // An empty set clears every addressed product and re-saves one unaddressed copy of the
             // first product, so the order keeps a template card.
             if (params.addresses.isEmpty()) {
-                orderRepositoryRefactored.getCurrentOrder()
+                orderRepositoryRefactored.currentOrder
                     .flatMapSingle { order ->
                         clearAddressesFromOrder(order, params.addresses.toList()).map {
                             Pair(order, it)
@@ -52,7 +52,7 @@ class AddOrderAddressesCoroutinesUseCase @Inject constructor(
             } else {
                 // The order emitted here is the snapshot loaded before the delete, so its first
                 // product can still serve as the template below.
-                var order = orderRepositoryRefactored.getCurrentOrder()
+                var order = orderRepositoryRefactored.currentOrder
                     .flatMapSingle { order ->
                         clearAddressesFromOrder(order, params.addresses.toList(), false).map { order }
                     }
@@ -304,7 +304,7 @@ class AddOrderAddressesCoroutinesUseCase @Inject constructor(
     }
 
     private suspend fun updateStsQuantityIfNeeded(order: OrderEntity): OrderEntity {
-        if (!order.isGreetingCardOrder) {
+        if (!order.isGreetingCardOrder()) {
             return order
         }
 

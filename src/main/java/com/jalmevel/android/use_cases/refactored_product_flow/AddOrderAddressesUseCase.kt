@@ -27,7 +27,7 @@ class AddOrderAddressesUseCase @Inject constructor(
      * address, so the order keeps a product but no recipient.
      */
     override fun getAction(params: Params): Single<Any> = if (params.addresses.isEmpty()) {
-        orderRepositoryRefactored.getCurrentOrder().flatMapSingle { order ->
+        orderRepositoryRefactored.currentOrder.flatMapSingle { order ->
             clearAddressesFromOrder(order, params.addresses.toList())
                 .map { order to it }
         }
@@ -36,7 +36,7 @@ class AddOrderAddressesUseCase @Inject constructor(
     } else {
         // Matching products are deleted without saving a base product, and new ones are created
         // only for the addresses the repository reports as still needing saving.
-        orderRepositoryRefactored.getCurrentOrder().flatMapSingle { order ->
+        orderRepositoryRefactored.currentOrder.flatMapSingle { order ->
             clearAddressesFromOrder(order, params.addresses.toList(), saveBaseCard = false)
                 .map { order }
         }
@@ -55,7 +55,7 @@ class AddOrderAddressesUseCase @Inject constructor(
      * Writes only for greeting card orders with a home address and an existing shipment, and only
      * when its quantity or blank flag differs from the repository's current send-to-self values.
      */
-    private fun updateStsQuantityIfNeeded(order: OrderEntity): Single<OrderEntity> = if (order.isGreetingCardOrder) {
+    private fun updateStsQuantityIfNeeded(order: OrderEntity): Single<OrderEntity> = if (order.isGreetingCardOrder()) {
         addressRepositoryRefactored.getHomeAddress().flatMap { optionalHomeAddress ->
             if (optionalHomeAddress.isPresent) {
                 greetingCardRepositoryRefactored

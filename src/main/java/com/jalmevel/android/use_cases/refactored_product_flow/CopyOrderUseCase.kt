@@ -29,8 +29,8 @@ class CopyOrderUseCase @Inject constructor(
         // Postcard is checked first, so an order with both flags goes to the postcard copy.
         // error() runs inside flatMap, so subscribers get it as onError.
         return when {
-            order.isPostcardOrder -> copyPostcardOrderUseCase.getAction(params)
-            order.isGreetingCardOrder -> copyGreetingCardOrderUseCase.getAction(params)
+            order.isPostcardOrder() -> copyPostcardOrderUseCase.getAction(params)
+            order.isGreetingCardOrder() -> copyGreetingCardOrderUseCase.getAction(params)
             else -> error("Product not yet supported")
         }
     }

@@ -68,7 +68,7 @@ class CreateOrderCoroutineUseCase @Inject constructor(
         withContext(Dispatchers.IO) {
             // An empty promo code leaves the saved payment data unchanged.
             if (promotionRepository.getCurrentPromoCode().isNotEmpty()) {
-                paymentRepositoryRefactored.getPaymentData()
+                paymentRepositoryRefactored.paymentData
                     .copy(promoCode = promotionRepository.getCurrentPromoCode())
                     .also { paymentRepositoryRefactored.savePaymentData(it) }
             }
@@ -102,7 +102,7 @@ class CreateOrderCoroutineUseCase @Inject constructor(
     private fun persistAddedUpSell(upSell: UpSellData) {
         // The upsell list is changed in place on this payment data object and then saved with it
         // below.
-        val paymentData = paymentRepositoryRefactored.getPaymentData()
+        val paymentData = paymentRepositoryRefactored.paymentData
         val upSells = paymentData.upSells
         removeCurrentShipment(upSell, upSells)
         upSells.add(upSell)

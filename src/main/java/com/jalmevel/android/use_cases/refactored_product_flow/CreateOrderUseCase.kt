@@ -62,7 +62,7 @@ class CreateOrderUseCase @Inject constructor(
     }
 
     private fun persistAddedUpSell(upSell: UpSellData){
-        val currentPaymentConfiguration = paymentRepositoryRefactored.getPaymentData()
+        val currentPaymentConfiguration = paymentRepositoryRefactored.paymentData
         val listOfUpSells = currentPaymentConfiguration.upSells
         // The removal must come before the add, or indexOfLast would find and remove the new
         // shipment up-sell itself.

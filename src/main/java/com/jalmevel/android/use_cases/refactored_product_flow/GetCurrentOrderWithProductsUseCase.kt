@@ -14,13 +14,13 @@ class GetCurrentOrderWithProductsUseCase @Inject constructor(private val product
 
     fun inferAndAddProductTypeToOrder(orderEntity: OrderEntity): Single<OrderEntity> {
         var productUuId = ""
-        if (orderEntity.isPostcardOrder) {
+        if (orderEntity.isPostcardOrder()) {
             if (!orderEntity.postcards.isNullOrEmpty()) {
                 // The first card's product stands for the whole order. Later cards are not
                 // checked, and an order with no cards of its type is looked up with an empty uuid.
                 productUuId = orderEntity.postcards!![0].productUuid
             }
-        } else if (orderEntity.isGreetingCardOrder) {
+        } else if (orderEntity.isGreetingCardOrder()) {
             if (!orderEntity.greetingCards.isNullOrEmpty()) {
                 productUuId = orderEntity.greetingCards!![0].productUuid
             }

@@ -89,7 +89,7 @@ class GetProductConfirmationUseCase @Inject constructor(
         // Delivery estimates are fetched before the order check, so they are read even when the
         // order is null.
         val deliveryInfoData =
-            paymentRepositoryRefactored.getPaymentData().getCheckoutV2Data()
+            paymentRepositoryRefactored.paymentData.checkoutV2Data
                 ?.getDeliveryEstimatesByAddressId()
 
         // Orders that are neither greeting card nor postcard orders give an empty list.

@@ -27,7 +27,7 @@ class OrderBackNextUseCase @Inject constructor(
     override fun getAction(): Single<Result> =
         Singles.zip(
             productRepositoryRefactored.currentProduct,
-            orderRepositoryRefactored.getCurrentOrder().toSingle(),
+            orderRepositoryRefactored.currentOrder.toSingle(),
             Single.just(addressRepositoryRefactored.preSelectedRelationship)
         ).map {
             val product = it.first.orNull()

@@ -17,7 +17,7 @@ class OrderEmptyMessageUseCase @Inject constructor(
             .currentOrder
             .toSingle()
             .map { orderEntity ->
-                if (orderEntity.isPostcardOrder) {
+                if (orderEntity.isPostcardOrder()) {
                     // Only the first postcard is checked. A null postcard list, null postcard or
                     // null message counts as no typed message.
                     val hasTypedMessage = orderEntity.postcards?.firstOrNull()?.message?.isNotEmpty() == true

@@ -54,9 +54,9 @@ class StartMembershipPaywallUseCase @Inject constructor(
         orderEntity: OrderEntity,
         step: ProductFlowStep
     ): Result =
-        when (orderEntity.isPostcardOrder) {
+        when (orderEntity.isPostcardOrder()) {
             true -> checkFeaturesForPostcard(user, orderEntity, step)
-            else -> when (orderEntity.isGreetingCardOrder) {
+            else -> when (orderEntity.isGreetingCardOrder()) {
                 true -> checkFeaturesForGreetingCard(user, orderEntity, step)
                 else -> error("Product not supported yet")
             }

@@ -35,7 +35,7 @@ class StartTrialPaywallUseCase @Inject constructor(
         } else {
             // An empty current order makes toSingle fail with NoSuchElementException instead of
             // giving a result.
-            orderRepositoryRefactored.getCurrentOrder().toSingle()
+            orderRepositoryRefactored.currentOrder.toSingle()
                 .flatMap { order ->
                     subscriptionRepository.isMember().first(false)
                         .flatMap { isMember ->

@@ -70,7 +70,7 @@ class UploadOrderImagesUseCase @Inject constructor(
             ?: return@withContext false
 
 
-        if (order.isGreetingCardOrder) {
+        if (order.isGreetingCardOrder()) {
             return@withContext try {
                 val request = order.getGreetingCardImageUploadUrlsRequest()
                 val response = orderRepositoryRefactored.getImageUploadUrls(request).dataResult
@@ -86,7 +86,7 @@ class UploadOrderImagesUseCase @Inject constructor(
                 FirebaseCrashlytics.getInstance().recordException(ex)
                 false
             }
-        } else if (order.isPostcardOrder) {
+        } else if (order.isPostcardOrder()) {
             return@withContext try {
                 val request = order.getPostcardImageUploadUrlsRequest()
                 val response = orderRepositoryRefactored.getImageUploadUrls(request).dataResult
@@ -114,7 +114,7 @@ class UploadOrderImagesUseCase @Inject constructor(
         uploadUrlRequestList.add(
             ImageUploadUrlRequest(
                 type = IMAGE_TYPE_FRONT,
-                imageUploadMetadata = ImageUploadMetadata(this.isOrderLandscape.getOrientationString()),
+                imageUploadMetadata = ImageUploadMetadata(this.isOrderLandscape().getOrientationString()),
             )
         )
 
@@ -163,7 +163,7 @@ class UploadOrderImagesUseCase @Inject constructor(
     private fun OrderEntity.getPostcardImageUploadUrlsRequest(): ImageUploadUrlsRequest {
         val uploadUrlRequestList = mutableListOf<ImageUploadUrlRequest>()
         val imageMetadata =
-            ImageUploadMetadata(orientation = this.isOrderLandscape.getOrientationString())
+            ImageUploadMetadata(orientation = this.isOrderLandscape().getOrientationString())
 
         uploadUrlRequestList.add(
             ImageUploadUrlRequest(
@@ -254,12 +254,12 @@ class UploadOrderImagesUseCase @Inject constructor(
         listOf(fullImagePathFrontFullImage, signedUrlFrontFullImage).nullIfAnyEmpty() ?: error("Front image url is empty")
         // The check above throws when the local front path or the signed front url is empty.
         // getAction catches this, records it and returns false, so nothing is saved.
-        orderRepositoryRefactored.uploadImageToSignedUrl(signedUrlFrontFullImage, fullImagePathFrontFullImage, order.isOrderLandscape.getOrientationString())
+        orderRepositoryRefactored.uploadImageToSignedUrl(signedUrlFrontFullImage, fullImagePathFrontFullImage, order.isOrderLandscape().getOrientationString())
 
         // The analytics event is sent only when the front entry came back with a thumbnail, and
         // only after the front upload.
         signedUrlFrontThumbnailImage.nullIfEmpty()?.let {
-            productFlowAnalyticsInteractor.draftImageUploaded(it, order.isOrderLandscape, recipientsAnalytics)
+            productFlowAnalyticsInteractor.draftImageUploaded(it, order.isOrderLandscape(), recipientsAnalytics)
         }
 
         orderImageUrls = orderImageUrls.copy(
@@ -324,10 +324,10 @@ class UploadOrderImagesUseCase @Inject constructor(
         listOf(fullImagePathFrontFullImage, signedUrlFrontFullImage).nullIfAnyEmpty() ?: error("Front image url is empty")
         // The front image is required here too. A missing local path or signed url throws before
         // any other upload.
-        orderRepositoryRefactored.uploadImageToSignedUrl(signedUrlFrontFullImage, fullImagePathFrontFullImage, order.isOrderLandscape.getOrientationString())
+        orderRepositoryRefactored.uploadImageToSignedUrl(signedUrlFrontFullImage, fullImagePathFrontFullImage, order.isOrderLandscape().getOrientationString())
 
         signedUrlFrontThumbnailImage.nullIfEmpty()?.let {
-            productFlowAnalyticsInteractor.draftImageUploaded(it, order.isOrderLandscape, recipientsAnalytics)
+            productFlowAnalyticsInteractor.draftImageUploaded(it, order.isOrderLandscape(), recipientsAnalytics)
         }
 
         orderImageUrls = orderImageUrls.copy(

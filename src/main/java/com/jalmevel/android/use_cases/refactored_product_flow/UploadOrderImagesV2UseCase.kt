@@ -31,7 +31,7 @@ class UploadOrderImagesV2UseCase @Inject constructor(
         images.add(
             ImageUploadUrlRequest(
                 type = IMAGE_TYPE_FRONT,
-                metadata = ImageUploadMetadata(orientation = getOrientationString(order.isOrderLandscape))
+                metadata = ImageUploadMetadata(orientation = getOrientationString(order.isOrderLandscape()))
             )
         )
 
@@ -61,7 +61,7 @@ class UploadOrderImagesV2UseCase @Inject constructor(
         // Postcards always request all four image types. Types without a local file are skipped
         // after the URLs are issued.
         return listOf(
-            ImageUploadUrlRequest(type = IMAGE_TYPE_FRONT, metadata = ImageUploadMetadata(orientation = getOrientationString(order.isOrderLandscape))),
+            ImageUploadUrlRequest(type = IMAGE_TYPE_FRONT, metadata = ImageUploadMetadata(orientation = getOrientationString(order.isOrderLandscape()))),
             ImageUploadUrlRequest(type = IMAGE_TYPE_MESSAGE),
             ImageUploadUrlRequest(type = IMAGE_TYPE_STAMP),
             ImageUploadUrlRequest(type = IMAGE_TYPE_MAP)
@@ -93,9 +93,9 @@ class UploadOrderImagesV2UseCase @Inject constructor(
         }
 
         // Only the front upload is given an orientation.
-        orderRepositoryRefactored.uploadImageToSignedUrl(url = frontUrl, fullImagePath = frontFullImagePath, getOrientationString(order.isOrderLandscape))
+        orderRepositoryRefactored.uploadImageToSignedUrl(url = frontUrl, fullImagePath = frontFullImagePath, getOrientationString(order.isOrderLandscape()))
         // The analytics event is sent only when the front has a thumbnail.
-        nullIfEmpty(frontThumbUrl)?.also { productFlowAnalyticsInteractor.draftImageUploaded(frontThumbUrl, order.isOrderLandscape, addressNamesString) }
+        nullIfEmpty(frontThumbUrl)?.also { productFlowAnalyticsInteractor.draftImageUploaded(frontThumbUrl, order.isOrderLandscape(), addressNamesString) }
         // The query string of the signed upload URL is dropped before saving, e.g. "a.jpg?sig=1"
         // becomes "a.jpg".
         imageUrls = imageUrls.copy(frontUrl = frontUrl.substringBefore("?"), frontThumbnailUrl = frontThumbUrl)
@@ -148,8 +148,8 @@ class UploadOrderImagesV2UseCase @Inject constructor(
             throw IllegalStateException("Front image url is empty")
         }
 
-        orderRepositoryRefactored.uploadImageToSignedUrl(url = frontUrl, fullImagePath = frontFullImagePath, getOrientationString(order.isOrderLandscape))
-        nullIfEmpty(frontThumbUrl)?.also { productFlowAnalyticsInteractor.draftImageUploaded(frontThumbUrl, order.isOrderLandscape, addressNamesString) }
+        orderRepositoryRefactored.uploadImageToSignedUrl(url = frontUrl, fullImagePath = frontFullImagePath, getOrientationString(order.isOrderLandscape()))
+        nullIfEmpty(frontThumbUrl)?.also { productFlowAnalyticsInteractor.draftImageUploaded(frontThumbUrl, order.isOrderLandscape(), addressNamesString) }
         imageUrls = imageUrls.copy(frontUrl = frontUrl.substringBefore("?"), frontThumbnailUrl = frontThumbUrl)
 
         val messagesFullImagePath: String = order.postcards?.firstOrNull()?.insideImagePayload?.fullImagePath ?: ""
@@ -190,7 +190,7 @@ class UploadOrderImagesV2UseCase @Inject constructor(
         return withContext(Dispatchers.IO) {
             val order = orderRepositoryRefactored.getCurrentOrderSuspend() ?: return@withContext false
 
-            if (order.isGreetingCardOrder) {
+            if (order.isGreetingCardOrder()) {
                 try {
                     val request: ImageUploadUrlsRequest = getGreetingCardImageUploadUrlsRequest(order)
                     val imageUploadUrls: Data<ImageUploadUrlsResponse> = orderRepositoryRefactored.getImageUploadUrls(request)
@@ -203,7 +203,7 @@ class UploadOrderImagesV2UseCase @Inject constructor(
                     FirebaseCrashlytics.getInstance().recordException(exception)
                     return@withContext false
                 }
-            } else if (order.isPostcardOrder) {
+            } else if (order.isPostcardOrder()) {
                 try {
                     val request: ImageUploadUrlsRequest = getPostcardImageUploadUrlsRequest(order)
                     val imageUploadUrls: Data<ImageUploadUrlsResponse> = orderRepositoryRefactored.getImageUploadUrls(request)

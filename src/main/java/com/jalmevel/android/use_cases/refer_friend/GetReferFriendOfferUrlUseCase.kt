@@ -28,40 +28,40 @@ class GetReferFriendOfferUrlUseCase @Inject constructor(
     override suspend fun getAction(params: Params): String {
         if (!rafRepository.shouldShowRAF()) return ""
 
-        if (params.getSavedValue) return rafRepository.getRafOfferUrl()
+        if (params.getSavedValue) return rafRepository.rafOfferUrl
 
         val response = rafRepository.getRAFOfferFromApi(
-            request = ApiGetRAFOfferRequest(
+            rafOfferRequest = ApiGetRAFOfferRequest(
                 address = ApiGetRAFOfferRequest.Address(
-                    country = CountryDataManager.getCountryCodeById(
-                        accountRepository.userCountryId
+                    addressCountry = CountryDataManager.getCountryCodeById(
+                        accountRepository.getUserCountryId()
                     )
                 ),
                 customer = ApiGetRAFOfferRequest.Customer(
-                    customerUuid = accountRepository.userUuid,
-                    firstName = accountRepository.userFirstName,
-                    lastName = accountRepository.userLastName,
-                    email = accountRepository.userEmail
+                    uniqueIdentifier = accountRepository.getUserUuid(),
+                    firstname = accountRepository.getUserFirstName(),
+                    surname = accountRepository.getUserLastName(),
+                    emailAddress = accountRepository.getUserEmail()
                 ),
                 order = ApiGetRAFOfferRequest.Order(
-                    orderId = params.orderId,
-                    currency = accountRepository.userCurrencyCode,
-                    orderValue = params.totalCost
+                    orderIdentifier = params.orderId,
+                    currencyCode = accountRepository.getUserCurrencyCode(),
+                    total = params.totalCost
                 ),
                 request = ApiGetRAFOfferRequest.Request(
-                    sdkVersion = "13.59.0",
-                    displayType = "Android",
-                    locale = accountRepository.userLocale,
-                    promoCampaignId = RAF_CAMPAIGN_ID,
-                    userGuid = "postpurchase",
+                    appVersion = "13.59.0",
+                    deviceType = "Android",
+                    localeCode = accountRepository.getUserLocale(),
+                    partnerCode = RAF_CAMPAIGN_ID,
+                    situation = "postpurchase",
                 )
             )
-        ).dataResult
+        )?.dataResult
         /**
          * Only a non-empty URL is stored, so an empty reply keeps the URL saved earlier.
          */
         response?.url.nullIfEmpty()?.let { url ->
-            rafRepository.setRafOfferUrl(url)
+            rafRepository.rafOfferUrl = url
         }
         /**
          * A null response or URL becomes "". An empty URL is returned as it is.

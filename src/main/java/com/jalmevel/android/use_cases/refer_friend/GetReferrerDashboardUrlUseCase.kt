@@ -30,33 +30,33 @@ class GetReferrerDashboardUrlUseCase @Inject constructor(
             )
         }
         val customer = ApiGetDashboardUrlRequest.Customer(
-            uniqueIdentifier = accountRepository.userUuid,
-            firstname = accountRepository.userFirstName,
-            surname = accountRepository.userLastName,
-            emailAddress = accountRepository.userEmail
+            uniqueIdentifier = accountRepository.getUserUuid(),
+            firstname = accountRepository.getUserFirstName(),
+            surname = accountRepository.getUserLastName(),
+            emailAddress = accountRepository.getUserEmail()
         )
         // Lowercasing with Locale.ROOT keeps the installation hash the same for any device locale.
         val request = ApiGetDashboardUrlRequest.Request(
             appVersion = "13.59.0",
             // hash of the lowercased email and the shared secret
-            installation = Utility.sha256hash(
-                accountRepository.userEmail.lowercase(
+            userDeviceIdentifier = Utility.sha256hash(
+                accountRepository.getUserEmail().lowercase(
                     Locale.ROOT
                 ) + "MENTION_ME_SECRET_PLACEHOLDER"
             ),
-            host = "Android",
-            locale = accountRepository.userLocale,
+            deviceType = "Android",
+            localeCode = accountRepository.getUserLocale(),
             partnerCode = "PARTNER_CODE_PLACEHOLDER",
             situation = "dashboard"
         )
         val data = ApiGetDashboardUrlRequest(customer, request)
-        val result = rafRepository.getReferrerDashboard(data = data)
+        val result = rafRepository.getReferrerDashboard(dashboardUrlRequest = data)
         // Only a URL that nullIfEmpty keeps is stored, so an empty response leaves the saved URL
         // in place. The caller still gets the url, or "" when it is null.
-        if (result.dataResult?.url.nullIfEmpty() != null)
-            rafRepository.rafDashboardUrl = result.dataResult?.url!!
+        if (result?.dataResult?.url.nullIfEmpty() != null)
+            rafRepository.rafDashboardUrl = result?.dataResult?.url!!
         return MentionMeEntryPoint(
-            result.dataResult?.url ?: "", translate("REFER_A_FRIEND_ACCOUNT_SETTINGS")
+            result?.dataResult?.url ?: "", translate("REFER_A_FRIEND_ACCOUNT_SETTINGS")
         )
     }
 

@@ -18,29 +18,29 @@ class ReportOrderForRAFUseCase @Inject constructor(
         // The address carries just the country code looked up from the account's country id.
         val address = ApiMentionMeRecordOrderRequest.Address(
             CountryDataManager.getCountryCodeById(
-                accountRepository.userCountryId
+                accountRepository.getUserCountryId()
             )
         )
 
         val customer = ApiMentionMeRecordOrderRequest.Customer(
-            uniqueIdentifier = accountRepository.userUuid,
-            firstname = accountRepository.userFirstName,
-            surname = accountRepository.userLastName,
-            emailAddress = accountRepository.userEmail
+            uniqueIdentifier = accountRepository.getUserUuid(),
+            firstname = accountRepository.getUserFirstName(),
+            surname = accountRepository.getUserLastName(),
+            emailAddress = accountRepository.getUserEmail()
         )
         val request = ApiMentionMeRecordOrderRequest.Request(
             appVersion = "13.59.0",
-            host = "Android",
-            locale = accountRepository.userLocale,
+            deviceType = "Android",
+            localeCode = accountRepository.getUserLocale(),
             partnerCode = "PARTNER_CODE_PLACEHOLDER",
             situation = "postpurchase"
         )
         // Currency comes from the account, not the order; totalCost is sent as the caller's
         // string, unparsed.
         val order = ApiMentionMeRecordOrderRequest.Order(
-            currency = accountRepository.userCurrencyCode,
-            id = params.orderId,
-            totalCost = params.totalCost
+            currencyCode = accountRepository.getUserCurrencyCode(),
+            orderIdentifier = params.orderId,
+            total = params.totalCost
         )
 
         val data = ApiMentionMeRecordOrderRequest(
@@ -48,7 +48,7 @@ class ReportOrderForRAFUseCase @Inject constructor(
         )
 
         val result = rafRepository.reportOrder(data)
-        return result.dataError == null
+        return result?.dataError == null
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.jalmevel.android.use_cases.start_up
 
-import com.jalmevel.android.core.utils.CoroutineUtils
+import com.jalmevel.android.core.utils.CoroutineUtils.suspendMap
 import com.jalmevel.android.repositories.AccountRepositoryRefactored
 import com.jalmevel.android.repositories.AddOnProductsRepository
 import com.jalmevel.android.repositories.DeviceRepository
@@ -43,40 +43,39 @@ class GetSignInDataUseCase @Inject constructor(
 
         val relationshipDatas = Completable
             .fromSingle(addressRepository.fetchAndSaveRelationshipData())
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
 
         val blocks = getBlocksUseCase.getAction(SaveBlocksUseCase.Params(true))
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
 
         val credits = Completable
             .fromSingle(accountRepository.checkAccountCredits())
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
 
         val addresses = Completable
             .fromSingle(
-                CoroutineUtils.suspendMap(Single.just("")) {
+                Single.just("").suspendMap {
                     syncAddressesUseCase.getAction()
                 }
             )
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
 
         val panels = Completable
             .fromObservable(downloadPanelsUseCase.getAction().toObservable())
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
 
         val products = Completable
             .fromObservable(getProductContentUseCase.getAction(true).toObservable())
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
 
         val appVersion = Completable
-            .fromObservable(deviceRepository.getLatestAppVersion().toObservable())
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
+            .fromObservable(deviceRepository.latestAppVersion.toObservable())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
 
         // Loads the payment failure details for the first membership whose payment failed
         val membershipDetails = Completable
             .fromSingle(
-                CoroutineUtils.suspendMap(
-                    CoroutineUtils.suspendMap(Single.just("")) {
+                Single.just("").suspendMap {
                         val basicInfo = subscriptionRepositoryRefactored.fetchBasicMembershipInfoFromServer().dataResult
                         // Only the first membership with a failed payment is looked up. A null
                         // basic info or no failed membership skips the failure request.
@@ -86,14 +85,13 @@ class GetSignInDataUseCase @Inject constructor(
                         if (subscriptionId != null) {
                             subscriptionRepositoryRefactored.getMembershipPaymentFailureFromServer(subscriptionId)
                         }
-                    }
-                ) {
+                }.suspendMap {
                     // Mapped onto the failure lookup's result, so components are saved after that
                     // lookup finishes, whether or not a failure was fetched.
                     subscriptionRepositoryRefactored.saveUserComponentsFromServer()
                 }
             )
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
 
         // Not subscribed on its own: it runs only as the first steps of paymentMethods, in the
         // order user facts, then credits, then payment methods.
@@ -112,11 +110,11 @@ class GetSignInDataUseCase @Inject constructor(
 
         val dashboardUrl = Completable
             .fromSingle(
-                CoroutineUtils.suspendMap(Single.just("")) {
-                    // cacheUrl is false, so the URL is fetched without being cached.
+                Single.just("").suspendMap {
+                    // getSavedValue is false, so a fresh URL is fetched instead of the saved one.
                     dashboardUrlUseCase.getAction(
                         GetReferrerDashboardUrlUseCase.Params(
-                            cacheUrl = false,
+                            getSavedValue = false,
                         )
                     )
                 }

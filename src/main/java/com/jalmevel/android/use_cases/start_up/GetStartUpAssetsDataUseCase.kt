@@ -22,7 +22,7 @@ class GetStartUpAssetsDataUseCase @Inject constructor(
     override fun getAction(): Completable {
 
         // Emitted items are discarded; only completion or error is kept.
-        val downloadPanels = Completable.fromObservable(downloadPanelsUseCase.action.toObservable())
+        val downloadPanels = Completable.fromObservable(downloadPanelsUseCase.getAction().toObservable())
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
 
         val getProductDetails = Completable.fromObservable(
@@ -30,7 +30,7 @@ class GetStartUpAssetsDataUseCase @Inject constructor(
         )
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
 
-        val downloadBlocks = getBlocksUseCase.action.subscribeOn(BaseRxSchedulers.schedulerIoV2)
+        val downloadBlocks = getBlocksUseCase.getAction().subscribeOn(BaseRxSchedulers.schedulerIoV2)
 
         // The three loads run concurrently on the IO scheduler. The merged Completable finishes
         // only after all three complete, and the first error fails it and disposes the other two.

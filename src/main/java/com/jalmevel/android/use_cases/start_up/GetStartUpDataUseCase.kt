@@ -65,7 +65,7 @@ class GetStartUpDataUseCase @Inject constructor(
                     // If dataResult is null, or no subscription has failed payment, the failure
                     // lookup is skipped. Only the first failed subscription is looked up.
                     val response = subscriptionRepositoryRefactored.fetchBasicMembershipInfoFromServer().dataResult
-                    response?.userSubscriptions?.find { it.isPaymentFailed() }?.subscriptionId
+                    response?.userSubscriptions?.find { it.isPaymentFailed }?.subscriptionId
                         ?.let {
                             subscriptionRepositoryRefactored.getMembershipPaymentFailureFromServer(it)
                         }
@@ -102,7 +102,7 @@ class GetStartUpDataUseCase @Inject constructor(
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
 
         val fetchLatestAppVersion = Completable
-            .fromObservable(deviceRepository.getLatestAppVersion().toObservable())
+            .fromObservable(deviceRepository.latestAppVersion.toObservable())
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
 
         // The merged completables run concurrently, each on its own io scheduler. The first error
@@ -112,11 +112,11 @@ class GetStartUpDataUseCase @Inject constructor(
         val dashboardUrlSideEffect = Completable.fromSingle(
             Single.just("")
                 .suspendMap {
-                    // The url is requested without the client ref code, and the result is not kept
-                    // here.
+                    // A fresh url is requested (the saved one is not reused), and the result is not
+                    // kept here.
                     dashboardUrlUseCase.getAction(
                         GetReferrerDashboardUrlUseCase.Params(
-                            addClientRefCode = false
+                            getSavedValue = false
                         )
                     )
                 }

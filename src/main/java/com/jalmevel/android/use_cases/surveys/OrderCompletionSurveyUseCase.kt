@@ -17,7 +17,7 @@ class OrderCompletionSurveyUseCase @Inject constructor(
 
         // Single.just reads the flag once, when getAction() is called, not on each subscription.
         val completedSurveyCardSurveyShownCall =
-            Single.just(accountRepository.isCardCompletedSurveyShown)
+            Single.just(accountRepository.isCardCompletedSurveyShown())
 
         val completedOrdersCountCall =
             orderRepository.getCompletedOrdersCount()

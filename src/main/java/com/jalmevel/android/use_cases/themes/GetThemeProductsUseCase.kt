@@ -27,7 +27,7 @@ class GetThemeProductsUseCase @Inject constructor(
     private val userCountryUseCase: GetUserCountryUseCase,
     val productRepository: ProductRepository,
     private val productRepositoryRefactored: ProductRepositoryRefactored
-) : CoroutineUseCase.FlowUseCase<Params, List<ThemeProductUi>> {
+) : CoroutineUseCase.FlowUseCase<GetThemeProductsUseCase.Params, List<ThemeProductUi>> {
 
     data class Params(
         val allowGCPacks: Boolean = false,
@@ -112,16 +112,16 @@ class GetThemeProductsUseCase @Inject constructor(
         Consumable.GreetingCard.also { consumable ->
             productsList.add(
                 ThemeProductUi(
-                    consumable = consumable,
-                    image = R.drawable.product_type_gc,
-                    icon = R.drawable.ic_product_type_gc,
+                    productType = consumable,
+                    productImage = R.drawable.product_type_gc,
+                    productImageV2 = R.drawable.ic_product_type_gc,
                     texts = ThemeProductUi.Texts(
                         title = "themed_product_GC_title".translate(),
                         description = "THEMED_PRODUCT_GC_DESCRIPTION".translate(),
-                        themePreviewDescription = "THEMED_PRODUCT_GC_DESCRIPTION_V2".translate()
+                        descriptionV2 = "THEMED_PRODUCT_GC_DESCRIPTION_V2".translate()
                     ),
                     galleryImages = getGalleryImages(consumable),
-                    bgColor = R.color.tn_teal_pale_2
+                    galleryBgColour = R.color.tn_teal_pale_2
                 )
             )
         }
@@ -129,16 +129,16 @@ class GetThemeProductsUseCase @Inject constructor(
         Consumable.Postcard.also { consumable ->
             productsList.add(
                 ThemeProductUi(
-                    consumable = consumable,
-                    image = R.drawable.product_type_pc,
-                    icon = R.drawable.ic_product_type_pc,
+                    productType = consumable,
+                    productImage = R.drawable.product_type_pc,
+                    productImageV2 = R.drawable.ic_product_type_pc,
                     texts = ThemeProductUi.Texts(
                         title = "themed_product_PC_title".translate(),
                         description = "THEMED_PRODUCT_PC_DESCRIPTION".translate(),
-                        themePreviewDescription = "THEMED_PRODUCT_PC_DESCRIPTION_V2".translate()
+                        descriptionV2 = "THEMED_PRODUCT_PC_DESCRIPTION_V2".translate()
                     ),
                     galleryImages = getGalleryImages(consumable, contentTagHandle = contentTagHandle),
-                    bgColor = R.color.tn_yellow
+                    galleryBgColour = R.color.tn_yellow
                 )
             )
         }
@@ -149,13 +149,13 @@ class GetThemeProductsUseCase @Inject constructor(
 
             Consumable.CardPack.also { consumable ->
                 productsList.add(ThemeProductUi(
-                    consumable = consumable,
-                    image = R.drawable.product_type_gc_pack,
-                    icon = R.drawable.ic_product_type_gc_pack_selector,
+                    productType = consumable,
+                    productImage = R.drawable.product_type_gc_pack,
+                    productImageV2 = R.drawable.ic_product_type_gc_pack_selector,
                     texts = ThemeProductUi.Texts(
                         title = "themed_product_GC_PACK_title".translate(),
                         description = "THEMED_PRODUCT_GC_PACK_DESCRIPTION".translate(),
-                        themePreviewDescription = if (themeProduct == ThemeProduct.CARD_PACK) {
+                        descriptionV2 = if (themeProduct == ThemeProduct.CARD_PACK) {
                             // For CARD_PACK, only the preview description changes, and it comes
                             // from a string resource instead of a translation key.
                             getStringResource(R.string.themed_product_gc_pack_description_deeplink)
@@ -164,7 +164,7 @@ class GetThemeProductsUseCase @Inject constructor(
                         }
                     ),
                     galleryImages = getGalleryImages(consumable),
-                    bgColor = R.color.tn_teal_pale_2,
+                    galleryBgColour = R.color.tn_teal_pale_2,
                     productOptions = gcPackProductOptions
                 ))
             }
@@ -176,7 +176,7 @@ class GetThemeProductsUseCase @Inject constructor(
         // The country stream is cut to one item and the card pack stream yields one list, so zip
         // emits at most one product list. It emits nothing if the country stream completes empty.
         return Flowable.zip(
-            userCountryUseCase.getAction().take(1),
+            userCountryUseCase.action.take(1),
             getGcPackOptionIfProductAvailable(params.allowGCPacks),
             BiFunction<Country, List<ProductOption>, List<ThemeProductUi>> { userCountry, gcPackProductOptions ->
                 // pass gc pack flag and gc pack product options

@@ -21,7 +21,7 @@ class GetThemeUseCase @Inject constructor(
     override suspend fun getAction(themeId: String): ThemeItemUi? {
         return withContext(Dispatchers.IO) {
             // A failed fetch throws here rather than falling back to the id lookup.
-            val themes = blockRepository.getThemes().await()
+            val themes = blockRepository.themes.await()
             // Search in the block repository's themes first
             val theme = themes.firstOrNull { it.themeId == themeId }
             if (theme != null) return@withContext theme

@@ -43,13 +43,13 @@ class GiftThemePickerBlocksUseCase @Inject constructor(
 
     private suspend fun getCreateYourOwnThemesBlock(): ThemesListsUiBlock? {
         //get Create your Own category
-        val allCategories = blocksRepository.getBlocks().await()
+        val allCategories = blocksRepository.getBlocks()
         val themeCategories = allCategories
             .filter { it.type == BlockType.Themes }
             .takeIf { it.isNotEmpty() } ?: return null
 
         // Themes are fetched only once a Themes category is known to exist.
-        val themes = blocksRepository.getThemes().await()
+        val themes = blocksRepository.themes.await()
         // Matching ignores case and needs both words; the first matching Themes category wins.
         val createYourOwnCategory = themeCategories.firstOrNull {
             it.name.contains("create", true) &&

@@ -42,8 +42,8 @@ class ThemesPickerDataSource @Inject constructor(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, ThemeItemUi> {
         val nextPageNumber = params.key ?: 0
         val response = artworkRepository.getThemes(
-            productTagIds = tags.map { it.id }.filter { it.isNotBlank() },
-            limit = THEMES_PAGE_SIZE,
+            tags = tags.map { it.id }.filter { it.isNotBlank() },
+            perPage = THEMES_PAGE_SIZE,
             offset = nextPageNumber * THEMES_PAGE_SIZE,
             searchCondition = searchCondition,
         )

@@ -231,7 +231,7 @@ fun <TranscodeType> RequestBuilder<TranscodeType>.onFailListener(callback: () ->
         override fun onLoadFailed(
             e: GlideException?,
             model: Any?,
-            target: Target<TranscodeType>?,
+            target: Target<TranscodeType>,
             isFirstResource: Boolean,
         ): Boolean {
             callback()
@@ -241,10 +241,10 @@ fun <TranscodeType> RequestBuilder<TranscodeType>.onFailListener(callback: () ->
         }
 
         override fun onResourceReady(
-            resource: TranscodeType,
-            model: Any?,
+            resource: TranscodeType & Any,
+            model: Any,
             target: Target<TranscodeType>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean,
         ): Boolean {
             return false
@@ -581,7 +581,7 @@ fun <T> Single<T>.uiSubscribeDefaultError(c: Consumer<T>): Disposable {
 /**
  * Only Exception is swallowed. Errors still propagate.
  */
-inline fun catchAndIgnore(run: (() -> Unit)?) {
+inline fun catchAndIgnore(noinline run: (() -> Unit)?) {
     run?.apply {
         try {
             invoke()

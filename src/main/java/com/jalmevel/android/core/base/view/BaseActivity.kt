@@ -42,10 +42,10 @@ abstract class BaseActivity<VS : ViewState, VE : ViewEvent, VA : ViewAction, VM 
     abstract fun renderViewState(viewState: VS)
     abstract fun renderViewEvent(viewEvent: VE)
     abstract val viewModel: VM
-    @get:NavigationRes
-    abstract val graph: Int
-    @get:IdRes
-    abstract val navHostId: Int
+    @NavigationRes
+    abstract fun getGraph(): Int
+    @IdRes
+    abstract fun getNavHostId(): Int
 
     /**
      * The relay replays the latest (open, heightPx) pair to new subscribers and has no value until
@@ -76,11 +76,11 @@ abstract class BaseActivity<VS : ViewState, VE : ViewEvent, VA : ViewAction, VM 
 
         // The coordinator's nav references are set before `onStart()` chooses the start
         // destination.
-        coordinator.navController = findNavController(navHostId)
+        coordinator.navController = findNavController(getNavHostId())
         coordinator.activity = this
-        val navHostFragment = supportFragmentManager.findFragmentById(navHostId) as NavHostFragment
+        val navHostFragment = supportFragmentManager.findFragmentById(getNavHostId()) as NavHostFragment
         coordinator.navHostFragment = navHostFragment
-        setupNavigationGraph(graph, navHostFragment, coordinator.onStart())
+        setupNavigationGraph(getGraph(), navHostFragment, coordinator.onStart())
 
         viewModel.viewState.observe(this) { viewState ->
             renderViewState(viewState)

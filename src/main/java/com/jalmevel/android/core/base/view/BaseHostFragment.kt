@@ -23,10 +23,10 @@ import com.jalmevel.android.core.viewstate.ViewState
 abstract class BaseHostFragment<VS : ViewState, VE : ViewEvent, VA : ViewAction, VM : BaseViewModel<VS, VE, VA>, VB : ViewBinding, out C : Coordinator>
     : BaseFragment<VS, VE, VA, VM, VB>(), CoordinatorHost<C> {
 
-    @get:NavigationRes
-    abstract val graph: Int
-    @get:IdRes
-    abstract val navHostId: Int
+    @NavigationRes
+    abstract fun getGraph(): Int
+    @IdRes
+    abstract fun getNavHostId(): Int
 
     override fun onDestroy() {
         super.onDestroy()
@@ -39,14 +39,14 @@ abstract class BaseHostFragment<VS : ViewState, VE : ViewEvent, VA : ViewAction,
         // The coordinator is wired to this host before onStart is called below.
         coordinator.activity = requireActivity()
         coordinator.coordinatorHostFragment = this
-        val navHostFragment = childFragmentManager.findFragmentById(navHostId) as NavHostFragment
+        val navHostFragment = childFragmentManager.findFragmentById(getNavHostId()) as NavHostFragment
         // findNavController on the NavHostFragment itself returns the controller that it owns.
         coordinator.navController = navHostFragment.findNavController()
         coordinator.navHostFragment = navHostFragment
 
         // There is no currentDestination check here, so the graph is set again on every view
         // creation.
-        setupNavigationGraph(graph, navHostFragment, coordinator.onStart())
+        setupNavigationGraph(getGraph(), navHostFragment, coordinator.onStart())
     }
 
     private fun setupNavigationGraph(

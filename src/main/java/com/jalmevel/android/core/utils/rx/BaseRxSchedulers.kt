@@ -5,10 +5,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Shared accessors for RxJava schedulers; getMain targets the Android UI thread.
+ * Shared accessors for RxJava schedulers; main targets the Android UI thread.
  */
 object BaseRxSchedulers {
-    fun getComputation(): Scheduler = Schedulers.computation()
-    fun getIo(): Scheduler = Schedulers.io()
-    fun getMain(): Scheduler = AndroidSchedulers.mainThread()
+    val computation: Scheduler get() = Schedulers.computation()
+    val io: Scheduler get() = Schedulers.io()
+    val main: Scheduler get() = AndroidSchedulers.mainThread()
 }

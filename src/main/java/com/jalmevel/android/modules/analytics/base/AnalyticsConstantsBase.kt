@@ -22,6 +22,28 @@ abstract class AnalyticsConstantsBase {
     open var EVENT_DORTATIX = ""
     open var PAYLOAD_KEY_DORTATIX = ""
 
+    constructor()
+
+    /**
+     * For the constants that name their events and payload keys as arguments instead of overriding
+     * the properties above.
+     */
+    constructor(
+        event_amplitude: String = "",
+        payload_key_inhouse: String = "",
+        payload_key_amplitude: String = "",
+        event_appsflyer: String = "",
+        event_dortatix: String = "",
+        event_instabug: String = ""
+    ) {
+        EVENT_AMPLITUDE = event_amplitude
+        PAYLOAD_KEY_IN_HOUSE = payload_key_inhouse
+        PAYLOAD_KEY_AMPLITUDE = payload_key_amplitude
+        EVENT_APPSFLYER = event_appsflyer
+        EVENT_DORTATIX = event_dortatix
+        EVENT_INSTABUG = event_instabug
+    }
+
     private fun error(errorMessage: String) {
         Timber.e(errorMessage)
     }
@@ -49,7 +71,7 @@ abstract class AnalyticsConstantsBase {
 
         return SimpleAnalyticsEvent(
             eventName = eventName,
-            params = updatedParams,
+            eventParams = updatedParams,
             providers = providers
         )
     }

@@ -1,5 +1,6 @@
 package com.jalmevel.android.modules.network.api
 
+import com.jalmevel.android.modules.network.data.responses.app_settings.AppSettingsResponse
 import com.jalmevel.android.modules.network.data.responses.cms.TextGeneratorResponse
 import com.jalmevel.android.modules.network.data.responses.photo_filters.PhotoFiltersResponse
 import com.jalmevel.android.modules.network.data.responses.product.ProductDisplayInfoResponse
@@ -49,6 +50,10 @@ interface CMSApi {
     @GET(RequestURLs.STRINGS_JSON)
     @Headers("Accept: application/json")
     fun getStringsTranslations(): Single<Response<TranslationsResponse>>
+
+    @GET(RequestURLs.APP_SETTINGS_JSON)
+    @Headers("Accept: application/json")
+    fun getAppSettings(): Single<Response<AppSettingsResponse>>
 
     /**
      * OkHttp does not act on these timeout headers by itself; they go out as plain headers unless

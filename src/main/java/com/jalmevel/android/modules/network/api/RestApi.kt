@@ -458,7 +458,7 @@ interface RestApi {
 
     @GET("/content/themes?")
     @Headers(API_VERSION_1)
-    suspend fun getThemes(@Query("searchCondition") searchCondition: String?, @Query("offset") offset: Int, @Query("limit") limitPerPage: Int, @Query("tags") contentTagsIds: String): Response<ThemesResponse>
+    suspend fun getThemes(@Query("searchCondition") searchCondition: String?, @Query("offset") offset: Int, @Query("limit") limit: Int, @Query("tags") tags: String): Response<ThemesResponse>
 
     @GET("/content/themes?")
     @Headers(API_VERSION_1)
@@ -470,11 +470,11 @@ interface RestApi {
 
     @GET("/content/stickers?")
     @Headers(API_VERSION_1)
-    suspend fun getStickersByTags(@Query("tags") contentTagsIds: String, @Query("offset") offset: Int, @Query("limit") limitPerPage: Int): Response<StickersResponse>
+    suspend fun getStickersByTags(@Query("tags") tags: String, @Query("offset") offset: Int, @Query("limit") limit: Int): Response<StickersResponse>
 
     @GET("/content/illustrations?")
     @Headers(API_VERSION_1)
-    suspend fun getIllustrations(@Query("offset") offset: Int, @Query("limit") limitPerPage: Int, @Query("tags") contentTagsIds: String): Response<IllustrationsResponse>
+    suspend fun getIllustrations(@Query("offset") offset: Int, @Query("limit") limit: Int, @Query("tags") tags: String): Response<IllustrationsResponse>
 
     @GET("/content/illustrations?")
     @Headers(API_VERSION_1)
@@ -490,7 +490,7 @@ interface RestApi {
 
     @GET("/content/templates?")
     @Headers(API_VERSION_1)
-    suspend fun getTemplatesByTags(@Query("tags") contentTagsIds: String, @Query("offset") offset: Int, @Query("limit") limitPerPage: Int): Response<TemplatesResponse>
+    suspend fun getTemplatesByTags(@Query("tags") tags: String, @Query("offset") offset: Int, @Query("limit") limit: Int): Response<TemplatesResponse>
 
     /**
      * This absolute URL bypasses the base URL, and no Accept version header is added. The key

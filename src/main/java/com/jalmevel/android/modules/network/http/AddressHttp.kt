@@ -113,7 +113,7 @@ class AddressHttp @Inject constructor(
     }
 
     suspend fun lookupPostcode(postCode: String, countryId: Int): Data<AddressesResponse> {
-        val body = ApiAddressLookupBody(postCode = postCode, countryId = countryId)
+        val body = ApiAddressLookupBody(areaCode = postCode, countryId = countryId)
         val response = api.lookupAddress(body)
         return Data.Companion.evaluate(response, AddressesResponse::class)
     }

@@ -21,7 +21,7 @@ class BundlesHttp(val api: RestApi) {
         // A non-null handle always wins and forceRefresh is then ignored; only with a null handle
         // does forceRefresh pick the uncached bundles endpoint over the cached one.
         val data = when {
-            handle == null && forceRefresh -> api.bundles
+            handle == null && forceRefresh -> api.getBundles()
             handle == null -> api.getBundlesCached()
             else -> api.getBundles(handle)
         }

@@ -21,13 +21,13 @@ class CmsHttp(private val cmsApi: CMSApi) {
      * Get available photo filters
      */
     fun getPhotoFilters(): Single<Data<PhotoFiltersResponse>> =
-            cmsApi.photoFilters.map { Data.evaluate(it, PhotoFiltersResponse::class) }
+            cmsApi.getPhotoFilters().map { Data.evaluate(it, PhotoFiltersResponse::class) }
 
     /**
      * Get display info for products
      */
     fun getProductDisplayInfo(): Single<Data<ProductDisplayInfoResponse>> {
-        return cmsApi.productDisplayInfo.map { Data.evaluate(it, ProductDisplayInfoResponse::class) }
+        return cmsApi.getProductDisplayInfo().map { Data.evaluate(it, ProductDisplayInfoResponse::class) }
     }
 
     /**
@@ -35,7 +35,7 @@ class CmsHttp(private val cmsApi: CMSApi) {
      * @return The sale details
      */
     fun getSaleDetails(): Single<Data<SaleResponse>> {
-        return cmsApi.saleInfo.map { Data.evaluate(it, SaleResponse::class) }
+        return cmsApi.getSaleInfo().map { Data.evaluate(it, SaleResponse::class) }
     }
 
     /**
@@ -61,6 +61,6 @@ class CmsHttp(private val cmsApi: CMSApi) {
      * Get the strings translations
      */
     fun getTranslations(): Single<Data<TranslationsResponse>> {
-        return cmsApi.stringsTranslations.map { Data.evaluate(it, TranslationsResponse::class) }
+        return cmsApi.getStringsTranslations().map { Data.evaluate(it, TranslationsResponse::class) }
     }
 }

@@ -65,7 +65,7 @@ class DatoCmsGraphqlHttp @Inject constructor(
     /**
      * Same cache-then-network fetch as getCountryHoliday, so the last emitted response is used.
      */
-    suspend fun getDispatchTimes(): Data<DispatchDto> = try {
+    suspend fun getDispatchTimes(): Data<DispatchDto> { return try {
         val response = apolloClient.query(GetDispatchQuery())
             .fetchPolicy(FetchPolicy.CacheAndNetwork)
             .toFlow()
@@ -99,9 +99,9 @@ class DatoCmsGraphqlHttp @Inject constructor(
                                 shipmentType = it.shipmentType ?: ""
                             )
                         },
-                        dispatchDays = it.workingDayDispatchDays.toString().toIntOrNull() ?: 0,
-                        cutoffTime = it.workingDayCutoffTime ?: "",
-                        cutOffTimeZone = it.workingDayCutOffTimeZone ?: "",
+                        workingDayDispatchDays = it.workingDayDispatchDays.toString().toIntOrNull() ?: 0,
+                        workingDayCutoffTime = it.workingDayCutoffTime ?: "",
+                        workingDayCutOffTimeZone = it.workingDayCutOffTimeZone ?: "",
                     )
                 }
             )
@@ -109,9 +109,9 @@ class DatoCmsGraphqlHttp @Inject constructor(
     } catch (e: Exception) {
         Timber.e(e)
         Data.Error(DataErrorBuilder().getDataErrorFromThrowable(e))
-    }
+    }}
 
-    suspend fun getOrderConfirmationBanner(): Data<OrderConfirmationDto> = try {
+    suspend fun getOrderConfirmationBanner(): Data<OrderConfirmationDto> { return try {
         val response = apolloClient.query(GetOrderConfirmationQuery())
             .fetchPolicy(FetchPolicy.CacheAndNetwork)
             .toFlow()
@@ -128,14 +128,14 @@ class DatoCmsGraphqlHttp @Inject constructor(
             OrderConfirmationDto(
                 handle = orderConfirmation.handle,
                 heading = orderConfirmation.ctaBlockHeading,
-                hexColour = orderConfirmation.ctaBlockHeadingColour?.hex,
+                headingHexColour = orderConfirmation.ctaBlockHeadingColour?.hex,
                 imageUrl = orderConfirmation.ctaBlockImage?.url,
-                altText = orderConfirmation.ctaBlockImage?.alt,
+                imageAlt = orderConfirmation.ctaBlockImage?.alt,
                 // Entries that are not call-to-action records are skipped
-                callToActions = orderConfirmation.ctaBlockCallToActions.mapNotNull { action ->
+                ctas = orderConfirmation.ctaBlockCallToActions.mapNotNull { action ->
                     (action as? GetOrderConfirmationQuery.CtaBlockCallToAction)?.let {
                         OrderConfirmationDto.Cta(
-                            title = it.onCallToActionRecord.text,
+                            text = it.onCallToActionRecord.text,
                             variant = it.onCallToActionRecord.variant,
                         )
                     }
@@ -145,9 +145,9 @@ class DatoCmsGraphqlHttp @Inject constructor(
     } catch (e: Exception) {
         Timber.e(e)
         Data.Error(DataErrorBuilder().getDataErrorFromThrowable(e))
-    }
+    }}
 
-    suspend fun getShippingTimes(): Data<ShippingDto> = try {
+    suspend fun getShippingTimes(): Data<ShippingDto> { return try {
         val response = apolloClient.query(GetShippingQuery())
             .fetchPolicy(FetchPolicy.CacheAndNetwork)
             .toFlow()
@@ -163,7 +163,7 @@ class DatoCmsGraphqlHttp @Inject constructor(
         Data.Success(
             ShippingDto(
                 shipping = ShippingDto.Shipping(
-                    shipping = shippingTimes.shippingTimes.map {
+                    shippingTimes = shippingTimes.shippingTimes.map {
                         ShippingDto.ShippingTime(
                             recipientCountries = it.recipientCountries.map {
                                 // Missing country fields default to GB / United Kingdom. A record
@@ -173,7 +173,7 @@ class DatoCmsGraphqlHttp @Inject constructor(
                                     displayName = it.displayName ?: "United Kingdom",
                                 )
                             },
-                            estimate = it.shippingTimeEstimateCopy ?: "Royal Mail 1st Class. Please allow 1-3 days for delivery",
+                            shippingTimeEstimateCopy = it.shippingTimeEstimateCopy ?: "Royal Mail 1st Class. Please allow 1-3 days for delivery",
                         )
                     })
             )
@@ -181,5 +181,5 @@ class DatoCmsGraphqlHttp @Inject constructor(
     } catch (e: Exception) {
         Timber.e(e)
         Data.Error(DataErrorBuilder().getDataErrorFromThrowable(e))
-    }
+    }}
 }

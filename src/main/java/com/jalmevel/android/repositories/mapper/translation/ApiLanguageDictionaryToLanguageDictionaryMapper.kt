@@ -8,6 +8,7 @@ object ApiLanguageDictionaryToLanguageDictionaryMapper :
     DataMapper<ApiLanguageDictionary, LanguageDictionary> {
     override fun map(data: ApiLanguageDictionary): LanguageDictionary {
         // The language and its map are passed straight across, with no filtering or validation.
-        return LanguageDictionary(lang = data.language, dictionary = data.map)
+        return LanguageDictionary(language = data.language, map = data.map)
+
     }
 }

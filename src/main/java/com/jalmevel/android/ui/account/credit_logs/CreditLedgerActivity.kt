@@ -74,9 +74,11 @@ class CreditLedgerActivity : Hilt_CreditLedgerActivity(), CreditLedgerView {
         binding.toolbar.setInfoVisible(true)
         binding.toolbar.changeInfoText(resources.getString(R.string.button_tc))
 
-        binding.toolbar.setBackListener {
-            finishActivity()
-        }
+        binding.toolbar.setBackListener(object : com.jalmevel.android.views.Toolbar.OnBackClickListener {
+            override fun onBackClick() {
+                finishActivity()
+            }
+        })
 
         binding.toolbar.setInfoListener {
             onTermsLinkClicked()

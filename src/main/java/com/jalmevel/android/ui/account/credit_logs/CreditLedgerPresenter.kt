@@ -41,7 +41,7 @@ class CreditLedgerPresenter @Inject constructor(
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(
                     { credits: Int ->
-                        view().setCurrentCreditsUi(credits, subscriptionRepositoryRefactored.isMember2024Membership)
+                        view().setCurrentCreditsUi(credits, subscriptionRepositoryRefactored.isMember2024Membership())
                     },
                     RxV2ErrorHandler()
                 )

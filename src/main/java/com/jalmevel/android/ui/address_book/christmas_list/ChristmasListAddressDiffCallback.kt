@@ -33,10 +33,10 @@ class ChristmasListAddressDiffCallback(
                 &&
                 (
                         lazy { oldItem.recipientEvents?.map { Events.Event.fromRecipientEventNetworkEntity(it) }
-                            ?.firstOrNull { it.isChristmas } }.value?.isDone
+                            ?.firstOrNull { it.isChristmas() } }.value?.isDone
                         ==
                        (lazy { newItem.recipientEvents?.map { Events.Event.fromRecipientEventNetworkEntity(it) }
-                            ?.firstOrNull { it.isChristmas } }.value?.isDone ?: return false)
+                            ?.firstOrNull { it.isChristmas() } }.value?.isDone ?: return false)
                 )
     }
 }

@@ -26,7 +26,7 @@ class EventRemindersAnalyticsInteractor @Inject constructor(
     fun addReminderDrawerViewed(origin: String) {
         sendEvents(
             AnalyticsConstants.Events.EventReminders.AddReminderDrawerViewed.getEvents(
-                location = origin
+                payloadAmplitudeValue = origin
             )
         )
     }
@@ -34,7 +34,7 @@ class EventRemindersAnalyticsInteractor @Inject constructor(
     fun saveReminderTapped(origin: String) {
         sendEvents(
             AnalyticsConstants.Events.EventReminders.SaveReminderTapped.getEvents(
-                location = origin
+                payloadAmplitudeValue = origin
             )
         )
     }
@@ -81,7 +81,7 @@ class EventRemindersAnalyticsInteractor @Inject constructor(
     fun calendarImportTapped(origin: String) {
         sendEvents(
             AnalyticsConstants.Events.EventReminders.CalendarImportTapped.getEvents(
-                location = origin
+                payloadAmplitudeValue = origin
             )
         )
     }
@@ -89,7 +89,7 @@ class EventRemindersAnalyticsInteractor @Inject constructor(
     fun eventsFoundScreenViewed(origin: String) {
         sendEvents(
             AnalyticsConstants.Events.EventReminders.EventsFoundScreenViewed.getEvents(
-                location = origin
+                payloadAmplitudeValue = origin
             )
         )
     }
@@ -97,7 +97,7 @@ class EventRemindersAnalyticsInteractor @Inject constructor(
     fun eventsFoundAddTapped(origin: String) {
         sendEvents(
             AnalyticsConstants.Events.EventReminders.EventsFoundAddTapped.getEvents(
-                location = origin
+                payloadAmplitudeValue = origin
             )
         )
     }
@@ -111,7 +111,7 @@ class EventRemindersAnalyticsInteractor @Inject constructor(
     fun addAnotherReminderTapped(origin: String) {
         sendEvents(
             AnalyticsConstants.Events.EventReminders.AddAnotherReminderTapped.getEvents(
-                location = origin
+                payloadAmplitudeValue = origin
             )
         )
     }
@@ -119,7 +119,7 @@ class EventRemindersAnalyticsInteractor @Inject constructor(
     fun manualReminderTapped(origin: String) {
         sendEvents(
             AnalyticsConstants.Events.EventReminders.ManualReminderTapped.getEvents(
-                location = origin
+                payloadAmplitudeValue = origin
             )
         )
     }
@@ -139,7 +139,7 @@ class EventRemindersAnalyticsInteractor @Inject constructor(
     fun reminderPromptViewed(origin: String) {
         sendEvents(
             AnalyticsConstants.Events.EventReminders.ReminderPromptViewed.getEvents(
-                location = origin
+                payloadAmplitudeValue = origin
             )
         )
     }
@@ -147,7 +147,7 @@ class EventRemindersAnalyticsInteractor @Inject constructor(
     fun eventReminderAdded(origin: String) {
         sendEvents(
             AnalyticsConstants.Events.EventReminders.EventReminderAdded.getEvents(
-                location = origin
+                payloadAmplitudeValue = origin
             )
         )
     }
@@ -162,7 +162,7 @@ class EventRemindersAnalyticsInteractor @Inject constructor(
      * The map mixes a String value and an EventType value; the EventType goes in as the enum
      * itself, not as its name.
      */
-    fun reminderAdded(eventName: String, eventType: AnalyticsConstants.Events.EventType) {
+    fun reminderAdded(eventName: String, eventType: Events.EventType) {
         val eventProperties = mapOf(
             AnalyticsConstants.Events.EventReminders.ReminderAdded.Params.PAYLOAD_KEY_EVENT_NAME to eventName,
             AnalyticsConstants.Events.EventReminders.ReminderAdded.Params.PAYLOAD_KEY_EVENT_TYPE to eventType,
@@ -170,8 +170,8 @@ class EventRemindersAnalyticsInteractor @Inject constructor(
         // The same map is sent both as event properties and as payload
         sendEvents(
             AnalyticsConstants.Events.EventReminders.ReminderAdded.getEvents(
-                properties = eventProperties,
-                payload = eventProperties
+                payloadAmplitudeMap = eventProperties,
+                payloadDortatixMap = eventProperties
             )
         )
     }
@@ -180,7 +180,7 @@ class EventRemindersAnalyticsInteractor @Inject constructor(
      * Mirrors reminderAdded but uses the ReminderEdited keys, so both the properties and the
      * payload carry the ReminderEdited parameter names.
      */
-    fun reminderEdited(eventName: String, eventType: AnalyticsConstants.Events.EventType) {
+    fun reminderEdited(eventName: String, eventType: Events.EventType) {
         val eventProperties = mapOf(
             AnalyticsConstants.Events.EventReminders.ReminderEdited.Params.PAYLOAD_KEY_EVENT_NAME to eventName,
             AnalyticsConstants.Events.EventReminders.ReminderEdited.Params.PAYLOAD_KEY_EVENT_TYPE to eventType,
@@ -188,8 +188,8 @@ class EventRemindersAnalyticsInteractor @Inject constructor(
         // As in reminderAdded, the same map is passed as both properties and payload.
         sendEvents(
             AnalyticsConstants.Events.EventReminders.ReminderEdited.getEvents(
-                properties = eventProperties,
-                payload = eventProperties
+                payloadAmplitudeMap = eventProperties,
+                payloadDortatixMap = eventProperties
             )
         )
     }

@@ -26,7 +26,7 @@ class EventRemindersHelper @Inject constructor(
     private fun isWithinCoolOffPeriod(): Boolean {
         val cal = Calendar.getInstance()
         val lastShownDtm = Calendar.getInstance()
-        lastShownDtm.timeInMillis = eventReminderPrefs.getLastShownDtm()
+        lastShownDtm.timeInMillis = eventReminderPrefs.lastShownDtm
         // Subtracting the cool-off from now and comparing means a popup shown, say, 10 days ago is
         // still inside the 30-day window, while one shown 31 days ago is not.
         cal.add(Calendar.DATE, -VALUE_REMINDER_COOL_OFF_DAYS)
@@ -38,9 +38,9 @@ class EventRemindersHelper @Inject constructor(
         // title when there is no event text.
         if (!event.isChristmas()) {
             if (isEdited) {
-                analyticsInteractor.reminderEdited(event.getEventText() ?: event.getTitle(), event.getType())
+                analyticsInteractor.reminderEdited(event.eventText ?: event.title, event.type)
             } else {
-                analyticsInteractor.reminderAdded(event.getEventText() ?: event.getTitle(), event.getType())
+                analyticsInteractor.reminderAdded(event.eventText ?: event.title, event.type)
             }
         }
     }
@@ -51,7 +51,7 @@ class EventRemindersHelper @Inject constructor(
         addressList.forEach {
             // At most one Christmas event per address is counted.
             christmasEvents.addAll(
-                it.getRecipientEvents()
+                it.recipientEvents
                     ?.map { recipientEventEntity ->
                         Events.Event.fromRecipientEventNetworkEntity(
                             recipientEventEntity
@@ -65,7 +65,7 @@ class EventRemindersHelper @Inject constructor(
         // when no address has one at all.
         if (christmasEvents.isNotEmpty()) {
             for (event in christmasEvents) {
-                if (!event.isDone()) {
+                if (!event.isDone) {
                     return
                 }
             }
@@ -81,7 +81,7 @@ class EventRemindersHelper @Inject constructor(
                 // order of the given UUIDs.
                 Flowable.fromIterable(it)
                     .flatMap { address ->
-                        addressRepositoryRefactored.getAddressByServerUuidWithoutShipment(address.getServerUuid().orEmpty()).toFlowable()
+                        addressRepositoryRefactored.getAddressByServerUuidWithoutShipment(address.serverUuid.orEmpty()).toFlowable()
                     }
                     .toList()
                     .map { addressList ->
@@ -91,13 +91,13 @@ class EventRemindersHelper @Inject constructor(
     }
 
     fun setIsAddressScreenShown(isShown: Boolean = true) {
-        eventReminderPrefs.setAddressScreenShown(isShown)
+        eventReminderPrefs.isAddressScreenShown = isShown
     }
 
     fun setIsEventRemindersPopupShown(currentAddressUuid: String?) {
         // Starts a new cool-off window; marking the contact also stops the existing-address popup
         // from showing for it again.
-        eventReminderPrefs.setLastShownDtm(System.currentTimeMillis())
+        eventReminderPrefs.lastShownDtm = System.currentTimeMillis()
         currentAddressUuid?.let { eventReminderPrefs.setShownToContact(it) }
     }
 
@@ -109,7 +109,7 @@ class EventRemindersHelper @Inject constructor(
         val isFreeTrialEligible = subscriptionRepository.checkIfUserIsEligibleForFreeTrial().await()
         val isWithinCoolOffPeriod = isWithinCoolOffPeriod()
         val reminderShownForNewAddress =
-            isNewAddress && eventReminderPrefs.isAddressScreenShown() && !isBirthdayAdded
+            isNewAddress && eventReminderPrefs.isAddressScreenShown && !isBirthdayAdded
         val reminderNotShownForExistingAddress =
             !isNewAddress && !eventReminderPrefs.isShownToContact(addressUuid)
         // Users eligible for a free trial never see the popup, nor does anyone within the cool-off
@@ -121,7 +121,7 @@ class EventRemindersHelper @Inject constructor(
         orderEntity: OrderEntity,
         eventType: Events.EventType? = null
     ): Triple<Boolean, AddressEntity?, List<Events.Event>?> {
-        val orderAddressUuids = orderEntity.getOrderAddressUuids()
+        val orderAddressUuids = orderEntity.orderAddressUuids
         // Only single-recipient orders with a known event type are considered.
         if (orderAddressUuids.size != 1 || eventType == null) {
             return Triple(
@@ -133,7 +133,7 @@ class EventRemindersHelper @Inject constructor(
 
         val addresses = getAddresses(orderAddressUuids)
         val address = addresses[0]
-        val recipientEvents = address.getRecipientEvents()?.map {
+        val recipientEvents = address.recipientEvents?.map {
             Events.Event.fromRecipientEventDatabaseEntity(
                 it
             )
@@ -155,20 +155,20 @@ class EventRemindersHelper @Inject constructor(
         event?.let {
             // Birthday and anniversary entries are swapped for their defaults, so the slot stays
             // in the list. Christmas and custom events are removed instead.
-            when (it.getType()) {
+            when (it.type) {
                 Events.EventType.Birthday -> {
                     val birthDayEvent =
                         updatedEventsList.firstOrNull { it.isBirthday() }
                     val birthDayEventIdx = updatedEventsList.indexOf(birthDayEvent)
                     // This writes into the caller's array.
-                    updatedEventsList[birthDayEventIdx] = Events.getDefaultBirthdayEvent()
+                    updatedEventsList[birthDayEventIdx] = Events.defaultBirthdayEvent
                 }
 
                 Events.EventType.Anniversary -> {
                     val anniversaryEvent =
                         updatedEventsList.firstOrNull { it.isAnniversary() }
                     val annyEventIdx = updatedEventsList.indexOf(anniversaryEvent)
-                    updatedEventsList[annyEventIdx] = Events.getDefaultAnniversaryEvent()
+                    updatedEventsList[annyEventIdx] = Events.defaultAnniversaryEvent
                 }
 
                 Events.EventType.Christmas -> {
@@ -183,7 +183,7 @@ class EventRemindersHelper @Inject constructor(
 
                 else -> {
                     val customEventIdx =
-                        updatedEventsList.indexOfFirst { customEvent -> customEvent.getEventId() == it.getEventId() }
+                        updatedEventsList.indexOfFirst { customEvent -> customEvent.eventId == it.eventId }
                     // A custom event whose id isn't in the list leaves the list unchanged.
                     if (customEventIdx >= 0) {
                         val temp = updatedEventsList.toMutableList()
@@ -194,7 +194,7 @@ class EventRemindersHelper @Inject constructor(
             }
 
             // Sorts in place, so when nothing was removed the sorted array is the caller's own.
-            updatedEventsList.sortWith(Events.getEventComparator())
+            updatedEventsList.sortWith(Events.eventComparator)
         }
 
         return updatedEventsList
@@ -206,7 +206,7 @@ class EventRemindersHelper @Inject constructor(
         var updatedEventsList = eventsList
         event?.let {
             // Fixed event types are matched by type, custom ones by event id.
-            val index = when (it.getType()) {
+            val index = when (it.type) {
                 Events.EventType.Birthday -> {
                     val birthday = updatedEventsList.firstOrNull { customEvent ->
                         customEvent.isBirthday()
@@ -229,19 +229,19 @@ class EventRemindersHelper @Inject constructor(
                 }
 
                 else -> {
-                    updatedEventsList.indexOfFirst { customEvent -> customEvent.getEventId() == it.getEventId() }
+                    updatedEventsList.indexOfFirst { customEvent -> customEvent.eventId == it.eventId }
                 }
             }
 
             if (index >= 0) {
                 val oldEvent = updatedEventsList[index]
                 val dateHasUpdated =
-                    oldEvent.getNextEventDate()?.timeInMillis != it.getNextEventDate()?.timeInMillis
-                val recurrenceHasUpdated = oldEvent.getRecurrence() != it.getRecurrence()
+                    oldEvent.nextEventDate?.timeInMillis != it.nextEventDate?.timeInMillis
+                val recurrenceHasUpdated = oldEvent.recurrence != it.recurrence
                 // A new date or recurrence clears the old event's dismissal, keyed by its local
                 // unique id, so its reminder can show again.
                 if (dateHasUpdated || recurrenceHasUpdated) {
-                    eventReminderPrefs.resetEventDismissedDtm(oldEvent.getLocalUniqueId())
+                    eventReminderPrefs.resetEventDismissedDtm(oldEvent.localUniqueId)
                 }
 
                 // Counts as an edit only if the replaced entry was already set; filling a default
@@ -257,7 +257,7 @@ class EventRemindersHelper @Inject constructor(
                 updatedEventsList = tempList.toTypedArray()
                 sendAddedOrUpdatedAnalyticsEvent(isEdited = false, it)
             }
-            updatedEventsList.sortWith(Events.getEventComparator())
+            updatedEventsList.sortWith(Events.eventComparator)
         }
 
         return updatedEventsList

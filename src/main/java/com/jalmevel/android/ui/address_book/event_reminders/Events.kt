@@ -180,7 +180,7 @@ class Events {
             EventRecurrence.Yearly -> getStringResource(R.string.yearly)
         }
 
-        fun getDateText() =
+        val dateText get() =
             getDate(selectedDate, CarouselDatePicker.MONTHS)
 
         fun getDateTextShort() =
@@ -227,7 +227,7 @@ class Events {
         }
 
         // full text used to display as the title for the event
-        fun getEventTitleText(): String? {
+        val eventTitleText: String? get() {
             // isEmpty is true for both null and "", so either falls back to title.
             return if (TextUtils.isEmpty(eventText)) {
                 title
@@ -253,7 +253,7 @@ class Events {
         }
 
         // hash of the event type, text, recipient, date and recurrence
-        fun getLocalUniqueId() = ("${type}_${eventText}_${recipientAddressUuid}_" +
+        val localUniqueId get() = ("${type}_${eventText}_${recipientAddressUuid}_" +
                 "${selectedDate?.first}_" +
                 "${selectedDate?.second}_" +
                 "${selectedDate?.third}_" +
@@ -284,7 +284,7 @@ class Events {
                     nextEventDate.set(Calendar.MONTH, month)
                     nextEventDate.set(Calendar.YEAR, currentYear)
                     val selectedDateIsBeforeDay = nextEventDate.before(today)
-                    val selectedDateIsSameDay = isSameDate(nextEventDate, today)
+                    val selectedDateIsSameDay = nextEventDate.isSameDate(today)
 
                     // Once the date in the current year has passed or is today, only its weekday
                     // matters. Example: selected weekday Monday (2) and today Wednesday (4) give
@@ -318,7 +318,7 @@ class Events {
                     nextEventDate.set(Calendar.YEAR, currentYear)
 
                     val selectedDateIsBeforeDay = nextEventDate.before(today)
-                    val selectedDateIsSameDay = isSameDate(nextEventDate, today)
+                    val selectedDateIsSameDay = nextEventDate.isSameDate(today)
                     when {
                         // Example: selected 10 March and today 20 June. 10 March has passed, so 10
                         // June is tried; that has also passed, so the result is 10 July. On 5 June
@@ -326,7 +326,7 @@ class Events {
                         selectedDateIsBeforeDay || selectedDateIsSameDay -> {
                             nextEventDate.set(Calendar.MONTH, currentMonth)
                             val selectedDateIsBeforeMonth = nextEventDate.before(today)
-                            val selectedDateIsSameMonth = isSameDate(nextEventDate, today)
+                            val selectedDateIsSameMonth = nextEventDate.isSameDate(today)
                             // otherwise the current month is kept
                             if (selectedDateIsBeforeMonth || selectedDateIsSameMonth) {
                                 nextEventDate.add(Calendar.MONTH, 1)
@@ -339,7 +339,7 @@ class Events {
                     nextEventDate.set(Calendar.MONTH, month)
                     nextEventDate.set(Calendar.YEAR, currentYear)
                     val selectedDateIsBeforeDay = nextEventDate.before(today)
-                    val selectedDateIsSameDay = isSameDate(nextEventDate, today)
+                    val selectedDateIsSameDay = nextEventDate.isSameDate(today)
                     when {
                         // Example: selected 12 May and today 12 May or later gives 12 May of next
                         // year.
@@ -676,33 +676,33 @@ class Events {
          * reads, while the getDefault functions build new instances.
          */
         val defaultEvents = listOf(
-            getDefaultBirthdayEvent(),
-            getDefaultAnniversaryEvent(),
-            getDefaultCustomEvent()
+            defaultBirthdayEvent,
+            defaultAnniversaryEvent,
+            defaultCustomEvent
         )
 
-        fun getDefaultBirthdayEvent() = Event(
+        val defaultBirthdayEvent get() = Event(
             type = EventType.Birthday,
             title = getStringResource(R.string.birthday),
             recurrence = EventRecurrence.Yearly,
             status = EventStatus.Unset
         )
 
-        fun getDefaultAnniversaryEvent() = Event(
+        val defaultAnniversaryEvent get() = Event(
             type = EventType.Anniversary,
             title = getStringResource(R.string.special_anniversary),
             recurrence = EventRecurrence.Yearly,
             status = EventStatus.Unset
         )
 
-        fun getDefaultCustomEvent() = Event(
+        val defaultCustomEvent get() = Event(
             type = EventType.CustomEvent,
             title = getStringResource(R.string.custom_event),
             recurrence = EventRecurrence.Yearly,
             status = EventStatus.Unset
         )
 
-        fun getDefaultChristmasEvent(): Event {
+        val defaultChristmasEvent: Event get() {
             val today = Calendar.getInstance()
             val day = today.get(Calendar.DAY_OF_MONTH)
             val month = today.get(Calendar.MONTH)

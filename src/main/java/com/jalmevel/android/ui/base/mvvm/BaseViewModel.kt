@@ -16,7 +16,7 @@ open class BaseViewModel : ViewModel(), LifecycleObserver {
      * Exceptions whose class is in the excluded list are dropped silently; others are recorded to
      * Crashlytics and not rethrown.
      */
-    val exceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {
+    val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler.Key) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             if (!ExcludedExceptions.crashlyticsIgnoredExceptions.contains(exception::class.java)) {
                 FirebaseCrashlytics.getInstance().recordException(exception)

@@ -90,7 +90,7 @@ class BannersWrapperAdapter(
 
         if(designStyle == 2 || designStyle == 3) {
             val parentWidth = ViewGroup.LayoutParams.MATCH_PARENT
-            val parentHeight = 60f.dpToPx()
+            val parentHeight = dpToPx(60f)
             binding.viewBannersPager.layoutParams = ViewGroup.LayoutParams(parentWidth, parentHeight)
         }
 

@@ -57,14 +57,14 @@ class BlockWrapperAdapter<T : RecyclerView.Adapter<*>>(
 
         private fun setTexts() {
             if (!titleKey.isNullOrBlank()) {
-                visible(binding.listTitle)
+                binding.listTitle.visible()
                 binding.listTitle.text =
                     titleKey
                         .translate()
                         .replace("{name}", TNAccountManager().userFirstName.capitalize())
                         .toSpanned()
                 // The show-all button is only set up when a title is shown.
-                visible(binding.showMore, showShowAllButton)
+                binding.showMore.visible(showShowAllButton)
                 if (showShowAllButton) {
                     binding.showMore.text = if (innerAdapter is DraftsHomeScreenAdapter) {
                         "draft_block_see_all_button_title"
@@ -74,7 +74,7 @@ class BlockWrapperAdapter<T : RecyclerView.Adapter<*>>(
                 }
             }
             if (!subTitleKey.isNullOrBlank()) {
-                visible(binding.listSubtitle)
+                binding.listSubtitle.visible()
                 binding.listSubtitle.text = subTitleKey.translate().toSpanned()
             }
         }

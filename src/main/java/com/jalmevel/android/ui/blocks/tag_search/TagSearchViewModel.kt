@@ -49,7 +49,7 @@ class TagSearchViewModel @Inject constructor(
             // the tag is left unchanged.
             val t = if (tagMatchRank.aliasesMaxMatchRank > tagMatchRank.titleMatchRank) {
                 val highestAliasRank = aliasesWithRanks.maxByOrNull { tag -> tag.second }
-                it.copy(highlightedTag = highestAliasRank?.first)
+                it.copy(matchingSearchAlias = highestAliasRank?.first)
             } else {
                 it
             }
@@ -65,13 +65,13 @@ class TagSearchViewModel @Inject constructor(
             )
 
     private fun loadAllContentTags() {
-        viewModelScope.launch(getExceptionHandler()) {
-            tags = getContentTagsUseCase.getAction(GetContentTagsUseCase.Params(expandAliases = true))
+        viewModelScope.launch(exceptionHandler) {
+            tags = getContentTagsUseCase.getAction(GetContentTagsUseCase.Params(includeProducts = true))
         }
     }
 
     private fun loadHomescreenTags() {
-        viewModelScope.launch(getExceptionHandler()) {
+        viewModelScope.launch(exceptionHandler) {
             val tag = ContentTagUi(
                 tagType = ContentTagUiType.Product("tn://product/" + Consumable.Postcard.toHandle()),
                 title = "Postcard",
@@ -126,7 +126,7 @@ class TagSearchViewModel @Inject constructor(
 
     fun onResultsTitleClick(query: String) {
         if (filteredTags.isNotEmpty()) {
-            mViewAction.value = TagSearchAction.SetResults(resultTags = filteredTags.take(10), searchTerm = query)
+            mViewAction.value = TagSearchAction.SetResults(tags = filteredTags.take(10), searchTerm = query)
         }
     }
 
@@ -141,20 +141,20 @@ class TagSearchViewModel @Inject constructor(
         filteredTags = if (query.isEmpty()) emptyList() else getTagsMatchRanks(tags, query).map { it.tag }
 
         val title = when {
-            query.isEmpty() -> translate("tag_search_title_popular")
-            filteredTags.isEmpty() -> translate("tag_search_not_found_see_popular_v2")
-            else -> translate("tag_search_suggested_results_v2").replace("{searchTerm}", query)
+            query.isEmpty() -> "tag_search_title_popular".translate()
+            filteredTags.isEmpty() -> "tag_search_not_found_see_popular_v2".translate()
+            else -> "tag_search_suggested_results_v2".translate().replace("{searchTerm}", query)
         }
 
         if (filteredTags.isNotEmpty()) {
             mViewState.value = TagSearchState.Content(
-                content = filteredTags,
-                resultsTitle = title
+                tags = filteredTags,
+                title = title
             )
         } else {
             mViewState.value = TagSearchState.Content(
-                content = popularTags,
-                resultsTitle = title
+                tags = popularTags,
+                title = title
             )
             Instabug.logUserEvent("failed_search_screen")
         }
@@ -172,7 +172,7 @@ class TagSearchViewModel @Inject constructor(
             }
 
             if (tag != null) {
-                mViewAction.value = TagSearchAction.SetResults(resultTags = listOf(tag), searchTerm = query.orEmpty())
+                mViewAction.value = TagSearchAction.SetResults(tags = listOf(tag), searchTerm = query.orEmpty())
             } else {
                 mViewAction.value = TagSearchAction.SetResults(filteredTags.take(10), query.orEmpty())
             }
@@ -183,6 +183,6 @@ class TagSearchViewModel @Inject constructor(
     /** Called upon tag tap. */
     fun onTagTapped(tag: ContentTagUi) {
         tagSearchAnalyticsInteractor.searchTermTapped(tag.handle)
-        mViewAction.value = TagSearchAction.SetResults(resultTags = listOf(tag))
+        mViewAction.value = TagSearchAction.SetResults(tags = listOf(tag))
     }
 }

@@ -45,14 +45,14 @@ class TagsListViewModel @Inject constructor(
         }
     }
 
-    fun getViewAction(): LiveData<TagListAction> = mViewAction
-    fun getViewState(): LiveData<TagsListState> = mViewState
+    val viewAction: LiveData<TagListAction> get() = mViewAction
+    val viewState: LiveData<TagsListState> get() = mViewState
 
     fun onTagTapped(tag: ContentTagUi) {
         mViewAction.value = TagListAction.StartThemesForTag(
             params = ThemesScreenParams(
                 tags = listOf(tag),
-                step = ThemesScreenFinalStep.LaunchGC
+                finalStep = ThemesScreenFinalStep.LaunchGC
             )
         )
         // Logged after the navigation action is posted, using the tag's handle.

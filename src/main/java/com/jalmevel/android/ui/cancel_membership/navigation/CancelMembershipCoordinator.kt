@@ -41,8 +41,8 @@ class CancelMembershipCoordinator @Inject constructor(): Coordinator() {
     fun onBackPressed() {
         // Pop the back stack first. The activity finishes only when nothing pops or there is no
         // controller.
-        if (getNavController()?.popBackStack() != true) {
-            getActivity()?.finish()
+        if (navController?.popBackStack() != true) {
+            activity?.finish()
         }
     }
 
@@ -65,20 +65,20 @@ class CancelMembershipCoordinator @Inject constructor(): Coordinator() {
     }
 
     private fun goToMemberTab() {
-        Intent(getActivity(), MainActivity::class.java).apply {
+        Intent(activity, MainActivity::class.java).apply {
             // CLEAR_TOP reuses a running MainActivity and closes the activities above it, this
             // flow included.
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             putExtra("internal_deeplink", "tn://subscription")
-            getActivity()?.startActivity(this)
+            activity?.startActivity(this)
         }
     }
 
     private fun goHome() {
-        Intent(getActivity(), MainActivity::class.java).apply {
+        Intent(activity, MainActivity::class.java).apply {
             flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             putExtra("internal_deeplink", "tn://panel")
-            getActivity()?.startActivity(this)
+            activity?.startActivity(this)
         }
     }
 
@@ -87,12 +87,12 @@ class CancelMembershipCoordinator @Inject constructor(): Coordinator() {
         tapCallback: ((DialogTap) -> Unit)? = null
     ) {
         if (dialogData.useAlertDialog) {
-            getActivity()?.let { context ->
+            activity?.let { context ->
                 TNAlertDialog(context, dialogData, tapCallback).show()
             }
 
         } else {
-            val navHost = getNavHostFragment()
+            val navHost = navHostFragment
             val fragment =
                 if (navHost?.childFragmentManager?.fragments?.isNotEmpty() == true) navHost.childFragmentManager.fragments[0] else null
             fragment?.let { frag ->
@@ -100,7 +100,7 @@ class CancelMembershipCoordinator @Inject constructor(): Coordinator() {
                     frag.clearFragmentResultListener("generic_dialog_result")
                     tapCallback?.invoke(bundle.getSerializable("dialog_CTA_tap") as DialogTap)
                     // Closes the dialog only after the callback has run.
-                    getNavController()?.navigateUp()
+                    navController?.navigateUp()
                 }
                 fragment.findNavController().navigate(
                     R.id.genericDialog,

@@ -49,7 +49,7 @@ class CreditBundlesActivity: Hilt_CreditBundlesActivity(), CoordinatorHost<Credi
     /**
      * The Hilt-injected instance is available once super.onCreate has run.
      */
-    override fun getCoordinator(): CreditBundlesCoordinator = addCreditsCoordinator
+    override val coordinator: CreditBundlesCoordinator get() = addCreditsCoordinator
 
     /**
      * The content view must be set before the toolbar and fragment container are used. The

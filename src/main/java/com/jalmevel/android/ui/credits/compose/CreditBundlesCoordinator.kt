@@ -34,7 +34,7 @@ class CreditBundlesCoordinator @Inject constructor(private val stripeHelper: Str
         } else {
             // The non-alert dialog is a navigation destination opened from the first child
             // fragment of the nav host. If there is no such fragment, no dialog is shown.
-            getNavHostFragment()?.childFragmentManager?.fragments?.firstOrNull()?.let { fragment ->
+            navHostFragment?.childFragmentManager?.fragments?.firstOrNull()?.let { fragment ->
                 fragment.setFragmentResultListener(
                     "generic_dialog_result"
                 ) { _, bundle: Bundle ->

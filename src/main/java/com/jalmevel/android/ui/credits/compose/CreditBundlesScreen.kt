@@ -88,7 +88,7 @@ fun CreditBundlesScreen(model: CreditBundlesViewModel = hiltViewModel()) {
                 val intent = Intent(context, FreeTrialPaywallV3Activity::class.java)
                 intent.putExtra(
                     "free_trial_options",
-                    effect.options.copy(isFromOnboarding = false),
+                    effect.options.copy(isFromOnBoarding = false),
                 )
                 venmoResultLauncher.launch(intent)
             }
@@ -100,7 +100,7 @@ fun CreditBundlesScreen(model: CreditBundlesViewModel = hiltViewModel()) {
                 CheckoutFragmentV2.startCheckout(
                     fragmentManager,
                     effect.params,
-                    { model.postAction(CreditBundlesUiAction.onCheckoutSuccess(effect.params)) },
+                    { model.postAction(CreditBundlesUiAction.onPaymentSuccess(effect.params)) },
                 )
             }
 
@@ -145,12 +145,12 @@ fun CreditBundlesScreen(model: CreditBundlesViewModel = hiltViewModel()) {
             // pinned at the bottom however many bundles there are.
             LazyColumn(Modifier.weight(1f)) {
                 items(state.bundles.size) { index ->
-                    BundleCell(state.bundles[index], state.colours) {
-                        model.postAction(CreditBundlesUiAction.onBundleSelected(it))
+                    BundleCell(state.bundles[index], state.uiColours) {
+                        model.postAction(CreditBundlesUiAction.onBundleItemTapped(it))
                     }
                 }
             }
-            TNButton(text = "Buy now", Modifier.fillMaxWidth(), onClick = { model.postAction(CreditBundlesUiAction.onBuyNow) })
+            TNButton(text = "Buy now", Modifier.fillMaxWidth(), onButtonClicked = { model.postAction(CreditBundlesUiAction.onBuyNow) })
             Spacer(Modifier.height(8.dp))
             // The word switches to "cards" for 2024 members to match the header. The markup is
             // passed through toAnnotatedString, not shown raw.
@@ -363,12 +363,12 @@ fun AccountCreditsInfoExpandedNonMemberPreview() {
 fun CreditBundleCellPreview() {
     val creditBundleItem =
         CreditBundleUi(
-            bundleId = UUID.randomUUID().toString(),
+            id = UUID.randomUUID().toString(),
             title = "Bundle 1",
             price = "£10",
             discount = "20% off",
             pricePerCredit = "£1 per credit",
-            viewModel = AddCreditViewModel(),
+            addCreditVm = AddCreditViewModel(),
             drawableRes = R.drawable.ic_bundles_1,
             highlighted = true,
         )

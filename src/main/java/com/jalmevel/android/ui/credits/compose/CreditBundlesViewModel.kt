@@ -77,10 +77,10 @@ class CreditBundlesViewModel @Inject constructor(
 
         // The payment repository holds shared checkout state, so every field for a credits-only
         // top-up is set here and free credits are cleared.
-        paymentRepository.isCreditsOnly = true
-        paymentRepository.freeCredits = null
-        paymentRepository.credits = selectedItem.addCreditVm.numberOfCredits
-        paymentRepository.consumablePrice = selectedItem.addCreditVm.totalPrice
+        paymentRepository.setCreditsOnly(true)
+        paymentRepository.setFreeCredits(null)
+        paymentRepository.setCredits(selectedItem.addCreditVm.numberOfCredits)
+        paymentRepository.setConsumablePrice(selectedItem.addCreditVm.totalPrice)
 
         paymentRepository.setConsumableTypeAndId("Topup", selectedItem.addCreditVm.id)
         // Throws if the bundle has no total price. Checkout gets the price rounded half-up to two
@@ -90,16 +90,15 @@ class CreditBundlesViewModel @Inject constructor(
                 2,
                 RoundingMode.HALF_UP
             )
-        paymentRepository.consumablePrice = reducedPrice
-        paymentRepository.taxPrice = selectedItem.addCreditVm.tax
+        paymentRepository.setConsumablePrice(reducedPrice)
+        paymentRepository.setTaxPrice(selectedItem.addCreditVm.tax)
         vmLaunch {
             // The flag is released only when this coroutine runs, so repeat taps before then are
             // ignored.
             isProcessing = false
             val params = DeterminePaymentParams(
-                payScreenType = CheckoutUIState.PayScreenType.BUYING_CREDITS_VIEW,
-                addCreditViewModel = selectedItem.addCreditVm,
-                isSubscribed = subscriptionRepositoryRefactored.hasActiveSubscription()
+                screenType = CheckoutUIState.PayScreenType.BUYING_CREDITS_VIEW,
+                creditViewModel = selectedItem.addCreditVm
             )
             updateSideEffect(CreditBundlesUiEvent.StartCheckout(params))
         }

@@ -115,7 +115,7 @@ open class CreditsFormatter(@JvmField var resources: Resources, var account: TNA
             val total = resources.getString(R.string.payment_text_cost, getCurrencySymbol(), data.totalPrice)
             when {
                 !isOffer -> resources.getString(R.string.total_new, total)
-                account.isUsOrAu() -> resources.getString(R.string.offer_total_new_us, total)
+                account.isUsOrAu -> resources.getString(R.string.offer_total_new_us, total)
                 else -> resources.getString(R.string.offer_total_new, data.numberOfCredits.toString(), total)
             }
         } else {
@@ -123,7 +123,7 @@ open class CreditsFormatter(@JvmField var resources: Resources, var account: TNA
             resources.getString(R.string.payment_text_cost, getCurrencySymbol(), data.tax)
             when {
                 !isOffer -> resources.getString(R.string.total_with_tax_new, netTotal)
-                account.isUsOrAu() -> resources.getString(R.string.offer_with_tax_new_us, netTotal)
+                account.isUsOrAu -> resources.getString(R.string.offer_with_tax_new_us, netTotal)
                 else -> resources.getString(R.string.offer_with_tax_new, data.numberOfCredits.toString(), netTotal)
             }
         }

@@ -99,15 +99,14 @@ class AddCreditNewPresenter(
         view().startCheckoutScreen(
             true,
             DeterminePaymentParams(
-                payScreenType = CheckoutUIState.PayScreenType.BUYING_CREDITS_VIEW,
-                creditBundleId = bundle,
-                isCampaignFlow = campaignFlowPromotion.isPresent
+                screenType = CheckoutUIState.PayScreenType.BUYING_CREDITS_VIEW,
+                creditViewModel = bundle
             )
         )
     }
 
     private fun subscribeActiveSubscription() {
-        disposeOnUnbindView(subscriptionRepository.isMemberCancelledAndStillActive
+        disposeOnUnbindView(subscriptionRepository.isMemberCancelledAndStillActive()
             .subscribeOn(schedulerIoV2)
             .observeOn(mainThreadSchedulerv2)
             .subscribe({
@@ -167,7 +166,7 @@ class AddCreditNewPresenter(
             .flatMap {
                 // Every helper emission resubscribes to the user currency, taking only the latest
                 // value under backpressure.
-                accountRepository.getUserCurrencyCode().toFlowable(BackpressureStrategy.LATEST)
+                accountRepository.userCurrencyCode.toFlowable(BackpressureStrategy.LATEST)
             }
             .flatMapSingle {
                 currentCurrency = it
@@ -231,7 +230,7 @@ class AddCreditNewPresenter(
         disposeOnUnbindView(creditsRepository.getUserCredits()
             .toFlowable(BackpressureStrategy.LATEST)
             .flatMap { credit ->
-                subscriptionRepository.getLastSubscriptionStream().map {
+                subscriptionRepository.lastSubscriptionStream.map {
                     // A user counts as a member when the last subscription's status is "active" or
                     // "cancelled".
                     return@map it.isPresent && (it.get().status == "active" || it.get().status == "cancelled")
@@ -258,7 +257,7 @@ class AddCreditNewPresenter(
     }
 
     private fun subscribeToMembership() {
-        disposeOnUnbindView(subscriptionRepository.getLastSubscriptionStream()
+        disposeOnUnbindView(subscriptionRepository.lastSubscriptionStream
             .subscribeOn(schedulerIoV2)
             .observeOn(mainThreadSchedulerv2)
             .subscribe({ maybe ->
@@ -281,7 +280,7 @@ class AddCreditNewPresenter(
             .map { it.get() }
             .observeOn(mainThreadSchedulerv2)
         disposeOnUnbindView(observable.subscribe({ country: Country ->
-            val currentCredits = creditsRepository.getUserCreditsNow()
+            val currentCredits = creditsRepository.userCreditsNow
             val hasCredits = currentCredits > 0
             // Country code "US" switches the view to its US layout.
             view().setUiForUSUser(hasCredits, country.countryCode == "US")
@@ -333,12 +332,12 @@ class AddCreditNewPresenter(
             paymentRepository.setCreditsOnly(true)
             paymentRepository.setFreeCredits(null)
             paymentRepository.setCredits(bundle.numberOfCredits)
-            paymentRepository.setConsumablePrice(bundle.getTotalPrice())
+            paymentRepository.setConsumablePrice(bundle.totalPrice)
             paymentRepository.setConsumableTypeAndId("Topup", bundle.id)
             // The total price must be non-null here or this throws. The price is rounded to two
             // decimals with HALF_UP (12.3456 becomes 12.35) and replaces the unrounded value
             // stored above.
-            val priceNew = bundle.getTotalPrice()!!.toDouble()
+            val priceNew = bundle.totalPrice!!.toDouble()
             var bd = BigDecimal(priceNew)
             bd = bd.setScale(2, RoundingMode.HALF_UP)
             paymentRepository.setConsumablePrice(bd)
@@ -375,7 +374,7 @@ class AddCreditNewPresenter(
     /**
      * Get current credits value
      */
-    fun getUserCredits() = creditsRepository.getUserCreditsNow()
+    fun getUserCredits() = creditsRepository.userCreditsNow
     private var isBuyingProducts = false
     private var sortBundlesAscOrder: Boolean? = null
     fun init(

@@ -25,7 +25,7 @@ class AddCreditsCoordinator @Inject constructor(
     private fun startGenericDialog(dialogData: DialogData, tapCallback: ((DialogTap) -> Unit)? = null) {
         if (dialogData.useAlertDialog) {
             activity?.let {
-                TNAlertDialog(activity = it, data = dialogData, callback = tapCallback).show()
+                TNAlertDialog(context = it, dialogData = dialogData, tapCallback = tapCallback).show()
             }
         } else {
             // The dialog is opened from the first child fragment of the nav host, so that fragment
@@ -69,7 +69,7 @@ class AddCreditsCoordinator @Inject constructor(
             is GlobalCoordinatorEvent.ConfirmPayment -> stripeHelper.confirmPayment(
                 paymentMethodId = event.paymentMethodId,
                 paymentIntentClientSecret = event.paymentIntentClientSecret,
-                successCallback = event.successCallback)
+                callback = event.successCallback)
         }
         // Returns true for every event, including types not matched above.
         return true

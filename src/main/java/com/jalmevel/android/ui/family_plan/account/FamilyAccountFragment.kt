@@ -47,10 +47,10 @@ class FamilyAccountFragment : Hilt_FamilyAccountFragment(R.layout.fragment_famil
                 return@setOnClickListener
             sharedViewModel.onTermsAndConditionsClicked()
         }
-        adapter.setAddInviteListener {
+        adapter.addInviteListener = {
             sharedViewModel.onAddInviteClicked()
         }
-        adapter.setEditInviteListener {
+        adapter.editInviteListener = {
             sharedViewModel.onEditInviteClicked(it)
         }
         binding.recyclerViewAccounts.layoutManager = LinearLayoutManager(activity)

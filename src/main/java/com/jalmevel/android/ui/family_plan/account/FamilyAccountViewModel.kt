@@ -60,8 +60,8 @@ class FamilyAccountViewModel @Inject constructor(
                         Single.just(subscriptionOptional)
                     }
                 }
-                .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({ userSubscriptionOptional ->
                     if (userSubscriptionOptional.isPresent) {
                         val subscription = userSubscriptionOptional.get()
@@ -81,7 +81,7 @@ class FamilyAccountViewModel @Inject constructor(
                             )
                         }
                         val accountScreenData = FamilyAccountUiState.AccountScreenData(
-                            userName = accountRepository.userFirstName ?: "",
+                            name = accountRepository.userFirstName ?: "",
                             hasInvites = sharedSubscriptionList.any { !it.addNewSharedAccount },
                             sharedSubscriptions = sharedSubscriptionList
                         )
@@ -92,11 +92,11 @@ class FamilyAccountViewModel @Inject constructor(
         )
     }
 
-    fun getUiAction(): LiveData<FamilyAccountUiAction> {
+    val uiAction: LiveData<FamilyAccountUiAction> get() {
         return mUiAction
     }
 
-    fun getUiState(): LiveData<FamilyAccountUiState> {
+    val uiState: LiveData<FamilyAccountUiState> get() {
         return mUiState
     }
 

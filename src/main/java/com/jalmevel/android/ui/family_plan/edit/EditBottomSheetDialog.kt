@@ -147,7 +147,7 @@ class EditBottomSheetDialog : Hilt_EditBottomSheetDialog() {
      */
     private fun showResendInviteSuccessDialog(callback: () -> Unit) {
         FamilyPlanDialogs.FamilyAccountResendInviteSuccessDialog(
-            context = requireContext(), positiveButtonCallback = callback
+            context = requireContext(), onDismissCallback = callback
         ).show()
     }
 
@@ -162,7 +162,7 @@ class EditBottomSheetDialog : Hilt_EditBottomSheetDialog() {
 
     private fun showCancelInviteSuccessDialog(callback: () -> Unit) {
         FamilyPlanDialogs.FamilyAccountCancelInviteSuccessDialog(
-            context = requireContext(), positiveButtonCallback = callback
+            context = requireContext(), onDismissCallback = callback
         ).show()
     }
 
@@ -177,7 +177,7 @@ class EditBottomSheetDialog : Hilt_EditBottomSheetDialog() {
 
     private fun showRemoveMemberSuccessDialog(callback: () -> Unit) {
         FamilyPlanDialogs.FamilyAccountRemoveMemberSuccessDialog(
-            context = requireContext(), positiveButtonCallback = callback
+            context = requireContext(), onDismissCallback = callback
         ).show()
     }
 
@@ -185,7 +185,7 @@ class EditBottomSheetDialog : Hilt_EditBottomSheetDialog() {
         // The error dialog's button only closes it and triggers nothing further.
         FamilyPlanDialogs.FamilyGenericErrorDialog(
             context = requireContext(),
-            positiveButtonCallback = { }
+            positiveButtonClicked = { }
         ).show()
     }
 

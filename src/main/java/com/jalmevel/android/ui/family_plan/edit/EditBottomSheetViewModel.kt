@@ -60,13 +60,13 @@ class EditBottomSheetViewModel @Inject constructor(
             // A status of "invited" can only match a non-null subscription, so the smart cast
             // makes the name and email safe to read here.
             PendingEditFormData(
-                    inviteeName = sharedSubscriptions.name,
-                    inviteeEmail = sharedSubscriptions.email,
+                    name = sharedSubscriptions.name,
+                    email = sharedSubscriptions.email,
             )
         } else {
             AcceptedEditFormData(
-                    inviteeName = sharedSubscriptions?.name ?: "",
-                    inviteeEmail = sharedSubscriptions?.email ?: "",
+                    name = sharedSubscriptions?.name ?: "",
+                    email = sharedSubscriptions?.email ?: "",
             )
         }
         currentState = state
@@ -81,7 +81,7 @@ class EditBottomSheetViewModel @Inject constructor(
 
         // The tap is logged before the user confirms; the completed event is logged only after the
         // server reports success.
-        setUiAction(ShowCancelConfirmationDialog(inviteeName = sharedSubscription?.name ?: ""))
+        setUiAction(ShowCancelConfirmationDialog(name = sharedSubscription?.name ?: ""))
     }
 
     fun onCancelInviteConfirmed() {
@@ -91,8 +91,8 @@ class EditBottomSheetViewModel @Inject constructor(
         // A missing subscription sends empty ids rather than skipping the request.
         val disposable = subscriptionRepository
                 .cancelMembershipInvite(
-                        masterSubscriptionId = sharedSubscription?.masterSubscriptionId ?: "",
-                        sharedSubscriptionId = sharedSubscription?.id ?: "",
+                        membershipId = sharedSubscription?.masterSubscriptionId ?: "",
+                        inviteId = sharedSubscription?.id ?: "",
                 )
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
@@ -123,15 +123,15 @@ class EditBottomSheetViewModel @Inject constructor(
     fun onRemoveMemberClicked() {
         familyPlanAnalyticsInteractor.familyPlanRemoveMemberTapped()
 
-        setUiAction(ShowRemoveMemberConfirmationDialog(inviteeName = sharedSubscription?.name ?: ""))
+        setUiAction(ShowRemoveMemberConfirmationDialog(name = sharedSubscription?.name ?: ""))
     }
 
     fun onRemoveMemberConfirmed() {
         setUiState(ShowLoadingScreen(show = true))
         val disposable = subscriptionRepository
                 .removeMembershipInvite(
-                        masterSubscriptionId = sharedSubscription?.masterSubscriptionId ?: "",
-                        sharedSubscriptionId = sharedSubscription?.id ?: "",
+                        membershipId = sharedSubscription?.masterSubscriptionId ?: "",
+                        inviteId = sharedSubscription?.id ?: "",
                 )
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
@@ -156,15 +156,15 @@ class EditBottomSheetViewModel @Inject constructor(
     fun onResendInviteClicked() {
         familyPlanAnalyticsInteractor.familyPlanResendInviteTapped()
 
-        setUiAction(ShowResendConfirmationDialog(inviteeName = sharedSubscription?.name ?: ""))
+        setUiAction(ShowResendConfirmationDialog(name = sharedSubscription?.name ?: ""))
     }
 
     fun onResendInviteConfirmed() {
         setUiState(ShowLoadingScreen(show = true))
         val disposable = subscriptionRepository
                 .resendMembershipInvite(
-                        masterSubscriptionId = sharedSubscription?.masterSubscriptionId ?: "",
-                        sharedSubscriptionId = sharedSubscription?.id ?: "",
+                        membershipId = sharedSubscription?.masterSubscriptionId ?: "",
+                        inviteId = sharedSubscription?.id ?: "",
                 )
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)

@@ -57,11 +57,11 @@ class InviteViewModel @Inject constructor(
         familyPlanAnalyticsInteractor.familyPlanConfirmationScreenViewedPostPurchase()
     }
 
-    fun getUiAction(): LiveData<InviteUiAction> {
+    val uiAction: LiveData<InviteUiAction> get() {
         return mUiAction
     }
 
-    fun getUiState(): LiveData<InviteUiState> {
+    val uiState: LiveData<InviteUiState> get() {
         return mUiState
     }
 
@@ -125,7 +125,7 @@ class InviteViewModel @Inject constructor(
     }
 
     fun onSendInviteClicked() {
-        if (isEmailValid(details.second))
+        if (details.second.isEmailValid())
             sendInvite()
         else
             setUiAction(InviteUiAction.ShowEmailInvalidError)
@@ -135,7 +135,7 @@ class InviteViewModel @Inject constructor(
         setUiState(InviteUiState.ShowLoadingState(true))
         // Stays null if the membership stream has not emitted yet, because copy is only applied to
         // an existing state.
-        this.currentState = this.currentState?.copy(name = details.first)
+        this.currentState = this.currentState?.copy(selectedName = details.first)
         addDisposable(
             subscriptionRepository.sendMembershipInvite(
                 userMembership?.subscriptionId ?: "",

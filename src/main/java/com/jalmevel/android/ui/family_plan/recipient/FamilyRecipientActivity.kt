@@ -132,14 +132,14 @@ class FamilyRecipientActivity : Hilt_FamilyRecipientActivity() {
         // Replaces the whole list, drawing each benefit as a centred row with a tick icon.
         benefitsAdapter.updateAdapterData(
             SingleLineAdapterParams(
-                isCenterAligned = true,
+                showIcon = true,
                 textSize = 14f,
-                singleLineData = data.planBenefits.map { benefit ->
+                adapterData = data.planBenefits.map { benefit ->
                     SingleLineAdapterParams.SingleLineAdapterData(
-                        leftIconRes = R.drawable.icon_tick,
-                        title = benefit
+                        icon = R.drawable.icon_tick,
+                        text = benefit
                     )
-                }
+                }.toMutableList()
             )
         )
     }
@@ -147,10 +147,10 @@ class FamilyRecipientActivity : Hilt_FamilyRecipientActivity() {
     private fun showConfirmationDialog() {
         FamilyPlanDialogs.FamilyPlanRecipientInviteConfirmationDialog(
             context = this,
-            onLeftButtonAction = {
+            positiveClickListener = {
                 cancelActivity(deeplink = "tn://postcard")
             },
-            onRightButtonAction = {
+            negativeClickListener = {
                 cancelActivity(deeplink = "tn://subscription", deepLinkIsInternal = true)
             }
         ).show()

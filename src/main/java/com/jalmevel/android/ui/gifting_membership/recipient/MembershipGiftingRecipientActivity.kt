@@ -113,10 +113,10 @@ class MembershipGiftingRecipientActivity : Hilt_MembershipGiftingRecipientActivi
         if (!data.isCreditGift) {
             binding.buttonNext.gone()
             CheckoutFragmentV2.startCheckout(
-                supportFragmentManager = supportFragmentManager,
-                checkoutParams = data.params,
-                onSuccess = { showConfirmationDialog() },
-                onError = { showGenericErrorDialog() }
+                fragmentManager = supportFragmentManager,
+                params = data.params,
+                onPaymentSuccess = { showConfirmationDialog() },
+                onPaymentFailure = { showGenericErrorDialog() }
             )
         } else {
             binding.buttonNext.visible()

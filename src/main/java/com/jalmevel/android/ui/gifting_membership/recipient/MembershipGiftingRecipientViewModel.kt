@@ -79,9 +79,9 @@ class MembershipGiftingRecipientViewModel @Inject constructor(
         currentState = MembershipGiftingRecipientUiState.MembershipGiftingRecipientData(
             title = title,
             subtitle = "",
-            buttonLabel = buttonLabel,
-            bulletPointsInfo = singleLineAdapterParams,
-            termsAndConditions = "",
+            cardTitle = buttonLabel,
+            planBenefitsData = singleLineAdapterParams,
+            termConditions = "",
             ctaLabel
         )
     }
@@ -127,9 +127,9 @@ class MembershipGiftingRecipientViewModel @Inject constructor(
         currentState = MembershipGiftingRecipientUiState.MembershipGiftingRecipientData(
             title = title,
             subtitle = subtitle,
-            buttonLabel = buttonLabel,
-            bulletPointsInfo = singleLineAdapterParams,
-            termsAndConditions = termsAndConditions,
+            cardTitle = buttonLabel,
+            planBenefitsData = singleLineAdapterParams,
+            termConditions = termsAndConditions,
             ctaLabel
         )
     }
@@ -154,7 +154,7 @@ class MembershipGiftingRecipientViewModel @Inject constructor(
                     // display data, so observers get the checkout state first and the display data
                     // second.
                     if (isCreditPack) {
-                        currentState = MembershipGiftingRecipientUiState.MembershipGiftingCheckout(isFree = true)
+                        currentState = MembershipGiftingRecipientUiState.MembershipGiftingCheckout(isCreditGift = true)
                         setUiState(currentState)
                         setUiForCreditPackGifting(creditPackCount)
                     } else {
@@ -163,12 +163,12 @@ class MembershipGiftingRecipientViewModel @Inject constructor(
                             // tie payment to this gift.
                             val payType = CheckoutUIState.PayScreenType.MEMBERSHIP_GIFTING_PAYMENT_CHANGE
                             val params = DeterminePaymentParams(
-                                payScreenType = payType,
+                                screenType = payType,
                                 promotionHandle = promotionHandle
                             )
                             currentState = MembershipGiftingRecipientUiState.MembershipGiftingCheckout(
-                                isFree = false,
-                                determinePaymentParams = params
+                                isCreditGift = false,
+                                params = params
                             )
                             // This emit must come before setUiForMembershipGifting, which
                             // overwrites currentState; the following emit at the end then sends
@@ -197,7 +197,7 @@ class MembershipGiftingRecipientViewModel @Inject constructor(
      * Requires init to have delivered a promotion first, since currentPromotion is read here.
      */
     fun redeemCode() {
-        setUiState(MembershipGiftingRecipientUiState.LoadingState(show = true))
+        setUiState(MembershipGiftingRecipientUiState.LoadingState(enable = true))
 
         promotionsRepository
             .redeemAddOnProduct(currentPromotion, null)
@@ -208,7 +208,7 @@ class MembershipGiftingRecipientViewModel @Inject constructor(
                     // Refresh credits, promotions and subscriptions, then pass the redeem response on
                     accountRepository.checkAccountCredits()
                         .flatMap { promotionsRepository.fetchPromotions() }
-                        .flatMap { subscriptionRepository.getJalmevelSubscriptions().toList() }
+                        .flatMap { subscriptionRepository.jalmevelSubscriptions.toList() }
                         .map { response }
                 }
             }
@@ -216,7 +216,7 @@ class MembershipGiftingRecipientViewModel @Inject constructor(
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe(
                 { result ->
-                    setUiState(MembershipGiftingRecipientUiState.LoadingState(show = false))
+                    setUiState(MembershipGiftingRecipientUiState.LoadingState(enable = false))
 
                     if (result.isSuccessful) {
                         // Falls back to 0 credits when the payload is missing, for example for a

@@ -44,6 +44,7 @@ class ContactUsBottomSheet : BottomSheetDialogFragment() {
                     .setPositiveButton(R.string.base_ok) { _, _ -> }
                     .show()
             }
+            else -> {}
         }
     }
 

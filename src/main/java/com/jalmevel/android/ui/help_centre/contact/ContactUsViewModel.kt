@@ -127,8 +127,8 @@ class ContactUsViewModel @Inject constructor(
         cardSerialId = cardId
     }
 
-    fun getUiAction(): LiveData<ContactUsUiAction> = mUiAction
-    fun getUiState(): LiveData<ContactFormUiState> = mUiState
+    val uiAction: LiveData<ContactUsUiAction> get() = mUiAction
+    internal val uiState: LiveData<ContactFormUiState> get() = mUiState
 
     fun onCloseTapped() {
         mUiAction.value = ContactUsUiAction.CloseScreen

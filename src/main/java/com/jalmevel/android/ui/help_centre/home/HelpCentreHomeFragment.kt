@@ -50,10 +50,10 @@ class HelpCentreHomeFragment : Hilt_HelpCentreHomeFragment(R.layout.fragment_hel
 
     private fun initViews() {
         adapter = HelpCentreFoldersAdapter(
-            onArticleClicked = {
+            selectedArticleListener = {
                 mainViewModel.onArticleSelected(it)
             },
-            onFolderClicked = {
+            openedFolderListener = {
                 mainViewModel.setOpenedFolder(it)
             },
         )

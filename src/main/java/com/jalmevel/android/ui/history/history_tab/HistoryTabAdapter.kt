@@ -177,7 +177,7 @@ class HistoryTabAdapter(
                         // A bitmap wider than it is tall is turned 90 degrees unless the order
                         // itself is landscape. Otherwise the rotation is reset to 0 so a recycled
                         // view does not keep an earlier rotation.
-                        if (resource.intrinsicWidth > resource.intrinsicHeight && !data.isLandscape()) {
+                        if (resource.intrinsicWidth > resource.intrinsicHeight && !data.isLandscape) {
                             binding.draftImage.rotation =  90f
                         } else {
                             binding.draftImage.rotation = 0f

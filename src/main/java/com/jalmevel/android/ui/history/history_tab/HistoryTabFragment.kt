@@ -135,7 +135,7 @@ class HistoryTabFragment : Hilt_HistoryTabFragment(R.layout.fragment_history_tab
         // No drag directions, only left swipes. A swipe is forwarded by position, and the view
         // model decides which dialog, if any, to show.
         val swipeCallback =
-            SwipeItemTouchHelper(0, ItemTouchHelper.LEFT, object : SwipeItemTouchHelper.SwipeItemTouchHelper_2 {
+            SwipeItemTouchHelper(0, ItemTouchHelper.LEFT, object : SwipeItemTouchHelper.SwipeItemTouchHelper_2() {
                 override fun onSwiped(viewHolder: RecyclerView.ViewHolder, swipeDir: Int, position: Int) {
                     viewModel.onOrderSwiped(position)
                 }

@@ -63,9 +63,9 @@ class HistoryTabViewModel @Inject constructor(
         if (currentData.isNotEmpty()) {
             setUiState(
                 UiState.HistoryData(
-                    isRefresh = false,
-                    isPage = false,
-                    isCache = true,
+                    reachedEnd = false,
+                    addOperation = false,
+                    scrollToTop = true,
                     data = currentData.toMutableList()
                 )
             )
@@ -75,9 +75,9 @@ class HistoryTabViewModel @Inject constructor(
         // A fresh fetch runs when no stored order has a server uuid or no history timestamp is
         // saved. Otherwise it only asks for changes since the timestamp.
         getNumberOfOrdersInDb {
-            if (it == 0 || orderRepositoryRefactored.getOrderHistoryLastTimestamp() == 0L) {
+            if (it == 0 || orderRepositoryRefactored.orderHistoryLastTimestamp == 0L) {
                 // Resets the paging offset to -1 so the full fetch starts from the first page.
-                orderRepositoryRefactored.setOrderHistoryLastOffset(-1)
+                orderRepositoryRefactored.orderHistoryLastOffset = -1
                 fetchHistoryData()
             } else {
                 subscribeToOrderHistoryChanges()
@@ -101,7 +101,7 @@ class HistoryTabViewModel @Inject constructor(
             is HistoryProductOrderUiData.OrderSwipeAction.HideOrder -> CancelOrderUseCase.Params(
                 CancelOrderUseCase.Params.OrderCancelType.HideOrder,
                 order.serverUuid,
-                consumableType = order.consumableType
+                consumable = order.consumableType
             )
             is HistoryProductOrderUiData.OrderSwipeAction.DeleteDraft -> CancelOrderUseCase.Params(
                 CancelOrderUseCase.Params.OrderCancelType.DraftCancel,
@@ -111,8 +111,8 @@ class HistoryTabViewModel @Inject constructor(
             is HistoryProductOrderUiData.OrderSwipeAction.CancelOrder -> CancelOrderUseCase.Params(
                 CancelOrderUseCase.Params.OrderCancelType.CancelOrder,
                 order.serverUuid,
-                orderProductServerUuids = order.orderProductServerUuids,
-                consumableType = order.consumableType
+                shipmentsUuids = order.orderProductUuids,
+                consumable = order.consumableType
             )
 
         }
@@ -165,7 +165,7 @@ class HistoryTabViewModel @Inject constructor(
                 shouldRequestUpdates = false
                 getHistoryDataUpdatesUseCase.getAction(
                     GetHistoryDataUpdatesUseCase.Params(
-                        orderRepositoryRefactored.getOrderHistoryLastTimestamp()
+                        orderRepositoryRefactored.orderHistoryLastTimestamp
                     )
                 ).toFlowable()
             } else {
@@ -184,8 +184,8 @@ class HistoryTabViewModel @Inject constructor(
                         if (!checkForEmptyState()) {
                             setUiState(
                                 UiState.HistoryData(
-                                    isRefresh = false,
-                                    isPage = false,
+                                    reachedEnd = false,
+                                    addOperation = false,
                                     data = it.toMutableList()
                                 )
                             )
@@ -219,7 +219,7 @@ class HistoryTabViewModel @Inject constructor(
                             currentData.removeAt(position)
                         } else {
                             currentData[position] = currentData[position].copy(
-                                historyStatus = HistoryProductOrderUiData.HistoryStatus.Cancelled,
+                                status = HistoryProductOrderUiData.HistoryStatus.Cancelled,
                                 swipeAction = HistoryProductOrderUiData.OrderSwipeAction.HideOrder
                             )
                             currentData[position]
@@ -245,7 +245,7 @@ class HistoryTabViewModel @Inject constructor(
                         val isRefresh = it.first
                         val existingOrderUuids = currentData.map { it.orderUuid }
                         // Drops orders already shown, matched by orderUuid. Only the new rows are
-                        // sent with isPage = true, so the view appends them. For example, with A
+                        // sent with addOperation = true, so the view appends them. For example, with A
                         // and B shown and [B, C] fetched, only C is added.
                         val newData = it.second.filter { existingOrderUuids.contains(it.orderUuid).not() }
                         currentData.addAll(newData)
@@ -253,8 +253,8 @@ class HistoryTabViewModel @Inject constructor(
                         if (!checkForEmptyState()) {
                             setUiState(
                                 UiState.HistoryData(
-                                    isRefresh = isRefresh,
-                                    isPage = true,
+                                    reachedEnd = isRefresh,
+                                    addOperation = true,
                                     data = newData.toMutableList()
                                 )
                             )
@@ -274,15 +274,15 @@ class HistoryTabViewModel @Inject constructor(
         if (currentData.isNotEmpty()) {
             setUiState(
                 UiState.HistoryData(
-                    isRefresh = false, isPage = false, isCache = true, data = currentData.toMutableList()
+                    reachedEnd = false, addOperation = false, scrollToTop = true, data = currentData.toMutableList()
                 )
             )
         } else {
             setUiState(UiState.Loading)
         }
         getNumberOfOrdersInDb {
-            if (it == 0 || orderRepositoryRefactored.getOrderHistoryLastTimestamp() == 0L) {
-                orderRepositoryRefactored.setOrderHistoryLastOffset(-1)
+            if (it == 0 || orderRepositoryRefactored.orderHistoryLastTimestamp == 0L) {
+                orderRepositoryRefactored.orderHistoryLastOffset = -1
                 fetchHistoryData()
             } else {
                 subscribeToOrderHistoryChanges()

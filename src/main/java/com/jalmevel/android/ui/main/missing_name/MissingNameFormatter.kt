@@ -12,9 +12,9 @@ class MissingNameFormatter {
     private val context: Context = ApplicationController.getAppContext()
 
     val errorChangingNameDialogData = DialogData(
-        text = context.resources.getString(R.string.oops_something_gone_wrong),
+        title = context.resources.getString(R.string.oops_something_gone_wrong),
         description = context.resources.getString(R.string.try_again_or_contact),
-        button1 = context.resources.getString(R.string.Ok)
+        positiveCta = context.resources.getString(R.string.Ok)
     )
 
     val progressText = context.resources.getString(R.string.missing_name_updating)

@@ -29,7 +29,7 @@ class MembershipTabComposeFragment : Hilt_MembershipTabComposeFragment() {
                 JalmeVelThemeLegacy {
                     // Hilt injects featureNavigation before onCreateView runs, so the lateinit is
                     // set here.
-                    MembershipTabScreen(featureNavigation = featureNavigation)
+                    MembershipTabScreen(navigation = featureNavigation)
                 }
             }
         }

@@ -35,9 +35,9 @@ class SwitchPaymentMethodFragment : Hilt_SwitchPaymentMethodFragment() {
     private fun initList(view: View) {
         adapter = PaymentMethodAdapter()
         // The select listener is read on each tap, so it may be set after the view exists.
-        adapter.setSelectPaymentListener { paymentMethodViewModel: PaymentMethodViewModel ->
+        adapter.setSelectPaymentListener { paymentMethodViewModel: PaymentMethodViewModel? ->
             selectedPaymentMethod = true
-            selectListener?.invoke(paymentMethodViewModel)
+            paymentMethodViewModel?.let { selectListener?.invoke(it) }
         }
         // Passes the listener held at this moment, so setUpdateCardListener must be called before
         // the view is created to reach the adapter.
@@ -72,7 +72,7 @@ class SwitchPaymentMethodFragment : Hilt_SwitchPaymentMethodFragment() {
         arguments?.getSerializable(SELECTED_PAYMENT_METHOD)?.let {
             selectedPaymentMethodViewModel = it as PaymentMethodViewModel
         }
-        viewModel.init(creditCard, isMembershipFlow, isFromB2BFlow = isFromB2BFlow, isFromGiftingFlow = isFromGiftingFlow, selectedPaymentMethodViewModel)
+        viewModel.init(creditCard, isMembershipFlow, isFromB2bFlow = isFromB2BFlow, isFromGiftingFlow = isFromGiftingFlow, selectedPaymentMethodViewModel)
         return view
     }
 

@@ -45,7 +45,7 @@ class SwitchPaymentMethodViewModel @Inject constructor(
 
     private fun loadInitialData(callback: () -> Unit) {
         addDisposable(
-            experimentsRepository.googlePayForMemberships
+            experimentsRepository.getGooglePayForMemberships()
                 .subscribeOn(BaseRxSchedulers.io)
                 .observeOn(BaseRxSchedulers.main)
                 .subscribe({ enabled ->
@@ -84,7 +84,7 @@ class SwitchPaymentMethodViewModel @Inject constructor(
 
         // Only membership purchases with recorded payment failure info count as at the limit. This
         // flags the offered cards with an error.
-        val isCurrentUserAtLimit = isMembership && subscriptionRepository.membershipPaymentFailureInfo != null
+        val isCurrentUserAtLimit = isMembership && subscriptionRepository.getMembershipPaymentFailureInfo() != null
 
         // offer the last added card if it can be used for this purchase
         if (lastCreditCardAdded != null) {

@@ -23,15 +23,15 @@ open class FlowPayBaseFormatter(
     val productOption: ProductOption?,
     val productDisplayInfo: ProductDisplayInfo?
 ) : FlowPayFormatter {
-    override fun getExtraCopy(): String {
+    override val extraCopy: String get() {
         return ""
     }
 
-    override fun getCopy(): String {
+    override val copy: String get() {
         return "<b>You're about to buy an item</b><br>That's ".plus(getPriceString())
     }
 
-    override fun getCTA(): String {
+    override val CTA: String get() {
         // Only card products may be paid with credits; this only affects the case with no payment
         // method.
         val canUseCredits = costCalculation.consumableType.isCardProduct()
@@ -63,7 +63,7 @@ open class FlowPayBaseFormatter(
 
 
     fun isUSUser(): Boolean {
-        return TNAccountManager().isUSUser()
+        return TNAccountManager().isUSUser
     }
 
     private fun getCheckoutProductName(): String {

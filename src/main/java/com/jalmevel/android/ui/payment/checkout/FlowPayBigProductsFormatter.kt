@@ -19,7 +19,7 @@ class FlowPayBigProductsFormatter(
     /**
      * US users get their own copy key; both keys go through the same placeholder filling.
      */
-    override fun getCopy() = translateAndSetValues(
+    override val copy get() = translateAndSetValues(
         if (isUSUser()) "CHECKOUT_BIG_PRODUCT_USA" else "CHECKOUT_BIG_PRODUCT"
     )
 }

@@ -24,7 +24,7 @@ internal class FlowPayCreditPackFormatter(
      */
     override val extraCopy: String
         get() =
-            if (isUSUser || isActiveTrailerOrMember)
+            if (isUSUser() || isActiveTrailerOrMember)
                 translateAndSetValues("CHECKOUT_CREDIT_PACK_TITLE_USA_REBRAND")
             else
                 translateAndSetValues("CHECKOUT_CREDIT_PACK_TITLE_REBRAND")

@@ -19,7 +19,7 @@ internal class FlowPayCreditSaleFormatter(
         get() {
             // Same rule as the credit pack title: being in the US or an active trailer or member
             // selects the USA key.
-            val copyKey = if (isUSUser || isActiveTrailerOrMember) {
+            val copyKey = if (isUSUser() || isActiveTrailerOrMember) {
                 "CHECKOUT_CREDIT_SALE_USA"
             } else {
                 "CHECKOUT_CREDIT_SALE"

@@ -19,7 +19,7 @@ internal object FlowPayFormatterFactory {
     ): FlowPayFormatter {
 
         val  consumableType = costCalculation.consumableType
-        val cardProduct = consumableType.isCardProduct
+        val cardProduct = consumableType.isCardProduct()
 
         // Branch order decides the formatter. Consumable type wins over membership. The
         // credits-only check comes before the card checks, so a V3+ member who needs credits, with

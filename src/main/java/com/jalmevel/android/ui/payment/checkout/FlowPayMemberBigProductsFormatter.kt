@@ -17,7 +17,7 @@ internal class FlowPayMemberBigProductsFormatter(
         get() {
             // Only region picks the key. Credit balance and trailer or member state play no part
             // here.
-            val copyKey = if (isUSUser) {
+            val copyKey = if (isUSUser()) {
                 "CHECKOUT_MEMBER_BIG_PRODUCT_USA"
             } else {
                 "CHECKOUT_MEMBER_BIG_PRODUCT"

@@ -23,15 +23,15 @@ internal class FlowPayMemberCardsFormatter(
             val copyKey = when {
                 // A non-empty option handle is checked first, so a GC_PACK key wins over any
                 // region check. A null option or handle counts as empty.
-                hasEnoughCredits && ((productOption?.optionHandle?.isNotEmpty()) ?: false) ->
+                hasEnoughCredits() && ((productOption?.optionHandle?.isNotEmpty()) ?: false) ->
                     "GC_PACK_CHECKOUT_ENOUGH_CREDITS_V2"
-                !hasEnoughCredits && ((productOption?.optionHandle?.isNotEmpty()) ?: false) ->
+                !hasEnoughCredits() && ((productOption?.optionHandle?.isNotEmpty()) ?: false) ->
                     "GC_PACK_CHECKOUT_NOT_ENOUGH_CREDITS_V2"
                 // With enough credits, every region shares one key. The USA variant applies only
                 // when credits are short, the opposite of FlowPayCardsFormatter.
-                hasEnoughCredits -> "CHECKOUT_MEMBER_CARD_ENOUGH_CREDITS"
-                !hasEnoughCredits && isUSUser -> "CHECKOUT_MEMBER_CARD_NOT_ENOUGH_CREDITS_USA"
-                !hasEnoughCredits -> "CHECKOUT_MEMBER_CARD_NOT_ENOUGH_CREDITS"
+                hasEnoughCredits() -> "CHECKOUT_MEMBER_CARD_ENOUGH_CREDITS"
+                !hasEnoughCredits() && isUSUser() -> "CHECKOUT_MEMBER_CARD_NOT_ENOUGH_CREDITS_USA"
+                !hasEnoughCredits() -> "CHECKOUT_MEMBER_CARD_NOT_ENOUGH_CREDITS"
                 else -> ""
             }
 

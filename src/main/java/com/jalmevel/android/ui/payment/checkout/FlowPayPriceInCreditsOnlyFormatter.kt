@@ -21,7 +21,7 @@ internal class FlowPayPriceInCreditsOnlyFormatter(
             val copyKey = when {
                 // Only a short balance with a non-empty option handle gets the pack key. Every
                 // other case, including enough credits, shows the price-in-credits key.
-                !hasEnoughCredits && ((productOption?.optionHandle?.isNotEmpty()) ?: false) ->
+                !hasEnoughCredits() && ((productOption?.optionHandle?.isNotEmpty()) ?: false) ->
                     "GC_PACK_CHECKOUT_NOT_ENOUGH_CREDITS_V2"
                 else -> "CHECKOUT_PRICE_IN_CREDITS"
             }

@@ -6,13 +6,13 @@ import com.jalmevel.android.network.entities.server_objects.user.UserSubscriptio
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-private class ActiveMembershipPlanLoader(
+internal class ActiveMembershipPlanLoader(
     private val viewModel: CheckoutViewModelV2
 ) : Function1<Optional<UserSubscription>, SingleSource<out Pair<Optional<out MembershipPlan>, Optional<out UserSubscription>>>> {
     override fun invoke(membership: Optional<UserSubscription>)
     : SingleSource<out Pair<Optional<out MembershipPlan>, Optional<out UserSubscription>>> {
         // Plans load only for a present, active membership.
-        return if (membership.isPresent && membership.get().isActiveMembership) {
+        return if (membership.isPresent && membership.get().isActiveMembership()) {
             // A missing planId or toPlanId is looked up as an empty string.
             viewModel.subscriptionRepository
                 .getPlanByUuidOnce(membership.get().planId ?: "")

@@ -9,7 +9,7 @@ private class ApprovedPaymentIntentSaver(
     override fun invoke() {
         // Stores an empty string when the intent has no ext id. It is saved before
         // payForMembership(true) is called.
-        viewModel.paymentPrefs.approvedPaymentIntentId = paymentIntent.extId ?: ""
+        viewModel.paymentPrefs.setApprovedPaymentIntentId(paymentIntent.extId ?: "")
         viewModel.payForMembership(true)
     }
 }

@@ -41,8 +41,8 @@ internal class ChangePaymentMethodForMembershipAction(
         } else {
             val updatedPaymentData =
                 viewModel.paymentRepositoryRefactored.membershipPaymentData.copy(
-                    paymentType = paymentMethod.paymentType ?: "",
-                    paymentMethodId = paymentMethodId,
+                    paymentMethodType = paymentMethod.paymentType ?: "",
+                    paymentMethodUuid = paymentMethodId,
                     cardEnding = paymentMethod.cardEnding ?: "",
                 )
             // The saved data must be in place before the refresh, whose completion then emits both

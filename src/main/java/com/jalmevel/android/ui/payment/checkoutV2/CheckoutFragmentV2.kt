@@ -208,6 +208,7 @@ class CheckoutFragmentV2 : Hilt_CheckoutFragmentV2<CheckoutUIStateV2, CheckoutUi
                 // is left to the success callback or a later state.
                 paymentSuccessListener?.invoke(null)
             }
+            else -> Unit
         }
     }
 
@@ -231,6 +232,7 @@ class CheckoutFragmentV2 : Hilt_CheckoutFragmentV2<CheckoutUIStateV2, CheckoutUi
                 // the caller's callback.
                 paymentFailureListener?.invoke()
             }
+            else -> Unit
         }
     }
 
@@ -360,7 +362,7 @@ class CheckoutFragmentV2 : Hilt_CheckoutFragmentV2<CheckoutUIStateV2, CheckoutUi
         // A tap marks the plan selected before the view model hears of it, so the adapter reflects
         // the choice at once.
         plansAdapter = MembershipPlansAdapter(isRaf) { subscriptionPlan ->
-            subscriptionPlan.setSelected(true)
+            subscriptionPlan.isSelected = true
             viewModel.onMembershipPlanSelected(subscriptionPlan)
             planTapListener(subscriptionPlan)
         }
@@ -394,7 +396,7 @@ class CheckoutFragmentV2 : Hilt_CheckoutFragmentV2<CheckoutUIStateV2, CheckoutUi
 
             textviewDowngradeMembershipTitle.text = changePeriodMembershipState.checkoutTitle.toSpanned()
 
-            val adapterList = MembershipPlanBenefitsAdapter(isGridView = true)
+            val adapterList = MembershipPlanBenefitsAdapter(newDesign = true)
             membershipPlanBenefitsList.layoutManager = LinearLayoutManager(context)
             membershipPlanBenefitsList.adapter = adapterList
             // The benefits list is display only: it does not scroll on its own, cannot be clicked
@@ -413,12 +415,12 @@ class CheckoutFragmentV2 : Hilt_CheckoutFragmentV2<CheckoutUIStateV2, CheckoutUi
     }
 
     private fun setCheckoutButton(checkoutButton: CheckoutUIStateV2.CheckoutButton) {
-        binding.checkoutPayV2.text = checkoutButton.text.toSpanned()
+        binding.checkoutPayV2.text = checkoutButton.buttonCaption.toSpanned()
 
         // The icon replaces the label, so it is shown only when the text is empty and a resource
         // id (always positive) is given.
-        if (checkoutButton.text.isEmpty() && checkoutButton.icon > 0) {
-            binding.checkoutPayIconV2.setImageResource(checkoutButton.icon)
+        if (checkoutButton.buttonCaption.isEmpty() && checkoutButton.buttonIcon > 0) {
+            binding.checkoutPayIconV2.setImageResource(checkoutButton.buttonIcon)
             binding.checkoutPayIconV2.visible()
         } else {
             binding.checkoutPayIconV2.gone()
@@ -438,7 +440,7 @@ class CheckoutFragmentV2 : Hilt_CheckoutFragmentV2<CheckoutUIStateV2, CheckoutUi
 
             textviewDowngradeMembershipTitle.text = downgradeMembershipState.checkoutTitle.toSpanned()
 
-            val adapterList = MembershipPlanBenefitsAdapter(isGridView = true)
+            val adapterList = MembershipPlanBenefitsAdapter(newDesign = true)
             membershipPlanBenefitsList.layoutManager = LinearLayoutManager(context)
             membershipPlanBenefitsList.adapter = adapterList
             membershipPlanBenefitsList.isNestedScrollingEnabled = false
@@ -742,11 +744,11 @@ class CheckoutFragmentV2 : Hilt_CheckoutFragmentV2<CheckoutUIStateV2, CheckoutUi
 
     @Deprecated("Use setCheckoutButton instead, if using the new checkout design")
     private fun setUpCheckoutButton(checkoutButton: CheckoutUIStateV2.CheckoutButton) {
-        binding.buttonCheckoutPay.text = checkoutButton.text.toSpanned()
+        binding.buttonCheckoutPay.text = checkoutButton.buttonCaption.toSpanned()
         // A non-positive value means no icon, and the old icon is cleared so it does not carry
         // over from an earlier state.
-        if (checkoutButton.icon > 0) {
-            binding.buttonCheckoutPay.icon = resources.getDrawable(checkoutButton.icon)
+        if (checkoutButton.buttonIcon > 0) {
+            binding.buttonCheckoutPay.icon = resources.getDrawable(checkoutButton.buttonIcon)
             binding.buttonCheckoutPay.icon.setVisible(true, true)
         } else {
             binding.buttonCheckoutPay.icon = null
@@ -814,7 +816,7 @@ class CheckoutFragmentV2 : Hilt_CheckoutFragmentV2<CheckoutUIStateV2, CheckoutUi
         super.onDestroy()
     }
 
-    private fun startCreditsPacksUpsellActivity(options: AddCreditNewFragmentOptions) {
+    private fun startCreditsPacksUpsellActivity(options: AddCreditNewFragmentOptions?) {
         val intent = Intent(activity, AddCreditNewActivity::class.java)
         val argsBundle = Bundle()
         argsBundle.putBoolean("is_product_flow", true)
@@ -842,17 +844,7 @@ class CheckoutFragmentV2 : Hilt_CheckoutFragmentV2<CheckoutUIStateV2, CheckoutUi
                 }
             })
 
-            fragment.setOnDismissListener(object : DialogInterface.OnDismissListener {
-                override fun onDismiss(dialog: DialogInterface?) {
-                    // Report a cancel only when the picker closed without a selection
-                    if (!data.selected) {
-                        viewModel.onCancelSwitchPaymentMethod()
-                    }
-
-                    // reset the selected property to false
-                    data.selected = false
-                }
-            })
+            fragment.setOnDismissListener(StartSwitchPaymentMethodHandler(data, this))
         } else {
             // The tag must match the one used in show above; dismissAllowingStateLoss still closes
             // the picker after the activity has saved its state.

@@ -11,7 +11,7 @@ import com.jalmevel.android.ui.payment.checkout.CheckoutUIState
  * Being sealed, every subtype is declared here, so an exhaustive when over this type stops
  * compiling until a new state is handled. Success reuses CheckoutUIState.PayScreenType from the
  * older checkout package, so changing that enum affects both screens. CheckoutButton is itself a
- * subtype: it can be emitted directly as a state, or wrapped in UpdateCheckoutButton. Its icon has
+ * subtype: it can be emitted directly as a state, or wrapped in UpdateCheckoutButton. Its buttonIcon has
  * no default, so every button must supply a drawable resource, while bgColor holds a color
  * resource id rather than a resolved color.
  */
@@ -108,11 +108,14 @@ sealed class CheckoutUIStateV2 : ViewState {
      * other info to properly render the checkout button states.
      */
     data class CheckoutButton(
-        val text: String = "",
-        @DrawableRes val icon: Int,
+        val buttonCaption: String = "",
+        @DrawableRes val buttonIcon: Int,
         val bgColor: Int = R.color.tn_purple,
         val isGooglePay: Boolean = false,
-        val isPayingWithCard: Boolean = false
+        val isPayingWithCard: Boolean = false,
+        val buttonTextColor: Int = R.color.white,
+        val buttonHasBorder: Boolean = false,
+        val isDefaultPaymentMethod: Boolean = false
     ) : CheckoutUIStateV2()
 
     /**

@@ -89,9 +89,9 @@ class CheckoutViewModelV2 @Inject constructor(
     private val analyticsRepository: AnalyticsRepository,
     private val freeTrialV3Analytics: FreeTrialPayWallV3AnalyticsInteractor,
     private val paymentRepository: PaymentRepository,
-    private val paymentRepositoryRefactored: PaymentRepositoryRefactored,
+    internal val paymentRepositoryRefactored: PaymentRepositoryRefactored,
     internal val subscriptionRepository: SubscriptionRepository,
-    private val subscriptionRepositoryRefactored: SubscriptionRepositoryRefactored,
+    internal val subscriptionRepositoryRefactored: SubscriptionRepositoryRefactored,
     private val determinePaymentUseCase: DeterminePaymentUseCase,
     private val membershipCheckoutUseCase: MembershipCheckoutUseCase,
     private val completePaymentUseCase: CompletePaymentUseCase,
@@ -112,7 +112,7 @@ class CheckoutViewModelV2 @Inject constructor(
 
     private var currentProduct: Product? = null
 
-    private var paymentMethodViewModel: PaymentMethodViewModel = PaymentMethodViewModel(PaymentMethodType.None)
+    internal var paymentMethodViewModel: PaymentMethodViewModel = PaymentMethodViewModel(PaymentMethodType.None)
 
     private var currentUserMembership: UserSubscription? = null
     /**
@@ -120,7 +120,7 @@ class CheckoutViewModelV2 @Inject constructor(
      * UninitializedPropertyAccessException.
      */
     private lateinit var paymentDetails: PaymentDetails
-    private lateinit var paymentInfo: DeterminePaymentResult
+    internal lateinit var paymentInfo: DeterminePaymentResult
     private lateinit var formatter: FlowPayFormatter
 
     private var order: GreetingCardOrder? = null
@@ -143,7 +143,7 @@ class CheckoutViewModelV2 @Inject constructor(
 
     private var showCreditUpsellForMembersExperiment: Boolean = true
     private var productType: String = "PC"
-    private var isChangePayment: Boolean = false
+    internal var isChangePayment: Boolean = false
 
     private var shouldShowChangeButton: Boolean = true
     /**
@@ -182,9 +182,9 @@ class CheckoutViewModelV2 @Inject constructor(
     internal fun confirmMembershipPayment(paymentIntent: PaymentTransactionErrorResponse.PaymentIntent, onConfirmed: () -> Unit) {
         sendCoordinatorEvent(
             GlobalCoordinatorEvent.ConfirmPayment(
-                paymentId = paymentIntent.paymentMethod?.id ?: "",
-                clientSecret = paymentIntent.clientSecret ?: "",
-                onConfirmed = { isConfirmed, _ ->
+                paymentMethodId = paymentIntent.paymentMethod?.id ?: "",
+                paymentIntentClientSecret = paymentIntent.clientSecret ?: "",
+                successCallback = { isConfirmed, _ ->
                     if (isConfirmed == true) onConfirmed()
                 }
             )
@@ -198,9 +198,9 @@ class CheckoutViewModelV2 @Inject constructor(
     private fun confirmPayment(paymentIntent: PaymentTransactionErrorResponse.PaymentIntent) {
         sendCoordinatorEvent(
             GlobalCoordinatorEvent.ConfirmPayment(
-                paymentId = paymentIntent.paymentMethod?.id ?: "",
-                clientSecret = paymentIntent.clientSecret ?: "",
-                onConfirmed = { isConfirmed, _ ->
+                paymentMethodId = paymentIntent.paymentMethod?.id ?: "",
+                paymentIntentClientSecret = paymentIntent.clientSecret ?: "",
+                successCallback = { isConfirmed, _ ->
                     if (isConfirmed == true) {
                         // Stored before the retry below, with an empty string if the intent has no
                         // extId.
@@ -229,9 +229,9 @@ class CheckoutViewModelV2 @Inject constructor(
         stripeToken?.let {
             sendCoordinatorEvent(
                 GlobalCoordinatorEvent.PayWithGooglePay(
-                    gPayToken = it,
+                    stripeToken = it,
                     amount = costCalculation?.costOfCreditsUserNeedsToBuy ?: BigDecimal.ZERO,
-                    onAttached = { isAdded, _ ->
+                    successCallback = { isAdded, _ ->
                         handlePaymentMethodCreationResult(isAdded, isBuyingCredits)
                     }
                 )
@@ -251,7 +251,7 @@ class CheckoutViewModelV2 @Inject constructor(
             paymentParams.screenType == CheckoutUIState.PayScreenType.BUYING_CREDITS_VIEW && usePayPalAsPrimary
         stripeToken?.let { token ->
             sendCoordinatorEvent(
-                GlobalCoordinatorEvent.AddPaymentMethodV2(paymentMethodStripeToken = token) { result, _ ->
+                GlobalCoordinatorEvent.AddPaymentMethodV2(stripeToken = token) { result, _ ->
                     handlePaymentMethodCreationResult(result, isCreditPackAndAutoPay)
                 }
             )
@@ -287,7 +287,7 @@ class CheckoutViewModelV2 @Inject constructor(
      * card digits are shown here.
      */
     private fun getFreeTrialV2CheckoutButton(): CheckoutUIStateV2.CheckoutButton =
-        membershipFormatter.getMembershipCheckoutText(freeTrialMembership ?: selectedMembership, lastDigits = "", isV2 = true).let {
+        membershipFormatter.getMembershipCheckoutText(freeTrialMembership ?: selectedMembership, cardEnding = "", trialV2Screen = true).let {
             when (paymentMethodViewModel.type) {
                 PaymentMethodType.PayPal -> {
                     CheckoutUIStateV2.CheckoutButton(it, com.jalmevel.android.R.drawable.button_icon_paypal_blue)
@@ -342,12 +342,12 @@ class CheckoutViewModelV2 @Inject constructor(
                 CheckoutUIStateV2.CheckoutButton(
                     buttonCaption = membershipFormatter.getMembershipCheckoutText(
                         freeTrialMembership ?: selectedMembership,
-                        lastDigits = lastCardDigits.orEmpty(),
-                        isManageMembershipUpgrade = (
+                        cardEnding = lastCardDigits.orEmpty(),
+                        isUpgrade = (
                                 paymentParams.screenType == CheckoutUIState.PayScreenType.MANAGE_MEMBERSHIP_UPGRADE_FLOW_VIEW ||
                                         paymentParams.screenType == CheckoutUIState.PayScreenType.INCENTIVE_FLOW_VIEW
                                 ),
-                        isWalletPayment = true
+                        hasMethodIcon = true
                     ),
                     buttonIcon = com.jalmevel.android.R.drawable.button_icon_paypal_blue,
                     buttonTextColor = R.color.white
@@ -358,12 +358,12 @@ class CheckoutViewModelV2 @Inject constructor(
                 CheckoutUIStateV2.CheckoutButton(
                     buttonCaption = membershipFormatter.getMembershipCheckoutText(
                         freeTrialMembership ?: selectedMembership,
-                        lastDigits = lastCardDigits.orEmpty(),
-                        isManageMembershipUpgrade = (
+                        cardEnding = lastCardDigits.orEmpty(),
+                        isUpgrade = (
                                 paymentParams.screenType == CheckoutUIState.PayScreenType.MANAGE_MEMBERSHIP_UPGRADE_FLOW_VIEW ||
                                         paymentParams.screenType == CheckoutUIState.PayScreenType.INCENTIVE_FLOW_VIEW
                                 ),
-                        isWalletPayment = true
+                        hasMethodIcon = true
                     ),
                     buttonIcon = com.jalmevel.android.R.drawable.google_pay,
                     buttonTextColor = R.color.tn_black,
@@ -374,9 +374,9 @@ class CheckoutViewModelV2 @Inject constructor(
             PaymentMethodType.CreditCard -> CheckoutUIStateV2.CheckoutButton(
                 buttonCaption = membershipFormatter.getMembershipCheckoutText(
                     freeTrialMembership ?: selectedMembership,
-                    lastDigits = lastCardDigits.orEmpty(),
+                    cardEnding = lastCardDigits.orEmpty(),
                     isCreditCard = true,
-                    isManageMembershipUpgrade = (
+                    isUpgrade = (
                             paymentParams.screenType == CheckoutUIState.PayScreenType.MANAGE_MEMBERSHIP_UPGRADE_FLOW_VIEW ||
                                     paymentParams.screenType == CheckoutUIState.PayScreenType.INCENTIVE_FLOW_VIEW
                             )
@@ -387,11 +387,11 @@ class CheckoutViewModelV2 @Inject constructor(
             else -> CheckoutUIStateV2.CheckoutButton(
                 buttonCaption = membershipFormatter.getMembershipCheckoutText(
                     freeTrialMembership ?: selectedMembership,
-                    lastDigits = lastCardDigits.orEmpty(),
-                    isManageMembershipUpgrade = (
+                    cardEnding = lastCardDigits.orEmpty(),
+                    isUpgrade = (
                             paymentParams.screenType == CheckoutUIState.PayScreenType.MANAGE_MEMBERSHIP_UPGRADE_FLOW_VIEW
                             ),
-                    isManageMembershipChangePeriod = (
+                    isSwitchPeriod = (
                             paymentParams.screenType ==
                                     CheckoutUIState.PayScreenType.MANAGE_MEMBERSHIP_CHANGE_PERIOD_VIEW
                             )
@@ -406,7 +406,7 @@ class CheckoutViewModelV2 @Inject constructor(
         // icon.
         if (isDowngrading()) {
             return CheckoutUIStateV2.CheckoutButton(
-                buttonCaption = translate("DOWNGRADE_OFFER_CTA"),
+                buttonCaption = "DOWNGRADE_OFFER_CTA".translate(),
                 buttonIcon = -1
             )
         }
@@ -563,7 +563,7 @@ class CheckoutViewModelV2 @Inject constructor(
         }
     }
 
-    private fun handlePaymentMethodChangeForMembership(
+    internal fun handlePaymentMethodChangeForMembership(
         paymentMethod: PaymentMethod,
         threeDSApprovedPayment: Boolean = false
     ) {
@@ -576,8 +576,8 @@ class CheckoutViewModelV2 @Inject constructor(
         // launched.
         if (paymentMethod.paymentMethodId == null) {
             onPaymentProcessingError(
-                type = PaymentErrorType.ChangePaymentMethod,
-                e = Throwable("Payment method id is null")
+                errorType = PaymentErrorType.ChangePaymentMethod,
+                throwable = Throwable("Payment method id is null")
             )
             return
         } else {
@@ -593,12 +593,12 @@ class CheckoutViewModelV2 @Inject constructor(
                 // subscription id is found, an error is reported and checkout is dismissed.
                 subscriptionId?.let {
                     withContext(Dispatchers.IO) {
-                        updateMembershipPaymentMethod(it, paymentMethod)
+                        ChangePaymentMethodForMembershipAction(this@CheckoutViewModelV2, it, paymentMethod).invoke()
                     }
                 } ?: run {
                     onPaymentProcessingError(
-                        type = PaymentErrorType.ChangePaymentMethod,
-                        e = Throwable("Subscription response is null or subscription doesn't exist locally")
+                        errorType = PaymentErrorType.ChangePaymentMethod,
+                        throwable = Throwable("Subscription response is null or subscription doesn't exist locally")
                     )
                     updateViewState(CheckoutUIStateV2.DismissCheckout)
                 }
@@ -606,29 +606,29 @@ class CheckoutViewModelV2 @Inject constructor(
         }
     }
 
-    private fun handlePaymentMethodCreationResult(result: Boolean?, autoPay: Boolean = false) {
+    internal fun handlePaymentMethodCreationResult(result: Boolean?, autoPay: Boolean = false) {
         vmLaunch(
-            block = handlePaymentMethodCreationResultBlock(
+            block = { PaymentMethodCreationResultAction(
                 result = result,
                 autoPay = autoPay,
-                viewModel = this
-            ),
+                viewModel = this@CheckoutViewModelV2
+            ).invoke() },
         )
         refreshStripeToken()
     }
 
-    private fun handleResourceNotFoundError() {
+    internal fun handleResourceNotFoundError() {
         val dialogData = DialogData(
             description = "This action could not be performed. Please contact customer service at help@support.example for further assistance.",
-            positiveButtonTitle = "Contact",
-            negativeButtonTitle = "Okay",
+            positiveCta = "Contact",
+            negativeCta = "Okay",
         )
         // Either button dismisses checkout. The positive button also asks for a support email
         // first.
         sendCoordinatorEvent(
             GlobalCoordinatorEvent.ShowGenericDialog(
                 dialogData = dialogData,
-                dialogCallback = { type ->
+                tapCallback = { type ->
                     if (type == DialogTap.Positive) {
                         sendCoordinatorEvent(GlobalCoordinatorEvent.SendEmailToSupport)
                     }
@@ -670,12 +670,12 @@ class CheckoutViewModelV2 @Inject constructor(
                         // stays selected across reloads.
                         if (selectedMembership == null) {
                             if (selectedMembership == null) {
-                                plan.setSelected(plan.subscriptionId == planSetModel.defaultPlanId)
+                                plan.isSelected = (plan.subscriptionId == planSetModel.defaultPlanId)
                             } else {
-                                plan.setSelected(plan.subscriptionId == selectedMembership!!.subscriptionId)
+                                plan.isSelected = (plan.subscriptionId == selectedMembership!!.subscriptionId)
                             }
                         } else {
-                            plan.setSelected(plan.subscriptionId == selectedMembership!!.subscriptionId)
+                            plan.isSelected = (plan.subscriptionId == selectedMembership!!.subscriptionId)
                         }
                     }
                     // On this path runAfter runs on the main scheduler only after plans load. On
@@ -694,8 +694,8 @@ class CheckoutViewModelV2 @Inject constructor(
      * False when costCalculation or its consumableType is null.
      */
     private fun isBuyingCredits(): Boolean {
-        return costCalculation?.consumableType?.isCreditPack == true ||
-                costCalculation?.consumableType?.isCreditSale == true
+        return costCalculation?.consumableType?.isCreditPack() == true ||
+                costCalculation?.consumableType?.isCreditSale() == true
     }
 
     private fun isDowngrading(): Boolean {
@@ -747,12 +747,12 @@ class CheckoutViewModelV2 @Inject constructor(
         if (!threeDSApprovedPayment) {
             // A fresh attempt clears any intent id left from an earlier 3DS confirmation; only the
             // retry below passes true, so the id it stores survives into the new request.
-            paymentRepository.approvedPaymentIntentId = ""
+            paymentRepository.setApprovedPaymentIntentId("")
         }
         val addDisposable = membershipCheckoutUseCase.getAction(
             MembershipCheckoutParams(
-                selectedMembership = freeTrialMembership ?: selectedMembership,
-                currentUserMembership = currentUserMembership,
+                membership = freeTrialMembership ?: selectedMembership,
+                userMembership = currentUserMembership,
                 paymentMethod = paymentMethodViewModel.paymentMethod!!
             )
         )
@@ -770,7 +770,7 @@ class CheckoutViewModelV2 @Inject constructor(
                         updateViewState(CheckoutUIStateV2.MembershipPaymentSuccessful)
                     }
                 } else {
-                    val failedMembershipPayment = subscriptionRepository.getFailedMembershipPayment()
+                    val failedMembershipPayment = subscriptionRepository.failedMembershipPayment
 
                     val paymentIntent = failedMembershipPayment?.paymentMethodFailure?.paymentIntent
 
@@ -782,7 +782,7 @@ class CheckoutViewModelV2 @Inject constructor(
                             paymentIntent,
                         ) {
                             // Retry the membership payment once the intent has been confirmed
-                            paymentRepository.approvedPaymentIntentId = paymentIntent.id
+                            paymentRepository.setApprovedPaymentIntentId(paymentIntent.extId ?: "")
                             // The retry re-enters this method, so the loading state and the
                             // membership params are rebuilt from the current fields.
                             payForMembership(true)
@@ -809,7 +809,7 @@ class CheckoutViewModelV2 @Inject constructor(
      */
     internal fun payForSimpleProduct(threeDSApprovedPayment: Boolean = false) {
         if (!threeDSApprovedPayment) {
-            paymentRepository.approvedPaymentIntentId = ""
+            paymentRepository.setApprovedPaymentIntentId("")
         }
         // paymentDetails is lateinit and must be assigned before this runs. A missing total is
         // sent as zero.
@@ -818,7 +818,7 @@ class CheckoutViewModelV2 @Inject constructor(
                 CompletePaymentUseCase.Params(
                     paymentMethod = paymentMethodViewModel.paymentMethod!!,
                     totalPrice = paymentDetails.totalPrice ?: BigDecimal.ZERO,
-                    credits = paymentDetails.credits,
+                    numberOfCredits = paymentDetails.credits,
                     currencyCode = paymentDetails.currencyCode ?: ""
                 )
             )
@@ -854,7 +854,7 @@ class CheckoutViewModelV2 @Inject constructor(
 
     private fun payWithCreditCard() {
         // Only the card path sets paymentType in this class.
-        paymentRepository.paymentType = "cc"
+        paymentRepository.setPaymentType("cc")
         updateViewState(CheckoutUIStateV2.Loading(checkoutFormatter.getDefaultPaymentProgressMessage()))
         if (isAMembershipView()) {
             payForMembership()
@@ -912,7 +912,7 @@ class CheckoutViewModelV2 @Inject constructor(
         }
         // A null membership gives false here, because a null isNotExpired is not equal to true.
         val isAPaidPlan = currentUserMembership?.activePlan?.payload?.isTrial != true &&
-                currentUserMembership?.isNotExpired == true
+                currentUserMembership?.isNotExpired() == true
 
         val isMemberOrFreeTrialIncluded = isAFreeTrialPlan || isAPaidPlan
 
@@ -930,20 +930,20 @@ class CheckoutViewModelV2 @Inject constructor(
 
         // An icon is shown only for credit packs bought directly, not for ones that come from a
         // promo code.
-        val orderIcon: Int? = if (costCalculation.consumableType.isCreditPack && !costCalculation.isFromPromoCode && isBuyingCredits()) {
+        val orderIcon: Int? = if (costCalculation.consumableType.isCreditPack() && !costCalculation.isFromPromoCode && isBuyingCredits()) {
             getCreditPackIcon(costCalculation.costInCredits)
         } else null
 
         updateViewState(
             CheckoutUIStateV2.Success(
-                orderPayScreen = CheckoutUIState.PayScreenType.PRODUCT_FLOW_VIEW,
+                screenType = CheckoutUIState.PayScreenType.PRODUCT_FLOW_VIEW,
                 productFlowState = ProductFlowStatesV2.ProductFlowState(
-                    extraCreditTitle = getCorrectPlanHandle(),
-                    checkoutMessage = formatter.getCopy(),
-                    checkoutExtraMessage = formatter.getExtraCopy(),
+                    activePlanHandle = getCorrectPlanHandle(),
+                    flowCopy = formatter.copy,
+                    flowExtraCopy = formatter.extraCopy,
                     checkoutButton = checkoutButton,
-                    showChangeOption = !shouldShowChangeButton,
-                    orderIcon = orderIcon ?: 0,
+                    showChangePaymentMethod = !shouldShowChangeButton,
+                    drawableIcon = orderIcon ?: 0,
                 )
             )
         )
@@ -1007,7 +1007,7 @@ class CheckoutViewModelV2 @Inject constructor(
                     errorType,
                     paymentRepository.getGatewayForPaymentType(
                         paymentMethodViewModel.paymentMethod?.paymentType.orEmpty()
-                    ).name
+                    ).getName()
                 ),
                 throwable,
                 dataError
@@ -1101,7 +1101,7 @@ class CheckoutViewModelV2 @Inject constructor(
         )
         updateViewState(
             CheckoutUIStateV2.Success(
-                paymentParams.screenType, membershipState = membershipState
+                paymentParams.screenType, buyingMembershipState = membershipState
             )
         )
     }
@@ -1192,12 +1192,12 @@ class CheckoutViewModelV2 @Inject constructor(
         updateViewState(
             CheckoutUIStateV2.Success(
                 screenType = paymentParams.screenType,
-                translateDownGradeMembershipState = uiState
+                changePeriodMembershipState = uiState
             )
         )
     }
 
-    private fun setCheckoutButton(isPaidTrial: Boolean = false): CheckoutUIStateV2.CheckoutButton {
+    internal fun setCheckoutButton(isPaidTrial: Boolean = false): CheckoutUIStateV2.CheckoutButton {
         // The first matching branch wins. Paid trial beats everything, and the free trial V2
         // screen type is checked before any membership version. The downgrade button only shows
         // when none of the V2 to V4 membership checks match.
@@ -1208,7 +1208,7 @@ class CheckoutViewModelV2 @Inject constructor(
             isMembershipCheckoutV3() -> getMembershipFlowCheckoutButtonV3()
             isMembershipCheckoutV4() -> getMembershipFlowCheckoutButtonV4()
             isDowngrading() -> CheckoutUIStateV2.CheckoutButton(
-                translate("DOWNGRADE_OFFER_CTA"),
+                "DOWNGRADE_OFFER_CTA".translate(),
                 -1
             )
 
@@ -1217,7 +1217,7 @@ class CheckoutViewModelV2 @Inject constructor(
         }
     }
 
-    private fun setDeterminePaymentResult(
+    internal fun setDeterminePaymentResult(
         paymentInfo: DeterminePaymentResult,
         justUpdateView: Boolean = false,
         keepSamePaymentMethod: Boolean = true
@@ -1304,7 +1304,7 @@ class CheckoutViewModelV2 @Inject constructor(
                 initializeRecyclerViewWithPlans(
                     justUpdateView,
                     planSetModel
-                ) { setFreeTrialMembershipViewState(raf = true) }
+                ) { setFreeTrialMembershipViewState(isNyw = true) }
             }
 
             FREE_TRIAL_FLOW_VIEW_V2 -> {
@@ -1414,7 +1414,7 @@ class CheckoutViewModelV2 @Inject constructor(
         updateViewState(
             CheckoutUIStateV2.Success(
                 screenType = paymentParams.screenType,
-                membershipStatesV2 = familyPlanState
+                familyPlanState = familyPlanState
             )
         )
     }
@@ -1509,19 +1509,19 @@ class CheckoutViewModelV2 @Inject constructor(
             }
 
         val freeTrialPlansTempState = MembershipStatesV2.FreeTrialState(
-            freeTrialMembershipPlans = freeTrialPlans,
-            freeTrialCheckoutHeader = freeTrialHeader,
-            freeTrialCheckoutHeaderSubtitle = freeTrialHeaderSubtitle,
-            freeTrialCheckoutDescription = freeTrialContentDescription,
-            freeTrialFooterTitle = floatingCheckoutTitle,
-            freeTrialFooterSubtitlePrice = freeTrialFooterSubtitlePrice,
-            freeTrialPaymentMethod = freeTrialPaymentMethodString,
-            freeTrialPaymentChange = freeTrialPaymentMethodChangeString,
-            freeTrialCheckoutSubtitlePrice = freeTrialSubtitlePrice,
-            freeTrialPlansTitle = freeTrialPlansTitleString,
-            freeTrialViewPlans = freeTrialViewPlansString,
-            plantATreeDescription = plantATreeDescription,
-            checkoutCta = checkoutCta,
+            plans = freeTrialPlans,
+            checkoutTitle = freeTrialHeader,
+            checkoutSubtitle = freeTrialHeaderSubtitle,
+            checkoutBody = freeTrialContentDescription,
+            checkoutFooterTitle = floatingCheckoutTitle,
+            checkoutFooterSubtitlePrice = freeTrialFooterSubtitlePrice,
+            checkoutPaymentMethod = freeTrialPaymentMethodString,
+            checkoutPaymentMethodsChange = freeTrialPaymentMethodChangeString,
+            checkoutFooterHeaderPrice = freeTrialSubtitlePrice,
+            checkoutPlansTitle = freeTrialPlansTitleString,
+            checkoutShowPlansCta = freeTrialViewPlansString,
+            checkoutTreeText = plantATreeDescription,
+            checkoutCtaText = checkoutCta,
             checkoutButton = checkoutButton,
         )
 
@@ -1611,19 +1611,19 @@ class CheckoutViewModelV2 @Inject constructor(
         }
 
         val freeTrialPlansTempState = MembershipStatesV2.FreeTrialState(
-            freeTrialMembershipPlans = freeTrialPlans,
-            freeTrialCheckoutHeader = freeTrialHeader,
-            freeTrialCheckoutHeaderSubtitle = freeTrialHeaderSubtitle,
-            freeTrialCheckoutDescription = freeTrialContentDescription,
-            freeTrialFooterTitle = floatingCheckoutTitleV4,
-            freeTrialFooterSubtitlePrice = freeTrialFooterSubtitlePrice,
-            freeTrialPaymentMethod = freeTrialPaymentMethodString,
-            freeTrialPaymentChange = freeTrialPaymentMethodChangeString,
-            freeTrialCheckoutSubtitlePrice = freeTrialSubtitlePrice,
-            freeTrialPlansTitle = freeTrialPlansTitleString,
-            freeTrialViewPlans = freeTrialViewPlansString,
-            plantATreeDescription = plantATreeDescription,
-            checkoutCta = checkoutCta,
+            plans = freeTrialPlans,
+            checkoutTitle = freeTrialHeader,
+            checkoutSubtitle = freeTrialHeaderSubtitle,
+            checkoutBody = freeTrialContentDescription,
+            checkoutFooterTitle = floatingCheckoutTitleV4,
+            checkoutFooterSubtitlePrice = freeTrialFooterSubtitlePrice,
+            checkoutPaymentMethod = freeTrialPaymentMethodString,
+            checkoutPaymentMethodsChange = freeTrialPaymentMethodChangeString,
+            checkoutFooterHeaderPrice = freeTrialSubtitlePrice,
+            checkoutPlansTitle = freeTrialPlansTitleString,
+            checkoutShowPlansCta = freeTrialViewPlansString,
+            checkoutTreeText = plantATreeDescription,
+            checkoutCtaText = checkoutCta,
             checkoutButton = checkoutButton,
         )
 
@@ -1713,19 +1713,19 @@ class CheckoutViewModelV2 @Inject constructor(
             }
 
         val freeTrialPlansTempState = MembershipStatesV2.FreeTrialState(
-            freeTrialMembershipPlans = freeTrialPlans,
-            freeTrialCheckoutHeader = freeTrialHeader,
-            freeTrialCheckoutHeaderSubtitle = freeTrialHeaderSubtitle,
-            freeTrialCheckoutDescription = freeTrialContentDescription,
-            freeTrialFooterSubtitle = freeTrialFooterTitle,
-            freeTrialFooterSubtitlePrice = freeTrialFooterSubtitlePrice,
-            freeTrialPaymentMethod = freeTrialPaymentMethodString,
-            freeTrialPaymentChange = freeTrialPaymentMethodChangeString,
-            freeTrialCheckoutSubtitlePrice = freeTrialSubtitlePrice,
-            freeTrialPlansTitle = freeTrialPlansTitleString,
-            freeTrialViewPlans = freeTrialViewPlansString,
-            plantATreeDescription = plantATreeDescription,
-            checkoutCta = checkoutCta,
+            plans = freeTrialPlans,
+            checkoutTitle = freeTrialHeader,
+            checkoutSubtitle = freeTrialHeaderSubtitle,
+            checkoutBody = freeTrialContentDescription,
+            checkoutFooterSubtitle = freeTrialFooterTitle,
+            checkoutFooterSubtitlePrice = freeTrialFooterSubtitlePrice,
+            checkoutPaymentMethod = freeTrialPaymentMethodString,
+            checkoutPaymentMethodsChange = freeTrialPaymentMethodChangeString,
+            checkoutFooterHeaderPrice = freeTrialSubtitlePrice,
+            checkoutPlansTitle = freeTrialPlansTitleString,
+            checkoutShowPlansCta = freeTrialViewPlansString,
+            checkoutTreeText = plantATreeDescription,
+            checkoutCtaText = checkoutCta,
             checkoutButton = setCheckoutButton(isDiscounted),
         )
 
@@ -1745,7 +1745,7 @@ class CheckoutViewModelV2 @Inject constructor(
         )
         val state = CheckoutUIStateV2.Success(
             screenType = paymentParams.screenType,
-            checkoutGiftingButtonState = giftingPaymentChangeViewState,
+            giftingMembershipPaymentState = giftingPaymentChangeViewState,
         )
         updateViewState(state)
     }
@@ -1769,8 +1769,8 @@ class CheckoutViewModelV2 @Inject constructor(
 
         val state = CheckoutUIStateV2.Success(
             screenType = paymentParams.screenType,
-            incentiveState = MembershipStatesV2.IncentiveOfferState(
-                checkoutDialogFooterTitle = incentiveCheckoutDialogFooterTitle,
+            incentiveOfferState = MembershipStatesV2.IncentiveOfferState(
+                checkoutFooterTitle = incentiveCheckoutDialogFooterTitle,
                 checkoutFooterSubtitle = incentiveCheckoutFooterSubtitle,
                 checkoutButton = setCheckoutButton(),
             ),
@@ -1820,13 +1820,13 @@ class CheckoutViewModelV2 @Inject constructor(
 
         updateViewState(CheckoutUIStateV2.Success(
             screenType = paymentParams.screenType,
-            membershipStatesV2 = MembershipStatesV2.ManageMembershipState(
+            manageMembershipState = MembershipStatesV2.ManageMembershipState(
                 plans = plans,
-                membershipCard = cardTitle,
-                checkoutTitleKey = checkoutTitle,
-                checkoutDescription = checkoutDescription,
-                checkoutBottomText = checkoutBottomText,
-                cardNotLoadedText = "",
+                checkoutHeaderColor = cardTitle,
+                checkoutTitle = checkoutTitle,
+                checkoutReward = checkoutDescription,
+                checkoutBody = checkoutBottomText,
+                checkoutCtaText = "",
                 checkoutButton = checkoutButton
             )))
     }
@@ -1870,7 +1870,7 @@ class CheckoutViewModelV2 @Inject constructor(
         updateViewState(
             CheckoutUIStateV2.Success(
                 screenType = paymentParams.screenType,
-                giftingMembershipPaymentFailure = GiftingProductStatesV2.GiftingMembershipPaymentChange(
+                giftingMembershipPaymentState = GiftingProductStatesV2.GiftingMembershipPaymentChange(
                     checkoutButton = checkoutButton
                 )
             )
@@ -1911,9 +1911,9 @@ class CheckoutViewModelV2 @Inject constructor(
                 }
 
                 updateViewState(CheckoutUIStateV2.ShowCheckoutBanner(
-                    bannerType = BANNER_PREMIUM_OFFER,
+                    type = BANNER_PREMIUM_OFFER,
                     title = bannerTitle,
-                    message = bannerSubtitle
+                    description = bannerSubtitle
                 ))
             }
         }
@@ -1960,7 +1960,7 @@ class CheckoutViewModelV2 @Inject constructor(
         // Each lastSubscription emission is flat-mapped. subscribeOn applies to the whole
         // upstream, including the flat-mapped source.
         addDisposable(subscriptionRepository.lastSubscription
-            .flatMap(::subscribeToUserActiveMembershipFunction)
+            .flatMap { ActiveMembershipPlanLoader(this)(it) }
             .subscribeOn(BaseRxSchedulers.io)
             .observeOn(BaseRxSchedulers.main)
             .subscribe(
@@ -1985,29 +1985,29 @@ class CheckoutViewModelV2 @Inject constructor(
         return when (paymentInfo) {
             is PayWithGooglePay -> {
                 PaymentMethodViewModel(
-                    paymentType = PaymentMethodType.GooglePay
+                    type = PaymentMethodType.GooglePay
                 )
             }
             is PayWithPayPal -> {
                 PaymentMethodViewModel(
-                    paymentType = PaymentMethodType.PayPal,
-                    creditCardInfo = paymentInfo.paymentMethod
+                    type = PaymentMethodType.PayPal,
+                    paymentMethod = paymentInfo.paymentMethod
                 )
             }
             is PayWithCreditCard -> {
                 PaymentMethodViewModel(
-                    paymentType = PaymentMethodType.CreditCard,
-                    creditCardInfo = paymentInfo.paymentMethod
+                    type = PaymentMethodType.CreditCard,
+                    paymentMethod = paymentInfo.paymentMethod
                 )
             }
             is PayWithCredits -> {
                 PaymentMethodViewModel(
-                    paymentType = PaymentMethodType.Credits
+                    type = PaymentMethodType.Credits
                 )
             }
             else -> {
                 PaymentMethodViewModel(
-                    paymentType = PaymentMethodType.None
+                    type = PaymentMethodType.None
                 )
             }
         }
@@ -2018,16 +2018,16 @@ class CheckoutViewModelV2 @Inject constructor(
      */
     fun hideBanner() {
         updateViewState(CheckoutUIStateV2.ShowCheckoutBanner(
-            bannerType = BannerType.BANNER_HIDE,
+            type = BannerType.BANNER_HIDE,
             title = "",
-            message = ""
+            description = ""
         ))
     }
 
     /**
      * This function is used when user clicks change payment method
      */
-    fun onChoosePaymentMethodClick(dismissCheckoutIfNoneSelected: Boolean) {
+    fun onChoosePaymentMethodClick(dismissCheckoutIfNoneSelected: Boolean = false) {
         // Only trial payment screens report this tap; the V4 floating variant goes through its own
         // interactor and every other trial screen sends the generic event.
         if (paymentParams.screenType.isTrialPaymentScreen) {
@@ -2042,11 +2042,11 @@ class CheckoutViewModelV2 @Inject constructor(
         // The trial flag is true when either a chosen plan or a free-trial plan is set; an empty
         // or unloaded last card becomes null.
         val data = CheckoutUIStateV2.SwitchPaymentMethod(
-            isPaymentMethodChangeable = true,
-            isForTrial = selectedMembership != null || freeTrialMembership != null,
-            lastCreditCard = lastCreditCardAdded?.orNull(),
-            paymentMethodViewModel = paymentMethodViewModel,
-            showCheckoutFlow = dismissCheckoutIfNoneSelected,
+            show = true,
+            isMembership = selectedMembership != null || freeTrialMembership != null,
+            lastCardUsed = lastCreditCardAdded?.orNull(),
+            selectedPaymentMethod = paymentMethodViewModel,
+            dismissCheckoutIfNoneSelected = dismissCheckoutIfNoneSelected,
         )
         updateViewState(data)
     }
@@ -2084,7 +2084,7 @@ class CheckoutViewModelV2 @Inject constructor(
     fun onMembershipPaymentFailureAuthoriseTap() {
         // Each step is null-safe, so nothing happens without a failed payment or its intent; after
         // confirming, subscriptions are refreshed and only then is the screen reloaded.
-        subscriptionRepository.getFailedMembershipPayment()
+        subscriptionRepository.failedMembershipPayment
             ?.paymentMethodFailure
             ?.paymentIntent
             ?.let { confirmMembershipPayment(it, { refreshSubscriptions { loadScreen() } }) }
@@ -2101,10 +2101,10 @@ class CheckoutViewModelV2 @Inject constructor(
     fun onMembershipPlanSelected(membershipPlan: MembershipPlan) {
         val requestPaymentModel = DeterminePaymentParams(
             paymentParams.screenType,
-            membershipPlan = CustomOptional.of(membershipPlan),
+            defaultMembership = CustomOptional.of(membershipPlan),
             freeTrialMembership = CustomOptional.of(freeTrialMembership),
-            currentPlanSet = CustomOptional.of(planSetModel),
-            currentSubscription = CustomOptional.of(currentUserMembership)
+            planSetModel = CustomOptional.of(planSetModel),
+            userMembership = CustomOptional.of(currentUserMembership)
         )
 
         loadScreen()
@@ -2217,12 +2217,12 @@ class CheckoutViewModelV2 @Inject constructor(
         if (isChangePayment && paymentMethod != null) {
             // Membership payment re-runs only in change-payment mode and only with a concrete
             // method.
-            updateViewState(CheckoutUIStateV2.Loading(checkoutFormatter.defaultPaymentProgressMessage))
+            updateViewState(CheckoutUIStateV2.Loading(checkoutFormatter.getDefaultPaymentProgressMessage()))
             handlePaymentMethodChangeForMembership(paymentMethod)
         }
     }
 
-    fun onPaymentProcessingError(dataError: DataError?, throwable: Throwable?, errorType: PaymentErrorType) {
+    fun onPaymentProcessingError(dataError: DataError? = null, throwable: Throwable? = null, errorType: PaymentErrorType) {
         reportPaymentFailed(dataError, throwable, errorType)
         // A timeout is shown as a connectivity problem and returns before the screen state is
         // rebuilt.
@@ -2246,12 +2246,12 @@ class CheckoutViewModelV2 @Inject constructor(
      * Gift redemption
      */
     fun onRedeemGift() {
-        updateViewState(CheckoutUIStateV2.Loading(checkoutFormatter.giftingRedeemProgressMessage))
+        updateViewState(CheckoutUIStateV2.Loading(checkoutFormatter.getGiftingRedeemProgressMessage()))
         // take(1) limits redemption to the first promotion emitted, so later updates of the stream
         // do not redeem again; a missing handle is passed as an empty string.
         val disposable = promotionsRepository.getPromotionStream(paymentParams.promotionHandle ?: "")
             .take(1)
-            .flatMap { promotionsRepository.redeemPromotion(it) }
+            .flatMap { RedeemGiftPromotionHandler(this)(it) }
             .observeOn(BaseRxSchedulers.main)
             .subscribe({
                 if (!it.isSuccessful) {
@@ -2283,7 +2283,7 @@ class CheckoutViewModelV2 @Inject constructor(
         val usingCredits = paymentMethodViewModel.type == PaymentMethodType.Credits
 
         //check is order using credits, otherwise we don't need to offer them (even to members)
-        val orderUsesCredits = costCalculation?.consumableType?.isProduct ?: false
+        val orderUsesCredits = costCalculation?.consumableType?.isProduct() ?: false
 
         //present offer if current user membership exists
         val isCurrentUserMember = currentUserMembership != null
@@ -2334,9 +2334,9 @@ class CheckoutViewModelV2 @Inject constructor(
                     updateViewEvent(
                         CheckoutUiEventsV2.ShowCreditsUpsell(
                             AddCreditNewFragmentOptions(
-                                showCreditsFirstTimeUserMessage = false,
-                                showSubscribedMemberMessage = true,
-                                checkoutPricingMessage = membershipFormatter.getMemberCreditUpsell(
+                                showNoThanks = false,
+                                showBackButton = true,
+                                subtitle = membershipFormatter.getMemberCreditUpsell(
                                     currentUserCredits,
                                     creditsToBuy,
                                     numberOfProductInOrder
@@ -2348,9 +2348,9 @@ class CheckoutViewModelV2 @Inject constructor(
                     updateViewEvent(
                         CheckoutUiEventsV2.ShowCreditsUpsell(
                             AddCreditNewFragmentOptions(
-                                showCreditsFirstTimeUserMessage = true,
-                                showSubscribedMemberMessage = false,
-                                checkoutPricingMessage = membershipFormatter.getMemberCreditUpsell(
+                                showNoThanks = true,
+                                showBackButton = false,
+                                subtitle = membershipFormatter.getMemberCreditUpsell(
                                     currentUserCredits,
                                     creditsToBuy,
                                     numberOfProductInOrder
@@ -2370,9 +2370,9 @@ class CheckoutViewModelV2 @Inject constructor(
                 updateViewEvent(
                     CheckoutUiEventsV2.ShowCreditsUpsell(
                         AddCreditNewFragmentOptions(
-                            showCreditsFirstTimeUserMessage = true,
-                            showSubscribedMemberMessage = false,
-                            checkoutPricingMessage = membershipFormatter.getMemberCreditUpsell(
+                            showNoThanks = true,
+                            showBackButton = false,
+                            subtitle = membershipFormatter.getMemberCreditUpsell(
                                 currentUserCredits,
                                 creditsToBuy,
                                 numberOfProductInOrder

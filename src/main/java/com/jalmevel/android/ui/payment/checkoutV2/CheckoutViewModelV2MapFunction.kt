@@ -12,7 +12,7 @@ class CheckoutViewModelV2MapFunction(
      * Every branch calls the same function, so classId never changes the result; unknown ids fall
      * through to it too.
      */
-    override fun apply(o: Any?): Any? =
+    override fun apply(o: Any): Any? =
         when (classId) {
             0 -> function(o)
             1 -> function(o)

@@ -7,7 +7,7 @@ import com.jalmevel.android.repositories.data.DataError
 import io.reactivex.Flowable
 import org.reactivestreams.Publisher
 
-private class RedeemGiftPromotionHandler(
+internal class RedeemGiftPromotionHandler(
     private val viewModel: CheckoutViewModelV2
 ) : Function1<Promotion, Publisher<out Data<PromotionRedeemResponse, DataError>>> {
     override fun invoke(promotion: Promotion): Publisher<out Data<PromotionRedeemResponse, DataError>> {
@@ -16,14 +16,14 @@ private class RedeemGiftPromotionHandler(
         promotion.promoCode = viewModel.promotionsRepository.getCurrentGiftingPromoCode()
         return viewModel.promotionsRepository.redeemAddOnProduct(
             promotion,
-            viewModel.paymentMethodViewModel.getPaymentMethod()
+            viewModel.paymentMethodViewModel.paymentMethod
         )
             .toFlowable()
             .flatMap { redeem ->
                 if (redeem.isSuccessful) {
                     // Refresh subscriptions before passing the redeem result on
                     viewModel.subscriptionRepository
-                        .getJalmevelSubscriptions()
+                        .jalmevelSubscriptions
                         .map { redeem }
                 } else {
                     // A failed redeem passes straight through without refreshing subscriptions.

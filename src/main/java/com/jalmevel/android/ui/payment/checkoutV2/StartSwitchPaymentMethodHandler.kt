@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.payment.checkoutV2
 
-private class StartSwitchPaymentMethodHandler(
+internal class StartSwitchPaymentMethodHandler(
     private val method: CheckoutUIStateV2.SwitchPaymentMethod,
     private val fragment: CheckoutFragmentV2
 ) : (Boolean) -> Unit {

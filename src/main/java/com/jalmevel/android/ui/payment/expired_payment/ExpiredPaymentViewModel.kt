@@ -43,7 +43,7 @@ class ExpiredPaymentViewModel @Inject constructor(
     val coordinatorEvent: LiveData<Event<CoordinatorEvent>> = _coordinatorEvent.asLiveData()
 
     private fun getCreditsAndSetCopy() {
-        val membershipCredits = accountRepository.membershipCredits
+        val membershipCredits = accountRepository.getMembershipCredits()
         mViewAction.value =
             ExpiredPaymentAction.UpdateCopy(cardExpired, membershipCredits)
     }
@@ -67,11 +67,10 @@ class ExpiredPaymentViewModel @Inject constructor(
             .observeOn(BaseRxSchedulers.main)
             .subscribe({ (membership, expiredPlan) ->
                 val params = DeterminePaymentParams(
-                    payType = CheckoutUIState.PayScreenType.MEMBERSHIP_PAYMENT_FAILURE_UPDATE,
-                    selectedPlanForArm = expiredPlan,
-                    lastSubscription = membership,
-                    userHasMembership = true,
-                    membershipPaymentFailed = true
+                    screenType = CheckoutUIState.PayScreenType.MEMBERSHIP_PAYMENT_FAILURE_UPDATE,
+                    defaultMembership = expiredPlan,
+                    userMembership = membership,
+                    isPaymentExpiredUpdate = true
                 )
                 mViewAction.value = ExpiredPaymentAction.LaunchCheckout(params)
 
@@ -92,7 +91,7 @@ class ExpiredPaymentViewModel @Inject constructor(
         launchCheckout(failInfo.planId ?: "")
         paymentFailureAnalyticsInteractor.fullScreenShown()
         // Records that the full-screen payment failure view has been shown.
-        subscriptionRepository.isMembershipPaymentFailFullScreenShown = true
+        subscriptionRepository.setMembershipPaymentFailFullScreenShown(true)
 
         mViewAction.value = ExpiredPaymentAction.ShowExitButton(true)
         getCreditsAndSetCopy()

@@ -34,7 +34,7 @@ class FreeTrialPayWallV3AnalyticsInteractor @Inject constructor(analyticsSender:
         val params = HashMap<String, String>()
         // A null plan sends an empty handle instead of leaving out the key.
         params["af_content_id"] = chosenPlan?.handle ?: ""
-        params["af_currency"] = accountRepository.userCurrencyCodeValue
+        params["af_currency"] = accountRepository.getUserCurrencyCodeValue()
         // Revenue is always reported as "0" for this event.
         params["af_revenue"] = 0.toString()
         return params

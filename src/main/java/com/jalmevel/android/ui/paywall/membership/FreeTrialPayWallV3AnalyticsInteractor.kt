@@ -192,7 +192,7 @@ class FreeTrialPayWallV3AnalyticsInteractor @Inject constructor(
     ): Map<String, String> {
         val appsFlyerData = hashMapOf(
             "af_content_id" to chosenChargebeePlan?.handle.orEmpty(),
-            "af_currency" to accountRepository.userCurrencyCodeValue,
+            "af_currency" to accountRepository.getUserCurrencyCodeValue(),
             "af_revenue" to "0"
         )
         return appsFlyerData
@@ -217,6 +217,6 @@ class FreeTrialPayWallV3AnalyticsInteractor @Inject constructor(
     }
 
     private fun getCurrentProductData() {
-        currentProductGroup = productRepositoryRefactored.getCurrentProductGroupHandle()
+        currentProductGroup = productRepositoryRefactored.currentProductGroupHandle
     }
 }

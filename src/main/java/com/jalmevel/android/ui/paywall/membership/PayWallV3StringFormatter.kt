@@ -184,7 +184,7 @@ class PayWallV3StringFormatter @Inject constructor(
             }
             // The saving percentage is looked up by a key built from market and card type, e.g.
             // single_card_purchase_perc_UK_GC.
-            return "Best value - save ${translate("single_card_purchase_perc_${market}_${currentCardType}")}"
+            return "Best value - save ${"single_card_purchase_perc_${market}_${currentCardType}".translate()}"
 
         }
 
@@ -210,7 +210,6 @@ class PayWallV3StringFormatter @Inject constructor(
             ISO4217Currency = accountManager.userCurrencyString,
             price = (plan.monetaryCost - plan.monetaryTax),
             containsTax = plan.monetaryTax,
-            addPeriod = true,
         )
 
         // forceAnnual replaces the payload's displayPeriod with "/year" and drops the word
@@ -299,7 +298,7 @@ class PayWallV3StringFormatter @Inject constructor(
     fun getDialogDataForUnlockedFeatures(usedFeatures: List<String>): DialogData =
         DialogData(
             title = "Are you sure?",
-            message = if (usedFeatures.isEmpty()) {
+            descriptionSpannable = if (usedFeatures.isEmpty()) {
                 "Become a member now to save 20% and keep enjoying exclusive features on future orders, like: \n\n" +
                     "{R.drawable.ic_crown_lock} Custom stamp     \n\n" +
                     "{R.drawable.ic_crown_lock} Custom map       \n\n" +
@@ -312,15 +311,15 @@ class PayWallV3StringFormatter @Inject constructor(
             }.let { message ->
                 StringToSpannable.makeSectionOfTextBold(message, usedFeatures)
             },
-            dismissButton = "Continue without membership",
-            actionButton = "Become a member",
-            lottieAnimationName = "lottie-animations/animation_membership_welcome.json",
+            negativeCta = "Continue without membership",
+            positiveCta = "Become a member",
+            animation = "lottie-animations/animation_membership_welcome.json",
         )
 
     fun getDialogDataForLockedFeatures(usedFeatures: List<String>, usePurple : Boolean = false): DialogData =
         DialogData(
             title = "Are you sure?",
-            message =
+            descriptionSpannable =
                 if (usedFeatures.isEmpty()) {
                     "This is an intro offer and can not be claimed after you've sent your first card."
                 } else {
@@ -330,9 +329,9 @@ class PayWallV3StringFormatter @Inject constructor(
                     StringToSpannable(ApplicationController.getAppContext(), message)
                         .toSpannable()
                 }.let { message -> StringToSpannable.makeSectionOfTextBold(message, usedFeatures) },
-            dismissButton = if (usedFeatures.isEmpty()) "Continue without membership" else "Remove premium features",
-            actionButton = "Become a member",
-            applyPurpleTheme = usePurple,
+            negativeCta = if (usedFeatures.isEmpty()) "Continue without membership" else "Remove premium features",
+            positiveCta = "Become a member",
+            usePurple = usePurple,
         )
 
     fun getPaymentCtaText(data: MembershipPaymentData): String {

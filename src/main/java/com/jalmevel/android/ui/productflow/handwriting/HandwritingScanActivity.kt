@@ -1,6 +1,10 @@
 package com.jalmevel.android.ui.productflow.handwriting
 
 import android.Manifest
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import java.io.File
 import android.content.Context
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
@@ -81,6 +85,30 @@ import androidx.core.content.ContextCompat
 import coil.compose.rememberAsyncImagePainter
 import com.google.common.util.concurrent.ListenableFuture
 import com.jalmevel.android.R
+
+/**
+ * Scans handwriting with the camera: the photo is cropped to the card's message area, turned into
+ * black ink on white and handed back to the caller as "captured_image_uri" (a file in the cache).
+ * The caller may pass "aspect_ratio" and "is_landscape" for the crop.
+ */
+class HandwritingScanActivity : ComponentActivity() {
+
+    var aspectRatio = 1.0f
+    var isLandscape = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { HandwritingScanOnCreateContent() }
+    }
+
+    fun processImage(bitmap: Bitmap): Bitmap = prepareHandwritingBitmap(bitmap)
+
+    fun saveBitmap(bitmap: Bitmap): Uri {
+        val file = File(cacheDir, "handwriting_${System.currentTimeMillis()}.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return Uri.fromFile(file)
+    }
+}
 
 @Composable
 fun CameraScreen(
@@ -664,19 +692,6 @@ fun TakePhotoScreenPreviewGCLandscape() {
     )
 }
 
-class CameraPermissionState(
-    private val state: MutableState<Boolean>,
-    val request: (String) -> Unit,
-) {
-    /**
-     * Reads Compose state, so callers recompose when the permission result arrives.
-     */
-    val hasPermission: Boolean
-        get() {
-            return state.value
-        }
-}
-
 @Composable
 fun rememberCameraPermissionState(): CameraPermissionState {
     val context = LocalContext.current
@@ -699,8 +714,8 @@ fun rememberCameraPermissionState(): CameraPermissionState {
 
     val permissionState = remember {
         CameraPermissionState(
-            state = hasPermission,
-            request = permissionLauncher::launch,
+            hasPermission = hasPermission,
+            launchPermissionRequest = permissionLauncher::launch,
         )
     }
 

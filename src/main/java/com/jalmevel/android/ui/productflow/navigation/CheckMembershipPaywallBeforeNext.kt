@@ -12,8 +12,8 @@ internal class CheckMembershipPaywallBeforeNext(
         coordinator.checkMembershipPaywall(
             coordinator.currentEditorStep,
             hasPremiumFeatures,
-            coordinator.accountRepositoryRefactored.isNewUser,
-            onProductActionFinished = CheckGiftFlowBeforeReview(coordinator),
+            coordinator.accountRepositoryRefactored.isNewUser(),
+            toDoNext = CheckGiftFlowBeforeReview(coordinator),
         )
     }
 }

@@ -30,10 +30,9 @@ class EventRemindersPopupDialogCoroutine(
                 firstName
             }
             Events.AddressUi(
-                uuid = uuid ?: "",
-                name = name ?: "",
-                isSelected = false,
-                profileImageUrl = imageUrl,
+                addressUuid = uuid ?: "",
+                firstName = name ?: "",
+                imageUrl = imageUrl,
                 relationshipHandle = this.relationshipHandle
             )
         }
@@ -62,10 +61,10 @@ class EventRemindersPopupDialogCoroutine(
         // returns.
         withContext(
             Dispatchers.Main,
-            block = EventRemindersDialogShower(
+            block = { ShowEventRemindersSheet(
                 eventRemindersDialog = dialog,
                 activity = activity
-            )
+            )() }
         )
 
         // Marked as shown only after the dialog call returns; a null address passes a null uuid.

@@ -10,7 +10,7 @@ internal class NavigateToOrderReviewAfterGiftCheck(
         coordinator.navController?.navigate(
             coordinator.currentProductStep.destinationId,
             null,
-            getDefaultNavigationOptions(coordinator.currentProductStep),
+            coordinator.currentProductStep.getDefaultNavigationOptions(),
         )
         coordinator.shouldShowStepsTooltip(coordinator.currentProductStep)
         coordinator.shouldShowFeatureVideo(coordinator.currentEditorStep)

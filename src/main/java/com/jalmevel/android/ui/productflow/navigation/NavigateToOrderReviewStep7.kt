@@ -7,7 +7,7 @@ internal suspend fun navigateToOrderReviewStep7(coordinator: ProductFlowCoordina
     coordinator.navController?.navigate(
         coordinator.currentProductStep.destinationId,
         null,
-        getDefaultNavigationOptions(coordinator.currentProductStep),
+        coordinator.currentProductStep.getDefaultNavigationOptions(),
     )
     coordinator.shouldShowStepsTooltip(coordinator.currentProductStep)
     coordinator.analyticsInteractor.checkoutViewed()

@@ -196,7 +196,7 @@ class ProductFlowCoordinator @Inject constructor(
     // endregion
 
     // region flow_destination_contracts
-    interface ResultReceiver {
+    fun interface ResultReceiver {
         /**
          * A result arrives as a string key plus a Bundle, so one receiver can tell several results
          * apart by key.
@@ -207,14 +207,14 @@ class ProductFlowCoordinator @Inject constructor(
     /** Check for rating: ask the use case whether the rating dialog should be shown and, if so, launch it. */
     private suspend fun checkAndShowRatingDialog() {
         // Suspends until the use case emits; an error from it propagates to the caller.
-        val shouldShow = ratingOrderCompleteUseCase.action.await()
+        val shouldShow = ratingOrderCompleteUseCase.getAction().await()
         if (shouldShow) {
             // Read after the await, so a detached activity silently skips the dialog.
             val activity = activity ?: return
             // Tied to the activity's lifecycle so the dialog job is cancelled when it is
             // destroyed.
             activity.lifecycleScope.launch(CoroutineUtils.exceptionHandler) {
-                showRatingDialog(activity, this@ProductFlowCoordinator)
+                showRatingDialogWhenResumed(activity)
             }
         }
     }
@@ -223,7 +223,7 @@ class ProductFlowCoordinator @Inject constructor(
         withContext(Dispatchers.IO) {
             // With no current order the method returns without showing any popup or rating dialog
             // and without marking any event done.
-            val order = orderRepositoryRefactored.getCurrentOrder().awaitSingleOrNull()
+            val order = orderRepositoryRefactored.currentOrder.awaitSingleOrNull()
                 ?: return@withContext
 
             val initiatingContentTags = order.payload?.initiatingContentTags
@@ -252,7 +252,7 @@ class ProductFlowCoordinator @Inject constructor(
                     // Wait 2 seconds
                     delay(2000)
                     // Show event reminders popup
-                    showEventRemindersPopup(address, events, eventType)
+                    showEventRemindersPopup(address!!, events!!, eventType)
                 } else {
                     // If popup is not shown for birthday/anniversary, try showing rating dialog
                     checkAndShowRatingDialog()
@@ -288,7 +288,7 @@ class ProductFlowCoordinator @Inject constructor(
                         // can be matched. An id with no matching event reports nothing.
                         val event = events?.find { it.eventId == id }
                         // A banner name is only sent for custom events.
-                        val customBannerName = if (event?.isCustomEvent == true) event.eventText else null
+                        val customBannerName = if (event?.isCustomEvent() == true) event.eventText else null
                         // Only report when the event type is known
                         val eventType = event?.type
                         
@@ -312,7 +312,7 @@ class ProductFlowCoordinator @Inject constructor(
         // The selection check runs only for card packs and only while gcPackMessageOptionsSeen is
         // false; otherwise the next step runs at once.
         if (!gcPackMessageOptionsSeen && isGcPack) {
-            startGcPackMessageSelectionUseCase.action
+            startGcPackMessageSelectionUseCase.getAction()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
@@ -336,7 +336,7 @@ class ProductFlowCoordinator @Inject constructor(
             toDoNext?.invoke() // If Order is not GCPack skip checking
             return
         }
-        gcPackAddressBeforeNextUseCase.action
+        gcPackAddressBeforeNextUseCase.getAction()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -351,7 +351,7 @@ class ProductFlowCoordinator @Inject constructor(
                             navController?.navigate(
                                 currentProductStep.destinationId,
                                 null,
-                                getDefaultNavigationOptions(currentProductStep)
+                                currentProductStep.getDefaultNavigationOptions()
                             )
 
                             shouldShowStepsTooltip(currentProductStep)
@@ -399,7 +399,7 @@ class ProductFlowCoordinator @Inject constructor(
             }
     }
 
-    private fun checkMembershipPaywall(
+    internal fun checkMembershipPaywall(
         step: ProductFlowStep,
         isUsingPremiumFeatures: Boolean = false,
         forceShow: Boolean = false,
@@ -423,8 +423,8 @@ class ProductFlowCoordinator @Inject constructor(
             activity?.lifecycleScope?.launch {
                 membershipPaywallUseCase.getAction(
                     MembershipPaywallUseCase.Params.ProductFlow(
-                        step = step,
-                        wasUsingPremiumFeatures = paywallSeen && !isUsingPremiumFeatures,
+                        flowStep = step,
+                        paywallSeen = paywallSeen && !isUsingPremiumFeatures,
                         forceShow = forceShow
                     )
                 ).also {
@@ -462,7 +462,7 @@ class ProductFlowCoordinator @Inject constructor(
 
     @SuppressLint("CheckResult")
     private fun checkOrderForAddressBeforeNext(toDoNext: (() -> Unit)?) {
-        orderBackNextUseCase.action
+        orderBackNextUseCase.getAction()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -492,7 +492,7 @@ class ProductFlowCoordinator @Inject constructor(
                             // handle from the result.
                             startAddressBookForm(
                                 options = AddressFormViewModel.newRecipient.copy(
-                                    relationshipHandle = result.relationshipHandle
+                                    preselectedRelationship = result.relationshipHandle
                                 ),
                                 saveToOrder = true
                             )
@@ -521,14 +521,14 @@ class ProductFlowCoordinator @Inject constructor(
             return
         }
 
-        orderEmptyMessageUseCase.action
+        orderEmptyMessageUseCase.getAction()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { result ->
                     when (result) {
                         is OrderEmptyMessageUseCase.Result.MissingMessage ->
-                            showEmptyMessageDialog(toDoNext)
+                            showEmptyMessageDialog { toDoNext?.invoke() }
 
                         is OrderEmptyMessageUseCase.Result.MoveToNextStep ->
                             toDoNext?.invoke()
@@ -545,10 +545,10 @@ class ProductFlowCoordinator @Inject constructor(
         activity?.lifecycleScope?.launch(CoroutineUtils.exceptionHandler) {
             // The result is computed on the IO dispatcher and then applied to the UI on Main.
             val result: OrderFrontNextUseCase.Result = withContext(Dispatchers.IO) {
-                checkOrderFrontBeforeNextResult()
+                awaitOrderFrontResult(this@ProductFlowCoordinator)
             }
             withContext(Dispatchers.Main) {
-                checkOrderFrontBeforeNextUi(result, toDoNext)
+                checkOrderFrontBeforeNext(result, toDoNext)
             }
         }
     }
@@ -564,7 +564,7 @@ class ProductFlowCoordinator @Inject constructor(
 
     fun deleteOrder(toDoNext: () -> Unit) {
         addressRepository.resetSendToSelfNewOrder()
-        val lifecycleScope = getActivity()?.lifecycleScope
+        val lifecycleScope = activity?.lifecycleScope
         lifecycleScope?.launch(CoroutineUtils.exceptionHandler) {
             deleteOrderUseCase.getAction()
             withContext(Dispatchers.Main) { toDoNext() }
@@ -573,18 +573,18 @@ class ProductFlowCoordinator @Inject constructor(
 
 
     private fun dismissPaymentMethodPicker() {
-        val currentDestination = getNavController()?.currentDestination
+        val currentDestination = navController?.currentDestination
         if (currentDestination != null) {
             // The stack is popped only when the picker is on top, so no other screen is removed.
             if (currentDestination.id == R.id.paymentMethodPickerFragment) {
-                getNavController()?.popBackStack()
+                navController?.popBackStack()
             }
         }
     }
 
     private fun enableEditorFlowControls(shouldEnable: Boolean) {
         // This does nothing when the nav host or ProductFlowMainFragment is not attached.
-        getNavHostFragment()?.childFragmentManager
+        navHostFragment?.childFragmentManager
             ?.fragments
             ?.firstOrNull { it is ProductFlowMainFragment }
             ?.let {
@@ -601,25 +601,25 @@ class ProductFlowCoordinator @Inject constructor(
         // MainActivity starts only when goToMain is true or a non-empty deep link is given. An
         // empty deep link on its own starts nothing.
         if (goToMain || !deepLink.isNullOrEmpty()) {
-            val intent = Intent(getActivity(), MainActivity::class.java)
+            val intent = Intent(activity, MainActivity::class.java)
             // CLEAR_TOP removes the activities above an existing MainActivity in the task instead
             // of stacking another copy on top.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.putExtra(BACK_FROM_FLOW_BACK, true)
             intent.putExtra(BACK_FROM_FLOW_REFRESH_ORDERS, refreshOrders)
             if (deepLink != null) intent.putExtra("internal_deeplink", deepLink)
-            getActivity()?.startActivity(intent)
+            activity?.startActivity(intent)
         }
 
         // OnBoardingActivity always gets NEW_ORDERS_ERROR_CODE, so saveDraftRefresh is ignored
         // there. Other activities set a result only when saveDraftRefresh is true.
-        if (getActivity() is OnBoardingActivity) {
-            getActivity()?.setResult(NEW_ORDERS_ERROR_CODE)
+        if (activity is OnBoardingActivity) {
+            activity?.setResult(NEW_ORDERS_ERROR_CODE)
         } else if (saveDraftRefresh) {
-            getActivity()?.setResult(SAVE_DRAFT_ERROR_CODE)
+            activity?.setResult(SAVE_DRAFT_ERROR_CODE)
         }
         // The current activity is finished on every path, after any MainActivity start.
-        getActivity()?.finish()
+        activity?.finish()
     }
 
     /**
@@ -649,7 +649,7 @@ class ProductFlowCoordinator @Inject constructor(
                 finishProductFlow()
             }
             is ProductFlowStep.OrderConfirmationStepV2 -> {
-                if(getProductHandle().contains("SANTA")) {
+                if(productHandle.contains("SANTA")) {
                     showSantaCardCompleteDialog()
                 } else {
                     finishProductFlow(goToMain = true)
@@ -662,7 +662,7 @@ class ProductFlowCoordinator @Inject constructor(
                 // The step is set back to the editor before navigating up, so the next back press
                 // takes the editor branch.
                 currentProductStep = ProductFlowStep.OrderEditorScreen
-                getNavController()?.navigateUp()
+                navController?.navigateUp()
             }
             is ProductFlowStep.OrderEditorScreen -> {
                 // Back and inside steps return to the front step. Front steps finish only through
@@ -719,7 +719,7 @@ class ProductFlowCoordinator @Inject constructor(
                 navController?.navigate(
                     currentProductStep.destinationId,
                     null,
-                    getDefaultNavigationOptions(currentProductStep)
+                    currentProductStep.getDefaultNavigationOptions()
                 )
                 // The cast assumes getInitialEditorStep always returns a FlowEditorStep. Any other
                 // step type throws ClassCastException here.
@@ -733,7 +733,7 @@ class ProductFlowCoordinator @Inject constructor(
                 navController?.navigate(
                     currentProductStep.destinationId,
                     null,
-                    getDefaultNavigationOptions(currentProductStep)
+                    currentProductStep.getDefaultNavigationOptions()
                 )
                 shouldShowStepsTooltip(currentProductStep)
                 analyticsInteractor.confirmationViewed(productHandle)
@@ -759,7 +759,7 @@ class ProductFlowCoordinator @Inject constructor(
                                 navController?.navigate(
                                     currentProductStep.destinationId,
                                     null,
-                                    getDefaultNavigationOptions(currentProductStep)
+                                    currentProductStep.getDefaultNavigationOptions()
                                 )
                                 shouldShowStepsTooltip(currentProductStep)
                             }
@@ -785,8 +785,7 @@ class ProductFlowCoordinator @Inject constructor(
                             // is what marks the card as using premium features for the paywall
                             // check.
                             val usingPremiumFeatures = runBlocking {
-                                featureRepositoryRefactored.getFeatures()
-                                    .filter { it.hasAccess == PremiumState.Inactive }
+                                getUsedPremiumFeaturesUseCase.getAction()
                             }
 
                             checkMembershipPaywall(
@@ -800,7 +799,7 @@ class ProductFlowCoordinator @Inject constructor(
                                 navController?.navigate(
                                     currentProductStep.destinationId,
                                     null,
-                                    getDefaultNavigationOptions(currentProductStep)
+                                    currentProductStep.getDefaultNavigationOptions()
                                 )
                             }
                         }
@@ -820,7 +819,7 @@ class ProductFlowCoordinator @Inject constructor(
                                         navController?.navigate(
                                             currentProductStep.destinationId,
                                             null,
-                                            getDefaultNavigationOptions(currentProductStep)
+                                            currentProductStep.getDefaultNavigationOptions()
                                         )
                                     }
                                     else -> {
@@ -831,7 +830,7 @@ class ProductFlowCoordinator @Inject constructor(
                                             navController?.navigate(
                                                 ProductFlowStep.OrderReviewStep.destinationId,
                                                 null,
-                                                getDefaultNavigationOptions(currentProductStep)
+                                                currentProductStep.getDefaultNavigationOptions()
                                             )
                                             shouldShowStepsTooltip(currentProductStep)
                                         } else {
@@ -874,7 +873,7 @@ class ProductFlowCoordinator @Inject constructor(
                                 navController?.navigate(
                                     currentProductStep.destinationId,
                                     null,
-                                    getDefaultNavigationOptions(currentProductStep)
+                                    currentProductStep.getDefaultNavigationOptions()
                                 )
                                 shouldShowStepsTooltip(currentProductStep)
                             }
@@ -885,7 +884,7 @@ class ProductFlowCoordinator @Inject constructor(
                         navController?.navigate(
                             currentProductStep.destinationId,
                             null,
-                            getDefaultNavigationOptions(currentProductStep)
+                            currentProductStep.getDefaultNavigationOptions()
                         )
                         shouldShowStepsTooltip(currentProductStep)
                     }
@@ -948,7 +947,7 @@ class ProductFlowCoordinator @Inject constructor(
                 navController?.navigate(
                     currentProductStep.destinationId,
                     null,
-                    getDefaultNavigationOptions(currentProductStep)
+                    currentProductStep.getDefaultNavigationOptions()
                 )
                 shouldShowStepsTooltip(currentProductStep)
                 // currentEditorStep is lateinit, so this throws
@@ -1003,10 +1002,10 @@ class ProductFlowCoordinator @Inject constructor(
         // redo forces a fresh render of the current order's front; doNext runs only on success,
         // and a failure is only logged.
         val renderParams = RenderParams(
-            orderUuid = orderRepositoryRefactored.getCurrentOrderUuid(),
-            redo = true,
-            silent = true,
-            source = "PC"
+            orderUuid = orderRepositoryRefactored.currentOrderUuid,
+            renderThumb = true,
+            renderFull = true,
+            productType = "PC"
         )
 
         val disposable = renderPostcardImagesUseCase
@@ -1026,6 +1025,8 @@ class ProductFlowCoordinator @Inject constructor(
         // lifetime.
         addDisposable(disposable)
     }
+
+    private suspend fun doCreateFullPcOrder(): Result<Unit> = runCatching { saveGcMessageImagesIfNeeded() }
 
     private fun renderPostcardFrontDone(doNext: (() -> Unit)?, bool: Boolean) {
         Timber.d("Front of card - render complete $bool")
@@ -1047,7 +1048,7 @@ class ProductFlowCoordinator @Inject constructor(
             // start product flow again
             featureNavigation.startProductFlow(
                 context = it,
-                productGroupHandle = productGroupHandle,
+                groupHandle = productGroupHandle,
                 productHandle = productHandle,
                 orderUuid = orderUuid
             )
@@ -1151,14 +1152,14 @@ class ProductFlowCoordinator @Inject constructor(
             else -> {
                 productFlowCoordinator.activity?.let {
                     ProductFlowAlertDialogs.showSaveDraftAlert(
-                        activity = it,
-                        keepDraftAction = {
+                        context = it,
+                        save = {
                             toDoNext()
                         },
-                        discardDraftAction = {
+                        discard = {
                             productFlowCoordinator.deleteOrder(toDoNext)
                         },
-                        isResumedDraft = productFlowCoordinator.activity?.intent?.getBooleanExtra(
+                        isResumedDraftFlow = productFlowCoordinator.activity?.intent?.getBooleanExtra(
                             "isResumedDraft",
                             false
                         ) ?: false
@@ -1171,8 +1172,8 @@ class ProductFlowCoordinator @Inject constructor(
 
     internal fun shouldShowFeatureVideo(step: ProductFlowStep) {
         val params = GetHowToVideoUseCase.Params(
-            currentProductFlowStep = step,
-            isCutOut = isCutoutFlow
+            step = step,
+            isCutoutFlow = isCutoutFlow
         )
 
         val disposable = getHowToVideoUseCase
@@ -1209,7 +1210,7 @@ class ProductFlowCoordinator @Inject constructor(
 
     internal fun shouldShowStepsTooltip(step: ProductFlowStep) {
         val params = ShowFlowFloatingTooltipUseCase.Params(
-            currentStep = step,
+            step = step,
             productHandle = productHandle
         )
 
@@ -1266,7 +1267,7 @@ class ProductFlowCoordinator @Inject constructor(
                     }
 
                     // The text is set on the tooltip object itself before it is passed on.
-                    tooltip.setText(tooltipText)
+                    tooltip.text = tooltipText
                 }
 
                 productFlowCoordinator.setTooltip(tooltip)
@@ -1277,12 +1278,12 @@ class ProductFlowCoordinator @Inject constructor(
     internal fun showAddImageDialog(toDoNext: () -> Unit) {
         activity?.let {
             val dialogData = DialogData(
-                message = it.getString(R.string.alert_not_enough_images),
-                okCTA = it.getString(R.string.base_ok)
+                description = it.getString(R.string.alert_not_enough_images),
+                positiveCta = it.getString(R.string.base_ok)
             )
             startGenericDialog(
-                dialogData = dialogData,
-                function = { toDoNext() }
+                data = dialogData,
+                cbDismiss = { toDoNext() }
             )
         }
     }
@@ -1293,14 +1294,14 @@ class ProductFlowCoordinator @Inject constructor(
             // it.
             emptyMessageSeen = true
             val dialogData = DialogData(
-                message = it.getString(R.string.alert_no_message_message),
+                description = it.getString(R.string.alert_no_message_message),
                 title = it.resources?.getString(R.string.alert_no_message_title),
-                okCTA = it.getString(R.string.yes),
-                cancelCTA = it.getString(R.string.no)
+                positiveCta = it.getString(R.string.yes),
+                negativeCta = it.getString(R.string.no)
             )
             startGenericDialog(
-                dialogData = dialogData,
-                function = { toDoNext() }
+                data = dialogData,
+                cbDismiss = { toDoNext() }
             )
         }
     }
@@ -1314,7 +1315,7 @@ class ProductFlowCoordinator @Inject constructor(
             // Runs in the activity's lifecycleScope, so the popup flow is cancelled with the
             // activity; exceptions go to the shared handler.
             it.lifecycleScope.launch(CoroutineUtils.exceptionHandler) {
-                eventRemindersPopupFlow(it, address, events, eventType, this@ProductFlowCoordinator)
+                EventRemindersPopupWhenResumedCoroutine(it, address, events, eventType, this@ProductFlowCoordinator)()
             }
         }
     }
@@ -1331,12 +1332,12 @@ class ProductFlowCoordinator @Inject constructor(
                     // Each overlay's onDismiss hides the other, so dismissing either one removes
                     // both.
                     editor.showFeatureHighlight(
-                        onDismiss = {
+                        onDismissListener = {
                             mainFragment.showOverlayOnControlsForGcInsideHighlight(false)
                         }
                     )
                     mainFragment.showOverlayOnControlsForGcInsideHighlight(
-                        onDismiss = {
+                        todoDismiss = {
                             editor.showFeatureHighlight(false)
                         }
                     )
@@ -1389,7 +1390,7 @@ class ProductFlowCoordinator @Inject constructor(
         if (fragment is ProductFlowMainFragment && !lockImages && !doShowFeatureHighlight) {
             setEditorMode(
                 EditorMode.ShowPickerWithTab(
-                    selectedIndex = position,
+                    position = position,
                     tab = PickerTab.Photos
                 )
             )
@@ -1409,8 +1410,8 @@ class ProductFlowCoordinator @Inject constructor(
         startGenericDialog(
             DialogData(
                 title = act.getString(R.string.pc_santa_success_dialog_title),
-                text = act.getString(R.string.pc_santa_success_dialog_body),
-                btnNeutral = act.getString(R.string.pc_santa_success_dialog_btn_cta)
+                description = act.getString(R.string.pc_santa_success_dialog_body),
+                positiveCta = act.getString(R.string.pc_santa_success_dialog_btn_cta)
             )
         ) { finishProductFlow(true) }
     }
@@ -1460,9 +1461,9 @@ class ProductFlowCoordinator @Inject constructor(
             } ?: (act as ProductFlowActivity).startAddressBookForm
 
             featureNavigation.startAddressBookForm(
-                activity = act,
+                context = act,
                 options = options,
-                editorLauncher = launcher
+                resultListener = launcher
             )
         }
     }
@@ -1480,7 +1481,7 @@ class ProductFlowCoordinator @Inject constructor(
     private fun startCreditUpsell(proceed: Boolean) {
         // Only showCreditsUpSellView changes, on a copy of the current payment data, and it is
         // saved before the navigation below.
-        paymentRepositoryRefactored.paymentData.copy(showCreditsUpSellView = true).also {
+        paymentRepositoryRefactored.paymentData.copy(creditsDialogSeen = true).also {
             paymentRepositoryRefactored.savePaymentData(it)
         }
         navController?.navigate(
@@ -1535,12 +1536,12 @@ class ProductFlowCoordinator @Inject constructor(
         // Alert dialogs call cbDismiss directly. Otherwise the dialog is a navigation destination,
         // and its tap comes back as a fragment result.
         if (data.useAlertDialog) {
-            activity?.let { TNAlertDialog(it, data, callbackDismiss = cbDismiss).show() }
+            activity?.let { TNAlertDialog(it, data, tapCallback = cbDismiss).show() }
         } else {
             // If no child fragment exists, no dialog is shown and cbDismiss never runs.
             navHostFragment?.childFragmentManager?.fragments?.firstOrNull()?.let { fragment ->
                 fragment.setFragmentResultListener("generic_dialog_result") { _, bundle ->
-                    cbDismiss?.invoke(DialogTap.tapFromResult(bundle))
+                    cbDismiss?.invoke(bundle.getSerializable("dialog_CTA_tap") as DialogTap)
                 }
                 fragment.findNavController().navigate(
                     R.id.genericDialog,
@@ -1569,15 +1570,13 @@ class ProductFlowCoordinator @Inject constructor(
                 val isCheckoutFragment = fragment is ProductFlowCheckoutFragment
 
                 featureNavigation.startGiftingFlow(
-                    activity = act,
+                    context = act,
                     screenParams = GiftScreenParams(
-                        fromProductFlow = true,
-                        inCheckout = isCheckoutFragment,
-                        createNewAssets = true,
-                        preloadedGift = gift,
-                        isGiftPreloaded = gift != null
+                        isCardFlow = true,
+                        preSelectedGift = gift,
+                        skipGiftsList = gift != null
                     ),
-                    editorLauncher = editorLauncher
+                    resultListener = editorLauncher
                 )
 
                 // Only set when the gifting flow was actually started.
@@ -1605,13 +1604,13 @@ class ProductFlowCoordinator @Inject constructor(
         // it.
         currentEditorStep = getInitialEditorStep(productGroupHandle, isCutoutFlow)
         // The flow starts from a gift when the launching intent carries one
-        isGiftFirstFlow = getActivity()?.intent?.getSerializableExtra("selected_gift") as? GiftUi != null
+        isGiftFirstFlow = activity?.intent?.getSerializableExtra("selected_gift") as? GiftUi != null
         sharedUserSelectedImageUri = sharedImageUri
         loadProductEntity()
         initPickImageLauncher()
-        // Requires an attached activity: if getActivity() returns null the cast throws, so init
+        // Requires an attached activity: if activity returns null the cast throws, so init
         // must run after the coordinator has an activity.
-        stripeHelper.init(getActivity() as ComponentActivity)
+        stripeHelper.init(activity as ComponentActivity)
     }
 
     private fun startPaymentMethodPicker(
@@ -1621,7 +1620,7 @@ class ProductFlowCoordinator @Inject constructor(
         // The result listener goes on the fragment currently shown, before navigating, so it is in
         // place when the picker returns. With no child fragment, navigation still happens but
         // nothing receives the result.
-        getNavHostFragment()?.childFragmentManager?.fragments?.firstOrNull()
+        navHostFragment?.childFragmentManager?.fragments?.firstOrNull()
             ?.apply {
                 setFragmentResultListener(
                     "payment_method_picker_result",
@@ -1629,19 +1628,19 @@ class ProductFlowCoordinator @Inject constructor(
                 )
             }
 
-        getNavController()?.navigate(
+        navController?.navigate(
             R.id.paymentMethodPickerFragment,
             bundleOf("is_membership_flow" to isMembershipFlow)
         )
     }
 
-    private fun startWebviewScreen(title: String, url: String) {
-        getActivity()?.let { featureNavigation.startWebView(it, title, url) }
+    private fun startWebviewScreen(title: String?, url: String?) {
+        activity?.let { featureNavigation.startWebView(it, title, url) }
     }
 
-    private fun startStampEdit() {
+    internal fun startStampEdit() {
         val postcardFragment =
-            getNavHostFragment()?.childFragmentManager?.fragments?.get(0) as? ProductFlowMainFragment
+            navHostFragment?.childFragmentManager?.fragments?.get(0) as? ProductFlowMainFragment
         // `!= false` allows stamp changes while display info is still null, so only an explicit
         // false blocks them.
         if (productDisplayInfo?.allowStampChange != false) {
@@ -1653,7 +1652,7 @@ class ProductFlowCoordinator @Inject constructor(
 
     private fun startMessageEdit() {
         val postcardFragment =
-            getNavHostFragment()?.childFragmentManager?.fragments?.get(0) as? ProductFlowMainFragment
+            navHostFragment?.childFragmentManager?.fragments?.get(0) as? ProductFlowMainFragment
         // Each editor action only reaches the first child fragment when it is a
         // ProductFlowMainFragment, and only if its current editor is one of the listed types.
         // Otherwise the call does nothing.
@@ -1668,7 +1667,7 @@ class ProductFlowCoordinator @Inject constructor(
 
     private fun startHandwritingFlow() {
         val postcardFragment =
-            getNavHostFragment()?.childFragmentManager?.fragments?.get(0) as? ProductFlowMainFragment
+            navHostFragment?.childFragmentManager?.fragments?.get(0) as? ProductFlowMainFragment
         when (val fragment = postcardFragment?.currentEditorFragment) {
             is PostcardAddMessageFragment -> fragment.startHandwritingFlow()
             is GreetingCardAddMessageFragment -> fragment.startHandwritingFlow()
@@ -1677,7 +1676,7 @@ class ProductFlowCoordinator @Inject constructor(
 
     private fun startHandwritingScanner() {
         val postcardFragment =
-            getNavHostFragment()?.childFragmentManager?.fragments?.get(0) as? ProductFlowMainFragment
+            navHostFragment?.childFragmentManager?.fragments?.get(0) as? ProductFlowMainFragment
         when (val fragment = postcardFragment?.currentEditorFragment) {
             is PostcardAddMessageFragment -> fragment.startHandwritingScan()
             is GreetingCardAddMessageFragment -> fragment.startHandwritingScan()
@@ -1685,7 +1684,7 @@ class ProductFlowCoordinator @Inject constructor(
     }
 
     private fun startProductFlow() {
-        getActivity()?.let {
+        activity?.let {
             // Replaces this activity with a new one that gets only the two handles. Theme, content
             // tags and the shared image are not passed on.
             it.finish()
@@ -1699,7 +1698,7 @@ class ProductFlowCoordinator @Inject constructor(
     private fun updateEditorFlowControls(step: ProductFlowStep) {
         // Callers must pass a FlowEditorStep: any other step makes the cast throw
         // ClassCastException.
-        getNavHostFragment()?.childFragmentManager?.fragments?.firstOrNull { it is ProductFlowMainFragment }
+        navHostFragment?.childFragmentManager?.fragments?.firstOrNull { it is ProductFlowMainFragment }
             ?.let {
                 (it as ProductFlowMainFragment).setControlsForStep(step as ProductFlowStep.FlowEditorStep)
             }
@@ -1707,32 +1706,32 @@ class ProductFlowCoordinator @Inject constructor(
 
     private fun startVideoDialog(featureVideo: FeatureVideo) {
         analyticsInteractor.howToVideoSeen(featureVideo.handle)
-        getNavController()?.navigate(
+        navController?.navigate(
             R.id.videoDialogFragment,
             bundleOf("feature_video" to featureVideo),
-            getDefaultNavigationOptions(currentProductStep)
+            currentProductStep.getDefaultNavigationOptions()
         )
     }
 
     private fun updateTextStickerEditor(data: TextStickerData) {
         val postcardFragment =
-            getNavHostFragment()?.childFragmentManager?.fragments?.get(0) as? ProductFlowMainFragment
+            navHostFragment?.childFragmentManager?.fragments?.get(0) as? ProductFlowMainFragment
         when (val fragment = postcardFragment?.currentEditorFragment) {
             is ProductFlowAddImageFragment -> fragment.updateEditorTextStickerData(data)
         }
     }
 
-    private fun startStickerEdit() {
+    internal fun startStickerEdit() {
         val postcardFragment =
-            getNavHostFragment()?.childFragmentManager?.fragments?.get(0) as? ProductFlowMainFragment
+            navHostFragment?.childFragmentManager?.fragments?.get(0) as? ProductFlowMainFragment
         when (val fragment = postcardFragment?.currentEditorFragment) {
             is ProductFlowAddImageFragment -> fragment.startEditorStickerTab()
         }
     }
 
-    private fun startTextStickerEdit() {
+    internal fun startTextStickerEdit() {
         val postcardFragment =
-            getNavHostFragment()?.childFragmentManager?.fragments?.get(0) as? ProductFlowMainFragment
+            navHostFragment?.childFragmentManager?.fragments?.get(0) as? ProductFlowMainFragment
         when (val fragment = postcardFragment?.currentEditorFragment) {
             is ProductFlowAddImageFragment -> fragment.startEditorTextStickerTab()
         }
@@ -1740,21 +1739,21 @@ class ProductFlowCoordinator @Inject constructor(
 
 
     private fun startShipmentMethodPicker() {
-        getNavController()?.navigate(R.id.shipmentMethodsPickerFragment)
+        navController?.navigate(R.id.shipmentMethodsPickerFragment)
     }
 
     private fun startPaymentMethodLimit() {
         startGenericDialog(
-            dialogData = DialogData(
+            data = DialogData(
                 title = getStringResource(R.string.dialog_payment_methods_limit_title),
-                message = getStringResource(R.string.dialog_payment_methods_limit_subtitle),
-                positiveBtnText = getStringResource(R.string.ok_btn)
+                description = getStringResource(R.string.dialog_payment_methods_limit_subtitle),
+                positiveCta = getStringResource(R.string.ok_btn)
             ),
             {
                 // Only the positive button opens payment method management. Any other tap just
                 // closes the dialog.
                 if (it == DialogTap.Positive) {
-                    getActivity()?.let {
+                    activity?.let {
                         it.startActivity(ManagePaymentMethodsActivity::class.java)
                     }
                 }
@@ -1762,21 +1761,21 @@ class ProductFlowCoordinator @Inject constructor(
     }
 
     private fun startScheduledFlowerDeliveryDialog() {
-        getNavController()?.navigate(R.id.scheduledFlowerDeliveryDialog)
+        navController?.navigate(R.id.scheduledFlowerDeliveryDialog)
     }
 
     private fun startShareImageIntent() {
         // Without a shared image there is nothing to load.
         val sharedUri = sharedUserSelectedImageUri ?: return
         val postcardFragment =
-            getNavHostFragment()?.childFragmentManager?.fragments?.get(0) as? ProductFlowMainFragment
+            navHostFragment?.childFragmentManager?.fragments?.get(0) as? ProductFlowMainFragment
         val currentEditorFragment = postcardFragment?.currentEditorFragment
         // The shared image is only handed to the add-image editor. Any other editor leaves it
         // unused.
         if (currentEditorFragment is ProductFlowAddImageFragment) {
             ImagePicker.getImage(
                 currentEditorFragment.requireContext(), sharedUri,
-                ProductFlowShareImageCallback(currentEditorFragment, this)
+                ShareImageSelectedListener(currentEditorFragment, this)
             )
         }
     }
@@ -1789,7 +1788,7 @@ class ProductFlowCoordinator @Inject constructor(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                isLandscape = it.isOrderLandscape
+                isLandscape = it.isOrderLandscape()
                 // Counts the order's addresses, e.g. an order with 3 recipients gives 3.
                 numberOfAddresses = it.orderAddress.size
 
@@ -1810,10 +1809,7 @@ class ProductFlowCoordinator @Inject constructor(
         when (event) {
             is ProductFlowCoordinatorEvent.OnOrderCreated -> {
                 // This event tells us we can move forward to the next step of the product flow
-                subscribeToCurrentOrder {
-                    analyticsInteractor.moveToAddressStep(it)
-                    moveToStep(ProductFlowStep.ADDRESS)
-                }
+                subscribeToCurrentOrder(HandleNextOnOrderCreated(event, this))
             }
 
             is ProductFlowCoordinatorEvent.EnableControls -> {
@@ -1862,6 +1858,7 @@ class ProductFlowCoordinator @Inject constructor(
                         type = "map",
                         PremiumFeatureDialog.OnDialogDismissListener {
                             activity?.lifecycleScope?.launch(Dispatchers.Main) {
+                                ShowMapSheetAfterDismiss(this@ProductFlowCoordinator)()
                             }
                         })
             }
@@ -1888,6 +1885,7 @@ class ProductFlowCoordinator @Inject constructor(
                         type = "stamp",
                         PremiumFeatureDialog.OnDialogDismissListener {
                             activity?.lifecycleScope?.launch(Dispatchers.Main) {
+                                StartStampEditAfterDismiss(this@ProductFlowCoordinator)()
                             }
                         }
                     )
@@ -1913,6 +1911,7 @@ class ProductFlowCoordinator @Inject constructor(
                         type = "sticker",
                         PremiumFeatureDialog.OnDialogDismissListener {
                             activity?.lifecycleScope?.launch(Dispatchers.Main) {
+                                StartStickerEditAfterDismiss(this@ProductFlowCoordinator)()
                             }
                         }
                     )
@@ -1925,6 +1924,7 @@ class ProductFlowCoordinator @Inject constructor(
                     type = "text_sticker",
                     PremiumFeatureDialog.OnDialogDismissListener {
                         activity?.lifecycleScope?.launch(Dispatchers.Main) {
+                            StartTextStickerEditAfterDismiss(this@ProductFlowCoordinator)()
                         }
                     }
                 )
@@ -2001,7 +2001,7 @@ class ProductFlowCoordinator @Inject constructor(
             is ProductFlowCoordinatorEvent.FinishProductFlow -> {
                 finishProductFlow(
                         refreshOrders = event.refreshOrders,
-                        deeplink = event.deeplink
+                        deepLink = event.deeplink
                 )
             }
 
@@ -2043,10 +2043,10 @@ class ProductFlowCoordinator @Inject constructor(
                 // once the paywall check finishes.
                 checkMembershipPaywall(
                         step = currentProductStep,
-                        ignoreShowFeatureHighlight = true,
-                        ignoreEditingProduct = true,
+                        fromPanel = true,
+                        forceShow = true,
                         invokeSource = event.invokeSource,
-                        doNext = {}
+                        toDoNext = {}
                 )
             }
 
@@ -2131,7 +2131,7 @@ class ProductFlowCoordinator @Inject constructor(
         startGenericDialog(
             formatter.getRemoveHandwritingDialogData(numberOfAddresses > 1)
         ) { tap ->
-            if (tap == DialogTap.POSITIVE) onPositiveTap()
+            if (tap == DialogTap.Positive) onPositiveTap()
         }
     }
 
@@ -2139,7 +2139,7 @@ class ProductFlowCoordinator @Inject constructor(
         // Only acts when the nav host's first child is ProductFlowMainFragment; otherwise nothing
         // is removed and onRemoved never runs.
         showRemoveHandwritingConfirmationDialog {
-            (getNavHostFragment()?.childFragmentManager?.fragments?.get(0) as? ProductFlowMainFragment)?.currentEditorFragment?.let { fragment ->
+            (navHostFragment?.childFragmentManager?.fragments?.get(0) as? ProductFlowMainFragment)?.currentEditorFragment?.let { fragment ->
                 if (fragment is PostcardAddMessageFragment) { }
                 else if (fragment is GreetingCardAddMessageFragment) {
                     // onRemoved waits for the fragment's own callback, and only greeting card

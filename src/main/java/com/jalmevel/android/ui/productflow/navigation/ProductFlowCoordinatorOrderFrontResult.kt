@@ -7,4 +7,4 @@ import kotlinx.coroutines.rx2.await
  * Suspends until action emits. An error from action is thrown to the caller.
  */
 internal suspend fun awaitOrderFrontResult(coordinator: ProductFlowCoordinator): OrderFrontNextUseCase.Result =
-    coordinator.orderFrontNextUseCase.action.await()
+    coordinator.orderFrontNextUseCase.getAction().await()

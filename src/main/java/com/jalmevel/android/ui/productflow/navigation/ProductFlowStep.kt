@@ -55,7 +55,7 @@ sealed class ProductFlowStep(@IdRes open val destinationId: Int, open val toolti
                  * rather than once.
                  */
                 override val controls: List<ProductFlowControlUi>
-                    get() = FlowControlsProvider.getGcFrontStep()
+                    get() = FlowControlsProvider.gcFrontStep
             }
 
             object CardInsideStep : GcFlowEditorStep(
@@ -64,7 +64,7 @@ sealed class ProductFlowStep(@IdRes open val destinationId: Int, open val toolti
                 GcInsideOfCard
             ) {
                 override val controls: List<ProductFlowControlUi>
-                    get() = FlowControlsProvider.getGcInsideStep()
+                    get() = FlowControlsProvider.gcInsideStep
             }
 
             /**
@@ -77,7 +77,7 @@ sealed class ProductFlowStep(@IdRes open val destinationId: Int, open val toolti
                 null
             ) {
                 override val controls: List<ProductFlowControlUi>
-                    get() = FlowControlsProvider.getGcPackInsideStep()
+                    get() = FlowControlsProvider.gcPackInsideStep
             }
 
             /**
@@ -90,7 +90,7 @@ sealed class ProductFlowStep(@IdRes open val destinationId: Int, open val toolti
                 GcFrontOfCard
             ) {
                 override val controls: List<ProductFlowControlUi>
-                    get() = FlowControlsProvider.getCutoutsFrontStep()
+                    get() = FlowControlsProvider.cutoutsFrontStep
             }
         }
 
@@ -106,7 +106,7 @@ sealed class ProductFlowStep(@IdRes open val destinationId: Int, open val toolti
                     PcFrontOfCard
                 ) {
                 override val controls: List<ProductFlowControlUi>
-                    get() = FlowControlsProvider.getPcFrontStep()
+                    get() = FlowControlsProvider.pcFrontStep
             }
 
             object CardBackStep :
@@ -116,12 +116,12 @@ sealed class ProductFlowStep(@IdRes open val destinationId: Int, open val toolti
                     PcBackOfCard
                 ) {
                 override val controls: List<ProductFlowControlUi>
-                    get() = FlowControlsProvider.getPcBackStep()
+                    get() = FlowControlsProvider.pcBackStep
             }
 
             object CutoutsCardFrontStep : PcFlowEditorStep(R.id.productFlowAddImageFragment, 0, PcFrontOfCard) {
                 override val controls: List<ProductFlowControlUi>
-                    get() = FlowControlsProvider.getCutoutsFrontStep()
+                    get() = FlowControlsProvider.cutoutsFrontStep
             }
 
         }

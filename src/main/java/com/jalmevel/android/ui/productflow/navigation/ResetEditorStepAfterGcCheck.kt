@@ -12,10 +12,10 @@ internal class ResetEditorStepAfterGcCheck(
             ProductFlowStep.FlowEditorStep.GcFlowEditorStep.CardPackInsideStep
         else
             ProductFlowStep.FlowEditorStep.GcFlowEditorStep.CardInsideStep
-        coordinator.editorStep = if (coordinator.productHandle == "CARDPACK")
+        coordinator.setEditorStep(if (coordinator.productHandle == "CARDPACK")
             ProductFlowStep.FlowEditorStep.GcFlowEditorStep.CardPackInsideStep
         else
-            ProductFlowStep.FlowEditorStep.GcFlowEditorStep.CardInsideStep
+            ProductFlowStep.FlowEditorStep.GcFlowEditorStep.CardInsideStep)
         // Must follow both assignments, because the tooltip reads currentEditorStep.
         coordinator.shouldShowStepsTooltip(coordinator.currentEditorStep)
         coordinator.analyticsInteractor.backViewed()

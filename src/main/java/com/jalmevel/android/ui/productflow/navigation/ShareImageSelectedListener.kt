@@ -13,7 +13,7 @@ import com.jalmevel.android.ui.productflow.photopicker.view.data.DesignImageUi
 class ShareImageSelectedListener(private val addImageFragment: Fragment, private val coordinator: ProductFlowCoordinator): (Image) -> Unit {
     override fun invoke(image: Image) {
         (addImageFragment as ProductFlowAddImageFragment).startShareImageIntentData(
-            DesignImageUi(DesignImageUi.ImageType.Device, image.uri.toString(), null, image.uri.toString(), null, null, image.orientation, null)
+            DesignImageUi(DesignImageUi.ImageType.Device, image.uri.toString(), "", image.uri.toString(), null, null, image.orientation, null)
         )
 
         // Cleared after the image is handed over so the shared URI is not used again.

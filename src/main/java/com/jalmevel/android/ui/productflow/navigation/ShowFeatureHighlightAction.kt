@@ -10,6 +10,6 @@ import com.jalmevel.android.ui.productflow.editor.gc_add_message.view.GreetingCa
  */
 class ShowFeatureHighlightAction(private val addMessageFragment: Fragment) : () -> Unit {
     override fun invoke() {
-        (addMessageFragment as GreetingCardAddMessageFragment).showFeatureHighlight(textAndImageTab = false)
+        (addMessageFragment as GreetingCardAddMessageFragment).showFeatureHighlight(false)
     }
 }

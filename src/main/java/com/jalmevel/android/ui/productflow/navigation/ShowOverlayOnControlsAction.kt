@@ -10,6 +10,6 @@ import com.jalmevel.android.ui.productflow.main.view.ProductFlowMainFragment
  */
 class ShowOverlayOnControlsAction(private val fragment: Fragment) : () -> Unit {
     override fun invoke() {
-        (fragment as ProductFlowMainFragment).showOverlayOnControlsForGcInsideHighlight(isWithHandlewriting = false)
+        (fragment as ProductFlowMainFragment).showOverlayOnControlsForGcInsideHighlight(false)
     }
 }

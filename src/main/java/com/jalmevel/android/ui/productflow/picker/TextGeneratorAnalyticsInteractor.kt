@@ -16,14 +16,14 @@ class TextGeneratorAnalyticsInteractor @Inject constructor(
      */
     fun textGeneratorMessageApplied(messageId: String)
             = sendEvents(AnalyticsConstants.Events.ProductFlow.TextGeneratorMessageApplied.getEvents(
-            messageId, pageName = messageId))
+            messageId, payloadAmplitudeValue = messageId))
 
     /**
      * The tag name is sent both as the event value and as the page name.
      */
     fun tagTapped(name: String) = sendEvents(
             AnalyticsConstants.Events.ProductFlow.TextGeneratorTagTap.getEvents(
-            name, pageName = name))
+            name, payloadAmplitudeValue = name))
 
     fun textGeneratorMessagePreviewed()
             = sendEvents(AnalyticsConstants.Events.ProductFlow.TextGeneratorMessagePreviewed.getEvents())

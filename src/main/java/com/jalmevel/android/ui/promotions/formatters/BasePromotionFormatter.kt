@@ -64,8 +64,8 @@ open class BasePromotionFormatter(val promotion: Promotion) : PromotionFormatter
         return if (promotion.payload?.coupon != null) {
             "${promotion.payload?.coupon?.discountPercentage}"
         } else {
-            val balancePrice = promotion?.payload?.b2BPromotionBalancePrice
-            "${promotion?.payload?.b2BPromotionCurrency}${balancePrice}"
+            val balancePrice = promotion?.payload?.getB2BPromotionBalancePrice()
+            "${promotion?.payload?.getB2BPromotionCurrency()}${balancePrice}"
         }
     }
 
@@ -88,7 +88,7 @@ open class BasePromotionFormatter(val promotion: Promotion) : PromotionFormatter
     }
 
     override val expiry: String
-        get() = ApplicationController.getAppContext().getString(R.string.promo_expires_at, promotion.expiry)
+        get() = ApplicationController.getAppContext().getString(R.string.promo_expires_at, promotion.getExpiry())
 
     override val imagePathUri: Uri?
         get() = promotion?.payload?.badgeImageUrl?.let {

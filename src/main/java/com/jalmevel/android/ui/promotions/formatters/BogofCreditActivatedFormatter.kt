@@ -8,17 +8,17 @@ import com.jalmevel.android.objecttypes.promotions.Promotion
  */
 class BogofCreditActivatedFormatter(promotion: Promotion) : BogofCreditBaseFormatter(promotion) {
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return replaceValues(promotion.payload?.texts?.activatedTitle)
     }
 
-    override fun getBlurb(): String {
+    override val blurb: String get() {
         return replaceValues(promotion.payload?.texts?.activatedMessage)
     }
 
     override fun showNegativeButton(): Boolean = true
 
-    override fun getNegativeButton(): String {
+    override val negativeButton: String get() {
         return replaceValues(promotion.payload?.texts?.activatedNegative)
     }
 

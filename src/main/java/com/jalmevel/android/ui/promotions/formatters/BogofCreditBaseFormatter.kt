@@ -10,25 +10,25 @@ import com.jalmevel.android.objecttypes.promotions.Promotion
  */
 open class BogofCreditBaseFormatter(promotion: Promotion) : BasePromotionFormatter(promotion) {
 
-    override fun getTitle(): String = ""
+    override val title: String get() = ""
 
-    override fun getBlurb(): String = ""
+    override val blurb: String get() = ""
 
     override fun showPositiveButton(): Boolean = true
 
     override fun showNegativeButton(): Boolean = false
 
-    override fun getPositiveButton(): String {
+    override val positiveButton: String get() {
         return replaceValues(promotion.payload?.texts?.currentPositive)
     }
 
     /**
      * Subclasses that show the negative button override this, or it stays empty.
      */
-    override fun getNegativeButton(): String = ""
+    override val negativeButton: String get() = ""
 
     @DrawableRes
-    override fun getDefaultImageResource(): Int {
+    override val defaultImageResource: Int get() {
         return R.drawable.badge_special_offer
     }
 

@@ -8,18 +8,18 @@ import com.jalmevel.android.objecttypes.promotions.Promotion
  */
 class BogofCreditCurrentFormatter(promotion: Promotion) : BogofCreditBaseFormatter(promotion) {
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return replaceValues(promotion.payload?.texts?.currentTitle)
     }
 
-    override fun getBlurb(): String {
+    override val blurb: String get() {
         return replaceValues(promotion.payload?.texts?.currentMessage)
     }
 
 
     override fun showNegativeButton(): Boolean = true
 
-    override fun getNegativeButton(): String {
+    override val negativeButton: String get() {
         return replaceValues(promotion.payload?.texts?.currentNegative)
     }
 

@@ -8,7 +8,7 @@ import com.jalmevel.android.objecttypes.promotions.Promotion
 class BogofCreditListFormatter(promotion: Promotion): BogofCreditBaseFormatter(promotion) {
 
 
-    override fun getBlurb(): String {
+    override val blurb: String get() {
         return replaceValues(promotion.payload?.texts?.listDescription)
     }
 

@@ -7,15 +7,15 @@ import com.jalmevel.android.objecttypes.promotions.Promotion
  * text apply.
  */
 class BogofCreditRedeemFormatter(promotion: Promotion) : BogofCreditBaseFormatter(promotion) {
-    override fun getTitle(): String {
+    override val title: String get() {
         return replaceValues(promotion.payload?.texts?.redeemTitle)
     }
 
-    override fun getBlurb(): String {
+    override val blurb: String get() {
         return replaceValues(promotion.payload?.texts?.redeemMessage)
     }
 
-    override fun getPositiveButton(): String {
+    override val positiveButton: String get() {
         return replaceValues(promotion.payload?.texts?.redeemPositive)
     }
 }

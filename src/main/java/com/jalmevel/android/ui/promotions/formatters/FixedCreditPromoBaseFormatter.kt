@@ -24,9 +24,9 @@ open class FixedCreditPromoBaseFormatter(promotion: Promotion) : BasePromotionFo
             return products.first().productPromotions ?: emptyList()
         }
 
-    override fun getTitle(): String = ""
+    override val title: String get() = ""
 
-    override fun getBlurb(): String = ""
+    override val blurb: String get() = ""
 
     override fun showPositiveButton(): Boolean = true
 
@@ -36,10 +36,10 @@ open class FixedCreditPromoBaseFormatter(promotion: Promotion) : BasePromotionFo
     /**
      * Falls back to the base cost when no product promotion exists.
      */
-    override fun getCreditCost(): Int {
+    override val creditCost: Int get() {
         val productPromotions = firstProductPromotions
         if (productPromotions.isEmpty()) {
-            return super.getCreditCost()
+            return super.creditCost
         }
         val promo = productPromotions.first()
         val shipment = promo.shipmentMethods.first()
@@ -48,16 +48,16 @@ open class FixedCreditPromoBaseFormatter(promotion: Promotion) : BasePromotionFo
         return promo.productCreditCost + shipment.creditCost
     }
 
-    override fun getPositiveButton(): String {
+    override val positiveButton: String get() {
         return replaceValues(promotion.payload?.texts?.currentPositive)
     }
 
-    override fun getNegativeButton(): String {
+    override val negativeButton: String get() {
         return replaceValues(promotion.payload?.texts?.currentNegative)
     }
 
     @DrawableRes
-    override fun getDefaultImageResource(): Int {
+    override val defaultImageResource: Int get() {
         return R.drawable.badge_tidy_saving
     }
 }

@@ -8,11 +8,11 @@ import com.jalmevel.android.objecttypes.promotions.Promotion
  */
 class FixedCreditPromoDialogActivateFormatter(promotion: Promotion) : FixedCreditPromoBaseFormatter(promotion) {
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return replaceValues(promotion.payload?.texts?.currentTitle)
     }
 
-    override fun getBlurb(): String {
+    override val blurb: String get() {
         return replaceValues(promotion.payload?.texts?.currentMessage)
     }
 

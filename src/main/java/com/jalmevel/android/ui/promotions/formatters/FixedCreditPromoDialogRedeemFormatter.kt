@@ -8,18 +8,18 @@ import com.jalmevel.android.objecttypes.promotions.Promotion
  */
 open class FixedCreditPromoDialogRedeemFormatter(promotion: Promotion): FixedCreditPromoBaseFormatter(promotion) {
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return replaceValues(promotion.payload?.texts?.redeemTitle)
     }
-    override fun getBlurb(): String {
+    override val blurb: String get() {
         return replaceValues(promotion.payload?.texts?.redeemMessage)
     }
 
-    override fun getPositiveButton(): String {
+    override val positiveButton: String get() {
         return replaceValues(promotion.payload?.texts?.redeemPositive)
     }
 
-    override fun getNegativeButton(): String {
+    override val negativeButton: String get() {
         return replaceValues(promotion.payload?.texts?.redeemNegative)
     }
 

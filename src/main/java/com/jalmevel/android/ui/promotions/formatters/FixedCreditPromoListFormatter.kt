@@ -7,7 +7,7 @@ import com.jalmevel.android.objecttypes.promotions.Promotion
  */
 class FixedCreditPromoListFormatter(promotion: Promotion) : FixedCreditPromoBaseFormatter(promotion) {
 
-    override fun getBlurb(): String {
+    override val blurb: String get() {
         return replaceValues(promotion.payload?.texts?.listDescription)
     }
 }

@@ -31,7 +31,7 @@ open class ReferralBaseFormatter(promotion: Promotion, private val isMember: Boo
         get() = ""
 
     @DrawableRes
-    override fun getDefaultImageResource(): Int {
+    override val defaultImageResource: Int get() {
         return R.drawable.ic_badge_raf_promo
     }
 
@@ -39,11 +39,11 @@ open class ReferralBaseFormatter(promotion: Promotion, private val isMember: Boo
         return isMember
     }
 
-    override fun getPositiveButton(): String {
+    override val positiveButton: String get() {
         return replaceValues(promotion.payload?.texts?.currentPositive)
     }
 
-    override fun getNegativeButton(): String {
+    override val negativeButton: String get() {
         return ""
     }
 
@@ -90,6 +90,6 @@ open class ReferralBaseFormatter(promotion: Promotion, private val isMember: Boo
      * not a valid ISO 4217 code.
      */
     init {
-        currencySymbol = Currency.getInstance(TNAccountManager().getUserCurrencyString()).symbol
+        currencySymbol = Currency.getInstance(TNAccountManager().userCurrencyString).symbol
     }
 }

@@ -15,11 +15,11 @@ class ReferralCurrentFormatter(val context: Context?, promotion: Promotion, isMe
     override val blurb: String
         get() = replaceValues(promotion.payload?.texts?.currentMessage)
 
-    override fun getPositiveButton(): String {
+    override val positiveButton: String get() {
         return context?.getString(R.string.send_a_card) ?: ""
     }
 
-    override fun getNegativeButton(): String {
+    override val negativeButton: String get() {
         return context?.getString(R.string.not_now_btn) ?: ""
     }
 

@@ -10,7 +10,7 @@ class ReferralRedeemFormatter(promotion: Promotion, isMember: Boolean) : Referra
     override val blurb: String
         get() = replaceValues(promotion.payload?.texts?.redeemMessage)
 
-    override fun getPositiveButton(): String {
+    override val positiveButton: String get() {
         return replaceValues(promotion.payload?.texts?.redeemPositive)
     }
 

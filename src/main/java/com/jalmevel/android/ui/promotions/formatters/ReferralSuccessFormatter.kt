@@ -14,7 +14,7 @@ class ReferralSuccessFormatter(val context: Context?, promotion: Promotion, isMe
     override val blurb: String
         get() = replaceValues(promotion.payload?.texts?.currentMessage)
 
-    override fun getPositiveButton(): String {
+    override val positiveButton: String get() {
         return replaceValues(promotion.payload?.texts?.currentPositive)
     }
 }

@@ -9,19 +9,19 @@ import com.jalmevel.android.objecttypes.promotions.Promotion
 class SpecialBundleActivatedFormatter(promotion: Promotion) :
         SpecialBundlePromotionFormatter(promotion) {
 
-    override fun getPositiveButton(): String {
+    override val positiveButton: String get() {
         return replaceValues(promotion.payload?.texts?.activatedPositive)
     }
 
-    override fun getNegativeButton(): String {
+    override val negativeButton: String get() {
         return replaceValues(promotion.payload?.texts?.activatedNegative)
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return replaceValues(promotion.payload?.texts?.activatedTitle)
     }
 
-    override fun getBlurb(): String {
+    override val blurb: String get() {
         return replaceValues(promotion.payload?.texts?.activatedMessage)
     }
 

@@ -10,15 +10,15 @@ import java.util.Currency
 class SpecialBundleConfirmationFormatter(val context: Context, promotion: Promotion, val bundlePurchased: AddCreditViewModel?) :
     SpecialBundlePromotionFormatter(promotion) {
 
-    override fun getPositiveButton(): String {
+    override val positiveButton: String get() {
         return replaceValues(promotion.payload?.texts?.confirmedPositive)
     }
 
-    override fun getNegativeButton(): String {
+    override val negativeButton: String get() {
         return replaceValues(promotion.payload?.texts?.confirmedNegative)
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         // Half the bundle's credits, rounded down: 10 gives 5 and 7 gives 3. With no purchased
         // bundle it falls back to 1.
         val freeCreditsCount = (bundlePurchased?.numberOfCredits ?: 2) / 2
@@ -27,7 +27,7 @@ class SpecialBundleConfirmationFormatter(val context: Context, promotion: Promot
             .replace("{freeProductCount}", freeCreditsCount.toString())
     }
 
-    override fun getBlurb(): String {
+    override val blurb: String get() {
         val freeCreditsCount = (bundlePurchased?.numberOfCredits ?: 2) / 2
 
         // Currency.getInstance throws if the stored string is not a valid ISO 4217 code.

@@ -9,19 +9,19 @@ import com.jalmevel.android.objecttypes.promotions.Promotion
 class SpecialBundleCurrentFormatter(promotion: Promotion) :
         SpecialBundlePromotionFormatter(promotion) {
 
-    override fun getPositiveButton(): String {
+    override val positiveButton: String get() {
         return replaceValues(promotion.payload?.texts?.currentPositive)
     }
 
-    override fun getNegativeButton(): String {
+    override val negativeButton: String get() {
         return replaceValues(promotion.payload?.texts?.currentNegative)
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return replaceValues(promotion.payload?.texts?.currentTitle)
     }
 
-    override fun getBlurb(): String {
+    override val blurb: String get() {
         return replaceValues(promotion.payload?.texts?.currentMessage)
     }
 

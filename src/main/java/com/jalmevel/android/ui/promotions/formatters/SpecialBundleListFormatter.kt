@@ -9,11 +9,11 @@ import com.jalmevel.android.objecttypes.promotions.Promotion
 class SpecialBundleListFormatter(promotion: Promotion) :
         SpecialBundlePromotionFormatter(promotion) {
 
-    override fun getBlurb(): String {
+    override val blurb: String get() {
         return replaceValues(promotion.payload?.texts?.listDescription)
     }
 
-    override fun getListImageResource(): Int {
+    override val listImageResource: Int get() {
         return R.drawable.refer_friend_gift_box
     }
 }

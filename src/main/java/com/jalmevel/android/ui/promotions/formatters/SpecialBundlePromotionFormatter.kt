@@ -11,19 +11,19 @@ import com.jalmevel.android.objecttypes.promotions.Promotion
 open class SpecialBundlePromotionFormatter(promotion: Promotion) :
         BasePromotionFormatter(promotion) {
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return ""
     }
 
-    override fun getBlurb(): String {
+    override val blurb: String get() {
         return ""
     }
 
-    override fun getPositiveButton(): String {
+    override val positiveButton: String get() {
         return replaceValues(promotion.payload?.texts?.currentPositive)
     }
 
-    override fun getNegativeButton(): String {
+    override val negativeButton: String get() {
         return ""
     }
 
@@ -36,18 +36,18 @@ open class SpecialBundlePromotionFormatter(promotion: Promotion) :
     }
 
     @DrawableRes
-    override fun getDefaultImageResource(): Int {
+    override val defaultImageResource: Int get() {
         return R.drawable.ic_raf_invite
     }
 
     /**
      * Empty when the payload, bundle or count is missing, as with getOfferedCredits.
      */
-    override fun getPaidCredits(): String {
+    override val paidCredits: String get() {
         return promotion.payload?.bundle?.paidCredits?.toString() ?: ""
     }
 
-    override fun getOfferedCredits(): String {
+    override val offeredCredits: String get() {
         return promotion.payload?.bundle?.offeredCredits?.toString() ?: ""
     }
 

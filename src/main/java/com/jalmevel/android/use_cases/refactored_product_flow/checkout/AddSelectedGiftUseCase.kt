@@ -58,7 +58,7 @@ class AddSelectedGiftUseCase @Inject constructor(
             orderRepository.saveOrderLocally(order).flatMap {
                 setDefaultGiftingShipmentMethod(order, params.preselectedGift)
             }.map { result ->
-                FeatureFlagWrapperFactory.wrapper.setAttribute(
+                FeatureFlagWrapperFactory.getWrapper().setAttribute(
                     "GiftInBasket", true, true
                 )
                 // Runs only after the shipment method is saved and its delivery cost recorded, so

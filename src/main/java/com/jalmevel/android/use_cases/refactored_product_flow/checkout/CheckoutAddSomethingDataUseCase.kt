@@ -44,7 +44,7 @@ class CheckoutAddSomethingDataUseCase @Inject constructor(
         // Reads the flag and membership eagerly when this method is called, not on subscription,
         // so subscribeOn below doesn't move this blocking work off the caller's thread.
         val freeCardWithGiftEnabled = runBlocking {
-            FeatureFlagWrapperFactory.wrapper.getBoolVariantWithConfig(
+            FeatureFlagWrapperFactory.getWrapper().getBoolVariantWithConfig(
                 FeatureFlags.FreeCardWithGift.key,
                 FeatureFlags.FreeCardWithGift.default,
                 FeatureFlags.FreeCardWithGift.type

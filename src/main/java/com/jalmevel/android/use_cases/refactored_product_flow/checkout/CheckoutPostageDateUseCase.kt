@@ -46,7 +46,7 @@ class CheckoutPostageDateUseCase
             getShipmentMethodsUseCase.getAction(
                 GetShipmentMethodsUseCase.Params(
                     orderProvider = GetShipmentMethodsUseCase.OrderProvider {
-                        orderRepository.getCurrentOrder().toSingle()
+                        orderRepository.currentOrder.toSingle()
                     },
                     productProvider = GetShipmentMethodsUseCase.ProductProvider {
                         productRepository.getCurrentProduct()

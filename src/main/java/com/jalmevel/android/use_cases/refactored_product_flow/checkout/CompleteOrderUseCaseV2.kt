@@ -77,7 +77,7 @@ class CompleteOrderUseCaseV2 @Inject constructor(
      * the server changed anything.
      */
     override suspend fun getAction(params: Params): Result = withContext(Dispatchers.IO) {
-        val paymentData = paymentRepository.getPaymentData()
+        val paymentData = paymentRepository.paymentData
         val paymentMethodUuid = paymentData.paymentMethodUuid
         val isPaymentMethodNotSelected = paymentMethodUuid.isEmpty()
         val checkoutV2Data = paymentData.checkoutV2Data
@@ -109,7 +109,7 @@ class CompleteOrderUseCaseV2 @Inject constructor(
             // after 3DS approval the estimate is recalculated, so re-read estimateUuid
             orderCostCalculationUseCase.getAction().await()
             // Keeps the original estimateUuid when the recalculated data or its uuid is null.
-            paymentRepository.getPaymentData().checkoutV2Data?.estimateUuid?.let {
+            paymentRepository.paymentData.checkoutV2Data?.estimateUuid?.let {
                 estimateUuid = it
             }
         }

@@ -11,6 +11,6 @@ suspend fun freeCardFlag(): Pair<Boolean, Map<*, *>?> =
     FeatureFlagWrapperFactory.getWrapper()
         .getBoolVariantWithConfig(
             key = FeatureFlags.FreeCardWithGift.key,
-            default = FeatureFlags.FreeCardWithGift.default,
+            defaultValue = FeatureFlags.FreeCardWithGift.default,
             type = FeatureFlags.FreeCardWithGift.type
         )

@@ -31,7 +31,7 @@ class GetSelectedShipmentMethodUseCase @Inject constructor(
         Singles.zip(
             getShipmentMethodsUseCase.getAction(
                 params = GetShipmentMethodsUseCase.Params(
-                    currentOrderUseCase = { orderRepository.getCurrentOrder().toSingle() },
+                    currentOrderUseCase = { orderRepository.currentOrder.toSingle() },
                     currentProductUseCase = { productRepository.getCurrentProduct() }
                 )
             ),

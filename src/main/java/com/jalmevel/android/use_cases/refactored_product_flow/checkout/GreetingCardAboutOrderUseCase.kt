@@ -20,7 +20,7 @@ class GreetingCardAboutOrderUseCase @Inject constructor(
                     ?.firstOrNull()
                     ?.let {
                         // Card pack orders report "CARDPACK", and every other order reports "GC".
-                        val productName = if (order.isCardPackOrder) "CARDPACK" else "GC"
+                        val productName = if (order.isCardPackOrder()) "CARDPACK" else "GC"
                         // Only the first card is inspected. oneCardProduct is true only for
                         // exactly one card. Stickers with text data count as text stickers and the
                         // rest as photo stickers. A missing colour or pack option gives "" and 0.

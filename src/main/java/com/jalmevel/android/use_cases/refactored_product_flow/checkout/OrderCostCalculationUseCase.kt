@@ -64,7 +64,7 @@ class OrderCostCalculationUseCase @Inject constructor(
                     data.apply {
                         // Must run before the zip below, because getCheckoutPaymentData copies
                         // data.upSellData into the saved payment data.
-                        upSellData = paymentRepositoryRefactored.paymentData.getUpSells()
+                        upSellData = paymentRepositoryRefactored.paymentData.upSells
                     }
                 }
                 .flatMap { data ->

@@ -26,7 +26,7 @@ class PostcardCostCalculatorUseCase @Inject constructor(
 ) : CostCalculationUseCase() {
 
     private fun getProductCount(order: OrderEntity): Single<Int> {
-        return if (order.isGreetingCardOrder) {
+        return if (order.isGreetingCardOrder()) {
             // A card sent to the home address counts with its quantity instead of once
             val greetingCard = order.greetingCards?.firstOrNull { it.address?.isHomeAddress == true }
             val quantity = greetingCard?.quantity ?: 0
@@ -88,7 +88,7 @@ class PostcardCostCalculatorUseCase @Inject constructor(
                         totalCost += ((productEntity.orNull()?.creditCost ?: 0) + (shipmentMethod.orNull()?.creditsCost ?: 0)) * productCount
 
                         val monetaryShipmentCost = shipmentMethod.orNull()?.monetaryCost ?: 0
-                        val hasGiftUpSell = paymentRepositoryRefactored.getPaymentData().upSells.any { it.type is UpSellType.Gift }
+                        val hasGiftUpSell = paymentRepositoryRefactored.paymentData.upSells.any { it.type is UpSellType.Gift }
 
                         // A shipment upsell is recorded only for a paid method and never alongside
                         // a gift upsell.
@@ -124,7 +124,7 @@ class PostcardCostCalculatorUseCase @Inject constructor(
     }
 
     internal fun persistAddedUpSell(upSell: UpSellData) {
-        val paymentData = paymentRepositoryRefactored.getPaymentData()
+        val paymentData = paymentRepositoryRefactored.paymentData
         val upsells = paymentData.upSells
         // At most one entry is removed, the last whose type equals a default ShipmentMethod(),
         // before the new upsell is appended.

@@ -80,7 +80,7 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 
 		val data: Single<List<BlockUi>> =
 			orderRepositoryRefactored
-				.getCurrentOrder()
+				.currentOrder
 				.toSingle()
 				.map { it.also { order = it } }
 				.map {
@@ -125,7 +125,7 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 		val realOrder = inputOrder ?: order
 		return CheckoutUiBlockData.CheckoutPreviewData(
 			orderType = realOrder.type,
-			isOrderLandscape = realOrder.isOrderLandscape,
+			isOrderLandscape = realOrder.isOrderLandscape(),
 			hasGift = isGiftFirstFlow && realOrder.hasGift(),
 		)
 	}
@@ -193,12 +193,12 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 		// All four sources must succeed. An error in any of them ends up in onErrorResumeNext
 		// below.
 		return Singles.zip(
-			orderRepositoryRefactored.getCurrentOrder().toSingle(),
+			orderRepositoryRefactored.currentOrder.toSingle(),
 			orderCostCalculationUseCase.getAction(),
 			rxSingle { findReferrerUrlUseCase.getAction() },
 			rxSingle { subscriptionRepository.hasActiveSubscription() }
 		) { order, calculationResult, referData, hasActiveSubscription ->
-			with(paymentRepositoryRefactored.getPaymentData()) {
+			with(paymentRepositoryRefactored.paymentData) {
 
 				val orderSummary =
 					when (calculationResult) {
@@ -259,7 +259,7 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 					)
 
 				val hasCreditUpsell =
-					paymentRepositoryRefactored.getPaymentData().upSells.find { it.type is UpSellType.Credits } != null
+					paymentRepositoryRefactored.paymentData.upSells.find { it.type is UpSellType.Credits } != null
 
 				val orderSummaryBlockTitle = formatter.getOrderSummaryBlockTitle()
 				val membershipUpsell = checkForMembershipUpsell()
@@ -387,7 +387,7 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 		// A non-empty cached list is reused, with only the gift upsell handle refreshed from the
 		// current payment data. An empty list triggers a blocking fetch, and the result is cached.
 		return if(checkoutGiftsData.list.isNotEmpty()) {
-			checkoutGiftsData.copy(upSellHandle = paymentRepositoryRefactored.getPaymentData().upSells.find { it.type is UpSellType.Gift }?.upSellHandle)
+			checkoutGiftsData.copy(upSellHandle = paymentRepositoryRefactored.paymentData.upSells.find { it.type is UpSellType.Gift }?.upSellHandle)
 		} else {
 			runBlocking { checkoutGiftsDataUseCase.getAction() }.also { checkoutGiftsData = it }
 		}
@@ -398,7 +398,7 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 		// Two estimate sources are passed on: those in the checkout v2 data and the repository's
 		// own map by address id.
 		val estimates =
-			paymentRepositoryRefactored.getPaymentData().checkoutV2Data?.deliveryEstimatesByAddressId
+			paymentRepositoryRefactored.paymentData.checkoutV2Data?.deliveryEstimatesByAddressId
 		val estimatesByAddressId =
 			paymentRepositoryRefactored.getDeliveryEstimatesByAddressId()
 		return CheckoutUiBlockData.CheckoutRecipientsData(

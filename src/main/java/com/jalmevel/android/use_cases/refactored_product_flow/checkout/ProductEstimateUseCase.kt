@@ -38,7 +38,7 @@ class ProductEstimateUseCase @Inject constructor(
 
     private fun checkForAutoPromotions() {
         // We suppress auto promo codes if the user has removed.
-        if (paymentRepository.getPaymentData().hasRemovedPromo) return
+        if (paymentRepository.paymentData.hasRemovedPromo) return
         // This waits for the deep link stream's first item and throws if that item is null.
         val deepLink = accountRepository.getDeepLinkStream().blockingFirst()!!
         if (deepLink.contains("promocode", true)) {
@@ -46,7 +46,7 @@ class ProductEstimateUseCase @Inject constructor(
             // slash gives an empty code.
             val promoCode = deepLink.split("/").last()
             paymentRepository.savePaymentData(
-                paymentData = paymentRepository.getPaymentData().copy(
+                paymentData = paymentRepository.paymentData.copy(
                     promocode = promoCode
                 )
             )
@@ -64,10 +64,10 @@ class ProductEstimateUseCase @Inject constructor(
                 val freeGreetingCardPromoCode = deciderPromoCode as? String ?: ""
                 // The flag's code fills only an empty slot and never replaces a code that is
                 // already stored.
-                if (paymentRepository.getPaymentData().promocode.isNullOrEmpty()) {
+                if (paymentRepository.paymentData.promocode.isNullOrEmpty()) {
                     Timber.d("Debugging - Promo code to be used in estimate: $freeGreetingCardPromoCode")
                     paymentRepository.savePaymentData(
-                        paymentData = paymentRepository.getPaymentData().copy(
+                        paymentData = paymentRepository.paymentData.copy(
                             promocode = freeGreetingCardPromoCode
                         )
                     )

@@ -15,12 +15,12 @@ class RemoveAutoAddedShipmentMethodUseCase @Inject constructor(
    * Drops every ShipmentMethod upsell, not only the auto-added one.
    */
   private fun removeShipmentMethodUpsell() {
-    val newUpsells = paymentRepositoryRefactored.getPaymentData()
+    val newUpsells = paymentRepositoryRefactored.paymentData
       .upSells.filterNot { it.type is UpSellType.ShipmentMethod }
       .toMutableList()
 
     paymentRepositoryRefactored.savePaymentData(
-      paymentRepositoryRefactored.getPaymentData()
+      paymentRepositoryRefactored.paymentData
         .copy(upSells = newUpsells)
     )
   }
@@ -28,7 +28,7 @@ class RemoveAutoAddedShipmentMethodUseCase @Inject constructor(
   override fun getAction(): Single<Boolean> {
     // Only the first ShipmentMethod upsell is checked; if there is none, it counts as not
     // auto-added.
-    val isGiftShipmentPosted = paymentRepositoryRefactored.getPaymentData().upSells
+    val isGiftShipmentPosted = paymentRepositoryRefactored.paymentData.upSells
       .firstOrNull { it.type is UpSellType.ShipmentMethod }
       ?.let {
         (it.type as UpSellType.ShipmentMethod).autoAddedForGift

@@ -30,7 +30,7 @@ class RemoveUnsupportedShipmentMethodUseCase @Inject constructor(
         return getShipmentMethodsUseCase.getAction(
             GetShipmentMethodsUseCase.Params(
                 true,
-                { orderRepository.getCurrentOrder().toSingle() },
+                { orderRepository.currentOrder.toSingle() },
                 { productRepository.getCurrentProduct() }
             )
         ).flatMap { shipmentMethods ->

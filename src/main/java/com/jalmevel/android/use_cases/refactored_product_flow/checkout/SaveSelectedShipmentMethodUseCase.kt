@@ -14,7 +14,7 @@ class SaveSelectedShipmentMethodUseCase @Inject constructor(
 ) : ReactiveUseCase.SingleUseCase<String?, Boolean> {
 
     override fun getAction(selectedShipmentMethodUuid: String?): Single<Boolean> =
-            orderRepository.getCurrentOrder()
+            orderRepository.currentOrder
                     .toSingle()
                     .flatMap {
                         // The default is looked up even when a uuid was selected. A missing
@@ -32,8 +32,8 @@ class SaveSelectedShipmentMethodUseCase @Inject constructor(
                         // order is left unsaved and the stream emits false rather than failing.
                         if(shipmentMethodUuid.isEmpty()) return@flatMap Single.just(false)
                         // save shipment method id to all order products
-                        if(orderEntity.isPostcardOrder) orderEntity.postcards?.forEach { product -> product.shipmentUuid = shipmentMethodUuid }
-                        else if(orderEntity.isGreetingCardOrder) orderEntity.greetingCards?.forEach { product -> product.shipmentUuid = shipmentMethodUuid }
+                        if(orderEntity.isPostcardOrder()) orderEntity.postcards?.forEach { product -> product.shipmentUuid = shipmentMethodUuid }
+                        else if(orderEntity.isGreetingCardOrder()) orderEntity.greetingCards?.forEach { product -> product.shipmentUuid = shipmentMethodUuid }
                         // Orders that are neither postcard nor greeting card orders are still
                         // saved unchanged and still report true.
                         orderRepository.saveOrderLocally(orderEntity).map { true }

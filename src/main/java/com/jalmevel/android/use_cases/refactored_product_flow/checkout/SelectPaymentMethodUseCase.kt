@@ -24,7 +24,7 @@ class SelectPaymentMethodUseCase @Inject constructor(
                             val cardEnding: String = if(params.methodType == "card") params.cardEnding ?: "" else ""
                             membershipPaymentData.copy(methodType = params.methodType, methodUuid = params.methodUuid,  cardEnding = cardEnding)
                         } else {
-                            val checkoutPaymentData: CheckoutPaymentData = paymentRepositoryRefactored.getPaymentData()
+                            val checkoutPaymentData: CheckoutPaymentData = paymentRepositoryRefactored.paymentData
                             checkoutPaymentData.copy(methodType = params.methodType,  methodUuid = params.methodUuid)
                         }
                 // This is saved before the method list is fetched, so the selection persists even

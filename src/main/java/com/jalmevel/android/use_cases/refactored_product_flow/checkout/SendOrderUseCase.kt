@@ -88,8 +88,8 @@ class SendOrderUseCase @Inject constructor(
     ): Single<Boolean> = when {
         // Order types other than postcard and greeting card throw, which fails the send after the
         // server has accepted the order.
-        order.isPostcardOrder -> updateOrderedPostcards(order, orderedProducts)
-        order.isGreetingCardOrder -> updateOrderedGreetingCards(order, orderedProducts)
+        order.isPostcardOrder() -> updateOrderedPostcards(order, orderedProducts)
+        order.isGreetingCardOrder() -> updateOrderedGreetingCards(order, orderedProducts)
 
         else -> throw IllegalStateException("Product not yet supported")
     }
@@ -192,7 +192,7 @@ class SendOrderUseCase @Inject constructor(
     override fun getAction(): Single<Boolean> {
         return Singles.zip(
             paymentRepositoryRefactored.paymentDataStream.firstOrError(),
-            orderRepositoryRefactored.getCurrentOrder().toSingle()
+            orderRepositoryRefactored.currentOrder.toSingle()
         )
             .flatMap { sendOrderForPayment(it) }
     }

@@ -52,7 +52,7 @@ class SendPaymentUseCase @Inject constructor(
                     if (result is PromotionHookResult.PromotionAction) result.promotion.uuid else ""
                 val useNewFreeCardsWithGiftFeature =
                     runBlocking {
-                        FeatureFlagWrapperFactory.wrapper.getBoolVariantWithConfig(
+                        FeatureFlagWrapperFactory.getWrapper().getBoolVariantWithConfig(
                             FeatureFlags.FreeCardWithGift.key,
                             FeatureFlags.FreeCardWithGift.default,
                             FeatureFlags.FreeCardWithGift.type

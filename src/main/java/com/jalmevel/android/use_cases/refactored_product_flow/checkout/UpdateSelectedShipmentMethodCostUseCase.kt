@@ -31,11 +31,11 @@ class UpdateSelectedShipmentMethodCostUseCase @Inject constructor(
             getShipmentMethodsUseCase.getAction(
                 GetShipmentMethodsUseCase.Params(
                     useCache = true,
-                    orderProvider = { orderRepositoryRefactored.getCurrentOrder().toSingle() },
+                    orderProvider = { orderRepositoryRefactored.currentOrder.toSingle() },
                     productProvider = { productRepository.getCurrentProduct() }
                 )
             ),
-            orderRepositoryRefactored.getCurrentOrder().toSingle()
+            orderRepositoryRefactored.currentOrder.toSingle()
         ).map { (shipmentMethods, order) ->
             val selectedShipmentMethod = shipmentMethods.find { it.isSelected }
             // With no selected method, any shipment upsell is dropped rather than kept with a
@@ -55,7 +55,7 @@ class UpdateSelectedShipmentMethodCostUseCase @Inject constructor(
 
         // Removing existing shipment upsells first keeps at most one after the add; other upsells
         // keep their order.
-        val newUpSells: MutableList<UpSellData> = paymentRepositoryRefactored.getPaymentData().upSells.filterTo(
+        val newUpSells: MutableList<UpSellData> = paymentRepositoryRefactored.paymentData.upSells.filterTo(
             destination = mutableListOf(),
             predicate = { it.type !is UpSellType.ShipmentMethod }
         )
@@ -69,7 +69,7 @@ class UpdateSelectedShipmentMethodCostUseCase @Inject constructor(
             newUpSells.add(newUpSellData)
             // Payment data is read again so that only upSells is replaced.
             paymentRepositoryRefactored.savePaymentData(
-                paymentData = paymentRepositoryRefactored.getPaymentData().copy(
+                paymentData = paymentRepositoryRefactored.paymentData.copy(
                     upSells = newUpSells
                 )
             )
@@ -78,13 +78,13 @@ class UpdateSelectedShipmentMethodCostUseCase @Inject constructor(
 
     private fun removeShipmentUpSell() {
 
-        val newUpSells: MutableList<UpSellData> = paymentRepositoryRefactored.getPaymentData().upSells.filterTo(
+        val newUpSells: MutableList<UpSellData> = paymentRepositoryRefactored.paymentData.upSells.filterTo(
             destination = mutableListOf(),
             predicate = { it.type !is UpSellType.ShipmentMethod }
         )
 
         paymentRepositoryRefactored.savePaymentData(
-            paymentData = paymentRepositoryRefactored.getPaymentData().copy(
+            paymentData = paymentRepositoryRefactored.paymentData.copy(
                 upSells = newUpSells
             )
         )

@@ -13,7 +13,7 @@ class GcBlankBeforeNextUseCase @Inject constructor(
 
     override suspend fun getAction(): Boolean {
         // No current order counts as not blank.
-        val currentOrder = orderRepositoryRefactored.getCurrentOrder().awaitSingleOrNull() ?: return false
+        val currentOrder = orderRepositoryRefactored.currentOrder.awaitSingleOrNull() ?: return false
         if (currentOrder.isGreetingCardOrder().not()) return false
 
         // Null greetingCards gives false, but an empty list gives true, because all() is true when

@@ -14,7 +14,7 @@ class StartGcPackMessageSelectionUseCase @Inject constructor(
     override fun getAction(): Single<Boolean> {
         // True only when the current order's first greeting card has a pack option. A null or
         // empty card list gives false.
-        return orderRepositoryRefactored.getCurrentOrder()
+        return orderRepositoryRefactored.currentOrder
             .toSingle()
             .map { order -> order.greetingCards?.firstOrNull()?.gcPackOption != null }
     }

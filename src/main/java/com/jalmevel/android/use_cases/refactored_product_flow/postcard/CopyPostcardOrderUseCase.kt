@@ -52,7 +52,7 @@ class CopyPostcardOrderUseCase @Inject constructor(
                 // All three downloads must succeed; any error fails the whole copy before anything
                 // is stored.
                 Singles.zip(
-                    getImagesForCopy(baseOrderEntity, orderToCopy.isOrderLandscape),
+                    getImagesForCopy(baseOrderEntity, orderToCopy.isOrderLandscape()),
                     downloadStampImageForCopy(baseOrderEntity),
                     getHandwritingImageForCopy(baseOrderEntity),
                 ).flatMap { (copyImages, copyStamp, handwritingPayload) ->

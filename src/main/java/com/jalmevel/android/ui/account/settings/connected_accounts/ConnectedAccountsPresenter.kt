@@ -42,8 +42,8 @@ class ConnectedAccountsPresenter @Inject constructor(
      * Visibility is set first; an existing Google account is restored without reporting analytics.
      */
     fun init(googleAccount: GoogleSignInAccount?) {
-        val showInstagram = artworkRepository.isInstagramPhotosEnabled()
-        val showGphotos = artworkRepository.isGooglePhotosEnabled()
+        val showInstagram = artworkRepository.isInstagramPhotosEnabled
+        val showGphotos = artworkRepository.isGooglePhotosEnabled
 
         view().showInstagram(showInstagram)
         view().showGooglePhotos(showGphotos)

@@ -14,11 +14,11 @@ class AccountDeletionDialogFormatter @Inject constructor() {
 
     fun getAccountDeletionDialogData(callback: (DialogTap) -> Unit): DialogData {
         return DialogData(
-            iconResource = R.drawable.ic_exclamation_mark,
-            headline = getStringResource(R.string.acc_deletion_title),
-            body = getStringResource(R.string.acc_deletion_subtitle),
-            callbackPrimary = getStringResource(R.string.acc_deletion_positive),
-            callbackSecondary = getStringResource(R.string.acc_deletion_negative),
+            icon = R.drawable.ic_exclamation_mark,
+            title = getStringResource(R.string.acc_deletion_title),
+            description = getStringResource(R.string.acc_deletion_subtitle),
+            positiveCta = getStringResource(R.string.acc_deletion_positive),
+            negativeCta = getStringResource(R.string.acc_deletion_negative),
             callback = callback
         )
     }
@@ -29,10 +29,10 @@ class AccountDeletionDialogFormatter @Inject constructor() {
      */
     fun getAccountDeletionError(callback: (DialogTap) -> Unit): DialogData {
         return DialogData(
-            iconResource = R.drawable.ic_exclamation_mark,
-            headline = getStringResource(R.string.acc_deletion_issue_active_member_title),
-            body = getStringResource(R.string.acc_deletion_issue_order_in_flight_subtitle),
-            callbackSecondary = getStringResource(R.string.acc_deletion_issue_order_in_flight_cancel),
+            icon = R.drawable.ic_exclamation_mark,
+            title = getStringResource(R.string.acc_deletion_issue_active_member_title),
+            description = getStringResource(R.string.acc_deletion_issue_order_in_flight_subtitle),
+            negativeCta = getStringResource(R.string.acc_deletion_issue_order_in_flight_cancel),
             callback = callback
         )
     }
@@ -43,11 +43,11 @@ class AccountDeletionDialogFormatter @Inject constructor() {
      */
     fun getAccountDeletionErrorHasActiveMembershipDialogData(callback: (DialogTap) -> Unit): DialogData {
         return DialogData(
-            iconResource = R.drawable.ic_exclamation_mark,
-            headline = getStringResource(R.string.acc_deletion_issue_active_member_title),
-            body = getStringResource(R.string.acc_deletion_issue_active_member_subtitle),
-            callbackPrimary = getStringResource(R.string.acc_deletion_issue_active_member_keep),
-            callbackSecondary = getStringResource(R.string.acc_deletion_issue_active_member_cancel_membership),
+            icon = R.drawable.ic_exclamation_mark,
+            title = getStringResource(R.string.acc_deletion_issue_active_member_title),
+            description = getStringResource(R.string.acc_deletion_issue_active_member_subtitle),
+            positiveCta = getStringResource(R.string.acc_deletion_issue_active_member_keep),
+            negativeCta = getStringResource(R.string.acc_deletion_issue_active_member_cancel_membership),
             callback = callback
         )
     }

@@ -1,85 +1,101 @@
 package com.jalmevel.android.ui.account.settings.user;
 
-import com.jalmevel.android.di.ViewModelFactory;
+import com.jalmevel.android.repositories.AddressRepositoryRefactored;
+import com.jalmevel.android.repositories.CreditsRepositoryRefactored;
 import com.jalmevel.android.repositories.ExperimentsRepository;
-import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
-import com.jalmevel.android.repositories.legacy.payment.PaymentRepository;
+import com.jalmevel.android.repositories.ProductRepositoryRefactored;
+import com.jalmevel.android.repositories.PromotionRepositoryRefactored;
+import com.jalmevel.android.repositories.SubscriptionRepositoryRefactored;
+import com.jalmevel.android.repositories.legacy.AnalyticsRepository;
+import com.jalmevel.android.repositories.legacy.PromotionsRepository;
 import com.jalmevel.android.ui.activities.ActivityStarterManager;
-import com.jalmevel.android.ui.activities.TNBaseActivity_MembersInjector;
+import com.jalmevel.android.ui.activities.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 /**
- * Injects a SettingsActivityNew. Four fields belong to TNBaseActivity and only viewModelFactory is
- * declared on this activity. Unlike the fragment injectors here, there is no android injector
- * provider.
+ * Fills the fields that a SettingsActivityNew inherits from BaseActivity; the SettingsActivityNew
+ * itself declares none.
  */
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class SettingsActivityNew_MembersInjector implements MembersInjector<SettingsActivityNew> {
-  private final Provider<PaymentRepository> paymentRepositoryProvider;
-
-  private final Provider<SubscriptionRepository> subscriptionRepositoryProvider;
+  private final Provider<ProductRepositoryRefactored> productRepositoryRefactoredProvider;
 
   private final Provider<ActivityStarterManager> activityStarterManagerProvider;
 
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
+
+  private final Provider<com.jalmevel.android.repositories.legacy.SubscriptionRepository> subscriptionRepositoryProvider;
+
+  private final Provider<SubscriptionRepositoryRefactored> subscriptionRepositoryRefactoredProvider;
+
+  private final Provider<PromotionsRepository> promotionsRepositoryProvider;
+
+  private final Provider<PromotionRepositoryRefactored> promotionRepositoryRefactoredProvider;
+
+  private final Provider<AddressRepositoryRefactored> addressRepositoryRefactoredProvider;
+
   private final Provider<ExperimentsRepository> experimentsRepositoryProvider;
 
-  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+  private final Provider<CreditsRepositoryRefactored> creditsRepositoryRefactoredProvider;
 
   public SettingsActivityNew_MembersInjector(
-      Provider<PaymentRepository> paymentRepositoryProvider,
-      Provider<SubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<ProductRepositoryRefactored> productRepositoryRefactoredProvider,
       Provider<ActivityStarterManager> activityStarterManagerProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<com.jalmevel.android.repositories.legacy.SubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<SubscriptionRepositoryRefactored> subscriptionRepositoryRefactoredProvider,
+      Provider<PromotionsRepository> promotionsRepositoryProvider,
+      Provider<PromotionRepositoryRefactored> promotionRepositoryRefactoredProvider,
+      Provider<AddressRepositoryRefactored> addressRepositoryRefactoredProvider,
       Provider<ExperimentsRepository> experimentsRepositoryProvider,
-      Provider<ViewModelFactory> viewModelFactoryProvider) {
-    this.paymentRepositoryProvider = paymentRepositoryProvider;
-    this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
+      Provider<CreditsRepositoryRefactored> creditsRepositoryRefactoredProvider) {
+    this.productRepositoryRefactoredProvider = productRepositoryRefactoredProvider;
     this.activityStarterManagerProvider = activityStarterManagerProvider;
+    this.analyticsRepositoryProvider = analyticsRepositoryProvider;
+    this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
+    this.subscriptionRepositoryRefactoredProvider = subscriptionRepositoryRefactoredProvider;
+    this.promotionsRepositoryProvider = promotionsRepositoryProvider;
+    this.promotionRepositoryRefactoredProvider = promotionRepositoryRefactoredProvider;
+    this.addressRepositoryRefactoredProvider = addressRepositoryRefactoredProvider;
     this.experimentsRepositoryProvider = experimentsRepositoryProvider;
-    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.creditsRepositoryRefactoredProvider = creditsRepositoryRefactoredProvider;
   }
 
-  /**
-   * The argument order must match the constructor's: payment, subscription, activity starter,
-   * experiments, view model factory. Swapping two providers of different types will not compile,
-   * but the order is still relied on.
-   */
   public static MembersInjector<SettingsActivityNew> create(
-      Provider<PaymentRepository> paymentRepositoryProvider,
-      Provider<SubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<ProductRepositoryRefactored> productRepositoryRefactoredProvider,
       Provider<ActivityStarterManager> activityStarterManagerProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<com.jalmevel.android.repositories.legacy.SubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<SubscriptionRepositoryRefactored> subscriptionRepositoryRefactoredProvider,
+      Provider<PromotionsRepository> promotionsRepositoryProvider,
+      Provider<PromotionRepositoryRefactored> promotionRepositoryRefactoredProvider,
+      Provider<AddressRepositoryRefactored> addressRepositoryRefactoredProvider,
       Provider<ExperimentsRepository> experimentsRepositoryProvider,
-      Provider<ViewModelFactory> viewModelFactoryProvider) {
-    return new SettingsActivityNew_MembersInjector(paymentRepositoryProvider, subscriptionRepositoryProvider, activityStarterManagerProvider, experimentsRepositoryProvider, viewModelFactoryProvider);
-  }
-
-  /**
-   * The signature string must name SettingsActivityNew.viewModelFactory exactly, or it no longer
-   * describes the field this method writes.
-   */
-  @InjectedFieldSignature("com.jalmevel.android.ui.account.settings.user.SettingsActivityNew.viewModelFactory")
-  public static void injectViewModelFactory(SettingsActivityNew instance,
-      ViewModelFactory viewModelFactory) {
-    // The field must be reachable from this package for the direct assignment to compile.
-    instance.viewModelFactory = viewModelFactory;
+      Provider<CreditsRepositoryRefactored> creditsRepositoryRefactoredProvider) {
+    return new SettingsActivityNew_MembersInjector(productRepositoryRefactoredProvider, activityStarterManagerProvider, analyticsRepositoryProvider, subscriptionRepositoryProvider, subscriptionRepositoryRefactoredProvider, promotionsRepositoryProvider, promotionRepositoryRefactoredProvider, addressRepositoryRefactoredProvider, experimentsRepositoryProvider, creditsRepositoryRefactoredProvider);
   }
 
   @Override
   public void injectMembers(SettingsActivityNew instance) {
-    // All four TNBaseActivity fields are set before the activity's own field, each from a fresh
-    // provider call on every injectMembers invocation.
-    TNBaseActivity_MembersInjector.injectPaymentRepository(instance, paymentRepositoryProvider.get());
-    TNBaseActivity_MembersInjector.injectSubscriptionRepository(instance, subscriptionRepositoryProvider.get());
-    TNBaseActivity_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
-    TNBaseActivity_MembersInjector.injectExperimentsRepository(instance, experimentsRepositoryProvider.get());
-    // This comes last, so every inherited field is already set by the time viewModelFactory is
-    // assigned.
-    injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    BaseActivity_MembersInjector.injectProductRepositoryRefactored(instance, productRepositoryRefactoredProvider.get());
+    BaseActivity_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
+    BaseActivity_MembersInjector.injectAnalyticsRepository(instance, analyticsRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectSubscriptionRepository(instance, subscriptionRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectSubscriptionRepositoryRefactored(instance, subscriptionRepositoryRefactoredProvider.get());
+    BaseActivity_MembersInjector.injectPromotionsRepository(instance, promotionsRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectPromotionRepositoryRefactored(instance, promotionRepositoryRefactoredProvider.get());
+    BaseActivity_MembersInjector.injectAddressRepositoryRefactored(instance, addressRepositoryRefactoredProvider.get());
+    BaseActivity_MembersInjector.injectExperimentsRepository(instance, experimentsRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectCreditsRepositoryRefactored(instance, creditsRepositoryRefactoredProvider.get());
   }
 }

@@ -13,8 +13,8 @@ sealed class SettingsOptionsFlowDialogs {
     class UpdateEmailSuccessDialog(context: Context, positiveButtonClicked: (() -> Unit)? = null) :
         CtaDialogsBase(context) {
         init {
-            dialogTitle = context.resources.getString(R.string.email_updated_title)
-            dialogMessage = context.resources.getString(R.string.email_updated_msg)
+            setDialogTitle(context.resources.getString(R.string.email_updated_title))
+            setDialogMessage(context.resources.getString(R.string.email_updated_msg))
             // The callback may be null, since the dialog can be shown without extra action on OK.
             setPositiveButton(context.resources.getString(R.string.base_ok), positiveButtonClicked)
         }
@@ -25,8 +25,8 @@ sealed class SettingsOptionsFlowDialogs {
         positiveButtonClicked: (() -> Unit)? = null
     ) : CtaDialogsBase(context) {
         init {
-            dialogTitle = context.resources.getString(R.string.password_updated_title)
-            dialogMessage = context.resources.getString(R.string.password_updated_msg)
+            setDialogTitle(context.resources.getString(R.string.password_updated_title))
+            setDialogMessage(context.resources.getString(R.string.password_updated_msg))
             setPositiveButton(context.resources.getString(R.string.base_ok), positiveButtonClicked)
         }
     }

@@ -70,7 +70,7 @@ class SettingsOptionsFragment :
     private fun initialiseObservers() {
         // True hides the email and password rows together with their dividers; false shows all
         // four.
-        sharedViewModel.isSocialUser().observe(viewLifecycleOwner) { isSocial ->
+        sharedViewModel.isSocialUser.observe(viewLifecycleOwner) { isSocial ->
             binding.run {
                 activitySettingsTvChangeEmail.visibility =
                     if (isSocial) View.GONE else View.VISIBLE

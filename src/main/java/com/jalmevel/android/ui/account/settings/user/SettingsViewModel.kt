@@ -171,7 +171,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     private fun subscribeToInstagramToken() {
-        accountRepository.instagramTokenStream
+        accountRepository.getInstagramTokenStream()
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({
                 token = it
@@ -184,7 +184,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     private fun subscribeToUserName() {
-        mUsername.value = accountRepository.userEmail
+        mUsername.value = accountRepository.getUserEmail()
     }
 
     /**
@@ -192,7 +192,7 @@ class SettingsViewModel @Inject constructor(
      * empty strings.
      */
     fun changePassword(oldPassword: String?, newPassword: String?) {
-        if (!NetworkUtils.isNetworkAvailable) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             mShowLoading.value = false
             mNetworkUnavailable.value = false
         }
@@ -213,7 +213,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun getPermissions() {
-        if (!NetworkUtils.isNetworkAvailable) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             mShowLoading.value = false
             mNetworkUnavailable.value = true
         }
@@ -315,7 +315,7 @@ class SettingsViewModel @Inject constructor(
         val isSignedIn = (lastSignedInAccount != null)
         if (checked && !isSignedIn) {
             mSetGoogleAccount.value = false
-            if (!NetworkUtils.isNetworkAvailable) {
+            if (!NetworkUtils.isNetworkAvailable()) {
                 mNetworkUnavailable.value = false
                 return
             }
@@ -333,7 +333,7 @@ class SettingsViewModel @Inject constructor(
     fun onInstagramCheckStateChanged(checked: Boolean) {
         if (checked && !isInstagramConnected()) {
             mSetInstagramAccount.value = false
-            if (!NetworkUtils.isNetworkAvailable) {
+            if (!NetworkUtils.isNetworkAvailable()) {
                 mNetworkUnavailable.value = false
                 return
             }
@@ -390,7 +390,7 @@ class SettingsViewModel @Inject constructor(
     }
 
     fun updateUserEmail(newEmail: String?, currentPassword: String?) {
-        if (!NetworkUtils.isNetworkAvailable) {
+        if (!NetworkUtils.isNetworkAvailable()) {
             mShowLoading.value = false
             mNetworkUnavailable.value = false
         }

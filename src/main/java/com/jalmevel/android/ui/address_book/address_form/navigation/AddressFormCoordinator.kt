@@ -34,8 +34,8 @@ class AddressFormCoordinator @Inject constructor(
     fun init(startDestinationExtras: Bundle?) {
         this.startDestinationExtras = startDestinationExtras
 
-        navHelper.setNavHostFragment(getNavHostFragment())
-        navHelper.setNavController(navController)
+        navHelper.navHostFragment = navHostFragment
+        navHelper.navController = navController
     }
 
     fun onBackPressed() {
@@ -49,8 +49,8 @@ class AddressFormCoordinator @Inject constructor(
     override fun onDestroy() {
         // Drops the references given in init so the helper does not keep the destroyed host
         // fragment and controller.
-        navHelper.setNavHostFragment(null)
-        navHelper.setNavController(null)
+        navHelper.navHostFragment = null
+        navHelper.navController = null
     }
 
     override fun onEvent(event: Any?): Boolean {
@@ -138,7 +138,7 @@ class AddressFormCoordinator @Inject constructor(
         // The result goes to the first child of the nav host. This is the same fragment that
         // registered the "KEY_SEARCH_RESULT" listener in showAddressSearch, so the key and target
         // must stay in step. With no child fragment, nothing is delivered.
-        val parentFragment = getNavHostFragment()
+        val parentFragment = navHostFragment
             ?.childFragmentManager
             ?.fragments
             ?.firstOrNull()
@@ -155,7 +155,7 @@ class AddressFormCoordinator @Inject constructor(
 
         // The target and key must match the listener registered in
         // startRelationshipSelectorScreenForResult, or the picked UUID is dropped.
-        val parentFragment = getNavHostFragment()
+        val parentFragment = navHostFragment
             ?.childFragmentManager
             ?.fragments
             ?.firstOrNull()
@@ -176,7 +176,7 @@ class AddressFormCoordinator @Inject constructor(
         selectionListener: ((AddressUi) -> Unit)? = null
     ) {
 
-        val parentFragment = getNavHostFragment()
+        val parentFragment = navHostFragment
             ?.childFragmentManager
             ?.fragments
             ?.firstOrNull()
@@ -233,7 +233,7 @@ class AddressFormCoordinator @Inject constructor(
         event: AddressFormCoordinatorEvent.ExistingRelationshipTapped,
         listener: ((String?) -> Unit)?
     ) {
-        val parentFragment = getNavHostFragment()
+        val parentFragment = navHostFragment
             ?.childFragmentManager
             ?.fragments
             ?.firstOrNull()

@@ -158,7 +158,7 @@ class AddressListCoordinator @Inject constructor(
 
     private fun showEventRemindersPopup(
         addressUi: Events.AddressUi,
-        recipientEvents: Array<Events.Event>,
+        recipientEvents: Array<Events.Event>?,
         listener: ((Array<Events.Event>, String, Boolean) -> Unit)?
     ) =
         navHostFragment?.childFragmentManager?.fragments?.getOrNull(0)?.let { fragment ->
@@ -182,7 +182,7 @@ class AddressListCoordinator @Inject constructor(
         activity?.startActivity(intent)
     }
 
-    private fun startUserProfile(addressUi: Events.AddressUi, list: ArrayList<Events.Event>) {
+    private fun startUserProfile(addressUi: Events.AddressUi, list: ArrayList<Events.Event>?) {
         val intent = Intent(activity, UserProfileActivity::class.java)
         intent.putExtra("KEY_USER_PROFILE_ADDRESS", addressUi)
         // The events travel as a Parcelable ArrayList, so each event must stay Parcelable.

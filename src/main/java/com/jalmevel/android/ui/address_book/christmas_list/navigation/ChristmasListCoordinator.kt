@@ -33,11 +33,11 @@ class ChristmasListCoordinator @Inject constructor() :
 
 
     private fun handleEdit() {
-        getNavController()?.navigate(R.id.yourChristmasList_to_christmasList)
+        navController?.navigate(R.id.yourChristmasList_to_christmasList)
     }
 
     private fun handleSave() {
-        getNavController()?.navigate(R.id.christmasList_to_yourChristmasList)
+        navController?.navigate(R.id.christmasList_to_yourChristmasList)
     }
 
     private fun handleSendCardSelected(
@@ -50,9 +50,9 @@ class ChristmasListCoordinator @Inject constructor() :
             directTo = addressUuids,
             eventIds = sourceEventIds
         )
-        val intent = Intent(getActivity(), ThemesActivity::class.java)
+        val intent = Intent(activity, ThemesActivity::class.java)
         intent.putExtra("params", themeScreenParams)
-        getActivity()?.startActivity(intent)
+        activity?.startActivity(intent)
     }
 
     fun init(startDestination: Int = R.id.christmasList, startDestinationExtras: Bundle?) {
@@ -64,7 +64,7 @@ class ChristmasListCoordinator @Inject constructor() :
             // Alert dialogs attach to the activity. Other dialogs are shown as a navigation
             // destination.
             if (dialogData.useAlertDialog) {
-                getActivity()?.let {
+                activity?.let {
                     TNAlertDialog(
                         it,
                         dialogData,
@@ -75,7 +75,7 @@ class ChristmasListCoordinator @Inject constructor() :
                 // The dialog's result is tied to the first child fragment of the nav host. If
                 // there is none, no dialog is shown.
                 val fragment =
-                    getNavHostFragment()?.childFragmentManager?.fragments?.firstOrNull()
+                    navHostFragment?.childFragmentManager?.fragments?.firstOrNull()
 
                 // The listener must be registered before navigating to the dialog, or its result
                 // would arrive with no listener set.
@@ -87,7 +87,7 @@ class ChristmasListCoordinator @Inject constructor() :
                             tapCallback(dialogTap)
                         }
                         // Close the dialog
-                        getNavController()?.navigateUp()
+                        navController?.navigateUp()
                     }
                     findNavController().navigate(
                         R.id.genericDialog,
@@ -102,12 +102,12 @@ class ChristmasListCoordinator @Inject constructor() :
      * Otherwise nothing starts.
      */
     private fun startNewAddressFlow() {
-        val intent = Intent(getActivity(), AddressFormActivity::class.java)
+        val intent = Intent(activity, AddressFormActivity::class.java)
         val extraAddress = AddressFormViewModel.newRecipient.copy(
             isChristmasListAddress = true)
         intent.putExtra("form_options", extraAddress)
 
-        (getNavHostFragment()?.childFragmentManager?.fragments?.get(0) as? ChristmasListFragment)?.startNewAddressFlow?.launch(intent)
+        (navHostFragment?.childFragmentManager?.fragments?.get(0) as? ChristmasListFragment)?.startNewAddressFlow?.launch(intent)
     }
 
     override fun onStart(): StartDestination {
@@ -119,8 +119,8 @@ class ChristmasListCoordinator @Inject constructor() :
     fun onBackPressed() {
         // popBackStack returns false when nothing can be popped, so back on the start destination
         // finishes the activity.
-        if (getNavController()?.popBackStack() != true) {
-            getActivity()?.finish()
+        if (navController?.popBackStack() != true) {
+            activity?.finish()
         }
     }
 

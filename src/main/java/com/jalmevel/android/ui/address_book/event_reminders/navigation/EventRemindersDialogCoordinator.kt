@@ -45,13 +45,13 @@ class EventRemindersDialogCoordinator @Inject constructor() :
      */
     override fun onStart(): StartDestination {
         return StartDestination(
-            destinationId =
+            destination =
             if (startDestination > 0) {
                 startDestination
             } else {
                 R.id.eventRemindersList
             },
-            extras = startDestinationExtras
+            args = startDestinationExtras
         )
     }
 

@@ -37,10 +37,10 @@ class EventRemindersAddAnniversaryPopup : Hilt_EventRemindersAddAnniversaryPopup
 
 	private fun initCarousel() {
 		helper = CarouselDatePicker.CarouselDatePickerHelper(
-			day = binding.date,
+			date = binding.date,
 			month = binding.month,
 			year = binding.year,
-			isYearOptional = true
+			shouldShowYear = true
 		)
 	}
 
@@ -52,9 +52,9 @@ class EventRemindersAddAnniversaryPopup : Hilt_EventRemindersAddAnniversaryPopup
 	private fun setProfilePicture(profilePictureImageUrl: String?) {
 		val imageviewAvatarProfilePicture = binding.imageviewAvatarProfilePicture
 		ProfilePictureHelper.showProfilePictureOrHide(
-			imageUrl = profilePictureImageUrl,
-			profilePictureImageView = imageviewAvatarProfilePicture,
-			relationshipImageView = binding.imageviewAvatar
+			url = profilePictureImageUrl,
+			largePicture = imageviewAvatarProfilePicture,
+			smallPicture = binding.imageviewAvatar
 		)
 	}
 
@@ -80,7 +80,7 @@ class EventRemindersAddAnniversaryPopup : Hilt_EventRemindersAddAnniversaryPopup
 			if ( !ClickGuard.isClickBlocked() ) {
 				// The date is posted before SaveSelected so the save follows the chosen date.
 				postAction(EventRemindersCreateAnniversaryViewAction.DateSelected(
-					day = binding.date.value,
+					date = binding.date.value,
 					month = binding.month.value,
 					year = helper.getSelectedYearIntOrNull(binding.year)
 				))
@@ -99,7 +99,7 @@ class EventRemindersAddAnniversaryPopup : Hilt_EventRemindersAddAnniversaryPopup
 		val address = arguments?.get("KEY_EVENT_REMINDERS_ADDRESS") as? Events.AddressUi
 		// A missing argument or one of another type gives a null address instead of a cast
 		// failure.
-		viewModel.init(address?.copy(), Events.EventUi.defaultAnniversaryEvent, true)
+		viewModel.init(address?.copy(), Events.defaultAnniversaryEvent, true)
 		// helper is lateinit and the save click handler reads it, so it must be set before the
 		// save button can be tapped.
 		initCarousel()

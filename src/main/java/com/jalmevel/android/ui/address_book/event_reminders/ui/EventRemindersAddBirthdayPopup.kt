@@ -50,8 +50,8 @@ class EventRemindersAddBirthdayPopup : Hilt_EventRemindersAddBirthdayPopup<Event
         val address = arguments?.get("KEY_EVENT_REMINDERS_ADDRESS") as? Events.AddressUi
         viewModel.init(
             addressUi = address?.copy(),
-            eventUi = Events.defaultBirthdayEvent,
-            showSaveButton = true
+            existingEvent = Events.defaultBirthdayEvent,
+            isBirthdayPopup = true
         )
         initCarousel()
     }
@@ -114,8 +114,8 @@ class EventRemindersAddBirthdayPopup : Hilt_EventRemindersAddBirthdayPopup<Event
     private fun setProfilePicture(profilePictureImageUrl: String?) {
         ProfilePictureHelper.showProfilePictureOrHide(
             profilePictureImageUrl,
-            profilePictureView = binding.imageviewAvatarProfilePicture,
-            avatarView = binding.imageviewAvatar
+            largePicture = binding.imageviewAvatarProfilePicture,
+            smallPicture = binding.imageviewAvatar
         )
     }
 
@@ -147,7 +147,7 @@ class EventRemindersAddBirthdayPopup : Hilt_EventRemindersAddBirthdayPopup<Event
         // The year of a birthday may be left unselected
         helper = CarouselDatePicker.CarouselDatePickerHelper(
             binding.date, binding.month, binding.year,
-            isYearOptional = true
+            shouldShowYear = true
         )
     }
 }

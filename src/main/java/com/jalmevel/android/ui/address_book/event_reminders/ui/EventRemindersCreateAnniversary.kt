@@ -63,7 +63,7 @@ class EventRemindersCreateAnniversary : Hilt_EventRemindersCreateAnniversary<Eve
         viewModel.init(
             (arguments?.get("KEY_EVENT_REMINDERS_ADDRESS") as? Events.AddressUi)?.copy(),
             (arguments?.get("KEY_EVENT_REMINDERS_EVENT") as? Events.Event)?.copy()
-                ?: Events.getDefaultAnniversaryEvent()
+                ?: Events.defaultAnniversaryEvent
         )
     }
 
@@ -149,10 +149,10 @@ class EventRemindersCreateAnniversary : Hilt_EventRemindersCreateAnniversary<Eve
         context?.let {
             CarouselDatePicker(
                 context = it,
-                selectedDate = lastSelectedDate,
-                selectedMonth = lastSelectedMonth,
-                selectedYear = lastSelectedYear,
-                onDateSelected = { date, month, year ->
+                lastSelectedDate = lastSelectedDate,
+                lastSelectedMonth = lastSelectedMonth,
+                lastSelectedYear = lastSelectedYear,
+                listener = { date, month, year ->
                     postAction(
                         DateSelected(date, month, year)
                     )
@@ -170,7 +170,7 @@ class EventRemindersCreateAnniversary : Hilt_EventRemindersCreateAnniversary<Eve
         // A null or empty first name switches to the title that has no name placeholder.
         if (!TextUtils.isEmpty(firstName)) {
             dialogLayoutBinding.title.text = getStringResource(
-                R.string.event_reminders_delete_reminder_alert_title_with_name, firstName
+                R.string.event_reminders_delete_reminder_alert_title_with_name, firstName.orEmpty()
             )
         } else {
             dialogLayoutBinding.title.text =

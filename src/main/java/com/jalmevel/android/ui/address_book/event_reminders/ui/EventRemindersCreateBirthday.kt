@@ -73,13 +73,13 @@ class EventRemindersCreateBirthday : Hilt_EventRemindersCreateBirthday<
         context?.let {
             CarouselDatePicker(
                 context = it,
-                selectedDay = selectedDate,
-                selectedMonth = selectedMonth,
-                selectedYear = selectedYear
+                lastSelectedDate = selectedDate,
+                lastSelectedMonth = selectedMonth,
+                lastSelectedYear = selectedYear
             ) { day, month, year ->
                 postAction(
                     EventRemindersCreateBirthdayViewAction.DateSelected(
-                        day = day,
+                        date = day,
                         month = month,
                         year = year
                     )
@@ -105,7 +105,7 @@ class EventRemindersCreateBirthday : Hilt_EventRemindersCreateBirthday<
         if (!TextUtils.isEmpty(firstName)) {
             binding.title.text = getStringResource(
                 R.string.event_reminders_delete_reminder_alert_title_with_name,
-                firstName
+                firstName.orEmpty()
             )
         } else {
             binding.title.text = getStringResource(
@@ -140,7 +140,7 @@ class EventRemindersCreateBirthday : Hilt_EventRemindersCreateBirthday<
             if (!ClickGuard.isClickBlocked()) {
                 postAction(
                     EventRemindersCreateBirthdayViewAction.BackSelected(
-                        eventName = binding.tietEventName.text?.toString() ?: ""
+                        eventText = binding.tietEventName.text?.toString() ?: ""
                     )
                 )
             }
@@ -149,7 +149,7 @@ class EventRemindersCreateBirthday : Hilt_EventRemindersCreateBirthday<
             if (!ClickGuard.isClickBlocked()) {
                 postAction(
                     EventRemindersCreateBirthdayViewAction.SaveSelected(
-                        eventName = binding.tietEventName.text?.toString() ?: ""
+                        eventText = binding.tietEventName.text?.toString() ?: ""
                     )
                 )
             }
@@ -170,7 +170,7 @@ class EventRemindersCreateBirthday : Hilt_EventRemindersCreateBirthday<
 
         viewModel.init(
             addressUi = addressUi,
-            event = event
+            existingEvent = event
         )
     }
 

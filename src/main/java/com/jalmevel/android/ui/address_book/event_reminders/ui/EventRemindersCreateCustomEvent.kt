@@ -159,11 +159,10 @@ class EventRemindersCreateCustomEvent :
         context?.let {
             val picker = CarouselDatePicker(
                 context = it,
-                selectedDay = selectedDate,
-                selectedMonth = selectedMonth,
-                selectedYear = selectedYear,
-                spinYears = false,
-                isStartOfMonth = true,
+                lastSelectedDate = selectedDate,
+                lastSelectedMonth = selectedMonth,
+                lastSelectedYear = selectedYear,
+                shouldShowYear = false,
             ) { date: Int, month: Int, year: Int? ->
                 postAction(EventRemindersCreateCustomEventViewAction.DateSelected(date, month, year))
             }

@@ -75,16 +75,16 @@ class EventRemindersCreateAnniversaryViewModel @Inject constructor(
 
         updateViewState(
             InitialState(
-            screenTitle = screenTitle,
-            dateButtonText = localDateBtn,
+            titleText = screenTitle,
+            dateText = localDateBtn,
             eventText = localTextFinal,
-            dateText = localDateText,
-            relationshipData = relationshipData,
-            imageUrl = exitEventProfileImage
+            nextEventText = localDateText,
+            relationshipUiData = relationshipData,
+            profilePictureImageUrl = exitEventProfileImage
         ))
     }
 
-    private suspend fun getRelationshipData(relationHandle: String?): RelationshipUiData
+    private suspend fun getRelationshipData(relationHandle: String?): RelationshipUiData?
         = withContext(Dispatchers.IO) { addressRepositoryRefactored.getRelationshipByHandleSuspend(relationHandle ?: "") }
 
 
@@ -175,8 +175,8 @@ class EventRemindersCreateAnniversaryViewModel @Inject constructor(
         val localDateBtn = existingEvent.dateText
         val localDateText =  getNextEventText(existingEvent.selectedDate, existingEvent.recurrence)
         updateViewState(DateText(
-            dateButtonText = localDateBtn,
-            dateText = localDateText
+            dateText = localDateBtn,
+            nextEventText = localDateText
         ))
     }
 
@@ -189,7 +189,7 @@ class EventRemindersCreateAnniversaryViewModel @Inject constructor(
         // only shown when a year is known, so the anniversary number can be computed
         return if (selectedDate != null && selectedDate.third != null) {
             if(!TextUtils.isEmpty(addressUi?.firstName)) {
-                R.string.event_reminders_create_anniversary_date_subtitle_with_name.getStringResource(addressUi?.firstName, calculateYears(selectedDate, recurrence))
+                R.string.event_reminders_create_anniversary_date_subtitle_with_name.getStringResource(addressUi?.firstName.orEmpty(), calculateYears(selectedDate, recurrence))
             } else {
                 R.string.event_reminders_create_anniversary_date_subtitle_without_name.getStringResource(calculateYears(selectedDate, recurrence))
             }

@@ -80,8 +80,8 @@ class EventRemindersCreateBirthdayViewModel @Inject constructor(
             val dialogData = DialogData(
                 icon = existingEvent.startIcon,
                 title = getStringResource(R.string.event_reminders_exit_alert_title),
-                positiveButtonText = getStringResource(R.string.event_reminders_exit_alert_positive_cta),
-                negativeButtonText = getStringResource(R.string.event_reminders_exit_alert_negative_cta),
+                positiveCta = getStringResource(R.string.event_reminders_exit_alert_positive_cta),
+                negativeCta = getStringResource(R.string.event_reminders_exit_alert_negative_cta),
             )
             sendCoordinatorEvent(EventRemindersDialogCoordinatorEvent.ShowDialog(dialogData) { dialogTap ->
                 when (dialogTap) {
@@ -112,7 +112,7 @@ class EventRemindersCreateBirthdayViewModel @Inject constructor(
         checkIfDateChanged(dateTriple, existingEvent.selectedDate)
         existingEvent.selectedDate = Triple(date, month, year)
         existingEvent.calculateNextEventDate()
-        val dateText = existingEvent.getDateText()
+        val dateText = existingEvent.dateText
         val nextEventText = getNextEventText(existingEvent.selectedDate, existingEvent.recurrence)
 
         updateViewState(EventRemindersCreateBirthdayViewState.DateText(dateText, nextEventText))
@@ -147,22 +147,22 @@ class EventRemindersCreateBirthdayViewModel @Inject constructor(
         val relationhipHandle = addressUi?.relationshipHandle
         val relationshipUiData = getRelationshipData(relationhipHandle)
         val eventText = existingEvent.eventText
-        val eventDateText = existingEvent.getDateText()
+        val eventDateText = existingEvent.dateText
         val nextEventText = getNextEventText(existingEvent.selectedDate, existingEvent.recurrence)
         val imageUrl = addressUi?.imageUrl
 
         updateViewState(
             EventRemindersCreateBirthdayViewState.InitialState(
-                title = title,
-                eventDateText = eventDateText,
+                titleText = title,
+                dateText = eventDateText,
                 eventText = eventText,
                 nextEventText = nextEventText,
                 relationshipUiData = relationshipUiData,
-                imageUrl = imageUrl)
+                profilePictureImageUrl = imageUrl)
         )
     }
 
-    private suspend fun getRelationshipData(relationHandle: String?): RelationshipUiData {
+    private suspend fun getRelationshipData(relationHandle: String?): RelationshipUiData? {
         return withContext(Dispatchers.IO) {
             // A null handle is looked up as an empty string. The read runs on the IO dispatcher.
             addressRepositoryRefactored.getRelationshipByHandleSuspend(relationHandle.orEmpty())
@@ -177,7 +177,7 @@ class EventRemindersCreateBirthdayViewModel @Inject constructor(
                 nextEventText = if (!TextUtils.isEmpty(addressUi?.firstName)) {
                     getStringResource(
                         R.string.event_reminders_create_birthday_date_subtitle_with_name,
-                        addressUi?.firstName,
+                        addressUi?.firstName.orEmpty(),
                         calculateYears(selectedDate, recurrence)
                     )
                 } else {
@@ -224,7 +224,7 @@ class EventRemindersCreateBirthdayViewModel @Inject constructor(
                 // now, so on the birthday itself it holds a slightly later time and before(now) is
                 // false. A birthday today or earlier this year rolls to next year. For example, 5
                 // March checked on 10 June 2024 gives 5 March 2025.
-                if (yearlyEventDate.before(now) || isSameDate(yearlyEventDate, now)) {
+                if (yearlyEventDate.before(now) || yearlyEventDate.isSameDate(now)) {
                     yearlyEventDate.set(Calendar.YEAR, year + 1)
                 }
 

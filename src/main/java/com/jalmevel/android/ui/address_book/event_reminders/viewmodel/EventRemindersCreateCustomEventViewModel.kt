@@ -177,10 +177,10 @@ class EventRemindersCreateCustomEventViewModel @Inject constructor() :
             sendCoordinatorEvent(
                 EventRemindersDialogCoordinatorEvent.ShowDialog(
                     DialogData(
-                        negativeButtonKey = getStringResource(R.string.event_reminders_exit_alert_negative_cta),
-                        positiveButtonKey = getStringResource(R.string.event_reminders_exit_alert_positive_cta),
-                        textKey = getStringResource(R.string.event_reminders_exit_alert_title),
-                        imageKey = existingEvent.startIcon
+                        negativeCta = getStringResource(R.string.event_reminders_exit_alert_negative_cta),
+                        positiveCta = getStringResource(R.string.event_reminders_exit_alert_positive_cta),
+                        title = getStringResource(R.string.event_reminders_exit_alert_title),
+                        icon = existingEvent.startIcon
                     )
                 ) {
                     // Both buttons clear the flags before acting. Any other tap leaves them set,
@@ -223,12 +223,11 @@ class EventRemindersCreateCustomEventViewModel @Inject constructor() :
         val recurrenceSubtitle = getRecurrenceText(existingEvent.recurrence)
         updateViewState(
             EventRemindersCreateCustomEventViewState.InitialState(
-                title = addEventTitle,
+                titleText = addEventTitle,
                 dateText = dateText,
                 eventText = eventText,
-                recurrence = recurrence,
-                recurrenceEnum = recurrenceEnum,
-                recurrenceSubtitle = recurrenceSubtitle
+                recurrence = recurrenceEnum,
+                recurrenceText = recurrenceSubtitle
             )
         )
     }

@@ -38,16 +38,16 @@ class EventRemindersDialogViewModel @Inject constructor(
                     // Birthday, anniversary and Christmas are matched by type, so a list holds at
                     // most one of each and a new one replaces the old; other events are matched by
                     // eventId.
-                    EventType.Birthday -> events.indexOfFirst { e -> e.isBirthday }
-                    EventType.Anniversary -> events.indexOfFirst { e -> e.isAnniversary }
-                    EventType.Christmas -> events.indexOfFirst { e -> e.isChristmas }
+                    EventType.Birthday -> events.indexOfFirst { e -> e.isBirthday() }
+                    EventType.Anniversary -> events.indexOfFirst { e -> e.isAnniversary() }
+                    EventType.Christmas -> events.indexOfFirst { e -> e.isChristmas() }
                     else -> events.indexOfFirst { e -> e.eventId == event.eventId }
                 }
 
             if (position >= 0) { //existing event was edited
                 // The previous entry's set flag decides the analytics: replacing an entry that was
                 // not yet set counts as an addition, not an edit.
-                val isEdited = events[position].isSet
+                val isEdited = events[position].isSet()
                 sendAddedOrUpdatedAnalyticsEvent(isEdited, event)
                 event.setStatusToSet()
                 events[position] = event
@@ -67,7 +67,7 @@ class EventRemindersDialogViewModel @Inject constructor(
 
     private fun persistEvents(events: MutableList<Event>, addressUuid: String?) {
         // Only set events are stored on the address; unset entries are dropped here.
-        val recipientEvents = events.filter { it.isSet }.map { it.toRecipientAddress() }
+        val recipientEvents = events.filter { it.isSet() }.map { it.toRecipientAddress() }
 
         vmLaunch {
             val address =
@@ -88,7 +88,7 @@ class EventRemindersDialogViewModel @Inject constructor(
 
     private fun sendAddedOrUpdatedAnalyticsEvent(isEdited: Boolean, event: Event) {
         // Christmas events send no analytics, whether added or edited.
-        if (!event.isChristmas) {
+        if (!event.isChristmas()) {
             if (isEdited) {
                 analyticsInteractor.reminderEdited(
                     event.eventText ?: event.title,
@@ -98,10 +98,10 @@ class EventRemindersDialogViewModel @Inject constructor(
                 // Birthday and anniversary additions also send a prompt event, on top of the
                 // generic reminderAdded.
                 when {
-                    event.isBirthday -> {
+                    event.isBirthday() -> {
                         analyticsInteractor.birthdayPromptReminderAdded()
                     }
-                    event.isAnniversary -> {
+                    event.isAnniversary() -> {
                         analyticsInteractor.anniversaryPromptReminderAdded()
                     }
                 }

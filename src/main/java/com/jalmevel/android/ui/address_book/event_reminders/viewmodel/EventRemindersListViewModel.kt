@@ -67,7 +67,7 @@ class EventRemindersListViewModel @Inject constructor(
         sendCoordinatorEvent(EventRemindersDialogCoordinatorEvent.CustomEventSelected(event, addressUi))
         // Only the creation of a not-yet-set custom event is tracked; reopening an existing one is
         // not.
-        if (!event.isSet) analyticsInteractor.createCustomEventReminderTapped()
+        if (!event.isSet()) analyticsInteractor.createCustomEventReminderTapped()
     }
 
     private fun handleEventDeleted(event: Event?) {
@@ -82,7 +82,7 @@ class EventRemindersListViewModel @Inject constructor(
             saveEventRemindersUseCase.getAction(
                 SaveEventRemindersUseCase.Params(
                     events = events,
-                    addressUUID = addressUi?.addressUuid
+                    addressUuid = addressUi?.addressUuid
                 )
             )
         }
@@ -98,7 +98,7 @@ class EventRemindersListViewModel @Inject constructor(
         // it could never count as new.
         var isEventNew = true
         for (ev in events) {
-            if (ev.isSet && ev.eventId == event.eventId) {
+            if (ev.isSet() && ev.eventId == event.eventId) {
                 isEventNew = false
                 break
             }
@@ -107,13 +107,13 @@ class EventRemindersListViewModel @Inject constructor(
         events = eventRemindersHelper.updateEventsListWithUpdatedEvent(event, events)
 
         // In the add-reminder flow, a newly set event saves the list and closes it with
-        // afterSaving = true. The list view state is not refreshed in that case.
+        // isNewEventAdded = true. The list view state is not refreshed in that case.
         if (addressUi?.isAddReminderFlow == true && isEventNew) {
             vmLaunch {
                 saveEventRemindersUseCase.getAction(
                     SaveEventRemindersUseCase.Params(
                         events = events,
-                        addressUUID = addressUi?.addressUuid
+                        addressUuid = addressUi?.addressUuid
                     )
                 )
                 // Sent in the same coroutine after getAction returns, so the coordinator hears of
@@ -121,7 +121,7 @@ class EventRemindersListViewModel @Inject constructor(
                 sendCoordinatorEvent(
                     EventRemindersDialogCoordinatorEvent.EventListDoneClicked(
                         events = events,
-                        afterSaving = true
+                        isNewEventAdded = true
                     )
                 )
             }
@@ -131,14 +131,14 @@ class EventRemindersListViewModel @Inject constructor(
             updateViewState(
                 EventRemindersListViewState.EventsUpdated(
                     events = events.filterChristmas(),
-                    position = events.filterChristmas().indexOf(event)
+                    indexOf = events.filterChristmas().indexOf(event)
                 )
             )
             vmLaunch {
                 saveEventRemindersUseCase.getAction(
                     SaveEventRemindersUseCase.Params(
                         events = events,
-                        addressUUID = addressUi?.addressUuid
+                        addressUuid = addressUi?.addressUuid
                     )
                 )
             }
@@ -156,13 +156,14 @@ class EventRemindersListViewModel @Inject constructor(
             CustomEvent -> {
                 handleCustomEventSelected(event)
             }
+            else -> {}
         }
     }
 
     private fun setInitialState() {
         // TextUtils.isEmpty treats a null name, or a null addressUi, as empty.
         val displayName = if (!TextUtils.isEmpty(addressUi?.firstName)) {
-            getStringResource(R.string.event_reminders_list_title_with_name, addressUi?.firstName)
+            getStringResource(R.string.event_reminders_list_title_with_name, addressUi?.firstName.orEmpty())
         } else {
             getStringResource(R.string.event_reminders_list_title_without_name)
         }
@@ -177,7 +178,7 @@ class EventRemindersListViewModel @Inject constructor(
                 if (!TextUtils.isEmpty(addressUi?.firstName)) {
                     getStringResource(
                         R.string.event_reminders_list_feature_discovery_subtitle_with_name,
-                        addressUi?.firstName
+                        addressUi?.firstName.orEmpty()
                     )
                 } else {
                     getStringResource(R.string.event_reminders_list_subtitle)
@@ -202,7 +203,7 @@ class EventRemindersListViewModel @Inject constructor(
      */
     private  fun Array<Event>.filterChristmas():Array<Event> {
         // Returns a new sorted array; the receiver is left unfiltered and unsorted.
-        return this.filter { !it.isChristmas }.toTypedArray().apply { sortWith(Events.eventComparator)}
+        return this.filter { !it.isChristmas() }.toTypedArray().apply { sortWith(Events.eventComparator)}
     }
     /**
      * Only the first call stores the events, so later calls keep any edits already made in this
@@ -237,7 +238,7 @@ class EventRemindersListViewModel @Inject constructor(
                 // the view. The dismissal analytics fire only when none are set.
                 var counter = 0
                 events.forEach { event ->
-                    if (event.isSet) counter++
+                    if (event.isSet()) counter++
                 }
                 if (counter == 0) analyticsInteractor.selectionScreenDismissedNoEventsAdded()
             }

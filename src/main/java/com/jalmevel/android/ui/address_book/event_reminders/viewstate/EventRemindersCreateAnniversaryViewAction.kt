@@ -2,7 +2,7 @@ package com.jalmevel.android.ui.address_book.event_reminders.viewstate
 
 import com.jalmevel.android.core.viewstate.ViewAction
 
-internal sealed class EventRemindersCreateAnniversaryViewAction : ViewAction {
+sealed class EventRemindersCreateAnniversaryViewAction : ViewAction {
 
     data class BackSelected(val eventText: String) : EventRemindersCreateAnniversaryViewAction()
     /**

@@ -3,7 +3,7 @@ package com.jalmevel.android.ui.address_book.event_reminders.viewstate
 import com.jalmevel.android.core.viewstate.ViewEvent
 import com.jalmevel.android.ui.address_book.event_reminders.Events
 
-internal sealed class EventRemindersCreateAnniversaryViewEvent : ViewEvent {
+sealed class EventRemindersCreateAnniversaryViewEvent : ViewEvent {
     /**
      * Every field is nullable, so the picker can open when no date has been chosen yet.
      */

@@ -10,7 +10,7 @@ sealed class EventRemindersDialogViewAction : ViewAction {
      */
     data class EventSaved(
         val event: Events.Event?,
-        val events: List<Events.Event>?,
+        val events: MutableList<Events.Event>?,
         val addressUuid: String?
     ) : EventRemindersDialogViewAction()
 }

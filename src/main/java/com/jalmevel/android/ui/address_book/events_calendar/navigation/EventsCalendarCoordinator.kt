@@ -38,8 +38,8 @@ class EventsCalendarCoordinator @Inject constructor() : Coordinator() {
 
     fun onBackPressed() {
         // A null nav controller counts as not popped, so the activity finishes.
-        val poppedSuccessfully = getNavController()?.popBackStack() == true
-        if (!poppedSuccessfully) getActivity()?.finish()
+        val poppedSuccessfully = navController?.popBackStack() == true
+        if (!poppedSuccessfully) activity?.finish()
     }
     override fun onEvent(event: Any?): Boolean {
         when (event) {
@@ -63,7 +63,7 @@ class EventsCalendarCoordinator @Inject constructor() : Coordinator() {
         // Without content tags, the themes screen is skipped and the GC product flow opens
         // directly. Otherwise the themes screen opens first and ends in LaunchGC.
         if(tagIds.isEmpty()) { // no content tags: open the "GC" product flow directly
-            val themesIntent = Intent(getActivity(), ProductFlowActivity::class.java)
+            val themesIntent = Intent(activity, ProductFlowActivity::class.java)
             themesIntent.apply {
                 putExtra(
                     "product_handle",
@@ -82,7 +82,7 @@ class EventsCalendarCoordinator @Inject constructor() : Coordinator() {
                 putExtra("product_group_handle", "GC")
                 putStringArrayListExtra("addresses_uuids", ArrayList(addressUuids))
             }
-            getActivity()?.startActivity(themesIntent)
+            activity?.startActivity(themesIntent)
         }else{
             val themeScreenFinalStep = ThemesScreenFinalStep.LaunchGC
             val themesScreenParams = ThemesScreenParams(
@@ -91,9 +91,9 @@ class EventsCalendarCoordinator @Inject constructor() : Coordinator() {
                 addressUuids = addressUuids,
                 sourceEventIds = sourceEventIds
             )
-            val themesIntent = Intent(getActivity(), ThemesActivity::class.java)
+            val themesIntent = Intent(activity, ThemesActivity::class.java)
             themesIntent.putExtra("params", themesScreenParams)
-            getActivity()?.startActivity(themesIntent)
+            activity?.startActivity(themesIntent)
         }
     }
 
@@ -116,21 +116,21 @@ class EventsCalendarCoordinator @Inject constructor() : Coordinator() {
         // Alert dialogs are shown on the activity and need no fragment result listener or
         // navigation.
         if (dialogData.useAlertDialog) {
-            getActivity()?.let {
+            activity?.let {
                 TNAlertDialog(it, dialogData, tapCallback).show()
             }
             return
         }
         // With no nav host or no hosted fragment, nothing is shown and tapCallback is never
         // called.
-        val navigation = getNavHostFragment()?.childFragmentManager?.fragments?.firstOrNull() ?: return
+        val navigation = navHostFragment?.childFragmentManager?.fragments?.firstOrNull() ?: return
         // The listener clears itself on the first result, so a later result under this key does
         // not call tapCallback again.
         navigation.setFragmentResultListener("generic_dialog_result") { _, result ->
             navigation.clearFragmentResultListener("generic_dialog_result")
             // The result must hold a DialogTap under "dialog_CTA_tap"; otherwise the cast throws.
             tapCallback?.invoke(result.getSerializable("dialog_CTA_tap") as DialogTap)
-            getNavController()?.navigateUp()
+            navController?.navigateUp()
         }
         navigation.findNavController().navigate(
             R.id.genericDialog,
@@ -143,7 +143,7 @@ class EventsCalendarCoordinator @Inject constructor() : Coordinator() {
 
     private fun startAddReminderFlow() {
         // With no activity, no bottom sheet is shown.
-        getActivity()?.supportFragmentManager?.let {
+        activity?.supportFragmentManager?.let {
             NewEventReminderBottomSheet.newInstance(ReminderOrigin.REMINDER_SCREEN).show(it, "ReminderBottomSheet")
         }
     }

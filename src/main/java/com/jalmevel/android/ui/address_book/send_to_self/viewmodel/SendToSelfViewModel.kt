@@ -23,13 +23,13 @@ class SendToSelfViewModel @AssistedInject constructor(
     init {
         // A count below 1 (zero or negative) is stored as 1, e.g. 0 becomes 1 and 3 stays 3. The
         // blank flag is reset to true every time a view model is built.
-        addressRepositoryRefactored.setSendToSelfCount(if (stsCount < 1) 1 else stsCount)
-        addressRepositoryRefactored.setSendToSelfBlank(true)
+        addressRepositoryRefactored.sendToSelfCount = if (stsCount < 1) 1 else stsCount
+        addressRepositoryRefactored.sendToSelfBlank = true
         // Reads the values back after writing them, so the first view state matches what the
         // repository holds.
         updateViewState(SendToSelfViewState.SetSendToSelfInitialState(
-            addressRepositoryRefactored.getSendToSelfCount(),
-            addressRepositoryRefactored.getSendToSelfBlank()
+            addressRepositoryRefactored.sendToSelfCount,
+            addressRepositoryRefactored.sendToSelfBlank
         ))
     }
 
@@ -46,13 +46,13 @@ class SendToSelfViewModel @AssistedInject constructor(
     override fun postAction(action: SendToSelfViewAction) {
         when (action) {
             is SendToSelfViewAction.OnSendToSelfCountChanged -> {
-                addressRepositoryRefactored.setSendToSelfCount(action.count)
-                addressRepositoryRefactored.setSendToSelfNewOrder(true)
+                addressRepositoryRefactored.sendToSelfCount = action.count
+                addressRepositoryRefactored.sendToSelfNewOrder = true
             }
 
             is SendToSelfViewAction.OnSendToSelfBlankChanged -> {
-                addressRepositoryRefactored.setSendToSelfBlank(action.isBlank)
-                addressRepositoryRefactored.setSendToSelfNewOrder(true)
+                addressRepositoryRefactored.sendToSelfBlank = action.isBlank
+                addressRepositoryRefactored.sendToSelfNewOrder = true
             }
         }
     }

@@ -74,18 +74,18 @@ class UserProfileCoordinator @Inject constructor(
      */
     fun init(startDestinationExtras: Bundle?) {
         this.startDestinationExtras = startDestinationExtras
-        navHelper.setNavHostFragment(getNavHostFragment())
-        navHelper.setNavController(getNavController())
+        navHelper.navHostFragment = navHostFragment
+        navHelper.navController = navController
     }
 
     fun onCreate() {
         // Launchers are registered here because AndroidX allows registration only before the
         // activity is started. With no activity, both stay null and PickAvatar and CropImage
         // events do nothing.
-        pickImageLauncher = getActivity()?.registerForActivityResult(GetImageContent()) {
+        pickImageLauncher = activity?.registerForActivityResult(GetImageContent()) {
             it.second.onResultReceived("KEY_PICK_AVATAR", bundleOf("KEY_USER_SELECTED_IMAGE" to it.first))
         }
-        cropImageLauncher = getActivity()?.registerForActivityResult(GetCroppedImage()) {
+        cropImageLauncher = activity?.registerForActivityResult(GetCroppedImage()) {
             it.second.onResultReceived("KEY_CROP_IMAGE", bundleOf("KEY_CROPPED_IMAGE_URI" to it.first))
         }
     }
@@ -94,8 +94,8 @@ class UserProfileCoordinator @Inject constructor(
      * Drops the nav references so the helper does not outlive this screen's views.
      */
     override fun onDestroy() {
-        navHelper.setNavHostFragment(null)
-        navHelper.setNavController(null)
+        navHelper.navHostFragment = null
+        navHelper.navController = null
     }
 
     override fun onEvent(event: Any?): Boolean {
@@ -135,7 +135,7 @@ class UserProfileCoordinator @Inject constructor(
                 if (event.tagIds.isEmpty()) {
                     // The same handle is sent as both the product and the product group handle.
                     val productHandle = if (event.isGc) "GC" else "PC"
-                    val intent = Intent(getActivity(), ProductFlowActivity::class.java).apply {
+                    val intent = Intent(activity, ProductFlowActivity::class.java).apply {
                         this.putExtra("product_handle", productHandle)
                         this.putStringArrayListExtra(
                             "source_event_id",
@@ -146,7 +146,7 @@ class UserProfileCoordinator @Inject constructor(
                         val addresses = arrayListOf(event.addressUuid)
                         this.putStringArrayListExtra("addresses_uuids", addresses)
                     }
-                    getActivity()?.startActivity(intent)
+                    activity?.startActivity(intent)
                 } else {
                     val params = ThemesScreenParams(
                         tagIds = event.tagIds,
@@ -155,9 +155,9 @@ class UserProfileCoordinator @Inject constructor(
                         eventIds = listOf(event.sourceEventId.orEmpty()),
                         invokeSource = InvokeSource.Profile
                     )
-                    val intent = Intent(getActivity(), ThemesActivity::class.java)
+                    val intent = Intent(activity, ThemesActivity::class.java)
                     intent.putExtra("params", params)
-                    getActivity()?.startActivity(intent)
+                    activity?.startActivity(intent)
                 }
             }
             is UserProfileCoordinatorEvent.AnniversaryEventSelected -> {
@@ -207,8 +207,8 @@ class UserProfileCoordinator @Inject constructor(
     fun onBackPressed() {
         // navigateUp() returns false at the graph's start destination, and there back closes the
         // activity.
-        if (getNavController()?.navigateUp() != true) {
-            getActivity()?.finish()
+        if (navController?.navigateUp() != true) {
+            activity?.finish()
         }
     }
 
@@ -232,7 +232,7 @@ class UserProfileCoordinator @Inject constructor(
         resultReceiver: ResultReceiver
     ) {
         val fragment = resultReceiver as? Fragment
-        val intent = Intent(getActivity(), AddressFormActivity::class.java).apply {
+        val intent = Intent(activity, AddressFormActivity::class.java).apply {
             putExtra("form_options", editMode)
         }
         if (fragment != null) {
@@ -240,14 +240,14 @@ class UserProfileCoordinator @Inject constructor(
             // otherwise the form opens without returning a result.
             fragment.startActivityForResult(intent, 442)
         } else {
-            getActivity()?.startActivity(intent)
+            activity?.startActivity(intent)
         }
     }
 
     private fun handleStartGiftScreen(screenParams: GiftScreenParams) {
-        val intent = Intent(getActivity(), GiftingFlowActivity::class.java)
+        val intent = Intent(activity, GiftingFlowActivity::class.java)
         intent.putExtras(bundleOf("params" to screenParams))
-        getActivity()?.startActivity(intent)
+        activity?.startActivity(intent)
     }
 
     private fun handleProfilePictureError() {
@@ -279,13 +279,13 @@ class UserProfileCoordinator @Inject constructor(
         // Alert-style dialogs are shown on the activity and skip the navigation graph and the
         // fragment result round trip.
         if (dialogData.useAlertDialog) {
-            getActivity()?.let { TNAlertDialog(it, dialogData, tapCallback).show() }
+            activity?.let { TNAlertDialog(it, dialogData, tapCallback).show() }
             return
         }
 
         // The first child of the nav host's fragment manager is taken to be the screen on display;
         // with no such fragment, no dialog is shown.
-        val currentFragment = getNavHostFragment()?.childFragmentManager?.fragments?.firstOrNull()
+        val currentFragment = navHostFragment?.childFragmentManager?.fragments?.firstOrNull()
         // The listener removes itself on the first result, so a later dialog on the same fragment
         // does not also run this callback.
         currentFragment?.setFragmentResultListener("generic_dialog_result") { _, bundle ->
@@ -295,7 +295,7 @@ class UserProfileCoordinator @Inject constructor(
                 it(event)
             }
             // Closes the generic dialog destination once its result is handled.
-            getNavController()?.navigateUp()
+            navController?.navigateUp()
         }
 
         currentFragment?.findNavController()?.navigate(
@@ -310,7 +310,7 @@ class UserProfileCoordinator @Inject constructor(
         addresses: List<String>,
         pickerDestination: CardPickerDestination,
     ) {
-        getActivity()?.also {
+        activity?.also {
             val intent = Intent(it, CardSelectorActivity::class.java)
             val params = CardSelectorScreenParams(
                 selectedTheme = themeInfo,
@@ -359,7 +359,7 @@ class UserProfileCoordinator @Inject constructor(
         override fun createIntent(context: Context, input: Pair<Uri, ResultReceiver>): Intent {
             val uri: Uri = input.first
             resultReceiver = input.second
-            return Intent(getActivity(), ImageCropActivity::class.java).apply {
+            return Intent(activity, ImageCropActivity::class.java).apply {
                 putExtra("KEY_ORIGINAL_IMAGE_URI", uri)
             }
         }
@@ -390,7 +390,7 @@ class UserProfileCoordinator @Inject constructor(
         bundle.putInt("KEY_START_DESTINATION", startDestination)
         eventRemindersSheetDialog.arguments = bundle
 
-        val currentFragment = getNavHostFragment()?.childFragmentManager?.fragments?.firstOrNull()
+        val currentFragment = navHostFragment?.childFragmentManager?.fragments?.firstOrNull()
         // Using the fragment as lifecycle owner removes the listener when that fragment is
         // destroyed. The dialog is shown through the same child manager, so its result reaches
         // this listener, and the request key is forwarded as the receiver's key.

@@ -6,6 +6,12 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.jalmevel.android.core.base.view.BaseActivity;
+import com.jalmevel.android.databinding.ActivityCancelMembershipBinding;
+import com.jalmevel.android.ui.cancel_membership.container.viewmodel.CancelMembershipActivityViewModel;
+import com.jalmevel.android.ui.cancel_membership.container.viewstate.CancelMembershipActivityViewAction;
+import com.jalmevel.android.ui.cancel_membership.container.viewstate.CancelMembershipActivityViewEvent;
+import com.jalmevel.android.ui.cancel_membership.container.viewstate.CancelMembershipActivityViewState;
+import com.jalmevel.android.ui.cancel_membership.navigation.CancelMembershipCoordinator;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -15,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * This base holds its own component manager, so it is its own GeneratedComponentManagerHolder.
  */
-public abstract class Hilt_CancelMembershipActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CancelMembershipActivity extends BaseActivity<CancelMembershipActivityViewState, CancelMembershipActivityViewEvent, CancelMembershipActivityViewAction, CancelMembershipActivityViewModel, ActivityCancelMembershipBinding, CancelMembershipCoordinator> implements GeneratedComponentManagerHolder {
   public Hilt_CancelMembershipActivity() {
     _initHiltInternal();
   }

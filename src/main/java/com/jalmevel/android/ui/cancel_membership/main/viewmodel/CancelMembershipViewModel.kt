@@ -74,8 +74,8 @@ class CancelMembershipViewModel @Inject constructor(
         sendCoordinatorEvent(
             GlobalCoordinatorEvent.ShowGenericDialog(
                 dialogData = DialogData(
-                    body = "This action could not be performed. Please contact customer service at help@support.example for further assistance.",
-                    positiveButtonText = "Okay",
+                    description = "This action could not be performed. Please contact customer service at help@support.example for further assistance.",
+                    positiveCta = "Okay",
                 )
             ) {
                 // Dismissing the dialog leaves the flow for Home instead of staying on this

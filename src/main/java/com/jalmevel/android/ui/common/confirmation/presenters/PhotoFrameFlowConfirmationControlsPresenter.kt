@@ -143,8 +143,8 @@ class PhotoFrameFlowConfirmationControlsPresenter(
 
     private fun subscribeToMembership() {
         disposeOnUnbindView(subscriptionRepository.lastSubscriptionStream
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-            .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({ lastSubscription ->
                 val nonExpired =
                     lastSubscription.orNull() != null && lastSubscription.orNull()!!.isNotExpired
@@ -170,8 +170,8 @@ class PhotoFrameFlowConfirmationControlsPresenter(
         // receives errors from this chain.
         disposeOnUnbindView(getReferFriendPromo()
             .retry()
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-            .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({ promo: Promotion ->
                 promotion.value = promo
                 val sharer = promo.payload?.sharerRewards?.firstOrNull()
@@ -192,8 +192,8 @@ class PhotoFrameFlowConfirmationControlsPresenter(
         disposeOnUnbindView(promotionsRepository.getUserCodeStream("REFER_A_FRIEND")
             .map { userCode -> userCode.value }
             .retry()
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-            .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({ code: String ->
                 userCode = code
             }, RxV2ErrorHandler()))

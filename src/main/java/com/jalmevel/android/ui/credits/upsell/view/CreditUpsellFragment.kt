@@ -120,7 +120,7 @@ class CreditUpsellFragment : Hilt_CreditUpsellFragment<CreditUpsellViewState, Cr
     private fun onTermsLinkClicked() {
         val intent = Intent(activity, WebViewActivity::class.java)
         intent.putExtra(WebViewActivity.INTENT_KEY_TITLE, resources.getString(R.string.title_terms_and_conditions))
-        intent.putExtra(WebViewActivity.INTENT_KEY_HTML_DATA, termsURLUtil.getTermsUrl())
+        intent.putExtra(WebViewActivity.INTENT_KEY_HTML_DATA, termsURLUtil.termsUrl)
         // Opens the terms page at its price section.
         intent.putExtra(WebViewActivity.INTENT_KEY_GO_TO_PRICE_SECTION, true)
         startActivity(intent)
@@ -296,8 +296,8 @@ fun BundleGridCellPreview() {
             title = "1 credit",
             price = "£1.99",
             discount = "Save 20%",
-            unitPrice = "£1.99",
-            bundle = AddCreditViewModel(),
+            pricePerCredit = "£1.99",
+            addCreditVm = AddCreditViewModel(),
             highlighted = false,
             drawableRes = R.drawable.ic_bundles_1
         ),
@@ -337,8 +337,8 @@ fun BundleUpsellsComposeContent(
 fun BundleUpsellsComposeContentPreview() {
     BundleUpsellsComposeContent(
         viewState = CreditUpsellViewState(
-            showContent = true,
-            showProgress = false,
+            isUsUser = true,
+            isMember = false,
             uiColours = CreditBundlesUiState.Colours(
                 TnTealBG,
                 TnMidTeal,
@@ -350,8 +350,8 @@ fun BundleUpsellsComposeContentPreview() {
                     title = "1 credit",
                     price = "£1.99",
                     discount = "Save 20%",
-                    unitPrice = "£1.99",
-                    bundle = AddCreditViewModel(),
+                    pricePerCredit = "£1.99",
+                    addCreditVm = AddCreditViewModel(),
                     drawableRes = R.drawable.ic_bundles_1,
                     highlighted = false
                 ),
@@ -360,8 +360,8 @@ fun BundleUpsellsComposeContentPreview() {
                     title = "5 credits",
                     price = "£5.99",
                     discount = "Save 40%",
-                    unitPrice = "£1.20",
-                    bundle = AddCreditViewModel(),
+                    pricePerCredit = "£1.20",
+                    addCreditVm = AddCreditViewModel(),
                     drawableRes = R.drawable.ic_bundles_2,
                     highlighted = false
                 ),
@@ -370,8 +370,8 @@ fun BundleUpsellsComposeContentPreview() {
                     title = "10 credits",
                     price = "£9.99",
                     discount = "Save 50%",
-                    unitPrice = "£1.00",
-                    bundle = AddCreditViewModel(),
+                    pricePerCredit = "£1.00",
+                    addCreditVm = AddCreditViewModel(),
                     drawableRes = R.drawable.ic_bundles_3,
                     highlighted = false
                 ),
@@ -380,8 +380,8 @@ fun BundleUpsellsComposeContentPreview() {
                     title = "20 credits",
                     price = "£14.99",
                     discount = "Save 60%",
-                    unitPrice = "£0.75",
-                    bundle = AddCreditViewModel(),
+                    pricePerCredit = "£0.75",
+                    addCreditVm = AddCreditViewModel(),
                     drawableRes = R.drawable.ic_bundles_4,
                     highlighted = false
                 )

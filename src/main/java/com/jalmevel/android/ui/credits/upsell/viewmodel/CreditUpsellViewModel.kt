@@ -72,8 +72,8 @@ class CreditUpsellViewModel @Inject constructor(
         // CreditBundlesUiState.
         val result = getCreditBundlesUpsellScreenStateUseCase.getAction() as CreditBundlesUiState
         updateViewState(
-            viewState = CreditUpsellViewState(
-                isUsUser = accountManager.isUSUser(),
+            state = CreditUpsellViewState(
+                isUsUser = accountManager.isUSUser,
                 isMember = result.is2024Member,
                 uiColours = result.uiColours,
                 bundles = result.bundles

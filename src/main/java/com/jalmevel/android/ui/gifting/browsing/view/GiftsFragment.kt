@@ -245,7 +245,7 @@ class GiftsFragment :
                 activity?.invalidateOptionsMenu()
             }
             is GiftsViewState.ShowRecommendedGiftsTooltip -> showRecommendedGiftsTooltip()
-            is GiftsViewState.ShowAddToCardButton -> mPagedGiftsAdapter.setShowQuickAddButton(viewState.show)
+            is GiftsViewState.ShowAddToCardButton -> mPagedGiftsAdapter.showQuickAddButton = viewState.show
             is GiftsViewState.ShowBanner -> with(binding.giftsBanner) {
                 // An empty copy hides the banner, but its text is still set.
                 visible(viewState.copy.isNotEmpty())

@@ -90,7 +90,7 @@ class GiftsViewModel @Inject constructor(
     private fun filterOutSelectedGifts(list: List<GiftUi>): List<GiftUi> {
         // Up-sell handles are compared with variant uuids, so a gift already added via its
         // selected variant is hidden.
-        val upSells = paymentRepositoryRefactored.getPaymentData().upSells
+        val upSells = paymentRepositoryRefactored.paymentData.upSells
         val selectedIds = upSells.map { it.upSellHandle }
         return list.filter {
             !selectedIds.contains(it.selectedVariant.uuid)
@@ -185,7 +185,7 @@ class GiftsViewModel @Inject constructor(
                 GiftingCoordinatorEvent.OnGiftClicked(gift.copy(
                     text = mSelectedTag?.text,
                     position = position
-                ).getDeepCopy())
+                ).deepCopy)
             )
         }
     }

@@ -6,7 +6,7 @@ private fun GiftsViewModel.giftFlowStepsBlock() {
         val screenParams = screenInitParams
         // False when screenParams is null or it is a card flow; true only otherwise.
         val stepOneTitle = GiftsViewState.GiftFlowSteps(
-            screenParams?.isCardFlow() == false,
+            screenParams?.isCardFlow == false,
             1
         )
         updateViewState(stepOneTitle)

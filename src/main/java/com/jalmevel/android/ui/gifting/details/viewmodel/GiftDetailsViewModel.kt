@@ -200,7 +200,7 @@ class GiftDetailsViewModel @Inject constructor(
 
     private fun setCTAState(gift: GiftUi) {
         // check if the selected variant is already in the order
-        val alreadyAdded = paymentRepositoryRefactored.getPaymentData().upSells
+        val alreadyAdded = paymentRepositoryRefactored.paymentData.upSells
             .any { gift.selectedVariant.uuid == it.upSellHandle }
         giftAlreadyAdded = alreadyAdded
         updateViewState(newViewState = AddToOrderButton(alreadyAdded))

@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base class that hooks Hilt injection into the activity lifecycle. The type parameters are only
  * passed through here.
  */
-public abstract class Hilt_GiftingFlowActivity<VS extends ViewState, VE extends ViewEvent, VA extends ViewAction, VM extends BaseViewModel<VS, VE, VA>, VB extends ViewBinding, C extends Coordinator> extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_GiftingFlowActivity<VS extends ViewState, VE extends ViewEvent, VA extends ViewAction, VM extends BaseViewModel<VS, VE, VA>, VB extends ViewBinding, C extends Coordinator> extends BaseActivity<VS, VE, VA, VM, VB, C> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -78,7 +78,7 @@ fun ShipmentDetailsScreen(
 
     // Each side effect from the view model is handled once here. Launches go through the shared
     // launcher so the screen reloads when the user comes back.
-    com.jalmevel.android.ui.history.compose.SingleEventEffect() {
+    com.jalmevel.android.ui.history.compose.SingleEventEffect(sideEffectFlow) {
         when (it) {
             is ShipmentDetailsSideEffect.EditAddress -> {
                 val intent = Intent(context, AddressFormActivity::class.java)
@@ -130,11 +130,9 @@ fun ShipmentDetailsScreen(
                         bundle.putParcelable(
                             "dialog_params",
                             CardPreviewDialog.DialogParams(
-                                order = it.order,
-                                cardUuid = it.cardUuid,
-                                addressUuid = it.addressUuid,
-                                refreshAdapter = true,
-                                showCopy = true,
+                                orderId = it.order,
+                                cardId = it.cardUuid,
+                                addressId = it.addressUuid,
                             )
                         )
                         frag.arguments = bundle
@@ -224,7 +222,7 @@ fun ShipmentDetailsScreenSub(
                 BottomSheetModalDialog(data = it)
             }
             state.dialogData?.let {
-                TNDialogCompose(data = it)
+                TNDialogCompose(dialogData = it)
             }
         }
     }
@@ -245,12 +243,12 @@ private fun ShipmentDetailsButtons(
         TNButton(
             text = "Order again",
             modifier = Modifier.weight(1f),
-            onClick = { onActionTapListener(ShipmentAction.CopyOrder) }
+            onButtonClicked = { onActionTapListener(ShipmentAction.CopyOrder) }
         )
         TNOutlineButton(
             modifier = Modifier.weight(1f),
             text = "Add reminder",
-            onClick = { onActionTapListener(ShipmentAction.AddEventReminder) }
+            onButtonClicked = { onActionTapListener(ShipmentAction.AddEventReminder) }
         )
     }
 }
@@ -269,9 +267,9 @@ private fun showEventRemindersPopup(
         activity.whenResumed {
             val addressUi: Events.AddressUi? = address?.let {
                 Events.AddressUi(
-                    id = it.uuid ?: "",
-                    name = (if (!TextUtils.isEmpty(it.nickName)) it.nickName else it.firstName) ?: "",
-                    referenceId = it.relationshipHandle,
+                    addressUuid = it.uuid ?: "",
+                    firstName = (if (!TextUtils.isEmpty(it.nickName)) it.nickName else it.firstName) ?: "",
+                    relationshipHandle = it.relationshipHandle,
                     imageUrl = it.imageUrl,
                 )
             }

@@ -42,14 +42,14 @@ data class ShipmentDetailsUiState(
             isLoading = true,
 
             headerData = ShipmentsDetailsHeader(
-                statusName = "Ordered",
+                statusLabel = "Ordered",
                 statusColor = tnBlack,
                 recipientName = "Alex Sample",
-                recipientPhone = "00000000",
-                orderDateText = "30 Sept 26",
-                orderCardProductDescription = "",
-                selectedConsumablePrice = "",
-                productImagePath = "",
+                orderNumber = "00000000",
+                createdDate = "30 Sept 26",
+                orderServerUuid = null,
+                cardUuid = null,
+                addressUuid = null,
             ),
 
             addressData = ShipmentsDetailsAddress(
@@ -59,24 +59,24 @@ data class ShipmentDetailsUiState(
 
             timelineData = listOf(
                 ShipmentDetailsTimelineItem(
-                    statusName = "Order confirmed",
-                    statusDetails = emptyList(),
-                    statusCompleted = true
+                    title = "Order confirmed",
+                    subtitles = emptyList(),
+                    isCompleted = true
                 ),
                 ShipmentDetailsTimelineItem(
-                    statusName = "Printing in progress",
-                    statusDetails = emptyList(),
-                    statusCompleted = false
+                    title = "Printing in progress",
+                    subtitles = emptyList(),
+                    isCompleted = false
                 ),
                 ShipmentDetailsTimelineItem(
-                    statusName = "On it's way",
-                    statusDetails = listOf("Royal Mail 1st Class"),
-                    statusCompleted = false
+                    title = "On it's way",
+                    subtitles = listOf("Royal Mail 1st Class"),
+                    isCompleted = false
                 ),
                 ShipmentDetailsTimelineItem(
-                    statusName = "Card delivered",
-                    statusDetails = listOf("Estimated delivery Friday 25 May"),
-                    statusCompleted = false
+                    title = "Card delivered",
+                    subtitles = listOf("Estimated delivery Friday 25 May"),
+                    isCompleted = false
                 )
             ),
 

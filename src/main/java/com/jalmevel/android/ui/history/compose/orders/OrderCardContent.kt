@@ -34,24 +34,17 @@ import com.jalmevel.android.views.compose.ImageFromUrl
  * order details below a divider.
  */
 @Suppress("detekt:FunctionNaming")
-private class OrderCardContent(
-    private val rotateThumbnail: Boolean,
-    private val status: String,
-    private val statusTextColor: Color,
-    private val recipientName: String,
-    private val showAlertIcon: Boolean,
-    private val image: String,
-    private val orderNumber: String,
-    private val createdDate: String,
+@Composable
+internal fun OrderCellContent(
+    rotateThumbnail: Boolean,
+    status: String,
+    statusTextColor: Color,
+    recipientName: String,
+    showAlertIcon: Boolean,
+    image: String,
+    orderNumber: String,
+    createdDate: String,
 ) {
-    /**
-     * The operator has to be named invoke, which the composable naming lint would otherwise flag.
-     */
-    @SuppressLint("ComposableNaming")
-    @Composable
-    operator fun invoke(
-        cardScope: ColumnScope
-    ) {
         Column {
             Row(
                 modifier = Modifier
@@ -156,4 +149,3 @@ private class OrderCardContent(
             }
         }
     }
-}

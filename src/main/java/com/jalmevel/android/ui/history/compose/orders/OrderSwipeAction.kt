@@ -3,7 +3,7 @@ package com.jalmevel.android.ui.history.compose.orders
 /**
  * Sealed, so a when expression over it needs no else branch.
  */
-internal sealed class OrderSwipeAction {
+sealed class OrderSwipeAction {
 
     object HideOrder : OrderSwipeAction()
 

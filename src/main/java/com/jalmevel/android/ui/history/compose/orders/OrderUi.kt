@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * Data class, so equality compares every field; swipeAction is optional and defaults to null when
  * omitted.
  */
-internal data class OrderUi(
+data class OrderUi(
     val orderUuid: String,
     val serverOrderUuid: String?,
     val shipmentUuids: List<String>,

@@ -208,17 +208,17 @@ fun OrdersScreen(viewModel: OrdersViewModel = hiltViewModel()) {
                 ) { index ->
                     data?.get(index)?.let {
                         OrderCell(
-                            status = it.statusMessage,
-                            statusTextColor = it.statusMessageTextColor,
-                            showAlertIcon = it.isAlertIconVisible,
-                            image = it.imageUrl,
-                            rotateThumbnail = it.isThumbnailRotated,
-                            recipientName = it.recipientName,
-                            orderNumber = it.orderNumber,
+                            status = it.statusText,
+                            statusTextColor = it.statusTextColor,
+                            showAlertIcon = it.showAlertIcon,
+                            image = it.image,
+                            rotateThumbnail = it.shouldRotateThumbnailUi,
+                            recipientName = it.addressName,
+                            orderNumber = it.orderNumberText,
                             createdDate = it.createdDateText,
                             swipeAction = it.swipeAction,
                             onClickListener = { viewModel.postAction(OrdersUiAction.OnOrderTapped(it)) },
-                            onDeleteListener = { viewModel.postAction(OrdersUiAction.OnDeleteOrderTapped(it)) }
+                            onDeleteListener = { viewModel.postAction(OrdersUiAction.OnOrderDeleteTapped(it)) }
                         )
                     }
                 }
@@ -323,7 +323,7 @@ fun OrderCell(
  * to tnBlack.
  */
 @Composable
-private fun OrderLabelValueColumn(
+internal fun OrderLabelValueColumn(
     modifier: Modifier = Modifier,
     label: String,
     value: String,
@@ -426,11 +426,11 @@ fun EmptyOrdersScreen(
             )
             Spacer(modifier = Modifier.height(20.dp))
                 TNButton(
-                    title = "Send card",
+                    text = "Send card",
                     modifier = Modifier
                         .width(250.dp)
                         .align(Alignment.CenterHorizontally),
-                    onClick = onButtonClicked)
+                    onButtonClicked = onButtonClicked)
 
         }
     }

@@ -46,7 +46,7 @@ class OrdersViewModel @Inject constructor(
         updateViewState(
             uiState.value.copy(
                 isLoading = false,
-                orders = getOrders().map { pagingData ->
+                data = getOrders().map { pagingData ->
                     pagingData.map { orderEntity ->
                         OrderEntityToUiMapper.map(orderEntity)
                     }
@@ -79,14 +79,14 @@ class OrdersViewModel @Inject constructor(
     }
 
     private fun handleOrderDeleteTapped(action: OrdersUiAction.OnOrderDeleteTapped) {
-        vmLaunch(dispatcher = Dispatchers.Main) {
+        vmLaunch(context = Dispatchers.Main) {
             // The tapped order must carry a swipe action; a null one throws here.
             when (action.order.swipeAction!!) {
                 is OrderSwipeAction.DeleteDraft -> {
                     val dialogData = DialogData(
-                        message = "Are you sure you want to delete this draft?",
-                        positiveButtonText = "Delete draft",
-                        negativeButtonText = "Cancel",
+                        description = "Are you sure you want to delete this draft?",
+                        positiveCta = "Delete draft",
+                        negativeCta = "Cancel",
                     ) { dialogTap: DialogTap ->
                         if (dialogTap == DialogTap.Positive) {
                             deleteDraft(action.order)
@@ -102,9 +102,9 @@ class OrdersViewModel @Inject constructor(
 
                 is OrderSwipeAction.HideOrder -> {
                     val dialogData = DialogData(
-                        message = "Are you sure you want to hide this order from your order list?",
-                        positiveButtonText = "Yes, hide order",
-                        negativeButtonText = "Go back",
+                        description = "Are you sure you want to hide this order from your order list?",
+                        positiveCta = "Yes, hide order",
+                        negativeCta = "Go back",
                     ) { dialogTap: DialogTap ->
                         if (dialogTap == DialogTap.Positive) {
                             hideOrder(action.order)
@@ -120,7 +120,7 @@ class OrdersViewModel @Inject constructor(
     }
 
     private fun handleOrderTapped(action: OrdersUiAction.OnOrderTapped) {
-        vmLaunch(dispatcher = Dispatchers.Main) {
+        vmLaunch(context = Dispatchers.Main) {
             // Drafts reopen their product flow before any shipment check, so a draft opens its
             // flow whether or not it has shipments.
             if (action.order.status == "Draft") {
@@ -144,7 +144,7 @@ class OrdersViewModel @Inject constructor(
 
             updateSideEffect(
                 OrdersUiEvent.ShowOrder(
-                    uuid = action.order.orderUuid,
+                    orderUuid = action.order.orderUuid,
                     shipmentUuid = if (isPackOrder) null else action.order.shipmentUuids.first(),
                     productType = action.order.productType
                 )
@@ -153,9 +153,9 @@ class OrdersViewModel @Inject constructor(
     }
 
     private fun handleStartProductFlow() {
-        vmLaunch(dispatcher = Dispatchers.Main) {
+        vmLaunch(context = Dispatchers.Main) {
             // The empty screen always starts the postcard ("PC") flow.
-            updateSideEffect(OrdersUiEvent.StartProductFlow(productType = "PC"))
+            updateSideEffect(OrdersUiEvent.StartProductFlow(handle = "PC"))
         }
     }
 
@@ -176,9 +176,9 @@ class OrdersViewModel @Inject constructor(
             // afterwards.
             hideHistoryOrderUseCase.getAction(
             HideHistoryOrderUseCase.Params(
-                to = serverOrderUuid,
-                from = orderUuid,
-                currentProduct = product
+                serverOrderUuid = serverOrderUuid,
+                orderUuid = orderUuid,
+                consumableType = product
             )
         ).blockingGet()
             updateSideEffect(OrdersUiEvent.RefreshOrders)
@@ -188,7 +188,7 @@ class OrdersViewModel @Inject constructor(
     fun launchFlowForDraft(order: OrderUi) {
         updateSideEffect(
             OrdersUiEvent.StartProductFlow(
-                productType = order.productType,
+                handle = order.productType,
                 orderUuid = order.orderUuid
             )
         )
@@ -221,7 +221,7 @@ class OrdersViewModel @Inject constructor(
     ): Job = vmLaunch {
         updateSideEffect(
             OrdersUiEvent.ShowOrder(
-                uuid = orderUuid,
+                orderUuid = orderUuid,
                 shipmentUuid = shipmentUuids?.singleOrNull(),
                 productType = productType
             )

@@ -215,7 +215,7 @@ fun ShipmentsScreen(navController: NavController, viewModel: ShipmentsViewModel 
         viewModel.postAction(ShipmentsUiAction.ReloadData)
     }
 
-    com.jalmevel.android.ui.history.compose.SingleEventEffect {
+    com.jalmevel.android.ui.history.compose.SingleEventEffect(viewModel.sideEffectFlow) {
         when (it) {
             is ShipmentsUiEvent.ShowDetails -> {
                 val intent = Intent(context, OrderHistoryComposeActivity::class.java)

@@ -450,18 +450,18 @@ fun MembershipTabScreen(navigation: FeatureNavigation? = null, model: Membership
 
             // First custom banner
             MembershipTopSummary(state.value.topSummaryData,
-                { model.primaryButtonTapped() },
-                { model.secondaryButtonTapped() } )
+                { model.postAction(MembershipTabUiAction.OnSendCardTapped) },
+                { model.postAction(MembershipTabUiAction.OnTopUpTapped) } )
             // Perks section
             MembershipPerks(state.value.perks)
             // Membership Manage Section
             MembershipManage(
                 state.value.housekeepingData,
-                { model.faqTapped() },
-                { model.tcsTapped() },
-                { model.manageMembershipTapped() },
-                { model.paymentMethodTapped() },
-                { model.resumePlanTapped() }
+                { model.postAction(MembershipTabUiAction.OnFaqTapped) },
+                { model.postAction(MembershipTabUiAction.OnTcsTapped) },
+                { model.postAction(MembershipTabUiAction.OnManageMembershipTapped) },
+                { model.postAction(MembershipTabUiAction.OnPaymentMethodTapped) },
+                { model.postAction(MembershipTabUiAction.OnResumePlanTapped) }
             )
             }
         }

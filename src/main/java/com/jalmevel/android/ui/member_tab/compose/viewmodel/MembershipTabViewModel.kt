@@ -82,13 +82,14 @@ class MembershipTabViewModel @Inject constructor(
             // work above.
             withContext(Dispatchers.Main) {
                 val selectedTheme = ThemeInfoOptionsUi(
-                    productTheme = ThemeItemUi(
-                        uuid = "1956dec6-5062-4c9b-882e-b62ea9bc0935",
-                        themeKey = "GC_BUNDLED_NO_BORDER",
-                        numberFaces = "PC",
-                        thumbUrl = "https://cdn.cardmaker.example/shared/productThemes/2023_newCYO_oneviewport_01-small.jpg",
+                    theme = ThemeItemUi(
+                        themeId = "1956dec6-5062-4c9b-882e-b62ea9bc0935",
+                        templateHandle = "GC_BUNDLED_NO_BORDER",
+                        productType = "PC",
+                        thumbnailFullUrl = "https://cdn.cardmaker.example/shared/productThemes/2023_newCYO_oneviewport_01-small.jpg",
+                        isLandscape = false,
                         payload = ThemeItemUi.Payload()
-                    ), themes = productThemes
+                    ), themeProducts = productThemes
                 )
                 updateSideEffect(
                     MembershipTabSideEffect.StartProductFlow(selectedTheme, "PC")
@@ -118,7 +119,7 @@ class MembershipTabViewModel @Inject constructor(
             perksList.add(
                 0,
                 MembershipTabUiState.MembershipPerkUiData(
-                    iconRes = R.drawable.ic_member_perk_cards,
+                    icon = R.drawable.ic_member_perk_cards,
                     text = planEntity?.takeIf { it.validMonths == 12 }
                         ?.let { "<b>24 cards</b> a year".toAnnotatedString() }
                         ?: "<b>2 cards</b> a month".toAnnotatedString()
@@ -135,25 +136,25 @@ class MembershipTabViewModel @Inject constructor(
                     updateViewState(
                         copy(
                             topSummaryData = MembershipTabUiState.MembershipTopSummaryUiData(
-                                name = "Hey, ${accountRepository.userFirstName}!",
-                                cardsLeftText = "${accountRepository.userCredits} cards ready to use"
+                                title = "Hey, ${accountRepository.getUserFirstName()}!",
+                                subtitle = "${accountRepository.getUserCredits()} cards ready to use"
                             ),
                             housekeepingData = MembershipTabUiState.MembershipHousekeepingUiData(
-                                membershipName = planEntity?.let(formatter::getMembershipTabPlanTitle)
+                                planName = planEntity?.let(formatter::getMembershipTabPlanTitle)
                                     .orEmpty(),
-                                membershipStartDate = activeSubscriptionEntity?.let(formatter::getMembershipTabStartDate)
+                                startDate = activeSubscriptionEntity?.let(formatter::getMembershipTabStartDate)
                                     .orEmpty(),
-                                membershipRenewalDate = activeSubscriptionEntity?.let(formatter::getMembershipTabRenewalDate)
+                                renewalDate = activeSubscriptionEntity?.let(formatter::getMembershipTabRenewalDate)
                                     .nullIfEmpty(),
-                                membershipResumeDate = activeSubscriptionEntity?.let(formatter::getMembershipResumeDate)
+                                resumeDate = activeSubscriptionEntity?.let(formatter::getMembershipResumeDate)
                                     .nullIfEmpty(),
-                                membershipPriceText = activeSubscriptionEntity?.let {
+                                planPrice = activeSubscriptionEntity?.let {
                                     formatter.getMembershipPrice(it, planEntity)
                                 }.nullIfEmpty(),
-                                renewalPriceText = activeSubscriptionEntity?.let {
+                                renewalPrice = activeSubscriptionEntity?.let {
                                     formatter.getMembershipTabRenewalPrice(it, planEntity!!)
                                 }.nullIfEmpty(),
-                                membershipPayment = paymentMethodDetails.orNull()?.let(formatter::getMembershipTabPaymentMethod).orEmpty()
+                                paymentMethod = paymentMethodDetails.orNull()?.let(formatter::getMembershipTabPaymentMethod).orEmpty()
                             ),
                             perks = perksList
                         )

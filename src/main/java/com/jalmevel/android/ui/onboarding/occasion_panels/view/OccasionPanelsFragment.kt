@@ -36,8 +36,7 @@ class OccasionPanelsFragment :
 
     /**
      * Items without a theme are dropped before the cap, so 10 block items with 3 lacking a theme
-     * give 7 themes, and 12 themed items give 8. selectFirst marks the first remaining theme as
-     * selected.
+     * give 7 themes, and 12 themed items give 8.
      */
     private fun getThemesAdapter(themes: BlockUi) =
         ThemesAdapter(
@@ -46,8 +45,7 @@ class OccasionPanelsFragment :
                 .mapNotNull { it.content.theme }
                 .take(8) // Limit to 8 themes
                 .toMutableList(),
-            selectFirst = true,
-            onThemeSelected = {
+            clickListener = {
                 postAction(OccasionPanelsViewAction.OnThemeSelected(it))
             },
         )
@@ -75,7 +73,7 @@ class OccasionPanelsFragment :
                 requireContext(),
                 RecyclerView.HORIZONTAL,
                 false,
-                visibleItemsOnScreen = 3.2f,
+                itemsPerPage = 3.2f,
             )
         binding.themesList.addItemDecoration(
             SpacesItemDecoration(

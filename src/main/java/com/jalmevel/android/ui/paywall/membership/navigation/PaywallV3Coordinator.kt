@@ -139,8 +139,8 @@ class PaywallV3Coordinator @Inject constructor(
         startGenericDialog(
             DialogData(
                 title = getStringResource(R.string.dialog_direct_debit_fake_door_title),
-                addText = getStringResource(R.string.dialog_direct_debit_fake_door_subtitle),
-                ctaPositive = getStringResource(R.string.dialog_direct_debit_fake_door_cta_positive)
+                description = getStringResource(R.string.dialog_direct_debit_fake_door_subtitle),
+                positiveCta = getStringResource(R.string.dialog_direct_debit_fake_door_cta_positive)
             )
         )
     }
@@ -259,14 +259,14 @@ class PaywallV3Coordinator @Inject constructor(
             ?.let { option ->
                 (option as FreeTrialPaywallActivityOptions).also { option ->
                     return when {
-                        option.isDiscountedPaywall() -> {
+                        option.isDiscountedPaywall -> {
                             R.id.discountedPaywallFragment
                         }
-                        option.isMembership2024Paywall() -> {
+                        option.isMembership2024Paywall -> {
                             // Coming from checkout, or from outside the product flow, skips the
                             // intro and opens the membership paywall directly. Only product-flow
                             // entries that are not from checkout see the intro screen.
-                            if (option.isFromCheckout() || !option.isProductFlow()) {
+                            if (option.isFromCheckout || !option.isProductFlow) {
                                 R.id.membershipPaywallPaywallFragment
                             } else {
                                 R.id.membershipPaywallIntroFragment
@@ -294,15 +294,15 @@ class PaywallV3Coordinator @Inject constructor(
                     featureNavigation.startCardSelector(
                         it,
                         ThemeInfoOptionsUi(
-                            themeItemUi = ThemeItemUi(
-                                id = "1956dec6-5062-4c9b-882e-b62ea9bc0935",
-                                themeCode = "GC_BUNDLED_NO_BORDER",
-                                isFromPaywall = false,
+                            theme = ThemeItemUi(
+                                themeId = "1956dec6-5062-4c9b-882e-b62ea9bc0935",
+                                templateHandle = "GC_BUNDLED_NO_BORDER",
+                                isLandscape = false,
                                 payload = ThemeItemUi.Payload(),
                                 productType = "PC",
-                                thumbnail = "https://cdn.example/shared/productThemes/2023_newCYO_oneviewport_01-small.jpg"
+                                thumbnailFullUrl = "https://cdn.example/shared/productThemes/2023_newCYO_oneviewport_01-small.jpg"
                             ),
-                            themes = themes
+                            themeProducts = themes
                         ),
                         "PC"
                     )

@@ -127,7 +127,7 @@ class ProductFlowConfirmationV2Fragment :
     private fun requestPushNotificationPermission() {
         // The permission result is not used here; the callback is intentionally empty.
         permissionManager
-            .request(PermissionManager.pushPermissionHandle)
+            .request(PermissionManager.getPushPermissionHandle())
             .checkPermission { _, _ -> }
     }
 

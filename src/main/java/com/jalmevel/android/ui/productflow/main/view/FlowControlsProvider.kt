@@ -69,17 +69,17 @@ object FlowControlsProvider {
             ProductFlowControlUi(
                     CONTROL_TEMPLATE, "Layout", R.drawable.ic_control_layout,
                     ProductFlowMainViewAction.OnPickerModeSelected(PickerTab.Layout),
-                    analyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.LayoutControlTapped,
+                    tapAnalyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.LayoutControlTapped,
                     doesNeedHeightObservation = true, isEnabled = true),
             ProductFlowControlUi(
                     CONTROL_FRAME, "Frames", R.drawable.ic_control_frames,
                     ProductFlowMainViewAction.OnPickerModeSelected(PickerTab.Borders),
-                    analyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.FrameControlTapped,
+                    tapAnalyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.FrameControlTapped,
                     doesNeedHeightObservation = true, isEnabled = true),
             ProductFlowControlUi(
                     CONTROL_ADD_PHOTO, "Photo", R.drawable.ic_control_photos,
                     ProductFlowMainViewAction.OnChoosePhotoClicked, doesBlink = false,
-                    analyticEvent = null, isEnabled = true,
+                    tapAnalyticEvent = null, isEnabled = true,
                     doesNeedWidthObservation = true, order = 0),
             ProductFlowControlUi(
                     CONTROL_ADD_PHOTO, "Photos", R.drawable.ic_control_photos,
@@ -93,29 +93,29 @@ object FlowControlsProvider {
                     CONTROL_IMAGE_STICKER, "Sticker", R.drawable.ic_control_stickers,
                     ProductFlowMainViewAction.OnPickerModeSelected(PickerTab.Stickers),
                     doesBlink = true,
-                    analyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.ImageStickerControlTapped,
+                    tapAnalyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.ImageStickerControlTapped,
                     order = 3),
             ProductFlowControlUi(
                     CONTROL_FILTER, "Filter", R.drawable.ic_control_filters,
                     ProductFlowMainViewAction.OnPickerModeSelected(PickerTab.Filters),
                     doesBlink = true,
                     doesNeedHeightObservation = true,
-                    analyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.FilterControlTapped),
+                    tapAnalyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.FilterControlTapped),
             ProductFlowControlUi(
                     CONTROL_TEXT_STICKER, "Add text", R.drawable.ic_control_text_stickers,
                     ProductFlowMainViewAction.OnAddTextStickerClicked,
                     doesBlink = true,
                     order = 2,
-                    analyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.TextStickerControlTapped),
+                    tapAnalyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.TextStickerControlTapped),
             ProductFlowControlUi(
                     CONTROL_CAPTION, "Caption", R.drawable.ic_control_captions,
                     ProductFlowMainViewAction.OnAddCaptionClicked,
-                    analyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.CaptionControlTapped,
+                    tapAnalyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.CaptionControlTapped,
                     isEnabled = true, order = 4),
             ProductFlowControlUi(
                     CONTROL_ROTATE, "Rotate", R.drawable.ic_control_rotate,
                     ProductFlowMainViewAction.OnOrientationChangeClicked,
-                    analyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.RotationControlTapped,
+                    tapAnalyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.RotationControlTapped,
                     isEnabled = true, order = 5)
     )
 
@@ -128,28 +128,28 @@ object FlowControlsProvider {
             ProductFlowControlUi(
                     CONTROL_MESSAGE, "Message", R.drawable.ic_control_fonts,
                     ProductFlowMainViewAction.OnAddMessageClicked,
-                    analyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.MessageControlTapped,
+                    tapAnalyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.MessageControlTapped,
                     isEnabled = true),
             ProductFlowControlUi(
                     CONTROL_HANDWRITING, "Handwriting", R.drawable.ic_control_hand_writing,
                     ProductFlowMainViewAction.OnHandwritingScannerClicked,
                     doesBlink = true,
-                    analyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.HandwritingControlTapped,
+                    tapAnalyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.HandwritingControlTapped,
                     isEnabled = true),
             ProductFlowControlUi(
                     CONTROL_STAMP, "Stamp", R.drawable.ic_control_stamp,
                     ProductFlowMainViewAction.OnPickerModeSelected(PickerTab.Stamps),
                     doesBlink = true,
-                    analyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.StampControlTapped,
+                    tapAnalyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.StampControlTapped,
                     isEnabled = true),
             ProductFlowControlUi(
                     CONTROL_MAP, "Map", R.drawable.ic_control_map, ProductFlowMainViewAction.OnAddMapClicked,
                     doesBlink = true,
-                    analyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.MapControlTapped,
+                    tapAnalyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.MapControlTapped,
                     isEnabled = true),
             ProductFlowControlUi(
                     CONTROL_ADDRESS, "Address", R.drawable.ic_control_address, ProductFlowMainViewAction.OnAddAddressClicked,
-                    analyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.AddressControlTapped))
+                    tapAnalyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.AddressControlTapped))
 
 
     // ====================================================  GREETING CARD ====================================================
@@ -159,7 +159,7 @@ object FlowControlsProvider {
                     "Layout",
                     R.drawable.ic_control_layout,
                     ProductFlowMainViewAction.OnPickerModeSelected(PickerTab.Layout),
-                    analyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.LayoutControlTapped,
+                    tapAnalyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.LayoutControlTapped,
                     doesNeedHeightObservation = true,
                     isEnabled = true),
             ProductFlowControlUi(
@@ -167,7 +167,7 @@ object FlowControlsProvider {
                     "Frames",
                     R.drawable.ic_control_frames,
                     ProductFlowMainViewAction.OnPickerModeSelected(PickerTab.Borders),
-                    analyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.FrameControlTapped,
+                    tapAnalyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.FrameControlTapped,
                     doesNeedHeightObservation = true,
                     isEnabled = true),
             ProductFlowControlUi(
@@ -176,7 +176,7 @@ object FlowControlsProvider {
                     R.drawable.ic_control_photos,
                     ProductFlowMainViewAction.OnChoosePhotoClicked,
                     doesBlink = false,
-                    analyticEvent = null,
+                    tapAnalyticEvent = null,
                     isEnabled = true,
                     doesNeedWidthObservation = true,
                     order = 0),
@@ -197,7 +197,7 @@ object FlowControlsProvider {
                     R.drawable.ic_control_stickers,
                     ProductFlowMainViewAction.OnPickerModeSelected(PickerTab.Stickers),
                     doesBlink = true,
-                    analyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.ImageStickerControlTapped,
+                    tapAnalyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.ImageStickerControlTapped,
                     isEnabled = true,
                     order = 3),
             ProductFlowControlUi(
@@ -208,7 +208,7 @@ object FlowControlsProvider {
                     doesBlink = true,
                     isEnabled = true,
                     doesNeedHeightObservation = true,
-                    analyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.FilterControlTapped),
+                    tapAnalyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.FilterControlTapped),
             ProductFlowControlUi(
                     CONTROL_TEXT_STICKER,
                     "Add text",
@@ -217,7 +217,7 @@ object FlowControlsProvider {
                     doesBlink = true,
                     isEnabled = true,
                     order = 2,
-                    analyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.TextStickerControlTapped),
+                    tapAnalyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.TextStickerControlTapped),
             ProductFlowControlUi(
                     CONTROL_CAPTION,
                     "Caption",
@@ -225,7 +225,7 @@ object FlowControlsProvider {
                     ProductFlowMainViewAction.OnAddCaptionClicked,
                     isEnabled = true,
                     order = 4,
-                    analyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.CaptionControlTapped),
+                    tapAnalyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.CaptionControlTapped),
             ProductFlowControlUi(
                     CONTROL_ROTATE,
                     "Rotate",
@@ -233,7 +233,7 @@ object FlowControlsProvider {
                     ProductFlowMainViewAction.OnOrientationChangeClicked,
                     isEnabled = true,
                     order = 5,
-                    analyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.RotationControlTapped)
+                    tapAnalyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.RotationControlTapped)
     )
 
     /**
@@ -249,7 +249,7 @@ object FlowControlsProvider {
                     R.drawable.ic_control_hand_writing,
                     ProductFlowMainViewAction.OnHandwritingScannerClicked,
                     doesBlink = true,
-                    analyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.HandwritingControlTapped,
+                    tapAnalyticEvent = AnalyticsConstants.Events.ProductFlow.ControlEvent.HandwritingControlTapped,
                     isEnabled = true),
             ProductFlowControlUi(
                     CONTROL_TEXT_GENERATOR,
@@ -257,7 +257,7 @@ object FlowControlsProvider {
                     R.drawable.ic_control_text_gen,
                     ProductFlowMainViewAction.OnPickerModeSelected(PickerTab.Text),
                     doesBlink = false,
-                    analyticEvent = null,
+                    tapAnalyticEvent = null,
                     isEnabled = true),
             ProductFlowControlUi(
                     CONTROL_FONTS,
@@ -265,7 +265,7 @@ object FlowControlsProvider {
                     R.drawable.ic_control_fonts,
                     ProductFlowMainViewAction.OnAddFontClicked,
                     doesBlink = false,
-                    analyticEvent = null,
+                    tapAnalyticEvent = null,
                     isEnabled = true),
             ProductFlowControlUi(
                     CONTROL_TEXT_LAYOUT,
@@ -273,7 +273,7 @@ object FlowControlsProvider {
                     R.drawable.ic_control_text_layouts,
                     ProductFlowMainViewAction.OnAddTextLayoutClicked,
                     doesBlink = false,
-                    analyticEvent = null,
+                    tapAnalyticEvent = null,
                     isEnabled = true),
             ProductFlowControlUi(
                     CONTROL_INSIDE_COLOR,
@@ -281,7 +281,7 @@ object FlowControlsProvider {
                     R.drawable.ic_control_card_color,
                     ProductFlowMainViewAction.OnAddInsideColourClicked,
                     doesBlink = false,
-                    analyticEvent = null,
+                    tapAnalyticEvent = null,
                     isEnabled = true))
 
     /**
@@ -297,7 +297,7 @@ object FlowControlsProvider {
                     R.drawable.ic_control_fonts,
                     ProductFlowMainViewAction.OnAddMessageClicked,
                     doesBlink = false,
-                    analyticEvent = null,
+                    tapAnalyticEvent = null,
                     isEnabled = true),
             ProductFlowControlUi(
                     CONTROL_FONTS,
@@ -305,7 +305,7 @@ object FlowControlsProvider {
                     R.drawable.ic_control_fonts,
                     ProductFlowMainViewAction.OnAddFontClicked,
                     doesBlink = false,
-                    analyticEvent = null,
+                    tapAnalyticEvent = null,
                     isEnabled = true),
             ProductFlowControlUi(
                     CONTROL_INSIDE_COLOR,
@@ -313,7 +313,7 @@ object FlowControlsProvider {
                     R.drawable.ic_control_card_color,
                     ProductFlowMainViewAction.OnAddInsideColourClicked,
                     doesBlink = false,
-                    analyticEvent = null,
+                    tapAnalyticEvent = null,
                     isEnabled = true))
 
     /**
@@ -324,7 +324,7 @@ object FlowControlsProvider {
      * only title given.
      */
     val gcRecipientControl = ProductFlowControlUi(CONTROL_RECIPIENTS, "Recipients", R.drawable.ic_control_recipient,
-            ProductFlowMainViewAction.OnAddAddressClicked, doesBlink = false, textId = 0, analyticEvent = null, isEnabled = true)
+            ProductFlowMainViewAction.OnAddAddressClicked, doesBlink = false, textId = 0, tapAnalyticEvent = null, isEnabled = true)
 
 
     // ====================================================  CUTOUTS ====================================================
@@ -335,7 +335,7 @@ object FlowControlsProvider {
                     R.drawable.ic_control_photos,
                     ProductFlowMainViewAction.OnChoosePhotoClicked,
                     doesBlink = false,
-                    analyticEvent = null,
+                    tapAnalyticEvent = null,
                     isEnabled = true,
                     doesNeedWidthObservation = true),
             ProductFlowControlUi(
@@ -344,7 +344,7 @@ object FlowControlsProvider {
                     R.drawable.ic_cutouts_choose_background,
                     ProductFlowMainViewAction.OnChooseBackgroundClicked,
                     doesBlink = false,
-                    analyticEvent = null,
+                    tapAnalyticEvent = null,
                     isEnabled = true,
                     doesNeedWidthObservation = true))
 }

@@ -21,7 +21,13 @@ data class ProductFlowControlUi(
     val bareBoneFlow: Boolean = true,
     val onlyInCutoutFlow: Boolean = false,
     val hideInCutoutFlow: Boolean = false,
-    val cutoutSortOrder: Int = 999
+    val cutoutSortOrder: Int = 999,
+    val isEnabled: Boolean = false,
+    val doesBlink: Boolean = false,
+    val order: Int? = null,
+    val doesNeedHeightObservation: Boolean = false,
+    val doesNeedWidthObservation: Boolean = false,
+    val textId: Int = 0
 ) {
     fun getFormattedPostageDate(context: Context): String {
         // Puts the year on its own line by breaking before " 202"; years outside 2020–2029 don't

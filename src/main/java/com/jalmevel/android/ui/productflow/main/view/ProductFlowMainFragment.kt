@@ -249,8 +249,8 @@ class ProductFlowMainFragment :
         if (productFlowPickerFragment == null) {
             val newPickerFragment = PhotoPickerFragment()
             newPickerFragment.apply {
-                setOnImageSelectedListener(this@ProductFlowMainFragment)
-                setOnAskToRemoveHandwriting { handwritingRemoved ->
+                onImageSelectedListener = this@ProductFlowMainFragment
+                onAskToRemoveHandwriting = { handwritingRemoved ->
                     val productFlowActivity = activity as? ProductFlowActivity
                     productFlowActivity?.productFlowCoordinator?.showRemoveHandwritingDialogAndRemove {
                         handwritingRemoved()
@@ -583,7 +583,7 @@ class ProductFlowMainFragment :
         }
     }
 
-    fun getCurrentEditorFragment(): Fragment? {
+    val currentEditorFragment: Fragment? get() {
         // Depends on the offscreen limit above keeping every page alive.
         return editorAdapter.getCurrentFragment(binding.editorViewPager.currentItem)
     }

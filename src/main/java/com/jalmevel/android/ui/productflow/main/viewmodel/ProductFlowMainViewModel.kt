@@ -158,8 +158,8 @@ class ProductFlowMainViewModel @Inject constructor(
                     PickerTab.Filters -> {
                         sendCoordinatorEvent(
                             ProductFlowCoordinatorEvent.OpenPremiumFeatureDialog(
-                                featureTag = "filter",
-                                callback = { cb.run() }
+                                type = "filter",
+                                doNext = { cb.run() }
                             )
                         )
                     }
@@ -207,7 +207,7 @@ class ProductFlowMainViewModel @Inject constructor(
             is ProductFlowMainViewAction.OnOrientationChangeClicked -> updateOrientation()
             is ProductFlowMainViewAction.OnAddMessageClicked -> {
                 // Reads currentOrder directly, so this throws if no order has been emitted yet.
-                if (currentOrder.isGreetingCardOrder) {
+                if (currentOrder.isGreetingCardOrder()) {
                     editorMode.accept(EditorMode.EditGcMessageMode)
                 } else {
                     editorMode.accept(EditorMode.EditMessageMode)
@@ -236,7 +236,7 @@ class ProductFlowMainViewModel @Inject constructor(
             is ProductFlowMainViewAction.UpdateTextStickerData -> {
                 sendCoordinatorEvent(ProductFlowCoordinatorEvent.UpdateTextStickerEditor(action.data))
             }
-            is ProductFlowMainViewAction.OnGiftSelected -> handleGiftSelection(action.gift)
+            is ProductFlowMainViewAction.OnGiftSelected -> action.gift?.let { handleGiftSelection(it) }
             is ProductFlowMainViewAction.OnFeatureTooltipTryItTap -> {
                 // Only these two handles open a picker; any other handle is ignored.
                 when (action.controls.handle) {
@@ -259,7 +259,7 @@ class ProductFlowMainViewModel @Inject constructor(
         // with an empty callback.
         postDelayed(500) {
             sendCoordinatorEvent(
-                ProductFlowCoordinatorEvent.OpenProductFlowPicker(0, {}, true)
+                ProductFlowCoordinatorEvent.OpenProductFlowPicker(0, { _, _ -> }, true)
             )
         }
     }
@@ -397,7 +397,7 @@ class ProductFlowMainViewModel @Inject constructor(
             // currentControls is replaced wholesale per step. The caption, postage-date and
             // recipients updates then edit this same list in place, so they only hold until the
             // next step change.
-            currentControls = getFlowControlsUseCase.getAction(params).await()
+            currentControls = getFlowControlsUseCase.getAction(params).await().toMutableList()
 
             // The order may not have arrived yet. Recipients are re-applied here because the
             // freshly fetched controls lack them. forceUpdate is false since MainControlsData is
@@ -456,7 +456,7 @@ class ProductFlowMainViewModel @Inject constructor(
     private fun subscribeToDoneVisibility() {
         // Only changes in done visibility react. When done is hidden the editor returns to
         // DefaultMode and the tooltip check runs again for the current step.
-        val disposable = productRepositoryRefactored.getDoneVisibilityStream()
+        val disposable = productRepositoryRefactored.doneVisibilityStream
             .distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -473,7 +473,7 @@ class ProductFlowMainViewModel @Inject constructor(
         // unchanged. Caption and inside steps drop back to DefaultMode when it is false. Card
         // front steps forward it to the sticker text editor. Other steps either close or show the
         // text editor.
-        setOnKeyBoardChangedListener { keyboard ->
+        onKeyBoardChangedListener = { keyboard ->
             when (editorMode.value) {
                 is EditorMode.EditCaptionMode -> {
                     if (!keyboard.first) {
@@ -558,18 +558,18 @@ class ProductFlowMainViewModel @Inject constructor(
                     }
                     is EditorMode.EditImageMode -> updateViewState(ProductFlowMainViewState.ImageEditorMode)
                     is EditorMode.EditTextStickerMode -> sendCoordinatorEvent(ProductFlowCoordinatorEvent.OpenTextStickerEdit)
-                    is EditorMode.EditFontMode -> updateViewState(ProductFlowMainViewState.HorizontalPickerVisibleState(picker = currentFontsData))
-                    is EditorMode.EditInsideColourMode -> updateViewState(ProductFlowMainViewState.HorizontalPickerVisibleState(picker = currentInsideColoursData))
-                    is EditorMode.EditCutoutBackgroundMode -> updateViewState(ProductFlowMainViewState.HorizontalPickerVisibleState(picker = currentCutoutBackgroundData))
+                    is EditorMode.EditFontMode -> updateViewState(ProductFlowMainViewState.HorizontalPickerVisibleState(data = currentFontsData))
+                    is EditorMode.EditInsideColourMode -> updateViewState(ProductFlowMainViewState.HorizontalPickerVisibleState(data = currentInsideColoursData))
+                    is EditorMode.EditCutoutBackgroundMode -> updateViewState(ProductFlowMainViewState.HorizontalPickerVisibleState(data = currentCutoutBackgroundData))
                     is EditorMode.EditMessageLayoutMode -> {
                         // The selected flag is recomputed from the order each time the picker
                         // opens, so it follows layout changes made elsewhere. This reads
                         // currentOrder directly and needs an order to have arrived.
-                        val messageLayoutUuid = currentOrder.messageTemplateUuid
+                        val messageLayoutUuid = currentOrder.getMessageTemplateUuid()
                         currentMessageLayoutsData.forEach {
-                            it.selected = it.uuid == messageLayoutUuid
+                            it.isSelected = it.uuid == messageLayoutUuid
                         }
-                        updateViewState(ProductFlowMainViewState.HorizontalPickerVisibleState(picker = currentMessageLayoutsData))
+                        updateViewState(ProductFlowMainViewState.HorizontalPickerVisibleState(data = currentMessageLayoutsData))
                     }
                     is EditorMode.EditMessageMode -> sendCoordinatorEvent(ProductFlowCoordinatorEvent.OpenMessageEdit)
                     is EditorMode.EditGcMessageMode -> sendCoordinatorEvent(ProductFlowCoordinatorEvent.OpenMessageEdit)
@@ -577,9 +577,8 @@ class ProductFlowMainViewModel @Inject constructor(
                         // This branch covers DefaultMode and any mode not listed above, e.g.
                         // EditCaptionMode. The repository's default-mode flag is true only for
                         // DefaultMode, and both text editors are closed either way.
-                        productRepositoryRefactored.setCurrentProductFlowDefaultMode(
+                        productRepositoryRefactored.currentProductFlowDefaultMode =
                             Observable.just(mode == EditorMode.DefaultMode)
-                        )
                         updateViewEvent(
                             ProductFlowMainViewEvent.ShowTextEditor(false, 0)
                         )
@@ -618,9 +617,9 @@ class ProductFlowMainViewModel @Inject constructor(
     private fun updateControlPostageDate(order: OrderEntity) {
         // The postage date comes from the first postcard or greeting card. A missing item or any
         // other product gives 0, which leaves the controls untouched.
-        val pd: Long = if (order.isPostcardOrder) {
+        val pd: Long = if (order.isPostcardOrder()) {
             order.postcards?.firstOrNull()?.postageDate ?: 0
-        } else if (order.isGreetingCardOrder) {
+        } else if (order.isGreetingCardOrder()) {
             order.greetingCards?.firstOrNull()?.postageDate ?: 0
         } else {
             0
@@ -671,7 +670,7 @@ class ProductFlowMainViewModel @Inject constructor(
                 it.handle == "captionControlHandle"
             }
 
-            val steps = if (order.isPostcardOrder) FlowControlsProvider.pcFrontStep
+            val steps = if (order.isPostcardOrder()) FlowControlsProvider.pcFrontStep
             else FlowControlsProvider.gcFrontStep
 
             // insert the caption control where the default front step controls have it
@@ -779,7 +778,7 @@ class ProductFlowMainViewModel @Inject constructor(
         // orientation.
         val currentOrderType = getCurrentOrderObj().type
         val currentOrderUuid = getCurrentOrderObj().uuid
-        val isLandscape = getCurrentOrderObj().isOrderLandscape
+        val isLandscape = getCurrentOrderObj().isOrderLandscape()
         val params = UpdateOrderOrientationUseCase.Params(currentOrderType, currentOrderUuid, !isLandscape)
         uiSubscribe(updateOrderOrientationUseCase.getAction(params), onError = RxV2ErrorHandler())
     }

@@ -6,4 +6,4 @@ import kotlinx.coroutines.rx2.awaitSingleOrNull
  * An empty current-order result makes the !! throw NullPointerException.
  */
 private suspend fun ProductFlowMainViewModel.getCurrentOrderObj() =
-        orderRepositoryRefactored.getCurrentOrder().awaitSingleOrNull()!!
+        orderRepositoryRefactored.currentOrder.awaitSingleOrNull()!!

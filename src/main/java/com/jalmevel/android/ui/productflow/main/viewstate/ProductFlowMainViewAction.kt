@@ -40,7 +40,7 @@ sealed class ProductFlowMainViewAction : ViewAction {
      * addresses collapse into one entry.
      */
     data class SaveSelectedAddresses(
-        val selectedAddresses: MutableSet<String> = mutableSetOf()
+        val selectedAddresses: Set<String> = mutableSetOf()
     ) : ProductFlowMainViewAction()
 
     data class UpdateEditorStep(

@@ -71,7 +71,7 @@ class ProductFlowPickerFragment :
     private val pickerViewModel: ProductFlowPickerViewModel by viewModels()
 
     private fun handleDeviceFoldersViewState(folders: List<PickerFolderUiData>) {
-        deviceFolderAdapter.data = folders
+        deviceFolderAdapter.setData(folders)
         // The grid is made invisible rather than gone, so it keeps its layout space while the
         // folders are shown.
         binding.recyclerViewGrid.invisible()
@@ -275,7 +275,7 @@ class ProductFlowPickerFragment :
             )
         ) return
 
-        permissionManager.request(*PermissionManager.imagesPermissionHandle.toTypedArray())
+        permissionManager.request(*PermissionManager.getImagesPermissionHandle().toTypedArray())
             .rationale(getString(R.string.storage_permission_request_rationale))
             .checkPermission { isGranted, hasAllAccess ->
                 if (isGranted && hasAllAccess) {

@@ -90,7 +90,7 @@ class ProductFlowPickerViewModel @Inject constructor(
     private fun saveImageToOrder(data: PickerGridUiData) {
         // The current viewport position chooses which image slot receives the picture; failures
         // are only logged.
-        createOrderImageUseCase.getAction(CreateOrderImageUseCase.Params(selectedViewportPosition, data)).uiSubscribe(errorHandler = RxV2ErrorHandler { e ->
+        createOrderImageUseCase.getAction(CreateOrderImageUseCase.Params(selectedViewportPosition, data)).uiSubscribe(onError = RxV2ErrorHandler { e ->
             run {
                 Timber.d("Debugging device image ${e.localizedMessage}")
             }
@@ -108,7 +108,7 @@ class ProductFlowPickerViewModel @Inject constructor(
     }
 
     private fun saveStampToOrder(data: PickerGridUiData) {
-        updatePostcardStampUseCase.getAction(UpdatePostcardStampUseCase.Params(data)).uiSubscribe(errorHandler = RxV2ErrorHandler())
+        updatePostcardStampUseCase.getAction(UpdatePostcardStampUseCase.Params(data)).uiSubscribe(onError = RxV2ErrorHandler())
     }
 
     private fun selectTabAtPosition(position: Int) {

@@ -105,7 +105,7 @@ class PremiumFeatureDialog : Hilt_PremiumFeatureDialog<PremiumFeatureViewState, 
         return DialogPremiumFeatureBinding.inflate(inflater)
     }
 
-    interface OnDialogDismissListener : Serializable {
+    fun interface OnDialogDismissListener : Serializable {
         fun onDismiss()
     }
 

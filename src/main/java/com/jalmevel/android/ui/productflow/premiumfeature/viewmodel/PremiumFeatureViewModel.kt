@@ -41,7 +41,7 @@ class PremiumFeatureViewModel @Inject constructor(
         // Maps the dialog type to its plural analytics name. An unknown type is reported as
         // "stamps", matching the video fallback.
         analyticsInteractor.premiumFeatureDialogViewed(
-            type = when (dialogType) {
+            source = when (dialogType) {
                 "filter" -> "filters"
                 "sticker" -> "stickers"
                 "stamp" -> "stamps"

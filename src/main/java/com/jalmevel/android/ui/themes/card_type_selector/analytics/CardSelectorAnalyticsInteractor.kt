@@ -35,7 +35,7 @@ class CardSelectorAnalyticsInteractor @Inject constructor(
         sendEvents(
             AnalyticsConstants.Events.CarTypeSelector.ThemePickerOccasionThemeTapped.getEvents(
                 ThemesScreenInvokeSource.GiftFirstFlowOccasionPicker.name,
-                operation = ThemesScreenInvokeSource.GiftFirstFlowOccasionPicker.name
+                payloadAmplitudeValue = ThemesScreenInvokeSource.GiftFirstFlowOccasionPicker.name
             )
         )
     }

@@ -18,7 +18,7 @@ sealed class CardSelectorCoordinatorEvent : CoordinatorEvent {
      */
     data class StartFullscreenThemesPicker(
         val screenParams: ThemesScreenParams,
-        val callback: (ThemeItemUi?) -> Unit
+        val callback: (ThemeItemUi) -> Unit
     ) : CardSelectorCoordinatorEvent()
 
     data class StartGiftThemePicker(val selectedProduct: String) : CardSelectorCoordinatorEvent()

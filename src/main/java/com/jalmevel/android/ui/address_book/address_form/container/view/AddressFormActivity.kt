@@ -26,7 +26,7 @@ class AddressFormActivity :
     @Inject
     lateinit var addressFormCoordinator: AddressFormCoordinator
 
-    private val viewModel: AddressFormActivityViewModel by viewModels()
+    private val activityViewModel: AddressFormActivityViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,15 +52,15 @@ class AddressFormActivity :
 
     override fun getGraph(): Int = R.navigation.nav_address_form_flow
 
-    override fun getCoordinator(): AddressFormCoordinator {
+    override val coordinator: AddressFormCoordinator get() {
         // The coordinator is re-initialised with the intent extras on every call. The extras may
         // be null.
         addressFormCoordinator.init(intent.extras)
         return addressFormCoordinator
     }
 
-    override fun getViewModel(): AddressFormActivityViewModel {
-        return viewModel
+    override val viewModel: AddressFormActivityViewModel get() {
+        return activityViewModel
     }
 
     override fun onCreateBinding(inflater: LayoutInflater): ActivityAddressFormBinding {

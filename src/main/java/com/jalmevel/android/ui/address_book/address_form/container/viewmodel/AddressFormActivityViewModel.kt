@@ -8,7 +8,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
-internal class AddressFormActivityViewModel @Inject constructor(
+class AddressFormActivityViewModel @Inject constructor(
 
 ) : BaseViewModel<
     AddressFormActivityViewState,

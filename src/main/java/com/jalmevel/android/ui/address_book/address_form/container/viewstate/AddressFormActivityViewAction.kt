@@ -5,5 +5,5 @@ import com.jalmevel.android.core.viewstate.ViewAction
 /**
  * Kotlin requires subclasses of this sealed action type to be in the same module and package.
  */
-internal sealed class AddressFormActivityViewAction : ViewAction {
+sealed class AddressFormActivityViewAction : ViewAction {
 }

@@ -5,5 +5,5 @@ import com.jalmevel.android.core.viewstate.ViewEvent
 /**
  * Kotlin requires subclasses of this sealed event type to be in the same module and package.
  */
-internal sealed class AddressFormActivityViewEvent : ViewEvent {
+sealed class AddressFormActivityViewEvent : ViewEvent {
 }

@@ -5,5 +5,5 @@ import com.jalmevel.android.core.viewstate.ViewState
 /**
  * Kotlin requires subclasses of this sealed state type to be in the same module and package.
  */
-internal sealed class AddressFormActivityViewState : ViewState {
+sealed class AddressFormActivityViewState : ViewState {
 }

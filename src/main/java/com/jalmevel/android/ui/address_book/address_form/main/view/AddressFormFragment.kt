@@ -361,7 +361,7 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormFragmentViewStat
 
     private fun initEvents() {
         binding.addEvents.setOnClickListener {
-            if (!ClickGuard.isClickBlocked) {
+            if (!ClickGuard.isClickBlocked()) {
                 KeyboardUtils.hideKeyboard(context, it)
                 postAction(AddressFormFragmentViewAction.AddEventsClicked)
             }
@@ -422,7 +422,7 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormFragmentViewStat
         binding.addressFormPostcodeContainer.hint = formatter!!.postcodeHint
         binding.addressFormStateContainer.hint = formatter!!.stateHint
 
-        val full = formType?.isFullForm ?: false
+        val full = formType?.isFullForm() ?: false
         binding.addressFormPostcode.isFocusableInTouchMode = full
         binding.addressFormPostcode.isFocusable = full
         binding.addressFormLine1.isFocusableInTouchMode = full
@@ -698,13 +698,13 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormFragmentViewStat
 
             // Leaving through this button finishes the activity without saving.
             dialogBinding.buttonNegative.setOnClickListener {
-                if (!ClickGuard.isClickBlocked) {
+                if (!ClickGuard.isClickBlocked()) {
                     closeActivity()
                 }
             }
 
             dialogBinding.buttonPositive.setOnClickListener {
-                if (!ClickGuard.isClickBlocked) {
+                if (!ClickGuard.isClickBlocked()) {
                     // Saving from the exit dialog always passes false. Only the set-as-home
                     // confirmation passes true.
                     postAction(AddressFormFragmentViewAction.OnSaveAddress(false))
@@ -718,8 +718,8 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormFragmentViewStat
 
     private fun showMoreOptions(title: Int, options: List<MoreOptionsItem>) {
         MoreOptionsBottomSheet().apply {
-            setBottomSheetTitle(title)
-            setMoreOptionsList(options)
+            bottomSheetTitle = title
+            moreOptionsList = options
             setClickListener { selectedOption ->
                 postAction(AddressFormFragmentViewAction.OnMoreOptionItemClicked(selectedOption))
                 // The sheet is closed only after the selection has been posted.
@@ -794,7 +794,7 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormFragmentViewStat
     @SuppressLint("ClickableViewAccessibility")
     override fun initialiseListeners() {
         binding.relationshipView.root.setOnClickListener {
-            if (!ClickGuard.isClickBlocked) {
+            if (!ClickGuard.isClickBlocked()) {
                 postAction(AddressFormFragmentViewAction.OnRelationClicked(binding.addressFormFirstName.text.toString()))
             }
         }
@@ -843,37 +843,37 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormFragmentViewStat
         }
 
         binding.addressFormPostcode.setOnClickListener {
-            if (!ClickGuard.isClickBlocked) {
+            if (!ClickGuard.isClickBlocked()) {
                 postAction(AddressFormFragmentViewAction.OnPostcodeFieldClick)
             }
         }
 
         binding.addressFormLine1.setOnClickListener {
-            if (!ClickGuard.isClickBlocked) {
+            if (!ClickGuard.isClickBlocked()) {
                 postAction(AddressFormFragmentViewAction.OnLine1FieldClick)
             }
         }
 
         binding.dontKnowPostcodeButton.setOnClickListener {
-            if (!ClickGuard.isClickBlocked) {
+            if (!ClickGuard.isClickBlocked()) {
                 postAction(AddressFormFragmentViewAction.OnDontKnowPostcodeClick)
             }
         }
 
         binding.addAddressButton.setOnClickListener {
-            if (!ClickGuard.isClickBlocked) {
+            if (!ClickGuard.isClickBlocked()) {
                 postAction(AddressFormFragmentViewAction.OnSaveAddress(false))
             }
         }
 
         binding.moreOptionsButton.setOnClickListener {
-            if (!ClickGuard.isClickBlocked) {
+            if (!ClickGuard.isClickBlocked()) {
                 postAction(AddressFormFragmentViewAction.OnMoreOptionsClicked)
             }
         }
 
         binding.enterAddressManuallyButton.setOnClickListener {
-            if (!ClickGuard.isClickBlocked) {
+            if (!ClickGuard.isClickBlocked()) {
                 startManualAdd()
             }
         }

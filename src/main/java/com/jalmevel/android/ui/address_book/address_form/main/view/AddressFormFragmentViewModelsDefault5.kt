@@ -19,6 +19,6 @@ public class AddressFormFragmentViewModelsDefault5(
 
         // The fallback applies when the owner is a plain ViewModelStoreOwner, and it uses the
         // fragment's default factory.
-        return factoryPromise ?: (thisViewModels).getDefaultViewModelProviderFactory()
+        return factoryPromise ?: (thisViewModels).defaultViewModelProviderFactory
     }
 }

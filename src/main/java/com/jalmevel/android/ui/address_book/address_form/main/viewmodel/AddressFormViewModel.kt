@@ -286,7 +286,7 @@ class AddressFormViewModel @Inject constructor(
                     if (formOptions.isBillingAddress) {
                         updateViewState(
                             AddressFormFragmentViewState.UserFullName(
-                                "${accountRepository.getUserFirstName()} ${accountRepository.getUserLastName()}"
+                                "${accountRepository.userFirstName} ${accountRepository.userLastName}"
                             )
                         )
                     }
@@ -317,7 +317,7 @@ class AddressFormViewModel @Inject constructor(
     private fun initCountriesList(existingAddress: AddressUi?) {
         vmLaunch {
             val allCountriesDeferred = countryRepository.getCountries()
-            val usedCountriesDeferred = countryRepository.getUserDeliveredCountries()
+            val usedCountriesDeferred = countryRepository.userDeliveredCountries
 
             val userCountryDeferred = userCountryUseCase.getAction(
                 GetUserCountryUseCase.Params()
@@ -327,7 +327,7 @@ class AddressFormViewModel @Inject constructor(
             val usedCountriesOptional = usedCountriesDeferred.await()
 
             val userCountry = userCountryDeferred.await()
-            val userCountryFromPreferences = countryRepository.getSelectedCountry()
+            val userCountryFromPreferences = countryRepository.selectedCountry
 
             // Should be selected as a default country
             val countryToSelectAsDefault = if (existingAddress != null) {
@@ -428,12 +428,12 @@ class AddressFormViewModel @Inject constructor(
         if (formOptions.isBillingAddress) {
             // The name is compared with the account's first and last name, and only a changed name
             // is reported to analytics. A null firstName is filled with the account name.
-            val isChangedName = !newCurrentAddress.firstName.equals("${accountRepository.getUserFirstName()} ${accountRepository.getUserLastName()}")
+            val isChangedName = !newCurrentAddress.firstName.equals("${accountRepository.userFirstName} ${accountRepository.userLastName}")
             if(isChangedName){
                 purchaseAnalyticsInteractor.psdEditNameField()
             }
             onAddressFieldChanged(
-                firstName = newCurrentAddress.firstName ?: "${accountRepository.getUserFirstName()} ${accountRepository.getUserLastName()}"
+                firstName = newCurrentAddress.firstName ?: "${accountRepository.userFirstName} ${accountRepository.userLastName}"
             )
         }
 
@@ -740,7 +740,7 @@ class AddressFormViewModel @Inject constructor(
         // Only events marked as set are kept. A null array clears the list and reports a count of
         // 0.
         mRecipientEvents = eventsList?.toMutableList()?.let { events ->
-            events.filter { event -> event.isSet }.map { event -> event.toRecipientAddress() }
+            events.filter { event -> event.isSet() }.map { event -> event.toRecipientAddress() }
         }
         updateViewEvent(AddressFormFragmentViewEvent.RecipientEventsChanged(mRecipientEvents?.size ?: 0))
         checkAndSetOldBirthdayField()

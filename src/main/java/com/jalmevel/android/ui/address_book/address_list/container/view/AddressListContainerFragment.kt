@@ -48,7 +48,7 @@ class AddressListContainerFragment : Hilt_AddressListContainerFragment<AddressLi
         } else {
             null
         }
-        // isFromSettings is always overwritten here: true whenever the host is not
+        // isViewedInTab is always overwritten here: true whenever the host is not
         // AddressListActivity, whatever the passed options held.
         val options = arguments?.getSerializable(AddressListActivity.ADDRESS_BOOK_OPTIONS) as AddressBookOptions?
         return (
@@ -57,7 +57,7 @@ class AddressListContainerFragment : Hilt_AddressListContainerFragment<AddressLi
                     ?: AddressBookOptions.settingsAddressBookOptions
                 )
             ).copy(
-            isFromSettings = activity !is AddressListActivity,
+            isViewedInTab = activity !is AddressListActivity,
         )
     }
 
@@ -65,14 +65,14 @@ class AddressListContainerFragment : Hilt_AddressListContainerFragment<AddressLi
 
     }
 
-    override fun getCoordinator(): AddressListCoordinator {
+    override val coordinator: AddressListCoordinator get() {
         // Runs on every call, so the coordinator is re-initialised with the current fragment
         // arguments each time it is requested.
         addressFormCoordinator.init(arguments)
         return addressFormCoordinator
     }
 
-    override fun getViewModel(): AddressListContainerViewModel {
+    override val viewModel: AddressListContainerViewModel get() {
         return containerViewModel
     }
 
@@ -80,11 +80,11 @@ class AddressListContainerFragment : Hilt_AddressListContainerFragment<AddressLi
         return FragmentAddressListContainerBinding.inflate(inflater)
     }
 
-    override fun getGraph(): Int {
+    override val graph: Int get() {
         return R.navigation.nav_address_list_flow
     }
 
-    override fun getNavHostId(): Int {
+    override val navHostId: Int get() {
         return R.id.nav_host_fragment
     }
 }

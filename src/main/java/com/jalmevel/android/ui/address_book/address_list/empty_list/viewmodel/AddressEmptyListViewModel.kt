@@ -53,17 +53,17 @@ class AddressEmptyListViewModel @Inject constructor(
     private fun initUiState() = updateViewState(
         EmptyAddressUiState(
             subtitle = subtitle,
-            showAddStsPanel = !accountManager.isCanadaUser()
+            showAddStsPanel = !accountManager.isCanadaUser
         )
     )
 
     /**
-     * The appsFlyer flag is passed on as withBranch. Only the new-recipient tap sets it.
+     * The appsFlyer flag is passed on as appsflyer. Only the new-recipient tap sets it.
      */
     private fun reportEvent(key: String, appsFlyer: Boolean = false) = analyticsRepository.reportAnalyticsEvent(
         SimpleAnalyticsReport(
             key = key,
-            withBranch = appsFlyer
+            appsflyer = appsFlyer
         )
     )
 
@@ -84,15 +84,15 @@ class AddressEmptyListViewModel @Inject constructor(
         } else {
             reportEvent("addNewAddressTapped", true)
         }
-        // Starts from a shared template and overrides only isFlowMode, so every other preset comes
+        // Starts from a shared template and overrides only fromFlow, so every other preset comes
         // from AddressFormViewModel.
         val options = if (homeAddress) {
             AddressFormViewModel.newHomeAddress.copy(
-                isFlowMode = addressBookOptions?.isFromFlow ?: false
+                fromFlow = addressBookOptions?.isFromFlow ?: false
             )
         } else {
             AddressFormViewModel.newRecipient.copy(
-                isFlowMode = addressBookOptions?.isFromFlow ?: false
+                fromFlow = addressBookOptions?.isFromFlow ?: false
             )
         }
         sendCoordinatorEvent(AddressListCoordinatorEvent.StartAddressForm(options))

@@ -493,7 +493,7 @@ class AddressBookListAdapter(
                 ) }?.let {
                     it.isNotEmpty()
                             && it.any { event ->
-                        event.isChristmas && event.isDone
+                        event.isChristmas() && event.isDone
                     }
                 } ?: false
                 cardViewSent.visible(enableSent)

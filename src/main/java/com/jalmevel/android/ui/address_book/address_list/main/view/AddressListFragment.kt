@@ -34,6 +34,7 @@ import com.jalmevel.android.ui.address_book.christmas_list.ChristmasListAnalytic
 import com.jalmevel.android.ui.address_book.christmas_list.main.ui.AddressBookChristmasListAdapter
 import com.jalmevel.android.ui.address_book.more_bottom_dialog.MoreOptionsBottomSheet
 import com.jalmevel.android.ui.address_book.more_bottom_dialog.MoreOptionsItem
+import com.jalmevel.android.ui.address_book.new_flow.EditAddressBottomSheetDialog
 import com.jalmevel.android.ui.address_book.relationship_picker.main.view.RelationshipCategoriesAdapter
 import com.jalmevel.android.ui.dialogs.AddressBookCtaDialogs
 import com.jalmevel.android.ui.history.SwipeItemTouchHelper
@@ -105,16 +106,16 @@ class AddressListFragment : Hilt_AddressListFragment<
             postAction(AddressListViewAction.OnCategorySelected(category.uuid))
         }
         addressesAdapter = AddressBookListAdapter(
-            shouldAllowSelection = shouldSelect,
-            isAddressBookFlow = activityOptions.isFromFlow,
-            isSelectContactForCalendarReminderFlow = activityOptions.isSingleSelection,
-            onAddressClick = {
+            showStsCopy = shouldSelect,
+            isFlow = activityOptions.isFromFlow,
+            singleSelection = activityOptions.isSingleSelection,
+            tapListener = {
                 postAction(AddressListViewAction.OnAddressTap(it))
             },
-            onAddressesSelected = {
+            onAddressSelectionChange = {
                 postAction(AddressListViewAction.OnAddressSelectionChange(it))
             },
-            addReminderFlow = activityOptions.isAddReminderFlow,
+            isAddReminderFlow = activityOptions.isAddReminderFlow,
         )
 
         binding.recyclerviewAddresses.adapter = ConcatAdapter(addressesAdapter)
@@ -278,7 +279,7 @@ class AddressListFragment : Hilt_AddressListFragment<
         categoriesAdapter.setData(categories)
         // Only the first category flagged as selected is marked in the adapter.
         categories.firstOrNull { it.isSelected }
-            ?.let { categoriesAdapter.setSelected(it) }
+            ?.let { categoriesAdapter.selected = it }
     }
 
     private fun setChristmasList(
@@ -326,9 +327,9 @@ class AddressListFragment : Hilt_AddressListFragment<
             if (christmasListAdapter.completedEvents != completedEvents || christmasListAdapter.totalEvents != totalEvents) {
                 christmasListAdapter.completedEvents = completedEvents
                 christmasListAdapter.totalEvents = totalEvents
-                christmasListAdapter.setListener({
+                christmasListAdapter.listener = {
                     handleChristmasListPanelClick(totalEvents)
-                })
+                }
                 // The panel adapter's single row sits at position 0 inside its own adapter.
                 christmasListAdapter.notifyItemChanged(0)
             }
@@ -464,11 +465,11 @@ class AddressListFragment : Hilt_AddressListFragment<
 
     private fun startEditAddressDialog(address: AddressUi) {
         EditAddressBottomSheetDialog().apply {
-            setEditClickListener {
+            editClickListener = {
                 dismiss()
                 postAction(AddressListViewAction.OnEditAddressClicked(address))
             }
-            setDeleteClickListener {
+            deleteClickListener = {
                 dismiss()
                 showDeleteConfirmationDialog(address)
             }
@@ -478,11 +479,11 @@ class AddressListFragment : Hilt_AddressListFragment<
 
     private fun startMoreOptions(moreOptions: List<MoreOptionsItem>) {
         MoreOptionsBottomSheet().apply {
-            setBottomSheetTitle(R.string.bottom_sheet_more_options)
-            setMoreOptionsList(moreOptions)
-            setClickListener { item ->
+            bottomSheetTitle = R.string.bottom_sheet_more_options
+            moreOptionsList = moreOptions
+            clickListener = { item ->
                 dismiss()
-                postAction(AddressListViewAction.OnMoreOptionsItemClicked(item))
+                postAction(AddressListViewAction.OnMoreOptionItemClicked(item))
             }
             show(childFragmentManager, "MoreOptionsBottomSheet")
         }
@@ -696,6 +697,7 @@ class AddressListFragment : Hilt_AddressListFragment<
             is AddressListViewState.Loading -> {
                 binding.lottieProgressBar.visible()
             }
+            is AddressListViewState.ShowEventReminderPopup -> {}
         }
     }
 }

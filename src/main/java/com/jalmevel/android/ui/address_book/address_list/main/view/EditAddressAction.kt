@@ -1,6 +1,7 @@
 package com.jalmevel.android.ui.address_book.address_list.main.view
 
 import com.jalmevel.android.ui.address_book.AddressUi
+import com.jalmevel.android.ui.address_book.new_flow.EditAddressBottomSheetDialog
 import com.jalmevel.android.ui.address_book.address_list.main.viewstate.AddressListViewAction
 
 internal class EditAddressAction(

@@ -158,7 +158,7 @@ class AddressListViewModel @Inject constructor(
         updateViewState(
             AddressListViewState.SetViewOptions(
                 !options.isSingleSelection && options.isFromFlow,
-                deviceRepository.getSystemMessages()
+                deviceRepository.systemMessages
             )
         )
 
@@ -175,7 +175,7 @@ class AddressListViewModel @Inject constructor(
     /**
      * Sets deliveryTime on the given AddressUi in place.
      */
-    internal fun getAddressDeliveryTime(address: AddressUi, product: Product, shipmentMethodExtraDays: Int) {
+    internal fun getAddressDeliveryTime(address: AddressUi, product: Product?, shipmentMethodExtraDays: Int) {
         address.deliveryTime =
             deliveryInfoUtil.deliveryEstimationForAddressBook(address, product, shipmentMethodExtraDays)
     }
@@ -193,10 +193,10 @@ class AddressListViewModel @Inject constructor(
                 RelationshipCategoryUiData(
                     uuid = "",
                     title = "All",
-                    color = TNColorUtils.parseColor("#554E85"),
-                    fillColor = TNColorUtils.parseColor("#E1F3F5"),
-                    imageUrl = ArrayList(),
-                    isDefault = true
+                    titleColor = TNColorUtils.parseColor("#554E85"),
+                    bgColor = TNColorUtils.parseColor("#E1F3F5"),
+                    relationships = ArrayList(),
+                    isSelected = true
                 )
             )
 
@@ -230,9 +230,9 @@ class AddressListViewModel @Inject constructor(
              * 'All' category always has all recipients
              */
             Flowable.combineLatest(
-                addressRepositoryRefactored.getAddressesStream(),
+                addressRepositoryRefactored.getAllAddressesStream(),
                 refreshAddresses.toFlowable(BackpressureStrategy.LATEST),
-                BiFunction { addresses: List<AddressEntity>, _: Boolean ->
+                BiFunction { addresses: List<AddressUi>, _: Boolean ->
                     addresses
                 }
             )
@@ -243,11 +243,9 @@ class AddressListViewModel @Inject constructor(
                     // first and the rest alphabetical by relationship title. A null title sorts
                     // first.
                     val addresses = it.groupBy { address ->
-                        (address.relationship?.categoryUuid ?: "").trim()
+                        (address.relationship?.categoryId ?: "").trim()
                     }.mapValues { map ->
-                        map.value.map { entity ->
-                            AddressUi(entity, isAddressNotSupportedForProduct(entity.uuid), false)
-                        }.sortedBy { addressUi ->
+                        map.value.sortedBy { addressUi ->
                             addressUi?.relationship?.title?.lowercase()
                         }.sortedByDescending { addressUi ->
                             addressUi?.isHomeAddress
@@ -332,7 +330,7 @@ class AddressListViewModel @Inject constructor(
             AddressFormViewModel.newHomeAddress
         } else {
             AddressFormViewModel.newRecipient
-        }.copy(isFromFlow = addressBookOptions?.isFromFlow ?: false)
+        }.copy(fromFlow = addressBookOptions?.isFromFlow ?: false)
         sendCoordinatorEvent(AddressListCoordinatorEvent.StartAddressForm(addressForm))
     }
 
@@ -433,17 +431,17 @@ class AddressListViewModel @Inject constructor(
         // A home address without a uuid opens a new home-address form rather than an edit form.
         val formMode = if (address.isHomeAddress && address.uuid.isNullOrEmpty()) {
             AddressFormViewModel.newHomeAddress.copy(
-                groupHandle = productHandle,
-                isFromFlow = options.isFromFlow,
+                productType = productHandle,
+                fromFlow = options.isFromFlow,
                 showErrorsOnInit = showErrorsOnInit
             )
         } else {
             AddressFormViewModel.AddressFormOptions(
                 formType = AddressFormViewModel.FormType.FULL,
-                addressUuid = address.uuid ?: "",
+                addressToEdit = address.uuid ?: "",
                 isHomeAddress = address.isHomeAddress,
-                groupHandle = productHandle,
-                isFromFlow = options.isFromFlow,
+                productType = productHandle,
+                fromFlow = options.isFromFlow,
                 showErrorsOnInit = showErrorsOnInit
             )
         }
@@ -453,7 +451,7 @@ class AddressListViewModel @Inject constructor(
     private fun onAddressAdded(address: AddressUi) {
         // With no ledger activity, adding a non-home address closes the screen with just that
         // address selected. The flow block below still runs afterwards.
-        if (!subscriptionRepository.getHasLegderActivity() && !address.isHomeAddress) {
+        if (!subscriptionRepository.hasLegderActivity && !address.isHomeAddress) {
             selectedUuids.clear()
             selectedUuids.add(address.uuid ?: "")
             sendCoordinatorEvent(
@@ -588,7 +586,7 @@ class AddressListViewModel @Inject constructor(
         // The analytics event is always reported, but the dialog only opens for a home address
         // when multi send-to-self is available.
         if (homeAddress.isHomeAddress && isMultiStsAvailable()) {
-            sendCoordinatorEvent(AddressListCoordinatorEvent.StartStsDialog(addressRepositoryRefactored.getSendToSelfCount()))
+            sendCoordinatorEvent(AddressListCoordinatorEvent.StartStsDialog(addressRepositoryRefactored.sendToSelfCount))
         }
     }
 
@@ -610,10 +608,10 @@ class AddressListViewModel @Inject constructor(
         val addressEvent = Events.AddressUi(
             address.uuid ?: "",
             address.serverUuid ?: "",
-            recipientFirstName = address.firstName ?: "",
+            firstName = address.firstName ?: "",
             isHomeAddress = address.isHomeAddress,
             relationshipHandle = address.relationshipHandle,
-            photoUrl = address.imageUrl ?: ""
+            imageUrl = address.imageUrl ?: ""
         )
         sendCoordinatorEvent(AddressListCoordinatorEvent.StartUserProfile(addressEvent, events))
     }
@@ -633,10 +631,10 @@ class AddressListViewModel @Inject constructor(
                     val isPanelAtBottom = addressRepositoryRefactored.isChristmasPanelAtBottomEnabled()
                     updateViewState(AddressListViewState.SetChristmasList(events.first.size, events.second.size, isPanelAtBottom))
                     if (isPanelAtBottom) {
-                        if (!christmasListPreference.isChristmasListMovedDialogShown()) {
+                        if (!christmasListPreference.isChristmasListMovedDialogShown) {
                             // The flag is stored before the 500 ms delay. If the coroutine is
                             // cancelled during the delay, the alert is never shown again.
-                            christmasListPreference.setChristmasListMovedDialogShown(true)
+                            christmasListPreference.isChristmasListMovedDialogShown = true
                             delay(500)
                             updateViewEvent(AddressListViewEvent.ShowChristmasListMovedAlert)
                         }
@@ -684,7 +682,7 @@ class AddressListViewModel @Inject constructor(
     }
 
     private fun reportEvent(event: String, appsFlyer: Boolean = false) {
-        analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport(event, appsFlyer = appsFlyer))
+        analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport(event, appsflyer = appsFlyer))
     }
 
     private fun reportedOptionItemClicked(handle: String) {
@@ -728,8 +726,8 @@ class AddressListViewModel @Inject constructor(
         sendCoordinatorEvent(AddressListCoordinatorEvent.ShowDialog(
             DialogData(
                 title = getStringResource(R.string.alert_no_message_title),
-                message = getStringResource(R.string.cant_deliver_now_jondo_message),
-                buttonText = getStringResource(R.string.base_okay)
+                description = getStringResource(R.string.cant_deliver_now_jondo_message),
+                positiveCta = getStringResource(R.string.base_okay)
             )
         ))
     }
@@ -760,9 +758,9 @@ class AddressListViewModel @Inject constructor(
         }
         sendCoordinatorEvent(AddressListCoordinatorEvent.EventRemindersPopup(
             Events.AddressUi(
-                id = address.uuid ?: "",
-                recipientFirstName = name ?: "",
-                isSelectable = true
+                addressUuid = address.uuid ?: "",
+                firstName = name ?: "",
+                isAddReminderFlow = true
             ),
             address.recipientEvents?.map { Events.Event.fromRecipientEventNetworkEntity(it) }?.toTypedArray()
         ) { events, addressUuid, shouldShowDialog ->
@@ -775,7 +773,7 @@ class AddressListViewModel @Inject constructor(
             DialogData(
                 icon = R.drawable.ic_circled_tick,
                 title = getStringResource(R.string.reminder_added),
-                buttonText = getStringResource(R.string.done_button)
+                positiveCta = getStringResource(R.string.done_button)
             )
         ) {
             // Dismissing the success dialog closes the screen with an empty selection.

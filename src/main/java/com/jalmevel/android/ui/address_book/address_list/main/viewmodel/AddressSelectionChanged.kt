@@ -9,7 +9,7 @@ suspend fun AddressListViewModel.handleAddressSelectionChanged(uuids: Set<String
         updateViewEvent(AddressListViewEvent.ShowCantDeliverAlert)
         updateViewEvent(AddressListViewEvent.DeselectAddress(uuids.firstOrNull() ?: ""))
     } else {
-        val isFromFlow = addressBookOptions?.isFromFlow() ?: false
+        val isFromFlow = addressBookOptions?.isFromFlow ?: false
         // Edit menu only inside a flow with exactly one selection.
         updateViewEvent(AddressListViewEvent.ShowEditMenu(isFromFlow && uuids.size == 1))
         setVMSelectedAddressesCopy(uuids)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.reactive.awaitFirst
 
 suspend fun AddressListViewModel.subscribeToAddressesStreamCoroutine() {
-    val shipmentMethodAction = if (addressBookOptions?.isFromFlow() == true) {
+    val shipmentMethodAction = if (addressBookOptions?.isFromFlow == true) {
         getShipmentMethodUseCase.getAction().toFlowable()
     } else {
         Flowable.just(OptionalResult.empty())
@@ -66,7 +66,7 @@ suspend fun AddressListViewModel.subscribeToAddressesStreamCoroutine() {
         val addresses = categoriesMap[selectedCategoryUuid] ?: ArrayList()
         val isEmptyAddressesState = selectedCategoryUuid?.isNotEmpty() == true
         // Calendar panel is built only when no category is selected and not inside a flow.
-        val reminderPanelUi = if (!isEmptyAddressesState && addressBookOptions?.isFromFlow() != true) {
+        val reminderPanelUi = if (!isEmptyAddressesState && addressBookOptions?.isFromFlow != true) {
             calendarPanelUseCase.getAction(
                 AddressListCalendarPanelUseCase.Param(addresses)
             ) as AddressListViewModel.ReminderPanelUi

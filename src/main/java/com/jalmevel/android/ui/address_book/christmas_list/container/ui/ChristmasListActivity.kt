@@ -41,7 +41,7 @@ class ChristmasListActivity : Hilt_ChristmasListActivity<
         const val KEY_TOTAL_CHRISTMAS_EVENTS = "KEY_TOTAL_CHRISTMAS_EVENTS"
     }
 
-    override fun getCoordinator(): ChristmasListCoordinator {
+    override val coordinator: ChristmasListCoordinator get() {
         // A count above zero starts at yourChristmasList. A missing, zero or negative count starts
         // at christmasList.
         christmasListCoordinator.init(
@@ -51,7 +51,7 @@ class ChristmasListActivity : Hilt_ChristmasListActivity<
         return christmasListCoordinator
     }
 
-    override fun getViewModel(): ChristmasListActivityViewModel = viewModelLazy.value
+    override val viewModel: ChristmasListActivityViewModel get() = viewModelLazy.value
 
     override fun getGraph(): Int = R.navigation.nav_christmas_list_flow
 

@@ -34,7 +34,7 @@ internal class AddressBookChristmasListAdapter(
      * US users get the _us title and everyone else gets the _row variant.
      */
     private fun getChristmasListButtonTitle(): String {
-      return if (TNAccountManager().isUSUser()) {
+      return if (TNAccountManager().isUSUser) {
         getStringResource(R.string.address_book_christmas_list_item_title_us)
       } else {
         getStringResource(R.string.address_book_christmas_list_item_title_row)
@@ -42,7 +42,7 @@ internal class AddressBookChristmasListAdapter(
     }
 
     private fun getYourChristmasListButtonTitle(): String {
-      return if (TNAccountManager().isUSUser()) {
+      return if (TNAccountManager().isUSUser) {
         getStringResource(R.string.address_book_your_christmas_list_item_title_us)
       } else {
         getStringResource(R.string.address_book_your_christmas_list_item_title_row)

@@ -92,7 +92,7 @@ class YourChristmasListFragment :
         // setSelected is not called and the adapter keeps what setData gave it.
         val data = categories.find { it.isSelected }
         if (data != null) {
-            categoriesAdapter.setSelected(data)
+            categoriesAdapter.selected = data
         }
     }
 

@@ -67,14 +67,14 @@ class YourChristmasListViewModel @Inject constructor(
             getStringResource(R.string.your_christmas_list_tab_cards_to_send) ->
                 Pair(
                     listOf(*addressList.toTypedArray()).filter { address ->
-                        address.recipientEvents?.map { Events.Event.fromRecipientEventNetworkEntity(it) }?.any { it.isChristmas() && !it.isDone() } == true
+                        address.recipientEvents?.map { Events.Event.fromRecipientEventNetworkEntity(it) }?.any { it.isChristmas() && !it.isDone } == true
                     }.toMutableList(),
                     getStringResource(R.string.your_christmas_list_tab_cards_to_send_empty_message)
                 )
             getStringResource(R.string.your_christmas_list_tab_cards_sent) ->
                 Pair(
                     listOf(*addressList.toTypedArray()).filter { address ->
-                        address.recipientEvents?.map { Events.Event.fromRecipientEventNetworkEntity(it) }?.any { it.isChristmas() && it.isDone() } == true
+                        address.recipientEvents?.map { Events.Event.fromRecipientEventNetworkEntity(it) }?.any { it.isChristmas() && it.isDone } == true
                     }.toMutableList(),
                     getStringResource(R.string.your_christmas_list_tab_cards_sent_empty_message)
                 )
@@ -92,11 +92,11 @@ class YourChristmasListViewModel @Inject constructor(
         }
 
         val sentList = addressList.filter { address ->
-            address.recipientEvents?.map { Events.Event.fromRecipientEventNetworkEntity(it) }?.any { it.isChristmas() && it.isDone() } == true
+            address.recipientEvents?.map { Events.Event.fromRecipientEventNetworkEntity(it) }?.any { it.isChristmas() && it.isDone } == true
         }
 
         val notSentList = addressList.filter { address ->
-            address.recipientEvents?.map { Events.Event.fromRecipientEventNetworkEntity(it) }?.any { it.isChristmas() && !it.isDone() } == true
+            address.recipientEvents?.map { Events.Event.fromRecipientEventNetworkEntity(it) }?.any { it.isChristmas() && !it.isDone } == true
         }
 
         return Pair(sentList, notSentList)
@@ -110,7 +110,7 @@ class YourChristmasListViewModel @Inject constructor(
         updateViewState(
             YourChristmasListViewState.MainCta(
                 selectedUuids.size > 0,
-                formatter.getYourChristmasListCtaPrimary(TNAccountManager().isUSUser())
+                formatter.getYourChristmasListCtaPrimary(TNAccountManager().isUSUser)
             )
         )
         updateViewState(
@@ -311,13 +311,13 @@ class YourChristmasListViewModel @Inject constructor(
     fun init() {
         updateViewState(
             YourChristmasListViewState.Title(
-                formatter.getYourChristmasListTitle(TNAccountManager().isUSUser())
+                formatter.getYourChristmasListTitle(TNAccountManager().isUSUser)
             )
         )
         // The main CTA starts disabled until at least one address is selected.
         updateViewState(YourChristmasListViewState.MainCta(
                 false,
-                formatter.getYourChristmasListCtaPrimary(TNAccountManager().isUSUser())
+                formatter.getYourChristmasListCtaPrimary(TNAccountManager().isUSUser)
             )
         )
         subscribeToCategoriesAndAddresses()

@@ -157,8 +157,8 @@ class EventsCalendarAdapter(
             // Anniversary wins when both flags are set. A value of 0 clears the image for other
             // events.
             val res = when {
-                event.isAnniversary -> R.drawable.ic_bg_event_calendar_item_anniversary
-                event.isBirthday -> R.drawable.ic_bg_event_calendar_item_birthday
+                event.isAnniversary() -> R.drawable.ic_bg_event_calendar_item_anniversary
+                event.isBirthday() -> R.drawable.ic_bg_event_calendar_item_birthday
                 else -> 0
             }
 
@@ -182,7 +182,7 @@ class EventsCalendarAdapter(
             // A title equal to the special anniversary label, ignoring case, is shown as the plain
             // anniversary label. A null title is passed through unchanged.
             return if (
-                event.isAnniversary &&
+                event.isAnniversary() &&
                 text != null &&
                 text.compareTo(specialAnniversaryText, true) == 0
             ) {
@@ -193,8 +193,8 @@ class EventsCalendarAdapter(
         }
 
         private fun ItemEventsCalendarBinding.applyDueSoonAndCardSent(event: Events.Event) {
-            cardViewDueSoon.invisible(!event.isCardDueSoon)
-            cardViewSent.invisible(!event.isCardSentInThisCycle)
+            cardViewDueSoon.invisible(!event.isCardDueSoon())
+            cardViewSent.invisible(!event.isCardSentInThisCycle())
         }
 
         private fun ItemEventsCalendarBinding.applySelection() {

@@ -186,7 +186,7 @@ class EventsCalendarFragment :
 
     private fun setMonthsData(months: List<String>, selectedMonth: String) {
         // The selection is set before the months list is handed over.
-        monthsAdapter.setSelected(selectedMonth)
+        monthsAdapter.selected = selectedMonth
         monthsAdapter.setData(months)
     }
 }

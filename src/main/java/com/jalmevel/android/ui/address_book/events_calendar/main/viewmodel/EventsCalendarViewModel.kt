@@ -221,7 +221,7 @@ class EventsCalendarViewModel @Inject constructor(
                             profileImageUrl = address.imageUrl ?: ""
                             relationship = address.relationship
                         }
-                    }?.filterNot { event -> event.isChristmas } ?: listOf())
+                    }?.filterNot { event -> event.isChristmas() } ?: listOf())
                 }
 
                 monthsMap = createMonthsMap(eventsList.toMutableList())

@@ -52,7 +52,7 @@ class RelationshipPickerActivity :
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
     }
 
-    override fun getCoordinator(): RelationshipPickerCoordinator {
+    override val coordinator: RelationshipPickerCoordinator get() {
         // Runs init with the launch extras on every call. The extras can be null when the intent
         // carries none.
         return relationshipPickerCoordinator.apply { init(intent.extras) }

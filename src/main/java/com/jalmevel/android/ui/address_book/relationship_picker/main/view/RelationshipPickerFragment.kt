@@ -135,7 +135,7 @@ class RelationshipPickerFragment :
         data.find {
             it.isSelected
         }?.let {
-            categoriesAdapter.setSelected(it)
+            categoriesAdapter.selected = it
             relationshipsAdapter.setData(it.relationships)
         }
     }

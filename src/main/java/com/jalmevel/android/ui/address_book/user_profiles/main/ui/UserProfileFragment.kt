@@ -52,7 +52,7 @@ class UserProfileFragment :
     /**
      * Both dividers start at 4dp. The small one is halved only after the first measurement.
      */
-    private val defaultBigDividerLength = 4f.dpToPx()
+    private val defaultBigDividerLength = dpToPx(4f)
     private var bigDivider = RecyclerViewHorizontalDivider(defaultBigDividerLength)
     private var smallDivider = RecyclerViewHorizontalDivider(defaultBigDividerLength)
 
@@ -428,7 +428,7 @@ class UserProfileFragment :
                         && isDone == newItem.isDone
                         && isDueSoon == newItem.isDueSoon
                         && type == newItem.type
-                        && (isCustomEvent && newItem.isCustomEvent && eventId == newItem.eventId || !isCustomEvent || !newItem.isCustomEvent)
+                        && (isCustomEvent && newItem.isCustomEvent() && eventId == newItem.eventId || !isCustomEvent || !newItem.isCustomEvent())
             }
 
             /**

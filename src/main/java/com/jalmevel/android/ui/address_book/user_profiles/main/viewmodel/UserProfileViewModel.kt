@@ -551,7 +551,7 @@ class UserProfileViewModel @Inject constructor(
 
         // Counts only the creation of a new custom reminder, not the editing of one that is
         // already set.
-        if (!event.isSet) {
+        if (!event.isSet()) {
             analyticsInteractor.createCustomEventReminderTapped()
         }
     }
@@ -563,7 +563,7 @@ class UserProfileViewModel @Inject constructor(
     ) {
         // Unset events always open their editor. Set events open it only when "edit or remove"
         // forced it, and otherwise get the send / edit / done sheet.
-        if (forceEdit || !event.isSet) {
+        if (forceEdit || !event.isSet()) {
             when (event.type) {
                 EventType.Anniversary -> handleAnniversaryEventSelected(event, receiver)
                 EventType.Birthday -> handleBirthdayEventSelected(event, receiver)
@@ -623,7 +623,7 @@ class UserProfileViewModel @Inject constructor(
             updateViewState(
                 UserProfileViewState.EventsUpdated(
                     getEvents(),
-                    events.filter { !it.isChristmas }.indexOf(it),
+                    events.filter { !it.isChristmas() }.indexOf(it),
                     addressUi.isHomeAddress
                 )
             )
@@ -761,12 +761,12 @@ class UserProfileViewModel @Inject constructor(
                     // Copy ids and tags of stored events onto the matching events in the list
                     for (existingEvent in events) {
                         val mappedEvent = recipientEventModels?.firstOrNull {
-                            val selectedDateValid = if (it.isBirthday) {
-                                existingEvent.isBirthday && existingEvent.eventText == it.eventText && existingEvent.selectedDate == it.selectedDate
-                            } else if (it.isAnniversary) {
-                                existingEvent.isAnniversary && existingEvent.eventText == it.eventText && existingEvent.selectedDate == it.selectedDate
+                            val selectedDateValid = if (it.isBirthday()) {
+                                existingEvent.isBirthday() && existingEvent.eventText == it.eventText && existingEvent.selectedDate == it.selectedDate
+                            } else if (it.isAnniversary()) {
+                                existingEvent.isAnniversary() && existingEvent.eventText == it.eventText && existingEvent.selectedDate == it.selectedDate
                             } else {
-                                it.isCustomEvent && existingEvent.isCustomEvent && existingEvent.eventText == it.eventText && existingEvent.selectedDate == it.selectedDate && existingEvent.eventId == it.eventId
+                                it.isCustomEvent() && existingEvent.isCustomEvent() && existingEvent.eventText == it.eventText && existingEvent.selectedDate == it.selectedDate && existingEvent.eventId == it.eventId
                             }
 
                             selectedDateValid
@@ -795,7 +795,7 @@ class UserProfileViewModel @Inject constructor(
     private fun getEvents(): Array<Event> {
         // Christmas events are hidden from the list shown but stay in events, so they are still
         // matched and saved with the rest.
-        return events.filter { !it.isChristmas }.sortedWith { o1, o2 -> Events.eventComparator.compare(o1, o2) }.toTypedArray()
+        return events.filter { !it.isChristmas() }.sortedWith { o1, o2 -> Events.eventComparator.compare(o1, o2) }.toTypedArray()
     }
 
     private fun updateAddressUi(address: AddressEntity) {

@@ -36,7 +36,7 @@ class CardPreviewViewModel @Inject constructor(
     override fun postAction(action: CardPreviewViewAction) {
         if (action == CardPreviewViewAction.OnDismiss) {
             // Dismissing clears the current order that loading the preview had set.
-            orderRepositoryRefactored.setCurrentOrderUuid("")
+            orderRepositoryRefactored.currentOrderUuid = ""
         }
     }
 
@@ -48,7 +48,7 @@ class CardPreviewViewModel @Inject constructor(
 
             // An empty result leaves the view state unset and the current order unchanged.
             orders.firstOrNull()?.let { order ->
-                orderRepositoryRefactored.setCurrentOrderUuid(order.uuid)
+                orderRepositoryRefactored.currentOrderUuid = order.uuid
 
                 initViewState = CardPreviewViewState.CardPreview(order)
                 initViewState?.let { state ->

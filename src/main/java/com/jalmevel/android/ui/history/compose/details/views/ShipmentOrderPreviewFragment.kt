@@ -40,7 +40,7 @@ class ShipmentOrderPreviewFragment : Hilt_ShipmentOrderPreviewFragment() {
     override fun onDestroyView() {
         // Resets the current order uuid that loadPreview set, so it does not stay set after this
         // view is gone.
-        orderRepositoryRefactored.setCurrentOrderUuid("")
+        orderRepositoryRefactored.currentOrderUuid = ""
         binding = null
         super.onDestroyView()
     }
@@ -60,13 +60,13 @@ class ShipmentOrderPreviewFragment : Hilt_ShipmentOrderPreviewFragment() {
             // If no order matches the server uuid, nothing is shown and the current order uuid is
             // left as it was. A missing argument is looked up as an empty string.
             val order = orderRepositoryRefactored.getOrderByServerUuid(orderServerUuid) ?: return@launch
-            orderRepositoryRefactored.setCurrentOrderUuid(order.uuid)
+            orderRepositoryRefactored.currentOrderUuid = order.uuid
 
             withContext(Dispatchers.Main) {
                 val adapter = ProductReviewAdapter(
                     this@ShipmentOrderPreviewFragment,
                     order.type,
-                    order.isOrderLandscape,
+                    order.isOrderLandscape(),
                     order.hasGift(),
                     cardId,
                     addressId,

@@ -35,9 +35,9 @@ class FreeTrialPaywallV3Activity : Hilt_FreeTrialPaywallV3Activity() {
      * apply runs on every call, so init with the intent extras is repeated each time the
      * coordinator is requested.
      */
-    override fun getCoordinator(): PaywallV3Coordinator = paywallV3Coordinator.apply { init(intent.extras) }
+    override val coordinator: PaywallV3Coordinator get() = paywallV3Coordinator.apply { init(intent.extras) }
 
-    override fun getViewModel() = paywallV3ViewModel
+    override val viewModel get() = paywallV3ViewModel
 
     override fun onCreateBinding(inflater: LayoutInflater): ActivityPaywallV3Binding {
         return ActivityPaywallV3Binding.inflate(inflater)

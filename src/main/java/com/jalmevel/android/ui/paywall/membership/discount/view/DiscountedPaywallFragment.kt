@@ -84,17 +84,17 @@ class DiscountedPaywallFragment :
     }
 
     private fun setPaymentHelperListeners(helper: BaseBraintreePaymentHelper) {
-        helper.setSuccessListener {
+        helper.successListener = {
             postAction(
                 DiscountedPaywallViewAction.OnPaymentMethodCreated(it.uuid)
             )
         }
-        helper.setCancelListener {
+        helper.cancelListener = {
             postAction(DiscountedPaywallViewAction.OnPaymentMethodCanceled)
         }
         // A failure with no localized message is still reported, with an empty string, so the view
         // model always hears about it.
-        helper.setFailureListener {
+        helper.failureListener = {
             postAction(
                 DiscountedPaywallViewAction.OnPaymentMethodFailed(
                     it.localizedMessage ?: ""

@@ -72,16 +72,16 @@ class DiscountedPaywallViewModel @Inject constructor(
         membershipCostCalculationUseCase.getAction(params)
             .uiSubscribe({
                 val viewState = DiscountedPaywallViewState.PaywallData(
-                    headerImageUrl = formatter.getHeaderImageUrl(
+                    headerImage = formatter.getHeaderImageUrl(
                         isProductFlow = data?.isProductFlow ?: false,
-                        membership = selectedMembership),
+                        plan = selectedMembership),
                     title = formatter.getDiscountedPaywallTitle(),
-                    mainPlanPrice = "From just ${formatter.getDiscountPlanMonthlyPrice(selectedMembership)}",
-                    subMainPlanPrice = formatter.getUnlimitedPlanTotalPrice(selectedMembership, true),
-                    item1 = "<b>2 Free</b> credits per month",
-                    item2 = "<b>Discounts</b> on card packs",
-                    item3 = "<b>Exclusive</b> creative features",
-                    item4 = "<b>3 month</b> credit rollover",
+                    subtitle = "From just ${formatter.getDiscountPlanMonthlyPrice(selectedMembership)}",
+                    totalPrice = formatter.getUnlimitedPlanTotalPrice(selectedMembership, true),
+                    firstPerkText = "<b>2 Free</b> credits per month",
+                    secondPerkText = "<b>Discounts</b> on card packs",
+                    thirdPerkText = "<b>Exclusive</b> creative features",
+                    forthPerkText = "<b>3 month</b> credit rollover",
                 )
                 updateViewState(viewState)
             }, RxV2ErrorHandler())
@@ -103,8 +103,8 @@ class DiscountedPaywallViewModel @Inject constructor(
         if (data != null && data.isProductFlow != true) {
             sendCoordinatorEvent(
                 PayWallV3CoordinatorEvent.ClosePayWall(
-                    isAddPaymentOnlyFlow = false,
-                    navigateToHome = true
+                    success = false,
+                    shouldContinueFlow = true
                 )
             )
         } else {
@@ -130,27 +130,27 @@ class DiscountedPaywallViewModel @Inject constructor(
                             when (tap) {
                                 DialogTap.Positive -> {
                                     analytics.viewDiscountedMembershipDismissAlert(
-                                        leaveWithoutMembership = false
+                                        skip = false
                                     )
                                 }
                                 // Negative is the only tap that leaves the paywall. The other taps
                                 // just log analytics and keep it open.
                                 DialogTap.Negative -> {
                                     analytics.viewDiscountedMembershipDismissAlert(
-                                        leaveWithoutMembership = true
+                                        skip = true
                                     )
 
                                     sendCoordinatorEvent(
                                         PayWallV3CoordinatorEvent.ClosePayWall(
-                                            isAddPaymentOnlyFlow = false,
-                                            clearCart = removeFeatures,
-                                            navigateToHome = true
+                                            success = false,
+                                            shouldRemoveFeatures = removeFeatures,
+                                            shouldContinueFlow = true
                                         )
                                     )
                                 }
                                 DialogTap.Outside -> {
                                     analytics.viewDiscountedMembershipDismissAlert(
-                                        leaveWithoutMembership = false
+                                        skip = false
                                     )
                                 }
                                 else -> {}
@@ -197,10 +197,10 @@ class DiscountedPaywallViewModel @Inject constructor(
         // Loading is cleared before the dialog, so Retry starts again from a non-loading state.
         vmLaunch { updateViewState(DiscountedPaywallViewState.LoadingState(false)) }
         val paymentErrorDialog = DialogData(
-            rawHtmlTitle = "Oops",
-            rawHtmlMessage = "There was an error processing your payment. Please try again.",
-            positiveButton = "Retry",
-            negativeButton = "No thanks"
+            title = "Oops",
+            description = "There was an error processing your payment. Please try again.",
+            positiveCta = "Retry",
+            negativeCta = "No thanks"
         )
         sendCoordinatorEvent(
             PayWallV3CoordinatorEvent.ShowGenericDialog(paymentErrorDialog) {
@@ -224,17 +224,17 @@ class DiscountedPaywallViewModel @Inject constructor(
         // Loading is not cleared here. The success state takes its place.
         updateViewState(DiscountedPaywallViewState.SuccessPayment)
         val dialogData = DialogData(
-            animationAsset = "lottie-animations/animation_membership_welcome.json",
-            rawHtmlTitle = "Welcome to membership",
-            positiveButton = "Take me to cards"
+            animation = "lottie-animations/animation_membership_welcome.json",
+            title = "Welcome to membership",
+            positiveCta = "Take me to cards"
         )
         sendCoordinatorEvent(
             PayWallV3CoordinatorEvent.ShowGenericDialog(dialogData) {
                 // The tap is ignored, so any dismissal of the welcome dialog closes the paywall
                 // and goes home.
                 sendCoordinatorEvent(PayWallV3CoordinatorEvent.ClosePayWall(
-                    isAddPaymentOnlyFlow = true,
-                    navigateToHome = true
+                    success = true,
+                    shouldContinueFlow = true
                 ))
             }
         )
@@ -246,8 +246,8 @@ class DiscountedPaywallViewModel @Inject constructor(
             updateViewEvent(
                 DiscountedPaywallViewEvent.StartGPay(
                     token = it,
-                    totalAmount = paymentRepositoryRefactored.membershipPaymentData.cashCost.totalCashCost,
-                    currencyCode = paymentRepositoryRefactored.membershipPaymentData.userCurrencyCode
+                    price = paymentRepositoryRefactored.membershipPaymentData.cashCost.totalCashCost,
+                    currency = paymentRepositoryRefactored.membershipPaymentData.userCurrencyCode
                 ))
         }, RxV2ErrorHandler{ it.localizedMessage ?: ""})
     }
@@ -256,23 +256,23 @@ class DiscountedPaywallViewModel @Inject constructor(
             updateViewEvent(
                 DiscountedPaywallViewEvent.StartPayPal(
                     token = it,
-                    totalAmount = paymentRepositoryRefactored.membershipPaymentData.cashCost.totalCashCost,
-                    isUTF8Deeplink = true,
-                    currencyCode = paymentRepositoryRefactored.membershipPaymentData.userCurrencyCode
+                    price = paymentRepositoryRefactored.membershipPaymentData.cashCost.totalCashCost,
+                    recurringPayment = true,
+                    currency = paymentRepositoryRefactored.membershipPaymentData.userCurrencyCode
                 ))
         }, RxV2ErrorHandler{ it.localizedMessage ?: ""})
     }
     private fun subscribeToMembershipPaymentData() {
-        val disposable = paymentRepositoryRefactored.membershipPaymentDataStream.subscribe({ paymentData ->
+        val disposable = paymentRepositoryRefactored.getMembershipPaymentDataStream().subscribe({ paymentData ->
             val viewState = when(paymentData.paymentMethodType) {
                 "paypal" -> DiscountedPaywallViewState.PayPalPaymentCta(
-                    ctaText = formatter.getPayPalPaymentCtaText()
+                    text = formatter.getPayPalPaymentCtaText()
                 )
                 "androidpay", "googlepay" -> DiscountedPaywallViewState.GPayPaymentCta(
-                    ctaText = formatter.getGPayPaymentCtaText()
+                    text = formatter.getGPayPaymentCtaText()
                 )
                 else -> DiscountedPaywallViewState.DefaultPaymentCta(
-                    ctaText = formatter.getPaymentCtaText(paymentData)
+                    text = formatter.getPaymentCtaText(paymentData)
                 )
             }
             updateViewState(viewState)
@@ -303,8 +303,8 @@ class DiscountedPaywallViewModel @Inject constructor(
             is DiscountedPaywallViewAction.OnPaymentMethodFailed -> handlePaymentFailed()
             is DiscountedPaywallViewAction.TcsTapped -> sendCoordinatorEvent(PayWallV3CoordinatorEvent.OpenTcs)
             is DiscountedPaywallViewAction.ClosePaywall -> sendCoordinatorEvent(PayWallV3CoordinatorEvent.ClosePayWall(
-                isAddPaymentOnlyFlow = true,
-                navigateToHome = true
+                success = true,
+                shouldContinueFlow = true
             ))
             is DiscountedPaywallViewAction.FaqTapped -> {}
         }

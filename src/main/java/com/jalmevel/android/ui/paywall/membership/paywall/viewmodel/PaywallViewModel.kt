@@ -54,10 +54,10 @@ class PaywallViewModel @Inject constructor(
             val shouldDisplayLockLabels = data.isProductFlow && !data.isCheckoutStep
             updateViewState(
                 PaywallViewState.PaywallUiData(
-                    planHandles = it,
-                    isAccountFlow = data.isAccountFlow,
-                    displayLockLabels = shouldDisplayLockLabels,
-                    ableToSkip = isAbleToSkip
+                    handles = it,
+                    showBack = data.isAccountFlow,
+                    showClose = shouldDisplayLockLabels,
+                    showSkip = isAbleToSkip
                 )
             )
         }
@@ -67,7 +67,7 @@ class PaywallViewModel @Inject constructor(
         // Outside the product flow, skipping closes at once without checking used premium
         // features.
         if (!data.isProductFlow) {
-            sendCoordinatorEvent(PayWallV3CoordinatorEvent.ClosePayWall(skipTapped = false, closeActivity = true))
+            sendCoordinatorEvent(PayWallV3CoordinatorEvent.ClosePayWall(success = false, shouldContinueFlow = true))
         } else {
             vmLaunch {
                 val isExperimentMembershipPremiumDisplayEnabled =
@@ -78,7 +78,7 @@ class PaywallViewModel @Inject constructor(
                 val shouldRemovePremiumFeatureFromCart =
                     isExperimentMembershipPremiumDisplayEnabled && usedPremiumFeatures.isNotEmpty()
                 if (usedPremiumFeatures.isEmpty()) {
-                    sendCoordinatorEvent(PayWallV3CoordinatorEvent.ClosePayWall(skipTapped = false, closeActivity = true))
+                    sendCoordinatorEvent(PayWallV3CoordinatorEvent.ClosePayWall(success = false, shouldContinueFlow = true))
                 } else {
                     val alertData = if (isExperimentMembershipPremiumDisplayEnabled) {
                         formatter.getDialogDataForLockedFeatures(usedPremiumFeatures)
@@ -101,9 +101,9 @@ class PaywallViewModel @Inject constructor(
                                         analytics.viewDiscountedMembershipDismissAlert(true)
                                         sendCoordinatorEvent(
                                             PayWallV3CoordinatorEvent.ClosePayWall(
-                                                skipTapped = false,
-                                                removePremiumFeatures = shouldRemovePremiumFeatureFromCart,
-                                                closeActivity = true
+                                                success = false,
+                                                shouldRemoveFeatures = shouldRemovePremiumFeatureFromCart,
+                                                shouldContinueFlow = true
                                             )
                                         )
                                     }
@@ -126,7 +126,7 @@ class PaywallViewModel @Inject constructor(
         when (action) {
             is PaywallViewAction.OnClosePaywallTapped -> {
                 // Close reports skipTapped as true, while every skip path reports false.
-                sendCoordinatorEvent(PayWallV3CoordinatorEvent.ClosePayWall(skipTapped = true, closeActivity = true))
+                sendCoordinatorEvent(PayWallV3CoordinatorEvent.ClosePayWall(success = true, shouldContinueFlow = true))
             }
             is PaywallViewAction.OnSkipPaywallTapped -> {
                 handleSkip()

@@ -40,8 +40,8 @@ class CardEnvelopeReviewFragment : Hilt_CardEnvelopeReviewFragment<
             // The card is always sized in landscape, whatever the screen orientation.
             helper.setIsLandscape(true)
             val lp = binding.cardView.getLayoutParams()
-            lp.width = helper.getWidth()
-            lp.height = helper.getHeight()
+            lp.width = helper.width
+            lp.height = helper.height
             // Reassigning the params requests a new layout, so the new size takes effect.
             binding.cardView.setLayoutParams(lp)
             Zoomy.Builder(requireActivity())

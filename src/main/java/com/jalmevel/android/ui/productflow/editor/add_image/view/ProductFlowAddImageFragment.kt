@@ -95,7 +95,7 @@ class ProductFlowAddImageFragment : Hilt_ProductFlowAddImageFragment<
             if (binding.icAddImage.visibility == View.INVISIBLE) {
                 // The reveal waits 500 ms and installs a freshly started pulsing drawable each
                 // time.
-                500L.postDelayed {
+                postDelayed(500L) {
                     binding.icAddImage.coreVisible(true)
                     binding.icAddImage.setImageDrawable(initAnimatedDrawable())
                 }
@@ -121,17 +121,17 @@ class ProductFlowAddImageFragment : Hilt_ProductFlowAddImageFragment<
         if (!::helper.isInitialized) view?.doOnPreDraw {
             // If the view is gone by pre-draw time, both sizes fall back to 0.
             helper = ProductFlowAddImageLayoutHelper(
-                    width = view?.width ?: 0,
-                    height = view?.height ?: 0,
+                    boundingWidth = view?.width ?: 0,
+                    boundingHeight = view?.height ?: 0,
             )
             // The card is always set up in portrait; the helper and the card view get the same
             // flag.
             helper.setIsLandscape(false)
             val params = binding.cardView.layoutParams
-            params.width = helper.getWidth()
-            params.height = helper.getHeight()
+            params.width = helper.width
+            params.height = helper.height
             binding.cardView.layoutParams = params
-            binding.cardView.setLandscape(false)
+            binding.cardView.isLandscape = false
             initAnimators()
 
             // The view model starts only after the card is sized and cardAnimator exists, so
@@ -141,21 +141,21 @@ class ProductFlowAddImageFragment : Hilt_ProductFlowAddImageFragment<
     }
 
     override fun initialiseListeners() = with(binding) {
-        cardView.setOnClickListener { viewPort ->
+        cardView.onClickListener = { viewPort ->
             postAction(ProductFlowAddImageViewAction.OnViewportClicked(viewPort.position))
         }
 
-        cardView.setOnViewportChanged { viewPort ->
+        cardView.onViewportChanged = { viewPort ->
             val image = viewPort.currentImage
             // A changed viewport is expected to hold an image; a null currentImage throws here.
             postAction(ProductFlowAddImageViewAction.OnViewportChanged(image!!))
         }
 
-        cardView.setOnImageEditEnabledListener { enabled, viewPort ->
+        cardView.onImageEditEnabledListener = { enabled, viewPort ->
             postAction(ProductFlowAddImageViewAction.OnViewportEditMode(enabled, viewPort))
         }
 
-        cardView.setOnCaptionChanged { captions ->
+        cardView.onCaptionChanged = { captions ->
             postAction(ProductFlowAddImageViewAction.OnCaptionsChanged(captions))
         }
 
@@ -231,7 +231,7 @@ class ProductFlowAddImageFragment : Hilt_ProductFlowAddImageFragment<
     }
 
     fun startCaptionEdit() = with(binding) {
-        cardAnimator?.moveUp(cardView.editor.bottomCaption) {
+        cardAnimator?.moveUp(cardView.editor.getBottomCaption()) {
             cardView.setCaptionViewVisible(true)
             cardView.setCaptionViewFocused(true)
         } ?: run {
@@ -246,11 +246,11 @@ class ProductFlowAddImageFragment : Hilt_ProductFlowAddImageFragment<
     }
 
     fun startEditorStickerTab() = with(binding) {
-        cardView.stickerModeEnabled = true
+        cardView.setStickerModeEnabled(true)
     }
 
     fun startEditorTextStickerTab() = with(binding) {
-        cardView.textStickerModeEnabled = true
+        cardView.setTextStickerModeEnabled(true)
     }
 
     fun startShareImageIntentData(designImageUi: DesignImageUi) {

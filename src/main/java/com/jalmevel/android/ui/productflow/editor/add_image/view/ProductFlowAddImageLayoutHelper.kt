@@ -40,11 +40,11 @@ class ProductFlowAddImageLayoutHelper(boundingWidth: Int, boundingHeight: Int) {
     /**
      * Portrait swaps the landscape sides: 1020 tall by 765 wide at scale 1.
      */
-    fun getHeight(): Int {
+    val height: Int get() {
         return if (isLandscape) baseHeight else (baseWidth * scale).toInt()
     }
 
-    fun getWidth(): Int {
+    val width: Int get() {
         return if (isLandscape) baseWidth else (baseHeight * scale).toInt()
     }
 

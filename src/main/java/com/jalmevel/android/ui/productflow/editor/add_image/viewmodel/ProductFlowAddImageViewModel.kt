@@ -99,11 +99,10 @@ class ProductFlowAddImageViewModel @Inject constructor(
         val imageUi = PickerGridUiData(
             type = PickerTabUiData.ArtWorkType.Device,
             uuid = image.uuid,
-            artworkPath = image.imageUrl,
-            artworkTransparentPath = Uri.parse(image.imageUrl),
-            isOrderLandscape = image.orientation,
-            isSelected = false,
-            imageCheckItem = image.saveParams,
+            iconUrl = image.imageUrl,
+            uri = Uri.parse(image.imageUrl),
+            orientation = image.orientation,
+            saveParams = image.saveParams,
         )
         vmLaunch {
             // Waits 2 seconds before inserting the shared image. A shared image always goes into
@@ -112,10 +111,10 @@ class ProductFlowAddImageViewModel @Inject constructor(
             createOrderImageUseCase.getAction(
                 CreateOrderImageUseCase.Params(
                     position = 0, // We are always assuming to insert image in position 0 when we receive it from sharing from gallery
-                    imageUi = imageUi,
+                    pickerGridUiData = imageUi,
                 )
             ).uiSubscribe(
-                errorHandle = RxV2ErrorHandler { throwable ->
+                onError = RxV2ErrorHandler { throwable ->
                     Timber.d("Debugging device image ${throwable.localizedMessage}")
                 },
             )
@@ -126,7 +125,7 @@ class ProductFlowAddImageViewModel @Inject constructor(
      * Any error other than NetworkError gets the generic message. The CTA reselects position 0 and
      * reopens the picker there.
      */
-    private fun handleImageUploadAndProcessError(result: Pair<Uri, ImageUploadAndProcessUseCase.Error>) {
+    private fun handleImageUploadAndProcessError(result: Pair<Uri?, ImageUploadAndProcessUseCase.Error>) {
         val errorMessage = if (result.second == ImageUploadAndProcessUseCase.Error.NetworkError) {
             getStringResource(R.string.image_processing_network_error)
         } else {
@@ -134,24 +133,23 @@ class ProductFlowAddImageViewModel @Inject constructor(
         }
         updateViewState(
             ProductFlowAddImageViewState.Loading(
-                title = errorMessage,
-                onCtaClicked = {
+                text = errorMessage,
+                ctaListener = {
                     setSelectedImage(0)
                 },
-                showCta = true,
-                isRetryCta = false,
+                shouldShowCta = true,
             ),
         )
     }
 
     private suspend fun handleImageUploadAndProcessSuccess(
         processingTimeInSeconds: Double,
-        result: Pair<Uri, ImageUploadAndProcessUseCase.Error>,
+        result: Pair<Uri?, ImageUploadAndProcessUseCase.Error>,
     ) {
         photoCutoutsAnalyticsInteractor.photoCutoutsLoadingTime(processingTimeInSeconds)
         updateViewState(
             ProductFlowAddImageViewState.Loading(
-                showLoader = false,
+                shouldShow = false,
             ),
         )
 
@@ -162,13 +160,12 @@ class ProductFlowAddImageViewModel @Inject constructor(
         val imageUi = PickerGridUiData(
             type = PickerTabUiData.ArtWorkType.CustomSticker,
             uuid = UUID.randomUUID().toString(),
-            artworkTransparentPath = result.first,
-            isSelected = false,
+            uri = result.first,
         )
         val action = createOrderImageUseCase.getAction(
             CreateOrderImageUseCase.Params(
                 position = 0,
-                imageUi = imageUi,
+                pickerGridUiData = imageUi,
             )
         )
         // Waiting for the insert to complete makes the analytics event fire only after the image
@@ -231,18 +228,17 @@ class ProductFlowAddImageViewModel @Inject constructor(
         val baseCancel = getStringResource(R.string.base_cancel)
         updateViewState(
             ProductFlowAddImageViewState.Loading(
-                title = errorMessage,
-                ctaLabel = baseCancel,
-                onCtaClicked = {
+                text = errorMessage,
+                ctaText = baseCancel,
+                ctaListener = {
                     jobToCancel?.cancel()
                     updateViewState(
                         ProductFlowAddImageViewState.Loading(
-                            showLoader = false,
+                            shouldShow = false,
                         ),
                     )
                 },
-                showCta = showCancellationCta,
-                isRetryCta = true,
+                shouldShowCta = showCancellationCta,
             ),
         )
     }
@@ -362,7 +358,7 @@ class ProductFlowAddImageViewModel @Inject constructor(
     }
 
     fun subscribeToCurrentOrder() {
-        val disposable = orderRepositoryRefactored.currentOrderStream
+        val disposable = orderRepositoryRefactored.getCurrentOrderStream()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -370,7 +366,7 @@ class ProductFlowAddImageViewModel @Inject constructor(
                     this.currentOrder = currentOrder
                     // A missing template yields an empty template id, an empty viewport group and
                     // no caption params.
-                    val isOrderLandscape = currentOrder.isOrderLandscape
+                    val isOrderLandscape = currentOrder.isOrderLandscape()
                     val templateId = currentOrder.templateForOrder?.uuid.orEmpty()
                     val viewPorts = currentOrder.templateForOrder?.let {
                         ViewPortsDbToUiMapper.map(it)
@@ -382,14 +378,14 @@ class ProductFlowAddImageViewModel @Inject constructor(
                     } ?: mutableListOf()
                     val selectedCaptions = currentOrder.captionsForOrder
                     initViewState = ProductFlowAddImageViewState.SetImageEditor(
-                        uiModel = ProductFrontUiData(
-                            landscape = isOrderLandscape,
-                            templateId = templateId,
-                            viewPorts = viewPorts,
-                            images = images,
-                            stickers = stickers,
-                            captionViewParams = captionViewParams,
-                            selectedCaptions = selectedCaptions,
+                        productFrontUiData = ProductFrontUiData(
+                            isLandscape = isOrderLandscape,
+                            templateUuid = templateId,
+                            viewPortUiData = viewPorts,
+                            viewPortImagesUiData = images,
+                            stickerImagesUiData = stickers,
+                            captionUiData = captionViewParams,
+                            captionsText = selectedCaptions,
                         ),
                     )
                     // Not null here, since it was assigned just above.

@@ -122,12 +122,12 @@ class GreetingCardAddMessageFragment :
             // START of removeHandwriting are cleared so it stays pinned to the bottom-end corner.
             ConstraintSet().apply {
                 clone(binding.handwritingLayout)
-                connect(binding.renderedMessage.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, dpToPx(4))
+                connect(binding.renderedMessage.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 4.dpToPx())
                 connect(binding.renderedMessage.id, ConstraintSet.BOTTOM, binding.removeHandwriting.id, ConstraintSet.TOP, 0)
                 setVerticalBias(binding.renderedMessage.id, 0f)
 
-                connect(binding.removeHandwriting.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, dpToPx(4))
-                connect(binding.removeHandwriting.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, dpToPx(4))
+                connect(binding.removeHandwriting.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 4.dpToPx())
+                connect(binding.removeHandwriting.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 4.dpToPx())
                 clear(binding.removeHandwriting.id, ConstraintSet.TOP)
                 clear(binding.removeHandwriting.id, ConstraintSet.START)
                 applyTo(binding.handwritingLayout)
@@ -148,12 +148,12 @@ class GreetingCardAddMessageFragment :
             }
             ConstraintSet().apply {
                 clone(binding.handwritingLayout)
-                connect(binding.renderedMessage.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, dpToPx(20))
+                connect(binding.renderedMessage.id, ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP, 20.dpToPx())
                 connect(binding.renderedMessage.id, ConstraintSet.BOTTOM, binding.removeHandwriting.id, ConstraintSet.TOP, 0)
                 setVerticalBias(binding.renderedMessage.id, 0f)
 
-                connect(binding.removeHandwriting.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, dpToPx(6))
-                connect(binding.removeHandwriting.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, dpToPx(4))
+                connect(binding.removeHandwriting.id, ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM, 6.dpToPx())
+                connect(binding.removeHandwriting.id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END, 4.dpToPx())
                 clear(binding.removeHandwriting.id, ConstraintSet.TOP)
                 clear(binding.removeHandwriting.id, ConstraintSet.START)
                 applyTo(binding.handwritingLayout)
@@ -178,7 +178,7 @@ class GreetingCardAddMessageFragment :
 
             initialiseAddressesView()
         } else {
-            if (isLandscape != helper.isCardLandscape) {
+            if (isLandscape != helper.isCardLandscape()) {
                 calculateCardDimens()
             }
         }
@@ -267,6 +267,7 @@ class GreetingCardAddMessageFragment :
             is GreetingCardAddMessageViewState.UpdateMessageLayoutText -> {
                 binding.messageView.updateMessages(viewState.texts)
             }
+            else -> {}
         }
     }
 
@@ -306,7 +307,7 @@ class GreetingCardAddMessageFragment :
                 GreetingCardAddMessageViewAction.OnApplyText(
                     toAll,
                     true,
-                    binding.messageView.messages
+                    binding.messageView.getMessages()
                 )
             )
         }, { toAll ->
@@ -314,7 +315,7 @@ class GreetingCardAddMessageFragment :
                 GreetingCardAddMessageViewAction.OnApplyText(
                     toAll,
                     false,
-                    binding.messageView.messages
+                    binding.messageView.getMessages()
                 )
             )
         }).show()
@@ -340,9 +341,9 @@ class GreetingCardAddMessageFragment :
     }
 
     override fun initialiseListeners() {
-        postClickAction(binding.removeHandwriting, GreetingCardAddMessageViewAction.OnRemoveHandwritingClicked())
+        postClickAction(GreetingCardAddMessageViewAction.OnRemoveHandwritingClicked(), binding.removeHandwriting)
 
-        binding.messageView.messageLayoutListener = object : OnMessageLayoutListener {
+        binding.messageView.setMessageLayoutListener(object : OnMessageLayoutListener {
             override fun onMessageCropRequired() {
                 postAction(GreetingCardAddMessageViewAction.OnMessageCropRequired)
             }
@@ -360,7 +361,7 @@ class GreetingCardAddMessageFragment :
                     postAction(GreetingCardAddMessageViewAction.OnMessageFieldFocused)
                 }
             }
-        }
+        })
     }
 
     override fun renderViewEvent(viewEvent: GreetingCardAddMessageViewEvent) {
@@ -393,7 +394,7 @@ class GreetingCardAddMessageFragment :
 
         val order = viewModel.getCurrentOrderObj()
 
-        if (order.isHandwritingOrder) {
+        if (order.isHandwritingOrder()) {
             return@withContext false
         }
 
@@ -409,8 +410,8 @@ class GreetingCardAddMessageFragment :
         }
 
         // output image size in pixels, swapped for landscape orders
-        val fixedWidth = if (order.isOrderLandscape) 2127 else 1597
-        val fixedHeight = if (!order.isOrderLandscape) 2127 else 1597
+        val fixedWidth = if (order.isOrderLandscape()) 2127 else 1597
+        val fixedHeight = if (!order.isOrderLandscape()) 2127 else 1597
 
         greetingCards.forEachIndexed { index, greetingCardEntity ->
             // render message fields
@@ -483,7 +484,7 @@ class GreetingCardAddMessageFragment :
             }
 
             visible(*views)
-            setDebouncingClickListener(*views) { listener(it) }
+            setDebouncingClickListener({ listener(it) }, *views)
 
             tooltip?.show()
         } else {

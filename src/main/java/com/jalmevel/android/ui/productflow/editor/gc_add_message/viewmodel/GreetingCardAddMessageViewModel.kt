@@ -53,7 +53,7 @@ import timber.log.Timber
 @HiltViewModel
 class GreetingCardAddMessageViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val orderRepositoryRefactored: OrderRepositoryRefactored,
+    internal val orderRepositoryRefactored: OrderRepositoryRefactored,
     private val productRepositoryRefactored: ProductRepositoryRefactored,
     private val addressRepositoryRefactored: AddressRepositoryRefactored,
     private val greetingCardRepositoryRefactored: GreetingCardRepositoryRefactored,
@@ -140,7 +140,7 @@ class GreetingCardAddMessageViewModel @Inject constructor(
             // Blocks the calling thread until the IO fetch returns. This happens only on the first
             // call; later values arrive through onCurrentOrder.
             currentOrder = runBlocking {
-                withContext(Dispatchers.IO) { orderRepositoryRefactored.getCurrentOrder() }
+                withContext(Dispatchers.IO) { orderRepositoryRefactored.getCurrentOrderSuspend()!! }
             }
         }
         return currentOrder
@@ -152,7 +152,7 @@ class GreetingCardAddMessageViewModel @Inject constructor(
         subscribeToSelectedAddressInCurrentOrder()
     }
 
-    private fun handleCardSelected(addressUuid: String) {
+    internal fun handleCardSelected(addressUuid: String) {
         val order = getCurrentOrderObj()
         // An address with no matching card is ignored and the selection stays as it was.
         val selected = order.greetingCards?.find { it.addressUuid == addressUuid } ?: return
@@ -191,7 +191,7 @@ class GreetingCardAddMessageViewModel @Inject constructor(
         // With more than one address the user chooses between this card and all cards, unless they
         // opted out of that dialog. Otherwise the text is saved straight away with the edit-screen
         // follow-up.
-        if (addressCount > 1 && !productRepositoryRefactored.hideApplyTextDialog) {
+        if (addressCount > 1 && !productRepositoryRefactored.getHideApplyTextDialog()) {
             updateViewEvent(GreetingCardAddMessageViewEvent.ShowApplyTextDialog)
         } else {
             updateCardMessage(action.messages, true)
@@ -237,8 +237,8 @@ class GreetingCardAddMessageViewModel @Inject constructor(
                 val state = initViewState as GCBackUiState
                 initViewState = state.copy(
                     messageViewingMode = messageViewingMode,
-                    renderedMessageImageUrl = null,
-                    showMessageTemplate = false
+                    renderedHandwritingMessage = null,
+                    hasHandwritingMessage = false
                 )
                 updateViewState(initViewState!!)
                 onHandwritingRemoved?.invoke()
@@ -250,7 +250,7 @@ class GreetingCardAddMessageViewModel @Inject constructor(
         // The explainer is shown only until handwritingExplainerSeen is set. The flag is set as
         // soon as the flow starts, even if the user later declines the dialog.
         val targetEvent =
-            if (!productRepositoryRefactored.handwritingExplainerSeen) {
+            if (!productRepositoryRefactored.getHandwritingExplainerSeen()) {
                 ProductFlowCoordinatorEvent.StartHandwritingScannerExplainer {
                     sendCoordinatorEvent(ProductFlowCoordinatorEvent.StartHandwritingScanner)
                 }
@@ -259,7 +259,7 @@ class GreetingCardAddMessageViewModel @Inject constructor(
             }
         // Typed text would be replaced by handwriting, so the user must confirm first. The dialog
         // data depends on whether the order has more than one address.
-        if (messageViewingMode.isTextEditMode() && currentCard?.messages?.any { it.text.length > 0 } == true) {
+        if (messageViewingMode.isTextEditMode && currentCard?.messages?.any { it.text.length > 0 } == true) {
             sendCoordinatorEvent(
                 ProductFlowCoordinatorEvent.ShowDialog(
                     formatter.getRemoveTypedMessageDialogData(getCurrentOrderObj().orderAddress.size > 1)
@@ -269,10 +269,10 @@ class GreetingCardAddMessageViewModel @Inject constructor(
                     }
                 }
             )
-            productRepositoryRefactored.handwritingExplainerSeen = true
+            productRepositoryRefactored.setHandwritingExplainerSeen(true)
         } else {
             sendCoordinatorEvent(targetEvent)
-            productRepositoryRefactored.handwritingExplainerSeen = true
+            productRepositoryRefactored.setHandwritingExplainerSeen(true)
         }
     }
 
@@ -314,8 +314,8 @@ class GreetingCardAddMessageViewModel @Inject constructor(
         val message = GcTextDbToUiDataMapper.mapList(currentCard?.messages ?: listOf())
             .toMutableList()
         currentMessage = message
-        val font = currentOrder.orderBaseProduct?.handwritingStyleEntity?.id ?: ""
-        val fontname = currentOrder.orderBaseProduct?.handwritingStyleEntity?.fontName ?: ""
+        val font = currentOrder.getOrderBaseProduct()?.handwritingStyleEntity?.id ?: ""
+        val fontname = currentOrder.getOrderBaseProduct()?.handwritingStyleEntity?.fontName ?: ""
         val messageTemplate = MessageFieldDbToUiDataMapper.mapList(
             currentCard?.messageTemplate?.payload?.fields ?: listOf()
         ).toMutableList()
@@ -362,16 +362,16 @@ class GreetingCardAddMessageViewModel @Inject constructor(
                 ?: "")
         val isLandscape = currentCard?.isLandscape ?: false
         // A non-empty local image path takes precedence over the remote rendered URL.
-        val imageUri = nullIfEmpty(imagePath) ?: renderedMessageUrl
+        val imageUri = imagePath.nullIfEmpty() ?: renderedMessageUrl
         initViewState = GCBackUiState(
             isLandscape = isLandscape,
             messageViewingMode = messageViewingMode,
-            insideBackgroundColor = insideColor,
-            addedCardsAddresses = addressUiData,
-            messageLayout = messageLayout,
-            editMessageEnabled = update,
-            renderedMessageImageUrl = imageUri?.let { uriString -> Uri.parse(uriString) },
-            showMessageTemplate = useLocalImage
+            insideFlapColour = insideColor,
+            addedAddresses = addressUiData,
+            messageViewParams = messageLayout,
+            updateAddressesView = update,
+            renderedHandwritingMessage = imageUri?.let { uriString -> Uri.parse(uriString) },
+            hasHandwritingMessage = useLocalImage
         )
         initViewState?.let { viewState ->
             updateViewState(viewState)
@@ -382,7 +382,7 @@ class GreetingCardAddMessageViewModel @Inject constructor(
         // distinctUntilChanged followed by skip(1) drops the first distinct value, so only later
         // changes switch between default mode and inside focus.
         addDisposable(
-            productRepositoryRefactored.getDoneVisibilityStream()
+            productRepositoryRefactored.doneVisibilityStream
                 .distinctUntilChanged()
                 .skip(1)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -424,7 +424,7 @@ class GreetingCardAddMessageViewModel @Inject constructor(
         withContext(Dispatchers.IO) {
             // listOf(1) is passed only when applying to all cards and the template has more than
             // one field; otherwise the list is empty.
-            val index = if (productRepositoryRefactored.applyMessageToAll &&
+            val index = if (productRepositoryRefactored.getApplyMessageToAll() &&
                 (currentCard?.messageTemplate?.payload?.fields?.size ?: 0) > 1
             ) {
                 listOf(1)
@@ -432,7 +432,7 @@ class GreetingCardAddMessageViewModel @Inject constructor(
                 listOf()
             }
             // A card uuid is passed only when the message applies to a single card.
-            val uuid = if (productRepositoryRefactored.applyMessageToAll) "" else currentCard?.uuid ?: ""
+            val uuid = if (productRepositoryRefactored.getApplyMessageToAll()) "" else currentCard?.uuid ?: ""
             val params = UpdateGreetingCardMessageUseCase.Params(uuid, messages, index)
             updateGreetingCardMessageUseCase.getAction(params).await()
             // currentMessage changes only after the use case completes without error.
@@ -442,7 +442,7 @@ class GreetingCardAddMessageViewModel @Inject constructor(
             if (fromEditScreen) {
                 val contentCache = refreshGiftsContentCacheUseCase.getAction()
                 val canShowPreview = contentCache.isNotEmpty()
-                sendCoordinatorEvent(ProductFlowCoordinatorEvent.SetCoordinatorParam(addingText = canShowPreview))
+                sendCoordinatorEvent(ProductFlowCoordinatorEvent.SetCoordinatorParam(recipientHasGiftsAvailable = canShowPreview))
             }
         }
     }
@@ -485,8 +485,8 @@ class GreetingCardAddMessageViewModel @Inject constructor(
             is GreetingCardAddMessageViewAction.OnApplyText -> {
                 // The dialog preferences are stored before the save, so updateCardMessagesSuspend
                 // reads the new applyMessageToAll.
-                productRepositoryRefactored.hideApplyTextDialog = action.notShowAgain
-                productRepositoryRefactored.applyMessageToAll = action.applyToAll
+                productRepositoryRefactored.setHideApplyTextDialog(action.notShowAgain)
+                productRepositoryRefactored.setApplyMessageToAll(action.applyToAll)
                 updateCardMessage(action.messages)
             }
             is GreetingCardAddMessageViewAction.OnMessageCropRequired -> {
@@ -507,7 +507,7 @@ class GreetingCardAddMessageViewModel @Inject constructor(
             is GreetingCardAddMessageViewAction.StartEditMessageRequest -> {
                 // In handwriting mode the scan must be removed, after confirmation, before typing
                 // can start.
-                if (messageViewingMode.isHandwritingEditMode()) {
+                if (messageViewingMode.isHandwritingEditMode) {
                     removeHandwriting {
                         updateViewEvent(GreetingCardAddMessageViewEvent.StartEditMessage)
                     }
@@ -535,8 +535,8 @@ class GreetingCardAddMessageViewModel @Inject constructor(
                         messageViewingMode = CardMessageViewingMode.HandwritingEditMode
                         val newState = (initViewState as GCBackUiState).copy(
                             messageViewingMode = CardMessageViewingMode.HandwritingEditMode,
-                            renderedMessageImageUrl = action.imageUri,
-                            showMessageTemplate = true
+                            renderedHandwritingMessage = action.imageUri,
+                            hasHandwritingMessage = true
                         )
                         initViewState = newState
                         updateViewState(initViewState!!)

@@ -7,4 +7,4 @@ import kotlinx.coroutines.rx2.awaitSingleOrNull
  * Throws NullPointerException if the current-order source completes without emitting an order.
  */
 internal suspend fun GreetingCardAddMessageViewModel.getCurrentOrderObj(): OrderEntity =
-    orderRepositoryRefactored.getCurrentOrder().awaitSingleOrNull()!!
+    orderRepositoryRefactored.currentOrder.awaitSingleOrNull()!!

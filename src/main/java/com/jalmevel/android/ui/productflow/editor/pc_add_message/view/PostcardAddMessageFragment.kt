@@ -136,7 +136,7 @@ class PostcardAddMessageFragment :
                 // and startMessageFieldEdit needs them before it can run.
                 initializeAnimators()
                 // Must follow initializeAnimators, because stampZoomAnimator is created there.
-                stampZoomAnimator.smallEditorWidth = smallEditorWidth
+                stampZoomAnimator.setSmallEditorWidth(smallEditorWidth)
 
                 initStampAnimation()
 
@@ -206,17 +206,17 @@ class PostcardAddMessageFragment :
         binding.removeHandwriting
             .postClickAction(PostcardAddMessageViewAction.OnRemoveHandwritingClicked)
         // A viewport change is expected to carry a current image; a null currentImage throws here.
-        binding.overlayEditor.setOnViewportChanged {
+        binding.overlayEditor.onViewportChanged = {
             postAction(
                 PostcardAddMessageViewAction.OnViewportChanged(
                     it.currentImage!!
                 )
             )
         }
-        binding.edittextMessage.setOnTextChangedListener {
+        binding.edittextMessage.onTextChangedListener = {
             postAction(PostcardAddMessageViewAction.OnEditMessageChanged(it))
         }
-        binding.edittextMessage.setOnReachedEndListener {
+        binding.edittextMessage.onReachedEndListener = {
             postAction(PostcardAddMessageViewAction.ReachedMessageEnd)
         }
     }
@@ -403,8 +403,8 @@ class PostcardAddMessageFragment :
             .into(binding.imageviewStamp)
 
         /* Data binding */
-        binding.overlayEditor.setViewportGroupData(uiState.viewPortUiData)
-        binding.overlayEditor.setViewPortImages(uiState.viewPortImagesUiData)
+        binding.overlayEditor.viewportGroupData = uiState.viewPortUiData
+        binding.overlayEditor.viewPortImages = uiState.viewPortImagesUiData
 
         // The editor is initialised on the first state, and later states only refresh its images.
         if (binding.overlayEditor.isInitialised) {

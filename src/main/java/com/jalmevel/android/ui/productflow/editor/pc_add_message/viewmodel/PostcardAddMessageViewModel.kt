@@ -105,7 +105,7 @@ class PostcardAddMessageViewModel @Inject constructor(
 
     private fun loadProductDisplayInfo() {
         vmLaunch {
-            val productHandle = productRepositoryRefactored.getCurrentProductHandle()
+            val productHandle = productRepositoryRefactored.currentProductHandle
             val product = productRepositoryRefactored.getProductByHandleSuspend(productHandle)
             productDisplayInfo = product?.displayInfo
         }
@@ -121,8 +121,8 @@ class PostcardAddMessageViewModel @Inject constructor(
                     messageViewingMode = CardMessageViewingMode.TextEditMode
                     initViewState =
                         (initViewState as PostcardAddMessageViewState.PostcardBackState).copy(
-                            messageState = messageState.copy(renderedPath = ""),
-                            viewingMode = CardMessageViewingMode.TextEditMode,
+                            messageDataState = messageState.copy(renderedPath = ""),
+                            messageViewingMode = CardMessageViewingMode.TextEditMode,
                         )
                     updateViewState(initViewState!!)
                     renderBackImages()
@@ -140,7 +140,7 @@ class PostcardAddMessageViewModel @Inject constructor(
         // render.
         backImageRenderedOnce = true
         uiSubscribe(
-            Singles.zip(postcardMessageRenderUseCase.action, postcardStampRenderUseCase.action),
+            Singles.zip(postcardMessageRenderUseCase.getAction(), postcardStampRenderUseCase.getAction()),
             onError = RxV2ErrorHandler { FirebaseCrashlytics.getInstance().recordException(it) },
         )
     }
@@ -175,8 +175,8 @@ class PostcardAddMessageViewModel @Inject constructor(
 
     private fun startAddressBookFlow() {
         val params = StartAddressBookFlowUseCase.Params(
-            multipleSelection = true,
-            preselectedAddressUuids = currentOrder.selectedAddressMap.keys.toMutableSet(),
+            isProductFlow = true,
+            selectedAddresses = currentOrder.selectedAddressMap.keys.toMutableSet(),
         )
 
         uiSubscribe(
@@ -232,7 +232,7 @@ class PostcardAddMessageViewModel @Inject constructor(
 
     private fun subscribeToCurrentOrder() {
         addDisposable(
-            orderRepositoryRefactored.currentOrderStream
+            orderRepositoryRefactored.getCurrentOrderStream()
                 .map { OrderDbToPcBackUiMapper.map(it) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -292,12 +292,12 @@ class PostcardAddMessageViewModel @Inject constructor(
 
                         // Action buttons are always hidden in the state built from an order.
                         initViewState = PostcardAddMessageViewState.PostcardBackState(
-                            viewingMode = messageViewingMode,
-                            actionButtonsVisible = false,
-                            messageState = messageDataState,
-                            stampState = stampDataState,
-                            mapState = mapState,
-                            addressState = addressState,
+                            messageViewingMode = messageViewingMode,
+                            showStampAnimation = false,
+                            messageDataState = messageDataState,
+                            stampDataState = stampDataState,
+                            mapDataState = mapState,
+                            addressDataState = addressState,
                         )
 
                         updateViewState(initViewState!!)
@@ -306,7 +306,7 @@ class PostcardAddMessageViewModel @Inject constructor(
                         // typed message in text mode. Later renders come from RenderBackOfPostcard
                         // or from removing handwriting.
                         if (!backImageRenderedOnce && messageDataState.message.isNotEmpty()) {
-                            if (messageViewingMode.isTextEditMode()) renderBackImages()
+                            if (messageViewingMode.isTextEditMode) renderBackImages()
                         }
 
                         // The dialog shows only when the address map differs from the previous
@@ -332,10 +332,10 @@ class PostcardAddMessageViewModel @Inject constructor(
         addresses: MutableList<String>,
         selectedAddressSupportsStamp: Boolean = true,
     ) = PostcardAddMessageViewState.PostcardBackState.AddressDataState(
-        reviewMode = messageViewingMode.isReviewMode(),
-        addressPosition = addressPosition,
+        isReview = messageViewingMode.isReviewMode,
+        position = addressPosition,
         addresses = addresses,
-        selectedAddressSupportsStamp = selectedAddressSupportsStamp,
+        selectedSupportsStamp = selectedAddressSupportsStamp,
     )
 
     private fun updateImage(image: ViewPortImageUiData) {
@@ -349,7 +349,7 @@ class PostcardAddMessageViewModel @Inject constructor(
     ) = PostcardAddMessageViewState.PostcardBackState.MapDataState(
         mapUrl = order.mapUrl,
         mapPath = order.mapPath,
-        mapDesc = order.mapDescription,
+        mapDescription = order.mapDescription,
     )
 
     private fun updateMessage(message: String, refreshGifts: Boolean = false) {
@@ -365,7 +365,7 @@ class PostcardAddMessageViewModel @Inject constructor(
                 refreshGiftsContentCacheUseCase.getAction().isNotEmpty().let {
                     sendCoordinatorEvent(
                         ProductFlowCoordinatorEvent.SetCoordinatorParam(
-                            isCardMessageEdited = it,
+                            recipientHasGiftsAvailable = it,
                         ),
                     )
                 }
@@ -378,8 +378,8 @@ class PostcardAddMessageViewModel @Inject constructor(
     ) = PostcardAddMessageViewState.PostcardBackState.MessageDataState(
         message = order.message.translate(),
         fontName = order.fontName,
-        fontColor = order.messageColor,
-        fontAlignment = order.messageAlignment,
+        color = order.messageColor,
+        alignment = order.messageAlignment,
         renderedPath = order.messageRenderedPath,
         renderedUrl = order.messageRenderedUrl,
     )
@@ -387,11 +387,11 @@ class PostcardAddMessageViewModel @Inject constructor(
     private fun updateStampState(
         order: PcBackScreenUiData,
     ) = PostcardAddMessageViewState.PostcardBackState.StampDataState(
-        stampEnabled = order.unsupportedStampCountryIds.isEmpty(),
-        stampRenderedPath = order.stampRenderedPath,
-        stampRenderedUrl = order.stampUrl,
-        stampTemplate = order.stampTemplate,
-        stampImage = mutableListOf<ViewPortImageUiData>().apply {
+        isCustomStampSupported = order.unsupportedStampCountryIds.isEmpty(),
+        renderedImagePath = order.stampRenderedPath,
+        imageUrl = order.stampUrl,
+        viewPortUiData = order.stampTemplate,
+        viewPortImagesUiData = mutableListOf<ViewPortImageUiData>().apply {
             // A missing stamp image gives an empty list, never a null one.
             order.stampImage?.let { add(it) }
         },
@@ -430,11 +430,11 @@ class PostcardAddMessageViewModel @Inject constructor(
 
     private fun subscribeToMembershipFeatures() {
         val mapMembershipFeatureParams = MembershipFeatureEnabledUseCase.Params(
-            featureKey = SubscriptionComponent.Maps,
+            component = SubscriptionComponent.Maps,
         )
 
         val stampMembershipFeatureParams = MembershipFeatureEnabledUseCase.Params(
-            featureKey = SubscriptionComponent.Stamps,
+            component = SubscriptionComponent.Stamps,
         )
 
         addDisposable(
@@ -447,11 +447,11 @@ class PostcardAddMessageViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { pair ->
-                        if (messageViewingMode.isReviewMode()) return@subscribe
+                        if (messageViewingMode.isReviewMode) return@subscribe
                         updateViewState(
                             PostcardAddMessageViewState.PostcardBackMembershipFeatures(
-                                isMapEnabled = pair.first,
-                                isStampTrimmingEnabled = pair.second,
+                                mapEnabled = pair.first,
+                                stampEnabled = pair.second,
                             ),
                         )
                     },
@@ -494,12 +494,12 @@ class PostcardAddMessageViewModel @Inject constructor(
     private fun subscribeToKeyboardChanges() {
         // Hiding the keyboard commits the current text and asks for a gift cache refresh.
         // Analytics fire only for a non-empty message.
-        setOnKeyBoardChangedListener { state: Pair<Boolean, Int> ->
+        onKeyBoardChangedListener = { state: Pair<Boolean, Int> ->
             if (!state.first) {
                 updateViewEvent(PostcardAddMessageViewEvent.ClearFocusMessageView)
                 // The typed message is committed only in text mode, so a handwriting scan is never
                 // overwritten by stale text.
-                if (messageViewingMode.isTextEditMode()) {
+                if (messageViewingMode.isTextEditMode) {
                     updateMessage(currentMessage, true)
                     if (!TextUtils.isEmpty(currentMessage)) analyticsInteractor.messageAdded()
                 }
@@ -533,7 +533,7 @@ class PostcardAddMessageViewModel @Inject constructor(
                         ),
                     )
                     initViewState = (initViewState as PostcardAddMessageViewState.PostcardBackState).copy(
-                        addressState = addressState,
+                        addressDataState = addressState,
                     )
                     updateViewState(initViewState!!)
                 }
@@ -561,8 +561,8 @@ class PostcardAddMessageViewModel @Inject constructor(
                     // The cast needs initViewState to already hold a PostcardBackState. That only
                     // happens after the order stream has emitted, and a null value here throws.
                     initViewState = (initViewState as PostcardAddMessageViewState.PostcardBackState).copy(
-                        messageState = messageDataState,
-                        viewingMode = CardMessageViewingMode.HandwritingEditMode,
+                        messageDataState = messageDataState,
+                        messageViewingMode = CardMessageViewingMode.HandwritingEditMode,
                     )
                     updateViewState(initViewState!!)
                     analyticsInteractor.handwritingAdded()
@@ -570,7 +570,7 @@ class PostcardAddMessageViewModel @Inject constructor(
             }
             is PostcardAddMessageViewAction.OnRemoveHandwritingClicked -> removeHandwriting()
             is PostcardAddMessageViewAction.StartEditMessageRequest -> {
-                if (messageViewingMode.isHandwritingEditMode()) {
+                if (messageViewingMode.isHandwritingEditMode) {
                     // Switching from handwriting to typing goes through the removal dialog.
                     // Editing starts only after removal is confirmed.
                     removeHandwriting { updateViewEvent(PostcardAddMessageViewEvent.StartEditMessage) }
@@ -611,7 +611,7 @@ class PostcardAddMessageViewModel @Inject constructor(
                     ),
                 )
                 initViewState = (initViewState as PostcardAddMessageViewState.PostcardBackState).copy(
-                    addressState = addressState,
+                    addressDataState = addressState,
                 )
                 updateViewState(initViewState!!)
             }
@@ -634,7 +634,7 @@ class PostcardAddMessageViewModel @Inject constructor(
                     ),
                 )
                 initViewState = (initViewState as PostcardAddMessageViewState.PostcardBackState).copy(
-                    addressState = addressState,
+                    addressDataState = addressState,
                 )
                 updateViewState(initViewState!!)
             }
@@ -652,10 +652,10 @@ class PostcardAddMessageViewModel @Inject constructor(
                 )
                 // The stamp-click flag is set only after the picker request is sent, and not when
                 // stamp changes are blocked.
-                postcardRepositoryRefactored.setHasClickedStamp(true)
+                postcardRepositoryRefactored.hasClickedStamp = true
             }
             is PostcardAddMessageViewAction.OnEditMessageClicked -> {
-                if (!messageViewingMode.isTextEditMode()) return
+                if (!messageViewingMode.isTextEditMode) return
                 startEditTextMode()
             }
             is PostcardAddMessageViewAction.OnEditMessageChanged -> {

@@ -158,7 +158,7 @@ class HorizontalPickerAdapter(
             // Each bind subscribes to the selected-image stream, so the thumbnail redraws with
             // this row's filter whenever the chosen photo changes. Comparing only by uri skips
             // re-decoding when the same image is emitted again, and sticker images are ignored.
-            disposable = imageRepositoryRefactored.selectedImageNonStickerStream
+            disposable = imageRepositoryRefactored.getSelectedImageNonStickerStream()
                 .distinctUntilChanged { t1, t2 -> t1.uri == t2.uri }
                 .filter { !it.isSticker }
                 .map { selectedImageNonStickerStream ->

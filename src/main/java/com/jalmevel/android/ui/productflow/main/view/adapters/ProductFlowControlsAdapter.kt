@@ -16,7 +16,7 @@ import com.jalmevel.android.ui.productflow.main.view.ProductFlowControlUi
 import com.jalmevel.android.utils.kotlin.getColorResource
 
 class ProductFlowControlsAdapter(
-    private val onClickListener: ((viewAction: ViewAction, event: AnalyticsConstants.Events.ProductFlow.ControlEvent) -> Unit)? = null
+    private val onClickListener: ((viewAction: ViewAction, event: AnalyticsConstants.Events.ProductFlow.ControlEvent?) -> Unit)? = null
 ) : RecyclerView.Adapter<ProductFlowControlsAdapter.ProductFlowControlViewHolder>() {
 
     private val mData: MutableList<ProductFlowControlUi> = ArrayList()

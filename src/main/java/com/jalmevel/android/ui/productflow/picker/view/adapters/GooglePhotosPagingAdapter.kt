@@ -114,9 +114,9 @@ class GooglePhotosPagingAdapter(
             return PickerGridUiData(
                 type = PickerTabUiData.ArtWorkType.GooglePhotos,
                 uuid = item.id,
-                imageUrl = saveFileParams.url,
+                iconUrl = saveFileParams.url,
                 uri = Uri.parse(saveFileParams.localDestination),
-                saveFileParams = saveFileParams
+                saveParams = saveFileParams
             )
         }
 

@@ -15,8 +15,8 @@ class ProductTypeVH(
 
     override fun bind(product: ThemeProductUi, singleItem: Boolean) {
         // Hidden on every bind so a recycled holder never keeps them showing.
-        gone(binding.productTypeContinueBtn)
-        gone(binding.productTypeOptionsList)
+        binding.productTypeContinueBtn.gone()
+        binding.productTypeOptionsList.gone()
 
         binding.viewProductTitle.text = product.texts.title
         binding.viewProductDescription.text = product.texts.description
@@ -24,7 +24,7 @@ class ProductTypeVH(
         // The 5dp corner radius is converted to pixels for the current density.
         Glide.with(binding.root)
             .load(product.productImage)
-            .transform(RoundedCorners(dpToPx(itemView, 5f)))
+            .transform(RoundedCorners(itemView.dpToPx(5f)))
             .into(binding.viewProductImage)
 
         binding.themeProductCardContents.setOnClickListener {

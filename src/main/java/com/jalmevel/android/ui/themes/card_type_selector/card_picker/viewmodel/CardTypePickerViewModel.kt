@@ -51,15 +51,15 @@ class CardTypePickerViewModel @Inject constructor(
                 // TODO error?
             } else {
                 val openedFromGif = screenParams?.selectedGift != null
-                val imageUrl = screenParams?.selectedGift?.selectedVariant?.images?.firstOrNull()?.url
-                val title = screenParams?.selectedGift?.selectedVariant?.name
+                val imageUrl = screenParams?.selectedGift?.getSelectedVariant()?.images?.firstOrNull()?.url
+                val title = screenParams?.selectedGift?.getSelectedVariant()?.name
                 updateViewState(
                     CardTypePickerViewState.Content(
                         theme = selectedTheme,
-                        productsList = products,
-                        openedFromGiftTheme = openedFromGif,
+                        products = products,
+                        hasGift = openedFromGif,
                         giftImageUrl = imageUrl,
-                        giftTitle = title
+                        giftName = title
                     )
                 )
             }
@@ -70,14 +70,7 @@ class CardTypePickerViewModel @Inject constructor(
      * Kotlin runs initializers in declaration order, so this runs after the init block above;
      * anything stored here during init would be reset to null.
      */
-    private var initViewState: CardTypePickerViewState? = null
-    override fun getInitViewState(): CardTypePickerViewState? {
-        return initViewState
-    }
-
-    override fun setInitViewState(initViewState: CardTypePickerViewState?) {
-        this.initViewState = initViewState
-    }
+    override var initViewState: CardTypePickerViewState? = null
 
     override fun postAction(action: CardTypePickerViewAction) {
         when (action) {
@@ -98,7 +91,7 @@ class CardTypePickerViewModel @Inject constructor(
             // illustrations are kept, and the result can be null.
             val selectedThemeDeferred = async {
                 screenParams?.themeInfoOptions?.theme
-                    ?: blocksRepository.getThemes()
+                    ?: blocksRepository.themes
                         .await()
                         .filter { it.illustrations.isEmpty() }
                         .let { availableThemes ->

@@ -105,7 +105,7 @@ class ProductTypesAdapterV2(
 
             // A new options adapter is made on every bind, so each reused holder shows only this
             // product's options.
-            val adapter = ProductTypeOptionsAdapterV2(onOptionsSelected = {
+            val adapter = ProductTypeOptionsAdapterV2(clickListener = {
                 product.selectedOption = it
                 selectedItem = product
 

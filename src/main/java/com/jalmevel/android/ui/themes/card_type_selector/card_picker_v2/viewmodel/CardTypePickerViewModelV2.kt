@@ -61,8 +61,8 @@ class CardTypePickerViewModelV2 @Inject constructor(
                 // first one.
                 selectedProduct = list2.firstOrNull { it.selected } ?: list2.firstOrNull()
                 val gallery = selectedProduct?.galleryImages ?: listOf()
-                val backgroundColor: Int? = selectedProduct?.getGalleryBgColour()
-                val isLandscape = ui?.isLandscape() == true
+                val backgroundColor: Int? = selectedProduct?.galleryBgColour
+                val isLandscape = ui?.isLandscape == true
                 updateViewState(
                     CardTypePickerViewStateV2.SetContent(
                         list2,
@@ -96,9 +96,9 @@ class CardTypePickerViewModelV2 @Inject constructor(
                         texts = if (it.productType == Consumable.Postcard) {
                             // The Postcard singular name is always set to "Postcard", whatever the
                             // params carry.
-                            it.texts.copy(nameSingular = "Postcard")
+                            it.texts.copy(title = "Postcard")
                         } else it.texts,
-                        galleryImages = if (themeUi?.isLandscape() == true) {
+                        galleryImages = if (themeUi?.isLandscape == true) {
                             it.galleryImages
                         } else it.galleryImages.take(1)
                     )
@@ -133,7 +133,7 @@ class CardTypePickerViewModelV2 @Inject constructor(
                 CardSelectorCoordinatorEvent.StartProductFlow(
                     it.productType.toHandle(),
                     it.productType.toHandle(),
-                    it.getSelectedOption()?.uuid.orEmpty(),
+                    it.selectedOption?.uuid.orEmpty(),
                     screenParams?.themeInfoOptions?.theme,
                     screenParams?.themesScreenParams,
                     screenParams?.contentTagsList,
@@ -150,9 +150,9 @@ class CardTypePickerViewModelV2 @Inject constructor(
         // background colour. The landscape flag is always false here.
         updateViewState(
             CardTypePickerViewStateV2.SetContent(
-                null,
+                emptyList(),
                 themeProduct.galleryImages,
-                themeProduct.getGalleryBgColour(),
+                themeProduct.galleryBgColour,
                 false
             )
         )

@@ -118,7 +118,7 @@ class ThemePickerFragment :
         binding.themeBlocksList
 
 
-    override fun getViewModel(): ThemePickerViewModel {
+    override val viewModel: ThemePickerViewModel get() {
         // Uses "PC" when there are no arguments or the key is absent. If screenParams is null, the
         // handle is not stored anywhere and the factory receives null.
         val selectedProduct = arguments?.getString("selected_product", "PC") ?: "PC"

@@ -82,12 +82,12 @@ class ThemePickerViewModel @AssistedInject constructor(
         sendCoordinatorEvent(
             CardSelectorCoordinatorEvent.StartProductFlow(
                 productHandle = screenParams?.selectedProductHandle ?: "PC",
-                cardFamilyHandle = screenParams?.selectedProductHandle ?: "PC",
-                selectedTheme = themeItem,
-                themesScreenParams = screenParams?.themesScreenParams,
-                contentTagsList = screenParams?.contentTagsList,
-                selectedGift = screenParams?.selectedGift,
-                prevAddresses = screenParams?.addresses ?: emptyList()
+                productGroupHandle = screenParams?.selectedProductHandle ?: "PC",
+                theme = themeItem,
+                themeParams = screenParams?.themesScreenParams,
+                contentTags = screenParams?.contentTagsList,
+                gift = screenParams?.selectedGift,
+                addresses = screenParams?.addresses ?: emptyList()
             )
         )
     }
@@ -101,14 +101,14 @@ class ThemePickerViewModel @AssistedInject constructor(
         // This local hides the constructor property; startFlowWithTheme inside the callback still
         // reads the class property.
         val screenParams = ThemesScreenParams(
-            contentTagsList = listOf(contentTagUi),
-            selectedContentTag = contentTagUi.handle,
+            tags = listOf(contentTagUi),
+            preSelectedRelatedTagHandle = contentTagUi.handle,
             finalStep = ThemesScreenFinalStep.ReturnThemeSelection
         )
         sendCoordinatorEvent(
             CardSelectorCoordinatorEvent.StartFullscreenThemesPicker(
                 screenParams = screenParams,
-                onReturnThemeSelected = {
+                callback = {
                     cardSelectorAnalyticsInteractor.themePickerOccasionThemeTapped()
                     startFlowWithTheme(it)
                 }

@@ -88,7 +88,7 @@ class PaywallPanelViewModel @Inject constructor(
         getMembershipPlan(handle)
         analytics.premiumMembershipPaywallViewed(
             handle,
-            productRepository.getCurrentProductHandle(),
+            productRepository.currentProductHandle,
             null
         )
     }
@@ -148,8 +148,7 @@ class PaywallPanelViewModel @Inject constructor(
                     if (googlePay) {
                         GlobalCoordinatorEvent.PayWithGooglePay(
                             it,
-                            paymentRepositoryRefactored.getMembershipPaymentData().getCashCost()
-                                .getTotalCashCost()
+                            paymentRepositoryRefactored.membershipPaymentData.cashCost.totalCashCost
                         ) { success, _ ->
                             handlePaymentMethodCreationResult(success, true)
                         }
@@ -201,11 +200,11 @@ class PaywallPanelViewModel @Inject constructor(
             )
             updateViewState(
                 PaywallPanelUiData(
-                    planLogo = R.drawable.ic_paywall_plus,
-                    alertText = tag,
-                    isTaxed = isTaxed,
-                    monthlyPrice = monthlyPrice,
-                    yearlyPrice = yearlyPrice,
+                    title = R.drawable.ic_paywall_plus,
+                    tagCopy = tag,
+                    hasTax = isTaxed,
+                    monthlyCopy = monthlyPrice,
+                    yearlyCopy = yearlyPrice,
                     perks = perks
                 )
             )
@@ -227,11 +226,11 @@ class PaywallPanelViewModel @Inject constructor(
             )
             updateViewState(
                 PaywallPanelUiData(
-                    planLogo = R.drawable.ic_paywall_premium,
-                    alertText = tag,
-                    isTaxed = isTaxed,
-                    monthlyPrice = monthlyPrice,
-                    yearlyPrice = yearlyPrice,
+                    title = R.drawable.ic_paywall_premium,
+                    tagCopy = tag,
+                    hasTax = isTaxed,
+                    monthlyCopy = monthlyPrice,
+                    yearlyCopy = yearlyPrice,
                     perks = perks
                 )
             )
@@ -241,7 +240,7 @@ class PaywallPanelViewModel @Inject constructor(
     private fun handleClosePaywall() {
         // Closes with success = false, unlike the ClosePaywall action and the post-payment dialog,
         // which both pass true.
-        sendCoordinatorEvent(ClosePayWall(success = false, onSuccess = true))
+        sendCoordinatorEvent(ClosePayWall(success = false, shouldContinueFlow = true))
     }
 
     private fun handlePayNowTapped() {
@@ -267,12 +266,12 @@ class PaywallPanelViewModel @Inject constructor(
         sendCoordinatorEvent(
             ShowGenericDialog(
                 dialogData = DialogData(
-                    dialog = "Oops",
-                    text = "There was an error processing your payment. Please try again.",
+                    title = "Oops",
+                    description = "There was an error processing your payment. Please try again.",
                     positiveCta = "Retry",
                     negativeCta = "No thanks"
                 ),
-                onTap = { tap ->
+                tapCallback = { tap ->
                     if (tap == DialogTap.Positive) {
                         handlePayNowTapped()
                     } else {
@@ -331,7 +330,7 @@ class PaywallPanelViewModel @Inject constructor(
         // The start analytics event fires only if a plan was loaded. The entity is converted to
         // the network MembershipPlan type for it.
         mMembershipPlan?.let { membershipPlanEntity ->
-            analytics.onMembershipStart(ObjectTypeAdapters.fromObjectTo<MembershipPlan>(membershipPlanEntity))
+            analytics.onMembershipStart(ObjectTypeAdapters.fromObjectTo<MembershipPlanEntity, MembershipPlan>(membershipPlanEntity))
         }
         // The success state is shown at once, but the paywall only closes (with success) when the
         // welcome dialog is tapped.
@@ -339,12 +338,12 @@ class PaywallPanelViewModel @Inject constructor(
         sendCoordinatorEvent(
             ShowGenericDialog(
                 dialogData = DialogData(
-                    imageId = R.drawable.ic_teal_crown,
-                    dialog = "Welcome to our community!",
-                    text = "You now have access to the exclusive benefits that come with your Paperline membership. Look out for a an email from us on how to get started",
+                    icon = R.drawable.ic_teal_crown,
+                    title = "Welcome to our community!",
+                    description = "You now have access to the exclusive benefits that come with your Paperline membership. Look out for a an email from us on how to get started",
                     positiveCta = "Continue"
                 ),
-                onTap = { sendCoordinatorEvent(ClosePayWall(success = true, onSuccess = true)) }
+                tapCallback = { sendCoordinatorEvent(ClosePayWall(success = true, shouldContinueFlow = true)) }
             )
         )
     }
@@ -410,7 +409,7 @@ class PaywallPanelViewModel @Inject constructor(
      * a newly created method.
      */
     private fun refreshPaymentButton() {
-        updatePaymentButton(paymentRepositoryRefactored.getMembershipPaymentData())
+        updatePaymentButton(paymentRepositoryRefactored.membershipPaymentData)
     }
 
     private fun refreshStripeToken() {
@@ -479,7 +478,7 @@ class PaywallPanelViewModel @Inject constructor(
             is RefreshPaymentMethodButton -> refreshPaymentButton()
             is OnPaymentMethodCanceled -> handlePaymentCanceled()
             is OnPaymentMethodFailed -> handlePaymentFailed()
-            is ClosePaywall -> sendCoordinatorEvent(ClosePayWall(success = true, onSuccess = true))
+            is ClosePaywall -> sendCoordinatorEvent(ClosePayWall(success = true, shouldContinueFlow = true))
         }
     }
 }

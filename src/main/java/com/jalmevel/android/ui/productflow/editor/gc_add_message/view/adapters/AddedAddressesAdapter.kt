@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.jalmevel.android.R
+import com.jalmevel.android.core.utils.DefaultDiffCallback
 import com.jalmevel.android.databinding.ViewProductAddedAddressTabBinding
 import com.jalmevel.android.utils.ProfilePictureHelper
 import com.jalmevel.android.utils.TNColorUtils
@@ -18,7 +19,7 @@ import com.jalmevel.android.views.recyclerview.CenterSnapHelper
  */
 class AddedAddressesAdapter(
   private val snapHelper: CenterSnapHelper,
-) : ListAdapter<AddedAddressUiData, AddedAddressesAdapter.AddedAddressViewHolder>(DiffCallback()) {
+) : ListAdapter<AddedAddressUiData, AddedAddressesAdapter.AddedAddressViewHolder>(DefaultDiffCallback<AddedAddressUiData>()) {
 
   @Suppress("MagicNumber")
   inner class AddedAddressViewHolder(val binding: ViewProductAddedAddressTabBinding) : RecyclerView.ViewHolder(binding.root) {

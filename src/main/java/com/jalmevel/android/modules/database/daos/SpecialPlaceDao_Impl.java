@@ -1,0 +1,706 @@
+package com.jalmevel.android.modules.database.daos;
+
+import android.database.Cursor;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.jalmevel.android.modules.database.entities.SpecialPlaceEntity;
+import com.jalmevel.android.modules.database.entities.SpecialPlacesTypeConverters;
+
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+/**
+ * Room's implementation of {@link SpecialPlaceDao}: each query, insert, update, delete and
+ * transaction that it declares, run on the database it is built with.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class SpecialPlaceDao_Impl extends SpecialPlaceDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<SpecialPlaceEntity> __insertionAdapterOfSpecialPlaceEntity;
+
+  private final EntityInsertionAdapter<SpecialPlaceEntity> __insertionAdapterOfSpecialPlaceEntity_1;
+
+  private final EntityDeletionOrUpdateAdapter<SpecialPlaceEntity> __deletionAdapterOfSpecialPlaceEntity;
+
+  private final EntityDeletionOrUpdateAdapter<SpecialPlaceEntity> __updateAdapterOfSpecialPlaceEntity;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAllSpecialPlaces;
+
+  public SpecialPlaceDao_Impl(@NonNull final RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfSpecialPlaceEntity = new EntityInsertionAdapter<SpecialPlaceEntity>(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "INSERT OR REPLACE INTO `special_places` (`uuid`,`handle`,`payload`,`name`) VALUES (?,?,?,?)";
+      }
+
+      @Override
+      public void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final SpecialPlaceEntity entity) {
+        if (entity.getUuid() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getUuid());
+        }
+        if (entity.getHandle() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getHandle());
+        }
+        final String _tmp = SpecialPlacesTypeConverters.INSTANCE.relationPayloadFromObject(entity.getPayload());
+        if (_tmp == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, _tmp);
+        }
+        if (entity.getName() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getName());
+        }
+      }
+    };
+    this.__insertionAdapterOfSpecialPlaceEntity_1 = new EntityInsertionAdapter<SpecialPlaceEntity>(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "INSERT OR IGNORE INTO `special_places` (`uuid`,`handle`,`payload`,`name`) VALUES (?,?,?,?)";
+      }
+
+      @Override
+      public void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final SpecialPlaceEntity entity) {
+        if (entity.getUuid() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getUuid());
+        }
+        if (entity.getHandle() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getHandle());
+        }
+        final String _tmp = SpecialPlacesTypeConverters.INSTANCE.relationPayloadFromObject(entity.getPayload());
+        if (_tmp == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, _tmp);
+        }
+        if (entity.getName() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getName());
+        }
+      }
+    };
+    this.__deletionAdapterOfSpecialPlaceEntity = new EntityDeletionOrUpdateAdapter<SpecialPlaceEntity>(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "DELETE FROM `special_places` WHERE `uuid` = ?";
+      }
+
+      @Override
+      public void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final SpecialPlaceEntity entity) {
+        if (entity.getUuid() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getUuid());
+        }
+      }
+    };
+    this.__updateAdapterOfSpecialPlaceEntity = new EntityDeletionOrUpdateAdapter<SpecialPlaceEntity>(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        return "UPDATE OR ABORT `special_places` SET `uuid` = ?,`handle` = ?,`payload` = ?,`name` = ? WHERE `uuid` = ?";
+      }
+
+      @Override
+      public void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final SpecialPlaceEntity entity) {
+        if (entity.getUuid() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getUuid());
+        }
+        if (entity.getHandle() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getHandle());
+        }
+        final String _tmp = SpecialPlacesTypeConverters.INSTANCE.relationPayloadFromObject(entity.getPayload());
+        if (_tmp == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, _tmp);
+        }
+        if (entity.getName() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getName());
+        }
+        if (entity.getUuid() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, entity.getUuid());
+        }
+      }
+    };
+    this.__preparedStmtOfDeleteAllSpecialPlaces = new SharedSQLiteStatement(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        final String _query = "DELETE FROM special_places";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public long insert(final SpecialPlaceEntity obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final long _result = __insertionAdapterOfSpecialPlaceEntity.insertAndReturnId(obj);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Single<List<Long>> insertListAsSingle(final List<? extends SpecialPlaceEntity> obj) {
+    return Single.fromCallable(new Callable<List<Long>>() {
+      @Override
+      @Nullable
+      public List<Long> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final List<Long> _result = __insertionAdapterOfSpecialPlaceEntity.insertAndReturnIdsList(obj);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public Single<List<Long>> insertListAsSingleIgnore(final List<? extends SpecialPlaceEntity> obj) {
+    return Single.fromCallable(new Callable<List<Long>>() {
+      @Override
+      @Nullable
+      public List<Long> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final List<Long> _result = __insertionAdapterOfSpecialPlaceEntity_1.insertAndReturnIdsList(obj);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public Single<Long> insertSingle(final SpecialPlaceEntity obj) {
+    return Single.fromCallable(new Callable<Long>() {
+      @Override
+      @Nullable
+      public Long call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Long _result = __insertionAdapterOfSpecialPlaceEntity.insertAndReturnId(obj);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public List<Long> insertList(final List<? extends SpecialPlaceEntity> obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final List<Long> _result = __insertionAdapterOfSpecialPlaceEntity.insertAndReturnIdsList(obj);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<Long> insertList(final SpecialPlaceEntity... obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      final List<Long> _result = __insertionAdapterOfSpecialPlaceEntity.insertAndReturnIdsList(obj);
+      __db.setTransactionSuccessful();
+      return _result;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Object insertSuspend(final SpecialPlaceEntity obj,
+      final Continuation<? super Long> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
+      @Override
+      @NonNull
+      public Long call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final Long _result = __insertionAdapterOfSpecialPlaceEntity.insertAndReturnId(obj);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object insertListSuspend(final List<? extends SpecialPlaceEntity> obj,
+      final Continuation<? super List<Long>> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
+      @Override
+      @NonNull
+      public List<Long> call() throws Exception {
+        __db.beginTransaction();
+        try {
+          final List<Long> _result = __insertionAdapterOfSpecialPlaceEntity.insertAndReturnIdsList(obj);
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Single<Integer> delete(final SpecialPlaceEntity obj) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      @Nullable
+      public Integer call() throws Exception {
+        int _total = 0;
+        __db.beginTransaction();
+        try {
+          _total += __deletionAdapterOfSpecialPlaceEntity.handle(obj);
+          __db.setTransactionSuccessful();
+          return _total;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public void delete(final SpecialPlaceEntity... obj) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __deletionAdapterOfSpecialPlaceEntity.handleMultiple(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Single<Integer> deleteList(final List<? extends SpecialPlaceEntity> obj) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      @Nullable
+      public Integer call() throws Exception {
+        int _total = 0;
+        __db.beginTransaction();
+        try {
+          _total += __deletionAdapterOfSpecialPlaceEntity.handleMultiple(obj);
+          __db.setTransactionSuccessful();
+          return _total;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public Object deleteSuspend(final SpecialPlaceEntity[] obj,
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      @NonNull
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __deletionAdapterOfSpecialPlaceEntity.handleMultiple(obj);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Single<Integer> update(final SpecialPlaceEntity obj) {
+    return Single.fromCallable(new Callable<Integer>() {
+      @Override
+      @Nullable
+      public Integer call() throws Exception {
+        int _total = 0;
+        __db.beginTransaction();
+        try {
+          _total += __updateAdapterOfSpecialPlaceEntity.handle(obj);
+          __db.setTransactionSuccessful();
+          return _total;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    });
+  }
+
+  @Override
+  public int updateList(final List<? extends SpecialPlaceEntity> obj) {
+    __db.assertNotSuspendingTransaction();
+    int _total = 0;
+    __db.beginTransaction();
+    try {
+      _total += __updateAdapterOfSpecialPlaceEntity.handleMultiple(obj);
+      __db.setTransactionSuccessful();
+      return _total;
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public Object updateListSuspend(final List<? extends SpecialPlaceEntity> obj,
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+      @Override
+      @NonNull
+      public Integer call() throws Exception {
+        int _total = 0;
+        __db.beginTransaction();
+        try {
+          _total += __updateAdapterOfSpecialPlaceEntity.handleMultiple(obj);
+          __db.setTransactionSuccessful();
+          return _total;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object updateSuspend(final SpecialPlaceEntity obj,
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+      @Override
+      @NonNull
+      public Integer call() throws Exception {
+        int _total = 0;
+        __db.beginTransaction();
+        try {
+          _total += __updateAdapterOfSpecialPlaceEntity.handle(obj);
+          __db.setTransactionSuccessful();
+          return _total;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public void upsert(final SpecialPlaceEntity obj) {
+    __db.beginTransaction();
+    try {
+      super.upsert(obj);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void upsert(final List<? extends SpecialPlaceEntity> objList) {
+    __db.beginTransaction();
+    try {
+      super.upsert(objList);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAndInsert(final List<SpecialPlaceEntity> data) {
+    __db.beginTransaction();
+    try {
+      super.deleteAndInsert(data);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAllSpecialPlaces() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllSpecialPlaces.acquire();
+    try {
+      __db.beginTransaction();
+      try {
+        _stmt.executeUpdateDelete();
+        __db.setTransactionSuccessful();
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      __preparedStmtOfDeleteAllSpecialPlaces.release(_stmt);
+    }
+  }
+
+  @Override
+  public Single<List<SpecialPlaceEntity>> getSpecialPlace() {
+    final String _sql = "SELECT * FROM special_places";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createSingle(new Callable<List<SpecialPlaceEntity>>() {
+      @Override
+      @Nullable
+      public List<SpecialPlaceEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfHandle = CursorUtil.getColumnIndexOrThrow(_cursor, "handle");
+          final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "payload");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final List<SpecialPlaceEntity> _result = new ArrayList<SpecialPlaceEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final SpecialPlaceEntity _item;
+            final String _tmpUuid;
+            if (_cursor.isNull(_cursorIndexOfUuid)) {
+              _tmpUuid = null;
+            } else {
+              _tmpUuid = _cursor.getString(_cursorIndexOfUuid);
+            }
+            final String _tmpHandle;
+            if (_cursor.isNull(_cursorIndexOfHandle)) {
+              _tmpHandle = null;
+            } else {
+              _tmpHandle = _cursor.getString(_cursorIndexOfHandle);
+            }
+            final SpecialPlaceEntity.Payload _tmpPayload;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfPayload)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfPayload);
+            }
+            _tmpPayload = SpecialPlacesTypeConverters.INSTANCE.relationPayloadFromString(_tmp);
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            _item = new SpecialPlaceEntity(_tmpUuid,_tmpHandle,_tmpPayload,_tmpName);
+            _result.add(_item);
+          }
+          if (_result == null) {
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public Single<List<SpecialPlaceEntity>> getSpecialPlaces(final List<String> ids) {
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT * FROM special_places WHERE uuid IN (");
+    final int _inputSize = ids.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(")");
+    final String _sql = _stringBuilder.toString();
+    final int _argCount = 0 + _inputSize;
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
+    int _argIndex = 1;
+    for (String _item : ids) {
+      if (_item == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, _item);
+      }
+      _argIndex++;
+    }
+    return RxRoom.createSingle(new Callable<List<SpecialPlaceEntity>>() {
+      @Override
+      @Nullable
+      public List<SpecialPlaceEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfHandle = CursorUtil.getColumnIndexOrThrow(_cursor, "handle");
+          final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "payload");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final List<SpecialPlaceEntity> _result = new ArrayList<SpecialPlaceEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final SpecialPlaceEntity _item_1;
+            final String _tmpUuid;
+            if (_cursor.isNull(_cursorIndexOfUuid)) {
+              _tmpUuid = null;
+            } else {
+              _tmpUuid = _cursor.getString(_cursorIndexOfUuid);
+            }
+            final String _tmpHandle;
+            if (_cursor.isNull(_cursorIndexOfHandle)) {
+              _tmpHandle = null;
+            } else {
+              _tmpHandle = _cursor.getString(_cursorIndexOfHandle);
+            }
+            final SpecialPlaceEntity.Payload _tmpPayload;
+            final String _tmp;
+            if (_cursor.isNull(_cursorIndexOfPayload)) {
+              _tmp = null;
+            } else {
+              _tmp = _cursor.getString(_cursorIndexOfPayload);
+            }
+            _tmpPayload = SpecialPlacesTypeConverters.INSTANCE.relationPayloadFromString(_tmp);
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            _item_1 = new SpecialPlaceEntity(_tmpUuid,_tmpHandle,_tmpPayload,_tmpName);
+            _result.add(_item_1);
+          }
+          if (_result == null) {
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+    });
+  }
+
+  @Override
+  public SpecialPlaceEntity getSpecialPlaceUuid(final String id) {
+    final String _sql = "SELECT * FROM special_places WHERE uuid == ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    if (id == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, id);
+    }
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfHandle = CursorUtil.getColumnIndexOrThrow(_cursor, "handle");
+      final int _cursorIndexOfPayload = CursorUtil.getColumnIndexOrThrow(_cursor, "payload");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final SpecialPlaceEntity _result;
+      if (_cursor.moveToFirst()) {
+        final String _tmpUuid;
+        if (_cursor.isNull(_cursorIndexOfUuid)) {
+          _tmpUuid = null;
+        } else {
+          _tmpUuid = _cursor.getString(_cursorIndexOfUuid);
+        }
+        final String _tmpHandle;
+        if (_cursor.isNull(_cursorIndexOfHandle)) {
+          _tmpHandle = null;
+        } else {
+          _tmpHandle = _cursor.getString(_cursorIndexOfHandle);
+        }
+        final SpecialPlaceEntity.Payload _tmpPayload;
+        final String _tmp;
+        if (_cursor.isNull(_cursorIndexOfPayload)) {
+          _tmp = null;
+        } else {
+          _tmp = _cursor.getString(_cursorIndexOfPayload);
+        }
+        _tmpPayload = SpecialPlacesTypeConverters.INSTANCE.relationPayloadFromString(_tmp);
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        _result = new SpecialPlaceEntity(_tmpUuid,_tmpHandle,_tmpPayload,_tmpName);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.release();
+    }
+  }
+
+  @NonNull
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}
