@@ -882,6 +882,8 @@ public final class ApplicationController_HiltComponents {
   )
   @Singleton
   public abstract static class SingletonC implements ApplicationController_GeneratedInjector,
+      com.jalmevel.android.ui.common.confirmation.presenters.FlowConfirmationControlsPresenterFactory.Injector,
+      com.jalmevel.android.network.managers.BaseHttp.ApisEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -8,5 +8,10 @@ enum class RevealDirection {
      * Reordering these entries changes their ordinal() values.
      */
     StartToEnd,
-    EndToStart,
+    EndToStart;
+
+    companion object {
+        /** Both directions. */
+        val All = setOf(StartToEnd, EndToStart)
+    }
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.gestures.anchoredDraggable
 import androidx.compose.foundation.gestures.animateTo
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.shape.CornerBasedShape
@@ -24,6 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.semantics.CustomAccessibilityAction
@@ -232,4 +234,36 @@ fun RevealSwipe(
             shapeSize = Size(constraints.maxWidth.toFloat(), constraints.maxHeight.toFloat())
         }
     }
+}
+
+/**
+ * [RevealSwipe] with plain coloured backgrounds: [hiddenContentStart] shows on the start side in
+ * [backgroundCardStartColor], [hiddenContentEnd] on the end side in [backgroundCardEndColor].
+ */
+@Composable
+fun RevealSwipe(
+    modifier: Modifier = Modifier,
+    backgroundCardStartColor: Color,
+    backgroundCardEndColor: Color,
+    state: RevealState = rememberRevealState(),
+    backgroundStartActionLabel: String? = null,
+    backgroundEndActionLabel: String? = null,
+    onBackgroundStartClick: () -> Boolean = { true },
+    onBackgroundEndClick: () -> Boolean = { true },
+    hiddenContentStart: @Composable BoxScope.() -> Unit = {},
+    hiddenContentEnd: @Composable BoxScope.() -> Unit = {},
+    content: @Composable (Shape) -> Unit
+) {
+    RevealSwipe(
+        modifier = modifier,
+        backgroundStartAction = RevealBackground(backgroundCardStartColor) { hiddenContentStart() },
+        backgroundEndAction = RevealBackground(backgroundCardEndColor) { hiddenContentEnd() },
+        directions = state.directions,
+        state = state,
+        backgroundStartActionLabel = backgroundStartActionLabel,
+        backgroundEndActionLabel = backgroundEndActionLabel,
+        onBackgroundStartClick = onBackgroundStartClick,
+        onBackgroundEndClick = onBackgroundEndClick,
+        content = content
+    )
 }

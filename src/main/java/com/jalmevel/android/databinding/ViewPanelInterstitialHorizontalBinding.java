@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.jalmevel.android.R;
 
 /**
@@ -30,7 +31,7 @@ public final class ViewPanelInterstitialHorizontalBinding implements ViewBinding
     public final Guideline rootRightGuideline;
 
     @NonNull
-    public final ImageView viewPanelImage;
+    public final SimpleDraweeView viewPanelImage;
 
     /**
      * The same object getRoot returns, exposed under its layout name.
@@ -43,7 +44,7 @@ public final class ViewPanelInterstitialHorizontalBinding implements ViewBinding
 
     private ViewPanelInterstitialHorizontalBinding(@NonNull ConstraintLayout rootView,
             @NonNull Guideline rootLeftGuideline, @NonNull Guideline rootRightGuideline,
-            @NonNull ImageView viewPanelImage, @NonNull ConstraintLayout viewPanelRoot,
+            @NonNull SimpleDraweeView viewPanelImage, @NonNull ConstraintLayout viewPanelRoot,
             @NonNull TextView viewPanelText) {
         this.rootView = rootView;
         this.rootLeftGuideline = rootLeftGuideline;
@@ -100,7 +101,7 @@ public final class ViewPanelInterstitialHorizontalBinding implements ViewBinding
             }
 
             id = R.id.view_panel_image;
-            ImageView viewPanelImage = ViewBindings.findChildViewById(rootView, id);
+            SimpleDraweeView viewPanelImage = ViewBindings.findChildViewById(rootView, id);
             if (viewPanelImage == null) {
                 break missingId;
             }

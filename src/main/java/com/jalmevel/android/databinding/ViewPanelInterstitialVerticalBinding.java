@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.jalmevel.android.R;
 
 /**
@@ -23,7 +24,7 @@ public final class ViewPanelInterstitialVerticalBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final ImageView viewPanelImage;
+    public final SimpleDraweeView viewPanelImage;
 
     /**
      * Same object as rootView and getRoot.
@@ -35,7 +36,7 @@ public final class ViewPanelInterstitialVerticalBinding implements ViewBinding {
     public final TextView viewPanelText;
 
     private ViewPanelInterstitialVerticalBinding(@NonNull LinearLayout rootView,
-            @NonNull ImageView viewPanelImage, @NonNull LinearLayout viewPanelRoot,
+            @NonNull SimpleDraweeView viewPanelImage, @NonNull LinearLayout viewPanelRoot,
             @NonNull TextView viewPanelText) {
         this.rootView = rootView;
         this.viewPanelImage = viewPanelImage;
@@ -78,7 +79,7 @@ public final class ViewPanelInterstitialVerticalBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.view_panel_image;
-            ImageView viewPanelImage = ViewBindings.findChildViewById(rootView, id);
+            SimpleDraweeView viewPanelImage = ViewBindings.findChildViewById(rootView, id);
             if (viewPanelImage == null) {
                 break missingId;
             }

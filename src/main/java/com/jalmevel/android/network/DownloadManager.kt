@@ -85,7 +85,7 @@ class DownloadManager @Inject constructor(@CmsApiService api: CMSApi) {
             emitter.onNext(Data2.loading())
             start(Runnable {
                 try {
-                    save(request, api.getFile(request.url).blockingGet(), percent)
+                    save(request, api.getFile(request.url ?: throw IOException("No url: ${request.uuid}")).blockingGet(), percent)
                     emitter.onNext(Data2.success(request))
                 } catch (e: Exception) {
                     Timber.e(e, "Download failed: %s", request.url)

@@ -6,8 +6,8 @@ import com.jalmevel.android.repositories.data.DataError
 import io.reactivex.Single
 import io.reactivex.SingleSource
 
-class GiftPaymentResultHandler(private val helper: PayWithGPayHelper) : (Data<AddOnProductResponse, DataError>) -> SingleSource<out Boolean> {
-    override fun invoke(it: Data<AddOnProductResponse, DataError>): SingleSource<out Boolean> =
+class GiftPaymentResultHandler(private val helper: PayWithGPayHelper) : (Data<AddOnProductResponse, DataError?>) -> SingleSource<out Boolean> {
+    override fun invoke(it: Data<AddOnProductResponse, DataError?>): SingleSource<out Boolean> =
         if (it.isSuccessful) {
             // Analytics fire only for credit or membership types; other types or a missing gifting
             // product still emit true.

@@ -222,8 +222,8 @@ class PayWithGPayHelper @Inject constructor(
         }
         // The nonce and payment type are stored on the shared repository before branching, so they
         // are in place whichever flow runs next.
-        paymentRepository.cardToken = paymentMethodNonce.getNonce()
-        paymentRepository.paymentType = "cc"
+        paymentRepository.setCardToken(paymentMethodNonce.getNonce())
+        paymentRepository.setPaymentType("cc")
         // Order sets precedence when several flags are set. A gifting payment change wins over
         // everything, then a membership payment change, then a gift, an upgrade and a join. A
         // plain credit purchase is the fallback. For example, isChangePayment with a
@@ -246,8 +246,8 @@ class PayWithGPayHelper @Inject constructor(
     @SuppressLint("CheckResult")
     private fun changePaymentForGifting() {
         paymentRepository.getOrCreatePaymentMethod("GooglePay")
-            .map(changePaymentForGiftingFunction)
-            .flatMap(changePaymentForGiftingFunction2(this))
+            .map(PayWithGPayHelperChangePaymentForGifting1)
+            .flatMap(PayWithGPayHelperChangePaymentForGifting2(this))
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribeWith(object : AutoDisposalObserver<Boolean>() {
@@ -272,7 +272,7 @@ class PayWithGPayHelper @Inject constructor(
     @SuppressLint("CheckResult")
     private fun changeMembershipPaymentMethod() {
         paymentRepository.getOrCreatePaymentMethod("GooglePay")
-            .flatMap(changeMembershipPaymentMethodFunction(this))
+            .flatMap(PayWithGPayHelperChangeMembershipPaymentMethod1(this))
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribeWith(object : AutoDisposalObserver<Boolean>() {
@@ -295,11 +295,11 @@ class PayWithGPayHelper @Inject constructor(
     @SuppressLint("CheckResult")
     private fun simplePayment() {
         paymentRepository.getOrCreatePaymentMethod("GooglePay")
-            .map(simplePaymentMapper)
+            .map(UnwrapPaymentMethod)
             .flatMap { paymentMethod: PaymentMethod ->
-                rxSingle(block = simplePaymentBlock(this, paymentMethod))
+                rxSingle(block = SimplePaymentBundle(this, paymentMethod)::invoke)
             }
-            .flatMap(simplePaymentResultMapper(this))
+            .flatMap(CheckCreditsAfterPayment(this))
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribeWith(object : AutoDisposalObserver<PayForBundleUseCase.Result>() {
@@ -321,7 +321,7 @@ class PayWithGPayHelper @Inject constructor(
                             numOfCredits,
                             currencyCode
                         )
-                        runBlocking(block = simplePaymentOnSuccessCoroutine(this@PayWithGPayHelper, result))
+                        runBlocking { onSuccessCall(result) }
                     }
                 }
 
@@ -335,7 +335,7 @@ class PayWithGPayHelper @Inject constructor(
     @SuppressLint("CheckResult")
     fun payForGift() {
         paymentRepository.getOrCreatePaymentMethod("GooglePay")
-            .flatMap(payForGiftFunction(this))
+            .flatMap(PayForGiftRequest(this))
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribeWith(object : AutoDisposalObserver<Boolean>() {
@@ -358,9 +358,9 @@ class PayWithGPayHelper @Inject constructor(
     @SuppressLint("CheckResult")
     private fun joinMembership() {
         paymentRepository.getOrCreatePaymentMethod("GooglePay")
-            .map(joinMembershipFunction)
-            .flatMap(joinMembershipFunction2(this))
-            .flatMap(joinMembershipFunction3(this))
+            .map(PayWithGPayHelperJoinMembership1)
+            .flatMap(JoinMembershipDetails(this))
+            .flatMap(JoinMembershipRequest(this))
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribeWith(
@@ -386,9 +386,9 @@ class PayWithGPayHelper @Inject constructor(
     @SuppressLint("CheckResult")
     private fun upgradeMembership() {
         paymentRepository.getOrCreatePaymentMethod("GooglePay")
-            .map(upgradeMembershipFunction)
-            .flatMap(upgradeMembershipFunction2(this))
-            .flatMap(upgradeMembershipFunction3(this))
+            .map(PayWithGPayHelperUpgradeMembership1)
+            .flatMap(PayWithGPayHelperUpgradeMembership2(this))
+            .flatMap(PayWithGPayHelperUpgradeMembership3(this))
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribeWith(object : AutoDisposalObserver<Boolean>() {

@@ -9,5 +9,5 @@ import com.jalmevel.android.use_cases.refer_friend.ReportOrderForRAFUseCase
 internal suspend fun PayWithGPayHelper.onSuccessCall(
     response: PayForBundleUseCase.Result
 ): Boolean = reportOrderForRAFUseCase.getAction(
-        ReportOrderForRAFUseCase.Param(response.transactionId, total.toPlainString())
+        ReportOrderForRAFUseCase.Param(response.transactionId.orEmpty(), total.toPlainString())
     )

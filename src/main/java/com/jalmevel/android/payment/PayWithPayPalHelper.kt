@@ -98,13 +98,13 @@ class PayWithPayPalHelper @Inject constructor(
                         payPalUseCase(
                             PayPalPaymentParams(
                                 isMembership = isMembership,
-                                payment = oncePayment,
-                                expiredPayment = expiredPayment,
-                                isChangePayment = isChangePayment,
+                                vaultedPaymentMethod = oncePayment,
+                                checkoutPaymentMethod = expiredPayment,
+                                isPaymentChange = isChangePayment,
                                 isUpdatingExpiredPayment = isUpdatingExpiredPayment,
                                 isMembershipUpgrade = isMembershipUpgrade,
                                 isGiftingMembership = false,
-                                isChangePaymentGiftingMembership = false,
+                                isChangePaymentGifting = false,
                             )
                         )
                     } else {
@@ -213,14 +213,14 @@ class PayWithPayPalHelper @Inject constructor(
         payPalUseCase(
             PayPalPaymentParams(
                 isMembership = isMembership,
-                isChangePayment = isChangePayment,
+                isPaymentChange = isChangePayment,
                 isUpdatingExpiredPayment = isUpdatingExpiredPayment,
                 isMembershipUpgrade = isMembershipUpgrade,
                 isGiftingMembership = isGiftingMembership,
-                isChangePaymentGiftingMembership = isChangePaymentGiftingMembership,
+                isChangePaymentGifting = isChangePaymentGiftingMembership,
                 promotionHandle = promotionHandle,
                 giftingProduct = giftingProduct,
-                data = paymentData
+                paymentData = paymentData
             )
         )
     }

@@ -41,6 +41,17 @@ public class AccountPrefs {
 	private static final String PREF_SHOW_FREE_TRIAL_FLOW = "pref.user.show_free_trial_flow";
 	private static final String PREF_TRIAL_PAYWALL_SKIPPED = "pref.user.trial_paywall_skipped";
 	private static final String PREF_TRIAL_PAYWALL_SKIPPED_SURVEY_SEEN = "pref.user.trial_paywall_skipped_survey_seen";
+	// App settings from the CMS, cached by AppSettingsRepository on each fetch.
+	private static final String PREF_SHOW_CONNECTED_ACCOUNTS = "pref.user.show_connected_accounts";
+	private static final String PREF_GOOGLE_PHOTOS_ENABLED = "pref.user.google_photos_enabled";
+	private static final String PREF_INSTAGRAM_ENABLED = "pref.user.instagram_enabled";
+	private static final String PREF_HOMESCREEN_SEARCH_ENABLED = "pref.user.homescreen_search_enabled";
+	private static final String PREF_ALLOW_LARGE_PRODUCT_EU_SHIPPING = "pref.user.allow_large_product_eu_shipping";
+	private static final String PREF_XMAS_ANIMATIONS_START = "pref.user.xmas_animations_start";
+	private static final String PREF_XMAS_ANIMATIONS_END = "pref.user.xmas_animations_end";
+	private static final String PREF_SHOW_TRIAL_BANNER = "pref.user.show_trial_banner";
+	private static final String PREF_SHOW_FAMILY_BANNER = "pref.user.show_family_banner";
+	private static final String PREF_CHARITY_BANNER = "pref.user.charity_banner";
 
 	protected final SharedPreferences prefs;
 	protected final Rx2SharedPreferences rxPrefsV2;
@@ -249,5 +260,85 @@ public class AccountPrefs {
 
 	public Observable<Boolean> shouldShowFreeTrialFlow() {
 		return rxPrefsV2.getBoolean(PREF_SHOW_FREE_TRIAL_FLOW, false).asObservable();
+	}
+
+	public boolean getShowConnectedAccounts() {
+		return rxPrefsV2.getBoolean(PREF_SHOW_CONNECTED_ACCOUNTS, false).get();
+	}
+
+	public void setShowConnectedAccounts(boolean show) {
+		rxPrefsV2.getBoolean(PREF_SHOW_CONNECTED_ACCOUNTS).set(show);
+	}
+
+	public boolean getGooglePhotosEnabled() {
+		return rxPrefsV2.getBoolean(PREF_GOOGLE_PHOTOS_ENABLED, false).get();
+	}
+
+	public void setGooglePhotosEnabled(boolean enabled) {
+		rxPrefsV2.getBoolean(PREF_GOOGLE_PHOTOS_ENABLED).set(enabled);
+	}
+
+	public boolean getInstagramEnabled() {
+		return rxPrefsV2.getBoolean(PREF_INSTAGRAM_ENABLED, false).get();
+	}
+
+	public void setInstagramEnabled(boolean enabled) {
+		rxPrefsV2.getBoolean(PREF_INSTAGRAM_ENABLED).set(enabled);
+	}
+
+	public boolean getHomescreenSearchEnabled() {
+		return rxPrefsV2.getBoolean(PREF_HOMESCREEN_SEARCH_ENABLED, false).get();
+	}
+
+	public void setHomescreenSearchEnabled(boolean enabled) {
+		rxPrefsV2.getBoolean(PREF_HOMESCREEN_SEARCH_ENABLED).set(enabled);
+	}
+
+	public boolean getAllowLargeProductEUShipping() {
+		return rxPrefsV2.getBoolean(PREF_ALLOW_LARGE_PRODUCT_EU_SHIPPING, false).get();
+	}
+
+	/**
+	 * A missing server value is stored as false.
+	 */
+	public void setAllowLargeProductEUShipping(Boolean allow) {
+		rxPrefsV2.getBoolean(PREF_ALLOW_LARGE_PRODUCT_EU_SHIPPING).set(allow != null && allow);
+	}
+
+	/**
+	 * The Xmas animation window in epoch milliseconds; 0 means not set.
+	 */
+	public kotlin.Pair<Long, Long> showXmasAnimationsStartEnd() {
+		return new kotlin.Pair<>(rxPrefsV2.getLong(PREF_XMAS_ANIMATIONS_START, 0L).get(),
+				rxPrefsV2.getLong(PREF_XMAS_ANIMATIONS_END, 0L).get());
+	}
+
+	public void setShowXmasAnimationsStartEnd(long start, long end) {
+		rxPrefsV2.getLong(PREF_XMAS_ANIMATIONS_START).set(start);
+		rxPrefsV2.getLong(PREF_XMAS_ANIMATIONS_END).set(end);
+	}
+
+	public boolean getShowTrialBanner() {
+		return rxPrefsV2.getBoolean(PREF_SHOW_TRIAL_BANNER, true).get();
+	}
+
+	public void setShowTrialBanner(boolean show) {
+		rxPrefsV2.getBoolean(PREF_SHOW_TRIAL_BANNER).set(show);
+	}
+
+	public boolean shouldShowFamilyBanner() {
+		return rxPrefsV2.getBoolean(PREF_SHOW_FAMILY_BANNER, true).get();
+	}
+
+	public void setShowFamilyBanner(boolean show) {
+		rxPrefsV2.getBoolean(PREF_SHOW_FAMILY_BANNER).set(show);
+	}
+
+	public boolean getCharityBanner() {
+		return rxPrefsV2.getBoolean(PREF_CHARITY_BANNER, false).get();
+	}
+
+	public void setCharityBanner(boolean show) {
+		rxPrefsV2.getBoolean(PREF_CHARITY_BANNER).set(show);
 	}
 }

@@ -14,6 +14,18 @@ class GreetingCardPrefs @Inject constructor(
         rxPrefsV2.getBoolean(STICKER_DELETE_TOOLTIP).value = shown
     }
 
+    fun getFeatureHighlightFrontShown(): Boolean = rxPrefsV2.getBoolean(FEATURE_HIGHLIGHT_FRONT_SHOWN, false).value
+
+    fun setFeatureHighlightFrontShown(shown: Boolean) {
+        rxPrefsV2.getBoolean(FEATURE_HIGHLIGHT_FRONT_SHOWN).value = shown
+    }
+
+    fun getFeatureHighlightInsideShown(): Boolean = rxPrefsV2.getBoolean(FEATURE_HIGHLIGHT_INSIDE_SHOWN, false).value
+
+    fun setFeatureHighlightInsideShown(shown: Boolean) {
+        rxPrefsV2.getBoolean(FEATURE_HIGHLIGHT_INSIDE_SHOWN).value = shown
+    }
+
     /**
      * The instance already exists; lazy only adapts it to IntPreference. Starts at 0.
      */
@@ -25,6 +37,8 @@ class GreetingCardPrefs @Inject constructor(
 
     companion object {
         private const val STICKER_DELETE_TOOLTIP = "pref.gc.tooltip_sticker_delete"
+        private const val FEATURE_HIGHLIGHT_FRONT_SHOWN = "pref.gc.feature_highlight_front_shown"
+        private const val FEATURE_HIGHLIGHT_INSIDE_SHOWN = "pref.gc.feature_highlight_inside_shown"
         private const val FEATURE_TEXT_GEN_TOOLTIP_SEEN_COUNT: String =
             "pref.gc.feature_text_gen_tooltip_seen_count"
     }

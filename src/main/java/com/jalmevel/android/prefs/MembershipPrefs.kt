@@ -40,6 +40,13 @@ class MembershipPrefs @Inject constructor(
          */
         const val PREMIUM_ARTWORK_DIALOG = "pref.subscription.tn_premium.artwork_dialog."
         const val IS_UNLIMITED_PLAN_MEMBER = "pref.membership.tn_premium.is_unlimited_plan_member"
+        const val SHOW_CHECKOUT_SCREEN_PREMIUM_CTA = "pref.membership.tn_premium.show_checkout_screen_premium_cta"
+        const val SHOW_CREDITS_SCREEN_PREMIUM_CTA = "pref.membership.tn_premium.show_credits_screen_premium_cta"
+        const val SHOW_CREDITS_FLOW_SCREEN_PREMIUM_CTA = "pref.membership.tn_premium.show_credits_flow_screen_premium_cta"
+        const val FREE_TRIAL_CANCEL_CTA_HIDE = "pref.membership.tn_premium.free_trial_cancel_cta_hide"
+        const val ENABLE_MMM_DIALOG = "pref.membership.tn_premium.enable_mmm_dialog"
+        const val INCENTIVE_OFFER_SEEN = "pref.membership.tn_premium.incentive_offer_seen"
+        const val UNLIMITED_UPSELL_DIALOG_TIME_SEEN = "pref.membership.tn_premium.unlimited_upsell_dialog_time_seen"
     }
 
     /**
@@ -113,4 +120,36 @@ class MembershipPrefs @Inject constructor(
     var isUnlimitedPlanMember: Boolean
         get() = rxPrefsV2.getBoolean(IS_UNLIMITED_PLAN_MEMBER, false).value
         set(value) = run { rxPrefsV2.getBoolean(IS_UNLIMITED_PLAN_MEMBER, false).value = value }
+
+    /**
+     * Premium call-to-action flags from the app settings; each stream follows later writes.
+     */
+    val showCheckoutScreenPremiumCta: Observable<Boolean>
+        get() = rxPrefsV2.getBoolean(SHOW_CHECKOUT_SCREEN_PREMIUM_CTA, false).asObservable()
+    fun setShowCheckoutScreenPremiumCta(show: Boolean) = run { rxPrefsV2.getBoolean(SHOW_CHECKOUT_SCREEN_PREMIUM_CTA, false).value = show }
+    val showCreditsScreenPremiumCta: Observable<Boolean>
+        get() = rxPrefsV2.getBoolean(SHOW_CREDITS_SCREEN_PREMIUM_CTA, false).asObservable()
+    fun setShowCreditsScreenPremiumCta(show: Boolean) = run { rxPrefsV2.getBoolean(SHOW_CREDITS_SCREEN_PREMIUM_CTA, false).value = show }
+    val showCreditsFlowScreenPremiumCta: Observable<Boolean>
+        get() = rxPrefsV2.getBoolean(SHOW_CREDITS_FLOW_SCREEN_PREMIUM_CTA, false).asObservable()
+    fun setShowCreditsFlowScreenPremiumCta(show: Boolean) = run { rxPrefsV2.getBoolean(SHOW_CREDITS_FLOW_SCREEN_PREMIUM_CTA, false).value = show }
+
+    var freeTrialCancelCtaHide: Boolean
+        get() = rxPrefsV2.getBoolean(FREE_TRIAL_CANCEL_CTA_HIDE, false).value
+        set(value) = run { rxPrefsV2.getBoolean(FREE_TRIAL_CANCEL_CTA_HIDE, false).value = value }
+    var enableMMMDialog: Boolean
+        get() = rxPrefsV2.getBoolean(ENABLE_MMM_DIALOG, true).value
+        set(value) = run { rxPrefsV2.getBoolean(ENABLE_MMM_DIALOG, true).value = value }
+
+    /**
+     * When the incentive offer was first seen: 0 = never, -1 = bought.
+     */
+    var incentiveOfferSeen: Long
+        get() = rxPrefsV2.getLong(INCENTIVE_OFFER_SEEN, 0L).value
+        set(value) = run { rxPrefsV2.getLong(INCENTIVE_OFFER_SEEN, 0L).value = value }
+    val incentiveOfferSeenObservable: Observable<Long>
+        get() = rxPrefsV2.getLong(INCENTIVE_OFFER_SEEN, 0L).asObservable()
+    var unlimitedUpsellDialogTimeSeen: Long
+        get() = rxPrefsV2.getLong(UNLIMITED_UPSELL_DIALOG_TIME_SEEN, 0L).value
+        set(value) = run { rxPrefsV2.getLong(UNLIMITED_UPSELL_DIALOG_TIME_SEEN, 0L).value = value }
 }

@@ -65,6 +65,10 @@ import java.util.UUID
 import com.jalmevel.android.modules.database.entities.GreetingCardEntity.GCText
 import com.jalmevel.android.network.entities.responses.blocks.ApiContentTag
 import com.jalmevel.android.repositories.mapper.address.AddressEntityToAddressUiMapper
+import com.jalmevel.android.modules.database.entities.PhotoFrameEntity
+import com.jalmevel.android.modules.database.entities.CanvasEntity
+import com.jalmevel.android.objecttypes.products.PhotoFrameOrder
+import com.jalmevel.android.objecttypes.products.CanvasOrder
 import com.jalmevel.android.repositories.mapper.gifts.DbUpSellToGiftVariantUiMapper
 import com.jalmevel.android.ui.blocks.entities.ContentTagUi
 import com.jalmevel.android.utils.translate
@@ -94,7 +98,7 @@ import com.jalmevel.android.network.entities.server_objects.config.ConfigSO
 import com.jalmevel.android.network.entities.server_objects.product.ProductDisplayInfo
 import com.jalmevel.android.objecttypes.products.ShipmentMethod
 import com.jalmevel.android.modules.database.entities.ConfigEntity
-import com.jalmevel.android.modules.network.data.entities.product.delays.ApiDelaysPayload
+import com.jalmevel.android.network.entities.server_objects.config.ConfigSO.OrderDelay.Payload as ApiDelaysPayload
 import android.text.TextUtils
 import com.jalmevel.android.modules.database.entities.SpecialPlaceEntity
 import com.jalmevel.android.modules.database.entities.SpecialPlacesGroupEntity
@@ -398,7 +402,7 @@ object ObjectTypeAdapters {
             val recipientEvents = ArrayList<Address.RecipientEvents>()
             // A null event list becomes an empty list rather than null.
             if (addressEntity.recipientEvents != null) {
-                for (tempEvent in addressEntity.recipientEvents) {
+                for (tempEvent in addressEntity.recipientEvents.orEmpty()) {
                     // Events are copied in list order. A null payload still gives a Payload whose
                     // tagIDs are null.
                     recipientEvents.add(
@@ -527,7 +531,7 @@ object ObjectTypeAdapters {
                     address.birthdayRemindedYear,
                     address.imageUrl,
                     address.isDeleted,
-                    isUploaded = true,
+                    true,
                     address.created,
                     address.updated
             )
@@ -649,7 +653,6 @@ object ObjectTypeAdapters {
                 },
                 backgroundColor = addHashTag(tag.backgroundColor),
                 foregroundColor = addHashTag(tag.foregroundColor),
-                layoutIds = emptyList(),
                 priority = tag.priority,
                 createdAt = tag.createdAt,
                 modifiedAt = tag.modifiedAt,
@@ -670,13 +673,13 @@ object ObjectTypeAdapters {
             // background or foreground colour falls back to the fixed grey shades.
             return ContentTagUi(
                 id = tagEntity.uuid,
-                name = tagEntity.handle,
-                alias = tagName,
+                handle = tagEntity.handle,
+                title = tagName,
                 aliases = tagEntity.aliases,
-                relatedTagsIds = tagEntity.relatedTagIds,
-                themesIds = tagEntity.themeIds,
-                primaryColor = tagEntity.backgroundColor ?: "#EFEEEF",
-                secondaryColor = tagEntity.foregroundColor ?: "#838181",
+                relatedTagIds = tagEntity.relatedTagIds,
+                themeIds = tagEntity.themeIds,
+                bgColor = tagEntity.backgroundColor ?: "#EFEEEF",
+                textColor = tagEntity.foregroundColor ?: "#838181",
                 textColors = tagEntity.payload?.textColors,
                 tagImageUrl = tagEntity.payload?.tagImageUrl,
                 priority = tagEntity.priority
@@ -758,7 +761,7 @@ object ObjectTypeAdapters {
                 .trackingNumber(entity.trackingNumber)
                 .created(entity.createdAt)
                 .modified(entity.updatedAt)
-                .status(entity.lastShipmentHistoryItem.status)
+                .status(entity.getLastShipmentHistoryItem().status)
                 .isHidden(false)
                 .templateUuid(entity.templateUuid)
                 .template(entity.template?.let {
@@ -1015,9 +1018,9 @@ object ObjectTypeAdapters {
          */
         fun entityToMembershipComponent(entity: MembershipComponentEntity): TnPremiumComponent =
             TnPremiumComponent(
-                id = entity.uuid,
+                componentId = entity.uuid,
                 handle = entity.handle,
-                name = "",
+                resource = "",
                 payload = TnPremiumComponent.Payload(
                     titleKeyLegacy = entity.payload?.titleKeyLegacy,
                     titleKey = entity.payload?.titleKey,
@@ -1037,7 +1040,7 @@ object ObjectTypeAdapters {
                     validType = entity.payload?.validType,
                     freeprints = entity.payload?.freeprints,
                 ),
-                isEnabled = entity.isEnabled,
+                enabled = entity.isEnabled,
                 weight = entity.weight,
             )
 
@@ -1052,7 +1055,7 @@ object ObjectTypeAdapters {
             MembershipInviteModel(
                 uuid = invite.uuid,
                 status = invite.status,
-                planUuid = invite.planUuid,
+                planId = invite.planUuid,
                 payload = MembershipInviteModel.Payload(
                     sharedSubscription = if (invite.payload?.sharedSubscription != null) {
                         // The property is read again after the null check, and !! asserts it is
@@ -1205,7 +1208,7 @@ object ObjectTypeAdapters {
         }
 
         fun entityToMembershipPlanGroup(entity: MembershipPlanGroupEntity) = MembershipPlanGroup(
-            uuid = entity.uuid,
+            planGroupId = entity.uuid,
             handle = entity.handle,
             payload = MembershipPlanGroup.Payload(
                 isFreeTrialFlow = entity.payload?.isFreeTrialFlow ?: false,
@@ -1236,13 +1239,13 @@ object ObjectTypeAdapters {
                 cancellationMinCreditPackSize = entity.payload?.cancellationMinCreditPackSize ?: 0
             ),
             priority = entity.priority,
-            membershipPlans = if (entity.membershipPlans?.isNotEmpty() == true) {
+            plans = if (entity.membershipPlans?.isNotEmpty() == true) {
                 ObjectTypeAdapters.fromObjectTo<MembershipPlanEntity, MembershipPlan>(entity.membershipPlans)
             } else {
                 mutableListOf()
             },
-            planIds = entity.planIds,
-            isMainTrial = entity.isMainTrial
+            plansIds = entity.planIds,
+            isFreeTrialGroup = entity.isMainTrial
         )
 
         /**
@@ -1251,9 +1254,9 @@ object ObjectTypeAdapters {
          */
         fun entityToSharedMembership(membership: UserMembershipEntity.SharedSubscriptions) =
             UserSubscription.SharedSubscriptions(
-                uuid = membership.id,
-                userUUID = membership.userId,
-                masterUserUUID = membership.masterSubscriptionId,
+                id = membership.id,
+                userId = membership.userId,
+                masterSubscriptionId = membership.masterSubscriptionId,
                 payload = UserSubscription.Payload(
                     isGift = membership.payload?.isGift ?: false
                 ),
@@ -1270,14 +1273,13 @@ object ObjectTypeAdapters {
             )
 
         /**
-         * Both id and externalUuid take entity.externalUuid, and masterMembership is always null.
-         * Any master link has to be set by the caller after mapping.
+         * Both external subscription ids take entity.externalUuid; the recurrence is not stored.
          */
         fun entityToUserMembership(entity: UserMembershipEntity) =
             UserSubscription(
-                id = entity.externalUuid,
-                externalUuid = entity.externalUuid,
-                uuid = entity.uuid,
+                externalSubscriptionId = entity.externalUuid,
+                externalSubscriptionIdV2 = entity.externalUuid,
+                subscriptionId = entity.uuid,
                 planId = entity.planUuid,
                 status = entity.status,
                 initialPayment = entityToMembershipPayment(entity.initialPayment),
@@ -1287,7 +1289,8 @@ object ObjectTypeAdapters {
                     isGift = entity.payload?.isGift ?: false
                 ),
                 currency = entity.payload?.currency,
-                billingDate = entity.billingDate,
+                recurrence = null,
+                billingCycleStartDate = entity.billingDate,
                 rewardsProcess = ApiUserMembership.RewardsProcess(
                     initialProcessDate = entity.rewardsProcess?.initialProcessDate,
                     lastProcessDate = entity.rewardsProcess?.lastProcessDate,
@@ -1303,26 +1306,25 @@ object ObjectTypeAdapters {
                 validUntil = entity.validUntil,
                 createdAt = entity.createdAt,
                 updatedAt = entity.updatedAt,
-                isRecurring = entity.isRecurring,
+                recurring = entity.isRecurring,
                 isMasterAccount = entity.isMasterAccount,
-                isTrailer = entity.isTrailer,
-                sinceTrailExpire = entity.sinceTrailExpire,
+                isTrialer = entity.isTrailer,
+                sinceTrialExpire = entity.sinceTrailExpire,
                 scheduledPlanChange = UserSubscription.ScheduledPlanChange(
                     fromPlanId = entity.scheduledPlanChange?.fromPlanId,
                     toPlanId = entity.scheduledPlanChange?.toPlanId,
                     scheduledPayment = entityToMembershipPayment(entity.scheduledPlanChange?.scheduledPayment)
                 ),
-                sharedMemberships = if (entity.sharedMemberships?.isNotEmpty() == true) {
-                    ObjectTypeAdapters.fromObjectTo<UserMembershipEntity.SharedSubscriptions, UserSubscription.SharedSubscriptions>(entity.sharedMemberships)
+                sharedSubscriptions = if (entity.sharedMemberships?.isNotEmpty() == true) {
+                    ObjectTypeAdapters.fromObjectTo<UserMembershipEntity.SharedSubscriptions, UserSubscription.SharedSubscriptions>(entity.sharedMemberships).toMutableList()
                 } else {
                     mutableListOf()
-                },
-                masterMembership = null
+                }
             )
 
         fun membershipComponentToEntity(component: TnPremiumComponent) =
             MembershipComponentEntity(
-                componentId = component.componentId,
+                uuid = component.componentId,
                 handle = component.handle,
                 payload = MembershipComponentEntity.Payload(
                     titleKeyLegacy = component.payload?.titleKeyLegacy,
@@ -1344,7 +1346,7 @@ object ObjectTypeAdapters {
                     freeprints = component.payload?.freeprints
                 ),
                 weight = component.weight,
-                enabled = component.enabled
+                isEnabled = component.enabled
             )
 
         /**
@@ -1353,20 +1355,20 @@ object ObjectTypeAdapters {
          */
         fun entityToMembershipPlanSet(entity: MembershipPlanSetEntity): PlanSetModel =
             PlanSetModel(
-                uuid = entity.uuid,
-                handle = entity.handle,
-                payload = PlanSetModel.Payload(
+                planSetId = entity.uuid,
+                planSetHandle = entity.handle,
+                planSetPayload = PlanSetModel.Payload(
                     isActive = entity.payload?.isActive ?: false,
                     defaultPlanId = entity.payload?.defaultPlanId ?: "",
-                    subscriptionBenefits = ObjectTypeAdapters.fromObjectTo(entity.payload?.subscriptionBenefits ?: mutableListOf()),
-                    faqQuestions = ObjectTypeAdapters.fromObjectTo(entity.payload?.faqQuestions ?: mutableListOf()),
+                    subscriptionBenefits = ObjectTypeAdapters.fromObjectTo<FreeTrialBenefit, MembershipPlan.FreeTrialBenefit>(entity.payload?.subscriptionBenefits ?: mutableListOf()).toMutableList(),
+                    faqQuestions = ObjectTypeAdapters.fromObjectTo<MembershipPlanSetEntity.Payload.FaqQuestion, PlanSetModel.Payload.FaqQuestion>(entity.payload?.faqQuestions ?: mutableListOf()).toMutableList(),
                     isFamilyPlan = entity.payload?.isFamilyPlan ?: false
                 ),
-                planUUIDs = entity.planUuids ?: emptyList(),
-                defaultPlanUuid = entity.defaultPlanUuid,
-                isActive = entity.isActive,
-                membershipPlans = ObjectTypeAdapters.fromObjectTo(entity.membershipPlanEntities),
-                defaultMembershipPlan = entity.defaultMembershipPlanEntity?.let {
+                planIds = entity.planUuids ?: emptyList(),
+                defaultPlanId = entity.defaultPlanUuid,
+                active = entity.isActive,
+                plans = ObjectTypeAdapters.fromObjectTo<MembershipPlanEntity, MembershipPlan>(entity.membershipPlanEntities).toMutableList(),
+                defaultPlan = entity.defaultMembershipPlanEntity?.let {
                     entityToMembershipPlan(it)
                 }
             )
@@ -1425,16 +1427,14 @@ object ObjectTypeAdapters {
             }
 
         /**
-         * The condition fields are copied one by one under different names, so each target field
-         * takes the source field listed beside it rather than one with a matching name.
+         * The condition fields are copied one by one; showExitButton keeps its default.
          */
         fun entityToPaywallCondition(
             conditions: MembershipPlanEntity.Payload.PaywallConditions
         ) = MembershipPlan.PaywallConditions(
             countries = conditions.countries,
-            isUSLocalesOnly = conditions.isShowOnlyToNewUsers,
-            showBeforeCreditCheck = conditions.isShowPaywallBeforeCreditCheck,
-            showOnlyToNewUsers = conditions.isShowOnlyToNewUsers
+            isShowOnlyToNewUsers = conditions.isShowOnlyToNewUsers,
+            isShowPaywallBeforeCreditCheck = conditions.isShowPaywallBeforeCreditCheck
         )
 
         /**
@@ -1445,7 +1445,7 @@ object ObjectTypeAdapters {
             MembershipInviteEntity(
                 uuid = invite.uuid,
                 status = invite.status,
-                planId = invite.planId,
+                planUuid = invite.planId,
                 payload = MembershipInviteEntity.Payload(
                     sharedSubscription = invite.payload?.sharedSubscription?.let(MembershipAdapter::sharedMembershipToEntity),
                     masterUser = invite.payload?.masterUser?.let {
@@ -1478,13 +1478,13 @@ object ObjectTypeAdapters {
             // Absent payload fields get fixed defaults: false, an empty string, an empty plan id
             // list, a minimum credit pack size of 0 and a maximum of 100000.
             return MembershipPlanGroupEntity(
-                planGroupId = planGroup.planGroupId,
+                uuid = planGroup.planGroupId,
                 handle = planGroup.handle,
-                plansIds = planGroup.plansIds ?: arrayListOf(),
+                planIds = planGroup.plansIds ?: arrayListOf(),
                 payload = MembershipPlanGroupEntity.Payload(
                     isFreeTrialFlow = planGroup.payload?.isFreeTrialFlow ?: false,
                     defaultPlanId = planGroup.payload?.defaultPlanId ?: "",
-                    payloadV2 = MembershipPlanGroupEntity.PayloadV2(
+                    v2 = MembershipPlanGroupEntity.PayloadV2(
                         titleKey = planGroup.payload?.v2?.titleKey ?: "",
                         subtitleKey = planGroup.payload?.v2?.subtitleKey ?: "",
                         planHeaderKey = planGroup.payload?.v2?.planHeaderKey ?: "",
@@ -1496,7 +1496,7 @@ object ObjectTypeAdapters {
                     cancellationMinCreditPackSize = planGroup.payload?.cancellationMinCreditPackSize ?: 0
                 ),
                 priority = planGroup.priority,
-                isFreeTrialGroup = planGroup.isFreeTrialGroup
+                isMainTrial = planGroup.isFreeTrialGroup
             )
         }
 
@@ -1511,11 +1511,11 @@ object ObjectTypeAdapters {
             // The entity's defaultPlanId stays null when the payload lacks one, while the payload
             // copy above falls back to an empty string.
             val entity = MembershipPlanSetEntity(
-                planSetId = planSet.planSetId,
-                planSetHandle = planSet.planSetHandle,
-                planIds = planSet.planIds,
-                defaultPlanId = planSet.planSetPayload?.defaultPlanId,
-                planSetPayload = payload,
+                uuid = planSet.planSetId,
+                handle = planSet.planSetHandle,
+                planUuids = planSet.planIds,
+                defaultPlanUuid = planSet.planSetPayload?.defaultPlanId,
+                payload = payload,
                 isActive = planSet.active
             )
             // Null and empty plan lists both become a new empty list, so fromObjectTo only ever
@@ -1546,23 +1546,23 @@ object ObjectTypeAdapters {
             // than becoming an object of empty keys, but once present each missing key becomes "".
             // The two !! on trialPaywall2021_v1 rely on the null check just before them.
             return MembershipPlanEntity(
-                subscriptionId = plan.subscriptionId ?: "",
+                uuid = plan.subscriptionId ?: "",
                 handle = plan.handle ?: "",
-                serverMonetaryCost = plan.serverMonetaryCost,
-                serverMonetaryTax = plan.serverMonetaryTax,
+                monetaryCost = plan.serverMonetaryCost,
+                monetaryTax = plan.serverMonetaryTax,
                 originalCost = plan.originalCost,
                 validDays = plan.validDays,
                 validMonths = plan.validMonths,
                 sharingCapacity = plan.sharingCapacity,
-                recurring = plan.isRecurring,
+                isRecurring = plan.isRecurring,
                 changePlanCosts = if (plan.changePlanCosts?.isNotEmpty() == true)
                     fromObjectTo(plan.changePlanCosts)
                 else ArrayList(),
                 changePlanInfo = if (plan.changePlanInfo?.isNotEmpty() == true)
                     fromObjectTo(plan.changePlanInfo)
                 else ArrayList(),
-                scheduledPlanId = plan.scheduledPlanId,
-                scheduledPlanSetId = plan.scheduledPlanSetId,
+                scheduledPlanUuid = plan.scheduledPlanId,
+                scheduledPlanSetUuid = plan.scheduledPlanSetId,
                 components = plan.components.toList(),
                 payload = MembershipPlanEntity.Payload(
                     titleKey = plan.payload?.titleKey,
@@ -1631,7 +1631,7 @@ object ObjectTypeAdapters {
                     preGCPlanPrice = plan.payload?.preGCPlanPrice ?: 0,
                     nonMemberCardCostPC = plan.payload?.nonMemberCardCostPC,
                     nonMemberCardCostGC = plan.payload?.nonMemberCardCostGC,
-                    trialPaywall2021Entity = if (plan.payload?.trialPaywall2021_v1 != null)
+                    trialPaywall2021_v1 = if (plan.payload?.trialPaywall2021_v1 != null)
                         fromObjectTo(plan.payload!!.trialPaywall2021_v1!!)
                     else null,
                     headerImage = plan.payload?.headerImage ?: "",
@@ -1649,12 +1649,11 @@ object ObjectTypeAdapters {
 
         fun planBenefitsTrialPaywall2021ToEntity(benefit: MembershipPlan.PlanBenefitsTrialPaywall2021):
                 MembershipPlanEntity.Payload.TrialPayWall2021Entity.PlanBenefitsTrialPayWall2021Entity{
-            // The entity fields are snake_case; each takes the matching camelCase network field
-            // unchanged.
+            // Each entity field takes the network field of the same name unchanged.
             return MembershipPlanEntity.Payload.TrialPayWall2021Entity.PlanBenefitsTrialPayWall2021Entity(
-                icon_name = benefit.iconName,
-                text_key = benefit.textKey,
-                tooltip_text_key = benefit.tooltipTextKey)
+                iconName = benefit.iconName,
+                textKey = benefit.textKey,
+                tooltipTextKey = benefit.tooltipTextKey)
         }
 
 
@@ -1697,9 +1696,8 @@ object ObjectTypeAdapters {
                 : MembershipPlanEntity.Payload.PaywallConditions{
             return MembershipPlanEntity.Payload.PaywallConditions(
                     countries = conditions.countries,
-                    hideAfterPurchase = conditions.isShowOnlyToNewUsers,
-                    showPaywallBeforeCreditCheck = conditions.isShowPaywallBeforeCreditCheck,
-                    showOnlyToNewUsers = conditions.isShowOnlyToNewUsers)
+                    isShowOnlyToNewUsers = conditions.isShowOnlyToNewUsers,
+                    isShowPaywallBeforeCreditCheck = conditions.isShowPaywallBeforeCreditCheck)
         }
 
         fun trialPayWall2021PayloadToEntity(benefit: MembershipPlan.TrialPaywall2021_v1):
@@ -1713,7 +1711,7 @@ object ObjectTypeAdapters {
                 planDiscountTextGC = benefit.planDiscountTextGC,
                 planDiscountTextPC = benefit.planDiscountTextPC,
                 titleKey = benefit.titleKey,
-                planBenefits = fromObjectTo(benefit.planBenefits),
+                planBenefitEntities = fromObjectTo(benefit.planBenefits),
                 promoTextKey = benefit.promoTextKey,
                 promoTextTextColorHex = benefit.promoTextTextColorHex
             )
@@ -1738,9 +1736,9 @@ object ObjectTypeAdapters {
             // the server cannot be told apart from these values once stored. externalSubId falls
             // back to the V2 id when the first is null.
             return UserMembershipEntity(
-                subscriptionID = membership.subscriptionId ?: "",
-                planId = membership.planId ?: "",
-                externalSubId = membership.externalSubscriptionId ?: membership.externalSubscriptionIdV2,
+                uuid = membership.subscriptionId ?: "",
+                planUuid = membership.planId ?: "",
+                externalUuid = membership.externalSubscriptionId ?: membership.externalSubscriptionIdV2,
                 status = status ?: "",
                 initialPayment = membershipPaymentToEntity(membership.initialPayment),
                 lastPayment = membershipPaymentToEntity(membership.lastPayment),
@@ -1749,11 +1747,11 @@ object ObjectTypeAdapters {
                     isGift = membership.payload?.isGift ?: false,
                     currency = membership.currency
                 ),
-                sharedWithUsers = if (!membership.sharedSubscriptions.isNullOrEmpty())
+                sharedMemberships = if (!membership.sharedSubscriptions.isNullOrEmpty())
                     fromObjectTo(membership.sharedSubscriptions) else arrayListOf(),
                 scheduledPlanChange = scheduledPlanChangeEntity,
-                billingCycleStartDate = membership.billingCycleStartDate ?: 0L,
-                rewards = RewardsProcess(
+                billingDate = membership.billingCycleStartDate ?: 0L,
+                rewardsProcess = RewardsProcess(
                     initialProcessDate = membership.rewardsProcess?.initialProcessDate,
                     lastProcessDate = membership.rewardsProcess?.lastProcessDate,
                     nextProcessDate = membership.rewardsProcess?.nextProcessDate
@@ -1766,14 +1764,14 @@ object ObjectTypeAdapters {
                         behavior = it.behavior
                     )
                 },
-                isRecurring = membership.isRecurring ?: false,
+                isRecurring = membership.isRecurring() ?: false,
                 isMasterAccount = membership.isMasterAccount,
                 validFrom = membership.validFrom ?: 0L,
                 validUntil = membership.validUntil ?: 0L,
                 createdAt = membership.createdAt ?: 0L,
                 updatedAt = membership.updatedAt ?: 0L,
-                isTrialer = membership.isTrialer ?: false,
-                sinceTrialExpire = membership.sinceTrialExpire ?: 0
+                isTrailer = membership.isTrialer ?: false,
+                sinceTrailExpire = membership.sinceTrialExpire ?: 0
             )
         }
     }
@@ -1792,6 +1790,61 @@ object ObjectTypeAdapters {
                 createdAt = order.created,
                 updatedAt = order.updated
             )
+        }
+
+        /**
+         * The order's own fields plus its canvas, with the canvas's address.
+         */
+        fun canvasOrderToEntity(order: CanvasOrder): OrderEntity = orderToEntity(order).apply {
+            canvas = order.canvas?.let { c ->
+                CanvasEntity(
+                    uuid = c.uuid,
+                    serialUuid = c.serialId,
+                    serverUuid = c.serverUuid,
+                    orderUuid = c.orderUuid ?: order.uuid,
+                    productUuid = c.productUuid ?: "",
+                    shipmentUuid = c.shipmentMethodUuid ?: "",
+                    templateUuid = c.templateUuid ?: "",
+                    addressUuid = c.addressUuid,
+                    isLandscape = c.isLandscape,
+                    status = c.status,
+                    size = c.size,
+                    giftBoxVariantUuid = c.giftBoxUuid,
+                    giftBoxMessage = c.giftBoxMessage,
+                    isHidden = c.isHidden,
+                    postageDate = c.postageDate ?: 0L,
+                    createdAt = c.created,
+                    updatedAt = c.modified
+                ).also { entity -> entity.address = c.address?.let { AddressEntityToAddressUiMapper.mapReverse(it) } }
+            }
+        }
+
+        /**
+         * The order's own fields plus its photo frame, with the frame's address.
+         */
+        fun photoFrameOrderToEntity(order: PhotoFrameOrder): OrderEntity = orderToEntity(order).apply {
+            photoFrame = order.photoFrame?.let { f ->
+                PhotoFrameEntity(
+                    uuid = f.uuid,
+                    serialUuid = f.serialId,
+                    serverUuid = f.serverUuid,
+                    orderUuid = f.orderUuid ?: order.uuid,
+                    productUuid = f.productUuid ?: "",
+                    shipmentUuid = f.shipmentMethodUuid ?: "",
+                    templateUuid = f.templateUuid ?: "",
+                    addressUuid = f.addressUuid,
+                    isLandscape = f.isLandscape,
+                    status = f.status,
+                    message = f.message,
+                    mount = f.mount,
+                    colour = f.frameColour,
+                    inlayStyle = f.inlayStyle,
+                    isHidden = f.isHidden,
+                    postageDate = f.postageDate ?: 0L,
+                    createdAt = f.created,
+                    updatedAt = f.modified
+                ).also { entity -> entity.address = f.address?.let { AddressEntityToAddressUiMapper.mapReverse(it) } }
+            }
         }
 
         /**
@@ -1895,8 +1948,7 @@ object ObjectTypeAdapters {
 
     object PanelAdapters {
         /**
-         * position and shouldHideIfNotPromo are not read from the entity; every panel mapped here
-         * gets 0 and true.
+         * The sort order is not read from the entity; every panel mapped here gets 0.
          */
         fun panelEntityToPanel(panelEntity: PanelEntity): Panel {
             return Panel(
@@ -1905,13 +1957,9 @@ object ObjectTypeAdapters {
                 type = panelEntity.type,
                 texts = panelEntity.texts,
                 imageUrl = panelEntity.imageUrl,
-                imageSize = panelEntity.imageUrl,
                 videoUrl = panelEntity.videoUrl,
-                videoSize = panelEntity.videoUrl,
                 deeplink = panelEntity.deepLink,
                 requiredPromo = panelEntity.requiredPromo,
-                position = 0,
-                shouldHideIfNotPromo = true,
                 nestedPanels = fromObjectTo(panelEntity.nestedPanels ?: emptyList()),
                 ctaTitle = panelEntity.ctaText,
                 action = panelEntity.ctaActionType,
@@ -2005,7 +2053,7 @@ object ObjectTypeAdapters {
                 allowTemplateChange = displayInfoEntity?.allowTemplateChange ?: true
                 allowStampChange = displayInfoEntity?.allowStampChange ?: true
                 noButtonsDescription = displayInfoEntity?.noButtonsDescription.orEmpty()
-                isLockFirstIllustration = displayInfoEntity?.lockFirstIllustration ?: false
+                lockFirstIllustration = displayInfoEntity?.lockFirstIllustration ?: false
                 defaultMessage = displayInfoEntity?.defaultMessage.orEmpty()
                 defaultCaptionMessage = displayInfoEntity?.defaultCaptionMessage.orEmpty()
                 mapPlaceholderUrl = displayInfoEntity?.mapPlaceholderUrl.orEmpty()
@@ -2225,34 +2273,34 @@ object ObjectTypeAdapters {
 
             // The two flags after allowStampChange keep their defaults
             val displayInfo= ProductEntity.DisplayInfo(
-                    productDisplayInfo?.getProductHandle() ?: "",
-                    productDisplayInfo?.getProductTitle() ?: "",
-                    productDisplayInfo?.getProductPluralTitle() ?: "",
-                    productDisplayInfo?.getFlowTitle() ?: "",
-                    productDisplayInfo?.getDefaultTextLayout() ?: "",
-                    productDisplayInfo?.getDefaultMessagesForTextLayouts() ?: emptyMap(),
-                    productDisplayInfo?.getDefaultFlapColour() ?: "",
-                    productDisplayInfo?.getDefaultTemplateHandle() ?: "",
+                    productDisplayInfo?.productHandle ?: "",
+                    productDisplayInfo?.productTitle ?: "",
+                    productDisplayInfo?.productPluralTitle ?: "",
+                    productDisplayInfo?.flowTitle ?: "",
+                    productDisplayInfo?.defaultTextLayout ?: "",
+                    productDisplayInfo?.defaultMessagesForTextLayouts ?: emptyMap(),
+                    productDisplayInfo?.defaultFlapColour ?: "",
+                    productDisplayInfo?.defaultTemplateHandle ?: "",
                     productDisplayInfo?.shouldShowBundledTemplateGroup ?: true,
-                    productDisplayInfo?.getControlButtons() ?: emptyMap(),
+                    productDisplayInfo?.controlButtons ?: emptyMap(),
                     productDisplayInfo?.allowTemplateChange ?: true,
                     productDisplayInfo?.allowStampChange ?: true,
-                    noButtonsDescription = productDisplayInfo?.getNoButtonsDescription() ?: "",
+                    noButtonsDescription = productDisplayInfo?.noButtonsDescription ?: "",
                     lockFirstIllustration = productDisplayInfo?.lockFirstIllustration ?: false,
-                    lockedIllustrationUUID = productDisplayInfo?.getLockedIllustrationUUID() ?: "",
-                    defaultMessage = productDisplayInfo?.getDefaultMessage() ?: "",
-                    defaultCaptionMessage = productDisplayInfo?.getDefaultCaptionMessage() ?: "",
-                    mapPlaceholderUrl = productDisplayInfo?.getMapPlaceholderUrl() ?: "",
-                    mapTextDescription = productDisplayInfo?.getMapTextDescription() ?: "",
-                    defaultFontId = productDisplayInfo?.getDefaultFontId() ?: "",
-                    envelopeBackUrl = productDisplayInfo?.getEnvelopeBackUrl() ?: "",
-                    startAsPortrait = productDisplayInfo?.getStartAsPortrait() ?: true,
-                    textEditorConfig = productDisplayInfo?.getTextEditorConfig() ?: "",
-                    configurations = ProductEntity.Configurations(
-                            productDisplayInfo?.getTextEditorConfigurations()?.textAlignments ?: emptyList(),
-                            productDisplayInfo?.getTextEditorConfigurations()?.textColors ?: emptyList(),
-                            productDisplayInfo?.getTextEditorConfigurations()?.textBackgroundColors ?: emptyList(),
-                            productDisplayInfo?.getTextEditorConfigurations()?.textFonts ?: emptyList()
+                    lockedIllustrationId = productDisplayInfo?.lockedIllustrationUUID ?: "",
+                    defaultMessage = productDisplayInfo?.defaultMessage ?: "",
+                    defaultCaptionMessage = productDisplayInfo?.defaultCaptionMessage ?: "",
+                    mapPlaceholderUrl = productDisplayInfo?.mapPlaceholderUrl ?: "",
+                    mapTextDescription = productDisplayInfo?.mapTextDescription ?: "",
+                    defaultFontId = productDisplayInfo?.defaultFontId ?: "",
+                    envelopeBackUrl = productDisplayInfo?.envelopeBackUrl ?: "",
+                    startAsPortrait = productDisplayInfo?.startAsPortrait ?: true,
+                    textEditorConfig = productDisplayInfo?.textEditorConfig ?: "",
+                    textEditorConfigData = ProductEntity.Configurations(
+                            productDisplayInfo?.textEditorConfigurations?.textAlignments ?: emptyList(),
+                            productDisplayInfo?.textEditorConfigurations?.textColors ?: emptyList(),
+                            productDisplayInfo?.textEditorConfigurations?.textBackgroundColors ?: emptyList(),
+                            productDisplayInfo?.textEditorConfigurations?.textFonts ?: emptyList()
                     )
             )
 
@@ -2375,8 +2423,8 @@ object ObjectTypeAdapters {
 
     object PostcardAdapter {
         /**
-         * Nulls never reach the Postcard. Missing strings become "", serialId becomes 0 and price
-         * is always 0. showMap defaults to true when there is no map payload, and editor values
+         * Nulls never reach the Postcard. Missing strings become "" and serialId becomes 0.
+         * showMap defaults to true when there is no map payload, and editor values
          * fall back to fixed alignment, colour and font defaults.
          */
         fun entityToPostcard(entity: PostcardEntity) = Postcard(
@@ -2384,24 +2432,23 @@ object ObjectTypeAdapters {
             serverUuid = entity.serverUuid ?: "",
             orderUuid = entity.orderUuid,
             productUuid = entity.productUuid,
-            shipmentUuid = entity.shipmentUuid,
+            shipmentMethodUuid = entity.shipmentUuid,
             serialId = entity.serialUuid ?: 0L,
-            createdAt = entity.createdAt,
-            updatedAt = entity.updatedAt,
+            created = entity.createdAt,
+            modified = entity.updatedAt,
             postageDate = entity.postageDate,
             message = entity.message ?: "",
-            shipmentStatus = entity.lastShipmentHistoryItem.status,
+            status = entity.getLastShipmentHistoryItem().status,
             hidden = entity.isHidden,
             trackingNumber = entity.trackingNumber,
-            templateId = entity.templateUuid,
+            templateUuid = entity.templateUuid,
             template = entity.template?.let { TemplatesAdapter.entityV2ToTemplate(it) },
-            addressUi = entity.address?.let { AddressEntityToAddressUiMapper.map(it) },
-            giftVariantUi = entity.upSells
+            address = entity.address?.let { AddressEntityToAddressUiMapper.map(it) },
+            giftVariant = entity.upSells
                 ?.firstOrNull()
                 ?.let { DbUpSellToGiftVariantUiMapper().map(it) },
-            price = 0,
             caption = entity.caption ?: "",
-            captions = fromObjectTo(entity.captions ?: arrayListOf()),
+            captions = fromObjectTo<GCText, GreetingCard.GCText>(entity.captions ?: arrayListOf()).toMutableList(),
             isLandscape = entity.isLandscape,
             handwritingStyle = HandwritingStyle.newBuilder()
                 .uuid(entity.handwritingStyleEntity?.uuid ?: "")
@@ -2412,29 +2459,29 @@ object ObjectTypeAdapters {
                 .styleId(entity.handwritingStyleEntity?.id ?: "")
                 .sortOrder(entity.handwritingStyleEntity?.sortOrder ?: 0)
                 .build(),
-            stickerFullImagePath = entity.stickerLayerPayload?.stickerFullImagePath ?: "",
-            stickerThumbnailImagePath = entity.stickerLayerPayload?.stickerThumbnailImagePath
+            fullStickerLayerPath = entity.stickerLayerPayload?.stickerFullImagePath ?: "",
+            thumbStickerLayerPath = entity.stickerLayerPayload?.stickerThumbnailImagePath
                 ?: "",
-            frontCardImageFullImagePath = entity.frontImagePayload?.fullImagePath ?: "",
-            frontCardImageFullImageUrl = entity.frontImagePayload?.fullImageUrl ?: "",
-            frontImageCardThumbnailPath = entity.frontImagePayload?.thumbnailImagePath ?: "",
-            frontCardImageThumbnailImageUrl = entity.frontImagePayload?.thumbnailImageUrl ?: "",
-            insideImageCardFullImagePath = entity.insideImagePayload?.fullImagePath ?: "",
-            insideImageCardFullImageUrl = entity.insideImagePayload?.fullImageUrl ?: "",
-            imagePayloads = fromObjectTo(entity.images.filter { !it.isSticker && !it.isDeleted }),
-            textStickerImagePayloads = fromObjectTo(entity.images.filter { it.isSticker && !it.isDeleted }),
+            frontImageFullPath = entity.frontImagePayload?.fullImagePath ?: "",
+            frontImageFullUrl = entity.frontImagePayload?.fullImageUrl ?: "",
+            frontImageSmallPath = entity.frontImagePayload?.thumbnailImagePath ?: "",
+            frontImageSmallUrl = entity.frontImagePayload?.thumbnailImageUrl ?: "",
+            backImagePath = entity.insideImagePayload?.fullImagePath ?: "",
+            backImageUrl = entity.insideImagePayload?.fullImageUrl ?: "",
+            images = fromObjectTo(entity.images.filter { !it.isSticker && !it.isDeleted }),
+            stickers = fromObjectTo(entity.images.filter { it.isSticker && !it.isDeleted }),
             textStickers = fromObjectTo(entity.images.filter { it.isSticker && it.textStickerData != null && !it.isDeleted }),
-            stampImageFullImagePath = entity.stampImagePayload?.fullImagePath ?: "",
-            stampImageFullImageUrl = entity.stampImagePayload?.fullImageUrl ?: "",
-            stampId = entity.stampPayload?.stampImage ?: "",
+            stampImagePath = entity.stampImagePayload?.fullImagePath ?: "",
+            stampUrl = entity.stampImagePayload?.fullImageUrl ?: "",
+            stampImageUuid = entity.stampPayload?.stampImage ?: "",
             stampImage = ImagesAdapter.entityToImage(entity.stampImage),
-            mapLatitude = entity.mapPayload?.mapLatitude ?: 0.0f,
-            mapLongitude = entity.mapPayload?.mapLongitude ?: 0.0f,
-            mapText = entity.mapPayload?.mapText ?: "",
+            latitude = entity.mapPayload?.mapLatitude ?: 0.0f,
+            longitude = entity.mapPayload?.mapLongitude ?: 0.0f,
+            mapInfo = entity.mapPayload?.mapText ?: "",
             mapPath = entity.mapPayload?.mapPath ?: "",
             mapUrl = entity.mapPayload?.mapUrl ?: "",
             // map date is stored in seconds
-            mapDateTime = if ((entity.mapPayload?.mapDatetime ?: 0L) > 0L) {
+            dateTime = if ((entity.mapPayload?.mapDatetime ?: 0L) > 0L) {
                 // mapDatetime is stored in seconds and is multiplied by 1000 because
                 // formatTimeInMillis takes milliseconds. For example, 1500 s becomes 1,500,000 ms.
                 // A missing, zero or negative value gives an empty string instead of a formatted
@@ -2620,34 +2667,34 @@ object ObjectTypeAdapters {
             displayInfo?.let {
 
                 return ProductEntity.DisplayInfo(
-                        it.getProductHandle() ?: "",
-                        it.getProductTitle() ?: "",
-                        it.getProductPluralTitle() ?: "",
-                        it.getFlowTitle() ?: "",
-                        it.getDefaultTextLayout() ?: "",
-                        it.getDefaultMessagesForTextLayouts() ?: emptyMap(),
-                        it.getDefaultFlapColour() ?: "",
-                        it.getDefaultTemplateHandle() ?: "",
+                        it.productHandle ?: "",
+                        it.productTitle ?: "",
+                        it.productPluralTitle ?: "",
+                        it.flowTitle ?: "",
+                        it.defaultTextLayout ?: "",
+                        it.defaultMessagesForTextLayouts ?: emptyMap(),
+                        it.defaultFlapColour ?: "",
+                        it.defaultTemplateHandle ?: "",
                         it.shouldShowBundledTemplateGroup ?: true,
-                        it.getControlButtons() ?: emptyMap(),
+                        it.controlButtons ?: emptyMap(),
                         it.allowTemplateChange ?: true,
                         it.allowStampChange ?: true,
-                        noButtonsDescription = it.getNoButtonsDescription() ?: "",
+                        noButtonsDescription = it.noButtonsDescription ?: "",
                         lockFirstIllustration = it.lockFirstIllustration ?: false,
-                        lockedIllustrationUUID = it.getLockedIllustrationUUID() ?: "",
-                        defaultMessage = it.getDefaultMessage() ?: "",
-                        defaultCaptionMessage = it.getDefaultCaptionMessage() ?: "",
-                        mapPlaceholderUrl = it.getMapPlaceholderUrl() ?: "",
-                        mapTextDescription = it.getMapTextDescription() ?: "",
-                        defaultFontId = it.getDefaultFontId() ?: "",
-                        envelopeBackUrl = it.getEnvelopeBackUrl() ?: "",
-                        startAsPortrait = it.getStartAsPortrait() ?: true,
-                        textEditorConfig = it.getTextEditorConfig() ?: "",
-                        configurations = ProductEntity.Configurations(
-                                it.getTextEditorConfigurations()?.textAlignments ?: emptyList(),
-                                it.getTextEditorConfigurations()?.textColors ?: emptyList(),
-                                it.getTextEditorConfigurations()?.textBackgroundColors ?: emptyList(),
-                                it.getTextEditorConfigurations()?.textFonts ?: emptyList()
+                        lockedIllustrationId = it.lockedIllustrationUUID ?: "",
+                        defaultMessage = it.defaultMessage ?: "",
+                        defaultCaptionMessage = it.defaultCaptionMessage ?: "",
+                        mapPlaceholderUrl = it.mapPlaceholderUrl ?: "",
+                        mapTextDescription = it.mapTextDescription ?: "",
+                        defaultFontId = it.defaultFontId ?: "",
+                        envelopeBackUrl = it.envelopeBackUrl ?: "",
+                        startAsPortrait = it.startAsPortrait ?: true,
+                        textEditorConfig = it.textEditorConfig ?: "",
+                        textEditorConfigData = ProductEntity.Configurations(
+                                it.textEditorConfigurations?.textAlignments ?: emptyList(),
+                                it.textEditorConfigurations?.textColors ?: emptyList(),
+                                it.textEditorConfigurations?.textBackgroundColors ?: emptyList(),
+                                it.textEditorConfigurations?.textFonts ?: emptyList()
                         )
                 )
             }
@@ -2702,7 +2749,7 @@ object ObjectTypeAdapters {
             // result has as many rewards as the stored list, and a null list gives an empty one.
             val sharerRewards = entity.payload?.sharerRewards?.map { sharerReward ->
                 Promotion.SharerReward(
-                    memberReward = Promotion.UserReward(
+                    member = Promotion.UserReward(
                         sharerReward.member?.type ?: "",
                         Promotion.UserReward.Payload(
                             creditAmount = sharerReward.member?.payload?.creditAmount ?: 0,
@@ -2711,7 +2758,7 @@ object ObjectTypeAdapters {
                             percentage = sharerReward.member?.payload?.percentage ?: 0,
                         )
                     ),
-                    nonMemberReward = Promotion.UserReward(
+                    nonMember = Promotion.UserReward(
                         sharerReward.nonMember?.type ?: "",
                         Promotion.UserReward.Payload(
                             creditAmount = sharerReward.nonMember?.payload?.creditAmount ?: 0,
@@ -2746,7 +2793,7 @@ object ObjectTypeAdapters {
                 type = entity.type,
                 start = entity.start,
                 end = entity.end,
-                userValidUntil = entity.userValidUntil,
+                userValidUntil = entity.userValidUntil.toLong(),
                 userPromotionUuid = entity.userPromotionUuid,
                 userPromotionStatus = entity.userPromotionStatus,
                 promoCode = entity.promoCode,
@@ -2803,12 +2850,12 @@ object ObjectTypeAdapters {
                     animationName = entity.payload?.animationName ?: "",
                     plan = entity.payload?.plan?.let { MembershipAdapter.entityToMembershipPlan(it) },
                     balance = entity.payload?.balance ?: 0,
-                    subtotal = entity.payload?.balance ?: 0,
+                    initialBalance = entity.payload?.balance ?: 0,
                     currency = entity.payload?.currency ?: "",
                     discountType = entity.payload?.discountType ?: "",
                     status = entity.payload?.status ?: "",
                     isCreditPackGift = entity.payload?.isCreditPackGift ?: false,
-                    products = (entity.payload?.products ?: emptyList()).fromObjectTo(),
+                    products = fromObjectTo(entity.payload?.products ?: emptyList()),
                 ),
             )
         }
@@ -2848,7 +2895,7 @@ object ObjectTypeAdapters {
                         // uuids are kept as they are.
                         PromotionEntity.PromoProduct(
                             productUuid = it.productUuid ?: "",
-                            constraints = it.constraints ?: mapOf()
+                            constraints = (it.constraints ?: mapOf()) as Map<String, Any>
                         )
                     },
                     creditAmount = promotion.payload?.creditAmount ?: 0,
@@ -2943,8 +2990,8 @@ object ObjectTypeAdapters {
                     plan = MembershipAdapter.membershipPlanToEntity(
                         promotion.payload?.plan ?: MembershipPlan()
                     ),
-                    amount = promotion.payload?.balance ?: 0,
-                    subtotal = promotion.payload?.balance ?: 0,
+                    balance = promotion.payload?.balance ?: 0,
+                    initialBalance = promotion.payload?.balance ?: 0,
                     currency = promotion.payload?.currency ?: "",
                     discountType = promotion.payload?.discountType ?: "",
                     status = promotion.payload?.status ?: "",
@@ -2993,7 +3040,7 @@ object ObjectTypeAdapters {
 				uuid                    = input.uuid,
 				handle                  = input.handle,
 				weight                  = payload?.weight ?: 0,
-				relationships           = input.relationships?.map { it.uuid } ?: emptyList(),
+				relationUuids           = input.relationships?.map { it.uuid } ?: emptyList(),
 				payload                 = entityPayload
 			)
 		}
@@ -3015,9 +3062,9 @@ object ObjectTypeAdapters {
 			return RelationshipCategoryUiData (
 				uuid                    = input.uuid,
 				title                   = input.payload?.title ?: "",
-				titleTextColor          = TNColorUtils.parseColor(input.payload?.titleColor ?: ""),
+				titleColor              = TNColorUtils.parseColor(input.payload?.titleColor ?: ""),
 				bgColor                 = TNColorUtils.parseColor(input.payload?.bgColor ?: ""),
-				relationships           = fromObjectTo(relationsList)
+				relationships           = fromObjectTo<RelationEntity, RelationshipUiData>(relationsList).toMutableList()
 			)
 		}
 
@@ -3027,7 +3074,7 @@ object ObjectTypeAdapters {
 				uuid                    = input.uuid,
 				handle                  = input.handle,
 				title                   = input.payload?.title ?: "",
-				icon                    = input.payload?.icon ?: "",
+				iconUrl                 = input.payload?.icon ?: "",
 				bgColor                 = TNColorUtils.parseColor(input.payload?.bgColor ?: ""),
 				isCustom                = if(input.payload==null) false else input.payload!!.isCustom,
 				isFamily                = input.isFamily
@@ -3060,8 +3107,8 @@ object ObjectTypeAdapters {
 			return SpecialPlaceUiData(
 				uuid        = input.uuid,
 				handle      = input.handle,
-				title       = input.name,
-				imageUrl      = if(input.payload == null) ""  else  input.payload!!.imageUrl ?:""
+				name        = input.name,
+				mapUrl        = if(input.payload == null) ""  else  input.payload!!.imageUrl ?:""
 			)
 		}
 
@@ -3071,7 +3118,7 @@ object ObjectTypeAdapters {
 				uuid                    = input.specialPlacesGroupId,
 				handle                  = input.handle,
 				name                    = input.name,
-				specialPlacesIds        = input.specialPlacesIds
+				specialPlacesUuids      = input.specialPlacesIds
 			)
 		}
 	}
@@ -3089,14 +3136,14 @@ object ObjectTypeAdapters {
 				text                        = entity.text ?: "",
 				textColor                   = entity.textColor ?:"#000",
 				textSize                    = entity.textSize,
-				fontId                      = entity.fontId ?:"",
+				fontName                    = entity.fontId ?:"",
 				imageViewportUuid           = entity.imageViewportUuid ?:"",
 				textViewportUuid            = entity.textViewportUuid ?:"",
 				isImageRequired             = entity.isImageRequired
 			).apply {
 				// Null viewport lists become empty groups, never a null group.
-				imageViewport               = ViewportGroup(emptyList = fromObjectTo(entity.imageViewports  ?: ArrayList()))
-				textViewport                = ViewportGroup(emptyList = fromObjectTo(entity.textViewports   ?: ArrayList()))
+				imageViewport               = ViewportGroup(allViewports = fromObjectTo<ViewPortEntity, ViewportSpec>(entity.imageViewports  ?: ArrayList()))
+				textViewport                = ViewportGroup(allViewports = fromObjectTo<ViewPortEntity, ViewportSpec>(entity.textViewports   ?: ArrayList()))
 			}
 		}
 		/**
@@ -3126,8 +3173,8 @@ object ObjectTypeAdapters {
 				s3Uuid                      = group.s3Uuid,
 				handle                      = group.handle,
 				name                        = group.name,
-				thumbImageUrl               = group.thumbImageUrl,
-				isThumbDownloaded           = group.isThumbDownloaded,
+				thumbnailUrl                = group.thumbImageUrl,
+				isThumbnailDownloaded       = group.isThumbDownloaded,
 				templateIds                 = TextUtils.split(group.templatesIds,",").toList(),
 				isDefault                   = group.isDefault,
 				sortOrder                   = group.sortOrder,
@@ -3149,7 +3196,7 @@ object ObjectTypeAdapters {
 			thumbImageUrl               = entity.thumbnailUrl,
 			isDefault                   = entity.isDefault,
 			sortOrder                   = entity.sortOrder,
-			active                      = entity.active,
+			isActive                    = entity.active,
 			uuidApi                     = entity.uuid,
 			isThumbDownloaded           = entity.isThumbnailDownloaded,
 			templates                   = fromObjectTo(entity.templates),
@@ -3197,7 +3244,7 @@ object ObjectTypeAdapters {
 			sortOrder = entity.sortOrder,
 			handle = entity.handle,
 			viewportGroupUuid = entity.viewportUuid,
-			viewportGroup = ViewportGroup(emptyList = fromObjectTo(entity.viewports ?: ArrayList())),
+			viewportGroup = ViewportGroup(allViewports = fromObjectTo<ViewPortEntity, ViewportSpec>(entity.viewports ?: ArrayList())),
 
 			message1Uuid = entity.message1Uuid,
 			message2Uuid = entity.message2Uuid,
@@ -3250,19 +3297,19 @@ object ObjectTypeAdapters {
     object ThemeAdapter {
         /**
          * Builds the UI model from a stored theme. thumbnailUrl is the fixed CDN path with the
-         * stored file name appended as is. androidTemplate is read from the payload, so it is null
-         * whenever the payload is null.
+         * stored file name appended as is. The fallback template handle is the payload's
+         * androidTemplate, so it is null whenever the payload is null.
          */
         fun entityToTheme(entity: ThemeItemEntity) = ThemeItemUi(
-            uuid = entity.uuid,
+            themeId = entity.uuid,
             illustrations = entity.illustrations.map {
                 ThemeItemUi.Illustration(
                     id = it.id,
                     viewportIndex = it.viewportIndex
                 )
             },
-            thumbnailFileName = entity.thumbnailUrlFileName,
-            thumbnailUrl = "https://cdn.cardmaker.example/shared/productThemes/" + entity.thumbnailUrlFileName,
+            thumbnailFilename = entity.thumbnailUrlFileName,
+            thumbnailFullUrl = "https://cdn.cardmaker.example/shared/productThemes/" + entity.thumbnailUrlFileName,
             illustrationGroupIds = entity.illustrationGroupIds,
             templateGroupIds = entity.templateGroupIds,
             payload = entity.payload?.let {
@@ -3270,17 +3317,16 @@ object ObjectTypeAdapters {
                 ThemeItemUi.Payload(
                     highlight = it.highlight,
                     isPremium = it.isPremium,
-                    isWideAngleTheme = it.isPremium,
                     photoSelectionLocked = it.photoSelectionLocked,
                     preDownloadAssets = it.preDownloadAssets,
                     isCutoutTheme = it.isCutoutTheme
                 )
             },
-            androidTemplate = entity.payload?.androidTemplate,
+            templateHandleFallback = entity.payload?.androidTemplate,
             createdAt = entity.createdAt,
             templateHandle = entity.templateHandle,
             productHandle = entity.productHandle,
-            orientation = entity.orientation
+            isLandscape = entity.orientation
         )
 
         /**
@@ -3309,7 +3355,6 @@ object ObjectTypeAdapters {
                 ThemeItemEntity.Payload(
                     highlight = payload.highlight,
                     isPremium = payload.isPremium,
-                    isWideAngleTheme = payload.isPremium,
                     photoSelectionLocked = payload.photoSelectionLocked,
                     preDownloadAssets = payload.preDownloadAssets,
                     isCutoutTheme = payload.isCutoutTheme,

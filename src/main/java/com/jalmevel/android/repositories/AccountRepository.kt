@@ -16,7 +16,7 @@ import com.jalmevel.android.modules.network.data.responses.user.UserFactResponse
 import com.jalmevel.android.modules.network.data.responses.user.UserResponse
 import com.jalmevel.android.modules.network.data.responses.user.UserSignUpResponse
 import com.jalmevel.android.modules.network.http.UserHttp
-import com.jalmevel.android.network.entities.responses.google_photos.MediaItemsResponse
+import com.jalmevel.android.modules.network.data.responses.google_photos.MediaItemsResponse
 import com.jalmevel.android.network.entities.responses.instagram.InstagramPostsResponse
 import com.jalmevel.android.network.entities.server_objects.user.UserCreditLog
 import com.jalmevel.android.network.managers.GooglePhotosHttp
@@ -32,6 +32,10 @@ import com.jalmevel.android.repositories.mapper.ApiCreditLogToCreditLogMapper
 import com.jalmevel.android.utils.PaymentManager
 import com.jalmevel.android.utils.rx.BaseRxSchedulers
 import com.jalmevel.android.utils.rx.RxV2ErrorHandler
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -62,15 +66,27 @@ class AccountRepository {
     @Inject
     lateinit var userHttp : UserHttp
 
+    /** The app's singletons for this repository, which is created with `new` rather than injected. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Deps {
+        fun accountPrefs(): AccountPrefs
+        fun instagramHttp(): InstagramHttp
+        fun googlePhotosHttp(): GooglePhotosHttp
+        fun inject(repository: AccountRepository)
+    }
+
+    private val deps = EntryPoints.get(ApplicationController.getInstance(), Deps::class.java)
+
     private val accountManager = TNAccountManager()
-    private var accountPrefs = AccountPrefs()
+    private var accountPrefs = deps.accountPrefs()
 
     private val promotionsRepository = PromotionsRepository()
     private val analyticsRepository = AnalyticsRepository()
     private val countryRepository = CountryRepository()
 
-    private val instagramHttp = InstagramHttp()
-    private val googlePhotosHttp = GooglePhotosHttp()
+    private val instagramHttp = deps.instagramHttp()
+    private val googlePhotosHttp = deps.googlePhotosHttp()
 
     /**
      * A BehaviorSubject replays its latest value to each new subscriber, so a deeplink emitted
@@ -82,7 +98,7 @@ class AccountRepository {
     init {
         // The lateinit fields are unset until this call runs, so using them earlier throws
         // UninitializedPropertyAccessException.
-        ApplicationController.getInstance().appComponent.inject(this)
+        deps.inject(this)
     }
 
 
@@ -183,7 +199,7 @@ class AccountRepository {
     fun clearUserData(): Single<*> {
         return Single.just(1).map {
             clearDatabase()
-            PaymentManager.setPaymentMethods(null)
+            PaymentManager.paymentMethods = null
         }.flatMap {
             accountManager.signOut()
             // The promotion result is discarded so the next step gets Unit whatever that call
@@ -205,7 +221,7 @@ class AccountRepository {
     fun emergencyLogout() {
         accountManager.signOut()
         analyticsRepository.resetUserUUID()
-        PaymentManager.setPaymentMethods(null)
+        PaymentManager.paymentMethods = null
         clearDatabase()
     }
 
@@ -278,7 +294,7 @@ class AccountRepository {
     fun getRatingModalShownTimestamp() = accountPrefs.ratingModalShownTimestamp()
 
     var shouldShowTrialBanner: Boolean
-        get() = accountPrefs.shouldShowTrialBanner()
+        get() = accountPrefs.getShowTrialBanner()
         set(value) {
             accountPrefs.setShowTrialBanner(value)
         }
@@ -350,10 +366,10 @@ class AccountRepository {
 
     fun isFirstLaunch() = accountPrefs.getIsFirstLaunch()
 
-    fun isPhotoFiltersTooltipShown() = accountManager.getIsPhotoFilterTooltipShown()
+    fun isPhotoFiltersTooltipShown() = accountManager.isPhotoFilterTooltipShown
 
     fun setIsPhotoFiltersTooltipShown(shown: Boolean) {
-        accountManager.setIsPhotoFilterTooltipShown(shown)
+        accountManager.isPhotoFilterTooltipShown = shown
     }
 
     var showFreeTrialFlow: Observable<Boolean>
@@ -473,8 +489,8 @@ class AccountRepository {
             }
 
     fun updateCountry(country: Country, state: State?, zip: String?)
-            : Single<Data<UserResponse>> = (if (state != null && state.index != -1) userHttp.updateUser(country.id, state.code, zip)
-    else userHttp.updateUser(country.id)).map {
+            : Single<Data<UserResponse>> = (if (state != null && state.index != -1) userHttp.updateUser(countryId = country.id, stateCode = state.code, zip = zip)
+    else userHttp.updateUser(countryId = country.id)).map {
         // Local country, state and zip change only on Success. State and zip are still saved when
         // the country-only update was used.
         if (it is Data.Success) {

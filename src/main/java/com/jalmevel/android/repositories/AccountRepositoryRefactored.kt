@@ -64,7 +64,7 @@ class AccountRepositoryRefactored @Inject constructor(
     fun fetchUserCredits(): Single<Data<AccountInfoResponse>> {
         // Failures pass through unchanged and write nothing; on success, a missing account stores
         // 0 credits and an empty currency.
-        return userHttp.account.map { data: Data<AccountInfoResponse> ->
+        return userHttp.getAccount().map { data: Data<AccountInfoResponse> ->
             if (data is Data.Success) {
                 val userAccount = data.result.userAccount
                 accountManager.saveUserCreditsLeft(userAccount?.creditBalance ?: 0)
@@ -93,7 +93,7 @@ class AccountRepositoryRefactored @Inject constructor(
     }
 
     fun fetchUserFacts(): Single<*> {
-        return userHttp.userTotalOrders
+        return userHttp.getUserTotalOrders()
             .subscribeOn(Schedulers.io())
             .map { factsData ->
                 val shouldBeStoredInStore = accountManager.userEmail
@@ -106,7 +106,7 @@ class AccountRepositoryRefactored @Inject constructor(
                 val totalGiftcardOrders: Int
 
                 // A failed request and a missing fact both report zero orders.
-                val userFact = if (factsData is Data.Success) factsData.dataResult?.userFact else null
+                val userFact = if (factsData is Data.Success<*>) factsData.dataResult?.userFact else null
                 if (userFact != null) {
                     totalOrders = userFact.totalOrders
                     totalPostcardOrders = userFact.totalPostcards
@@ -258,13 +258,13 @@ class AccountRepositoryRefactored @Inject constructor(
             if (countyState != null) {
                 // An unknown state code still stores the code, with -1 as its id.
                 val stateId = States.getStateByCode(countyState)?.index ?: -1
-                accountManager.setUserBillingStateCode(countyState)
-                accountManager.setUserBillingStateId(stateId)
+                accountManager.userBillingStateCode = countyState
+                accountManager.userBillingStateId = stateId
             }
 
             // Unlike country and state, the zip code is overwritten with an empty string when
             // postCode is null.
-            accountManager.setUserBillingZipCode(billingAddress.postCode ?: "")
+            accountManager.userBillingZipCode = billingAddress.postCode ?: ""
         }
     }
 

@@ -48,12 +48,12 @@ import kotlinx.coroutines.rx2.await
 
 @Singleton
 class AddressRepositoryRefactored @Inject constructor(
-    private val addressesDao: AddressesDao,
+    internal val addressesDao: AddressesDao,
     private val addressPrefs: AddressPrefs,
     private val addressHttpLegacy: AddressHttp,
     private val addressHttp: com.jalmevel.android.modules.network.http.AddressHttp,
     private val accountManager: TNAccountManager,
-    private val relationsDao: RelationsDao,
+    internal val relationsDao: RelationsDao,
     private val relationCategoriesDao: RelationCategoriesDao,
     private val addressSearchUseCase: AddressSearchUseCase,
     private val addressRetrieveUseCase: AddressRetrieveUseCase,
@@ -165,7 +165,7 @@ class AddressRepositoryRefactored @Inject constructor(
     fun getAddressByServerUuidWithoutShipment(serverUuid: String): Single<AddressEntity> {
         return addressesDao.getAddressByServerUuidSingle(serverUuid).flatMap { address ->
             // Detach the stored address from its shipment
-            Single.just(address.copy(shipmentUuid = null))
+            Single.just(address.get().copy(shipmentUuid = null))
         }
     }
 
@@ -223,7 +223,7 @@ class AddressRepositoryRefactored @Inject constructor(
      */
     fun getAddressesByUuids(uuids: List<String>): Single<List<AddressEntity>> {
         return if (uuids.isEmpty()) {
-            Single.just(ArrayList<AddressEntity>()).subscribeOn(Schedulers.io())
+            Single.just<List<AddressEntity>>(ArrayList<AddressEntity>()).subscribeOn(Schedulers.io())
         } else addressesDao.getAddressesFromUuid(uuids).subscribeOn(Schedulers.io())
     }
 
@@ -277,7 +277,7 @@ class AddressRepositoryRefactored @Inject constructor(
                 list.addAll(
                     it.recipientEvents?.map { AddressEvent ->
                         Events.Event.fromRecipientEventDatabaseEntity(AddressEvent)
-                    }?.filter { AddressEvent -> AddressEvent.isChristmas }
+                    }?.filter { AddressEvent -> AddressEvent.isChristmas() }
                         ?.take(1)
                         ?: emptyList(),
                 )
@@ -333,7 +333,7 @@ class AddressRepositoryRefactored @Inject constructor(
 
     suspend fun getRelationshipCategoriesData(): List<RelationshipCategoryUiData> {
         return withContext(Dispatchers.IO) {
-            return@withContext relationCategoriesDao.getRelationCategoriesSuspend().map { category ->
+            return@withContext relationCategoriesDao.getRelationCategories().await().map { category ->
                 ObjectTypeAdapters.RelationshipAdapter.relationshipCategoryEntityToUiData(category)
             }
         }
@@ -361,7 +361,7 @@ class AddressRepositoryRefactored @Inject constructor(
                 FeatureFlags.ChristmasList.type,
             )
 
-        return ChristmasListState.fromString(christmasListFlag)
+        return ChristmasListState.fromString(christmasListFlag ?: FeatureFlags.ChristmasList.default)
     }
 
     suspend fun isChristmasPanelAtBottomEnabled(): Boolean {
@@ -417,7 +417,7 @@ class AddressRepositoryRefactored @Inject constructor(
         }
     }
 
-    suspend fun retrieveAddress(addressId: String): AddressUi {
+    suspend fun retrieveAddress(addressId: String): AddressUi? {
         return addressRetrieveUseCase.getAction(AddressRetrieveUseCase.Param(addressId))
     }
 
@@ -503,7 +503,7 @@ class AddressRepositoryRefactored @Inject constructor(
     }
 
     fun setIsEditAddress(isEditAddress: Boolean) {
-        addressPrefs.setEditAddress(isEditAddress)
+        addressPrefs.isEditAddress = isEditAddress
     }
 
     fun setRelationshipDescriptionShown() {
@@ -563,7 +563,7 @@ class AddressRepositoryRefactored @Inject constructor(
             return null
         }
 
-        var uuid = address.uuid
+        var uuid: String? = address.uuid
         // With a server uuid but no shipment uuid, the local uuid is replaced by the uuid of the
         // not-yet-synced updated row for that server uuid. That lookup runs synchronously on the
         // calling thread.

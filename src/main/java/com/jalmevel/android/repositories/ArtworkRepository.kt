@@ -1,11 +1,6 @@
 package com.jalmevel.android.repositories
 
 import android.net.Uri
-import android.text.TextUtils
-import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.jalmevel.android.ApplicationContext
-import com.jalmevel.android.BuildConfig
 import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
 import com.jalmevel.android.core.featureflagging.FeatureFlags
 import com.jalmevel.android.modules.database.daos.ArtWorkDao
@@ -26,7 +21,6 @@ import com.jalmevel.android.modules.network.data.responses.assets.StickersRespon
 import com.jalmevel.android.modules.network.data.responses.assets.ThemesResponse
 import com.jalmevel.android.modules.network.http.AssetsHttp
 import com.jalmevel.android.network.DownloadManager
-import com.jalmevel.android.network.NoInternetException
 import com.jalmevel.android.network.save_file_params.refactored.StampArtWorkSaveFileParams
 import com.jalmevel.android.prefs.ArtworkPrefs
 import com.jalmevel.android.prefs.IllustrationsPrefs
@@ -40,10 +34,11 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import java.io.File
-import java.util.concurrent.Callable
-import java.util.concurrent.Executors
-import java.util.concurrent.Future
-import java.util.concurrent.TimeoutException
+import com.jalmevel.android.repositories.downloadIllustration as downloadIllustrationFile
+import com.jalmevel.android.repositories.isGooglePhotosEnabled as isGooglePhotosEnabledCheck
+import com.jalmevel.android.repositories.isInstagramPhotosEnabled as isInstagramPhotosEnabledCheck
+import com.jalmevel.android.repositories.MagicIllustrationCheck as isMagicIllustrationCheck
+import com.jalmevel.android.repositories.mapper.artwork.ApiContentTagToDbMapper
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
@@ -57,14 +52,14 @@ import timber.log.Timber
  */
 @Singleton
 class ArtworkRepository @Inject constructor(
-    private val artWorkDao: ArtWorkDao,
+    internal val artWorkDao: ArtWorkDao,
     private val artWorkGroupDao: ArtWorkGroupDao,
     private val templatesV2Dao: TemplatesV2Dao,
     private val illustrationsPrefs: IllustrationsPrefs,
     private val artworkPrefs: ArtworkPrefs,
     private val assetsHttp: AssetsHttp,
-    private val contentTagsDao: ContentTagsDao,
-    private val downloadManager: DownloadManager
+    internal val contentTagsDao: ContentTagsDao,
+    internal val downloadManager: DownloadManager
 ) {
 
     /**
@@ -90,109 +85,13 @@ class ArtworkRepository @Inject constructor(
     }
 
     /**
-     * Downloads every asset of the stored artworks for these uuids, writes the local paths back
-     * onto the same entity objects and inserts them. Uuids with no stored row are skipped rather
-     * than failing.
+     * Downloads the illustration of each stored artwork for these uuids. Uuids with no stored row,
+     * and downloads that fail, are left out rather than failing.
      */
     fun downloadArtWork(uuids: List<String>): Single<List<ArtWorkEntity>> {
         return artWorkDao.getAllArtWorkForGroup(uuids)
             .subscribeOn(Schedulers.io())
-            .flatMap { artWorks ->
-                Single.fromCallable {
-                    // Glide's submit().get() blocks its thread, so each artwork's downloads run on
-                    // a pool of 4 threads: 10 artworks need at least 3 rounds.
-                    val futures = mutableListOf<Future<ArtWorkEntity>>()
-                    val executorService = Executors.newFixedThreadPool(4)
-                    for (artWork in artWorks) {
-                        val future = executorService.submit(
-                            Callable {
-                                // The flag is read per artwork inside the task, so vertical assets
-                                // are fetched only for users assigned the vertical illustration
-                                // variant.
-                                val isVerticalKey = FeatureFlags.isVerticalIllustrationKey
-                                val isVerticalValue = FeatureFlagWrapperFactory.getWrapper()
-                                    .isVariantAssigned(
-                                        isVerticalKey.key,
-                                        isVerticalKey.default,
-                                        isVerticalKey.type
-                                    )
-                                if (isVerticalValue) {
-                                    artWork.vertical_low_res_request_string?.let {
-                                        val vertResFile: File = Glide.with(ApplicationContext.get().applicationContext)
-                                            .asFile()
-                                            .load(it)
-                                            .submit()
-                                            .get()
-                                            ?: throw RuntimeException("Glide download failed: ${ApplicationContext.get().applicationContext}")
-                                        artWork.vertical_low_res_file_path =
-                                            vertResFile.absolutePath
-                                    }
-
-                                    artWork.vertical_high_res_request_string?.let {
-                                        val vertHiResFile: File = Glide.with(ApplicationContext.get().applicationContext)
-                                            .asFile()
-                                            .load(it)
-                                            .submit()
-                                            .get()
-                                            ?: throw RuntimeException("Glide download failed: ${ApplicationContext.get().applicationContext}")
-                                        artWork.vertical_high_res_file_path =
-                                            vertHiResFile.absolutePath
-                                    }
-                                }
-
-                                // Low and high resolution are required; a failure throws, fails
-                                // this future and, through get() below, the whole Single, so
-                                // nothing is inserted.
-                                val resFile: File = Glide.with(ApplicationContext.get().applicationContext)
-                                    .asFile()
-                                    .load(artWork.low_res_request_string)
-                                    .submit()
-                                    .get()
-                                    ?: throw RuntimeException("Glide download failed: ${ApplicationContext.get().applicationContext}")
-                                Timber.d("File: %s", resFile.absolutePath)
-                                artWork.low_res_file_path = resFile.absolutePath
-
-                                val hiResFile: File = Glide.with(ApplicationContext.get().applicationContext)
-                                    .asFile()
-                                    .load(artWork.high_res_request_string)
-                                    .submit()
-                                    .get()
-                                    ?: throw RuntimeException("Glide download failed: ${ApplicationContext.get().applicationContext}")
-                                Timber.d("File 1: %s", hiResFile.absolutePath)
-                                artWork.high_res_file_path = hiResFile.absolutePath
-                                // The small asset is optional: a null file is only logged and the
-                                // artwork still counts as downloaded.
-                                val smallAssetFile: File? = Glide.with(ApplicationContext.get().applicationContext)
-                                    .asFile()
-                                    .load(artWork.small_asset_request_string)
-                                    .submit()
-                                    .get()
-                                if (smallAssetFile != null) {
-                                    Timber.d("smallAssetFile: %s", smallAssetFile.absolutePath)
-                                    artWork.small_asset_file_path = smallAssetFile.absolutePath
-                                } else {
-                                    Timber.d("smallAssetFile download failed: %s", artWork.group_id)
-                                }
-                                // Reached only when every required download above succeeded.
-                                artWork.apply {
-                                    downloaded = true
-                                    Timber.d("Before the get future %s", artWork.uuid)
-                                }
-                            }
-                        )
-                        futures.add(future)
-                    }
-                    // shutdown() lets queued tasks finish; get() on each future waits for all of
-                    // them and rethrows the first failure it meets.
-                    executorService.shutdown()
-                    futures.forEach { it.get() }
-                }.subscribeOn(Schedulers.io()).flatMap {
-                    Timber.d("Inserting art works into table")
-                    // Inserts the mutated entities only after every download has finished.
-                    artWorkDao.insertArtWorks(artWorks)
-                        .subscribeOn(Schedulers.io())
-                }
-            }
+            .flatMap(ArtworkRepositoryDownloadArtWork(this))
     }
 
     /**
@@ -209,137 +108,26 @@ class ArtworkRepository @Inject constructor(
     }
 
     /**
-     * Returns "" when no row exists for the uuid, otherwise "success" or "failed". Each asset
-     * failure is caught and logged so the others are still tried.
+     * Downloads the stored artwork, or the API illustration when none is stored. Returns the
+     * downloaded file's path, or "" when neither source has it.
      */
     suspend fun downloadIllustration(uuid: String): String = withContext(Dispatchers.IO) {
-        val artWork = artWorkDao.getArtWorkByUuidSuspend(uuid)
-
-        if (artWork == null) {
-            Timber.w("downloadIllustration: Artwork not found for UUID $uuid")
-            return@withContext ""
-        }
-
-        // Store local paths
-        var lowResLocal: String? = null
-        var highResLocal: String? = null
-        var smallAssetLocal: String? = null
-
-        // Check if the first asset is valid
-        val firstAssetUrl = artWork.low_res_request_string?.takeIf { it.isNotBlank() }
-            ?: artWork.vertical_low_res_request_string?.takeIf { it.isNotBlank() }
-
-        // Horizontal URLs take priority; the vertical one is used only when the horizontal is null
-        // or blank.
-        if (firstAssetUrl != null) {
-            try {
-                lowResLocal = Glide.with(ApplicationContext.get().applicationContext)
-                    .asFile()
-                    .load(firstAssetUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                    .submit()
-                    .get()
-                    ?.absolutePath
-            } catch (e: Exception) {
-                Timber.e(e, "downloadIllustration: Failed to download low-res asset for UUID $uuid")
-            }
-        } else {
-            Timber.w("downloadIllustration: Skipping low-res download for UUID $uuid (URL is blank)")
-        }
-
-        // Check if the second asset is valid
-        val secondAssetUrl = artWork.high_res_request_string?.takeIf { it.isNotBlank() }
-            ?: artWork.vertical_high_res_request_string?.takeIf { it.isNotBlank() }
-
-        if (secondAssetUrl != null) {
-            try {
-                highResLocal = Glide.with(ApplicationContext.get().applicationContext)
-                    .asFile()
-                    .load(secondAssetUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                    .submit()
-                    .get()
-                    ?.absolutePath
-            } catch (e: Exception) {
-                Timber.e(e, "downloadIllustration: Failed to download high-res asset for UUID $uuid")
-            }
-        } else {
-            Timber.w("downloadIllustration: Skipping high-res download for UUID $uuid (URL is blank)")
-        }
-
-        // Check if small asset is valid
-        val smallAssetUrl = artWork.small_asset_request_string?.takeIf { it.isNotBlank() }
-
-        if (smallAssetUrl != null) {
-            try {
-                smallAssetLocal = Glide.with(ApplicationContext.get().applicationContext)
-                    .asFile()
-                    .load(smallAssetUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                    .submit()
-                    .get()
-                    ?.absolutePath
-                Timber.d("downloadIllustration: smallAssetFile: ${smallAssetLocal}")
-            } catch (e: Exception) {
-                Timber.e(e, "downloadIllustration: Failed to download small asset for UUID $uuid")
-            }
-        } else {
-            Timber.d("downloadIllustration: Skipping small asset download for UUID $uuid (URL is blank)")
-        }
-
-        // Determine the final outcome
-        val updatedArtWork = artWork.copy(
-            low_res_file_path = lowResLocal ?: artWork.low_res_file_path,
-            high_res_file_path = highResLocal ?: artWork.high_res_file_path,
-            small_asset_file_path = smallAssetLocal ?: artWork.small_asset_file_path,
-            downloaded = !(lowResLocal.isNullOrEmpty() || highResLocal.isNullOrEmpty())
-        )
-
-        // The row is written only when the downloaded flag changes, so new paths for an artwork
-        // that stays downloaded or stays failed are not stored. A previously downloaded artwork
-        // whose low or high download now fails is written back as not downloaded.
-        if (artWork.downloaded != updatedArtWork.downloaded) {
-            artWorkDao.insertArtWorks(listOf(updatedArtWork)).blockingGet()
-        } else {
-            if (BuildConfig.DEBUG)
-                Timber.d("downloadIllustration: Already downloaded, skipping database update.")
-        }
-
-        return@withContext if (updatedArtWork.downloaded) {
-            "success" // This means the artwork is downloaded
-        } else {
-            "failed"  // This means the download failed
-        }
+        downloadIllustrationFile(uuid).orEmpty()
     }
 
 
     /**
-     * Only results carrying a file survive both filters. An empty list makes results[0] throw, and
-     * that or any other error is replaced by the default stamp path from prefs.
+     * Only finished results carrying the params survive both filters. An empty list makes
+     * results[0] throw, and that or any other error is replaced by the default stamp path from
+     * prefs.
      */
     fun downloadStamp(saveParams: StampArtWorkSaveFileParams): Single<Uri> {
         return downloadManager.downloadNow(saveParams)
-            .filter { tuple ->
-                tuple.file != null ||
-                        (tuple.error != null &&
-                                (TextUtils.equals(
-                                    tuple.error!!.message,
-                                    NoInternetException::class.java.name
-                                ) ||
-                                        TextUtils.equals(
-                                            tuple.error!!.message,
-                                            TimeoutException::class.java.name
-                                        )))
-            }
-            .filter { tuple ->
-                tuple.file != null
-            }
+            .filter(ArtworkRepositoryDownloadStampNotLoading)
+            .filter(ArtworkRepositoryDownloadStampHasResult)
             .toList()
-            .map { results ->
-                results[0].file!!.absolutePath
-            }.map { path ->
-                Uri.fromFile(File(path))
-            }
+            .map { results -> ArtworkRepositoryDownloadStampLocalDestination(results)!! }
+            .map(ArtworkRepositoryDownloadStampToUri)
             .onErrorReturn {
                 return@onErrorReturn Uri.parse(illustrationsPrefs.defaultStampPath)
             }
@@ -401,20 +189,15 @@ class ArtworkRepository @Inject constructor(
      * One tab per stored group, in the order of groupIds; each tab's values follow the DAO result
      * for that group's artwork_uuids.
      */
-    fun getPickerArtWorkUiData(groupIds: List<String>): Single<List<PickerTabUiData>> {
+    fun getPickerArtWorkUiData(groupIds: List<String>): Single<MutableList<PickerTabUiData>> {
         return getGroups(groupIds)
             .flatMap { groups ->
                 Observable.fromIterable(groups)
                     .concatMapSingle { group ->
-                        artWorkDao.getAllArtWorkForGroup(group.artwork_uuids)
-                            .map { artWorks ->
-                                PickerTabUiData(
-                                    name = group.title,
-                                    handle = group.handle,
-                                    key = group.uuid,
-                                    values = artWorks.map { it.toUiData() }
-                                )
-                            }
+                        artWorkDao.getAllArtWorkForGroup(group.artworkIds)
+                            .map(ArtworkRepositoryPickerSortArtworks(group))
+                            .map(ArtworkRepositoryPickerAttachArtworks(group))
+                            .map(ArtworkRepositoryPickerTabMapper)
                     }
                     .toList()
             }
@@ -424,13 +207,13 @@ class ArtworkRepository @Inject constructor(
      * Gets the user's designated Picker Design tag config and status.
      * @return Pair containing the tag variant's Key and Config in a map, defaults set at [FeatureFlags.PickerDesignTags].
      */
-    suspend fun getPickerDesignTagsWithConfig(): Pair<String, Map<*, *>> {
+    suspend fun getPickerDesignTagsWithConfig(): Pair<String, Map<*, *>?> {
         val pickerDesignTagsKey = FeatureFlags.PickerDesignTags
         return FeatureFlagWrapperFactory.getWrapper().getStringVariantWithConfig(
             pickerDesignTagsKey.key,
             pickerDesignTagsKey.default,
             pickerDesignTagsKey.type
-        )
+        ) ?: (pickerDesignTagsKey.default to null)
     }
 
     /**
@@ -473,13 +256,13 @@ class ArtworkRepository @Inject constructor(
     }
 
     /**
-     * blockingGet keeps the coroutine suspended until the DAO's delete-and-insert has completed.
+     * The DAO's delete-and-insert runs in one transaction before the coroutine resumes.
      */
     suspend fun saveContentTags(tags: List<ApiContentTag>) {
         withContext(Dispatchers.IO) {
-            contentTagsDao.deleteAndInsertApiTags(
-                tags
-            ).blockingGet()
+            contentTagsDao.saveTags(
+                ApiContentTagToDbMapper.mapList(tags)
+            )
         }
     }
 
@@ -622,7 +405,7 @@ class ArtworkRepository @Inject constructor(
     }
 
     suspend fun getTemplatesByIds(ids: List<String>): List<TemplateV2Entity> = withContext(Dispatchers.IO) {
-        val templates = templatesV2Dao.getTemplatesByUuidsSuspend(ids)
+        val templates = templatesV2Dao.getTemplatesByUuidsSuspend(ids).orEmpty()
         // Only the count is checked here; templates are not validated as in getTemplatesByHandles.
         if (templates.size == ids.size) {
             return@withContext templates

@@ -6,6 +6,6 @@ import com.jalmevel.android.repositories.data.Data2
 /**
  * Filter that keeps only emissions that carry a result.
  */
-private object ArtworkRepositoryDownloadStampHasResult: (Data2<StampArtWorkSaveFileParams>) -> Boolean {
+internal object ArtworkRepositoryDownloadStampHasResult: (Data2<StampArtWorkSaveFileParams>) -> Boolean {
     override fun invoke(it: Data2<StampArtWorkSaveFileParams>) = it.result != null
 }

@@ -6,6 +6,6 @@ import com.jalmevel.android.repositories.data.Data2
 /**
  * Expects a non-empty list and reads only its first element.
  */
-private object ArtworkRepositoryDownloadStampLocalDestination: (List<Data2<StampArtWorkSaveFileParams>>) -> String? {
+internal object ArtworkRepositoryDownloadStampLocalDestination: (List<Data2<StampArtWorkSaveFileParams>>) -> String? {
     override fun invoke(it: List<Data2<StampArtWorkSaveFileParams>>) = it[0].result?.localDestination
 }

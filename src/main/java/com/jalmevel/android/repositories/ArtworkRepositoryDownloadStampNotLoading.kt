@@ -6,6 +6,6 @@ import com.jalmevel.android.repositories.data.Data2
 /**
  * Filter that drops download emissions still in progress.
  */
-private object ArtworkRepositoryDownloadStampNotLoading: (Data2<StampArtWorkSaveFileParams>) -> Boolean {
+internal object ArtworkRepositoryDownloadStampNotLoading: (Data2<StampArtWorkSaveFileParams>) -> Boolean {
     override fun invoke(it: Data2<StampArtWorkSaveFileParams>) = !it.isLoading
 }

@@ -5,6 +5,6 @@ import android.net.Uri
 /**
  * Turns a local destination path string into a Uri.
  */
-private object ArtworkRepositoryDownloadStampToUri: (String) -> Uri {
+internal object ArtworkRepositoryDownloadStampToUri: (String) -> Uri {
     override fun invoke(it: String): Uri = Uri.parse(it)
 }

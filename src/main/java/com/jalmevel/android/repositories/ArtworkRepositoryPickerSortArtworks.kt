@@ -6,6 +6,6 @@ import com.jalmevel.android.modules.database.entities.ArtWorkGroupEntity
 /**
  * Sorts into the group's artworkIds order. Artworks missing from that list end up first.
  */
-private class ArtworkRepositoryPickerSortArtworks(private val group: ArtWorkGroupEntity) : (List<ArtWorkEntity>) -> List<ArtWorkEntity> {
+internal class ArtworkRepositoryPickerSortArtworks(private val group: ArtWorkGroupEntity) : (List<ArtWorkEntity>) -> List<ArtWorkEntity> {
     override fun invoke(it: List<ArtWorkEntity>) = it.sortedWith(ArtWorkGroupArtworkOrderComparator(group))
 }

@@ -7,6 +7,6 @@ import com.jalmevel.android.ui.productflow.picker.view.PickerTabUiData
 /**
  * Maps one group entity to the data for one picker tab.
  */
-private object ArtworkRepositoryPickerTabMapper : (ArtWorkGroupEntity) -> PickerTabUiData {
+internal object ArtworkRepositoryPickerTabMapper : (ArtWorkGroupEntity) -> PickerTabUiData {
     override fun invoke(it: ArtWorkGroupEntity) = ArtWorkDbToPickerUiMapper.map(it)
 }

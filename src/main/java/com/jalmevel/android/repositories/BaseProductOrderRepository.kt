@@ -12,7 +12,7 @@ abstract class BaseProductOrderRepository<T> {
     abstract suspend fun getCardByUuid(serverUuid: String): T?
     abstract fun getUuidByServerUuid(serverUuid: String): Single<String>
     abstract fun saveEntities(entities: List<T>): Single<Boolean>
-    abstract fun saveEntity(entity: T?): Single<Boolean>
+    abstract fun saveEntity(entity: T): Single<Boolean>
     abstract fun deleteProductsForOrder(orderUuid: String, addresses: List<String>): Single<Boolean>
     abstract fun updateOrderTemplate(templateUuid: String, orderUuid: String): Single<Boolean>
     abstract fun updateCardPostageDate(postageDate: Long, cardUuid: String): Single<Boolean>

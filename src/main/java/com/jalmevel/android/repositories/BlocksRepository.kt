@@ -42,13 +42,13 @@ class BlocksRepository @Inject constructor(private val blocksHttp: BlocksHttp,
 
     //region blocks
     fun getBlocksFromApi(): Single<Data<ApiBlocksContentResponse, DataError>> {
-        return blocksHttp.blocks
+        return blocksHttp.getBlocks()
     }
 
-    suspend fun getHomeScreenArtworkRecommenderBlockWithConfig(): Pair<String, Map<*, *>> = FeatureFlagWrapperFactory.getWrapper()
+    suspend fun getHomeScreenArtworkRecommenderBlockWithConfig(): Pair<String, Map<*, *>?> = FeatureFlagWrapperFactory.getWrapper()
             .getStringVariantWithConfig(FeatureFlags.HomeScreenArtworkRecommenderBlock.key,
                     FeatureFlags.HomeScreenArtworkRecommenderBlock.default,
-                    FeatureFlags.HomeScreenArtworkRecommenderBlock.type)
+                    FeatureFlags.HomeScreenArtworkRecommenderBlock.type) ?: (FeatureFlags.HomeScreenArtworkRecommenderBlock.default to null)
 
     suspend fun shouldShowCardTypeSelectorV2(): Boolean = FeatureFlagWrapperFactory.getWrapper()
             .getBoolVariant(FeatureFlags.CardTypeSelectorV2.key,
@@ -59,11 +59,11 @@ class BlocksRepository @Inject constructor(private val blocksHttp: BlocksHttp,
      * Emits the stored blocks with their items once, mapped to UI models.
      */
     val blocks: Single<List<BlockUi>>
-        get() = blockDao.blocksWithItems
+        get() = blockDao.getBlocksWithItems()
                 .map { BlockEntityToUiMapper.mapList(it) }
 
     val blocksStream: Flowable<List<BlockUi>>
-        get() = blockDao.blocksWithItemsStream
+        get() = blockDao.getBlocksWithItemsStream()
                 .map { BlockEntityToUiMapper.mapList(it) }
 
     suspend fun getBlocks(): List<BlockUi> {
@@ -95,7 +95,7 @@ class BlocksRepository @Inject constructor(private val blocksHttp: BlocksHttp,
      * subscribeOn moves the DAO query onto the io scheduler, whatever thread subscribes.
      */
     val themes: Single<List<ThemeItemUi>>
-        get() = themeItemsDao.themeItems
+        get() = themeItemsDao.getThemeItems()
                 .subscribeOn(BaseRxSchedulers.io)
                 .map { entities -> ObjectTypeAdapters.fromObjectTo(entities) }
 

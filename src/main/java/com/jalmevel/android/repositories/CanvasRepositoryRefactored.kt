@@ -2,6 +2,7 @@ package com.jalmevel.android.repositories
 
 import com.jalmevel.android.modules.database.daos.CanvasesDao
 import com.jalmevel.android.modules.database.entities.CanvasEntity
+import com.jalmevel.android.modules.database.entities.ShipmentHistoryItem
 import com.jalmevel.android.utils.rx.BaseRxSchedulers
 
 import io.reactivex.Flowable
@@ -9,13 +10,16 @@ import io.reactivex.Single
 
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.withContext
 
 /**
  * Every Single-returning DAO call here subscribes on the IO scheduler, so callers may subscribe
  * from any thread.
  */
 @Singleton
-class CanvasRepositoryRefactored @Inject constructor(
+class CanvasRepositoryRefactored @Inject internal constructor(
     private val canvasesDao: CanvasesDao
 ) : BaseProductOrderRepository<CanvasEntity>() {
 
@@ -101,4 +105,29 @@ class CanvasRepositoryRefactored @Inject constructor(
         .insertSingle(entity)
         .map { it > 0 }
         .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+
+    override suspend fun getCardsForOrder(uuid: String): List<CanvasEntity>? =
+        canvasesDao.getCanvasesForOrder(uuid)
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .await()
+
+    /**
+     * The canvas whose server uuid this is, or null when none is stored.
+     */
+    override suspend fun getCardByUuid(serverUuid: String): CanvasEntity? = withContext(Dispatchers.IO) {
+        canvasesDao.getUuidForCardByServerUuidSingle(serverUuid).blockingGet().orNull()
+            ?.let { uuid -> canvasesDao.getCanvasByUuid(uuid).blockingGet() }
+    }
+
+    override fun updateCardPostageDate(postageDate: Long, cardUuid: String): Single<Boolean> =
+        canvasesDao.updatePostageDateForCanvas(postageDate, cardUuid)
+            .map { rowsAffected -> rowsAffected > 0 }
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+
+    /**
+     * Canvas rows do not store a shipment history, so nothing is written and the result is
+     * false.
+     */
+    override fun updateShipmentHistoryLocally(uuid: String, history: List<ShipmentHistoryItem>): Single<Boolean> =
+        Single.just(false)
 }

@@ -74,20 +74,20 @@ class CreditsRepositoryRefactored @Inject constructor(
             val totalPrice = paymentPrefs.totalPrice.blockingFirst()
             val numProducts = paymentPrefs.numberOfProductsStream.blockingFirst()
             val credits = paymentPrefs.credits.blockingFirst()
-            val creditBundles = bundlesDao.allBundles.blockingFirst()
+            val creditBundles = bundlesDao.getAllBundles().blockingFirst()
             val userCredits = accountPrefs.userCredits.blockingFirst()
 
             continuation.resume(
                 CreditsHelper(
                     isPremiumUpsell = isPremiumUpsell,
-                    isBuyingProducts = true,
-                    creditsPerConsumableType = getCreditsPerConsumableType(consumableType!!),
-                    credits = userCredits ?: 0,
-                    creditBundles = ObjectTypeAdapters.fromObjectTo(creditBundles),
-                    numProducts = numProducts ?: 0,
+                    isBuyingAProduct = true,
+                    creditsPerProduct = getCreditsPerConsumableType(consumableType!!),
+                    userCredits = userCredits ?: 0,
+                    bundlesFromServer = ObjectTypeAdapters.fromObjectTo(creditBundles),
+                    numberOfProducts = numProducts ?: 0,
                     totalPrice = totalPrice,
-                    requiredCredits = credits ?: 0,
-                    tax = tax,
+                    numberOfCreditsToBuy = credits ?: 0,
+                    productTax = tax,
                 )
             )
         }
@@ -99,8 +99,8 @@ class CreditsRepositoryRefactored @Inject constructor(
             val creditBundles = bundlesDao.getUpsellBundlesSuspend(0)
             CreditsHelper(
                 isPremiumUpsell = isPremiumUpsell,
-                isBuyingProducts = false,
-                creditBundles = ObjectTypeAdapters.fromObjectTo(creditBundles),
+                isBuyingAProduct = false,
+                bundlesFromServer = ObjectTypeAdapters.fromObjectTo(creditBundles),
             )
         }
 

@@ -45,21 +45,25 @@ class GiftRepository @Inject constructor(
     suspend fun getGiftsOnCheckoutConfig(): Pair<String, Map<*, *>?> {
         val flag = FeatureFlags.GiftsOnCheckout
         return FeatureFlagWrapperFactory.getWrapper().getStringVariantWithConfig(flag.key, flag.default, flag.type)
+            ?: (flag.default to null)
     }
 
     suspend fun getFlowersScheduledDeliveryWithConfig(): Pair<String, Map<*, *>?> {
         val flag = FeatureFlags.FlowersScheduledDelivery
         return FeatureFlagWrapperFactory.getWrapper().getStringVariantWithConfig(flag.key, flag.default, flag.type)
+            ?: (flag.default to null)
     }
 
     suspend fun getFlowerShopWithConfig(): Pair<String, Map<*, *>?> {
         val flag = FeatureFlags.FlowerShop
         return FeatureFlagWrapperFactory.getWrapper().getStringVariantWithConfig(flag.key, flag.default, flag.type)
+            ?: (flag.default to null)
     }
 
     suspend fun getFlowerShopBannerWithConfig(): Pair<String, Map<*, *>?> {
         val flag = FeatureFlags.FlowerShopInfoBanner
         return FeatureFlagWrapperFactory.getWrapper().getStringVariantWithConfig(flag.key, flag.default, flag.type)
+            ?: (flag.default to null)
     }
 
     suspend fun isGiftingForSignUpUserEnabled(): Boolean {
@@ -70,6 +74,7 @@ class GiftRepository @Inject constructor(
     suspend fun isGiftingProductFowEnabled(): Pair<String, Map<*, *>?> {
         val flag = FeatureFlags.GiftingScreenInProductFlow
         return FeatureFlagWrapperFactory.getWrapper().getStringVariantWithConfig(flag.key, flag.default, flag.type)
+            ?: (flag.default to null)
     }
 
     suspend fun isGiftRecommendationEnabled(): Boolean {
@@ -81,12 +86,13 @@ class GiftRepository @Inject constructor(
         val flag = FeatureFlags.GiftRecommendation
         // Reads the same flag as isGiftRecommendationEnabled as a string variant, with a fixed
         // default in place of flag.default.
-        return FeatureFlagWrapperFactory.getWrapper().getStringVariant(flag.key, "pandora", flag.type)
+        return FeatureFlagWrapperFactory.getWrapper().getStringVariant(flag.key, "pandora", flag.type) ?: "pandora"
     }
 
     suspend fun getTagCategoriesWithConfig(): Pair<String, Map<*, *>?> {
         val flag = FeatureFlags.GiftCategories
         return FeatureFlagWrapperFactory.getWrapper().getStringVariantWithConfig(flag.key, flag.default, flag.type)
+            ?: (flag.default to null)
     }
 
     suspend fun isRelatedGiftsEnabled(): Boolean {
@@ -146,7 +152,7 @@ class GiftRepository @Inject constructor(
     ): Data<ApiGiftDetailsResponse> {
         val (countryId, stateCode, postcode) = getDeliveryDetails(order)
         /**
-         * giftId is sent both as the call argument and as variantId in the body.
+         * giftId is sent both as the call argument and as giftId in the body.
          */
         return http.getSuggestedGifts(
             giftId = giftId,
@@ -154,7 +160,7 @@ class GiftRepository @Inject constructor(
                 deliveryCountryId = countryId,
                 deliveryState = stateCode,
                 deliveryPostcode = postcode,
-                variantId = giftId
+                giftId = giftId
             ).also { addSenderInfo(it) }
         )
     }
@@ -172,7 +178,7 @@ class GiftRepository @Inject constructor(
                 deliveryPostcode = postcode,
                 page = "1",
                 perPage = 100.toString(),
-                giftTagId = giftTagId
+                tag = giftTagId
             ).also { addSenderInfo(it) }
         )
     }
@@ -183,12 +189,12 @@ class GiftRepository @Inject constructor(
     ): Data<ApiGiftDetailsResponse> {
         val (countryId, stateCode, postcode) = getDeliveryDetails(order)
         return http.getGiftDetails(
-            variantId = giftId,
+            giftId = giftId,
             ApiGiftContentBody(
                 deliveryCountryId = countryId,
                 deliveryState = stateCode,
                 deliveryPostcode = postcode,
-                variantId = giftId
+                giftId = giftId
             ).also { addSenderInfo(it) }
         )
     }
@@ -209,7 +215,7 @@ class GiftRepository @Inject constructor(
                 deliveryPostcode = postcode,
                 perPage = pageSize.toString(),
                 cursor = cursor,
-                giftTagId = giftTagId
+                tag = giftTagId
             ).also { addSenderInfo(it) }
         )
     }

@@ -7,6 +7,7 @@ import com.jalmevel.android.modules.database.entities.GreetingCardEntity
 import com.jalmevel.android.modules.database.entities.OrderEntity
 import com.jalmevel.android.modules.database.entities.PostcardEntityConverters
 import com.jalmevel.android.modules.database.entities.ProductImagePayload
+import com.jalmevel.android.modules.database.entities.ShipmentHistoryItem
 import com.jalmevel.android.modules.database.utils.OptionalResult
 import com.jalmevel.android.use_cases.refactored_product_flow.UploadOrderImagesUseCase
 import com.jalmevel.android.core.utils.rx.BaseRxSchedulers
@@ -19,7 +20,7 @@ import kotlinx.coroutines.withContext
 
 @Singleton
 class GreetingCardRepositoryRefactored @Inject constructor(
-    private val greetingCardsDao: GreetingCardsDao,
+    internal val greetingCardsDao: GreetingCardsDao,
     private val addressDao: AddressesDao
 ) : BaseProductOrderRepository<GreetingCardEntity>() {
     /**
@@ -32,19 +33,19 @@ class GreetingCardRepositoryRefactored @Inject constructor(
         }.subscribeOn(Schedulers.io())
 
     /**
-     * Finds the first address in input order that has no card in this order yet. For example,
-     * addresses [A, B, C] with cards for A and C gives B. `minus` drops every copy of a matched
+     * Finds the addresses, in input order, that have no card in this order yet. For example,
+     * addresses [A, B, C] with cards for A and C gives [B]. `minus` drops every copy of a matched
      * uuid, so duplicates of a covered address never come back.
      */
-    override fun getAddressesUuidsThatNeedSaving(orderUuid: String, addresses: List<String>): Single<String> {
+    override fun getAddressesUuidsThatNeedSaving(orderUuid: String, addresses: List<String>): Single<List<String>> {
         val selectedUuids = ArrayList(addresses)
-        return greetingCardsDao.getGreetingCardsWithTheseAddressesInOrder(addresses, orderUuid).flatMap { cards ->
-            return@flatMap selectedUuids.minus(cards.mapNotNull { it.addressUuid }).firstOrNull().forceOptionalSuccess()
+        return greetingCardsDao.getGreetingCardsWithTheseAddressesInOrder(addresses, orderUuid).map { cards ->
+            selectedUuids.minus(cards.mapNotNull { it.addressUuid })
         }
     }
 
     override fun getUuidByServerUuid(serverUuid: String): Single<String> =
-        greetingCardsDao.getUuidForCardByServerUuidSingle(serverUuid).map { it }.subscribeOn(Schedulers.io())
+        greetingCardsDao.getUuidForCardByServerUuidSingle(serverUuid).map { it.get() }.subscribeOn(Schedulers.io())
 
     /**
      * The parameter is matched against the server uuid. The card's address is looked up from its
@@ -131,7 +132,7 @@ class GreetingCardRepositoryRefactored @Inject constructor(
     override fun updateOrderOrientation(isLandscape: Boolean, orderUuid: String): Single<Boolean> =
         greetingCardsDao.updateOrientationForOrder(isLandscape, orderUuid).map { it > 0 }.subscribeOn(Schedulers.io())
 
-    override fun updateShipmentHistoryLocally(uuid: String, history: List<String>): Single<Boolean> =
+    override fun updateShipmentHistoryLocally(uuid: String, history: List<ShipmentHistoryItem>): Single<Boolean> =
         greetingCardsDao.updateShipmentHistoryForCardInOrder(uuid, PostcardEntityConverters.fromShipmentHistoryList(history))
             .map { it == 1 }
             .subscribeOn(BaseRxSchedulers.io)
@@ -167,12 +168,12 @@ class GreetingCardRepositoryRefactored @Inject constructor(
         val frontImagePayload: ProductImagePayload? = orderEntity.greetingCards?.firstOrNull()?.frontImagePayload
         val backImagePayload: ProductImagePayload? = orderEntity.greetingCards?.firstOrNull()?.insideImagePayload
         val updatedFrontImagePayload = frontImagePayload?.copy(
-            thumbnail = urls.frontThumbnailUrl,
-            url = urls.frontUrl
+            thumbnailImageUrl = urls.frontThumbnailUrl,
+            fullImageUrl = urls.frontUrl
         )
         val updatedBackImagePayload = backImagePayload?.copy(
-            thumbnail = urls.backHWUrl,
-            url = urls.backHWUrl
+            thumbnailImageUrl = urls.backHWUrl,
+            fullImageUrl = urls.backHWUrl
         )
         return if (updatedFrontImagePayload == null) {
             false
@@ -185,9 +186,9 @@ class GreetingCardRepositoryRefactored @Inject constructor(
 
             // For a handwriting order without an inside payload, only the front write decides the
             // result.
-            if (orderEntity.isHandwritingOrder && updatedBackImagePayload == null) {
+            if (orderEntity.isHandwritingOrder() && updatedBackImagePayload == null) {
                 updatedFrontCount > 0
-            } else if (orderEntity.isHandwritingOrder) {
+            } else if (orderEntity.isHandwritingOrder()) {
                 val updatedBackCount =
                     greetingCardsDao.updateInsideImagePayloadForAllCardInOrderSuspend(updatedBackImagePayload!!, orderEntity.uuid)
                 updatedFrontCount > 0 && updatedBackCount > 0
@@ -199,8 +200,8 @@ class GreetingCardRepositoryRefactored @Inject constructor(
                 urls.backMessageUrls.forEach { (cardUuid, imageUrl) ->
                     val gcUpdateImagePayload =
                         orderEntity.greetingCards?.find { it.uuid == cardUuid }?.insideImagePayload?.copy(
-                            thumbnail = imageUrl,
-                            url = imageUrl,
+                            thumbnailImageUrl = imageUrl,
+                            fullImageUrl = imageUrl,
                         )
                     if (gcUpdateImagePayload != null) {
                         updatedBackCount = greetingCardsDao.updateInsideImagePayloadForCardSuspend(gcUpdateImagePayload, cardUuid)
@@ -261,10 +262,10 @@ class GreetingCardRepositoryRefactored @Inject constructor(
      * changed.
      */
     suspend fun saveRenderedMessageForOrderSuspend(path: String, orderUuid: String): Boolean = withContext(Dispatchers.IO) {
-        greetingCardsDao.updateRenderedMessageForOrderSuspend(path, orderUuid) > 0
+        greetingCardsDao.updateInsideImagePayloadForAllCardInOrderSuspend(ProductImagePayload(path, path, "", ""), orderUuid) > 0
     }
 
     suspend fun saveRenderedMessageForCardSuspend(path: String, cardUuid: String): Boolean = withContext(Dispatchers.IO) {
-        greetingCardsDao.updateRenderedMessageForCardSuspend(path, cardUuid) > 0
+        greetingCardsDao.updateInsideImagePayloadForCardSuspend(ProductImagePayload(path, path, "", ""), cardUuid) > 0
     }
 }

@@ -27,7 +27,7 @@ class HandwritingRepositoryRefactored @Inject constructor(private val handwritin
      * empty id.
      */
     fun getHandwritingStyleForOrder(): Single<OptionalResult<HandwritingStyleEntity>> =
-        getHandwritingStyleByUuid(handwritingPrefs.lastFontId.takeIf { it.isNotEmpty() } ?: "Montserrat_Light_TTF")
+        getHandwritingStyleByUuid(handwritingPrefs.getLastFontId().takeIf { it.isNotEmpty() } ?: "Montserrat_Light_TTF")
 
     private fun getHandwritingStyleByUuid(uid: String): Single<OptionalResult<HandwritingStyleEntity>> =
         handwritingStylesDao.getHandwritingStyleByUuidSingle(uid)
@@ -41,9 +41,9 @@ class HandwritingRepositoryRefactored @Inject constructor(private val handwritin
      * matches.
      */
     suspend fun getHandwritingStyleSuspend(): HandwritingStyleEntity? =
-        withContext(Dispatchers.IO) { getHandwritingStyleByUuidSuspend(handwritingPrefs.lastFontId.takeIf { it.isNotEmpty() } ?: "Montserrat_Light_TTF") }
+        withContext(Dispatchers.IO) { getHandwritingStyleByUuidSuspend(handwritingPrefs.getLastFontId().takeIf { it.isNotEmpty() } ?: "Montserrat_Light_TTF") }
 
-    val handwritingFirstSeen get() = handwritingPrefs.getHandwritingFirstSeen()
+    val handwritingFirstSeen get() = handwritingPrefs.handwritingFirstSeen
 
     /**
      * Past the expiry timestamp this is always false, and first-seen is no longer stamped.
@@ -60,7 +60,7 @@ class HandwritingRepositoryRefactored @Inject constructor(private val handwritin
         }
 
     fun setHandwritingFirstSeen() {
-        handwritingPrefs.setHandwritingFirstSeen(System.currentTimeMillis())
+        handwritingPrefs.handwritingFirstSeen = System.currentTimeMillis()
     }
 
     private companion object {

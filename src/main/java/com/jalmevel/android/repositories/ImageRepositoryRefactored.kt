@@ -75,7 +75,7 @@ class ImageRepositoryRefactored @Inject constructor(
     fun deleteMembershipArtworkForOrder(orderUuid: String): Single<Boolean> {
         return imagesDao.deletePaidImagesFromOrderObservable(orderUuid)
             .subscribeOn(Schedulers.io())
-            .map { uuids -> uuids.isNotEmpty() }
+            .map { deleted -> deleted > 0 }
     }
 
     fun deleteMembershipFilterForOrder(orderUuid: String): Single<Boolean> {
@@ -107,10 +107,10 @@ class ImageRepositoryRefactored @Inject constructor(
         // successes. If none arrives, list[0] throws and the Single ends in an error rather than
         // emitting a Uri.
         return downloadManager.downloadNow(saveParams)
-            .filter { it is DownloadManager.DownloadResult.Success }
-            .filter { it.uid == saveParams.uid }
+            .filter { it.isSuccessful }
+            .filter { it.result.uuid == saveParams.uuid }
             .toList()
-            .map { list -> (list[0] as DownloadManager.DownloadResult.Success).file.absolutePath }
+            .map { list -> File(list[0].result.filePath, list[0].result.filename).absolutePath }
             .map { filePath -> Uri.fromFile(File(filePath)) }
     }
 
@@ -118,10 +118,10 @@ class ImageRepositoryRefactored @Inject constructor(
         // The first matching success wins. With no matching success, indexing the empty list fails
         // the Single with IndexOutOfBoundsException.
         return downloadManager.downloadNow(saveParams)
-            .filter { it is DownloadManager.DownloadResult.Success }
-            .filter { it.uid == saveParams.uid }
+            .filter { it.isSuccessful }
+            .filter { it.result.uuid == saveParams.uuid }
             .toList()
-            .map { list -> (list[0] as DownloadManager.DownloadResult.Success).file.absolutePath }
+            .map { list -> File(list[0].result.filePath, list[0].result.filename).absolutePath }
             .map { filePath -> Uri.fromFile(File(filePath)) }
     }
 
@@ -134,8 +134,8 @@ class ImageRepositoryRefactored @Inject constructor(
         // download stream ends. It is true if any matching success was seen.
         downloadManager.downloadNow(saveParams)
             .asFlow()
-            .filter { it is DownloadManager.DownloadResult.Success }
-            .filter { it.uid == saveParams.uid }
+            .filter { it.isSuccessful }
+            .filter { it.result.uuid == saveParams.uuid }
             .collect {
                 success = true
             }
@@ -146,10 +146,10 @@ class ImageRepositoryRefactored @Inject constructor(
         // Only a Success whose uid equals saveParams.uid is kept. An empty result makes list[0]
         // throw, so subscribers get an error.
         return downloadManager.downloadNow(saveParams)
-            .filter { it is DownloadManager.DownloadResult.Success }
-            .filter { it.uid == saveParams.uid }
+            .filter { it.isSuccessful }
+            .filter { it.result.uuid == saveParams.uuid }
             .toList()
-            .map { list -> (list[0] as DownloadManager.DownloadResult.Success).file.absolutePath }
+            .map { list -> File(list[0].result.filePath, list[0].result.filename).absolutePath }
             .map { filePath -> Uri.fromFile(File(filePath)) }
     }
 
@@ -183,8 +183,8 @@ class ImageRepositoryRefactored @Inject constructor(
         if (!File(path).exists() && saveParams != null) {
             // Attempt to download
             return downloadManager.addToQueue(saveParams)
-                .filter { it is DownloadManager.DownloadResult.Success }
-                .filter { it.uid == saveParams.uid } // Make sure it's the one we need
+                .filter { it.isSuccessful }
+                .filter { it.result.uuid == saveParams.uuid } // Make sure it's the one we need
                 .toList()
                 .flatMap {
                     // The collected results are ignored, so the copy runs even when no matching
@@ -229,16 +229,16 @@ class ImageRepositoryRefactored @Inject constructor(
     fun getSelectedImageNonStickerStream(): Flowable<ImageEntity> {
         // Empty results are dropped, so the stream emits only while a non-sticker image is
         // selected. It never emits null.
-        return imagesDao.selectedImageNonStickerObservable
-            .filter { image -> image.value != null }
-            .map { image -> image.value }
+        return imagesDao.getSelectedImageNonStickerObservable()
+            .filter { images -> images.isNotEmpty() }
+            .map { images -> images[0] }
     }
 
     fun getSelectedImageStream(): Flowable<ImageEntity> {
         // Deselection produces no emission here; only non-null selected images pass.
-        return imagesDao.selectedImageObservable
-            .filter { image -> image.value != null }
-            .map { image -> image.value }
+        return imagesDao.getSelectedImageObservable()
+            .filter { images -> images.isNotEmpty() }
+            .map { images -> images[0] }
     }
 
     suspend fun saveBitmapAndGetPath(bitmap: Bitmap): Uri {
@@ -250,7 +250,7 @@ class ImageRepositoryRefactored @Inject constructor(
     fun saveImage(entity: ImageEntity): Single<Boolean> {
         return imagesDao.insertSingle(entity)
             .subscribeOn(Schedulers.io())
-            .map { uuid -> uuid.isNotEmpty() }
+            .map { rowId -> rowId != -1L }
     }
 
     suspend fun saveImageSuspend(entity: ImageEntity): Boolean {

@@ -99,7 +99,7 @@ class MapRepositoryRefactored @Inject constructor(
         }
         // The name has the form map_<millis>_<orderUuid>.png.
         val fileName: String =
-            "map" + "_" + System.currentTimeMillis() + "_" + orderPrefs.getCurrentOrderUuid() + ".png"
+            "map" + "_" + System.currentTimeMillis() + "_" + orderPrefs.currentOrderUuid + ".png"
 
         // Throws NullPointerException when no url was resolved; a failed write yields an empty
         // path, not an error.

@@ -49,7 +49,7 @@ import kotlinx.coroutines.rx2.awaitSingleOrNull
 import kotlinx.coroutines.withContext
 
 fun ApiOrderBody.convertToEntity(orderUuid: String) =
-    OrderEntity(orderUuid, orderId, productType = productType, created = created ?: 0, updated = updated ?: 0)
+    OrderEntity(orderUuid, orderId, type = productType, createdAt = created ?: 0, updatedAt = updated ?: 0)
 
 /**
  * Singleton repository over prefs, two HTTP clients and the order DAOs. Rx methods subscribe on an
@@ -71,7 +71,7 @@ class OrderRepositoryRefactored @Inject constructor(private val orderPrefs: Orde
 
     fun getDraftOrdersFromDb(): Flowable<List<OrderEntity>> =
             ordersManager
-                    .allDraftOrders
+                    .getAllDraftOrders()
                     .subscribeOn(Schedulers.io())
 
     fun getDraftsCount(): Flowable<Int> =
@@ -122,7 +122,7 @@ class OrderRepositoryRefactored @Inject constructor(private val orderPrefs: Orde
 
     suspend fun getShipmentCountForOrder(uuid: String): Int =
             withContext(Dispatchers.IO) {
-                ordersDao.getShipmentsCount(uuid)
+                ordersDao.getShipmentsCount(uuid) ?: 0
             }
 
     suspend fun getImageUploadUrls(imageUploadUrlsRequest: ImageUploadUrlsRequest): com.jalmevel.android.modules.network.data.Data<ImageUploadUrlsResponse> =
@@ -183,7 +183,7 @@ class OrderRepositoryRefactored @Inject constructor(private val orderPrefs: Orde
      */
     fun getCurrentOrderOptional(): Single<OptionalResult<OrderEntity>> =
             currentOrder
-                    .map { OptionalResult.ofNullable(it) }
+                    .map { OptionalResult.of(it) }
                     .toSingle(OptionalResult.empty())
 
 
@@ -288,39 +288,38 @@ class OrderRepositoryRefactored @Inject constructor(private val orderPrefs: Orde
                 result.add(
                         GreetingCardEntity(
                                 uuid = UUID.randomUUID().toString(),
-                                serialId = shipment.serialId,
+                                serialUuid = shipment.serialId,
                                 shipmentUuid = shipment.shipmentUuid,
                                 orderUuid = orderUuid,
                                 productUuid = orderedProduct.productUuid,
-                                shipmentMethodUuid = shipment.shipmentMethodId,
                                 trackingNumber = shipment.trackingNumber,
-                                gcTemplateUuid = orderedProduct.templateUuid ?: "",
+                                templateUuid = orderedProduct.templateUuid ?: "",
                                 addressUuid = shipment.addressUuid,
                                 isLandscape = "Landscape" == orderedProduct.orientation,
-                                processingStatus = shipment.processStatus,
-                                gcPaperColorOptionUuid = insideColourUuid,
-                                gcEnvelopeColorOptionUuid = messageTemplateUuid,
+                                status = shipment.processStatus,
+                                insideColourUuid = insideColourUuid,
+                                messageTemplateUuid = messageTemplateUuid,
                                 gcPackOptionUuid = gcPackOptionUuid,
                                 messages = messages,
                                 handwritingStyle = handwritingStyle,
-                                coverImagePayload = ProductImagePayload(
-                                        thumbnailUrl = orderedProduct.thumbnails.takeIf { it.isNotEmpty() }?.get(0)
+                                frontImagePayload = ProductImagePayload(
+                                        thumbnailImageUrl = orderedProduct.thumbnails.takeIf { it.isNotEmpty() }?.get(0)
                                                 ?: "",
-                                        imageUrl = orderedProduct.images.takeIf { it.isNotEmpty() }?.get(0)
+                                        fullImageUrl = orderedProduct.images.takeIf { it.isNotEmpty() }?.get(0)
                                                 ?: ""
                                 ),
-                                insidePayload = ProductImagePayload(
-                                        thumbnailUrl = orderedProduct.messageImageUrl ?: "",
-                                        imageUrl = orderedProduct.messageImageUrl ?: ""
+                                insideImagePayload = ProductImagePayload(
+                                        thumbnailImageUrl = orderedProduct.messageImageUrl ?: "",
+                                        fullImageUrl = orderedProduct.messageImageUrl ?: ""
                                 ),
                                 upSells = orderedProduct.upSells?.let {
                                     upSellMapper.mapList(
                                             it)?.toMutableList()
                                 } ?: mutableListOf(),
-                                shipmentDate = shipment.shipmentDate ?: 0L,
+                                postageDate = shipment.shipmentDate ?: 0L,
                                 quantity = shipment.quantity ?: 0,
-                                created = shipment.created ?: 0L,
-                                updated = shipment.updated ?: 0L,
+                                createdAt = shipment.created ?: 0L,
+                                updatedAt = shipment.updated ?: 0L,
                                 deliveryEstimate = shipment.deliveryEstimate?.let {
                                     ApiDeliveryEstimateToEntityMapper.map(
                                             it)
@@ -343,31 +342,30 @@ class OrderRepositoryRefactored @Inject constructor(private val orderPrefs: Orde
                 result.add(
                         PostcardEntity(
                                 uuid = UUID.randomUUID().toString(),
-                                serialId = shipment.serialId,
+                                serialUuid = shipment.serialId,
                                 shipmentUuid = shipment.shipmentUuid,
                                 orderUuid = orderUuid,
                                 productUuid = orderedProduct.productUuid,
-                                shipmentMethodUuid = shipment.shipmentMethodId,
                                 trackingNumber = shipment.trackingNumber,
-                                areaTemplateUuid = orderedProduct.templateUuid ?: "",
+                                templateUuid = orderedProduct.templateUuid ?: "",
                                 addressUuid = shipment.addressUuid,
                                 isLandscape = "Landscape" == orderedProduct.orientation,
-                                processingStatus = shipment.processStatus,
-                                messageBody = messageBody,
+                                status = shipment.processStatus,
+                                message = messageBody,
                                 handwritingStyle = handwritingStyle,
-                                coverImagePayload = ProductImagePayload(
+                                frontImagePayload = ProductImagePayload(
                                         "",
                                         "",
                                         orderedProduct.thumbnails.takeIf { it.isNotEmpty() }?.get(0) ?: "",
                                         orderedProduct.images.takeIf { it.isNotEmpty() }?.get(0) ?: ""
                                 ),
-                                insidePayload = ProductImagePayload(
+                                insideImagePayload = ProductImagePayload(
                                         "",
                                         "",
                                         orderedProduct.messageImageUrl ?: "",
                                         orderedProduct.messageImageUrl ?: ""
                                 ),
-                                stampPayload = ProductImagePayload(
+                                stampImagePayload = ProductImagePayload(
                                         "",
                                         "",
                                         orderedProduct.additionalImages.stampUrl ?: "",
@@ -380,9 +378,9 @@ class OrderRepositoryRefactored @Inject constructor(private val orderPrefs: Orde
                                         orderedProduct.geolocation?.latitude ?: 0.0f,
                                         orderedProduct.geolocation?.longitude ?: 0.0f,
                                         0L,
-                                        stampActive = !StringUtils.isEmpty(orderedProduct.additionalImages.mapUrl)
+                                        showMap = !StringUtils.isEmpty(orderedProduct.additionalImages.mapUrl)
                                 ),
-                                soloMessagePayload = PostcardEntity.StampPayload("", ""),
+                                stampPayload = PostcardEntity.StampPayload("", ""),
                                 editorPayload = EditorPayload(EditorValues.defaultValues.editorAlignment,
                                         EditorValues.defaultValues.textColor,
                                         EditorValues.defaultValues.textFont
@@ -392,9 +390,9 @@ class OrderRepositoryRefactored @Inject constructor(private val orderPrefs: Orde
                                             it
                                     )?.toMutableList()
                                 } ?: mutableListOf(),
-                                shipmentDate = shipment.shipmentDate ?: 0L,
-                                created = shipment.created ?: 0L,
-                                updated = shipment.updated ?: 0L,
+                                postageDate = shipment.shipmentDate ?: 0L,
+                                createdAt = shipment.created ?: 0L,
+                                updatedAt = shipment.updated ?: 0L,
                                 deliveryEstimate = shipment.deliveryEstimate?.let {
                                     ApiDeliveryEstimateToEntityMapper.map(
                                             it
@@ -416,10 +414,10 @@ class OrderRepositoryRefactored @Inject constructor(private val orderPrefs: Orde
         return ordersShipmentDao.insertSingle(
                 OrdersShipmentAdapter.orderShipmentToEntity(
                         OrderShipmentUiData(
-                                orderId = orderId,
-                                shipmentId = shipmentId,
-                                statuses = orderHistory,
-                                timestamp = System.currentTimeMillis() / 1000
+                                uuid = orderId,
+                                server_uuid = shipmentId,
+                                statusList = orderHistory,
+                                createAt = System.currentTimeMillis() / 1000
                         )
                 ))
     }
@@ -445,7 +443,7 @@ class OrderRepositoryRefactored @Inject constructor(private val orderPrefs: Orde
                 .subscribeOn(schedulerIoV2)
                 .map { orders ->
                     orders.asSequence()
-                            .map { OrdersShipmentAdapter.orderShipmentToModel(it) }
+                            .map { OrdersShipmentAdapter.entityToOrderShipment(it) }
                             .toList()
                 }
     }
@@ -510,7 +508,7 @@ class OrderRepositoryRefactored @Inject constructor(private val orderPrefs: Orde
     suspend fun deleteOrderByUuidLocallySuspend(uuid: String) =
             withContext(Dispatchers.IO) {
                 val rowsAffected = ordersDao.deleteOrderByUuidSuspend(uuid)
-                rowsAffected > 0
+                (rowsAffected ?: 0) > 0
             }
 
 
@@ -531,7 +529,7 @@ class OrderRepositoryRefactored @Inject constructor(private val orderPrefs: Orde
             GreetingCardEntity.GCText(
                     index = index,
                     text = message.text,
-                    type = 2)
+                    level = 2)
         }.toMutableList()
     }
 
@@ -549,7 +547,7 @@ class OrderRepositoryRefactored @Inject constructor(private val orderPrefs: Orde
     fun cancelShipmentApi(orderServerUuid: String, shipmentServerUuid: String): Single<OptionalResult<ApiShipment>> =
             orderHttp.cancelShipment(orderServerUuid, shipmentServerUuid)
                     .subscribeOn(schedulerIoV2)
-                    .map { response -> response.result }
+                    .map { response -> OptionalResult.of(response.result) }
 
     /**
      * Only the first ordered product's shipments are checked. A missing order or an empty product

@@ -2,17 +2,21 @@ package com.jalmevel.android.repositories
 
 import com.jalmevel.android.modules.database.daos.PhotoFramesDao
 import com.jalmevel.android.modules.database.entities.PhotoFrameEntity
+import com.jalmevel.android.modules.database.entities.ShipmentHistoryItem
 import com.jalmevel.android.utils.rx.BaseRxSchedulers
 import io.reactivex.Flowable
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.withContext
 
 /**
  * Each DAO Single here, except the address filter, is subscribed on the IO scheduler.
  */
 @Singleton
-class PhotoFrameRepositoryRefactored @Inject constructor(
+class PhotoFrameRepositoryRefactored @Inject internal constructor(
     private val photoFramesDao: PhotoFramesDao
 ) : BaseProductOrderRepository<PhotoFrameEntity>() {
 
@@ -116,4 +120,30 @@ class PhotoFrameRepositoryRefactored @Inject constructor(
             .map { rowId -> rowId > 0 }
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
     }
+
+    override suspend fun getCardsForOrder(uuid: String): List<PhotoFrameEntity>? =
+        photoFramesDao.getPhotoFramesForOrder(uuid)
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .await()
+
+    /**
+     * The frame whose server uuid this is, or null when none is stored.
+     */
+    override suspend fun getCardByUuid(serverUuid: String): PhotoFrameEntity? = withContext(Dispatchers.IO) {
+        photoFramesDao.getUuidForCardByServerUuidSingle(serverUuid).blockingGet().orNull()
+            ?.let { uuid -> photoFramesDao.getPhotoFrameByUuid(uuid).blockingGet() }
+    }
+
+    override fun updateCardPostageDate(postageDate: Long, cardUuid: String): Single<Boolean> {
+        return photoFramesDao.updatePostageDateForPhotoFrame(postageDate, cardUuid)
+            .map { rowsAffected -> rowsAffected > 0 }
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+    }
+
+    /**
+     * Photo frame rows do not store a shipment history, so nothing is written and the result is
+     * false.
+     */
+    override fun updateShipmentHistoryLocally(uuid: String, history: List<ShipmentHistoryItem>): Single<Boolean> =
+        Single.just(false)
 }

@@ -9,6 +9,7 @@ import com.jalmevel.android.modules.database.entities.OrderEntity
 import com.jalmevel.android.modules.database.entities.PostcardEntity
 import com.jalmevel.android.modules.database.entities.PostcardEntityConverters
 import com.jalmevel.android.modules.database.entities.ProductImagePayload
+import com.jalmevel.android.modules.database.entities.ShipmentHistoryItem
 import com.jalmevel.android.prefs.PostcardPrefs
 import com.jalmevel.android.use_cases.refactored_product_flow.UploadOrderImagesUseCase
 import com.jalmevel.android.core.utils.rx.BaseRxSchedulers
@@ -24,10 +25,10 @@ import kotlinx.coroutines.withContext
  */
 @Singleton
 class PostcardRepositoryRefactored @Inject constructor(
-    private val postcardsDao: PostcardsDao,
+    internal val postcardsDao: PostcardsDao,
     private val postcardPrefs: PostcardPrefs,
     private val addressDao: AddressesDao)
-    : BaseProductOrderRepository() {
+    : BaseProductOrderRepository<PostcardEntity>() {
 
     /**
      * Returns a postcard from the storage by its uuid.
@@ -76,7 +77,7 @@ class PostcardRepositoryRefactored @Inject constructor(
             // The lookup order here differs from getCardByUuid. The shipment uuid is tried first,
             // and addressUuid is only used when that gave no address.
             postcards.forEach {
-                val shipmentUuid = nullIfEmpty(it.shipmentUuid)
+                val shipmentUuid = it.shipmentUuid.nullIfEmpty()
                 if (shipmentUuid != null) {
                     val dbAddress = addressDao.getAddressByShipmentUuidSuspend(shipmentUuid)
                     if (dbAddress != null) {
@@ -163,7 +164,7 @@ class PostcardRepositoryRefactored @Inject constructor(
                 .subscribeOn(BaseRxSchedulers.io)
     }
 
-    override fun updateShipmentHistoryLocally(uuid: String, history: List<*>): Single<Boolean>{
+    override fun updateShipmentHistoryLocally(uuid: String, history: List<ShipmentHistoryItem>): Single<Boolean>{
         return postcardsDao.updateShipmentHistoryForCardInOrder(uuid, PostcardEntityConverters.fromShipmentHistoryList(history))
                 .map { true }
                 .subscribeOn(BaseRxSchedulers.io)
@@ -223,39 +224,16 @@ class PostcardRepositoryRefactored @Inject constructor(
 
     override fun getUuidByServerUuid(serverUuid: String) : Single<String>{
         return postcardsDao.getUuidForCardByServerUuidSingle(serverUuid)
-            .map { it.uuid }
+            .map { it.get() }
             .subscribeOn(BaseRxSchedulers.io)
     }
 
     /**
-     * Returns the server uuids, joined by ", ", of addresses whose postcard count differs from
-     * their quantity; an empty string means every address matches. For example, with A at quantity
-     * 2 and two postcards and B at quantity 3 and one postcard, the result is "B".
+     * Returns the given address uuids that have no postcard in this order yet, in input order.
      */
-    override fun getAddressesUuidsThatNeedSaving(orderUuid: String, addresses: List<AddressEntity>) : Single<String>{
-        val addressList = ArrayList(addresses)
+    override fun getAddressesUuidsThatNeedSaving(orderUuid: String, addresses: List<String>) : Single<List<String>>{
         return postcardsDao.getPostcardsWithAddressesForOrder(addresses, orderUuid)
-                .flatMap{ postcardEntities ->
-
-                    val result = StringBuilder()
-
-                    for( i in addressList.indices){
-
-                        // Postcards are matched on their addressUuid against the address's
-                        // serverUuid, not its local uuid.
-                        val relatedPostcards = postcardEntities.filter { it.addressUuid == addressList[i].serverUuid }
-
-                        if(relatedPostcards.size != addressList[i].quantity){
-                            result.append(addressList[i].serverUuid)
-
-                            if(i + 1 < addressList.size ){
-                                result.append(", ")
-                            }
-                        }
-                    }
-
-                    Single.just(result.toString())
-                }
+                .map { postcardEntities -> addresses.minus(postcardEntities.mapNotNull { it.addressUuid }.toSet()) }
     }
 
     fun saveStampImageDataForOrder(stampImagePayload: ProductImagePayload, orderUuid: String): Single<Boolean> {
@@ -306,13 +284,13 @@ class PostcardRepositoryRefactored @Inject constructor(
         val oldMapPayload = orderEntity.postcards?.firstOrNull()?.mapPayload
         val oldStampPayload = orderEntity.postcards?.firstOrNull()?.stampImagePayload
 
-        val newFrontImagePayload = oldFrontPayload?.copy(cloudImageUrl = urls.frontUrl, cloudImageUrlThumbnail = urls.frontThumbnailUrl)
+        val newFrontImagePayload = oldFrontPayload?.copy(fullImageUrl = urls.frontUrl, thumbnailImageUrl = urls.frontThumbnailUrl)
         // The inside and stamp images use one URL for both the full image and the thumbnail.
-        val newInsideImagePayload = oldInsidePayload?.copy(cloudImageUrl = urls.messageUrl, cloudImageUrlThumbnail = urls.messageUrl)
-        val newStampImagePayload = oldStampPayload?.copy(cloudImageUrl = urls.stampUrl, cloudImageUrlThumbnail = urls.stampUrl)
+        val newInsideImagePayload = oldInsidePayload?.copy(fullImageUrl = urls.messageUrl, thumbnailImageUrl = urls.messageUrl)
+        val newStampImagePayload = oldStampPayload?.copy(fullImageUrl = urls.stampUrl, thumbnailImageUrl = urls.stampUrl)
 
         // An empty map URL keeps the old map payload unchanged instead of clearing its cloud URL.
-        val newMapPayload = if (urls.mapUrl.isNotEmpty()) oldMapPayload?.copy(cloudImageUrl = urls.mapUrl) else oldMapPayload
+        val newMapPayload = if (urls.mapUrl.isNotEmpty()) oldMapPayload?.copy(mapUrl = urls.mapUrl) else oldMapPayload
 
         // If the order has no postcards, or the first card lacks any of the four payloads, nothing
         // is written and the result is false.
@@ -340,7 +318,7 @@ class PostcardRepositoryRefactored @Inject constructor(
                 .subscribeOn(BaseRxSchedulers.io)
     }
 
-    override fun deleteProductsForOrder(orderUuid: String, addresses: List<AddressEntity>): Single<Boolean> {
+    override fun deleteProductsForOrder(orderUuid: String, addresses: List<String>): Single<Boolean> {
         return postcardsDao.deleteFromOrderNotHavingTheseAddresses(addresses, orderUuid)
                 .map { true }
                 .subscribeOn(BaseRxSchedulers.io)

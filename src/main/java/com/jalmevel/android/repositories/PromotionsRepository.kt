@@ -196,7 +196,7 @@ class PromotionsRepository {
                     if (it.isPresent) {
                         // Only the first promo product's constraints override the defaults. With
                         // no current promotion, the manager keeps its defaults.
-                        cons.overrides = it.get().payload?.promoProducts?.get(0)?.constraints
+                        cons.setOverrides(it.get().payload?.promoProducts?.get(0)?.constraints)
                     }
                 }
             }

@@ -86,7 +86,7 @@ class ReferFriendRepository @Inject constructor(
                 FeatureFlags.ReferFriendAutoPopup.key,
                 FeatureFlags.FlowerShopInfoBanner.default,
                 FeatureFlags.ReferFriendAutoPopup.type
-            )
+            ) ?: FeatureFlags.FlowerShopInfoBanner.default
         )
     }
 }

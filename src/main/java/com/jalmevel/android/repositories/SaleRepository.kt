@@ -62,7 +62,7 @@ class SaleRepository @Inject constructor(
             countryRepository,
             accountRepository,
             accountManager
-        ).getAction()
+        ).action
             .map {
                 val country = it.countryCode
 

@@ -10,6 +10,7 @@ import com.jalmevel.android.modules.database.daos.MembershipPlanGroupsDao
 import com.jalmevel.android.modules.database.daos.MembershipPlanSetsDao
 import com.jalmevel.android.modules.database.daos.MembershipPlansDao
 import com.jalmevel.android.modules.database.daos.UserMembershipDao
+import com.jalmevel.android.modules.database.entities.MembershipComponentEntity
 import com.jalmevel.android.modules.database.entities.MembershipPlanEntity
 import com.jalmevel.android.modules.network.data.Data
 import com.jalmevel.android.modules.network.data.requests.in_app_cancellation.ApiInAppCancellationRequest
@@ -40,10 +41,10 @@ class SubscriptionRepositoryRefactored @Inject constructor(
     private val membershipPrefs: MembershipPrefs,
     private val membershipHttp: MembershipHttp,
     private val userMembershipDao: UserMembershipDao,
-    private val membershipComponentsDao: MembershipComponentsDao,
+    internal val membershipComponentsDao: MembershipComponentsDao,
     private val membershipPlanGroupsDao: MembershipPlanGroupsDao,
     private val membershipPlanSetsDao: MembershipPlanSetsDao,
-    private val membershipPlansDao: MembershipPlansDao,
+    internal val membershipPlansDao: MembershipPlansDao,
     private val paymentPrefs: PaymentPrefs
 ) {
 
@@ -61,7 +62,7 @@ class SubscriptionRepositoryRefactored @Inject constructor(
      * only when the list is null or empty; otherwise the list is stored. Failures pass through
      * unchanged.
      */
-    private fun handleUserMembershipResponse(response: Data<ApiUserMembershipResponse>): Single<Data<ApiUserMembershipResponse>> =
+    internal fun handleUserMembershipResponse(response: Data<ApiUserMembershipResponse>): Single<Data<ApiUserMembershipResponse>> =
         if (response is Data.Success) {
             val userSubscriptions = response.result.userSubscriptions
             if (userSubscriptions.isNullOrEmpty() &&
@@ -310,7 +311,7 @@ class SubscriptionRepositoryRefactored @Inject constructor(
      * A subscription counts only if a last membership exists and its description is non-null and
      * lacks "Trial". A null description counts as not subscribed.
      */
-    private fun isSubscribedToUnlimitedPlan(): Single<Boolean> =
+    internal fun isSubscribedToUnlimitedPlan(): Single<Boolean> =
         userMembershipDao.getLastUserMembershipByStatusSingle().flatMap { membership ->
             Single.just(
                 membership.isPresent &&
@@ -383,16 +384,25 @@ class SubscriptionRepositoryRefactored @Inject constructor(
     fun setMember2024Membership(value: Boolean) {
         membershipPrefs.member2024Membership = value
     }
-    fun setMembershipFilterTooltipSeen(value: Boolean) {
-        membershipPrefs.membershipFilterTooltipSeen = value
-    }
-    fun getMembershipFilterTooltipSeen() = membershipPrefs.membershipFilterTooltipSeen
+    var membershipFilterTooltipSeen: Boolean
+        get() = membershipPrefs.membershipFilterTooltipSeen
+        set(value) {
+            membershipPrefs.membershipFilterTooltipSeen = value
+        }
 
-    fun setMembershipStickerTooltipSeen(value: Boolean) {
-        membershipPrefs.membershipStickerTooltipSeen = value
-    }
-    fun getMembershipStickerTooltipSeen() = membershipPrefs.membershipStickerTooltipSeen
+    var membershipStickerTooltipSeen: Boolean
+        get() = membershipPrefs.membershipStickerTooltipSeen
+        set(value) {
+            membershipPrefs.membershipStickerTooltipSeen = value
+        }
     fun getUnlimitedAnnualOfferTimeSeen() = membershipPrefs.unlimitedAnnualOfferTimeSeen
+
+    /**
+     * Milliseconds left of the 49-hour annual offer window that starts when the offer is first
+     * seen; never below 0.
+     */
+    fun getUnlimitedAnnualOfferTimeRemaining(): Long =
+        (176400000L - (System.currentTimeMillis() - getUnlimitedAnnualOfferTimeSeen())).coerceAtLeast(0L)
 
 
     fun setUnlimitedOfferTimer() {
@@ -437,6 +447,12 @@ class SubscriptionRepositoryRefactored @Inject constructor(
                 .getBoolVariant(this.key, this.default, this.type) ?: this.default) &&
 
                     !getUnlimitedOfferWeekExpired()
+        }
+
+    /** Whether the unlimited paywall shows its skip button. */
+    suspend fun isPaywallSkipCtaEnabled() =
+        with(FeatureFlags.PaywallSkipCtaEnabled) {
+            FeatureFlagWrapperFactory.getWrapper().getBoolVariant(this.key, this.default, this.type)
         }
 
     suspend fun isMembershipComponentEnabled(componentName: String) =
@@ -600,12 +616,15 @@ class SubscriptionRepositoryRefactored @Inject constructor(
                 plans
             } else {
                 fetchMembershipPlansFromServer(handles)
-                membershipPlansDao.getMembershipPlansByHandles(handles)
+                membershipPlansDao.getMembershipPlansByHandles(handles).orEmpty()
             }
         }
 
     fun getMembershipPlansByUuids(uuids: List<String>): Single<List<MembershipPlanEntity>> =
         membershipPlansDao.getMembershipPlansByUuid(uuids)
+
+    fun getMembershipComponentsByUuids(uuids: List<String>): Single<List<MembershipComponentEntity>> =
+        membershipComponentsDao.getMembershipComponentsByUuid(uuids)
 
 
     suspend fun getSubscriptionByStatus(status: String) =
@@ -634,6 +653,16 @@ class SubscriptionRepositoryRefactored @Inject constructor(
                     it != null &&
                             Calendar.getInstance().timeInMillis > (it.validUntil ?: 0)
                 })
+
+    /**
+     * Blocking: the stored membership that is not expired (active, past due or cancelled) is on
+     * a trial plan.
+     */
+    val isActiveFreeTrialer: Boolean
+        get() = userMembershipDao.getActiveUserMembership()?.let { membership ->
+            membershipPlansDao.getMembershipPlanByUuidSingle(membership.planUuid).blockingGet()
+                .orNull()?.payload?.isTrial
+        } ?: false
 
 
 }

@@ -122,13 +122,13 @@ class TemplateRepositoryRefactored @Inject constructor(
 
     suspend fun getTemplateGroupsByUuids(uuids: List<String>): List<TemplateGroupEntity> {
         return withContext(Dispatchers.IO) {
-            templateGroupsDao.getTemplateGroupsForProduct(uuids)
+            templateGroupsDao.getTemplateGroupsForProduct(uuids).orEmpty()
         }
     }
 
     suspend fun getTemplatesByUuids(uuids: List<String>): List<TemplateV2Entity> {
         return withContext(Dispatchers.IO) {
-            templatesDao.getTemplatesByUuids(uuids)
+            templatesDao.getTemplatesByUuids(uuids).orEmpty()
         }
     }
 
@@ -165,8 +165,8 @@ class TemplateRepositoryRefactored @Inject constructor(
     suspend fun downloadTemplateAssets(template: TemplateV2Entity): TemplateV2Entity {
         return withContext(Dispatchers.IO) {
             val ctx = ApplicationController.appContext
-            val backBorderFile = provideEditorBorderFile(ctx, false, template.uuid)
-            val isPreviewSameSizeAsRender = borderPreviewSizeEqualsRenderSize(ctx, template.uuid)
+            val backBorderFile = ctx.provideEditorBorderFile(false, template.uuid)
+            val isPreviewSameSizeAsRender = ctx.borderPreviewSizeEqualsRenderSize(template.uuid)
             val downloadDeferred = mutableListOf<Deferred<Boolean>>()
 
             // All four border images are fetched when the back border file (flag false) is
@@ -190,7 +190,7 @@ class TemplateRepositoryRefactored @Inject constructor(
                 }
             }
 
-            val captionFile = provideCaptionImageFile(ctx, true, template.uuid)
+            val captionFile = ctx.provideCaptionImageFile(true, template.uuid)
             // Caption assets depend only on the caption file with flag true. Each viewport queues
             // four downloads, so 3 viewports give 12 jobs alongside the 4 border jobs.
             if (!captionFile.exists() && (template.captionViewports?.size ?: 0) > 0) {

@@ -3,6 +3,10 @@ package com.jalmevel.android.repositories
 import android.annotation.SuppressLint
 
 import com.pushtorefresh.storio3.Optional
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.core.utils.rx.BaseRxSchedulers
 import com.jalmevel.android.database.managers.FontDb
@@ -11,7 +15,7 @@ import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.modules.database.entities.TemplateCaptionEntity
 import com.jalmevel.android.modules.database.entities.TemplateEntity
 import com.jalmevel.android.modules.database.entities.TemplateGroupEntity
-import com.jalmevel.android.modules.database.entities.ViewportEntity
+import com.jalmevel.android.modules.database.entities.ViewPortEntity
 import com.jalmevel.android.modules.database.utils.OptionalResult
 import com.jalmevel.android.modules.network.data.responses.cms.TemplatesResponse
 import com.jalmevel.android.modules.network.http.CmsHttp
@@ -36,6 +40,7 @@ import com.jalmevel.android.utils.StringUtils
 import com.jalmevel.android.utils.ZipUtils
 import com.jalmevel.android.utils.rx.RxV2ErrorHandler
 import com.jalmevel.android.utils.translation.TranslationManager
+import com.jalmevel.android.core.translation.Translator
 
 import io.reactivex.Flowable
 import io.reactivex.Maybe
@@ -78,7 +83,14 @@ class TemplatesRepository {
 
     init {
         // Injection runs in the constructor, so cmsHttp is set before any method can use it.
-        ApplicationController.instance.appComponent.inject(this)
+        EntryPoints.get(ApplicationController.instance, Injector::class.java).inject(this)
+    }
+
+    /** Fills the @Inject fields of this class, which is created with `new` rather than injected. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(repository: TemplatesRepository)
     }
 
     /**
@@ -94,7 +106,7 @@ class TemplatesRepository {
                 .flatMap { fonts -> Flowable.fromIterable(fonts) }
                 .map { font -> FontsSaveFileParams(font) }
                 .flatMap { downloadSaveThenUnzipFile(it) }
-                .map { saveFileParams -> saveFileParams.getObject() }
+                .map { saveFileParams -> saveFileParams.item }
                 .flatMapSingle(fontDb::setDownloadedTrue)
                 .onErrorResumeNext { _: Throwable -> Flowable.empty() }
                 .subscribeOn(BaseRxSchedulers.io)
@@ -115,7 +127,7 @@ class TemplatesRepository {
                 .flatMapIterable { groups -> groups }
                 .map { group -> TemplateGroupThumbSaveFileSettings(group) }
                 .flatMap { saveFileParams -> this.downloadSaveThenUnzipFile(saveFileParams) }
-                .map { saveFileParams -> saveFileParams.getObject() }
+                .map { saveFileParams -> saveFileParams.item }
                 .flatMapSingle { group -> templateGroupsDao.updateTemplateGroupThumbnailDownloadedByUuid(group.getUuidApi() ?: "") }
                 .onErrorResumeNext { _: Throwable -> Flowable.empty() }
                 .subscribe({ }, RxV2ErrorHandler())
@@ -147,7 +159,7 @@ class TemplatesRepository {
                 .flatMapIterable { templates -> templates }
                 .map { template -> TemplateImageSaveFileParams(template) }
                 .flatMap { saveFileParams -> this.downloadSaveThenUnzipFile(saveFileParams) }
-                .map { saveFileParams -> saveFileParams.getObject() }
+                .map { saveFileParams -> saveFileParams.item }
                 .cast(Template::class.java)
                 .flatMapSingle { template -> templatesDao.updateTemplateFullImageDownloadedByUuid(template.getUuid() ?: "").subscribeOn(BaseRxSchedulers.io) }
                 .onErrorResumeNext { _: Throwable -> Flowable.empty() }.subscribeOn(BaseRxSchedulers.io)
@@ -168,7 +180,7 @@ class TemplatesRepository {
                 .flatMapIterable { templates -> templates }
                 .map { template -> TemplateThumbSaveFileParams(template) }
                 .flatMap { saveFileParams -> this.downloadSaveThenUnzipFile(saveFileParams) }
-                .map { saveFileParams -> saveFileParams.getObject() }
+                .map { saveFileParams -> saveFileParams.item }
                 .flatMapSingle { template -> templatesDao.updateTemplateThumbnailDownloadedByUuid(template.getUuid() ?: "") }
                 .onErrorResumeNext { _: Throwable -> Flowable.empty() }.subscribeOn(BaseRxSchedulers.io)
                 .observeOn(BaseRxSchedulers.io)
@@ -208,8 +220,8 @@ class TemplatesRepository {
 
         return Single.just(product.getProductDisplayInfo())
                 .flatMap { displayInfo ->
-                    if (displayInfo.getDefaultTemplateHandle().isNotEmpty()) {
-                        getTemplateByHandleOnce(displayInfo.getDefaultTemplateHandle())
+                    if (displayInfo.defaultTemplateHandle.isNotEmpty()) {
+                        getTemplateByHandleOnce(displayInfo.defaultTemplateHandle)
                     } else getTemplateByUuid("21ac22cb-0ff0-445e-8cc0-530f1abad209")
                 }
     }
@@ -220,11 +232,11 @@ class TemplatesRepository {
      * lookup fails the whole result.
      */
     internal fun getTemplateData(template: TemplateEntity): Single<TemplateEntity> {
-        val message1Uuid = template.getMessage1Uuid() ?: ""
-        val message2Uuid = template.getMessage2Uuid() ?: ""
-        val message3Uuid = template.getMessage3Uuid() ?: ""
-        val viewportUuid = template.getViewportUuid() ?: ""
-        val captionUuids = template.getCaptionUuids() ?: emptyList()
+        val message1Uuid = template.message1Uuid ?: ""
+        val message2Uuid = template.message2Uuid ?: ""
+        val message3Uuid = template.message3Uuid ?: ""
+        val viewportUuid = template.viewportUuid ?: ""
+        val captionUuids = template.captionUuids ?: emptyList()
 
         return Single.zip(
                 captionsDao.getCaptionByUuidSingle(message1Uuid).subscribeOn(BaseRxSchedulers.io),
@@ -232,12 +244,12 @@ class TemplatesRepository {
                 captionsDao.getCaptionByUuidSingle(message3Uuid).subscribeOn(BaseRxSchedulers.io),
                 viewportsDao.getViewportsByGroupUuid(viewportUuid).subscribeOn(BaseRxSchedulers.io),
                 captionsDao.getCaptionsByUuids(captionUuids).subscribeOn(Schedulers.io()).flatMap { captions -> Single.just(captions) },
-                Function5<OptionalResult<TemplateCaptionEntity>, OptionalResult<TemplateCaptionEntity>, OptionalResult<TemplateCaptionEntity>, List<ViewportEntity>, List<TemplateCaptionEntity>, TemplateEntity> { message1, message2, message3, viewports, captions ->
-                    template.setMessage1(message1.orNull())
-                    template.setMessage2(message2.orNull())
-                    template.setMessage3(message3.orNull())
-                    template.setViewports(viewports)
-                    template.setCaptions(captions)
+                Function5<OptionalResult<TemplateCaptionEntity>, OptionalResult<TemplateCaptionEntity>, OptionalResult<TemplateCaptionEntity>, List<ViewPortEntity>, List<TemplateCaptionEntity>, TemplateEntity> { message1, message2, message3, viewports, captions ->
+                    template.message1 = message1.orNull()
+                    template.message2 = message2.orNull()
+                    template.message3 = message3.orNull()
+                    template.viewports = viewports
+                    template.captions = captions
                     template
                 })
     }
@@ -249,7 +261,7 @@ class TemplatesRepository {
 
         val templateMap = HashMap<String, TemplateEntity>()
         for (tmpl in templateEntities) {
-            templateMap[tmpl.getUuid()] = tmpl
+            templateMap[tmpl.uuid] = tmpl
         }
         return templateMap
     }
@@ -258,7 +270,7 @@ class TemplatesRepository {
 
         // Only the first entry of each list is compared. The result is false when the product has
         // no template groups or nothing is bundled.
-        return product.getTemplateGroups() != null && !bundledTemplatesGroups.isEmpty() && bundledTemplatesGroups[0].getUuid() == product.getTemplateGroups()!![0] as String
+        return product.getTemplateGroups() != null && !bundledTemplatesGroups.isEmpty() && bundledTemplatesGroups[0].uuid == product.getTemplateGroups()!![0] as String
     }
 
     /**
@@ -269,7 +281,7 @@ class TemplatesRepository {
 
         for (entity in groups) {
 
-            entity.setTemplates(entity.getTemplateIds()?.mapNotNull { id -> templateMap[id] }?.toMutableList() ?: ArrayList())
+            entity.templates = entity.templateIds?.mapNotNull { id -> templateMap[id] }?.toMutableList() ?: ArrayList()
 
         }
 
@@ -309,7 +321,7 @@ class TemplatesRepository {
         // through without touching the database. Otherwise meta is re-emitted once all
         // translations are written.
         return meta.dictionaries?.let {
-            ApiLanguageDictionaryToLanguageDictionaryMapper().mapList(it)?.let { dictionarys ->
+            ApiLanguageDictionaryToLanguageDictionaryMapper.mapList(it)?.let { dictionarys ->
                 if (dictionarys.isNullOrEmpty()) {
                     Flowable.just(meta)
                 } else {
@@ -343,9 +355,9 @@ class TemplatesRepository {
                 continue
 
             for (group in templateGroupMapper.mapList(templatesMeta.groups!!)) {
-                if (templateGroupFromOrder.getHandle() == group.getHandle()) {
-                    group.setUuidApi(templateGroupFromOrder.getTemplateGroupId())
-                    group.setName(templateGroupFromOrder.getName())
+                if (templateGroupFromOrder.getHandle() == group.handle) {
+                    group.uuidApi = templateGroupFromOrder.getTemplateGroupId()
+                    group.name = templateGroupFromOrder.getName()
                     group.setTemplatesIds(templateGroupFromOrder.getTemplateIds())
                     compiledTemplateGroups.add(group)
                     break
@@ -363,9 +375,9 @@ class TemplatesRepository {
                 continue
 
             for (templateObject in templatesMapper.mapList(templatesMeta.templates!!)) {
-                if (templateFromOrder.getHandle() == templateObject.getHandle()) {
-                    templateObject.setUuid(templateFromOrder.getTemplateId())
-                    templateObject.setComponentIds(templateFromOrder.getComponentIds())
+                if (templateFromOrder.getHandle() == templateObject.handle) {
+                    templateObject.uuid = templateFromOrder.getTemplateId()
+                    templateObject.componentIds = templateFromOrder.getComponentIds()
                     compiledTemplates.add(templateObject)
                     break
                 }
@@ -400,8 +412,8 @@ class TemplatesRepository {
     private fun unzipFile(params: SaveFileParams<*>?): Flowable<Boolean> {
         params ?: return Flowable.just(false)
         try {
-            val zipFile = File(params.getFilePath(), params.getFilename())
-            ZipUtils.unzip(zipFile, zipFile.parentFile)
+            val zipFile = File(params.filePath, params.filename)
+            zipFile.inputStream().use { ZipUtils.unzip(it, zipFile.parentFile) }
             zipFile.delete()
         } catch (exc: IOException) {
             return Flowable.just(false)
@@ -441,7 +453,7 @@ class TemplatesRepository {
             return Flowable.just(meta)
         }
         val fontsSO = meta.fonts
-        val fonts = ApiFontToFont().mapList(fontsSO ?: emptyList())
+        val fonts = ApiFontToFont.mapList(fontsSO ?: emptyList())
 
         return fontDb.saveFonts(fonts)
                 .map { meta }
@@ -486,7 +498,7 @@ class TemplatesRepository {
                     val productDisplayInfo = product.getProductDisplayInfo()
                     // With no display info the bundled groups are always shown. Otherwise they are
                     // shown only when the display info asks for them.
-                    val groupsToRender = if (productDisplayInfo != null) if (product.getProductDisplayInfo().getShouldShowBundledTemplateGroup()) bundledGroups.toMutableList() else ArrayList()
+                    val groupsToRender = if (productDisplayInfo != null) if (product.getProductDisplayInfo().shouldShowBundledTemplateGroup) bundledGroups.toMutableList() else ArrayList()
                     else bundledGroups.toMutableList()
 
                     val templateMap = getTemplateMap(templateEntities)
@@ -499,7 +511,7 @@ class TemplatesRepository {
                     val populatedGroupsToRender = populateGroupsWithTemplates(groupsToRender, templateMap)
 
                     // fall back to the bundled groups when no group has any templates
-                    val hasEmpty = populatedGroupsToRender.none { it.getTemplates().isNotEmpty() }
+                    val hasEmpty = populatedGroupsToRender.none { it.templates.isNotEmpty() }
 
                     // When no group ends up with a template, the bundled groups are filled and
                     // returned instead.
@@ -514,8 +526,8 @@ class TemplatesRepository {
     fun getInitialDefaultGroup(product: Product): Maybe<TemplateGroup> {
         return templateGroupsDao.getDefaultGroupForProductSingle(product.getTemplateGroups())
                 .subscribeOn(BaseRxSchedulers.io)
-                .flatMap { defaultTemplateGroup -> if (defaultTemplateGroup.isPresent()) Single.just(defaultTemplateGroup) else getClassicTemplateGroup(product) }
-                .filter { group -> group.isPresent() }
+                .flatMap { defaultTemplateGroup -> if (defaultTemplateGroup.isPresent) Single.just(defaultTemplateGroup) else getClassicTemplateGroup(product) }
+                .filter { group -> group.isPresent }
                 .map { group -> group.get() }
                 .map { entity -> ObjectTypeAdapters.TemplateGroupsAdapter.entityToTemplateGroup(entity) }
     }
@@ -535,8 +547,8 @@ class TemplatesRepository {
                         Flowable.just(template.get())
                     } else {
                         getClassicTemplateGroup(currentProduct).toFlowable()
-                                .filter { group -> group.isPresent() && !group.get().getTemplateIds().isNullOrEmpty() }
-                                .flatMap { group -> getTemplateByUuidOnce(group.get().getTemplateIds()!![0]) }
+                                .filter { group -> group.isPresent && !group.get().templateIds.isNullOrEmpty() }
+                                .flatMap { group -> getTemplateByUuidOnce(group.get().templateIds!![0]) }
                     }
                 }
     }
@@ -557,7 +569,7 @@ class TemplatesRepository {
                     } ?: Single.just(OptionalResult.empty())
                 }
                 .map { result ->
-                    if (result.isPresent()) Optional.of(ObjectTypeAdapters.TemplatesAdapter.entityToTemplate(result.get()))
+                    if (result.isPresent) Optional.of(ObjectTypeAdapters.TemplatesAdapter.entityToTemplate(result.get()))
                     else Optional.of<Template>(null)
                 }
     }
@@ -569,12 +581,12 @@ class TemplatesRepository {
         return templatesDao.getTemplateByUuidSingle(uuid)
                 .flatMap { optionalResult ->
                     when {
-                        optionalResult.isPresent() -> getTemplateData(optionalResult.get()).map { templateData -> OptionalResult.of(templateData) }
+                        optionalResult.isPresent -> getTemplateData(optionalResult.get()).map { templateData -> OptionalResult.of(templateData) }
                         else -> Single.just(optionalResult)
                     }
                 }
                 .map { result ->
-                    if (result.isPresent()) Optional.of(ObjectTypeAdapters.TemplatesAdapter.entityToTemplate(result.get()))
+                    if (result.isPresent) Optional.of(ObjectTypeAdapters.TemplatesAdapter.entityToTemplate(result.get()))
                     else Optional.of<Template>(null)
                 }
     }
@@ -586,11 +598,11 @@ class TemplatesRepository {
     fun getTemplateByUuidBlocking(uuid: String): Template? {
         return templatesDao.getTemplateByUuidSingle(uuid).flatMap {
             when {
-                it.isPresent() -> getTemplateData(it.get()).map { templateData -> OptionalResult.of(templateData) }
+                it.isPresent -> getTemplateData(it.get()).map { templateData -> OptionalResult.of(templateData) }
                 else -> Single.just(it)
             }
         }.blockingGet().let {
-            if (it.isPresent()) ObjectTypeAdapters.TemplatesAdapter.entityToTemplate(it.get()) else null
+            if (it.isPresent) ObjectTypeAdapters.TemplatesAdapter.entityToTemplate(it.get()) else null
         }
     }
 
@@ -599,7 +611,7 @@ class TemplatesRepository {
      */
     fun getTemplateByUuidOnce(uuid: String): Flowable<Template> {
         return templatesDao.getTemplateByUuidSingle(uuid).toFlowable()
-                .filter { result -> result.isPresent() }
+                .filter { result -> result.isPresent }
                 .flatMapSingle { getTemplateData(it.get()) }
                 .map { entity -> ObjectTypeAdapters.TemplatesAdapter.entityToTemplate(entity) }
     }
@@ -645,7 +657,7 @@ class TemplatesRepository {
         } else Flowable.error<Any>(Exception())
     }
 
-    fun getTranslationManagerStream(): Flowable<TranslationManager> {
+    fun getTranslationManagerStream(): Flowable<Translator> {
         // The manager is read when this method is called, not on each subscription.
         return Flowable.just(ApplicationController.instance.getTranslationManagerObject())
     }

@@ -18,7 +18,7 @@ object ThemeEntityOptionalToTheme :
      * through GcBrowseAdapter.entityToTheme.
      */
     override fun apply(themeEntityResult: OptionalResult<ThemeEntity>): Optional<Theme> =
-            if (themeEntityResult.isPresent()) {
+            if (themeEntityResult.isPresent) {
                 Optional.of(ObjectTypeAdapters.GcBrowseAdapter.entityToTheme(themeEntityResult.get()))
             } else {
                 Optional.empty<Theme>()

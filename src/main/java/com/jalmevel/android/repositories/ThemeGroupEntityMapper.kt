@@ -9,6 +9,6 @@ import io.reactivex.functions.Function
 object ThemeGroupEntityMapper : Function<List<ThemeGroupEntity>, List<ThemeGroup>> {
 	override fun apply(it: List<ThemeGroupEntity>): List<ThemeGroup> {
 		// Converts the whole list in one call through the shared object adapter.
-		return it.fromObjectTo()
+		return fromObjectTo(it)
 	}
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.sp
  */
 object ReminderTypography {
 
-    val ReminderTitle: TextStyle = TextStyle(
+    val reminderTitle: TextStyle = TextStyle(
         fontSize = 20.sp,
         fontWeight = FontWeight.SemiBold,
         fontFamily = poppinsSemiBold,
@@ -19,7 +19,7 @@ object ReminderTypography {
         textAlign = TextAlign.Center,
         lineHeight = 30.sp
     )
-    val ReminderContent: TextStyle = TextStyle(
+    val reminderContent: TextStyle = TextStyle(
         fontSize = 13.sp,
         fontWeight = FontWeight.Medium,
         fontFamily = poppinsRegular,
@@ -31,12 +31,29 @@ object ReminderTypography {
      * The line height equals the 15sp font size, so wrapped subtitle lines get no extra spacing
      * between them.
      */
-    val ReminderSubtitle: TextStyle = TextStyle(
+    val reminderSubtitle: TextStyle = TextStyle(
         fontSize = 15.sp,
         fontWeight = FontWeight.SemiBold,
         fontFamily = poppinsSemiBold,
         letterSpacing = (-0.01).em,
         textAlign = TextAlign.Center,
         lineHeight = 15.sp
+    )
+    /**
+     * A due date or dialog title: the subtitle's type with room between wrapped lines.
+     */
+    val reminderDueDate: TextStyle = TextStyle(
+        fontSize = 15.sp,
+        fontWeight = FontWeight.SemiBold,
+        fontFamily = poppinsSemiBold,
+        letterSpacing = (-0.01).em,
+        lineHeight = 21.sp
+    )
+    val buttonText: TextStyle = TextStyle(
+        fontSize = 15.sp,
+        fontWeight = FontWeight.SemiBold,
+        fontFamily = poppinsSemiBold,
+        letterSpacing = (-0.01).em,
+        textAlign = TextAlign.Center
     )
 }

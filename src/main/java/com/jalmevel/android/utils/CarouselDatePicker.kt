@@ -21,7 +21,7 @@ class CarouselDatePicker(
         val lastSelectedYear: Int?,
         val shouldShowYear: Boolean = true,
         val allowFutureDates: Boolean = false,
-        var listener: ((date: Int?, month: Int?, year: Int?) -> Unit)? = null
+        var listener: ((date: Int, month: Int, year: Int?) -> Unit)? = null
 ) : AlertDialog(context, R.style.CarouselDatePickerDialog) {
 
     val binding: CarouselDatePickerBinding =

@@ -97,6 +97,9 @@ fun String.toSpannedBulletedList(): Spanned {
 
 fun String.translate(): String = ApplicationController.getInstance().translationManagerObject.translate(this)
 
+@JvmName("translateKey")
+fun translate(key: String): String = key.translate()
+
 fun CharSequence.trimTrailingWhitespace(): CharSequence {
     var i = length
 

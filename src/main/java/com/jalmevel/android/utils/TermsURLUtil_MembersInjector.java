@@ -36,6 +36,6 @@ public final class TermsURLUtil_MembersInjector implements MembersInjector<Terms
 
   @InjectedFieldSignature("com.jalmevel.android.utils.TermsURLUtil.useCase")
   public static void injectUseCase(TermsURLUtil instance, GetUserCountryUseCase useCase) {
-    instance.useCase = useCase;
+    instance.setUseCase(useCase);
   }
 }

@@ -15,7 +15,7 @@ import com.jalmevel.android.databinding.ViewToolbarBinding
 
 class Toolbar : RelativeLayout {
 
-    interface OnBackClickListener {
+    fun interface OnBackClickListener {
         fun onBackClick()
     }
 

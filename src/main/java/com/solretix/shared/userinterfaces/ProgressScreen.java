@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
 import com.solretix.cardinalmobilesdk.R;
 import com.solretix.emvco.models.events.ThreeDSEvent;
 import com.solretix.emvco.tasks.transaction.ThreeDSTransaction;
@@ -63,7 +62,7 @@ public class ProgressScreen {
                 // An interrupted sleep is only logged, and the dialog is still dismissed below.
                 CardinalEvent cardinalEvent2 = this.cardinalEvent;
                 String str = this.tag;
-                cardinalEvent2.logError(str, new EMVCoError(11315, GeneratedOutlineSupport.outline95("Error while dismissing progress screen \n").append(e.getLocalizedMessage()).toString()));
+                cardinalEvent2.logError(str, new EMVCoError(11315, new StringBuilder("Error while dismissing progress screen \n").append(e.getLocalizedMessage()).toString()));
             }
         }
         this.activity.runOnUiThread(new Runnable() {

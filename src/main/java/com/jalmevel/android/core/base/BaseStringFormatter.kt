@@ -20,17 +20,17 @@ abstract class BaseStringFormatter {
     }
 
     fun getPriceWithCurrency(
-        currency: String,
-        cost: Int = 0,
-        tax: Int = 0,
+        ISO4217Currency: String,
+        price: Int = 0,
+        containsTax: Int = 0,
         hideTax: Boolean = false,
         hideTaxAmount: Boolean = false,
     ): String = run {
-        // A zero cost gives an empty string, so no price is shown at all.
-        if (cost == 0) return ""
-        val costCurrencyValue = PriceUtils.convertToMonetaryPrice(cost)
-        val taxCurrencyValue = PriceUtils.convertToMonetaryPrice(tax)
-        val currencySymbol = getCurrencySymbol(currency)
+        // A zero price gives an empty string, so no price is shown at all.
+        if (price == 0) return ""
+        val costCurrencyValue = PriceUtils.convertToMonetaryPrice(price)
+        val taxCurrencyValue = PriceUtils.convertToMonetaryPrice(containsTax)
+        val currencySymbol = getCurrencySymbol(ISO4217Currency)
         val taxText = when {
             // hideTax takes precedence over hideTaxAmount.
             taxCurrencyValue == BigDecimal.ZERO || hideTax -> ""

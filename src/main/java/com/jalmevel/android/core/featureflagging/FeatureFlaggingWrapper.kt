@@ -89,7 +89,7 @@ interface FeatureFlaggingWrapper {
      * @param type identity type (i.e. user, device, etc.)
      * @return the final value (default or treatment)
      */
-    suspend fun getBoolVariant(key: String, defaultValue: Boolean, type: TrafficType? = null): Boolean?
+    suspend fun getBoolVariant(key: String, defaultValue: Boolean, type: TrafficType? = null): Boolean
 
     /**
      * Returns either the treatment or a default boolean value and its config for the given key.
@@ -99,7 +99,7 @@ interface FeatureFlaggingWrapper {
      * @param type identity type (i.e. user, device, etc.)
      * @return the final value (default or treatment) and its JSON config
      */
-    suspend fun getBoolVariantWithConfig(key: String, defaultValue: Boolean, type: TrafficType? = null): Pair<Boolean, Map<*, *>?>?
+    suspend fun getBoolVariantWithConfig(key: String, defaultValue: Boolean, type: TrafficType? = null): Pair<Boolean, Map<*, *>?>
 
     /**
      * Returns either the treatment or a default integer for the given key.

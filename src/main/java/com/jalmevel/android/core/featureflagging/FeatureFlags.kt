@@ -187,6 +187,12 @@ sealed interface FeatureFlags<out T : Any> {
         override val type = TrafficType.User
     }
 
+    object PaywallSkipCtaEnabled : FeatureFlags<Boolean> {
+        override val key: String = "experiment-paywall-skip-cta"
+        override val default: Boolean = false
+        override val type = TrafficType.User
+    }
+
     object ExperimentMembershipPremiumFeaturesLocked : FeatureFlags<Boolean> {
         override val key: String = "new-user-premium-features-allowed-experiment"
         override val default: Boolean = false
@@ -388,6 +394,15 @@ sealed interface FeatureFlags<out T : Any> {
 
     object ShipBigProductToEU: FeatureFlags<Boolean> {
         override val key = "shipping-canShipLargeProductsToEU"
+        override val default: Boolean = false
+        override val type: TrafficType = TrafficType.User
+    }
+
+    /**
+     * Its configuration holds the paywall's "title" and "subscriptionBenefits" copy.
+     */
+    object ExperimentUnlimitedPaywallCopy : FeatureFlags<Boolean> {
+        override val key: String = "experiment-unlimited-paywall-copy"
         override val default: Boolean = false
         override val type: TrafficType = TrafficType.User
     }

@@ -23,24 +23,24 @@ sealed class GlobalCoordinatorEvent : CoordinatorEvent {
     ) : GlobalCoordinatorEvent()
 
     /**
-     * The callback gets a Boolean result and a Throwable that may be null; the callback itself may
+     * The callback gets a Boolean result (null when cancelled) and a Throwable that may be null; the callback itself may
      * be null.
      */
     data class AddPaymentMethodV2(
         val stripeToken: String,
-        val successCallback: ((Boolean, Throwable?) -> Unit)?
+        val successCallback: ((Boolean?, Throwable?) -> Unit)?
     ) : GlobalCoordinatorEvent()
 
     data class PayWithGooglePay(
         val stripeToken: String,
         val amount: BigDecimal,
-        val successCallback: ((Boolean, Throwable?) -> Unit)?
+        val successCallback: ((Boolean?, Throwable?) -> Unit)?
     ) : GlobalCoordinatorEvent()
 
     data class ConfirmPayment(
         val paymentMethodId: String,
         val paymentIntentClientSecret: String,
-        val successCallback: ((Boolean, Throwable?) -> Unit)?
+        val successCallback: ((Boolean?, Throwable?) -> Unit)?
     ) : GlobalCoordinatorEvent()
 
     /**

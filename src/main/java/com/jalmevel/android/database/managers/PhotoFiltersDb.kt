@@ -12,7 +12,7 @@ class PhotoFiltersDb : BaseDb() {
      */
     fun deleteAllPhotoFilters(): Single<Any> {
         return database.executeSQL()
-            .withQuery(PhotoFiltersTable.deleteAllPhotoFiltersQuery)
+            .withQuery(PhotoFiltersTable.getDeleteAllPhotoFiltersQuery())
             .prepare()
             .asRxSingle()
     }
@@ -20,7 +20,7 @@ class PhotoFiltersDb : BaseDb() {
     fun getPhotoFilters(): Single<List<PhotoFilterModel>> {
         return database.get()
                 .listOfObjects(PhotoFilterModel::class.java)
-                .withQuery(PhotoFiltersTable.allPhotoFiltersQuery)
+                .withQuery(PhotoFiltersTable.getAllPhotoFiltersQuery())
                 .prepare()
                 .asRxSingle()
     }

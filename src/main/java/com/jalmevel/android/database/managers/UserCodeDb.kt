@@ -16,7 +16,7 @@ class UserCodeDb : BaseDb() {
      */
     fun deleteAll(): Single<DeleteResult> {
         return database.delete()
-                .byQuery(UserCodesTable.deleteAllQuery)
+                .byQuery(UserCodesTable.getDeleteAllQuery())
                 .prepare()
                 .asRxSingle()
     }

@@ -55,9 +55,10 @@ class AddressGetResolver : DefaultGetResolver<Address>() {
                 c.getString(c.getColumnIndex("type")),
                 `object`!!,
                 null,
+                null,
                 c.getString(c.getColumnIndex("shipment_uuid")),
                 null,
-                c.getInt(c.getColumnIndex("birthday_date")),
+                c.getLong(c.getColumnIndex("birthday_date")),
                 c.getInt(c.getColumnIndex("birthday_reminded_date")),
                 c.getInt(c.getColumnIndex("deleted")) > 0
         )

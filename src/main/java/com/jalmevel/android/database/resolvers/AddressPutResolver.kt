@@ -27,8 +27,8 @@ open class AddressPutResolver : DefaultPutResolver<Address>() {
         if (address.recipientEvents != null) {
             val events = address.recipientEvents
             for (event in events) {
-                val year = event.component3()
-                val event_type = event.component5()
+                val year = event.annualDate
+                val event_type = event.type
                 if (event_type == "birthday") {
                     // A birthday event must carry a year; a null year makes the put throw.
                     birthdayDate = year!!

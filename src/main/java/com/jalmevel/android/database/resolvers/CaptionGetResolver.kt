@@ -22,7 +22,7 @@ class CaptionGetResolver : DefaultGetResolver<CaptionTemplate>() {
         return ViewportGroup(storIo.get().listOfObjects(ViewportSpec::class.java)
                 .withQuery(ViewportsTable.getViewportsByGroupQuery(uuid))
                 .prepare()
-                .executeAsBlocking())
+                .executeAsBlocking() ?: emptyList())
     }
 
     override fun mapFromCursor(storIo: StorIOSQLite, c: Cursor): CaptionTemplate {

@@ -5,6 +5,7 @@ import com.pushtorefresh.storio3.sqlite.StorIOSQLite
 import com.pushtorefresh.storio3.sqlite.operations.get.DefaultGetResolver
 import com.jalmevel.android.database.tables.CaptionsTable
 import com.jalmevel.android.database.tables.ViewportsTable
+import com.jalmevel.android.modules.database.entities.Bleeds
 import com.jalmevel.android.objecttypes.templates.CaptionTemplate
 import com.jalmevel.android.objecttypes.templates.Template
 import com.jalmevel.android.objecttypes.templates.ViewportGroup
@@ -71,6 +72,7 @@ class TemplateGetResolver : DefaultGetResolver<Template>() {
                 stampUuid,
                 handle,
                 componentIds,
+                Bleeds(0.0, 0.0),
                 viewportGroup,
                 isFullDownloaded,
                 isThumbDownloaded,
@@ -86,7 +88,7 @@ class TemplateGetResolver : DefaultGetResolver<Template>() {
         val viewportsList = storIo.get()
                 .listOfObjects(ViewportSpec::class.java)
                 .withQuery(ViewportsTable.getViewportsByGroupQuery(viewportGroupUuid))
-                .prepare().executeAsBlocking()
+                .prepare().executeAsBlocking() ?: emptyList()
 
         return ViewportGroup(viewportsList)
     }

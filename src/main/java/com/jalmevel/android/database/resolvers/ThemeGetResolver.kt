@@ -55,7 +55,7 @@ class ThemeGetResolver : DefaultGetResolver<Theme>() {
             c.getInt(c.getColumnIndex("is_premium")) > 0,
             c.getInt(c.getColumnIndex("predownload_assets")) > 0,
             c.getInt(c.getColumnIndex("is_photo_select_locked")) > 0,
-            ar_display_options = arDisplayOptions
+            arDisplayOptions = arDisplayOptions
         )
     }
 }

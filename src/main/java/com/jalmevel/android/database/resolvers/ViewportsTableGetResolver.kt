@@ -18,14 +18,13 @@ class ViewportsTableGetResolver : DefaultGetResolver<ViewportSpec>() {
         val right = cursor.getFloat(cursor.getColumnIndex("right"))
         val bottom = cursor.getFloat(cursor.getColumnIndex("bottom"))
         // Every field is set from the row before build.
-        val viewportSpec = ViewportSpec.newBuilder().uuid(uuid)
-                .groupUuid(groupUuid)
-                .isLandscape(isLandscape)
-                .left(left)
-                .top(top)
-                .right(right)
-                .bottom(bottom)
-                .build()
+        val viewportSpec = ViewportSpec(uuid = uuid,
+                groupUuid = groupUuid,
+                isLandscape = isLandscape,
+                left = left,
+                top = top,
+                right = right,
+                bottom = bottom)
         return viewportSpec
     }
 }

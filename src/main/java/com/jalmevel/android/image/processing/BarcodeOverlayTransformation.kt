@@ -39,11 +39,11 @@ class BarcodeOverlayTransformation(
         if (toTransform.isRecycled) return toTransform
 
         val result = processor.processSync(
-            bitmapPool = pool,
-            barcodeBackgroundRes = backgroundRes,
-            imageBitmap = toTransform,
-            width = outWidth,
-            height = outHeight
+            pool = pool,
+            backgroundRes = backgroundRes,
+            themeBitmap = toTransform,
+            outWidth = outWidth,
+            outHeight = outHeight
         )
 
         // A null result from the processor passes the input through unchanged.

@@ -645,7 +645,187 @@ object AnalyticsConstants {
             }
         }
 
+        object UnlimitedPaywall {
+
+            object ScreenViewed : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "unlimitedPaywallScreenViewed"
+            }
+
+            object UpsellScreenViewed : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "unlimitedUpsellPaywallScreenViewed"
+            }
+
+            object ChangePaymentTapped : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "unlimitedPaywallChangePaymentTapped"
+            }
+
+            object FaqTapped : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "unlimitedPaywallFaqTapped"
+            }
+
+            object CancelTapped : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "unlimitedPaywallCancelTapped"
+            }
+
+            object CardAdded : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "unlimitedPaywallCardAdded"
+            }
+
+            object NoThanksTapped : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "unlimitedPaywallNoThanksTapped"
+            }
+
+            object PayNowTapped : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "unlimitedPaywallPayNowTapped"
+            }
+
+            object PaymentSuccess : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "unlimitedPaywallPaymentSuccess"
+                override var EVENT_IN_HOUSE = "unlimitedPaywallPaymentSuccess"
+                override var EVENT_APPSFLYER = "af_unlimited_purchase"
+            }
+
+            object PaymentFailed : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "unlimitedPaywallPaymentFailed"
+                override var EVENT_IN_HOUSE = "unlimitedPaywallPaymentFailed"
+            }
+
+            object PaymentCancelled : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "unlimitedPaywallPaymentCancelled"
+                override var PAYLOAD_KEY_IN_HOUSE = "paymentMethod"
+                override var PAYLOAD_KEY_AMPLITUDE = "paymentMethod"
+            }
+        }
+
+        object OnBoarding {
+
+            object RelationshipScreenStepViewed : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "onboardingRelationshipScreenStepViewed"
+            }
+
+            object RelationshipScreenStepNextTapped : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "onboardingRelationshipScreenStepNextTapped"
+            }
+
+            object RelationshipScreenStepSelection : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "onboardingRelationshipScreenStepSelection"
+                override var PAYLOAD_KEY_IN_HOUSE = "relationship"
+                override var PAYLOAD_KEY_AMPLITUDE = "relationship"
+            }
+
+            object RelationshipScreenStepSkipTapped : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "onboardingRelationshipScreenStepSkipTapped"
+            }
+
+            object TrialHomescreenStepViewed : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "onboardingTrialHomescreenStepViewed"
+            }
+
+            object TrialHomescreenStepGcTapped : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "onboardingTrialHomescreenStepGcTapped"
+            }
+
+            object TrialHomescreenStepPcTapped : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "onboardingTrialHomescreenStepPcTapped"
+            }
+
+            object TrialPaywallStepViewed : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "onboardingTrialPaywallStepViewed"
+            }
+
+            object TrialPaywallStepConfirmationViewed : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "onboardingTrialPaywallStepConfirmationViewed"
+            }
+
+            object TrialPaywallStepSignedUp : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "onboardingTrialPaywallStepSignedUp"
+            }
+
+            object TrialPaywallStepSkipTapped : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "onboardingTrialPaywallStepSkipTapped"
+            }
+
+            object VideoScreenStepViewed : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "onboardingVideoScreenStepViewed"
+            }
+
+            object VideoScreenStepContinueTapped : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "onboardingVideoScreenStepContinueTapped"
+            }
+
+            object VideoScreenStepSkipTapped : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "onboardingVideoScreenStepSkipTapped"
+            }
+
+            object VideoScreenStepVideoFinished : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "onboardingVideoScreenStepVideoFinished"
+            }
+
+            /**
+             * Seconds spent on the video step and seconds of video played, sent together.
+             */
+            object VideoScreenStepViewedTime : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "onboardingVideoScreenStepViewedTime"
+
+                fun getEvents(timeSpentOnScreenSeconds: Long, videoPlayedSeconds: Long) = getEvents(
+                    payloadAmplitudeMap = mapOf(
+                        "timeSpentOnScreenSeconds" to timeSpentOnScreenSeconds,
+                        "videoPlayedSeconds" to videoPlayedSeconds
+                    )
+                )
+            }
+        }
+
+        object MembershipDiscount {
+
+            object ViewOfferScreenFromBanner : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "membershipDiscountOfferScreenFromBannerViewed"
+            }
+
+            object ViewDetailsScreen : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "membershipDiscountDetailsScreenViewed"
+            }
+
+            object ViewPaymentScreen : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "membershipDiscountPaymentScreenViewed"
+            }
+        }
+
         object FamilyPlan {
+
+            object FamilyPlanPaywallViewed : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "familyPlanPaywallViewed"
+            }
+
+            object FamilyPlanPaywallFaqOptionTapped : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "familyPlanPaywallFaqOptionTapped"
+                override var PAYLOAD_KEY_IN_HOUSE = "question"
+                override var PAYLOAD_KEY_AMPLITUDE = "question"
+            }
+
+            object FamilyPlanPaywallShareTapped : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "familyPlanPaywallShareTapped"
+            }
+
+            object FamilyPlanPaywallCTATapped : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "familyPlanPaywallCTATapped"
+            }
+
+            object FamilyPlanPaymentSuccess : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "familyPlanPaymentSuccess"
+            }
+
+            object FamilyPlanMonthlyTapped : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "familyPlanMonthlyTapped"
+            }
+
+            object FamilyPlanYearlyTapped : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "familyPlanYearlyTapped"
+            }
+
+            object FamilyPlanPaywallScrolled : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "familyPlanPaywallScrolled"
+            }
 
             object FamilyPlanInviteScreenViewed : AnalyticsConstantsBase() {
                 override var EVENT_AMPLITUDE = "familyPlanInviteScreenViewed"
@@ -3122,6 +3302,40 @@ object AnalyticsConstants {
         }
 
         object TrialPayWallV3 {
+            object ScreenViewed : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "trialPaywallV3ScreenViewed"
+            }
+
+            object SkipButtonTapped : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "trialPaywallV3SkipButtonTapped"
+            }
+
+            object PlanTapped : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "trialPaywallV3PlanTapped"
+                override var PAYLOAD_KEY_IN_HOUSE = "handle"
+                override var PAYLOAD_KEY_AMPLITUDE = "handle"
+                // Set by the caller to the tapped plan before getEvents.
+                override var EVENT_APPSFLYER = ""
+            }
+
+            object OtherPlansTapped : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "trialPaywallV3OtherPlansTapped"
+            }
+
+            object CarouselScroll : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "trialPaywallV3CarouselScroll"
+            }
+
+            object UserScrolledBelowTrees : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "trialPaywallV3UserScrolledBelowTrees"
+            }
+
+            object TimeInScreen : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "trialPaywallV3TimeInScreen"
+                override var PAYLOAD_KEY_IN_HOUSE = "timeInScreenSeconds"
+                override var PAYLOAD_KEY_AMPLITUDE = "timeInScreenSeconds"
+            }
+
             /**
              * Shares the "skip" payload key with ViewMembershipDismissAlert.
              */

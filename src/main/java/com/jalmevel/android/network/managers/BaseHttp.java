@@ -3,6 +3,15 @@ package com.jalmevel.android.network.managers;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jalmevel.android.ApplicationController;
+import com.jalmevel.android.di.CmsApiService;
+import com.jalmevel.android.di.InstagramApiService;
+import com.jalmevel.android.di.RestApiService;
+import com.jalmevel.android.modules.network.api.CMSApi;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Each subclass instance builds its own request builders, error builder and Gson. The api services
@@ -24,14 +33,34 @@ public abstract class BaseHttp {
 
     public CMSApi legacyCmsApi;
 
+    public CMSApi cmsApi;
+
+    /**
+     * The api services the app's singleton component provides.
+     */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface ApisEntryPoint {
+        @RestApiService
+        RestApi restApi();
+
+        @InstagramApiService
+        RestApi3rdParty restApi3rdParty();
+
+        @CmsApiService
+        CMSApi cmsApi();
+    }
+
     public BaseHttp() {
 
         // ApplicationController.instance must already be set when any subclass is constructed, or
         // the field reads below throw NullPointerException.
         ApplicationController instance = ApplicationController.instance;
-        legacyCmsApi = instance.legacyCmsRetrofit;
-        api = instance.retrofit2;
-        api3rdParty = instance.retrofitFor3rdParty;
+        ApisEntryPoint apis = EntryPoints.get(instance, ApisEntryPoint.class);
+        legacyCmsApi = apis.cmsApi();
+        cmsApi = legacyCmsApi;
+        api = apis.restApi();
+        api3rdParty = apis.restApi3rdParty();
         requestBuilder = new RequestBuilder(ApplicationController.appContext);
         requestBuilder2 = new RequestBuilder2();
         errorBuilder = new ErrorBuilder();

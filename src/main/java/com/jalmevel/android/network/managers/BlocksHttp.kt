@@ -13,7 +13,7 @@ class BlocksHttp @Inject constructor(@RestApiService private val api: RestApi, p
         // Transport failures become a failed Data with code -1 and the exception message, so
         // subscribers get a value instead of an error.
         return api.getBlocks()
-            .map { Data(it.isSuccessful, it.body(), errorBuilder.getServerDataError(it)) }
+            .map { Data<ApiBlocksContentResponse, DataError>(it.isSuccessful, it.body(), errorBuilder.getServerDataError(it)) }
             .onErrorReturn { Data(false, null, DataError(-1, it.message ?: "exception")) }
     }
 }

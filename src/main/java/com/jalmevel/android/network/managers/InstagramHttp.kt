@@ -24,8 +24,8 @@ class InstagramHttp @Inject constructor(
         )
             .map {
                 // A non-null cacheResponse means OkHttp answered from its cache.
-                Timber.v("Got Instagram response from cache = ${it.raw().cacheResponse() != null} ")
-                Data(isSuccessful = it.isSuccessful, data = it.body(), error = errorBuilder.getServerDataError(it))
+                Timber.v("Got Instagram response from cache = ${it.raw().cacheResponse != null} ")
+                Data(it.isSuccessful, it.body(), errorBuilder.getServerDataError(it))
             }
     }
 }

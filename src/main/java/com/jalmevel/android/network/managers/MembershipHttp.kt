@@ -43,10 +43,10 @@ class MembershipHttp @Inject constructor(
         // A join names the plan in membershipPlanId and always sends isUpgrade false.
         // nextMembershipPlanId is not passed here.
         val request = MembershipRequest(
-            membershipPlanId = membershipId,
+            membershipId = membershipId,
             paymentMethodId = paymentMethodId,
             monetaryCost = monetoryCost,
-            isPackageRecurring = recurring,
+            isRecurring = recurring,
             scheduledPlanId = scheduledPlanId,
             isUpgrade = false,
         )
@@ -71,10 +71,10 @@ class MembershipHttp @Inject constructor(
         // and always sends isUpgrade true. The current membership goes to the call separately as
         // userMembershipId.
         val request = MembershipRequest(
-            nextMembershipPlanId = nextMembershipId,
+            nextPlanId = nextMembershipId,
             paymentMethodId = paymentMethodId,
             monetaryCost = monetoryCost,
-            isPackageRecurring = isRecurring,
+            isRecurring = isRecurring,
             isUpgrade = true,
         )
 
@@ -112,8 +112,8 @@ class MembershipHttp @Inject constructor(
         // Only the payment method id goes in the body, and it may be null. The membership id is
         // passed separately.
         return api.paymentMethod(
-            userMembershipId = userMembershipId,
-            apiChangePaymentMethodReqBody = ApiChangePaymentMethodReqBody(paymentMethodId),
+            userMembershipId,
+            ApiChangePaymentMethodReqBody(paymentMethodId),
         ).map { response ->
             Data(
                 response.isSuccessful,
@@ -131,7 +131,7 @@ class MembershipHttp @Inject constructor(
         membershipId: String,
         membershipInvite: MembershipInvite.SendInvite,
     ): Single<Data<TNSubscriptionsResponse, DataError>> {
-        return api.sendInvite(membershipId = membershipId, membershipInvite = membershipInvite)
+        return api.sendInvite(membershipId, membershipInvite)
             .map { response ->
                 Data(
                     response.isSuccessful,
@@ -145,7 +145,7 @@ class MembershipHttp @Inject constructor(
         membershipId: String,
         inviteId: String,
     ): Single<Data<TNSubscriptionsResponse, DataError>> {
-        return api.cancelInvite(membershipId = membershipId, inviteId = inviteId).map { response ->
+        return api.cancelInvite(membershipId, inviteId).map { response ->
             Data(
                 response.isSuccessful,
                 response.body(),
@@ -160,7 +160,7 @@ class MembershipHttp @Inject constructor(
     fun cancelMembership(
         userMembershipId: String?
     ): Single<Data<UserSubscriptionUnsubscribeResponse, DataError>> {
-        return api.cancelMembership(userMembershipId = userMembershipId).map { response ->
+        return api.cancelMembership(userMembershipId).map { response ->
             Data(
                 response.isSuccessful,
                 response.body(),
@@ -173,7 +173,7 @@ class MembershipHttp @Inject constructor(
         membershipId: String,
         inviteId: String,
     ): Single<Data<TNSubscriptionsResponse, DataError>> {
-        return api.removeInvite(membershipId = membershipId, inviteId = inviteId).map { response ->
+        return api.removeInvite(membershipId, inviteId).map { response ->
             Data(
                 response.isSuccessful,
                 response.body(),
@@ -186,7 +186,7 @@ class MembershipHttp @Inject constructor(
         membershipId: String,
         inviteId: String,
     ): Single<Data<TNSubscriptionsResponse, DataError>> {
-        return api.resendInvite(membershipId = membershipId, inviteId = inviteId).map { response ->
+        return api.resendInvite(membershipId, inviteId).map { response ->
             Data(
                 response.isSuccessful,
                 response.body(),
@@ -201,7 +201,7 @@ class MembershipHttp @Inject constructor(
     fun acceptInvite(
         inviteId: String,
     ): Single<Data<TNSubscriptionsResponse, DataError>> {
-        return api.acceptInvite(inviteId = inviteId).map { response ->
+        return api.acceptInvite(inviteId).map { response ->
             Data(
                 response.isSuccessful,
                 response.body(),

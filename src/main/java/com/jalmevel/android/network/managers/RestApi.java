@@ -16,6 +16,9 @@ import com.jalmevel.android.network.entities.responses.add_on_products.AddOnProd
 import com.jalmevel.android.network.entities.responses.address.AddressesResponse;
 import com.jalmevel.android.network.entities.responses.blocks.ApiBlocksContentResponse;
 import com.jalmevel.android.network.entities.responses.bundle.BundlesResponse;
+import com.jalmevel.android.network.entities.responses.challenge.ApiChallengesResponse;
+import com.jalmevel.android.network.entities.responses.challenge.ApiStartChallengeAttemptResponse;
+import com.jalmevel.android.network.entities.responses.experiment.ExperimentsResponse;
 import com.jalmevel.android.network.entities.responses.config.ConfigResponse;
 import com.jalmevel.android.network.entities.responses.invites.InviteResponse;
 import com.jalmevel.android.network.entities.responses.order.ApiOrderEventsResponse;
@@ -147,6 +150,24 @@ public interface RestApi {
     @GET("/proposition/order/{orderUuid}")
     @Headers(API_VERSION_1)
     Single<Response<ApiOrderPropositionResponse>> getOrderProposition(@Path("orderUuid") String orderUuid);
+
+    // EXPERIMENTS
+    @GET("/experiment")
+    @Headers(API_VERSION_1)
+    Single<Response<ExperimentsResponse>> getExperiments();
+
+    // CHALLENGES
+    @GET("/challenge")
+    @Headers(API_VERSION_1)
+    Single<Response<ApiChallengesResponse>> getChallenges();
+
+    @POST("/challenge/{challengeId}/attempt")
+    @Headers(API_VERSION_1)
+    Single<Response<ApiStartChallengeAttemptResponse>> startNewChallengeAttempt(@Path("challengeId") String challengeId);
+
+    @POST("/challenge/{challengeId}/attempt/{attemptId}/complete")
+    @Headers(API_VERSION_1)
+    Single<Response<ApiStartChallengeAttemptResponse>> completeChallenge(@Path("challengeId") String challengeId, @Path("attemptId") String attemptId, @Body MembershipRequest membershipRequest);
 
     // TN MEMBERSHIP
     @Deprecated

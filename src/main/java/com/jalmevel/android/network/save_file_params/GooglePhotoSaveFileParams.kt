@@ -32,9 +32,8 @@ class GooglePhotoSaveFileParams(private val mediaItem: MediaItemsResponse.MediaI
     override val item: MediaItemsResponse.MediaItem
         get() = mediaItem
 
-    override fun getHeaders(): MutableMap<String, String>? {
-        return null
-    }
+    override val headers: MutableMap<String, String>?
+        get() = null
 
     override val priority: Int
         get() = 1

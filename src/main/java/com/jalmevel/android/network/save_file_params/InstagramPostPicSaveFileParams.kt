@@ -30,9 +30,8 @@ class InstagramPostPicSaveFileParams(private val instagramPost: InstagramPost) :
     override val item: InstagramPost
         get() = instagramPost
 
-    override fun getHeaders(): MutableMap<String, String>? {
-        return null
-    }
+    override val headers: MutableMap<String, String>?
+        get() = null
 
     override val priority: Int
         get() = 1

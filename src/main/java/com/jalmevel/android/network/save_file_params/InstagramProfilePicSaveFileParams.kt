@@ -27,9 +27,8 @@ class InstagramProfilePicSaveFileParams(private val instagramUser: InstagramPost
     override val item: InstagramPost.User
         get() = instagramUser
 
-    override fun getHeaders(): MutableMap<String, String>? {
-        return null
-    }
+    override val headers: MutableMap<String, String>?
+        get() = null
 
     override val priority: Int
         get() = 1

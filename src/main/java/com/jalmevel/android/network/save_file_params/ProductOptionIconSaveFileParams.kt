@@ -28,7 +28,7 @@ class ProductOptionIconSaveFileParams(private val productOption: ProductOptionEn
     override val item: ProductOptionEntity
         get() = productOption
 
-    override fun getHeaders(): Map<String, String>? = null
+    override val headers: Map<String, String>? get() = null
 
     override val priority: Int
         get() = 0

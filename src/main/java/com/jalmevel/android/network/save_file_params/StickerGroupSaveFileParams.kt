@@ -30,9 +30,8 @@ class StickerGroupSaveFileParams(val stickerGroup: StickerGroup) : SaveFileParam
     override val item: StickerGroup
         get() = stickerGroup
 
-    override fun getHeaders(): MutableMap<String, String>? {
-        return null
-    }
+    override val headers: MutableMap<String, String>?
+        get() = null
 
     override val priority: Int
         get() = 3

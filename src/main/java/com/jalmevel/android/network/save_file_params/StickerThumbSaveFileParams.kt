@@ -14,10 +14,10 @@ class StickerThumbSaveFileParams(val sticker: Sticker): SaveFileParams<Sticker>
 	val localDestination get() = filePath + filename;
 	override val url get() = sticker.thumbUrl;
 	override val uuid get() = sticker.stickerId + "_thumb";
-	override fun getItem() = sticker;
+	override val item get() = sticker;
 	override fun shouldUnzip(): Boolean = false;
-	override fun getHeaders(): Map<String, String>? = null;
-	override fun getPriority(): Int = 3;
+	override val headers: Map<String, String>? get() = null;
+	override val priority: Int get() = 3;
 
 	companion object
 	{

@@ -18,10 +18,10 @@ class ThemeGroupThumbSaveFileParams(private val themeGroup: ThemeGroup) : SaveFi
 	 */
 	override val url get() = themeGroup.baseUrl + File.separator + themeGroup.thumbnailUrl
 	override val uuid get() = themeGroup.id + postfix
-	override fun getItem() = themeGroup
+	override val item get() = themeGroup
 	override fun shouldUnzip(): Boolean = false
-	override fun getHeaders(): Map<String, String>? = null
-	override fun getPriority(): Int = 0
+	override val headers: Map<String, String>? get() = null
+	override val priority: Int get() = 0
 
 	companion object
 	{

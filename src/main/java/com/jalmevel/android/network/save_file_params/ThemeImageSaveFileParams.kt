@@ -15,10 +15,10 @@ class ThemeImageSaveFileParams(val theme: Theme, private val baseUrl: String) : 
 	 */
 	override val url get() = baseUrl + File.separator + theme.imageUrl
 	override val uuid get() = theme.id
-	override fun getItem() = theme
+	override val item get() = theme
 	override fun shouldUnzip(): Boolean = false
-	override fun getHeaders(): Map<String, String>? = null
-	override fun getPriority(): Int = 1
+	override val headers: Map<String, String>? get() = null
+	override val priority: Int get() = 1
 
 	companion object
 	{

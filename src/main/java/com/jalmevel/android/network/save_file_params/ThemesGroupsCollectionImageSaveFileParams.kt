@@ -16,10 +16,10 @@ class ThemesGroupsCollectionImageSaveFileParams(
 	val localDestination get() = filePath + filename
 	override val url get() = collection.baseUrl + File.separator + collection.imageUrl
 	override val uuid get() = collection.imageUrl
-	override fun getItem() = collection
+	override val item get() = collection
 	override fun shouldUnzip(): Boolean = false
-	override fun getHeaders(): Map<String, String>? = null
-	override fun getPriority(): Int = 0
+	override val headers: Map<String, String>? get() = null
+	override val priority: Int get() = 0
 
 	companion object
 	{

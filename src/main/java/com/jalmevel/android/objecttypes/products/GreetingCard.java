@@ -162,6 +162,41 @@ public class GreetingCard implements Serializable {
     }
 
     /**
+     * A new draft of the same order for one recipient: a fresh uuid, the base card's order,
+     * product, template and design fields, and the recipient's address uuid.
+     */
+    public static GreetingCard copyEmptyDraftForNewRecipient(GreetingCard base,
+                                                             com.jalmevel.android.network.entities.server_objects.address.Address address) {
+        return newBuilder()
+                .uuid(java.util.UUID.randomUUID().toString())
+                .orderUuid(base.getOrderUuid())
+                .productUuid(base.getProductUuid())
+                .images(base.getImages())
+                .stickers(base.getStickers())
+                .created(Timestamp.now())
+                .modified(Timestamp.now())
+                .isHidden(base.isHidden())
+                .templateUuid(base.getTemplateUuid())
+                .template(base.getTemplate())
+                .type(base.getType())
+                .messages(base.getMessages())
+                .isLandscape(base.isLandscape())
+                .handwritingStyle(base.getHandwritingStyle())
+                .sender(base.getSender())
+                .insideImageUrl(base.getInsideImageUrl())
+                .captions(base.getCaptions())
+                .insideColour(base.getInsideColour())
+                .gcPackOption(base.getGcPackOption())
+                .messageTemplate(base.getMessageTemplate())
+                .shipmentMethodUuid(base.getShipmentMethodUuid())
+                .quantity(1)
+                .postageDate(0L)
+                .status("Draft")
+                .addressUuid(address.getUuid())
+                .build();
+    }
+
+    /**
      * Null unless the Builder's template(...) was called. Cards made by copyForNewDraft carry only
      * templateUuid, so this returns null for them.
      */

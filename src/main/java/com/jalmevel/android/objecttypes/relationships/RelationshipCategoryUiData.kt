@@ -10,7 +10,7 @@ data class RelationshipCategoryUiData(
     val title: String,
     val titleColor: Int,
     val bgColor: Int,
-    val relationships: List<RelationshipUiData>,
+    val relationships: MutableList<RelationshipUiData>,
     var isSelected: Boolean = false,
     var landingAnimationHandle: String? = null,
     var isEmpty: Boolean = false,

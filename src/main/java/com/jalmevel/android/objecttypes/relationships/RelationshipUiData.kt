@@ -18,7 +18,7 @@ data class RelationshipUiData(
     /**
      * iconUrl is appended without encoding.
      */
-    fun getFormattedIconUrl(): String = "https://cdn.postcards.example/shared/relationships/icons/$iconUrl"
+    val formattedIconUrl: String get() = "https://cdn.postcards.example/shared/relationships/icons/$iconUrl"
 
     /**
      * The default categoryId is empty, so entries built without one always fail this check.

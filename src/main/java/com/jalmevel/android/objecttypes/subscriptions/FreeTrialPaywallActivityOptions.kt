@@ -46,10 +46,16 @@ data class FreeTrialPaywallActivityOptions(
          * isGc = false matches the default, so this differs from the header options only in
          * leaving isFromHeader false.
          */
-        fun getDefaultFreeTrialFlowOptionsPC() =
-            FreeTrialPaywallActivityOptions(
+        val defaultFreeTrialFlowOptionsPC
+            get() = FreeTrialPaywallActivityOptions(
                 requestCode = 5001,
                 isGc = false
+            )
+
+        val defaultFreeTrialFlowOptionsGC
+            get() = FreeTrialPaywallActivityOptions(
+                requestCode = 5001,
+                isGc = true
             )
     }
 }

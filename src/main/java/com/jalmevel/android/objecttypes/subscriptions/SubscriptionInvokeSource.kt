@@ -16,5 +16,8 @@ enum class SubscriptionInvokeSource(val source: String) {
     Templates("templates"),
     CheckoutPremiumCTA("checkoutPremiumCTA"),
     CreditPremiumCTA("creditPremiumCTA"),
-    FreeTrialFlow("FreeTrialFlow")
+    FreeTrialFlow("FreeTrialFlow"),
+    IncentiveScreen("incentiveScreen"),
+    FamilyPlansPaywall("familyPlansPaywall"),
+    MembershipDiscountScreen("membershipDiscountScreen")
 }

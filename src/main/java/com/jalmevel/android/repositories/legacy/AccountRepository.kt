@@ -397,6 +397,9 @@ class AccountRepository @Inject constructor(
         return accountPrefs.getRemainingMembershipCredits()
     }
 
+    val hasNoMembershipCreditsButCredits: Boolean
+        get() = getMembershipCredits() == 0 && getUserCredits() > 0
+
     fun getUser(): Single<Data<UserResponse>> {
         return userHttp.getUser()
     }
@@ -432,6 +435,11 @@ class AccountRepository @Inject constructor(
     fun isTrialPaywallSkippedSurveySeen() = accountPrefs.isTrialPaywallSkippedSurveySeen()
     fun setTrialPaywallSkippedSurveySeen(skipped: Boolean) =
         accountPrefs.setTrialPaywallSkippedSurveySeen(skipped)
+
+    /**
+     * Kept in memory: whether the next main view shows the entry point dialog.
+     */
+    var showNextMainViewEntryPointDialog: Boolean = false
 
     fun isTrialPaywallSkipped() = accountPrefs.isTrialPaywallSkipped()
     fun setTrialPaywallSkipped(value: Boolean) =
@@ -488,11 +496,12 @@ class AccountRepository @Inject constructor(
         return accountManager.userCredits
     }
 
-    fun getUserCurrencySymbol(): String {
-        // Currency.getInstance throws IllegalArgumentException when the stored code is not a valid
-        // ISO 4217 code.
-        return Currency.getInstance(getUserCurrencyCodeValue()).symbol
-    }
+    val userCurrencySymbol: String
+        get() {
+            // Currency.getInstance throws IllegalArgumentException when the stored code is not a
+            // valid ISO 4217 code.
+            return Currency.getInstance(getUserCurrencyCodeValue()).symbol
+        }
 
     val userCurrencyCode: Observable<String> get() = accountPrefs.getUserCurrencyCode()
     fun getUserCurrencyCodeValue(): String = accountPrefs.getUserCurrencyCodeValue()

@@ -16,12 +16,11 @@ internal class CancelMembershipInviteLambda(private val repository: Subscription
         // A successful response with no subscription skips the write and still emits true through
         // the else branch.
         return if (it.isSuccessful && it.result.subscription != null) {
-            // Stores a copy marked canceledAt = true. The write runs on the IO scheduler, and true
+            // Stores the returned subscription. The write runs on the IO scheduler, and true
             // is emitted only after the insert completes.
             repository.userMembershipDao.insertSingle(
                 ObjectTypeAdapters.MembershipAdapter.userMembershipToEntity(
                     it.result.subscription!!
-                        .copy(canceledAt = true)
                 )
             )
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)

@@ -20,13 +20,13 @@ internal class ChangePaymentMethodForSubscriptionMapper(private val repository: 
         return if (response.isSuccessful) {
             val subscription: UserMembershipEntity = ObjectTypeAdapters.MembershipAdapter
                     .userMembershipToEntity(response.result.userSubscription)
-            // The insert runs on the IO scheduler. ChangePaymentMethodResponseMapper, built from
+            // The insert runs on the IO scheduler. ChangePaymentMethodForSubscriptionLambda, built from
             // the original response, then maps the insert result.
             repository
                     .userMembershipDao
                     .insertSingle(subscription)
                     .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-                    .map(ChangePaymentMethodResponseMapper(response))
+                    .map(ChangePaymentMethodForSubscriptionLambda(response))
         } else {
             // Unsuccessful responses pass through unchanged, so result is only read on success.
             Single.just(response)

@@ -44,7 +44,7 @@ class CreditsRepository @Inject constructor(
         isMember, isCasual, isNewUser
     }
 
-    private fun fetchFeatureBundles(featureHandle: String): Single<List<Bundle>> {
+    private fun fetchFeatureBundles(featureHandle: String?): Single<List<Bundle>> {
         return bundlesHttp.getBundles(featureHandle).map {
             // A missing dataResult or bundle list yields an empty list rather than an error.
             it.dataResult?.bundles?.let {
@@ -213,7 +213,7 @@ class CreditsRepository @Inject constructor(
 
     fun fetchBundles(refresh: Boolean = false): Single<*> {
 
-        return bundlesHttp.getBundles(refresh = refresh).flatMap {
+        return bundlesHttp.getBundles(forceRefresh = refresh).flatMap {
             val apiBundles = it.dataResult?.bundles
             if (apiBundles != null) {
                 val bundles = apiBundleToBundleMapper.mapList(apiBundles)
@@ -224,7 +224,7 @@ class CreditsRepository @Inject constructor(
                     if (subscriptionRepositoryRefactored.isMember2024Membership() || isSubscribed) {
                         CreditBundleUserTypeFilter.isMember
                     } else {
-                        if (accountRepositoryRefactored.hasLedgerActivity) {
+                        if (accountRepositoryRefactored.getHasLedgerActivity()) {
                             CreditBundleUserTypeFilter.isCasual
                         } else {
                             CreditBundleUserTypeFilter.isNewUser
@@ -310,7 +310,7 @@ class CreditsRepository @Inject constructor(
             CreditsHelper(
                 isPremiumUpsell,
                 false,
-                bundles = ObjectTypeAdapters.fromObjectTo(it),
+                bundlesFromServer = ObjectTypeAdapters.fromObjectTo(it),
             )
         }
     }
@@ -326,11 +326,11 @@ class CreditsRepository @Inject constructor(
             paymentPrefs.numberOfProductsStream.toFlowable(backpressureStrategy)
         val numberOfCreditsRequiredObservable =
             paymentPrefs.credits.toFlowable(backpressureStrategy)
-        val bundlesFlowable = bundlesDao.allBundles
+        val bundlesFlowable = bundlesDao.getAllBundles()
         val userCreditsObservable = accountPrefs.getUserCredits().toFlowable(backpressureStrategy)
 
         // combineLatest emits nothing until every source has emitted at least once, then re-emits
-        // on any change. Null counts become 0, and the tax value is passed as gcLiteCost.
+        // on any change. Null counts become 0, and the tax value is passed as productTax.
         return Flowable.combineLatest(
             consumableTypeObservable,
             priceObservable,
@@ -358,7 +358,7 @@ class CreditsRepository @Inject constructor(
                 numberOfProductToBuy ?: 0,
                 totalPrice,
                 numberOfCreditsRequired ?: 0,
-                gcLiteCost = tax,
+                productTax = tax,
             )
         }
     }

@@ -13,7 +13,7 @@ internal class DefaultPlanSetFilter(private val filterFamilyPlans: Boolean, priv
             if (filterFamilyPlans) {
                 it.filter { familyPlanSet ->
                     familyPlanSet.planSetPayload?.let {
-                        !it.isFamilyPlan()
+                        !it.isFamilyPlan
                     } ?: false
                 }
             } else {

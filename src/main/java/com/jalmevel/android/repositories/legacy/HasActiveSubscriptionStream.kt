@@ -3,7 +3,7 @@ package com.jalmevel.android.repositories.legacy
 import com.pushtorefresh.storio3.Optional
 import com.jalmevel.android.network.entities.server_objects.user.UserSubscription
 
-private object HasActiveSubscriptionStream : (Optional<UserSubscription>) -> Boolean {
+internal object HasActiveSubscriptionStream : (Optional<UserSubscription>) -> Boolean {
     /**
      * Cancelled still counts; an empty Optional or any other status gives false.
      */

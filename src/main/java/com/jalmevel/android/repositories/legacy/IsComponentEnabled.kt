@@ -6,12 +6,12 @@ import com.jalmevel.android.modules.database.utils.OptionalResult
 import com.jalmevel.android.modules.network.data.responses.components.TnPremiumComponent
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
 
-private object IsComponentEnabled : (OptionalResult<MembershipComponentEntity>) -> Optional<TnPremiumComponent> {
+internal object IsComponentEnabled : (OptionalResult<MembershipComponentEntity>) -> Optional<TnPremiumComponent> {
     /**
      * An absent entity gives an empty Optional; the adapter runs only when an entity is present.
      */
     override operator fun invoke(component: OptionalResult<MembershipComponentEntity>) =
-            if (component.isPresent()) {
+            if (component.isPresent) {
                 Optional.of(ObjectTypeAdapters.MembershipAdapter.entityToMembershipComponent(component.get()))
             } else {
                 Optional.empty<TnPremiumComponent>()

@@ -3,7 +3,7 @@ package com.jalmevel.android.repositories.legacy
 import com.pushtorefresh.storio3.Optional
 import com.jalmevel.android.network.entities.server_objects.user.UserSubscription
 
-private object IsMember : (Optional<UserSubscription>) -> Boolean {
+internal object IsMember : (Optional<UserSubscription>) -> Boolean {
     /**
      * A cancelled subscription still counts as membership; an empty Optional or another status
      * gives false.

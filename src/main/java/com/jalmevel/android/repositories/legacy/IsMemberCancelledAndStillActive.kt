@@ -5,7 +5,7 @@ import com.jalmevel.android.network.entities.server_objects.user.UserSubscriptio
 
 import java.util.Calendar
 
-private class IsMemberCancelledAndStillActive(private val cal: Calendar) : (Optional<UserSubscription>) -> Boolean {
+internal class IsMemberCancelledAndStillActive(private val cal: Calendar) : (Optional<UserSubscription>) -> Boolean {
     /**
      * A null validUntil is read as 0, the epoch, so that subscription counts as already expired.
      */

@@ -3,7 +3,7 @@ package com.jalmevel.android.repositories.legacy
 import com.pushtorefresh.storio3.Optional
 import com.jalmevel.android.network.entities.server_objects.user.UserSubscription
 
-private object IsTrialMember : (Optional<UserSubscription>) -> Boolean {
+internal object IsTrialMember : (Optional<UserSubscription>) -> Boolean {
     /**
      * Needs an active or cancelled status and a trial active plan; a null isTrial counts as not
      * trial.

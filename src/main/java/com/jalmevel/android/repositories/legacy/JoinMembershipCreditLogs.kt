@@ -6,7 +6,7 @@ import com.jalmevel.android.network.entities.server_objects.user.UserCreditLog
 
 import io.reactivex.SingleSource
 
-private class JoinMembershipCreditLogs(private val repository: SubscriptionRepository) : (List<List<MembershipPlan>>) -> SingleSource<out Data<UserCreditLog>> {
+internal class JoinMembershipCreditLogs(private val repository: SubscriptionRepository) : (List<List<MembershipPlan>>) -> SingleSource<out Data<UserCreditLog>> {
     /**
      * The plan lists are ignored; this step only chains the credit-log fetch after the
      * subscriptions load.

@@ -34,10 +34,10 @@ internal class JoinMembershipHandler(
             // step four maps back to the original result.
             repository.userMembershipDao.insertSingle(entity)
                     .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-                    .flatMap(JoinMembershipStepOne(repository))
-                    .flatMap(JoinMembershipStepTwo(repository))
-                    .flatMap(JoinMembershipStepThree(repository, result, monetaryCost))
-                    .map(JoinMembershipStepFour(result))
+                    .flatMap(JoinMembershipSubscriptions(repository))
+                    .flatMap(JoinMembershipCreditLogs(repository))
+                    .flatMap(JoinMembershipReportOrder(repository, result, monetaryCost))
+                    .map(JoinMembershipResult(result))
         } else {
             // Failures pass through untouched, so the caller still sees the original error.
             Single.just(result)

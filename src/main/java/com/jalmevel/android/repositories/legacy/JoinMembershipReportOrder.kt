@@ -9,7 +9,7 @@ import io.reactivex.SingleSource
 
 import java.math.BigDecimal
 
-private class JoinMembershipReportOrder(private val repository: SubscriptionRepository, private val result: com.jalmevel.android.repositories.data.Data<UserSubscriptionsResponse, DataError>, private val monetaryCost: BigDecimal)
+internal class JoinMembershipReportOrder(private val repository: SubscriptionRepository, private val result: com.jalmevel.android.repositories.data.Data<UserSubscriptionsResponse, DataError>, private val monetaryCost: BigDecimal)
     : (Data<UserCreditLog>) -> SingleSource<out Boolean> {
     /**
      * The credit logs are ignored; the result and monetaryCost captured at construction go to

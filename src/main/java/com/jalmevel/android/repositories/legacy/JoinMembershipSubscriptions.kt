@@ -4,11 +4,11 @@ import com.jalmevel.android.modules.network.data.entities.subscription.Membershi
 
 import io.reactivex.SingleSource
 
-private class JoinMembershipSubscriptions(private val repository: SubscriptionRepository) : (Long) -> SingleSource<out List<List<MembershipPlan>>> {
+internal class JoinMembershipSubscriptions(private val repository: SubscriptionRepository) : (Long) -> SingleSource<out List<List<MembershipPlan>>> {
     /**
      * The incoming Long is ignored; each emitted subscription list is collected into one list.
      */
     override operator fun invoke(it: Long) =
-            repository.getJalmevelSubscriptions()
+            repository.jalmevelSubscriptions
                     .toList()
 }

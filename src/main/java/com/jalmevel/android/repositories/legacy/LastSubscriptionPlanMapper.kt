@@ -9,7 +9,7 @@ internal class LastSubscriptionPlanMapper(private val userMembership: Optional<U
     override fun invoke(it: Optional<MembershipPlan>): Optional<UserSubscription> {
         // Only reached with a present membership, since get() is called unchecked. A missing plan
         // leaves membershipPlan null.
-        return Optional.of(userMembership.get().copy(membershipPlan = it.orNull()))
+        return Optional.of(userMembership.get().copy(activePlan = it.orNull()))
     }
 
 }

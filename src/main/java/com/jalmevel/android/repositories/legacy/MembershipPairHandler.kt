@@ -1,8 +1,10 @@
 package com.jalmevel.android.repositories.legacy
 
 import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
+import com.jalmevel.android.modules.database.entities.UserMembershipEntity
 import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.network.entities.responses.subscription.TNSubscriptionsResponse
+import com.jalmevel.android.network.entities.server_objects.user.UserSubscription
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
 import com.jalmevel.android.repositories.data.Data
 import com.jalmevel.android.repositories.data.DataError
@@ -18,12 +20,12 @@ class MembershipPairHandler(private val repository: SubscriptionRepository) : (@
         // Flags are set on the response objects before they are stored, so stored rows carry them.
         // Members of subscriptions get true.
         data.result.subscriptions?.forEach {
-            it.masterAccount = true
+            it.isMasterAccount = true
         }
 
         // Members of masterSubscriptions get false. A null list is skipped here.
         data.result.masterSubscriptions?.forEach {
-            it.masterAccount = false
+            it.isMasterAccount = false
         }
 
         // All user memberships are cleared before both lists are re-inserted. Subscriptions go in
@@ -35,7 +37,7 @@ class MembershipPairHandler(private val repository: SubscriptionRepository) : (@
                     // A null list becomes an empty list, so the insert still runs and the chain
                     // continues.
                     ObjectTypeAdapters
-                            .fromObjectTo(data.result.subscriptions ?: ArrayList())
+                            .fromObjectTo<UserSubscription, UserMembershipEntity>(data.result.subscriptions ?: ArrayList())
                             .run { repository.userMembershipDao.insertListAsSingle(this).subscribeOn(BaseRxSchedulers.schedulerIoV2) }
                             .flatMap {
                                 // Runs only after the subscriptions insert completes. The result
@@ -53,7 +55,7 @@ class MembershipPairHandler(private val repository: SubscriptionRepository) : (@
                 }
                 .flatMap {
                     ObjectTypeAdapters
-                            .fromObjectTo(data.result.masterSubscriptions ?: ArrayList())
+                            .fromObjectTo<UserSubscription, UserMembershipEntity>(data.result.masterSubscriptions ?: ArrayList())
                             .run { repository.userMembershipDao.insertListAsSingle(this).subscribeOn(BaseRxSchedulers.schedulerIoV2) }
                 }
                 .map {

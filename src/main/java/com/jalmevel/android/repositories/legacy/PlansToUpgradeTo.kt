@@ -2,7 +2,7 @@ package com.jalmevel.android.repositories.legacy
 
 import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 
-private object PlansToUpgradeTo : (List<MembershipPlan>) -> List<MembershipPlan> {
+internal object PlansToUpgradeTo : (List<MembershipPlan>) -> List<MembershipPlan> {
     /**
      * The cost filter must run first, so the upgrade filter can read changePlanCosts[0] without an
      * index error on plans with no costs.

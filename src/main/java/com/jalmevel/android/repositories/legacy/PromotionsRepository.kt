@@ -6,6 +6,7 @@ import com.jalmevel.android.core.translation.Translator
 import com.jalmevel.android.core.utils.rx.BaseRxSchedulers
 import com.jalmevel.android.modules.database.daos.PromotionsDao
 import com.jalmevel.android.modules.database.daos.UserCodesDao
+import com.jalmevel.android.modules.database.entities.PromotionEntity
 import com.jalmevel.android.network.DownloadManager
 import com.jalmevel.android.network.entities.responses.promotion.PromotionRedeemResponse
 import com.jalmevel.android.network.entities.server_objects.payment.PaymentMethod
@@ -154,7 +155,7 @@ class PromotionsRepository @Inject constructor(
               )
             }
 
-            Optional.of(null)
+            Optional.of<Promotion>(null)
           }
       }
       .flatMap(
@@ -179,7 +180,7 @@ class PromotionsRepository @Inject constructor(
           )
         }
 
-        Optional.of(null)
+        Optional.of<Promotion>(null)
       }
       .take(1L)
   }
@@ -201,13 +202,13 @@ class PromotionsRepository @Inject constructor(
   }
 
   fun getPromotionStreamByCode(promoCode: String): Single<Optional<Promotion>> {
-    return promotionsDao.getPromotionByCodeFlowable(code = promoCode)
+    return promotionsDao.getPromotionByCodeFlowable(promoCode = promoCode)
       .map {
         if (it.isPresent) {
           return@map Optional.of(ObjectTypeAdapters.PromotionsAdapter.entityToPromotion(it.get()))
         }
 
-        return@map Optional.of(null)
+        return@map Optional.of<Promotion>(null)
       }
   }
 
@@ -225,7 +226,7 @@ class PromotionsRepository @Inject constructor(
         val promonList = pair.first
         val translationManager = pair.second
 
-        val promotions = ObjectTypeAdapters.fromObjectTo(promonList)
+        val promotions = ObjectTypeAdapters.fromObjectTo<PromotionEntity, Promotion>(promonList)
         promotions.forEach { promotion ->
           promotion.translate(translationManager)
         }
@@ -256,11 +257,12 @@ class PromotionsRepository @Inject constructor(
       .toList()
   }
 
-  fun getTranslationManager(): Flowable<Translator> {
-    // Flowable.just reads the translator once, when this is called, and emits that single value on
-    // every subscription.
-    return Flowable.just(ApplicationController.getInstance().translationManagerObject)
-  }
+  val translationManager: Flowable<Translator>
+    get() {
+      // Flowable.just reads the translator once, when this is read, and emits that single value
+      // on every subscription.
+      return Flowable.just(ApplicationController.getInstance().translationManagerObject)
+    }
 
   fun getUserCodeStream(handle: String): Flowable<UserCode> {
     // Empty results are skipped, and only the first code of each result is emitted.

@@ -13,9 +13,8 @@ internal class RemoveMembershipInviteHandler(private val repository: Subscriptio
 
     override fun invoke(it: Data<TNSubscriptionsResponse, DataError>): SingleSource<out Boolean> {
         return if (it.isSuccessful && it.result.subscription != null) {
-            // The subscription is stored with isAccepted forced to true, whatever the server
-            // returned.
-            val entity: UserMembershipEntity = ObjectTypeAdapters.MembershipAdapter.userMembershipToEntity(it.result.subscription.copy(isAccepted = true))
+            // The subscription is stored as the server returned it.
+            val entity: UserMembershipEntity = ObjectTypeAdapters.MembershipAdapter.userMembershipToEntity(it.result.subscription!!)
             repository.userMembershipDao.insertSingle(entity)
                     .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                     .map(RemoveMembershipInviteResult)

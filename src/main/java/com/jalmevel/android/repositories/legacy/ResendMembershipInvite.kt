@@ -15,11 +15,10 @@ internal class ResendMembershipInvite(
         // A success with no subscription writes nothing and still yields true. A failure yields
         // false.
         if (result.isSuccessful && result.result.subscription != null) {
-            // The subscription is saved locally with isPendingMembershipId set, and true is
-            // emitted only after the insert completes.
+            // The subscription is saved locally, and true is emitted only after the insert
+            // completes.
             return repository.userMembershipDao.insertSingle(
-                ObjectTypeAdapters.MembershipAdapter.userMembershipToEntity(result.result.subscription!!
-                    .copy(isPendingMembershipId = true))
+                ObjectTypeAdapters.MembershipAdapter.userMembershipToEntity(result.result.subscription!!)
             )
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .map { true }

@@ -11,7 +11,7 @@ import io.reactivex.SingleSource
 
 internal class ResubscribeToPlan(
     private val repository: SubscriptionRepository,
-    private val subscription: UserSubscription
+    private val subscription: UserSubscription?
 ) : Function1<Data<UserSubscriptionsResponse, DataError>, SingleSource<out Data<UserSubscription, DataError>>> {
     override fun invoke(result: Data<UserSubscriptionsResponse, DataError>): SingleSource<out Data<UserSubscription, DataError>> {
         if (result.isSuccessful) {
@@ -33,7 +33,7 @@ internal class ResubscribeToPlan(
         // On failure the caller gets back the subscription it passed in, flagged false, with the
         // response error attached.
         return Single.just(
-            Data(
+            Data<UserSubscription, DataError>(
                 false,
                 subscription,
                 result.error

@@ -15,12 +15,10 @@ internal class SendMembershipInvite(
         // A success with no subscription skips the insert and yields true paired with the response
         // error.
         if (result.isSuccessful && result.result.subscription != null) {
-            // The insert marks the subscription with isPendingMembershipId. Once saved, the result
-            // is true with no error.
+            // The returned subscription is stored. Once saved, the result is true with no error.
             return repository.userMembershipDao.insertSingle(
                 ObjectTypeAdapters.MembershipAdapter.userMembershipToEntity(
                     result.result.subscription!!
-                        .copy(isPendingMembershipId = true)
                 ))
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .map { true to null }

@@ -20,14 +20,14 @@ class ServerResponseHandler(private val repository: SubscriptionRepository) : (@
         return repository.membershipPlanGroupsDao
                 .deleteMembershipPlanGroups()
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-                .flatMap(MembershipPlanGroupsSaver(pair, repository))
-                .map(PlanGroupsFlattener(pair))
-                .flatMap(SubscriptionGroupsSaver(repository))
+                .flatMap(SubscriptionRepositoryJalmevelSubscriptions7Part1(pair, repository))
+                .map(SubscriptionRepositoryJalmevelSubscriptions7Part2(pair))
+                .flatMap(SubscriptionRepositoryJalmevelSubscriptions7Part3(repository))
                 .flatMap {
                     // Free-trial eligibility is checked only after the groups are saved, and
                     // applied to the flattened plans.
                     repository.checkIfUserIsEligibleForFreeTrial()
-                            .map(PlansWithFreeTrialEligibility(it))
+                            .map(SubscriptionRepositoryJalmevelSubscriptions7Part4(it))
                 }
                 .map {
                     // The server response is kept so the next step can store memberships from it.

@@ -14,6 +14,7 @@ import com.jalmevel.android.modules.database.daos.MembershipPlanSetsDao
 import com.jalmevel.android.modules.database.daos.MembershipPlansDao
 import com.jalmevel.android.modules.database.daos.UserMembershipDao
 import com.jalmevel.android.modules.database.entities.MembershipInviteEntity
+import com.jalmevel.android.modules.database.entities.MembershipPlanEntity
 import com.jalmevel.android.modules.database.entities.MembershipPlanGroupEntity
 import com.jalmevel.android.modules.database.entities.MembershipPlanSetEntity
 import com.jalmevel.android.modules.database.entities.UserMembershipEntity
@@ -35,6 +36,7 @@ import com.jalmevel.android.objecttypes.subscriptions.SubscriptionComponent
 import com.jalmevel.android.prefs.AccountPrefs
 import com.jalmevel.android.prefs.MembershipPrefs
 import com.jalmevel.android.prefs.PaymentPrefs
+import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
 import com.jalmevel.android.repositories.data.Data
 import com.jalmevel.android.repositories.data.DataError
 import com.jalmevel.android.use_cases.refer_friend.ReportOrderForRAFUseCase
@@ -61,17 +63,17 @@ import javax.inject.Singleton
 @Singleton
 class SubscriptionRepository @Inject constructor(
     private val membershipHttp: MembershipHttp,
-    private val accountRepository: AccountRepository,
-    private val membershipPlanGroupsDao: MembershipPlanGroupsDao,
-    private val membershipPlanSetsDao: MembershipPlanSetsDao,
-    private val membershipPlansDao: MembershipPlansDao,
-    private val membershipComponentsDao: MembershipComponentsDao,
-    private val userMembershipDao: UserMembershipDao,
+    internal val accountRepository: AccountRepository,
+    internal val membershipPlanGroupsDao: MembershipPlanGroupsDao,
+    internal val membershipPlanSetsDao: MembershipPlanSetsDao,
+    internal val membershipPlansDao: MembershipPlansDao,
+    internal val membershipComponentsDao: MembershipComponentsDao,
+    internal val userMembershipDao: UserMembershipDao,
     private val membershipInvitesDao: MembershipInvitesDao,
-    private val reportOrderForRAFUseCase: ReportOrderForRAFUseCase,
+    internal val reportOrderForRAFUseCase: ReportOrderForRAFUseCase,
     private val membershipPrefs: MembershipPrefs,
     private val accountPrefs: AccountPrefs,
-    private val paymentPrefs: PaymentPrefs
+    internal val paymentPrefs: PaymentPrefs
 ) {
     /**
      * Whether the membership payment failure fullscreen view was shown. Kept in memory only,
@@ -85,7 +87,7 @@ class SubscriptionRepository @Inject constructor(
      */
     var ignoreSubscriptionsCache: Boolean
         get() = membershipPrefs.ignoreSubscriptionsCache
-        set(value) = membershipPrefs.setIgnoreSubscriptionsCache(value)
+        set(value) { membershipPrefs.ignoreSubscriptionsCache = value }
 
     /**
      * Written on each subscriptions refresh and cleared by a successful `joinMembership`.
@@ -103,97 +105,112 @@ class SubscriptionRepository @Inject constructor(
      * Backed by the auto-sale maximum days; the start day below uses the minimum.
      */
     val getAutomatedSaleEndDay: Int
-        get() = membershipPrefs.getAutoSaleTimeFrameMaxDays()
+        get() = membershipPrefs.autoSaleTimeFrameMaxDays
 
     val getAutomatedSaleStartDay: Int
-        get() = membershipPrefs.getAutoSaleTimeFrameMinDays()
+        get() = membershipPrefs.autoSaleTimeFrameMinDays
 
     val getAutomatedSaleHandle: String
-        get() = membershipPrefs.getAutomatedCreditSaleHandle()
+        get() = membershipPrefs.automatedCreditSaleHandle
+
+    var automatedSaleHandle: String
+        get() = membershipPrefs.automatedCreditSaleHandle
+        @JvmName("updateAutomatedSaleHandle") set(value) = setAutomatedSaleHandle(value)
 
     val paypalDescriptionText: String
         get() = membershipPrefs.paypalDescriptionText
 
     fun setPremiumArtworkDialogSeen(seen: Boolean) {
-        membershipPrefs.setSeenPremiumArtworkDialog(seen)
+        membershipPrefs.seenPremiumArtworkDialog = seen
     }
 
     fun setAutomatedCreditsPurchased() {
-        membershipPrefs.setAutomatedSaleCreditsPurchased(true)
+        membershipPrefs.automatedSaleCreditsPurchased = true
     }
 
     fun getAutoSaleHandleStream(): Observable<String> {
-        return membershipPrefs.getAutoSaleHandleObservable()
+        return membershipPrefs.autoSaleHandleObservable
     }
 
     fun resetAutomatedSaleHandle() {
         // `setAutomatedSaleHandle` ignores empty values, so this is the only way to clear the
         // handle.
-        membershipPrefs.setAutomatedCreditSaleHandle("")
+        membershipPrefs.automatedCreditSaleHandle = ""
     }
 
     fun resetMembershipUpgradeOfferScreen() {
-        membershipPrefs.setMembershipUpgradeOfferSeen(0L)
+        membershipPrefs.membershipUpgradeOfferSeen = 0L
     }
 
+    fun setMembershipUgradeOfferSeen() {
+        membershipPrefs.membershipUpgradeOfferSeen = Calendar.getInstance().timeInMillis
+    }
+
+    val membershipUpgradeOfferSeenTimestamp: Long
+        get() = membershipPrefs.membershipUpgradeOfferSeen
+
+    val isMemberOfferSeen: Boolean
+        get() = membershipPrefs.membershipUpgradeOfferSeen > 0
+
+    /**
+     * The upgrade offer expires 2 days after it was seen. If no upgrade offer is seen, this is
+     * false.
+     */
+    val isMemberUpgradeOfferExpired: Boolean
+        get() {
+            val expTime = 172800000 //2 days in milliseconds
+            return if (membershipPrefs.membershipUpgradeOfferSeen > 0) {
+                expTime < Calendar.getInstance().timeInMillis - membershipPrefs.membershipUpgradeOfferSeen
+            } else {
+                false
+            }
+        }
+
+    fun getSubscriptionWithChangePlanCost(): Single<List<MembershipPlan>> =
+        membershipPlansDao.getMembershipPlansWithChangePlanCost()
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .map {
+                it.map { mEntity ->
+                    ObjectTypeAdapters.MembershipAdapter.entityToMembershipPlan(mEntity)
+                }
+            }
+
     fun setAutomatedSaleStartDay(day: Int) {
-        membershipPrefs.setAutoSaleTimeFrameMinDays(day)
+        membershipPrefs.autoSaleTimeFrameMinDays = day
     }
 
     fun setAutomatedSaleEndDay(day: Int) {
-        membershipPrefs.setAutoSaleTimeFrameMaxDays(day)
+        membershipPrefs.autoSaleTimeFrameMaxDays = day
     }
 
     fun setPaypalDescriptionText(value: String) {
-        membershipPrefs.setPaypalDescriptionText(value)
+        membershipPrefs.paypalDescriptionText = value
     }
 
     fun hasUserPurchasedCreditsInAutoSale(): Boolean {
-        return membershipPrefs.getAutomatedSaleCreditsPurchased()
+        return membershipPrefs.automatedSaleCreditsPurchased
     }
 
     /**
-     * On success the local invite table is replaced with the server's list, so removed invites
-     * disappear. A success without `membershipInvites` throws and ends as an error.
+     * On success the subscriptions are fetched again, so the accepted membership is stored.
      */
     fun acceptMembershipInvite(inviteId: String): Single<Boolean> {
         return membershipHttp.acceptInvite(inviteId)
-            .flatMap { response ->
-                when (response is Data.Success) {
-                    true -> accountRepository.flushMembershipInvites()
-                        .flatMap { accountRepository.addMembershipInvites(response.result.membershipInvites!!) }
-                        .map { true }
-                    else -> Single.just(false)
-                }
-            }
+            .flatMap { response -> AcceptMembershipInviteLambda(this)(response) }
     }
 
     fun cancelMembershipInvite(membershipId: String, inviteId: String): Single<Boolean> {
         return membershipHttp.cancelInvite(membershipId, inviteId)
-            .flatMap { response ->
-                when (response is Data.Success) {
-                    true -> accountRepository.flushMembershipInvites()
-                        .flatMap { accountRepository.addMembershipInvites(response.result.membershipInvites!!) }
-                        .map { true }
-                    else -> Single.just(false)
-                }
-            }
+            .flatMap { response -> CancelMembershipInviteLambda(this)(response) }
     }
 
     fun changePaymentMethodForSubscription(
         subscriptionId: String?,
         newPaymentMethodId: String?
     ): Single<Data<UserSubscriptionsResponse, DataError>> {
-        // On success the local user membership rows are replaced with the response's `myAccount`.
+        // On success the response's subscription is stored over the local row.
         return membershipHttp.changePaymentMethod(subscriptionId, newPaymentMethodId)
-            .flatMap { response ->
-                when (response is Data.Success) {
-                    true -> accountRepository.flushUserMembership()
-                        .flatMap { accountRepository.addUserMembershipToDB(response.result.myAccount) }
-                        .map { response }
-                    else -> Single.just(response)
-                }
-            }
+            .flatMap { response -> ChangePaymentMethodForSubscriptionMapper(this)(response) }
     }
 
     /**
@@ -207,12 +224,7 @@ class SubscriptionRepository @Inject constructor(
         return Single.zip(
             membershipPlanGroupsDao.getTrialPlanGroupOptionalSingle()
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-                .map { groupOptional ->
-                    when (groupOptional.isPresent) {
-                        true -> Optional.of(PlanGroupTransformer.transform(groupOptional.get()!!))
-                        else -> Optional.empty<MembershipPlanGroup>()
-                    }
-                },
+                .map(CheckEligibleForFreeTrialMapper),
             lastSubscription,
             Single.just(accountPrefs.hasLedgerActivityValue()),
             Function3<Optional<MembershipPlanGroup>, Optional<UserSubscription>, Boolean, Boolean> { freeTrialPlanGroup,
@@ -247,12 +259,7 @@ class SubscriptionRepository @Inject constructor(
         return Single.zip(
             membershipPlanGroupsDao.getTrialPlanGroupOptionalSingle()
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-                .map { groupOptional ->
-                    when (groupOptional.isPresent) {
-                        true -> Optional.of(PlanGroupTransformer.transform(groupOptional.get()!!))
-                        else -> Optional.empty<MembershipPlanGroup>()
-                    }
-                },
+                .map(CheckEligibleForFreeTrialDeepLinkMapper),
             lastSubscription,
             BiFunction<Optional<MembershipPlanGroup>, Optional<UserSubscription>, Boolean> { freeTrialPlanGroup,
                 userMembership ->
@@ -274,15 +281,10 @@ class SubscriptionRepository @Inject constructor(
      * Recomputed on every plan set change; plans are looked up in plan set order.
      */
     fun getActiveDefaultPlanSets(filterFamilyPlans: Boolean = false): Flowable<List<PlanSetModel>> {
-        return getActivePlanSetModelsStream().flatMapSingle { planSets ->
-            getPlansByUuidOnce(planSets.map { it.planId!! })
-                .map { plans ->
-                    PlanSetModelTransformer.transformPlanSetModelsDefaultPlans(planSets, plans, filterFamilyPlans)
-                }
-        }
+        return getActivePlanSetModelsStream().flatMapSingle(DefaultPlanSetFilter(filterFamilyPlans, this))
     }
 
-    val translationManager: Flowable<Translator?>
+    val translationManager: Flowable<Translator>
         get() {
             // Emits the translator instance found when the getter is called; it does not follow
             // later changes.
@@ -292,16 +294,12 @@ class SubscriptionRepository @Inject constructor(
     val activeOrCanceledSubscriptionStream: Flowable<Optional<UserSubscription>>
         get() = userMembershipDao.getActiveOrCancelledUserMembershipFlowable()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-            .map { activeOrCancelledOpt ->
-                UserMembershipTransformer.unwrap(activeOrCancelledOpt)
-            }
+            .map(ActiveOrCanceledSubscriptionStreamMapper)
 
     fun getActivePlanSetModelsStream(): Flowable<List<PlanSetModel>> {
         return membershipPlanSetsDao.getAllActivePlanSetsStream()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-            .map { planSets ->
-                PlanSetModelTransformer.transformPlanSets(planSets)
-            }
+            .map(SubscriptionRepositoryGetActivePlanSetModelsStream1)
     }
 
     /**
@@ -310,10 +308,8 @@ class SubscriptionRepository @Inject constructor(
     fun getActivePlanSets(): Single<List<PlanSetModel>> {
         return membershipPlanSetsDao.getAllActivePlanSets()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-            .map { planSets ->
-                PlanSetModelTransformer.transformPlanSets(planSets)
-            }
-            .doOnError { it.printStackTrace() }
+            .map(SubscriptionRepositoryGetActivePlanSets1)
+            .doOnError(SubscriptionRepositoryGetActivePlanSets2)
     }
 
     /**
@@ -321,9 +317,7 @@ class SubscriptionRepository @Inject constructor(
      */
     fun getActivePlans(): Single<List<MembershipPlan>> {
         return getActivePlanSets()
-            .map { planSets ->
-                PlanSetModelTransformer.transformPlanSetModelsPlanIds(planSets)
-            }
+            .map(SubscriptionRepositoryGetActivePlans1)
             .flatMap { planIds ->
                 getPlansByUuidOnce(planIds)
             }
@@ -335,38 +329,53 @@ class SubscriptionRepository @Inject constructor(
     val activeSubscription: Single<Optional<UserSubscription>>
         get() = userMembershipDao.getUserMembershipByStatusSingle("active")
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-            .map { membershipOpt ->
-                UserMembershipTransformer.unwrap(membershipOpt)
-            }
+            .map(ActiveSubscriptionMapper)
 
     val activeSubscriptionStream: Flowable<Optional<UserSubscription>>
         get() = userMembershipDao.getUserMembershipByStatusFlowable("active")
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-            .map { membershipOpt ->
-                UserMembershipTransformer.unwrap(membershipOpt)
-            }
+            .map(ActiveSubscriptionStreamMapper)
 
     private val canceledSubscription: Single<Optional<UserSubscription>>
         get() = userMembershipDao.getUserMembershipByStatusSingle("cancelled")
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-            .map { membershipOpt ->
-                UserMembershipTransformer.unwrap(membershipOpt)
-            }
+            .map(CanceledSubscriptionMapper)
 
     fun getComponentByUuid(uuid: String): Single<Optional<TnPremiumComponent>> {
         return membershipComponentsDao.getComponentByUuidSingle(uuid)
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-            .map { componentOpt -> OptionalResult.unwrap(componentOpt) }
+            .map(SubscriptionRepositoryGetComponentByUuid1)
     }
 
     fun getFreeTrialGroupStream(): Flowable<Optional<MembershipPlanGroup>> {
         return membershipPlanGroupsDao.getTrialPlanGroupFlowable()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-            .map { groupOpt ->
-                when (groupOpt.isPresent) {
-                    true -> Optional.of(PlanGroupTransformer.transform(groupOpt.get()!!))
-                    else -> Optional.empty<MembershipPlanGroup>()
+            .map(SubscriptionRepositoryGetFreeTrialGroupStream1)
+    }
+
+    /**
+     * The trial group's plan (its default plan, else its first plan); empty when there is no trial
+     * group or the plan is not stored.
+     */
+    fun getFreeTrialPlan(): Single<Optional<MembershipPlanEntity>> {
+        return membershipPlanGroupsDao.getTrialPlanGroupOptionalSingle()
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .flatMap { group ->
+                if (group.isPresent) {
+                    membershipPlansDao.getMembershipPlanByUuidSingle(getFreeTrialUuidFromGroup(group.get()))
+                        .map { plan -> Optional.of(plan.orNull()) }
+                } else {
+                    Single.just(Optional.empty<MembershipPlanEntity>())
                 }
+            }
+    }
+
+    fun getPlanSetByHandleOnce(planSetHandle: String): Single<Optional<PlanSetModel>> {
+        return membershipPlanSetsDao.getPlanSetByHandleSingle(planSetHandle)
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .map { entityOptional ->
+                if (entityOptional.isPresent) Optional.of(ObjectTypeAdapters.MembershipAdapter.entityToMembershipPlanSet(entityOptional.get()))
+                else Optional.empty<PlanSetModel>()
             }
     }
 
@@ -382,32 +391,14 @@ class SubscriptionRepository @Inject constructor(
     }
 
     /**
-     * Last stored subscription with `nextPlanId` filled in from its plan's `nextId`. If that plan
-     * is not in the local plans table, the subscription is returned unchanged. A missing planId is
-     * looked up as "".
+     * Last stored subscription with `activePlan` filled in from its plan. A missing plan leaves
+     * `activePlan` null.
      */
     val lastSubscription: Single<Optional<UserSubscription>>
         get() = userMembershipDao.getLastUserMembershipByStatusSingle()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-            .map { membershipOpt -> UserMembershipTransformer.unwrap(membershipOpt) }
-            .flatMap { membershipOpt ->
-                if (membershipOpt.isPresent) {
-                    return@flatMap membershipPlansDao.getMembershipPlanByUuidSingle(membershipOpt.get().planId ?: "")
-                        .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-                        .map { planOpt ->
-                            val membershipPlanOpt = OptionalResult.unwrap(planOpt)
-                            if (!membershipPlanOpt.isPresent) {
-                                return@map membershipOpt
-                            }
-                            val userMembership = membershipOpt.get()
-                                .copy(
-                                    nextPlanId = membershipPlanOpt.get().nextId
-                                )
-                            return@map Optional.of(userMembership)
-                        }
-                }
-                return@flatMap Single.just(membershipOpt)
-            }
+            .map(LastSubscriptionMapper())
+            .flatMap(LastSubscriptionLookup(this))
 
     /**
      * Stream form of `lastSubscription`; the plan lookup is repeated for each emitted membership
@@ -416,25 +407,8 @@ class SubscriptionRepository @Inject constructor(
     val lastSubscriptionStream: Flowable<Optional<UserSubscription>>
         get() = userMembershipDao.getLastUserMembershipByStatusFlowable()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-            .map { membershipOpt -> UserMembershipTransformer.unwrap(membershipOpt) }
-            .flatMapSingle { membershipOpt ->
-                if (membershipOpt.isPresent) {
-                    return@flatMapSingle membershipPlansDao.getMembershipPlanByUuidSingle(membershipOpt.get().planId ?: "")
-                        .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-                        .map { planOpt ->
-                            val membershipPlanOpt = OptionalResult.unwrap(planOpt)
-                            if (!membershipPlanOpt.isPresent) {
-                                return@map membershipOpt
-                            }
-                            val userMembership = membershipOpt.get()
-                                .copy(
-                                    nextPlanId = membershipPlanOpt.get().nextId
-                                )
-                            return@map Optional.of(userMembership)
-                        }
-                }
-                return@flatMapSingle Single.just(membershipOpt)
-            }
+            .map(LastSubscriptionStreamMapper())
+            .flatMapSingle(LastSubscriptionStreamLookup(this))
 
     /**
      * An unrecognised variant is handled by `fromString`, and the flag's own default is passed as
@@ -446,22 +420,19 @@ class SubscriptionRepository @Inject constructor(
                 FeatureFlags.MembershipCancellationFlow.key,
                 FeatureFlags.MembershipCancellationFlow.default,
                 FeatureFlags.MembershipCancellationFlow.type
-            )
+            ) ?: FeatureFlags.MembershipCancellationFlow.default
         )
 
     fun getMembershipDataStream(): Flowable<List<MembershipPlan>> {
         return membershipPlansDao.getMembershipPlansFlowable()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-            .map { plans ->
-                val allPlans = OptionalResult.unwrapList(plans)
-                return@map allPlans
-            }
+            .map(SubscriptionRepositoryGetMembershipDataStream1)
     }
 
     fun getMembershipInviteByUuid(inviteUuid: String): Single<Optional<MembershipInviteModel>> {
         return membershipInvitesDao.getMembershipInviteByUuidSingle(inviteUuid)
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-            .map { invite -> Optional.of(MembershipInviteTransformer.unwrapAndTransform(invite)) }
+            .map(SubscriptionRepositoryGetMembershipInviteByUuid1)
     }
 
     /**
@@ -470,9 +441,7 @@ class SubscriptionRepository @Inject constructor(
     fun getMembershipInvitesStream(): Flowable<List<MembershipInviteModel>> {
         return membershipInvitesDao.getMembershipInvitesFlowable()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-            .map { invites ->
-                MembershipInviteTransformer.unwrapAndTransformList(invites)
-            }
+            .map(SubscriptionRepositoryGetMembershipInvitesStream1)
     }
 
     fun getMembershipPaymentFailFullScreenWasShown(): Boolean {
@@ -496,8 +465,8 @@ class SubscriptionRepository @Inject constructor(
     }
 
     /**
-     * Only the first stored plan's paywall conditions are checked. They are returned when the
-     * country code matches a hidden country, ignoring case.
+     * Only the first stored plan with paywall conditions is checked: the condition naming the
+     * country wins, else the one with no countries.
      */
     fun getPaywallConditionBasedOnCountry(
         country: Country?
@@ -507,19 +476,8 @@ class SubscriptionRepository @Inject constructor(
         }
         return membershipPlansDao.getMembershipPlansFlowable()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-            .map { plans ->
-                OptionalResult.unwrapList(plans)
-            }
-            .map { plansList ->
-                val paywallConditions = plansList.firstOrNull()?.paywallConditions
-                return@map when (paywallConditions != null &&
-                    paywallConditions.hiddenCountries?.find {
-                        it.toUpperCase() == country?.code?.toUpperCase()
-                    } != null) {
-                    true -> Optional.of(paywallConditions)
-                    false -> Optional.empty<MembershipPlan.PaywallConditions>()
-                }
-            }
+            .map(SubscriptionRepositoryGetPaywallConditionBasedOnCountry1)
+            .map(SubscriptionRepositoryGetPaywallConditionBasedOnCountry2(country))
     }
 
     /**
@@ -528,13 +486,13 @@ class SubscriptionRepository @Inject constructor(
     fun getPlanByHandle(handle: String?, planPeriod: Int?): Single<Optional<MembershipPlan>> {
         return membershipPlansDao.getMembershipPlanByHandleFlowable(handle ?: "", planPeriod ?: 0)
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-            .map { planOpt -> OptionalResult.unwrap(planOpt) }
+            .map(SubscriptionRepositoryGetPlanByHandle1)
     }
 
     fun getPlanByUuid(uuid: String?): Flowable<MembershipPlan> {
         return membershipPlansDao.getMembershipPlanByUuidFlowable(uuid ?: "")
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-            .map { planOpt -> OptionalResult.unwrap(planOpt).get() }
+            .map(SubscriptionRepositoryGetPlanByUuid1)
     }
 
     /**
@@ -544,7 +502,7 @@ class SubscriptionRepository @Inject constructor(
         if (StringUtils.isEmpty(id)) return Single.just(Optional.empty())
         return membershipPlansDao.getMembershipPlanByUuidSingle(id ?: "")
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-            .map { planOpt -> OptionalResult.unwrap(planOpt) }
+            .map(SubscriptionRepositoryGetPlanByUuidOnce1)
     }
 
     /**
@@ -566,33 +524,26 @@ class SubscriptionRepository @Inject constructor(
                 }
                 return@map plans
             }
-            .map { plansOpt ->
-                OptionalResult.unwrapList(plansOpt)
-            }
-            .doOnError { it.printStackTrace() }
+            .map(SubscriptionRepositoryGetPlansByUuidOnce2)
+            .doOnError(SubscriptionRepositoryGetPlansByUuidOnce3)
     }
 
     val hasLegderActivity: Boolean
         get() = accountPrefs.hasLedgerActivityValue()
 
     /**
-     * Fixed-term groups are excluded; the result runs in ascending card allowance.
+     * Active plans whose first change cost is not a downgrade, in input order.
      */
     fun getPlansToUpgradeTo(): Single<List<MembershipPlan>> {
         return getActivePlans()
-            .map { plans ->
-                plans
-                    .filter { plan -> plan.planGroup?.isFixedTerm != true }
-                    .sortedBy { plan -> plan.cardAllowance }
-            }
+            .map(PlansToUpgradeTo)
     }
 
     /**
-     * Full refresh of the local membership tables from the server. A LoadError is let through
-     * along with Success because its `result` is still read. Each table is flushed before it is
-     * refilled, so rows the server no longer returns disappear. The order is: groups, plan sets,
-     * plans, components, SDK attributes, user membership. The emitted list is read back from the
-     * plans table, not taken from the response.
+     * Full refresh of the local membership tables from the server, after a successful response.
+     * Each table is flushed before it is refilled, so rows the server no longer returns
+     * disappear. The order is: components, plan sets, plans of each group (deleted), groups,
+     * plans, SDK attributes, user memberships. The emitted list is the plans of the response.
      */
     val jalmevelSubscriptions: Flowable<List<MembershipPlan>>
         get() = Flowable.just("")
@@ -602,44 +553,17 @@ class SubscriptionRepository @Inject constructor(
                 membershipHttp.jalmevelMembershipsV3(ignoreSubscriptionsCache)
                     .toFlowable()
             }
-            .filter { data -> data is Data.Success || data is Data.LoadError }
+            .filter(SubscriptionSuccessCheck)
             .doOnNext { data ->
                 ignoreSubscriptionsCache = false
                 // Overwritten with the response's value on every refresh.
                 paymentPrefs.setPaymentFailureInfo(data.result.pastDueSubscription)
             }
-            .flatMapSingle { data ->
-                accountRepository.flushPlanGroups()
-                    .flatMap { accountRepository.addGroupsToDB(data.result.membershipPlanGroups) }
-                    .map { data }
-            }
-            .flatMapSingle { data ->
-                accountRepository.flushPlanSets()
-                    .flatMap { accountRepository.addPlanSetsToDB(data.result.planSetModels) }
-                    .map { data }
-            }
-            .flatMapSingle { data ->
-                accountRepository.flushPlans()
-                    .flatMap {
-                        // Plans are not a top-level field here; they are collected from every
-                        // group's `plans`, and null lists count as empty.
-                        accountRepository.addPlansToDB(
-                            data.result.membershipPlanGroups?.flatMap { group -> group.plans.orEmpty() }.orEmpty()
-                        )
-                    }
-                    .map { data }
-            }
-            .flatMapSingle { data ->
-                accountRepository.flushComponents()
-                    .flatMap { accountRepository.addComponentsToDB(data.result.tnPremiumComponents) }
-                    .map { data }
-            }
-            .flatMapSingle { data ->
-                setMembershipInfoToSDKs(data.result)
-                accountRepository.flushUserMembership()
-                    .flatMap { accountRepository.addUserMembershipToDB(data.result.subscriptions) }
-                    .flatMap { getMembershipDataStream().firstOrError() }
-            }
+            .flatMapSingle(StoreJalmevelSubscriptions(this))
+            .flatMapSingle(SubscriptionRepositoryJalmevelSubscriptions5(this))
+            .flatMapSingle(SubscriptionRepositoryJalmevelSubscriptions6(this))
+            .flatMapSingle(ServerResponseHandler(this))
+            .flatMapSingle(MembershipPairHandler(this))
 
     /**
      * Only the first subscription is considered. Its plan is found by matching a plan's
@@ -647,7 +571,7 @@ class SubscriptionRepository @Inject constructor(
      * things: an "UNLIMITED" plan set, an "UNLIMITED" component, and at least one plan that lists
      * that component.
      */
-    private fun setMembershipInfoToSDKs(result: TNSubscriptionsResponse?) {
+    internal fun setMembershipInfoToSDKs(result: TNSubscriptionsResponse?) {
         val subscription = result?.subscriptions?.firstOrNull()
         val plans = ArrayList<MembershipPlan>()
         result?.membershipPlanGroups?.forEach { group ->
@@ -660,9 +584,8 @@ class SubscriptionRepository @Inject constructor(
         val isUnlimitedEligible = unlimitedPlanSet != null && unlimitedComponent != null && unlimitedPlans.isNotEmpty()
 
         // True only for the two handles named here; false when no plan matched.
-        membershipPrefs.setMember2024Membership(
+        membershipPrefs.member2024Membership =
             plan?.handle == "ANNUAL_2024_V1" || plan?.handle == "MONTHLY_2024_V1"
-        )
 
         val attributes = mapOf(
             "PlanCode" to (subscription?.planId ?: ""),
@@ -679,9 +602,7 @@ class SubscriptionRepository @Inject constructor(
 
     fun isThereAnUpgradePlanWithMoreCardAllowance(userSubscription: UserSubscription?): Single<Boolean> {
         return getPlansToUpgradeTo()
-            .map { plans ->
-                plans.any { plan -> userSubscription?.isEligibleForUpgrade(plan) == true }
-            }
+            .map(UpgradeWithMoreCardAllowance(userSubscription))
     }
 
     /**
@@ -707,28 +628,21 @@ class SubscriptionRepository @Inject constructor(
     }
 
     /**
-     * A cancelled subscription counts until its `cancelDate` passes, and the time is read again on
-     * every emission. Any other non-active status gives false.
+     * An active or cancelled last subscription counts; any other status gives false.
      */
     fun hasActiveSubscriptionStream(): Flowable<Boolean> {
-        return lastSubscriptionStream.map { userMembershipOptional ->
-            if (!userMembershipOptional.isPresent) return@map false
-            if (userMembershipOptional.get().isActive) {
-                return@map true
-            } else if (userMembershipOptional.get().status == "cancelled") {
-                return@map when (userMembershipOptional.get().cancelDate != null &&
-                    userMembershipOptional.get().cancelDate!!.after(Calendar.getInstance().time)) {
-                    true -> true
-                    else -> false
-                }
-            }
-            return@map false
-        }
+        return lastSubscriptionStream.map(HasActiveSubscriptionStream)
     }
 
     fun hasLedgerActivity(): Observable<Boolean> {
         return accountPrefs.hasLedgerActivityValueStream()
     }
+
+    /**
+     * The stored trial-paywall-skipped flag, read when subscribed.
+     */
+    val trialPaywallSkippedStream: Flowable<Boolean>
+        get() = Flowable.fromCallable { accountPrefs.isTrialPaywallSkipped() }
 
     /**
      * Emits a single pair. The component Flowable has one item, and zip stops when its shorter
@@ -740,7 +654,7 @@ class SubscriptionRepository @Inject constructor(
     ): Flowable<Pair<Boolean, Boolean /* FreeTrialFlowEnabled */>> {
         return membershipComponentsDao.getComponentByHandleSingle(component.name)
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-            .map { OptionalResult.unwrap(it) }
+            .map(IsComponentEnabled)
             .toFlowable()
             .zipWith(
                 accountPrefs.shouldShowFreeTrialFlow().toFlowable(BackpressureStrategy.LATEST),
@@ -751,34 +665,21 @@ class SubscriptionRepository @Inject constructor(
     }
 
     /**
-     * Trial subscriptions are excluded even when active.
+     * An active or cancelled last subscription counts as membership.
      */
     val isMember: Flowable<Boolean>
         get() = lastSubscriptionStream
-            .map { subscription ->
-                when (subscription.isPresent && !subscription.get().isTrial && subscription.get().isActive) {
-                    true -> true
-                    else -> false
-                }
-            }
+            .map(IsMember)
 
     /**
      * `now` is fixed when this is called, so a long-lived subscriber keeps comparing against that
-     * moment. Trial subscriptions never count.
+     * moment.
      */
     fun isMemberCancelledAndStillActive(): Flowable<Boolean> {
         val now = Calendar.getInstance()
 
         return lastSubscriptionStream
-            .map { subscription ->
-                when (subscription.isPresent &&
-                    !subscription.get().isTrial &&
-                    subscription.get().cancelDate != null &&
-                    subscription.get().cancelDate!!.after(now.time)) {
-                    true -> true
-                    false -> false
-                }
-            }
+            .map(IsMemberCancelledAndStillActive(now))
     }
 
     /**
@@ -801,26 +702,19 @@ class SubscriptionRepository @Inject constructor(
             return membershipPrefs.seenPremiumArtworkDialog
         }
 
-    private fun isSubscribedToUnlimitedPlan(): Single<Boolean> {
+    internal fun isSubscribedToUnlimitedPlan(): Single<Boolean> {
         return userMembershipDao.getLastUserMembershipByStatusSingle()
-            .flatMap { membershipOpt ->
-                val subscriptionOpt = UserMembershipTransformer.unwrap(membershipOpt)
-                when (subscriptionOpt.isPresent) {
-                    true -> getPlanByUuidOnce(subscriptionOpt.get().planId)
-                        .map { planOpt -> planOpt.isPresent && planOpt.get().handle == "UNLIMITED" }
-                    else -> Single.just(false)
-                }
-            }
+            .flatMap(UnlimitedPlanLookup(this))
     }
 
     val isTrialMember: Single<Boolean>
         get() = lastSubscription
-            .map { subscription -> subscription.isPresent && subscription.get().isTrial }
+            .map(IsTrialMember)
 
     /**
-     * A failed response is returned untouched. On success: the stored payment failure is cleared,
-     * RAF is reported only for a positive cost, and then the plan sets are replaced with the ones
-     * in the response.
+     * A failed response is returned untouched. On success the stored payment failure is cleared
+     * and JoinMembershipHandler stores the subscription, refreshes the plans and reports RAF (only
+     * for a positive cost).
      */
     fun joinMembership(
         paymentMethod: PaymentMethod,
@@ -837,20 +731,11 @@ class SubscriptionRepository @Inject constructor(
             scheduledPlanId
         )
             .flatMap { response ->
-                when (response is Data.Success) {
+                when (response.isSuccessful) {
                     true -> {
                         // Clear membership payment failure information
                         paymentPrefs.setPaymentFailureInfo(null)
-
-                        val report = if (monetaryCost > BigDecimal.ZERO) {
-                            reportOrderForRAF(response, monetaryCost)
-                        } else {
-                            Single.just(false)
-                        }
-                        report
-                            .flatMap { accountRepository.flushPlanSets() }
-                            .flatMap { accountRepository.addPlanSetsToDB(response.result.membershipPlanSets) }
-                            .map { response }
+                        JoinMembershipHandler(this, paymentMethod, monetaryCost)(response)
                     }
                     else -> Single.just(response)
                 }
@@ -858,40 +743,25 @@ class SubscriptionRepository @Inject constructor(
     }
 
     /**
-     * `runBlocking` holds whatever thread subscribes until the use case returns. The result is
-     * always true; any exception from the use case surfaces as the Single's error.
+     * `runBlocking` holds whatever thread subscribes until the use case returns; any exception
+     * from the use case surfaces as the Single's error.
      */
-    private fun reportOrderForRAF(
+    internal fun reportOrderForRAF(
         result: Data<UserSubscriptionsResponse, DataError>,
         monetaryCost: BigDecimal
     ): Single<Boolean> {
+        // RAF is reported only for a positive cost
+        if (monetaryCost <= BigDecimal.ZERO) return Single.just(false)
         return Single.fromCallable {
-            runBlocking {
-                reportOrderForRAFUseCase.execute(
-                    ReportOrderForRAFUseCase.Params(
-                        result.result.myAccount?.orderReference,
-                        result.result.myAccount?.userUuid,
-                        monetaryCost
-                    )
-                )
-                true
-            }
+            runBlocking { reportOrderForRafAction(result, monetaryCost) }
         }
     }
 
     fun planGroupForPlan(planId: String): Single<Optional<MembershipPlanGroup>> {
         return membershipPlanGroupsDao.getAllMembershipPlanGroups()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-            .map { groups ->
-                PlanGroupTransformer.transformList(groups)
-            }
-            .map { groups ->
-                Optional.of(
-                    groups.find {
-                        it.payload?.planIds?.contains(planId) ?: false
-                    }
-                )
-            }
+            .map(PlanGroupListMapper())
+            .map(PlanGroupForPlanFinder(planId))
     }
 
     fun removeMembershipInvite(
@@ -899,14 +769,7 @@ class SubscriptionRepository @Inject constructor(
         inviteId: String
     ): Single<Boolean> {
         return membershipHttp.removeInvite(membershipId, inviteId)
-            .flatMap { response ->
-                when (response is Data.Success) {
-                    true -> accountRepository.flushMembershipInvites()
-                        .flatMap { accountRepository.addMembershipInvites(response.result.membershipInvites!!) }
-                        .map { true }
-                    else -> Single.just(false)
-                }
-            }
+            .flatMap { response -> RemoveMembershipInviteHandler(this)(response) }
     }
 
     fun resendMembershipInvite(
@@ -914,51 +777,30 @@ class SubscriptionRepository @Inject constructor(
         inviteId: String
     ): Single<Boolean> {
         return membershipHttp.resendInvite(membershipId, inviteId)
-            .flatMap { response ->
-                when (response is Data.Success) {
-                    true -> accountRepository.flushMembershipInvites()
-                        .flatMap { accountRepository.addMembershipInvites(response.result.membershipInvites!!) }
-                        .map { true }
-                    else -> Single.just(false)
-                }
-            }
+            .flatMap { response -> ResendMembershipInvite(this)(response) }
     }
 
     /**
-     * On success every local row for this subscription id is deleted and the server's returned row
-     * is stored in its place.
+     * On success the server's returned subscription is stored and the subscriptions are fetched
+     * again.
      */
     fun resubscribeToPlan(
         subscription: UserSubscription?,
         stripe: Boolean
     ): Single<Data<UserSubscription, DataError>> {
         return membershipHttp.subscriptionRenew(subscription?.subscriptionId, stripe)
-            .flatMap { response ->
-                when (response is Data.Success) {
-                    true -> userMembershipDao.deleteAllBySubscriptionId(subscription?.subscriptionId)
-                        .flatMap { userMembershipDao.addUserMembership(response.result) }
-                        .map { response }
-                    else -> Single.just(response)
-                }
-            }
+            .flatMap { response -> ResubscribeToPlan(this, subscription)(response) }
     }
 
     /**
-     * Every failure is reported as `DataError.Other`; the server's error is not passed on.
+     * A failure is reported with the server's error.
      */
     fun sendMembershipInvite(
         membershipId: String,
         membershipInvite: MembershipInvite.SendInvite
     ): Single<Pair<Boolean, DataError?>> {
         return membershipHttp.sendInvite(membershipId, membershipInvite)
-            .flatMap { response ->
-                when (response is Data.Success) {
-                    true -> accountRepository.flushMembershipInvites()
-                        .flatMap { accountRepository.addMembershipInvites(response.result.membershipInvites!!) }
-                        .map { Pair<Boolean, DataError?>(true, null) }
-                    else -> Single.just(Pair<Boolean, DataError?>(false, DataError.Other))
-                }
-            }
+            .flatMap { response -> SendMembershipInvite(this)(response) }
     }
 
     /**
@@ -966,38 +808,32 @@ class SubscriptionRepository @Inject constructor(
      */
     fun setAutomatedSaleHandle(handle: String) {
         if (handle.length > 0) {
-            membershipPrefs.setAutomatedCreditSaleHandle(handle)
+            membershipPrefs.automatedCreditSaleHandle = handle
         }
     }
 
     fun setPaymentMethodRejectedPrior() {
-        membershipPrefs.setPaymentMethodRejected(true)
+        membershipPrefs.paymentMethodRejected = true
     }
 
     fun setUnlimitedPlanMember(value: Boolean) {
-        membershipPrefs.setUnlimitedPlanMember(value)
+        membershipPrefs.isUnlimitedPlanMember = value
     }
 
     /**
-     * Same local replacement as `resubscribeToPlan`, using the cancelled subscription returned by
-     * the server.
+     * Same local update as `resubscribeToPlan`, using the cancelled subscription returned by the
+     * server.
      */
     fun unsubscribeFromPlan(
         subscription: UserSubscription?
     ): Single<Data<UserSubscription, DataError>> {
         return membershipHttp.cancelMembership(subscription?.subscriptionId)
-            .flatMap { response ->
-                when (response is Data.Success) {
-                    true -> userMembershipDao.deleteAllBySubscriptionId(subscription?.subscriptionId)
-                        .flatMap { userMembershipDao.addUserMembership(response.result) }
-                        .map { response }
-                    else -> Single.just(response)
-                }
-            }
+            .flatMap { response -> UnsubscribeFromPlanHandler(this, subscription)(response) }
     }
 
     /**
-     * Unlike `joinMembership`, the plan sets are added without a flush first.
+     * On success the upgrade offer is reset, the returned subscription stored and the
+     * subscriptions fetched again.
      */
     @Deprecated("Using ChangeMembershipUseCase instead for stripe support")
     fun upgradeMembership(
@@ -1014,196 +850,6 @@ class SubscriptionRepository @Inject constructor(
             PriceUtils.convertToServerPrice(monetoryCost),
             isRecurring
         )
-            .flatMap { response ->
-                when (response is Data.Success) {
-                    true -> {
-                        accountRepository.addPlanSetsToDB(response.result.membershipPlanSets)
-                            .map { response }
-                    }
-                    else -> {
-                        Single.just(response)
-                    }
-                }
-            }
-    }
-}
-
-private object PlanSetModelTransformer {
-    @JvmStatic
-    fun transformPlanSets(planSets: List<MembershipPlanSetEntity?>?): List<PlanSetModel> {
-        // Sorted by base price ascending, with a missing price as 0.0. A blank country becomes
-        // null. A null input gives an empty list.
-        return planSets
-            ?.sortedBy { set ->
-                set?.payload?.basePrice ?: 0.0
-            }
-            ?.map { set ->
-                PlanSetModel(
-                    set,
-                    set?.payload?.planId ?: "",
-                    if (set?.payload?.country != null && set.payload?.country != "") set.payload?.country else null,
-                    set?.payload?.discountPercentage ?: 0.0,
-                    set?.payload?.region ?: "",
-                    set?.payload?.basePrice ?: 0.0,
-                    set?.payload?.monetaryCost ?: 0.0,
-                    set?.payload?.currency ?: "",
-                    set?.payload?.isDefault ?: false
-                )
-            }
-            .orEmpty()
-    }
-
-    /**
-     * Groups the plans by `groupId`; plans with no group go under "". For each group, the plan
-     * with the highest card allowance is added as a default model, unless a default model for that
-     * plan id already exists. Base price and cost both take the plan's `monetaryCost`. Example: a
-     * group with allowances 4 and 8 gains one default model for the allowance-8 plan. Only
-     * CAROUSEL and SUBSCRIPTION periods are kept, sorted by cost, with null cost as 0.
-     */
-    fun transformPlanSetModelsDefaultPlans(
-        planSetModels: List<PlanSetModel>?,
-        plans: List<MembershipPlan>?,
-        filterFamilyPlans: Boolean
-    ): List<PlanSetModel> {
-        val planGroupMap = mutableMapOf<String, List<MembershipPlan>>()
-
-        // With `filterFamilyPlans`, shared plans never become defaults.
-        plans?.forEach { plan ->
-            if (!filterFamilyPlans || (filterFamilyPlans && !plan.isShared)) {
-                when (planGroupMap.containsKey(plan.groupId ?: "")) {
-                    true -> {
-                        val mutList = planGroupMap[plan.groupId!!]!!.toMutableList()
-                        mutList.add(plan)
-                        planGroupMap[plan.groupId ?: ""] = mutList
-                    }
-                    else -> planGroupMap[plan.groupId ?: ""] = listOf(plan)
-                }
-            }
-        }
-
-        val modelsList = planSetModels?.toMutableList() ?: mutableListOf()
-        planGroupMap.forEach { entry ->
-            val plan = entry.value.maxByOrNull { it.cardAllowance } ?: return@forEach
-            if (modelsList.none { it.isDefault && it.planId == plan.uuid }) {
-                // `plan.region` is asserted non-null here.
-                modelsList.add(
-                    PlanSetModel(
-                        null,
-                        plan.uuid,
-                        null,
-                        0.0, // No discount for default here!
-                        plan.region!!,
-                        plan.monetaryCost,
-                        plan.monetaryCost,
-                        plan.currency,
-                        true
-                    )
-                )
-            }
-        }
-
-        // This branch also drops models already marked as family plans, including those that came
-        // from the input list.
-        return if (filterFamilyPlans) {
-            modelsList.filter {
-                !it.isFamilyPlan
-            }.filter {
-                when (it.planPeriod) {
-                    MembershipPlan.CAROUSEL -> true
-                    MembershipPlan.SUBSCRIPTION -> true
-                    else -> false
-                }
-            }.sortedBy { it.cost ?: 0f }
-        } else {
-            modelsList.filter {
-                when (it.planPeriod) {
-                    MembershipPlan.CAROUSEL -> true
-                    MembershipPlan.SUBSCRIPTION -> true
-                    else -> false
-                }
-            }.sortedBy { it.cost ?: 0f }
-        }
-    }
-
-    fun transformPlanSetModelsPlanIds(planSetModels: List<PlanSetModel>?): List<String> {
-        return planSetModels?.map { it.planId ?: "" }.orEmpty()
-    }
-}
-
-/**
- * Null fields become empty strings, false or an empty list.
- */
-private object PlanGroupTransformer {
-    fun transform(planGroup: MembershipPlanGroupEntity): MembershipPlanGroup {
-        return MembershipPlanGroup(
-            planGroup,
-            planGroup.name ?: "",
-            planGroup.payload?.tagline ?: "",
-            planGroup.payload?.description ?: "",
-            planGroup.payload?.defaultPlanId ?: "",
-            planGroup.payload?.freeTrial ?: false,
-            planGroup.planIds ?: listOf()
-        )
-    }
-
-    fun transformList(groups: List<MembershipPlanGroupEntity?>?): List<MembershipPlanGroup> {
-        return groups?.filterNotNull()?.map { transform(it) }.orEmpty()
-    }
-}
-
-private object MembershipInviteTransformer {
-    fun unwrapAndTransformList(invites: List<MembershipInviteEntity?>?): List<MembershipInviteModel> {
-        // Null entries pass the deleted filter, but `unwrapAndTransform` returns null for them, so
-        // `filterNotNull` drops them.
-        return invites?.filter { it?.deleted != 1 }
-            ?.map { unwrapAndTransform(it) }
-            ?.filterNotNull() ?: listOf()
-    }
-
-    fun unwrapAndTransform(membershipInviteEntity: MembershipInviteEntity?): MembershipInviteModel? {
-        if (membershipInviteEntity?.payload == null) return null
-        return MembershipInviteModel(
-            membershipInviteEntity.email,
-            membershipInviteEntity.response,
-            membershipInviteEntity.uuid,
-            membershipInviteEntity.membershipUuid,
-            membershipInviteEntity.userUuid,
-            membershipInviteEntity.payload!!.status
-        )
-    }
-}
-
-/**
- * An absent row gives empty. Missing payload fields fall back to empty strings, false or zero
- * price. The cancel, update and renewal dates stay null.
- */
-private object UserMembershipTransformer {
-    fun unwrap(entityOpt: OptionalResult<UserMembershipEntity?>): Optional<UserSubscription> {
-        val entity = when (entityOpt.isPresent) {
-            true -> OptionalResult.unwrap(entityOpt).get()
-            else -> null
-        }
-        if (entity == null) return Optional.empty()
-
-        return Optional.of(
-            UserSubscription(
-                entity.payload?.nextId ?: "",
-                entity.payload?.cancelDate,
-                entity.externalData ?: "",
-                entity.payload?.gateway ?: "",
-                entity.payload?.id ?: "",
-                entity.payload?.invoiceId ?: "",
-                entity.payload?.isMember ?: false,
-                entity.payload?.lastUpdated,
-                entity.payload?.pricePaid ?: BigDecimal.ZERO,
-                entity.payload?.renews ?: false,
-                entity.payload?.renewalDate,
-                entity.payload?.planId ?: "",
-                entity.payload?.status ?: "",
-                entity.payload?.subscriptionId ?: "",
-                entity.payload?.user_uuid ?: "",
-                entity.deleted
-            )
-        )
+            .flatMap { response -> UpgradeMembershipHandler(this)(response) }
     }
 }

@@ -36,7 +36,7 @@ internal class SubscriptionRepositoryJalmevelSubscriptions6(val repository: Subs
             it
         }.flatMapSingle {
             this.repository.membershipPlansDao.deleteMembershipPlans(it.handle)
-                .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
         }.toList()
         // The response is passed on only after every delete has finished. An empty group list
         // still passes it on.

@@ -1,5 +1,6 @@
 package com.jalmevel.android.repositories.legacy
 
+import com.jalmevel.android.modules.database.entities.MembershipPlanGroupEntity
 import com.jalmevel.android.objecttypes.subscriptions.PlanSetModel
 import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlanGroup
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
@@ -22,6 +23,6 @@ internal class SubscriptionRepositoryJalmevelSubscriptions7Part1(
             ObjectTypeAdapters.fromObjectTo(planGroupsAndSets.first ?: arrayListOf())
         // If the conversion returns null, this cast throws.
         return this.repository.membershipPlanGroupsDao.insertListAsSingle(planGroups as List<MembershipPlanGroupEntity>)
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
     }
 }

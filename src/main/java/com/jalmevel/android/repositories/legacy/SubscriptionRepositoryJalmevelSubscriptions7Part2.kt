@@ -35,7 +35,7 @@ internal class SubscriptionRepositoryJalmevelSubscriptions7Part2(val planGroupsA
                     val isFamily = familyIds.contains(plan.subscriptionId)
                     // A plan without a payload keeps a null payload and gets no family flag. For
                     // example, if familyIds is ["p1"], the plan "p1" is marked true.
-                    plan.payload = plan.payload?.copy(isFamilyPlanMember = isFamily)
+                    plan.payload = plan.payload?.copy(isFamilyPlan = isFamily)
                     insertLaptopsIntoDBSingle.add(plan)
                 }
             }

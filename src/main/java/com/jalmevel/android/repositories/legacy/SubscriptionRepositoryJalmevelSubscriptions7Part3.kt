@@ -1,5 +1,6 @@
 package com.jalmevel.android.repositories.legacy
 
+import com.jalmevel.android.modules.database.entities.MembershipPlanEntity
 import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
 import com.jalmevel.android.utils.rx.BaseRxSchedulers
@@ -18,6 +19,6 @@ internal class SubscriptionRepositoryJalmevelSubscriptions7Part3(val repository:
         insertLaptopsIntoDBSingle!!
         // The same plans are passed on, not the stored row ids.
         return this.repository.membershipPlansDao.insertListAsSingle(insertLaptopsIntoDBSingle)
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2()).map { _ -> it }
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2).map { _ -> it }
     }
 }

@@ -12,7 +12,8 @@ import com.jalmevel.android.modules.database.daos.TemplatesDao
 import com.jalmevel.android.modules.database.daos.ViewportsDao
 import com.jalmevel.android.modules.database.entities.TemplateCaptionEntity
 import com.jalmevel.android.modules.database.entities.TemplateEntity
-import com.jalmevel.android.modules.database.entities.ViewportEntity
+import com.jalmevel.android.modules.database.entities.TemplateGroupEntity
+import com.jalmevel.android.modules.database.entities.ViewPortEntity
 import com.jalmevel.android.modules.database.utils.OptionalResult
 import com.jalmevel.android.modules.network.data.entities.product.content.ApiTemplateContent
 import com.jalmevel.android.modules.network.data.responses.cms.TemplatesResponse
@@ -54,7 +55,7 @@ import timber.log.Timber
 class TemplatesRepository @Inject constructor(
   private val templateGroupsDao: TemplateGroupsDao,
   private val templatesDao: TemplatesDao,
-  private val viewportsDao: ViewportsDao,
+  internal val viewportsDao: ViewportsDao,
   private val captionsDao: TemplateCaptionsDao,
   private val fontsDao: FontsDao,
   private val downloadManager: DownloadManager,
@@ -68,6 +69,12 @@ class TemplatesRepository @Inject constructor(
    */
   var translationManager: Translator? = null
 
+  /**
+   * Handles of all active templates.
+   */
+  val templatesHandles: Single<List<String>>
+    get() = templatesDao.getAllActiveTemplatesHandles().subscribeOn(BaseRxSchedulers.io)
+
   @SuppressLint("CheckResult")
   internal fun downloadFonts() {
 
@@ -79,7 +86,7 @@ class TemplatesRepository @Inject constructor(
       .flatMap { fonts -> Flowable.fromIterable(fonts) }
       .map { font -> FontsSaveFileParams(font) }
       .flatMap { files -> downloadSaveThenUnzipFile(files) }
-      .map { result -> result.data }
+      .map { result -> result.item }
       .flatMapSingle { font ->
         fontsDao.setFontDownloaded(font.name)
       }
@@ -100,7 +107,7 @@ class TemplatesRepository @Inject constructor(
   internal fun downloadGroupThumbnails() {
     templateGroupsDao.getTemplateGroupsThatThumbNeedsDownloading()
       .toFlowable()
-      .map { groups -> groups.fromObjectTo<TemplateGroup>() }
+      .map { groups -> fromObjectTo<TemplateGroupEntity, TemplateGroup>(groups) }
       .flatMapIterable { files -> files }
 
       .map { file ->
@@ -109,7 +116,7 @@ class TemplatesRepository @Inject constructor(
       .flatMap { thumbs ->
         downloadSaveThenUnzipFile(thumbs)
       }
-      .map { result -> result.data }
+      .map { result -> result.item }
       .flatMapSingle { group ->
         templateGroupsDao.updateTemplateGroupThumbnailDownloadedByUuid(group.uuidApi ?: "")
       }
@@ -125,7 +132,7 @@ class TemplatesRepository @Inject constructor(
   private fun <T: SaveFileParams<*>> downloadSaveThenUnzipFile(params: T): Flowable<T> =
     downloadManager.addToQueue(params)
       .observeOn(BaseRxSchedulers.io)
-      .filter { it.success }
+      .filter { it.isSuccessful }
       .flatMap { unzipFile(params) }
       .flatMap { Flowable.just(params) }
 
@@ -135,11 +142,11 @@ class TemplatesRepository @Inject constructor(
     templatesDao.getTemplatesThatFullImageNeedsDownloading()
       .subscribeOn(BaseRxSchedulers.io)
       .toFlowable()
-      .map { templates -> templates.fromObjectTo<Template>() }
+      .map { templates -> fromObjectTo<TemplateEntity, Template>(templates) }
       .flatMapIterable { files -> files }
       .map { file -> TemplateImageSaveFileParams(file) }
       .flatMap { files -> downloadSaveThenUnzipFile(files) }
-      .map { result -> result.data }
+      .map { result -> result.item }
       .cast(Template::class.java)
       .flatMapSingle { template ->
         templatesDao.updateTemplateFullImageDownloadedByUuid(template.uuid ?: "")
@@ -161,11 +168,11 @@ class TemplatesRepository @Inject constructor(
     templatesDao.getTemplatesThatThumbNeedsDownloading()
       .subscribeOn(BaseRxSchedulers.io)
       .toFlowable()
-      .map { templates -> templates.fromObjectTo<Template>() }
+      .map { templates -> fromObjectTo<TemplateEntity, Template>(templates) }
       .flatMapIterable { files -> files }
       .map { file -> TemplateThumbSaveFileParams(file) }
       .flatMap { thumb -> downloadSaveThenUnzipFile(thumb) }
-      .map { result -> result.data }
+      .map { result -> result.item }
       .flatMapSingle { template ->
         templatesDao.updateTemplateThumbnailDownloadedByUuid(template.uuid ?: "")
       }
@@ -187,7 +194,7 @@ class TemplatesRepository @Inject constructor(
       .flatMap { result -> getTemplateData(result.get()) }
       .map { template: TemplateEntity ->
         Optional.of(
-          ObjectTypeAdapters.templateEntityToTemplate(template)
+          ObjectTypeAdapters.TemplatesAdapter.entityToTemplate(template)
         )
       }
 
@@ -199,14 +206,14 @@ class TemplatesRepository @Inject constructor(
       .toFlowable()
       .filter { it.isPresent }
       .flatMapSingle { t -> getTemplateData(t.get()) }
-      .map { ObjectTypeAdapters.templateEntityToTemplate(it) }
+      .map { ObjectTypeAdapters.TemplatesAdapter.entityToTemplate(it) }
   }
 
   /**
    * Single.zip emits only after all five lookups emit, and fails if any one fails. Null uuids are
    * passed on as "" rather than skipped, so all five lookups still run.
    */
-  private fun getTemplateData(template: TemplateEntity): Single<TemplateEntity> {
+  internal fun getTemplateData(template: TemplateEntity): Single<TemplateEntity> {
     val messageOneUuid = template.message1Uuid ?: ""
     val messageTwoUuid = template.message2Uuid ?: ""
     val messageThreeUuid = template.message3Uuid ?: ""
@@ -233,12 +240,12 @@ class TemplatesRepository @Inject constructor(
       Function5<OptionalResult<TemplateCaptionEntity>,
           OptionalResult<TemplateCaptionEntity>,
           OptionalResult<TemplateCaptionEntity>,
-          List<ViewportEntity>,
+          List<ViewPortEntity>,
           List<TemplateCaptionEntity>,
           TemplateEntity> { message1: OptionalResult<TemplateCaptionEntity>,
                             message2: OptionalResult<TemplateCaptionEntity>,
                             message3: OptionalResult<TemplateCaptionEntity>,
-                            viewports: List<ViewportEntity>,
+                            viewports: List<ViewPortEntity>,
                             captions: List<TemplateCaptionEntity> ->
         template.message1 = message1.orNull()
         // Fills in and returns the same entity it was given, so the caller's object is changed
@@ -344,7 +351,7 @@ class TemplatesRepository @Inject constructor(
               // The uuid, name and template ids from the order replace those from the metadata.
               group2.uuidApi = group.templateGroupId
               group2.name = group.name
-              group2.templatesIds = group.templateIds
+              group2.setTemplatesIds(group.templateIds)
               templateGroups.add(group2)
               break
             }
@@ -409,7 +416,7 @@ class TemplatesRepository @Inject constructor(
       val file = File(params.filePath, params.filename)
       // Extracts next to the archive, then deletes the archive; the result of the delete is
       // ignored. An IOException yields false instead of an error.
-      ZipUtils.unzip(file, file.parentFile)
+      file.inputStream().use { ZipUtils.unzip(it, file.parentFile) }
       file.delete()
       Flowable.just(true)
     } catch (e: IOException) {
@@ -434,7 +441,7 @@ class TemplatesRepository @Inject constructor(
       Single.just(meta)
     } else {
       captionsDao.insertListAsSingle(
-        captionsAndMessages.fromObjectTo()
+        fromObjectTo<Any, TemplateCaptionEntity>(captionsAndMessages)
       ).subscribeOn(BaseRxSchedulers.io).map { meta }
     }
   }
@@ -450,13 +457,20 @@ class TemplatesRepository @Inject constructor(
   }
 
   private fun updateGroups(templateGroups: List<TemplateGroup>): Single<*> =
-    templateGroupsDao.insertListAsSingle(templateGroups.fromObjectTo())
+    templateGroupsDao.insertListAsSingle(fromObjectTo<TemplateGroup, TemplateGroupEntity>(templateGroups))
       .subscribeOn(BaseRxSchedulers.io)
 
   private fun updateTemplates(templates: List<Template>): Single<*> {
     // Templates use the ignore variant of insert, while updateGroups uses the plain one.
-    return templatesDao.insertListAsSingleIgnore(templates.fromObjectTo())
+    return templatesDao.insertListAsSingleIgnore(fromObjectTo<Template, TemplateEntity>(templates))
       .subscribeOn(BaseRxSchedulers.io)
   }
 
 }
+
+/**
+ * The caption text is a translation key: it is replaced by its translation, and kept as it is when
+ * the translator has none.
+ */
+private fun TemplateCaptionEntity.appendTemplateCaptionsTransition(translator: Translator): TemplateCaptionEntity =
+  copy(text = translator.translate(text).ifEmpty { text })

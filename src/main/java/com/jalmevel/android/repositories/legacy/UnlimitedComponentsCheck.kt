@@ -4,7 +4,7 @@ import com.jalmevel.android.modules.database.entities.MembershipComponentEntity
 
 import timber.log.Timber
 
-private object UnlimitedComponentsCheck : (List<MembershipComponentEntity>) -> Boolean {
+internal object UnlimitedComponentsCheck : (List<MembershipComponentEntity>) -> Boolean {
     /**
      * True when any component has the handle UNLIMITED; an empty list gives false. Every handle is
      * logged first.

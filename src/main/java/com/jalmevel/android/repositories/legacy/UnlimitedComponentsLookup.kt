@@ -5,7 +5,7 @@ import com.jalmevel.android.modules.database.utils.OptionalResult
 
 import io.reactivex.SingleSource
 
-private class UnlimitedComponentsLookup(private val repository: SubscriptionRepository) : (OptionalResult<MembershipPlanEntity>) -> SingleSource<out Boolean> {
+internal class UnlimitedComponentsLookup(private val repository: SubscriptionRepository) : (OptionalResult<MembershipPlanEntity>) -> SingleSource<out Boolean> {
     /**
      * An absent plan, or one without components, queries with an empty uuid list, which gives
      * false if no rows come back.

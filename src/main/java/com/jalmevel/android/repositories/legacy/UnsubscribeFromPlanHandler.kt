@@ -15,18 +15,18 @@ import io.reactivex.SingleSource
  * the plans before reporting; on failure it reports without touching storage.
  */
 internal class UnsubscribeFromPlanHandler(private val repository: SubscriptionRepository,
-                                          private val subscription: UserSubscription)
+                                          private val subscription: UserSubscription?)
     : (Data<UserSubscriptionUnsubscribeResponse, DataError>) -> SingleSource<out Data<UserSubscription, DataError>> {
     override fun invoke(response: Data<UserSubscriptionUnsubscribeResponse, DataError>) =
             if (response.isSuccessful) {
                 repository.userMembershipDao
                         .insertSingle(ObjectTypeAdapters.MembershipAdapter.userMembershipToEntity(response.result.userSubscription))
-                        .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
+                        .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                         .flatMap(UnsubscribeJalmevelSubscriptionsLister(repository))
                         .map(UnsubscribeResultMapper(response))
             } else {
                 // Failure keeps the subscription passed in, not the response's, and carries the
                 // response error with the success flag false.
-                Single.just(Data(false, subscription, response.error))
+                Single.just(Data<UserSubscription, DataError>(false, subscription, response.error))
             }
 }

@@ -10,5 +10,5 @@ internal class UpgradeJalmevelSubscriptionsLister(private val repository: Subscr
      * The inserted row id is ignored. toList emits only when the plans source completes.
      */
     override fun invoke(it: Long) =
-            repository.getJalmevelSubscriptions().toList()
+            repository.jalmevelSubscriptions.toList()
 }

@@ -19,7 +19,7 @@ internal class UpgradeMembershipHandler(private val repository: SubscriptionRepo
                 repository.userMembershipDao
                         .insertSingle(ObjectTypeAdapters.MembershipAdapter.userMembershipToEntity(response.result
                                 .userSubscription))
-                        .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
+                        .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                         .flatMap(UpgradeJalmevelSubscriptionsLister(repository))
                         .map(UpgradeResultMapper(response))
             } else {

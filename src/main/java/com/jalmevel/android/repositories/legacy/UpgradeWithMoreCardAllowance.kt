@@ -3,7 +3,7 @@ package com.jalmevel.android.repositories.legacy
 import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.network.entities.server_objects.user.UserSubscription
 
-private class UpgradeWithMoreCardAllowance internal constructor(private val userSubscription: UserSubscription?) : (List<MembershipPlan>) -> Boolean {
+internal class UpgradeWithMoreCardAllowance internal constructor(private val userSubscription: UserSubscription?) : (List<MembershipPlan>) -> Boolean {
     override operator fun invoke(membershipPlans: List<MembershipPlan>): Boolean {
         // A missing subscription, plan or payload counts as a zero allowance.
         val activeCardAllowance = userSubscription?.activePlan?.payload?.creditAmount ?: 0

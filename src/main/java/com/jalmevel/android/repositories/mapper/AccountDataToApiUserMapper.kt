@@ -18,16 +18,16 @@ class AccountDataToApiUserMapper: DataMapper<AccountData, ApiUser> {
             language = Locale.getDefault().language,
             countryId = data.country?.id,
             billingAddress = ApiUserBillingAddress(
-                state = data.state?.code,
-                country = data.country?.id,
-                zip = data.zip ?: ""
+                countyState = data.state?.code,
+                countryId = data.country?.id,
+                postCode = data.zip ?: ""
             )
         )
-        // Provider is set only when a social platform exists; otherwise the constructor default is
+        // The social platform is set only when one exists; otherwise the constructor default is
         // kept.
         val socialPlatform = data.socialPlatform
         if (socialPlatform != null) {
-            user = user.copy(provider = socialPlatform)
+            user = user.copy(socialPlatform = socialPlatform)
         }
         // socialData is built only when a token exists, so socialId alone is never sent; the id
         // may still be null.
@@ -35,8 +35,8 @@ class AccountDataToApiUserMapper: DataMapper<AccountData, ApiUser> {
         if (socialToken != null) {
             user = user.copy(
                 socialData = ApiUserSocialData (
-                    id = data.socialId,
-                    token = socialToken
+                    socialId = data.socialId,
+                    socialAccessToken = socialToken
                 )
             )
         }

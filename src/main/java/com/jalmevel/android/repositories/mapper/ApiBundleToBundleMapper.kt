@@ -21,19 +21,19 @@ class ApiBundleToBundleMapper : DataMapper<ApiBundle, Bundle> {
             .apply {
                 // Discount and payload are set only when the API sends them. Otherwise the builder
                 // keeps whatever it holds by default.
-                if (data.discount != null) {
+                data.discount?.let {
                     discount(
                         Bundle.Discount(
-                            originalPrice = data.discount.originalPrice,
-                            originalPriceTax = data.discount.originalPriceTax
+                            it.originalPrice,
+                            it.originalPriceTax
                         )
                     )
                 }
 
-                if (data.payload != null) {
+                data.payload?.let {
                     payload(
                         Bundle.Payload(
-                            bundleImageUrl = data.payload.bundleImageUrl
+                            it.bundleImageUrl
                         )
                     )
                 }

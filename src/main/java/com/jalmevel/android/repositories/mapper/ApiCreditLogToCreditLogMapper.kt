@@ -6,11 +6,11 @@ import com.jalmevel.android.network.entities.server_objects.user.Debits
 
 class ApiCreditLogToCreditLogMapper : DataMapper<ApiCreditLog, CreditLog> {
     override fun map(data: ApiCreditLog): CreditLog {
-        // The API's creditted flag becomes isPaid. A null debits list stays null rather than
-        // empty, and each debit is copied field by field.
+        // A null debits list stays null rather than empty, and each debit is copied field by
+        // field.
         return CreditLog(
             referenceId = data.referenceId,
-            isPaid = data.creditted,
+            creditted = data.creditted,
             expiresAt = data.expiresAt,
             type = data.type,
             id = data.id,

@@ -18,10 +18,10 @@ import com.jalmevel.android.ui.productflow.picker.view.PickerTabUiData
 object ArtWorkDbToPickerUiMapper : DataMapper<ArtWorkGroupEntity, PickerTabUiData> {
     override fun map(obj: ArtWorkGroupEntity): PickerTabUiData =
         PickerTabUiData(
-            contentType = getArtWorkType(obj),
-            thumbNailUrl = obj.thumbnailUrl,
-            placeHolderThumbNail = getArtWorkPlaceholder(obj),
-            artWorkGridData = getArtWorkForGroupUiData(obj)
+            type = getArtWorkType(obj),
+            tabIconUrl = obj.thumbnailUrl,
+            tabIconPlaceholder = getArtWorkPlaceholder(obj),
+            gridData = getArtWorkForGroupUiData(obj)
         )
 
 
@@ -47,9 +47,9 @@ object ArtWorkDbToPickerUiMapper : DataMapper<ArtWorkGroupEntity, PickerTabUiDat
         for (i in 0..20) {
             data.add(
                 PickerGridUiData(
-                    contentType = PickerTabUiData.ArtWorkType.Empty,
-                    contentId = "",
-                    contentUrl = ""
+                    type = PickerTabUiData.ArtWorkType.Empty,
+                    uuid = "",
+                    iconUrl = ""
                 )
             )
         }
@@ -67,12 +67,12 @@ object ArtWorkDbToPickerUiMapper : DataMapper<ArtWorkGroupEntity, PickerTabUiDat
         allArtWorks.forEach {
             data.add(
                 PickerGridUiData(
-                    contentType = getArtWorkType(group),
-                    contentId = it.uuid,
-                    contentUrl = it.thumbnailUrl ?: "",
-                    contentUri = getArtWorkUri(it),
-                    isVip = !group.membershipId.isNullOrEmpty(),
-                    saveFileParams = getArtWorkSaveParams(it)
+                    type = getArtWorkType(group),
+                    uuid = it.uuid,
+                    iconUrl = it.thumbnailUrl ?: "",
+                    uri = getArtWorkUri(it),
+                    isPaid = !group.membershipId.isNullOrEmpty(),
+                    saveParams = getArtWorkSaveParams(it)
                 )
             )
         }
@@ -96,7 +96,7 @@ object ArtWorkDbToPickerUiMapper : DataMapper<ArtWorkGroupEntity, PickerTabUiDat
             artWork = artwork
         ).localDestination)
         3 -> Uri.parse(StampArtWorkSaveFileParams(
-            artWork = artwork
+            artwork = artwork
         ).localDestination)
         else -> {
             null
@@ -116,7 +116,7 @@ object ArtWorkDbToPickerUiMapper : DataMapper<ArtWorkGroupEntity, PickerTabUiDat
                 artWork = artwork
             )
             3 -> StampArtWorkSaveFileParams(
-                artWork = artwork
+                artwork = artwork
             )
             else -> null
         }

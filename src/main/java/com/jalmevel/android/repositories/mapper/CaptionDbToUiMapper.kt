@@ -4,7 +4,7 @@ import com.jalmevel.android.modules.database.entities.TemplateV2Entity
 import com.jalmevel.android.views.image_editor.CaptionView
 
 /**
- * Emits one params entry per caption viewport, and pageNumber is its index in captionViewports. A
+ * Emits one params entry per caption viewport, and index is its index in captionViewports. A
  * null captionViewports gives an empty list.
  */
 object CaptionDbToUiMapper : DataMapper<TemplateV2Entity, List<CaptionView.CaptionViewParams>> {
@@ -22,21 +22,22 @@ object CaptionDbToUiMapper : DataMapper<TemplateV2Entity, List<CaptionView.Capti
                 // The font name is lowercased, so a mixed-case name maps to the same font.
                 val font = captionViewportsEntity.style.font.lowercase()
                 val fontSize = captionViewportsEntity.style.fontSize
-                // Drawables are fixed at 0, frameUrl at "" and clickable at false. Only geometry,
-                // style and page come from the template.
+                // Only geometry, style and index come from the template; the image editor sets the
+                // size and orientation, and the caption view the text.
                 this.add(
                     CaptionView.CaptionViewParams(
-                        pageNumber = index,
+                        index = index,
                         templateUuid = uuid,
-                        isDynamic = isDynamic,
-                        frame = frame,
-                        textFrame = textFrame,
-                        color = color,
-                        font = font,
-                        fontSize = fontSize,
-                        frameDrawable = 0,
-                        defaultDrawable = 0,
-                        clickable = false, frameUrl = ""
+                        isImageRequired = isDynamic,
+                        imageViewPortUiData = frame,
+                        textViewPortUiData = textFrame,
+                        textColor = color,
+                        textFont = font,
+                        textSize = fontSize.toFloat(),
+                        width = 0,
+                        height = 0,
+                        isLandscape = false,
+                        text = null
                     )
                 )
             }

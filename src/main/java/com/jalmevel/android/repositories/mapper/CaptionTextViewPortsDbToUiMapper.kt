@@ -40,7 +40,7 @@ object CaptionTextViewPortsDbToUiMapper : DataMapper<CaptionViewportsEntity.Capt
         val right = left + containerWidth * width
         val bottom = top + containerHeight * height
 
-        data.add(ViewPortUiData(viewportSpec = "", left = left, right = right, top = top, bottom = bottom))
+        data.add(ViewPortUiData(uuid = "", left = left, right = right, top = top, bottom = bottom))
         return data
     }
 }

@@ -32,7 +32,7 @@ object CaptionViewPortGroupsDbToUiMapper : DataMapper<List<ViewPortEntity>, View
         }
 
         filtered.forEach { data.add(ViewPortUiData(
-            viewportSpec = it.uuid,
+            uuid = it.uuid,
             left = it.left.toFloat(),
             right = it.right.toFloat(),
             top = it.top.toFloat(),

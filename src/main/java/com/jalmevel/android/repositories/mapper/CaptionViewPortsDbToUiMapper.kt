@@ -22,7 +22,7 @@ object CaptionViewPortsDbToUiMapper : DataMapper<CaptionViewportsEntity.CaptionF
         val top = viewportSpec?.get(1)?.toFloat() ?: 0f
         val right = left + (viewportSpec?.get(2)?.toFloat() ?: 0f)
         val bottom = top + (viewportSpec?.get(3)?.toFloat() ?: 0f)
-        data.add(ViewPortUiData(viewportSpec = "", left = left, right = right, top = top, bottom = bottom))
+        data.add(ViewPortUiData(uuid = "", left = left, right = right, top = top, bottom = bottom))
         return data
     }
 }

@@ -10,9 +10,9 @@ object MapDbToUiMapper : DataMapper<PostcardEntity.MapPayload, MapUiData> {
      * gets nulls for them.
      */
     override fun map(obj: PostcardEntity.MapPayload): MapUiData {
-        return MapUiData(mapPath = obj.mapPath,
-                date = (obj.mapDatetime ?: 0).toLong(),
-                mapUrl = obj.mapUrl ?: "",
-                inputText = obj.mapText ?: "")
+        return MapUiData(path = obj.mapPath,
+                datetime = (obj.mapDatetime ?: 0).toLong(),
+                url = obj.mapUrl ?: "",
+                name = obj.mapText ?: "")
     }
 }

@@ -30,7 +30,7 @@ object OrderDbToPcBackUiMapper : DataMapper<OrderEntity, PcBackScreenUiData> {
      * to gravity 2.
      */
     private fun getMessageAlignment(obj: OrderEntity): Int {
-        return obj.postcards?.firstOrNull()?.editorPayload?.editorGravity
+        return obj.postcards?.firstOrNull()?.editorPayload?.editorAlignment
                 ?: 2
     }
 
@@ -63,14 +63,9 @@ object OrderDbToPcBackUiMapper : DataMapper<OrderEntity, PcBackScreenUiData> {
         return ViewPortGroupsDbToUiMapper.map(StampTemplate.templateEntity)
     }
 
-    /**
-     * Clears libUrl on the copied image, so the stamp carries no library url.
-     */
     private fun getStampImage(obj: OrderEntity): ViewPortImageUiData? {
         return obj.postcards?.firstOrNull()?.stampImage?.let {
-            ViewPortImageDbToUiMapper.map(it).copy(
-                    libUrl = ""
-            )
+            ViewPortImageDbToUiMapper.map(it)
         }
     }
 
@@ -131,24 +126,24 @@ object OrderDbToPcBackUiMapper : DataMapper<OrderEntity, PcBackScreenUiData> {
 
     override fun map(obj: OrderEntity): PcBackScreenUiData {
         return PcBackScreenUiData(
-                orderId = obj.uuid,
-                productType = obj.type,
+                uuid = obj.uuid,
+                type = obj.type,
                 mapDescription = getMapDescription(obj),
                 mapPath = getMapPath(obj),
                 mapUrl = getMapUrl(obj),
-                addresses = getFormattedAddressesMap(obj),
-                unsupportedAddressesCountryIds = getAddressesCountryIds(obj),
-                unsupportedAddressesIds = getAddressesNotSupportingStamp(obj),
+                selectedAddressMap = getFormattedAddressesMap(obj),
+                unsupportedStampCountryIds = getAddressesCountryIds(obj),
+                unsupportedStampAddressUuids = getAddressesNotSupportingStamp(obj),
                 stampTemplate = getStampTemplate(),
-                stamp = getStampImage(obj),
-                stampPath = getStampRenderedPath(obj),
+                stampImage = getStampImage(obj),
+                stampRenderedPath = getStampRenderedPath(obj),
                 stampUrl = getStampUrl(obj),
                 message = getMessage(obj),
-                messageFont = getFontName(obj),
+                fontName = getFontName(obj),
                 messageColor = getMessageColor(obj),
-                messageGravity = getMessageAlignment(obj),
-                messagePath = getMessageRenderedPath(obj),
-                messageUrl = getMessageRenderedUrl(obj)
+                messageAlignment = getMessageAlignment(obj),
+                messageRenderedPath = getMessageRenderedPath(obj),
+                messageRenderedUrl = getMessageRenderedUrl(obj)
         )
     }
 }

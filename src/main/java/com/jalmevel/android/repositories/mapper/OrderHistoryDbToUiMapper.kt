@@ -26,23 +26,23 @@ class OrderHistoryDbToUiMapper(private val context: Context) : DataMapper<OrderE
 
     override fun map(obj: OrderEntity): HistoryProductOrderUiData {
         return HistoryProductOrderUiData(
-            orderLocalId = obj.uuid,
-            orderServerId = obj.serverUuid.orEmpty(),
-            type = getHistoryOrderType(obj.type),
+            orderUuid = obj.uuid,
+            serverUuid = obj.serverUuid.orEmpty(),
+            orderType = getHistoryOrderType(obj.type),
             status = getHistoryOrderStatus(obj),
-            themeId = obj.payload?.selectedThemeId.orEmpty(),
+            selectedThemeId = obj.payload?.selectedThemeId.orEmpty(),
             imagePath = getHistoryOrderImagePath(obj),
-            orientation = getHistoryOrderOrientation(obj),
-            title = getHistoryOrderTitle(obj),
-            recipient = getHistoryOrderRecipient(obj),
-            description = getHistoryOrderDescription(obj),
-            orderAddressUuids = obj.orderAddressUuids,
-            orderDetailsUuids = obj.orderProductUuids,
-            orderDetailsServerUuids = obj.orderProductServerUuids,
-            consumable = getConsumableType(obj),
+            isLandscape = getHistoryOrderOrientation(obj),
+            titleText = getHistoryOrderTitle(obj),
+            recipientText = getHistoryOrderRecipient(obj),
+            descriptionText = getHistoryOrderDescription(obj),
+            addresses = obj.orderAddressUuids,
+            orderProductUuids = obj.orderProductUuids,
+            orderProductServerUuids = obj.orderProductServerUuids,
+            consumableType = getConsumableType(obj),
             swipeAction = getSwipeAction(obj),
-            timestampCreated = obj.createdAt,
-            timestampUpdated = obj.updatedAt
+            createdAt = obj.createdAt,
+            updatedAt = obj.updatedAt
         )
     }
 
@@ -116,7 +116,7 @@ class OrderHistoryDbToUiMapper(private val context: Context) : DataMapper<OrderE
         }
         // Blank or untranslated titles fall back to a generic postcard or greeting-card title, and
         // other order types to "".
-        return (if (product.isNullOrBlank() || product.isNotTranslated()) {
+        return (if (product.isNullOrBlank() || product!!.isNotTranslated()) {
             when {
                 order.isPostcardOrder() -> context.resources.getString(R.string.order_history_product_title_postcard)
                 order.isGreetingCardOrder() -> context.resources.getString(R.string.order_history_product_title_greetingcard)
@@ -178,8 +178,8 @@ class OrderHistoryDbToUiMapper(private val context: Context) : DataMapper<OrderE
 
     private fun getHistoryOrderOrientation(order: OrderEntity): Boolean {
         return when {
-            order.isPostcardOrder() -> order.postcards?.firstOrNull()?.isLandscape() ?: false
-            order.isGreetingCardOrder() -> order.greetingCards?.firstOrNull()?.isLandscape() ?: false
+            order.isPostcardOrder() -> order.postcards?.firstOrNull()?.isLandscape ?: false
+            order.isGreetingCardOrder() -> order.greetingCards?.firstOrNull()?.isLandscape ?: false
             else -> false
         }
     }

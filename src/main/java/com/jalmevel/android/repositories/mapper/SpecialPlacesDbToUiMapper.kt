@@ -10,7 +10,7 @@ object SpecialPlacesDbToUiMapper : DataMapper<SpecialPlaceEntity, SpecialPlaceUi
     override fun map(obj: SpecialPlaceEntity) = SpecialPlaceUiData(
         uuid = obj.uuid,
         handle = obj.handle,
-        formattedAddress = obj.name,
-        imageUrl = obj.payload?.imageUrl.orEmpty()
+        name = obj.name,
+        mapUrl = obj.payload?.imageUrl.orEmpty()
     )
 }

@@ -1,5 +1,6 @@
 package com.jalmevel.android.repositories.payment
 
+import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.exceptions.BraintreeAuthException
 import com.jalmevel.android.network.entities.requests.payment.ApiPaymentMethodReqBody
 import com.jalmevel.android.network.entities.server_objects.address.Address
@@ -9,6 +10,10 @@ import com.jalmevel.android.prefs.PaymentPrefs
 import com.jalmevel.android.utils.PaymentManager
 import com.jalmevel.android.utils.Timestamp
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -26,15 +31,25 @@ class BraintreePaymentGateway : PaymentGateway {
         private const val BRAINTREE_TOKEN_CACHE_LENGTH = (60 * 30).toLong()
     }
 
-    private val paymentPrefs = PaymentPrefs()
+    /** The app's singletons for this gateway, which is created with `new` rather than injected. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Deps {
+        fun paymentPrefs(): PaymentPrefs
+        fun paymentHttp(): PaymentHttp
+    }
 
-    private val http = PaymentHttp()
+    private val deps = EntryPoints.get(ApplicationController.getInstance(), Deps::class.java)
+
+    private val paymentPrefs = deps.paymentPrefs()
+
+    private val http = deps.paymentHttp()
 
     private val brainTreeTokenHttp: Flowable<String>
         get() {
             // Every fetch writes a new random UUID to the prefs token before the auth call, even
             // if that call then fails.
-            paymentPrefs.token = UUID.randomUUID().toString()
+            paymentPrefs.setToken(UUID.randomUUID().toString())
             return http.authUserWithPaymentGateway(PAYMENT_PROVIDER_NAME)
                     .toFlowable()
                     .flatMap { authenticatePaymentGatewayResponse ->
@@ -80,7 +95,7 @@ class BraintreePaymentGateway : PaymentGateway {
 
     private fun saveBraintreeTokenDetails(token: String) {
         paymentPrefs.braintreeTimestamp = Timestamp.now()
-        paymentPrefs.braintreeToken = token
+        paymentPrefs.setBraintreeToken(token)
     }
 
     /**
@@ -88,8 +103,8 @@ class BraintreePaymentGateway : PaymentGateway {
      */
     override fun clearData() {
         paymentPrefs.braintreeTimestamp = 0
-        paymentPrefs.braintreeToken = ""
-        paymentPrefs.securityToken = ""
+        paymentPrefs.setBraintreeToken("")
+        paymentPrefs.setSecurityToken("")
         PaymentManager.paymentMethods = null
     }
 
@@ -101,7 +116,7 @@ class BraintreePaymentGateway : PaymentGateway {
                 .map {
                     return@map ApiPaymentMethodReqBody.Builder()
                             .setPaymentProvider(PAYMENT_PROVIDER_NAME)
-                            .billingAddress(billingAddress)
+                            .billingAddress(billingAddress?.toApiAddress())
                             .setNonce(it)
                             .isRecurring(isSubscription)
                             .setDeviceData(paymentPrefs.braintreeExtraData)

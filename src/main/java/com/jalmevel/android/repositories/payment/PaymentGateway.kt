@@ -1,6 +1,7 @@
 package com.jalmevel.android.repositories.payment
 
 import com.jalmevel.android.network.entities.requests.payment.ApiPaymentMethodReqBody
+import com.jalmevel.android.modules.network.data.entities.address.ApiAddress
 import com.jalmevel.android.network.entities.server_objects.address.Address
 import com.jalmevel.android.objecttypes.payments.PaymentCardDetails
 
@@ -26,3 +27,10 @@ interface PaymentGateway {
     fun getApiPaymentRequestBody(billingAddress: Address?): Single<ApiPaymentMethodReqBody>
 
 }
+
+/** The request body takes the address in its API form; both carry the same fields under the same names. */
+internal fun Address.toApiAddress() = ApiAddress(
+    serverUuid = serverUuid, firstName = firstName, lastName = lastName, nickname = nickname,
+    line1 = line1, line2 = line2, line3 = line3, town = town, countyState = countyState,
+    postCode = postCode, countryId = countryId, created = created, updated = updated, type = type
+)

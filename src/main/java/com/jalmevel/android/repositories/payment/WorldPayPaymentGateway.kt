@@ -1,20 +1,35 @@
 package com.jalmevel.android.repositories.payment
 
+import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.network.entities.requests.payment.ApiPaymentMethodReqBody
 import com.jalmevel.android.network.entities.server_objects.address.Address
 import com.jalmevel.android.objecttypes.payments.PaymentCardDetails
 import com.jalmevel.android.prefs.DevicePrefs
 import com.jalmevel.android.prefs.PaymentPrefs
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Single
 
 class WorldPayPaymentGateway(val paymentRepository: PaymentRepository) : PaymentGateway {
 
-    private val paymentPrefs = PaymentPrefs()
+    /** The app's singletons for this gateway, which is created with `new` rather than injected. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Deps {
+        fun paymentPrefs(): PaymentPrefs
+        fun devicePrefs(): DevicePrefs
+    }
 
-    private val devicePrefs = DevicePrefs()
+    private val deps = EntryPoints.get(ApplicationController.getInstance(), Deps::class.java)
+
+    private val paymentPrefs = deps.paymentPrefs()
+
+    private val devicePrefs = deps.devicePrefs()
 
     /**
      * Unlike Braintree, no device data is set. The nonce is the first stored card token, and the
@@ -26,7 +41,7 @@ class WorldPayPaymentGateway(val paymentRepository: PaymentRepository) : Payment
                 .map {
                     ApiPaymentMethodReqBody.Builder()
                             .setPaymentProvider(PAYMENT_PROVIDER_NAME)
-                            .billingAddress(billingAddress)
+                            .billingAddress(billingAddress?.toApiAddress())
                             .setNonce(it)
                             .isRecurring(isSubscription)
                             .build()

@@ -306,7 +306,7 @@ abstract class TNBaseActivity : Hilt_TNBaseActivity(), ReactiveActivityProvider,
 
         // make sure keyboard height provider is started only
         // after this layout is inflated
-        window.decorView.findViewById<View>(android.R.id.content).post {
+        window.decorView.findViewById<View>(android.R.id.content)!!.post {
             keyboardHeightProvider.start()
         }
     }

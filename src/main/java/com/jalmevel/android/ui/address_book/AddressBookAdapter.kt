@@ -117,7 +117,7 @@ class AddressBookAdapter(val showSTSDescription: Boolean = false) :
                 view.findViewById<TextView>(R.id.textview_address_book_days).invisible()
                 view.findViewById<ImageView>(R.id.imageview_address_book_days).invisible()
             } else {
-                if (birthday == 0) { // 0 means no birthday is set
+                if (birthday == 0L) { // 0 means no birthday is set
                     view.findViewById<TextView>(R.id.textview_address_book_birthday).apply {
                         text = "Birthday"
                         view.findViewById<ImageView>(R.id.imageview_address_book_birthday)
@@ -159,7 +159,7 @@ class AddressBookAdapter(val showSTSDescription: Boolean = false) :
          */
         override fun bind(address: Address) {
 
-            setFloatingSelected(address.isSelected, !address.isValid)
+            setFloatingSelected(address.isSelected, !address.isValid())
 
             setBirthdayView(address)
 
@@ -193,13 +193,11 @@ class AddressBookAdapter(val showSTSDescription: Boolean = false) :
             }
         }
 
-        override val nonSwipableView: View
-            get() {
+        override fun getNonSwipableView(): View {
                 return view.findViewById<ConstraintLayout>(R.id.background_view)
             }
 
-        override val swipableView: View
-            get() {
+        override fun getSwipableView(): View {
                 return view.findViewById<ConstraintLayout>(R.id.foreground_view)
             }
 
@@ -287,7 +285,7 @@ class AddressBookAdapter(val showSTSDescription: Boolean = false) :
         }
 
         override fun bind(address: Address) {
-            setFloatingSelected(address.isSelected, !address.isValid)
+            setFloatingSelected(address.isSelected, !address.isValid())
 
             setBirthdayView(address, true)
 
@@ -331,13 +329,11 @@ class AddressBookAdapter(val showSTSDescription: Boolean = false) :
             }
         }
 
-        override val nonSwipableView: View
-            get() {
+        override fun getNonSwipableView(): View {
                 return view.findViewById<ConstraintLayout>(R.id.background_view)
             }
 
-        override val swipableView: View
-            get() {
+        override fun getSwipableView(): View {
                 return view.findViewById<ConstraintLayout>(R.id.foreground_view)
             }
 
@@ -403,7 +399,7 @@ class AddressBookAdapter(val showSTSDescription: Boolean = false) :
                 address.firstName.isNullOrEmpty() && address.lastName.isNullOrEmpty() && address.line1.isNullOrEmpty()
             // Uses the Address overload because the STS badge also depends on stsCount and
             // emptyAddress.
-            setFloatingSelected(address, !address.isValid)
+            setFloatingSelected(address, !address.isValid())
 
             view.findViewById<TextView>(R.id.textview_address_description).apply {
                 // INVISIBLE keeps the description's space, so rows stay the same height whether or
@@ -452,13 +448,11 @@ class AddressBookAdapter(val showSTSDescription: Boolean = false) :
 
         }
 
-        override val nonSwipableView: View
-            get() {
+        override fun getNonSwipableView(): View {
                 return view.findViewById<ConstraintLayout>(R.id.background_view)
             }
 
-        override val swipableView: View
-            get() {
+        override fun getSwipableView(): View {
                 return view.findViewById<ConstraintLayout>(R.id.foreground_view)
             }
 

@@ -15,14 +15,14 @@ class AddressBookAnalyticsInteractor @Inject constructor(
 ) : AnalyticsInteractor(analyticsSender) {
 
     /**
-     * The source name is passed both positionally and as invokeSource. A null source sends null
-     * for both.
+     * The source name is passed both as the in-house and as the Amplitude value. A null source
+     * sends null for both.
      */
     fun addressScreenViewed(invokeSource: AddressBookInvokeSource?) {
         val events =
             AnalyticsConstants.Events.AddressBook.ScreenViewed.getEvents(
                 invokeSource?.name,
-                invokeSource = invokeSource?.name
+                payloadAmplitudeValue = invokeSource?.name
             )
         sendEvents(events)
     }

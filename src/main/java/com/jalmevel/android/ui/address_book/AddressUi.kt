@@ -98,7 +98,7 @@ data class AddressUi(
             )
         }
 
-        fun dummyAddress() = AddressUi()
+        fun dummyAddress(postCode: String? = "") = AddressUi(postCode = postCode)
     }
 
     /**

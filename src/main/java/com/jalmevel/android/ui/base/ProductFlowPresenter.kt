@@ -93,7 +93,7 @@ open class ProductFlowPresenter<V : ProductFlowView> @JvmOverloads constructor(
 
     fun determinePromotionPayment() {
         disposeOnUnbindView(this.determinePromotionBundlePaymentUseCase
-            .action
+            .getAction()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({
@@ -175,6 +175,7 @@ open class ProductFlowPresenter<V : ProductFlowView> @JvmOverloads constructor(
                 )
                 changeControlsViewState(ControlsViewState.Payment)
             }
+            else -> {}
         }
 
         return null

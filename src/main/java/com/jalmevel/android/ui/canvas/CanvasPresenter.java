@@ -22,7 +22,7 @@ import com.jalmevel.android.repositories.Tuple;
 import com.jalmevel.android.repositories.data.DataError;
 import com.jalmevel.android.repositories.legacy.AddressRepository;
 import com.jalmevel.android.repositories.legacy.AnalyticsRepository;
-import com.jalmevel.android.repositories.legacy.CanvasRepository;
+import com.jalmevel.android.repositories.CanvasRepository;
 import com.jalmevel.android.repositories.legacy.ImageRepository;
 import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.repositories.legacy.ProductRepository;

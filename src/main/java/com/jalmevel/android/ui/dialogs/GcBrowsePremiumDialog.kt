@@ -7,11 +7,9 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 
-import butterknife.BindView
-import butterknife.ButterKnife
-
 import com.google.android.material.button.MaterialButton
 import com.jalmevel.android.R
+import com.jalmevel.android.databinding.GcBrowsePremiumDialogBinding
 
 /**
  * Listeners given to the setters are attached to the continue and cancel buttons only when show()
@@ -19,16 +17,12 @@ import com.jalmevel.android.R
  */
 class GcBrowsePremiumDialog(context: Context) : AlertDialog(context) {
     
-    @BindView(R.id.dialogTitle)
     lateinit var dialogTitle: TextView
 
-    @BindView(R.id.dialogSubtitle)
     lateinit var dialogSubtitle: TextView
 
-    @BindView(R.id.continueBtn)
     lateinit var continueBtn: MaterialButton
 
-    @BindView(R.id.cancelBtn)
     lateinit var cancelBtn: MaterialButton
 
     private var positiveListener: View.OnClickListener? = null
@@ -44,7 +38,12 @@ class GcBrowsePremiumDialog(context: Context) : AlertDialog(context) {
         // Stays cancelable, so back press or an outside tap closes it without calling either
         // button listener.
         setView(view)
-        ButterKnife.bind(this, view)
+        GcBrowsePremiumDialogBinding.bind(view).let {
+            dialogTitle = it.dialogTitle
+            dialogSubtitle = it.dialogSubtitle
+            continueBtn = it.continueBtn
+            cancelBtn = it.cancelBtn
+        }
     }
 
     private fun initLayout() {

@@ -30,9 +30,9 @@ sealed class MembershipTabDialogs {
   ) : CtaDialogsBase(context) {
     init {
       setDialogTitleBold(context.getString(R.string.change_your_membership_dialog_title))
-      setDialogMessage()
+      setDialogMessage(
         if (contactMode) context.getString(R.string.change_your_membership_contact_dialog_message)
-        else context.getString(R.string.change_your_membership_dialog_message)
+        else context.getString(R.string.change_your_membership_dialog_message))
       setPositiveButton(
         context.resources.getString(R.string.change_your_membership_dialog_positive),
         positiveButtonClicked
@@ -49,8 +49,8 @@ sealed class MembershipTabDialogs {
   ) : CtaDialogsBase(context) {
     init {
       setDialogTitle("We're sorry to see you go")
-      setDialogMessage()
-        "Please message our team at memberships@company.example and we will cancel your membership for you."
+      setDialogMessage(
+        "Please message our team at memberships@company.example and we will cancel your membership for you.")
       setPositiveButton(
         context.resources.getString(R.string.ok_thanks),
         positiveButtonClicked

@@ -62,7 +62,7 @@ class NewEventReminderBottomSheet : Hilt_NewEventReminderBottomSheet() {
     private val initialReminderUiState: ReminderUiState by lazy {
         // A prefill takes precedence, so startStep and the origin label are used only when no
         // prefill was passed.
-        calendarEventPrefill?.toPrefill() ?: ReminderUiState(startStep, label = reminderOrigin.label)
+        calendarEventPrefill?.toPrefill() ?: ReminderUiState(startStep, origin = reminderOrigin.label)
     }
 
     private val viewModel: ReminderViewModel by viewModels()
@@ -81,7 +81,7 @@ class NewEventReminderBottomSheet : Hilt_NewEventReminderBottomSheet() {
                     BackButtonRoot { dismissAllowingStateLoss() }
                     EventReminderRoot(
                         viewModel = viewModel,
-                        emitFlowMemoryAddEventIdToFragmentManager = { eventId ->
+                        onReminderSavedFromImport = { eventId ->
                             if (eventId != null) {
                                 // A result is posted only for a non-null event id. Listeners
                                 // registered on the parent fragment manager under this key receive
@@ -92,7 +92,7 @@ class NewEventReminderBottomSheet : Hilt_NewEventReminderBottomSheet() {
                                 )
                             }
                         },
-                        dismiss = { this@NewEventReminderBottomSheet.dismissAllowingStateLoss() }
+                        dismissDialog = { this@NewEventReminderBottomSheet.dismissAllowingStateLoss() }
                     )
                 }
             }

@@ -55,7 +55,7 @@ class MembershipGiftingFormFragment : BaseFragment(R.layout.fragment_membership_
                 name = binding.recipientName.text?.toString() ?: "",
                 email = binding.recipientEmail.text?.toString() ?: "",
                 message = binding.recipientMessage.text?.toString() ?: "",
-                isMyself = binding.sendToSelfSwitch.isChecked
+                isMessageDisabled = binding.sendToSelfSwitch.isChecked
             )
         )
     }

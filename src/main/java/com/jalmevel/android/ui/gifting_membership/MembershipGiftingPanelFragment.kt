@@ -52,7 +52,7 @@ class MembershipGiftingPanelFragment(
     }
 
     private fun initializeRecyclerViews() {
-        giftingOptionsAdapter.setClickListener {
+        giftingOptionsAdapter.clickListener = {
             sharedViewModel.onAddOnProductSelected(it)
         }
         binding.recyclerviewGiftingBenefits.run {
@@ -94,13 +94,13 @@ class MembershipGiftingPanelFragment(
             listItems.add(
                 SingleLineAdapterParams.SingleLineAdapterData(
                     R.drawable.icon_tick,
-                    titleText = it
+                    text = it
                 )
             )
         }
         val params = SingleLineAdapterParams(
             true,
-            data = listItems
+            adapterData = listItems
         )
         benefitsAdapter.updateAdapterData(params)
     }

@@ -97,6 +97,7 @@ class MembershipGiftingPaywallFragment : BaseFragment(R.layout.fragment_membersh
                 is MembershipGiftingUiState.GiftScreenTitle -> {
                     binding.textviewTitle.text = it.title
                 }
+                else -> Unit
             }
         }
     }

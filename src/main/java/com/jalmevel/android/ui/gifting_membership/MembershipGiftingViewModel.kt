@@ -75,8 +75,8 @@ class MembershipGiftingViewModel @Inject constructor(
                     // Data arriving after init still selects the set that init asked for.
                     setUiState(
                         AddScreenData(
-                            list = list,
-                            selectedPosition = getPositionForSetByHandle(setHandle)
+                            data = list,
+                            selectSetPosition = getPositionForSetByHandle(setHandle)
                         )
                     )
                 }, RxV2ErrorHandler {
@@ -93,7 +93,7 @@ class MembershipGiftingViewModel @Inject constructor(
         currentFormData = data
         // Keeps the chosen product's fields and attaches the latest recipient data, so checkout
         // receives both.
-        selectedAddOnProduct = selectedAddOnProduct.copy(giftingRecipientData = currentFormData)
+        selectedAddOnProduct = selectedAddOnProduct.copy(recipientData = currentFormData)
         setUiState(EnableGiftingFormContinue(data.isValid()))
     }
 
@@ -108,8 +108,8 @@ class MembershipGiftingViewModel @Inject constructor(
             }
             val determinePaymentParams = DeterminePaymentParams(
                 screenType = CheckoutUIState.PayScreenType.MEMBERSHIP_GIFTING,
-                isGiftingMembership = true,
-                selectedAddOnProduct = selectedAddOnProduct
+                isFromGifting = true,
+                addOnProduct = selectedAddOnProduct
             )
             // Sent as a one-shot action so the checkout does not reopen when the screen is
             // observed again.
@@ -133,8 +133,8 @@ class MembershipGiftingViewModel @Inject constructor(
             val position = getPositionForSetByHandle(setHandle)
             setUiState(
                 AddScreenData(
-                    list = currentData,
-                    selectedPosition = position
+                    data = currentData,
+                    selectSetPosition = position
                 )
             )
         }

@@ -102,7 +102,6 @@ import io.reactivex.functions.Consumer
 import java.util.Calendar
 import java.util.TimeZone
 import javax.inject.Inject
-import com.android.tools.r8.GeneratedOutlineSupport
 import com.jalmevel.android.ui.base.reactive.KeyboardState
 import com.jalmevel.android.use_cases.greeting_card.GreetingCardAddAddressesUseCase
 import com.jalmevel.android.use_cases.greeting_card.GreetingCardCopyUseCase
@@ -1553,8 +1552,7 @@ class GreetingCardPresenter(
                                     .observeOn(BaseRxSchedulers.schedulerIoV2)
                                     .flatMapSingle { greetingCardRepository.setOrientation(gcOrder, it) }
                                     .subscribe({
-                                                   GeneratedOutlineSupport.outline132("rotateCardButtonTappedGC",
-                                                                                      analyticsRepository)
+                                                   analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport("rotateCardButtonTappedGC"))
                                                }, RxV2ErrorHandler()))
     }
 
@@ -2418,7 +2416,7 @@ class GreetingCardPresenter(
 
     fun setPrePaywallScreenSeen() {
         prePaywallScreenSeen.accept(true)
-        GeneratedOutlineSupport.outline120(900, controlsBus)
+        controlsBus.post(ControlsEvent(900))
     }
 
     fun shouldContinueFlow(continueFlow: Boolean) {
@@ -2426,7 +2424,7 @@ class GreetingCardPresenter(
         // the spinner.
         if (continueFlow) view().showProgress()
         shouldContinueFlow.accept(continueFlow)
-        if (continueFlow) GeneratedOutlineSupport.outline120(900, controlsBus)
+        if (continueFlow) controlsBus.post(ControlsEvent(900))
     }
 
     /**

@@ -14,18 +14,18 @@ import javax.inject.Inject
 class DraftsAnalyticsInteractor @Inject constructor(analyticsSender: AnalyticsSender) : AnalyticsInteractor(analyticsSender) {
     fun draftsSeeAllTapped() {
         // Sent when the user taps "see all" on the drafts list.
-        sendEvents(AnalyticsConstantsBase.getEvents(AnalyticsConstants.Events.Drafts.DraftsSeeAllTapped))
+        sendEvents(AnalyticsConstants.Events.Drafts.DraftsSeeAllTapped.getEvents())
     }
 
     fun draftTapped() {
-        sendEvents(AnalyticsConstantsBase.getEvents(AnalyticsConstants.Events.Drafts.DraftTapped))
+        sendEvents(AnalyticsConstants.Events.Drafts.DraftTapped.getEvents())
     }
 
     fun productSavedAsDraft() {
-        sendEvents(AnalyticsConstantsBase.getEvents(AnalyticsConstants.Events.Drafts.ProductSavedAsDraft))
+        sendEvents(AnalyticsConstants.Events.Drafts.ProductSavedAsDraft.getEvents())
     }
 
     fun productDraftDiscarded() {
-        sendEvents(AnalyticsConstantsBase.getEvents(AnalyticsConstants.Events.Drafts.ProductDraftDiscarded))
+        sendEvents(AnalyticsConstants.Events.Drafts.ProductDraftDiscarded.getEvents())
     }
 }

@@ -12,35 +12,35 @@ import javax.inject.Inject
  */
 class HistoryAnalyticsInteractor @Inject constructor(analyticsSender: AnalyticsSender) : AnalyticsInteractor(analyticsSender) {
 
-    fun orderStatusScreenViewed(orderId: Long) {
+    fun orderStatusScreenViewed(cardId: Long) {
         // Order details events pass the order as serialId.
         sendEvents(AnalyticsConstants.Events.OrderHistory.OrderDetails.OrderStatusScreenViewed.getEvents(
-                payloadAmplitudeValue = orderId))
+                payloadAmplitudeValue = cardId))
     }
 
-    fun orderStatusPreviewTapped(orderId: Long) {
+    fun orderStatusPreviewTapped(cardId: Long) {
         sendEvents(AnalyticsConstants.Events.OrderHistory.OrderDetails.OrderStatusPreviewTapped.getEvents(
-                payloadAmplitudeValue = orderId))
+                payloadAmplitudeValue = cardId))
     }
 
-    fun orderStatusCopyCard(orderId: Long) {
+    fun orderStatusCopyCard(cardId: Long) {
         sendEvents(AnalyticsConstants.Events.OrderHistory.OrderDetails.OrderStatusCopyCard.getEvents(
-                payloadAmplitudeValue = orderId))
+                payloadAmplitudeValue = cardId))
     }
 
-    fun orderStatusCancelCard(orderId: Long) {
+    fun orderStatusCancelCard(cardId: Long) {
         sendEvents(AnalyticsConstants.Events.OrderHistory.OrderDetails.OrderStatusCancelCard.getEvents(
-                payloadAmplitudeValue = orderId))
+                payloadAmplitudeValue = cardId))
     }
 
-    fun orderStatusEditOrder(orderId: Long) {
+    fun orderStatusEditOrder(cardId: Long) {
         sendEvents(AnalyticsConstants.Events.OrderHistory.OrderDetails.OrderStatusEditOrder.getEvents(
-                payloadAmplitudeValue = orderId))
+                payloadAmplitudeValue = cardId))
     }
 
-    fun orderStatusAddEventReminder(orderId: Long) {
+    fun orderStatusAddEventReminder(cardId: Long) {
         sendEvents(AnalyticsConstants.Events.OrderHistory.OrderDetails.OrderStatusAddEventReminder.getEvents(
-                payloadAmplitudeValue = orderId))
+                payloadAmplitudeValue = cardId))
     }
 
     fun orderHistoryScreenViewed() {

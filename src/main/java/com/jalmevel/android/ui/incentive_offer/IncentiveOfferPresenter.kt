@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.incentive_offer
 
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.network.entities.server_objects.user.UserSubscription
 import com.jalmevel.android.repositories.CustomOptional
 import com.jalmevel.android.repositories.legacy.AccountRepository
@@ -75,7 +75,7 @@ class IncentiveOfferPresenter @Inject constructor(
             }, RxV2ErrorHandler()))
     }
 
-    private fun subscribeToChangePlan(changePlanId: String) {
+    private fun subscribeToChangePlan(changePlanId: String?) {
         // When no plan matches the id, nothing is emitted: the description is never set and
         // joining stays inert.
         disposeOnUnbindView(subscriptionRepository.getPlanByUuidOnce(changePlanId)
@@ -102,9 +102,9 @@ class IncentiveOfferPresenter @Inject constructor(
         if (changePlan != null && activeMembership != null) {
             val payScreenType = CheckoutUIState.PayScreenType.INCENTIVE_FLOW_VIEW
             val paymentParams = DeterminePaymentParams(
-                mode = payScreenType,
-                activeMembership = CustomOptional.of(activeMembership),
-                changePlan = CustomOptional.of(changePlan)
+                screenType = payScreenType,
+                userMembership = CustomOptional.of(activeMembership),
+                defaultMembership = CustomOptional.of(changePlan)
             )
             view().startCheckoutScreen(paymentParams)
         }

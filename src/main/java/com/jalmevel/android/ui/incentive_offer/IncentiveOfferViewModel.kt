@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.incentive_offer
 
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.network.entities.server_objects.user.UserSubscription
 import com.jalmevel.android.repositories.CustomOptional
 import com.jalmevel.android.repositories.legacy.AccountRepository
@@ -62,22 +62,22 @@ class IncentiveOfferViewModel @Inject constructor(
         val disposable = subscriptionRepository.activeSubscription
             .filter { it.isPresent }
             .map { it.get() }
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-            .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({
                 activeMembership = it
             }, RxV2ErrorHandler())
         addDisposable(disposable)
     }
 
-    private fun subscribeToChangePlan(changePlanId : String) {
+    private fun subscribeToChangePlan(changePlanId : String?) {
         // If no plan matches the id, nothing is emitted, so neither offer text nor checkout params
         // are ever posted.
         val disposable = subscriptionRepository.getPlanByUuidOnce(changePlanId)
             .filter { it.isPresent }
             .map { it.get() }
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-            .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({
                 changePlan = it
                 mUpdateOfferData.value =
@@ -94,8 +94,8 @@ class IncentiveOfferViewModel @Inject constructor(
                 // independently, so it may still be null here.
                 mStartCheckout.value = DeterminePaymentParams(
                     CheckoutUIState.PayScreenType.INCENTIVE_FLOW_VIEW,
-                    changePlan = CustomOptional.of(changePlan),
-                    activeSubscription = CustomOptional.of(activeMembership)
+                    defaultMembership = CustomOptional.of(changePlan),
+                    userMembership = CustomOptional.of(activeMembership)
                 )
             }, RxV2ErrorHandler())
         addDisposable(disposable)

@@ -11,6 +11,6 @@ internal class MainViewModelSubscribeToMainScreenTypeS2(
     override fun invoke(it: Boolean): SingleSource<out Unit> {
         // Emits one Int, which S21 stores as userCredits before completing.
         return viewModel.subscriptionRepository.checkIfUserIsEligibleForFreeTrial()
-            .map(MainViewModelSubscribeToMainScreenTypeS21(viewModel))
+            .map(MainViewModelSubscribeToMainScreenTypeS21(viewModel)::invoke)
     }
 }

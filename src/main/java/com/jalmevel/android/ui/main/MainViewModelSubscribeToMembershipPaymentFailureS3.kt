@@ -9,7 +9,7 @@ internal class MainViewModelSubscribeToMembershipPaymentFailureS3(
     override fun invoke(fullScreen: PaymentFailureUi.FullScreen): SingleSource<out PaymentFailureUi.FullScreen> {
         // fullScreen is only emitted once membershipTabCredits succeeds; if it errors, that error
         // replaces it.
-        return viewModel.accountRepository.membershipTabCredits
+        return viewModel.accountRepository.getMembershipTabCredits()
             .map(MainViewModelSubscribeToMembershipPaymentFailureS31(fullScreen))
     }
 }

@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.findNavController
 import com.google.android.material.button.MaterialButton
-import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.R
 import com.jalmevel.android.utils.kotlin.ClickGuard
 import javax.inject.Inject
@@ -24,13 +23,6 @@ class IntroScreenFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    init {
-        // Injected at construction so viewModelFactory is set before onCreate uses it. This
-        // requires ApplicationController.instance to be ready whenever the fragment is created,
-        // including on restore.
-        ApplicationController.instance.appComponent.inject(this)
-    }
-
     companion object {
 
         @JvmStatic
@@ -39,6 +31,8 @@ class IntroScreenFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The activity's (Hilt) factory, set before it is read below.
+        viewModelFactory = requireActivity().defaultViewModelProviderFactory
 
         // Scoped to the activity, so the onboarding fragments share one view model. Throws if the
         // fragment is not attached.
@@ -59,7 +53,7 @@ class IntroScreenFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as OnBoardingActivity).setCorrectStatusBarColor(true)
+        (activity as OnBoardingActivity).setCorrectStatusBarColor()
         initListeners(view)
         initObservers()
         sharedViewModel.reportAnalyticEvent("onBoardingScreenViewed", false)

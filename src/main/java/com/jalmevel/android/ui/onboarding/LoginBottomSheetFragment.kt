@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
@@ -14,9 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.jalmevel.android.R
-import com.jalmevel.android.di.ViewModelFactory
 import com.jalmevel.android.utils.kotlin.ClickGuard
-import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
 class LoginBottomSheetFragment : BottomSheetDialogFragment() {
@@ -35,12 +34,12 @@ class LoginBottomSheetFragment : BottomSheetDialogFragment() {
     var isFromSignIn: Boolean = false
 
     @Inject
-    lateinit var viewModelFactory: ViewModelFactory
+    lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun onAttach(context: Context) {
-        // Injected before super.onAttach so viewModelFactory is ready when onCreate runs,
-        // including when the fragment is restored.
-        AndroidSupportInjection.inject(this)
+        // The activity's (Hilt) factory, set before super.onAttach so it is ready when onCreate
+        // runs, including when the fragment is restored.
+        viewModelFactory = requireActivity().defaultViewModelProviderFactory
         super.onAttach(context)
     }
 

@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.onboarding;
 
-import com.jalmevel.android.di.ViewModelFactory;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.InjectedFieldSignature;
@@ -8,19 +8,15 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 public final class LoginBottomSheetFragment_MembersInjector implements MembersInjector<LoginBottomSheetFragment> {
-  /**
-   * Requests the concrete ViewModelFactory class, so the fragment's field must be that type or a
-   * supertype of it.
-   */
-  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public LoginBottomSheetFragment_MembersInjector(
-      Provider<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<LoginBottomSheetFragment> create(
-      Provider<ViewModelFactory> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new LoginBottomSheetFragment_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -34,7 +30,7 @@ public final class LoginBottomSheetFragment_MembersInjector implements MembersIn
    */
   @InjectedFieldSignature("com.jalmevel.android.ui.onboarding.LoginBottomSheetFragment.viewModelFactory")
   public static void injectViewModelFactory(LoginBottomSheetFragment instance,
-      ViewModelFactory viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     // This is a direct write into the fragment. The field must stay non-private and match the name
     // in the signature string above.
     instance.viewModelFactory = viewModelFactory;

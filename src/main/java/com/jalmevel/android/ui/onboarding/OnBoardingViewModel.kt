@@ -514,6 +514,11 @@ class OnBoardingViewModel @Inject constructor(
         )
     }
 
+    /** The intro's sign-in link opens the sign-in screen. */
+    fun onIntroLoginClick(fromIntro: Boolean) {
+        mShowSignInScreen.call()
+    }
+
     fun onEmailSignInClick() {
         mShowSignUp.call()
     }

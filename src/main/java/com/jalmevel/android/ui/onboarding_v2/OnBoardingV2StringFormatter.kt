@@ -27,9 +27,9 @@ constructor(private val resources: Resources) {
     // text is empty.
     fun getTrialPanelData(trialPlan: MembershipPlanEntity?, productType: String) =
         OnBoardingV2TrialViewState.TrialUiState.TrialPanelUiData(
-                productName = if (productType == "PC") "POSTCARD" else "GREETING CARD WITH ENVELOPE",
+                title = if (productType == "PC") "POSTCARD" else "GREETING CARD WITH ENVELOPE",
                 // Greeting cards cost two credits, so the free amount is halved for them
-                productCredit = ((trialPlan?.payload?.creditAmount ?: 0) / if (productType == "PC") 1 else 2)
+                description = ((trialPlan?.payload?.creditAmount ?: 0) / if (productType == "PC") 1 else 2)
                         .let { credit -> if (trialPlan != null && credit > 0) "Get $credit free with your trial" else "" })
 
     fun getTrialScreenTitle(

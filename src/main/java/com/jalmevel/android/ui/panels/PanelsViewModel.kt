@@ -137,8 +137,8 @@ class PanelsViewModel @Inject constructor(
                                         val plan = if (userPlan.isPresent) {
                                             // The scheduled plan is attached to a copy of the
                                             // current plan. If the scheduled lookup finds nothing,
-                                            // scheduledPlanChange ends up null.
-                                            Optional.of(userPlan.get().copy(scheduledPlanChange = scheduledPlan.orNull()))
+                                            // scheduledPlan ends up null.
+                                            Optional.of(userPlan.get().copy(scheduledPlan = scheduledPlan.orNull()))
                                         } else {
                                             userPlan
                                         }

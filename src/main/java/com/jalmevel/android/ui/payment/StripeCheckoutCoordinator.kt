@@ -26,7 +26,7 @@ class StripeCheckoutCoordinator @Inject constructor(
      * set up here.
      */
     fun init(activity: FragmentActivity) {
-        setActivity(activity)
+        this.activity = activity
         stripeHelper.init(activity)
     }
 
@@ -57,8 +57,8 @@ class StripeCheckoutCoordinator @Inject constructor(
      * activity is attached.
      */
     private fun sendEmailToSupport() {
-        val emailArr = arrayOf(getActivity()?.getString(R.string.report_issue_cs_email))
-        val emailSubject = getActivity()?.getString(R.string.report_issue_email_subject)
+        val emailArr = arrayOf(activity?.getString(R.string.report_issue_cs_email))
+        val emailSubject = activity?.getString(R.string.report_issue_email_subject)
 
         val intent = Intent(Intent.ACTION_SENDTO)
         intent.type = "plain/text"
@@ -66,7 +66,7 @@ class StripeCheckoutCoordinator @Inject constructor(
         intent.putExtra(Intent.EXTRA_EMAIL, emailArr)
         intent.putExtra(Intent.EXTRA_SUBJECT, emailSubject)
 
-        getActivity()?.apply {
+        activity?.apply {
             startActivity(intent)
         }
     }
@@ -75,7 +75,7 @@ class StripeCheckoutCoordinator @Inject constructor(
      * The dialog is dropped silently when no activity is attached.
      */
     private fun startGenericDialog(dialogData: DialogData, tapCallback: ((DialogTap) -> Unit)? = null) {
-        val activity = getActivity()
+        val activity = activity
 
         if (activity != null) {
             TNAlertDialog(activity, dialogData, tapCallback).show()

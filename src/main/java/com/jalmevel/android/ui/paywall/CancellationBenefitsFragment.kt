@@ -63,28 +63,28 @@ class CancellationBenefitsFragment : Fragment() {
 
     private fun initHeader() {
         requireView()
-                .findViewById<ImageView>(R.id.manage_membership_bg)
+                .findViewById<ImageView>(R.id.manage_membership_bg)!!
                 .setImageDrawable(
                         resources.getDrawable(
                                 options?.headerDrawable
                                         ?: R.drawable.membership_flash_sale_banner_silver
                         )
                 )
-        requireView().findViewById<TextView>(R.id.manage_membership_header_title).apply {
+        requireView().findViewById<TextView>(R.id.manage_membership_header_title)!!.apply {
             gravity = Gravity.CENTER
             text = resources.getString(R.string.cancelation_flow_benefits_header)
         }
     }
 
     private fun initListeners() {
-        requireView().findViewById<MaterialButton>(R.id.button_send_cards).setOnClickListener {
+        requireView().findViewById<MaterialButton>(R.id.button_send_cards)!!.setOnClickListener {
             // Taps made while ClickGuard reports a block are ignored.
             if (!ClickGuard.isClickBlocked()) {
                 startCardsClickedListener?.invoke()
             }
         }
 
-        requireView().findViewById<MaterialButton>(R.id.button_end_membership).apply {
+        requireView().findViewById<MaterialButton>(R.id.button_end_membership)!!.apply {
             setOnClickListener {
                 if (!ClickGuard.isClickBlocked()) {
                     // Hiding the end-membership button before notifying blocks a second cancel;
@@ -105,7 +105,7 @@ class CancellationBenefitsFragment : Fragment() {
             activeMembership?.nextPayment?.billingDate
         }
         val dateString = DateFormatter(endDate).formatTimeInMillis(-1, "MMM dd, yyyy")
-        requireView().findViewById<TextView>(R.id.textview_cancellation_tcs).apply {
+        requireView().findViewById<TextView>(R.id.textview_cancellation_tcs)!!.apply {
             text = resources.getString(
                     R.string.cancellation_flow_benefits_cancel_membership_date,
                     dateString
@@ -115,7 +115,7 @@ class CancellationBenefitsFragment : Fragment() {
 
     private fun initRecyclerView() {
         requireView()
-                .findViewById<RecyclerView>(R.id.recyclerview_membership_components_list)
+                .findViewById<RecyclerView>(R.id.recyclerview_membership_components_list)!!
                 .apply {
                     layoutManager = LinearLayoutManager(requireActivity())
                     // The qualifier is needed because inside apply a bare adapter names the
@@ -136,7 +136,7 @@ class CancellationBenefitsFragment : Fragment() {
         // the zero-count button text.
         val sentCards = options?.creditsLeft ?: 0
         if (sentCards > 0) {
-            requireView().findViewById<TextView>(R.id.textview_cards_left_title).apply {
+            requireView().findViewById<TextView>(R.id.textview_cards_left_title)!!.apply {
                 // The count is passed twice: once to pick the plural form, once as the format
                 // argument.
                 text = resources.getQuantityString(
@@ -145,7 +145,7 @@ class CancellationBenefitsFragment : Fragment() {
                         sentCards
                 )
             }
-            requireView().findViewById<MaterialButton>(R.id.button_send_cards).apply {
+            requireView().findViewById<MaterialButton>(R.id.button_send_cards)!!.apply {
                 text = resources.getQuantityString(
                         R.plurals.cancellation_flow_cards_left_cta,
                         sentCards,
@@ -153,8 +153,8 @@ class CancellationBenefitsFragment : Fragment() {
                 )
             }
         } else {
-            requireView().findViewById<TextView>(R.id.textview_cards_left_title).gone()
-            requireView().findViewById<MaterialButton>(R.id.button_send_cards).apply {
+            requireView().findViewById<TextView>(R.id.textview_cards_left_title)!!.gone()
+            requireView().findViewById<MaterialButton>(R.id.button_send_cards)!!.apply {
                 text = resources.getString(R.string.cancellation_flow_benefits_cards_left_cta_zero)
             }
         }
@@ -169,12 +169,12 @@ class CancellationBenefitsFragment : Fragment() {
     }
 
     fun showCancellationProgress(show: Boolean) {
-        requireView().findViewById<ProgressBar>(R.id.progressbar_cancellation).apply {
+        requireView().findViewById<ProgressBar>(R.id.progressbar_cancellation)!!.apply {
             // INVISIBLE, not GONE, keeps the space reserved, so swapping progress bar and button
             // does not shift the layout.
             visibility = if (show) View.VISIBLE else View.INVISIBLE
         }
-        requireView().findViewById<MaterialButton>(R.id.button_end_membership).apply {
+        requireView().findViewById<MaterialButton>(R.id.button_end_membership)!!.apply {
             visibility = if (show) View.INVISIBLE else View.VISIBLE
         }
     }

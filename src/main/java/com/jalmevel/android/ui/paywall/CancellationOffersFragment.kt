@@ -26,7 +26,7 @@ class CancellationOffersFragment : Fragment() {
     private var options: CancellationOffersFragmentOptions? = null
 
     private fun initClickListeners() {
-        requireView().findViewById<MaterialButton>(R.id.button_cancel_membership)
+        requireView().findViewById<MaterialButton>(R.id.button_cancel_membership)!!
             .setOnClickListener {
                 // A tap reaches its callback only when ClickGuard does not block it. With no
                 // callback set, the tap does nothing.
@@ -34,19 +34,19 @@ class CancellationOffersFragment : Fragment() {
                     cancelClickedListener?.invoke()
                 }
             }
-        requireView().findViewById<MaterialCardView>(R.id.first_offer)
+        requireView().findViewById<MaterialCardView>(R.id.first_offer)!!
             .setOnClickListener {
                 if(!ClickGuard.isClickBlocked()){
                     lessCardsOfferClickedListener?.invoke()
                 }
             }
-        requireView().findViewById<MaterialCardView>(R.id.second_offer)
+        requireView().findViewById<MaterialCardView>(R.id.second_offer)!!
             .setOnClickListener {
                 if(!ClickGuard.isClickBlocked()){
                     switchToYearlyOfferClickedListener?.invoke()
                 }
             }
-        requireView().findViewById<MaterialButton>(R.id.button_keep_membership)
+        requireView().findViewById<MaterialButton>(R.id.button_keep_membership)!!
             .setOnClickListener {
                 if(!ClickGuard.isClickBlocked()){
                     exitClickedListener?.invoke()
@@ -55,7 +55,7 @@ class CancellationOffersFragment : Fragment() {
     }
 
     private fun initHeader() {
-        requireView().findViewById<TextView>(R.id.cancellation_offers_title)
+        requireView().findViewById<TextView>(R.id.cancellation_offers_title)!!
             .apply {
                 gravity = android.view.Gravity.CENTER
                 text = resources.getString(R.string.cancelation_flow_offers_header)
@@ -66,15 +66,15 @@ class CancellationOffersFragment : Fragment() {
         // On a family plan both title and subtitle of the first offer are replaced. Otherwise only
         // the subtitle changes and the title keeps its layout text.
         if(options?.onFamilyPlan == true) {
-            requireView().findViewById<TextView>(R.id.textview_first_offer_title)
+            requireView().findViewById<TextView>(R.id.textview_first_offer_title)!!
                 .text = resources.getString(R.string.cancellation_flow_first_offer_family_plan_title)
-            requireView().findViewById<TextView>(R.id.textview_first_offer_subtitle).text =
+            requireView().findViewById<TextView>(R.id.textview_first_offer_subtitle)!!.text =
                 resources.getString(R.string.cancellation_flow_first_offer_family_plan_subtitle)
         } else {
             // Falls back to 1 when the plan or its credit amount is missing. The value is both the
             // plural quantity and the format argument, so 3 picks the form for 3 and prints "3".
             val amount = options?.highestPriorityPlan?.payload?.creditAmount ?: 1
-            requireView().findViewById<TextView>(R.id.textview_first_offer_subtitle)
+            requireView().findViewById<TextView>(R.id.textview_first_offer_subtitle)!!
                 .text = resources.getQuantityString(
                 R.plurals.cancellation_flow_first_offer_subtitle, amount, amount
             )
@@ -94,22 +94,22 @@ class CancellationOffersFragment : Fragment() {
         }
 
         if (switchToYearlyOfferEnabled) {
-            requireView().findViewById<TextView>(R.id.textview_second_offer_title)
+            requireView().findViewById<TextView>(R.id.textview_second_offer_title)!!
                 .text = getString(R.string.cancellation_flow_second_offer_title_yearly)
-            requireView().findViewById<TextView>(R.id.textview_second_offer_subtitle).text =
+            requireView().findViewById<TextView>(R.id.textview_second_offer_subtitle)!!.text =
                 getString(R.string.cancellation_flow_second_offer_subtitle_yearly)
-            requireView().findViewById<MaterialButton>(R.id.textview_second_offer_button).text =
+            requireView().findViewById<MaterialButton>(R.id.textview_second_offer_button)!!.text =
                 getString(R.string.cancellation_flow_second_offer_button_yearly)
         } else {
             // Visibility of the second card is set only in this branch; the yearly branch leaves
             // it as inflated.
-            requireView().findViewById<MaterialCardView>(R.id.second_offer)
-                .gone(options?.b2bPromotion != null && options?.b2bPromotion?.payload?.isGiftCardPartiallyRedeemed == true)
-            requireView().findViewById<TextView>(R.id.textview_second_offer_title)
+            requireView().findViewById<MaterialCardView>(R.id.second_offer)!!
+                .gone(options?.b2bPromotion != null && options?.b2bPromotion?.payload?.isGiftCardPartiallyRedeemed() == true)
+            requireView().findViewById<TextView>(R.id.textview_second_offer_title)!!
                 .text = getString(R.string.cancellation_flow_second_offer_title_monthly)
-            requireView().findViewById<TextView>(R.id.textview_second_offer_subtitle).text =
+            requireView().findViewById<TextView>(R.id.textview_second_offer_subtitle)!!.text =
                 getString(R.string.cancellation_flow_second_offer_subtitle_monthly)
-            requireView().findViewById<MaterialButton>(R.id.textview_second_offer_button).text =
+            requireView().findViewById<MaterialButton>(R.id.textview_second_offer_button)!!.text =
                 getString(R.string.cancellation_flow_second_offer_button_monthly)
         }
     }

@@ -72,7 +72,7 @@ class CancellationReasonsFragment : Fragment() {
         )
 
     private fun initListeners() {
-        requireView().findViewById<MaterialButton>(R.id.button_send_reason)
+        requireView().findViewById<MaterialButton>(R.id.button_send_reason)!!
             .setOnClickListener {
                 if(!ClickGuard.isClickBlocked()){
                     // Sends whatever the adapter reports as selected at the moment of the tap.
@@ -82,7 +82,7 @@ class CancellationReasonsFragment : Fragment() {
     }
 
     private fun initRecyclerView() {
-        requireView().findViewById<RecyclerView>(R.id.recyclerview_cancellation_reasons)
+        requireView().findViewById<RecyclerView>(R.id.recyclerview_cancellation_reasons)!!
             .run {
                 layoutManager = LinearLayoutManager(activity)
                 adapter = this@CancellationReasonsFragment.adapter
@@ -95,7 +95,7 @@ class CancellationReasonsFragment : Fragment() {
             if (isSelected) {
                 emailClickListener?.invoke()
             } else {
-                requireView().findViewById<MaterialButton>(R.id.button_send_reason)
+                requireView().findViewById<MaterialButton>(R.id.button_send_reason)!!
                     .run { isEnabled = adapter.selectedReasons.size > 0 }
             }
         }
@@ -108,14 +108,14 @@ class CancellationReasonsFragment : Fragment() {
             R.string.cancelation_flow_reasons_after_cancel_header
         else
             R.string.cancelation_flow_reasons_before_cancel_header
-        requireView().findViewById<TextView>(R.id.cancellation_reasons_title).text =
+        requireView().findViewById<TextView>(R.id.cancellation_reasons_title)!!.text =
             getString(title)
 
         val primaryAction = if (afterCancelledFlow)
             R.string.button_submit
         else
             R.string.button_next
-        requireView().findViewById<MaterialButton>(R.id.button_send_reason)
+        requireView().findViewById<MaterialButton>(R.id.button_send_reason)!!
             .text =
             getString(primaryAction)
     }

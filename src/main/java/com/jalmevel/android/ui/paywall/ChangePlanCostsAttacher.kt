@@ -11,9 +11,8 @@ class ChangePlanCostsAttacher(private val temList: kotlin.collections.ArrayList<
         // Costs go only onto the last plan set's default plan. A null result or costs object
         // leaves plans unchanged. last() throws on an empty list.
         it.dataResult?.changePlanCosts?.let { plans ->
-            temList.last().defaultPlan?.setChangePlanCosts(
+            temList.last().defaultPlan?.changePlanCosts =
                 ApiChangePlanCostToLegacyApiObjectMapper.mapList(listOf(plans))
-            )
         }
         // Returns the same list it was given, changed in place.
         return temList

@@ -90,4 +90,36 @@ class FamilyPlanAnalyticsInteractor @Inject constructor(analyticsSender: Analyti
     fun familyPlanSkipForNowTapped() {
         sendEvents(AnalyticsConstants.Events.FamilyPlan.FamilyPlanSkipForNowTapped.getEvents())
     }
+
+    fun familyPlanPaywallViewed() {
+        sendEvents(AnalyticsConstants.Events.FamilyPlan.FamilyPlanPaywallViewed.getEvents())
+    }
+
+    fun familyPlanPaywallFaqOptionTapped(question: String) {
+        sendEvents(AnalyticsConstants.Events.FamilyPlan.FamilyPlanPaywallFaqOptionTapped.getEvents(question, payloadAmplitudeValue = question))
+    }
+
+    fun familyPlanPaywallShareTapped() {
+        sendEvents(AnalyticsConstants.Events.FamilyPlan.FamilyPlanPaywallShareTapped.getEvents())
+    }
+
+    fun familyPlanPaywallCTATapped() {
+        sendEvents(AnalyticsConstants.Events.FamilyPlan.FamilyPlanPaywallCTATapped.getEvents())
+    }
+
+    fun familyPlanPaymentSuccess() {
+        sendEvents(AnalyticsConstants.Events.FamilyPlan.FamilyPlanPaymentSuccess.getEvents())
+    }
+
+    fun familyPlanMonthlyTapped() {
+        sendEvents(AnalyticsConstants.Events.FamilyPlan.FamilyPlanMonthlyTapped.getEvents())
+    }
+
+    fun familyPlanYearlyTapped() {
+        sendEvents(AnalyticsConstants.Events.FamilyPlan.FamilyPlanYearlyTapped.getEvents())
+    }
+
+    fun familyPlanPaywallScrolled() {
+        sendEvents(AnalyticsConstants.Events.FamilyPlan.FamilyPlanPaywallScrolled.getEvents())
+    }
 }

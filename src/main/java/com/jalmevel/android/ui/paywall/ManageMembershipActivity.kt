@@ -70,7 +70,7 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity(), ManageMembersh
     }
     private var contextualisedTitle = CONTEXTUALISED_PAYWALL_TITLE
     private var contextualisedHeaderImage: Int = R.drawable.standard_header
-    private var options: MembershipActivityOptions = MembershipActivityOptions.buyMembershipOptions
+    private var options: MembershipActivityOptions = MembershipActivityOptions.getBuyMembershipOptions()
 
     private var clickableSpan: ClickableSpan? = null
     private lateinit var membershipPlansAdapter: MembershipPlansAdapter
@@ -106,13 +106,8 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity(), ManageMembersh
         initCoordinator()
     }
 
-    /**
-     * Pending payment work is dropped whenever the screen leaves the foreground, not only on
-     * destroy.
-     */
     public override fun onPause() {
         super.onPause()
-        presenter.clearPaymentSubscriptions()
     }
 
     public override fun onResume() {
@@ -185,7 +180,7 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity(), ManageMembersh
 
         val membershipActivityOptions =
             (intent.getSerializableExtra(MEMBERSHIP_OPTIONS) as? MembershipActivityOptions)
-                ?: MembershipActivityOptions.buyMembershipOptions
+                ?: MembershipActivityOptions.getBuyMembershipOptions()
 
         options = membershipActivityOptions
         contextualisedTitle = options.paywallTitle ?: CONTEXTUALISED_PAYWALL_TITLE
@@ -226,7 +221,7 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity(), ManageMembersh
         // The second flag tells the adapter whether the user already holds a plan.
         membershipPlansAdapter =
             MembershipPlansAdapter(
-                null,
+                mutableListOf(),
                 !options.currentActivePlanId.isNullOrEmpty(),
                 false
             )
@@ -334,7 +329,7 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity(), ManageMembersh
 
     override fun membershipComponentClicked(membershipComponent: TnPremiumComponent) {
         val dialog = MembershipComponentDialog(this)
-        dialog.setMembershipComponent(membershipComponent)
+        dialog.membershipComponent = membershipComponent
         dialog.show()
     }
 
@@ -446,7 +441,7 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity(), ManageMembersh
 
     override fun setMembershipComponents(components: List<TnPremiumComponent>) {
         val fragment = MembershipComponentsFragment()
-        fragment.setComponents(components)
+        fragment.components = components
         supportFragmentManager.beginTransaction().apply {
             setCustomAnimations(
                 R.animator.fragment_slide_up,
@@ -465,7 +460,7 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity(), ManageMembersh
         }.commit()
     }
 
-    override fun setMembershipPlanSets(planSets: MutableList<PlanSetModel>) {
+    override fun setMembershipPlanSets(planSets: List<PlanSetModel>) {
         membershipPlansAdapter.setPlanSets(planSets)
 
         with(binding.viewManageMembershipContentContainer) {
@@ -799,7 +794,7 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity(), ManageMembersh
 
     override fun vibrate() {
         // The phone vibrates for 30 ms.
-        vibratePhone(this, context = this, VIBRATION_TIME)
+        vibratePhone(this, VIBRATION_TIME)
     }
 
     companion object {

@@ -13,7 +13,9 @@ import com.jalmevel.android.core.translation.Translator
 import com.jalmevel.android.core.views.DialogData
 import com.jalmevel.android.core.views.DialogTap
 import com.jalmevel.android.database.managers.TNAccountManager
+import com.jalmevel.android.modules.network.data.Data as NetworkData
 import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.responses.membership.ApiChangePlanCostsResponse
 import com.jalmevel.android.modules.network.data.responses.components.ComponentType
 import com.jalmevel.android.modules.network.data.responses.components.TnPremiumComponent
 import com.jalmevel.android.network.entities.server_objects.user.UserSubscription
@@ -35,8 +37,10 @@ import com.jalmevel.android.ui.credits.new_credits_screen.AddCreditNewFragmentOp
 import com.jalmevel.android.ui.dialogs.CancellationOtherReasonEmailBuilder
 import com.jalmevel.android.ui.dialogs.TrialCancelationEmailBuilder
 import com.jalmevel.android.ui.payment.PaymentBus
+import com.jalmevel.android.ui.payment.PaymentEvent
 import com.jalmevel.android.ui.payment.checkout.CheckoutUIState.PayScreenType
 import com.jalmevel.android.ui.paywall.premium_bus.PremiumBus
+import com.jalmevel.android.ui.paywall.premium_bus.PremiumEvent
 import com.jalmevel.android.use_cases.account.GetUserCountryUseCase
 import com.jalmevel.android.use_cases.product_flow.DeterminePaymentParams
 import com.jalmevel.android.use_cases.product_flow.DeterminePaymentUseCase
@@ -51,6 +55,7 @@ import java.util.ArrayList
 import java.util.Collections
 import java.util.Comparator
 import java.util.concurrent.TimeUnit
+import com.pushtorefresh.storio3.Optional
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -98,7 +103,7 @@ class ManageMembershipPresenter @Inject constructor(
         CANCEL_ON_DESKTOP_DIALOG,
     }
 
-    private var alternatePeriodPlan: MembershipPlan? = null
+    internal var alternatePeriodPlan: MembershipPlan? = null
     private var b2bPromotion: Promotion? = null
     private var highestPriorityDowngrade: Pair<MembershipPlan, MembershipPlan.ChangePlanCosts>? = null
     lateinit var options: MembershipActivityOptions
@@ -215,7 +220,7 @@ class ManageMembershipPresenter @Inject constructor(
                     !subscriptionId.isNullOrBlank()
                 ) {
                     val maxTierEstimate = subscriptionRepositoryRefactored.changeMembershipEstimate(
-                        currentSubscriptionId = subscriptionId,
+                        userMembershipUuid = subscriptionId,
                         planId = largestTierPlanId
                     )
                     return maxTierEstimate.map { estimate ->
@@ -323,6 +328,37 @@ class ManageMembershipPresenter @Inject constructor(
         )
     }
 
+    private fun membershipPlansForPlanSets(planSets: List<PlanSetModel>) = PlanSetsLoader(this)(planSets)
+
+    private fun membershipPlansErrorLogged(exception: Throwable) = MembershipPlansErrorLogger(exception)
+
+    private fun upgradePlanSetsWithEstimate(planSets: List<PlanSetModel>, changeEstimate: NetworkData<ApiChangePlanCostsResponse>) =
+        ChangePlanCostsAttacher(ArrayList(planSets))(changeEstimate)
+
+    private fun isPaymentEventForAddCard(event: PaymentEvent) = IsAddPaymentEvent(event)
+
+    private fun logPaymentScreenError(throwable: Throwable) = ShowAddPaymentErrorHandler(throwable)
+
+    private fun hasCurrentProduct(planSets: List<PlanSetModel>) = NonEmptyPlanSetsFilter(planSets)
+
+    private fun membershipPlanSetsForProduct(currentProductObject: List<PlanSetModel>) =
+        MembershipPlansOfPlanSetsToShowMapper(this)(currentProductObject)
+
+    private fun isPlanClickEvent(event: PremiumEvent) = IsPlanClickEvent(event)
+
+    private fun planSetClickSource(planClickEvent: PremiumEvent) = PlanSetFromEvent(planClickEvent)
+
+    private fun hasDefaultPlan(planSetModel: PlanSetModel) = HasDefaultPlan(planSetModel)
+
+    private fun currentMembershipSource(membership: Optional<UserSubscription>) = CurrentMembershipResolver(this)(membership)
+
+    private fun currentMembershipPlans(currentMembership: Optional<UserSubscription>) =
+        AlternatePeriodPlanResolver(this)(currentMembership)
+
+    private fun isPremiumComponentClick(event: PremiumEvent) = PremiumClickedEventFilter(event)
+
+    private fun logComponentClickError(error: Throwable) = ComponentClickErrorHandler(error)
+
     private fun prepareAndSetPlans(plans: List<PlanSetModel>) {
         val plansToAdd = ArrayList<PlanSetModel>(plans)
         Collections.sort(plansToAdd, PlanWeightComparator())
@@ -339,7 +375,7 @@ class ManageMembershipPresenter @Inject constructor(
                 .flatMapSingle { planClickEvent -> planSetClickSource(planClickEvent = planClickEvent) }
                 .filter { planSetModel -> hasDefaultPlan(planSetModel = planSetModel) }
                 .doOnNext { planSetModel ->
-                    selectedMembership.accept(planSetModel.defaultPlan)
+                    selectedMembership.accept(planSetModel.defaultPlan!!)
                 }
                 .toFlowable(BackpressureStrategy.LATEST)
                 .map { planClickModel ->
@@ -347,9 +383,9 @@ class ManageMembershipPresenter @Inject constructor(
                     val planSet = planClickModel
 
                     val determinePaymentParams = DeterminePaymentParams(
-                        selectedMembershipPlan = CustomOptional.of(defaultPlan),
-                        selectedMembershipPlanSet = CustomOptional.of(planSet),
-                        currentMembership = CustomOptional.of(currentMembership.value),
+                        defaultMembership = CustomOptional.of(defaultPlan),
+                        planSetModel = CustomOptional.of(planSet),
+                        userMembership = CustomOptional.of(currentMembership.value),
                     )
 
                     return@map Pair(determinePaymentParams, planClickModel)
@@ -368,9 +404,9 @@ class ManageMembershipPresenter @Inject constructor(
 
                     analyticsRepository.reportAnalyticsEvent(
                         ManageMembershipAnalyticsReport(
-                            planHandle = selectedMembership.value?.handle,
-                            notFromFlow = !notFromFlow,
-                            isComparisonView = true,
+                            choosenPlanHandle = selectedMembership.value?.handle,
+                            isChangePlan = !notFromFlow,
+                            isUpgrade = true,
                         )
                     )
 
@@ -418,16 +454,16 @@ class ManageMembershipPresenter @Inject constructor(
             subscriptionRepository.getPaywallConditionBasedOnCountry(country = country.orNull())
                 .filter { responseConditionAndTextContent ->
                     // check that we have something to display
-                    responseConditionAndTextContent.conditionAndTextContent != null
+                    IsPaywallPresent(responseConditionAndTextContent)
                 }
                 .map { responseConditionAndContent ->
-                    val content = responseConditionAndContent.conditionAndTextContent as MembershipPlan.PaywallConditions
+                    val content = ExtractPaywallConditions(responseConditionAndContent) as MembershipPlan.PaywallConditions
                     return@map content
                 }
                 .subscribeOn(schedulerIoV2)
                 .observeOn(mainThreadSchedulerv2)
                 .subscribe(({ membershipPlan ->
-                    view().showExitButton(shouldShow = membershipPlan.showExitButton)
+                    view().showExitButton(show = membershipPlan.showExitButton)
                 }), RxV2ErrorHandler())
         disposeOnUnbindView(disposable)
     }
@@ -442,7 +478,7 @@ class ManageMembershipPresenter @Inject constructor(
                 .subscribeOn(schedulerIoV2)
                 .observeOn(mainThreadSchedulerv2)
                 .subscribe(({ currentMembership ->
-                    this.currentMembership.accept(currentMembership.orNull())
+                    this.currentMembership.accept(currentMembership.orNull()!!)
 
                     this.currentMembership.value?.let { membership ->
                         val currentActivePlan = membership.activePlan?.handle ?: ""
@@ -507,12 +543,12 @@ class ManageMembershipPresenter @Inject constructor(
                 // Savings text is shown only for a selected family plan.
                 val shouldShowSavingViewText = selectedMembership.value?.payload?.isFamilyPlan ?: false
                 view().showCancellationOffersScreen(
-                    forwardsDirection = true,
-                    optsNewModel = CancellationOffersFragmentOptions(
+                    show = true,
+                    options = CancellationOffersFragmentOptions(
                         highestPriorityPlan = highestPriorityDowngrade?.first,
-                        showSavingsViewText = shouldShowSavingViewText,
-                        alternatePeriodPlan = alternatePeriodPlan,
-                        currentMembership = currentMembership.value,
+                        onFamilyPlan = shouldShowSavingViewText,
+                        alternativePeriodPlan = alternatePeriodPlan,
+                        activeMembership = currentMembership.value,
                         b2bPromotion = b2bPromotion
                     )
                 )
@@ -520,28 +556,28 @@ class ManageMembershipPresenter @Inject constructor(
             }
             ManageMembershipFlowState.CANCELLATION_FLOW_BOTTOM_SHEET -> {
                 view().showCancellationBottomSheetScreen(
-                    forwardsDirection = true,
-                    optsNewModel = CancellationBenefitsFragmentOptions(
-                        tabHeaderBg = formatter.getMembershipTabHeaderBg(
-                            membershipHandle = currentMembership.value?.activePlan?.handle
+                    show = true,
+                    options = CancellationBenefitsFragmentOptions(
+                        headerDrawable = formatter.getMembershipTabHeaderBg(
+                            handle = currentMembership.value?.activePlan?.handle
                                 ?: ""
                         ),
-                        membershipComponents = membershipComponents,
-                        currentMembership = currentMembership.value,
-                        userCredits = TNAccountManager().userCredits
+                        components = membershipComponents,
+                        activeMembership = currentMembership.value,
+                        creditsLeft = TNAccountManager().userCredits
                     )
                 )
             }
             ManageMembershipFlowState.CANCELLATION_FLOW_REASONS -> {
                 view().showCancellationReasonsScreen(
-                    forwardsDirection = true,
-                    optsNewModel = CancellationReasonsFragmentOptions(
-                        tabHeaderBg = formatter.getMembershipTabHeaderBg(
-                            membershipHandle = currentMembership.value?.activePlan?.handle
+                    show = true,
+                    options = CancellationReasonsFragmentOptions(
+                        headerDrawable = formatter.getMembershipTabHeaderBg(
+                            handle = currentMembership.value?.activePlan?.handle
                                 ?: ""
                         ),
-                        currentMembership = currentMembership.value,
-                        simplifiedCancellationExperiment = simplifiedCancellationExperiment
+                        activeMembership = currentMembership.value,
+                        showingAfterCancellation = simplifiedCancellationExperiment
                     )
                 )
             }
@@ -550,9 +586,9 @@ class ManageMembershipPresenter @Inject constructor(
                 // follows is handled by the CANCELLATION_FLOW_CREDITS check in onPaymentComplete.
                 currentCancellationOffer = CancellationOffer.DowngradeTier
                 view().showCancellationCreditsScreen(
-                    forwardsDirection = true,
-                    optsNewModel = AddCreditNewFragmentOptions(
-                        membership = currentMembership.value
+                    show = true,
+                    options = AddCreditNewFragmentOptions(
+                        activeMembership = currentMembership.value
                     )
                 )
             }
@@ -570,7 +606,7 @@ class ManageMembershipPresenter @Inject constructor(
         }
     }
 
-    private fun formatRequiredTexts(plan: MembershipPlan): MembershipPlan {
+    internal fun formatRequiredTexts(plan: MembershipPlan): MembershipPlan {
         // Mutates the given plan in place and returns the same instance.
         plan.currentProductHandle = getCorrectProductType()
         plan.translatedDescription = formatter.replacePlaceHolderText(
@@ -586,7 +622,7 @@ class ManageMembershipPresenter @Inject constructor(
         // The exit dialog appears only once. The repository flag is set before showing it, so
         // later cancels close directly.
         if (!subscriptionRepository.isPremiumArtworkDialogSeen) {
-            subscriptionRepository.isPremiumArtworkDialogSeen = true
+            subscriptionRepository.setPremiumArtworkDialogSeen(true)
             view().showExitDialog()
         } else {
             view().closeActivity(false)
@@ -618,9 +654,9 @@ class ManageMembershipPresenter @Inject constructor(
             val planModel = activePlanSets.find { it.plans.contains(plan.first) }
             val planParams = DeterminePaymentParams(
                 screenType = PayScreenType.MANAGE_MEMBERSHIP_DOWNGRADE_VIEW,
-                selectedMembershipPlan = CustomOptional.of(plan.first),
-                selectedMembershipPlanSet = CustomOptional.of(planModel),
-                currentMembership = CustomOptional.of(currentMembership.value),
+                defaultMembership = CustomOptional.of(plan.first),
+                planSetModel = CustomOptional.of(planModel),
+                userMembership = CustomOptional.of(currentMembership.value),
             )
             // Set before checkout so onPaymentComplete reports a downgrade conversion.
             currentCancellationOffer = CancellationOffer.DowngradeTier
@@ -642,7 +678,7 @@ class ManageMembershipPresenter @Inject constructor(
 
     fun onOffersKeepMembership() {
         analyticsInteractor.manageMembershipAlternativeKeepMyMembershipTapped()
-        view().closeActivity(shouldReloadBottomBar = false)
+        view().closeActivity(success = false)
     }
 
     fun cancelClicked() {
@@ -693,11 +729,11 @@ class ManageMembershipPresenter @Inject constructor(
                 cancelMembershipImmediate()
             } else {
                 view().sendCancelationEmail(
-                    builder = TrialCancelationEmailBuilder(
+                    email = TrialCancelationEmailBuilder(
                         accountManager = TNAccountManager(),
-                        membershipHandle = currentMembership.value?.activePlan?.handle ?: "",
-                        isFromOnboarding = options.currentActivePlanId.isNullOrEmpty(),
-                        date = DateFormatter(currentMembership.value?.validUntil).currentDateWithDayNumberSuffix
+                        membershipPlanHandle = currentMembership.value?.activePlan?.handle ?: "",
+                        isTrial = options.currentActivePlanId.isNullOrEmpty(),
+                        membershipEndDate = DateFormatter(currentMembership.value?.validUntil).currentDateWithDayNumberSuffix
                     )
                 )
             }
@@ -713,7 +749,7 @@ class ManageMembershipPresenter @Inject constructor(
         // through startCancellationFlow.
         if (isAllowedToCancelMembershipOnSpot()) {
             disposeOnUnbindView(
-                subscriptionRepository.unsubscribeFromPlan(userMembership = userMembership)
+                subscriptionRepository.unsubscribeFromPlan(subscription = userMembership)
                     .subscribeOn(schedulerIoV2)
                     .observeOn(mainThreadSchedulerv2)
                     .subscribe({ data: Data<UserSubscription, DataError> ->
@@ -749,10 +785,10 @@ class ManageMembershipPresenter @Inject constructor(
 
     private fun showActionUnavailableDialog(message: String? = null) {
         val dialogData = DialogData(
-            message = message
+            description = message
                 ?: "This action could not be performed. Please contact customer service at support@helpdesk.example for further assistance.",
-            positiveName = "Contact",
-            negativeName = "Okay",
+            positiveCta = "Contact",
+            negativeCta = "Okay",
         )
         sendCoordinatorEvent(GlobalCoordinatorEvent.ShowGenericDialog(dialogData) { tap ->
             if (tap == DialogTap.Positive) {
@@ -787,21 +823,21 @@ class ManageMembershipPresenter @Inject constructor(
     fun startCardClicked() {
         analyticsInteractor.manageMembershipSendMyFreeCardsTapped()
         // isTrialUser is derived from having any credits left.
-        view().closeActivity(shouldReloadBottomBar = true, isTrialUser = TNAccountManager().userCredits > 0)
+        view().closeActivity(success = true, startPc = TNAccountManager().userCredits > 0)
     }
 
     fun onOtherCancellationReasonClicked() {
         view().sendCancellationReasonEmail(
-            builder = CancellationOtherReasonEmailBuilder(
+            email = CancellationOtherReasonEmailBuilder(
                 accountManager = TNAccountManager(),
-                date = DateFormatter(currentMembership.value?.validUntil).currentDateWithDayNumberSuffix
+                membershipEndDate = DateFormatter(currentMembership.value?.validUntil).currentDateWithDayNumberSuffix
             )
         )
     }
 
     fun onBottomSheetKeepMembership() {
         analyticsInteractor.cancellationConfirmationKeepMyMembershipTapped()
-        view().closeActivity(shouldReloadBottomBar = false)
+        view().closeActivity(success = false)
     }
 
     fun onPaymentComplete() {
@@ -812,10 +848,9 @@ class ManageMembershipPresenter @Inject constructor(
         } else {
             analyticsRepository.reportAnalyticsEvent(
                 ManageMembershipUpgradeAnalyticsReport(
-                    plan = selectedMembership.value,
-                    subscriptionProduct = currentProduct.value,
-                    source = options.invokeSource?.source ?: "",
-                    isComparisonView = false,
+                    chosenPlan = selectedMembership.value,
+                    product = currentProduct.value,
+                    invokeSource = options.invokeSource?.source ?: "",
                 )
             )
             // Falls back to "-1" so the contains check always receives an id.
@@ -835,7 +870,7 @@ class ManageMembershipPresenter @Inject constructor(
                     // A missing current cost counts as 0, and a missing selected cost as 400. For
                     // example, 1000 against 1200 gives hasSaved true.
                     val hasSaved = (currentMembership.value!!.activePlan?.serverMonetaryCost ?: 0) < (selectedMembership.value?.serverMonetaryCost ?: 400)
-                    view().showChangeBillingPeriodSuccessDialog(currentMembership.value!!.activePlan!!, hasSaved = hasSaved)
+                    view().showChangeBillingPeriodSuccessDialog(currentMembership.value!!.activePlan!!, monthlyToYearly = hasSaved)
                 }
                 else -> {
                     if (isAlternativePlan) {
@@ -869,9 +904,9 @@ class ManageMembershipPresenter @Inject constructor(
 
                         val determinePaymentParams = DeterminePaymentParams(
                             screenType = screenType,
-                            selectedMembershipPlan = CustomOptional.of(planToSwitchTo),
-                            selectedMembershipPlanSet = CustomOptional.of(planSetTarget),
-                            currentMembership = CustomOptional.of(currentMembership.value)
+                            defaultMembership = CustomOptional.of(planToSwitchTo),
+                            planSetModel = CustomOptional.of(planSetTarget),
+                            userMembership = CustomOptional.of(currentMembership.value)
                         )
 
                         return@map determinePaymentParams
@@ -893,7 +928,7 @@ class ManageMembershipPresenter @Inject constructor(
         if (manageMembershipState.value == ManageMembershipFlowState.CANCELLATION_FLOW_CREDITS) {
             clickedNoThanksForCreditPack()
         } else {
-            view().closeActivity(shouldReloadBottomBar = false)
+            view().closeActivity(success = false)
         }
     }
 

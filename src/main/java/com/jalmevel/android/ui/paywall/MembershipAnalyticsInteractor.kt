@@ -136,7 +136,7 @@ class MembershipAnalyticsInteractor @Inject constructor(
         val information: Map<String, String?> = mapOf(
             "chosenPlanHandle" to chosenPlan?.handle,
             "productHandle" to product?.handle,
-            "hasAddedSpecialPlace" to subscriptionRepository.getHasSpecialPlaceAdded().toString()
+            "hasAddedSpecialPlace" to subscriptionRepository.hasSpecialPlaceAdded.toString()
         )
         // REVENUE is fixed at "0" for this event. CONTENT_ID is null when no plan is chosen.
         val eventValues = mapOf(
@@ -145,13 +145,13 @@ class MembershipAnalyticsInteractor @Inject constructor(
             AFInAppEventParameterName.REVENUE to "0".toString()
         )
 
-        // The same information map is used both as the general properties and as the Dortatix
+        // The same information map is used both as the Amplitude properties and as the Dortatix
         // properties.
         sendEvents(
             AnalyticsConstants.Events.MembershipPaywall.OnMembershipStart.getEvents(
-                properties = information,
-                eventValues = eventValues,
-                dortatixProperties = information
+                payloadAmplitudeMap = information,
+                payloadAppsflyerMap = eventValues,
+                payloadDortatixMap = information
             )
         )
 
@@ -162,8 +162,35 @@ class MembershipAnalyticsInteractor @Inject constructor(
         }
     }
 
+    /**
+     * A plan change of an existing member. The in-house properties carry the chosen plan, the
+     * product and the invoke source; a trial upgrade is also logged as a trial start.
+     */
+    fun onMembershipUpgrade(plan: MembershipPlan?, source: String?, product: Product?, isFreeTrial: Boolean) {
+        val information: Map<String, String?> = mapOf(
+            AnalyticsConstants.Events.MembershipPaywall.PremiumPaywallUpgrade.Params.KEY_TN_PREMIUM_PAYWALL_PLAN_CHOSEN to plan?.handle,
+            AnalyticsConstants.Events.MembershipPaywall.PremiumPaywallUpgrade.Params.KEY_PRODUCT_HANDLE to product?.handle,
+            AnalyticsConstants.Events.MembershipPaywall.PremiumPaywallUpgrade.Params.KEY_PAYWALL_INVOKE_SOURCE to source
+        )
+        val eventValues = mapOf(
+            AFInAppEventParameterName.CONTENT_ID to plan?.handle,
+            AFInAppEventParameterName.CURRENCY to accountRepository.getUserCurrencyCodeValue(),
+            AFInAppEventParameterName.REVENUE to "0"
+        )
+        sendEvents(
+            AnalyticsConstants.Events.MembershipPaywall.PremiumPaywallUpgrade.getEvents(
+                payloadAmplitudeMap = information,
+                payloadAppsflyerMap = eventValues,
+                payloadDortatixMap = information
+            )
+        )
+        if (plan?.payload?.isTrial == true) {
+            startTrial(isFreeTrial = isFreeTrial, chosenPlan = plan, scheduledPlan = null, invokeSource = source ?: "")
+        }
+    }
+
     fun sentCancellationSurvey(reasons: String) {
         // The reasons string is sent as both the content id and the label.
-        sendEvents(AnalyticsConstants.Events.MemberTab.SentCancellationSurvey.getEvents(contentId = reasons, label = reasons))
+        sendEvents(AnalyticsConstants.Events.MemberTab.SentCancellationSurvey.getEvents(payloadInHouseValue = reasons, payloadAmplitudeValue = reasons))
     }
 }

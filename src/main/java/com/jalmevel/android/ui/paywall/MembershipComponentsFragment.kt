@@ -74,7 +74,7 @@ class MembershipComponentsFragment(val paidTrialCostSimple: String? = null) :
         )
 
         // The adapter is already attached, so assigning the list here fills the rows.
-        adapter.membershipComponents = components
+        adapter.setMembershipComponents(components)
     }
 
     override fun onStart() {

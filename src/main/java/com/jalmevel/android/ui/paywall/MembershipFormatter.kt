@@ -459,6 +459,23 @@ class MembershipFormatter {
         return translated.replace("{membershipTier}", membershipTier.toUpperCase())
     }
 
+    fun getIncentiveScreensText(key: String, plan: MembershipPlan): String =
+        getIncentiveOfferCheckoutTitle(key, plan)
+            .replace("{card_reward}", (plan.changePlanCosts.firstOrNull()?.rewards?.creditAmount ?: 0).toString())
+
+    fun getIncentiveBenefitText(key: String, plan: MembershipPlan): String =
+        getMembershipPlanBenefit(key, plan, "PC", addStringKeyV2Postfix = false)
+
+    /**
+     * Trial members and members whose credits are not membership credits get the offer
+     * description; the others get the screen title copy.
+     */
+    fun getIncentiveOfferScreenTitle(isInTrial: Boolean, plan: MembershipPlan, hasNoMembershipCreditsButCredits: Boolean): String =
+        getIncentiveScreensText(
+            if (isInTrial || hasNoMembershipCreditsButCredits) "INCENTIVE_OFFER_DESCRIPTION" else "INCENTIVE_OFFER_SCREEN_TITLE",
+            plan
+        )
+
     fun getInvitePlanBenefits(plan: MembershipPlan, strings: Array<String>): Array<String> {
         val creditAmount = plan.payload?.creditAmount ?: 0
         // A plan without a roll-over count is shown as rolling over 1 month.

@@ -10,10 +10,10 @@ class MembershipPlansOfPlanSetsToShowMapper(private val presenter: ManageMembers
         // Each plan set is paired with its plan, loaded, then filtered. flatMapSingle merges
         // results, so output order may differ from input. An empty input gives an empty list.
         return Flowable.fromIterable(planSets)
-            .map(PlanSetPlanMapper(presenter))
-            .flatMapSingle(PlanSetPlanLoader(presenter))
-            .filter(PlanSetFilter)
-            .filter(PlanFilter)
+            .map(PlanSetTranslator(presenter))
+            .flatMapSingle(PlanSetPlansLoader(presenter))
+            .filter(HasPlans)
+            .filter(HasPlanInPlanSet)
             .toList()
     }
 }

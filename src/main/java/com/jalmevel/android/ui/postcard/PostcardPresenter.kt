@@ -74,7 +74,6 @@ import com.jalmevel.android.utils.rx.RxErrorRunnable
 import com.jalmevel.android.utils.rx.RxV2ErrorHandler
 import io.reactivex.functions.Consumer
 import javax.inject.Inject
-import com.android.tools.r8.GeneratedOutlineSupport
 import com.instabug.library.Instabug
 import com.jalmevel.android.analytics.events.product_flow.SimpleProductFlowAnalyticsReport
 import com.jalmevel.android.graphics.rendering.RenderParams
@@ -567,7 +566,7 @@ class PostcardPresenter constructor(
                         }
                         else -> false
                     }
-                    GeneratedOutlineSupport.outline121(30, bus)
+                    bus.post(PostcardEvent(30))
                     view().setConfirmationData(data)
                     view().moveToOrderCompleted()
                     subscribeToRatingOrderCompleteUseCase()
@@ -589,7 +588,7 @@ class PostcardPresenter constructor(
                 // completed, but the rating and survey subscriptions are not started.
                 override fun run(e: Throwable?) {
                     val data = FlowConfirmationControlsData(FlowConfirmationControlsType.PC)
-                    GeneratedOutlineSupport.outline121(30, bus)
+                    bus.post(PostcardEvent(30))
                     view().setConfirmationData(data)
                     view().moveToOrderCompleted()
                     reportError("failure to determine confirmation screen ", e)
@@ -805,12 +804,12 @@ class PostcardPresenter constructor(
 
                     // The pre-checkout screen is used only when all four conditions hold.
                     // Otherwise the free trial paywall below is started.
-                    if (prePaywallScreenSeen.value == false && !subscriptionRepository.hasLegderActivity && prePaywallExperiment.value == true && partnershipPromotion == null) {
+                    if (prePaywallScreenSeen.value == false && !subscriptionRepository.getHasLegderActivity() && prePaywallExperiment.value == true && partnershipPromotion == null) {
                         view().startPreCheckoutSelectionActivity()
                         return@map true
                     }
 
-                    val data = FreeTrialPaywallActivityOptions.getDefaultFreeTrialFlowOptionsPC().copy(
+                    val data = FreeTrialPaywallActivityOptions.defaultFreeTrialFlowOptionsPC.copy(
                             showExitDialog = freeTrialExitCtaExperiment.value ?: false, isNewAndFreeTrial = isNewAndFreeTrial.value == true)
                     view().startFreeTrialPaywall(data)
                     return@map true
@@ -826,7 +825,7 @@ class PostcardPresenter constructor(
         // blockingGet holds the calling thread until eligibility resolves.
         val showFreeTrialPaywall = subscriptionRepository.checkIfUserIsEligibleForFreeTrial(true).blockingGet()
         if (showFreeTrialPaywall && preAddressBookFreeTrialPaywall.value == true) {
-            val data = FreeTrialPaywallActivityOptions.getDefaultFreeTrialFlowOptionsPC().copy(
+            val data = FreeTrialPaywallActivityOptions.defaultFreeTrialFlowOptionsPC.copy(
                     showExitDialog = freeTrialExitCtaExperiment.value ?: false,
                     isNewAndFreeTrial = isNewAndFreeTrial.value == true)
             view().startFreeTrialPaywall(data)
@@ -920,7 +919,7 @@ class PostcardPresenter constructor(
                 subscriptionRepository.getPaywallConditionBasedOnCountry(currentUserCountry.value),
                 subscriptionRepository.hasSeenTNPremiumPaywall().toFlowable(BackpressureStrategy.LATEST),
                 userCountryUseCase.getCountryFromAccount().toFlowable(BackpressureStrategy.LATEST),
-                subscriptionRepository.lastSubscription.toFlowable(),
+                subscriptionRepository.getLastSubscription().toFlowable(),
                 orderRepository.completedOrderCount.take(1),
                 subscriptionRepository.checkIfUserIsEligibleForFreeTrial(true).toFlowable(),
                 preAddressBookFreeTrialPaywall.toFlowable(BackpressureStrategy.LATEST).take(1)) { paywallConditions, hasSeenTNPaywallV4, userCountryOptional, lastSubscription, completedOrderCountCap, isFreeTrial, preFreeTrialPaywall ->
@@ -942,13 +941,13 @@ class PostcardPresenter constructor(
 
                     // The paywall is considered only if it has not been seen and the country's
                     // conditions ask for it before the credit check.
-                    if (!subscriptionRepository.hasSeenTNPremiumPaywallValue && paywallConditions.isPresent && (paywallConditions.get() as MembershipPlan.PaywallConditions).isShowPaywallBeforeCreditCheck) {
+                    if (!subscriptionRepository.getHasSeenTNPremiumPaywallValue() && paywallConditions.isPresent && (paywallConditions.get() as MembershipPlan.PaywallConditions).isShowPaywallBeforeCreditCheck) {
                         if ((paywallConditions.get() as MembershipPlan.PaywallConditions).isShowOnlyToNewUsers) {
                             // In new-users-only mode, the paywall shows only when there are zero
                             // completed orders.
                             result = completedOrderCountCap == 0
                         } else if (completedOrderCountCap > 0) {
-                            if (!subscriptionRepository.hasSeenTNPremiumPaywallValueExistingUser) {
+                            if (!subscriptionRepository.getHasSeenTNPremiumPaywallValueExistingUser()) {
                                 result = true
                                 // Existing users see this paywall once. The flag is stored here,
                                 // inside the zip, before the screen is started.
@@ -1026,7 +1025,7 @@ class PostcardPresenter constructor(
             controlsBus
                     .events
                     .toFlowable(BackpressureStrategy.LATEST)
-                    .filter { it.action == ControlsEvent.ADD_IMAGE_NEXT }
+                    .filter { it.event == ControlsBus.ADD_IMAGE_NEXT }
                     .throttleFirst(1, TimeUnit.SECONDS)
                     .flatMap { shouldShowTNPremiumFilterBuyDialog() }
                     .observeOn(mainThreadSchedulerv2)
@@ -1119,7 +1118,7 @@ class PostcardPresenter constructor(
         disposeOnUnbindView(
             controlsBus
                     .events
-                    .filter { it.action == ControlsEvent.ADD_IMAGE_NEXT }
+                    .filter { it.event == ControlsBus.ADD_IMAGE_NEXT }
                     .filter { it.data == true }
                     .subscribeOn(mainThreadSchedulerv2)
                     .subscribe({
@@ -1131,7 +1130,7 @@ class PostcardPresenter constructor(
         disposeOnUnbindView(
             controlsBus
                     .events
-                    .filter { it.action == ControlsEvent.ADD_IMAGE_NEXT }
+                    .filter { it.event == ControlsBus.ADD_IMAGE_NEXT }
                     .doOnNext { reportProductEvent("productFrontNextTapped") }
                     .subscribeOn(schedulerIoV2)
                     .observeOn(mainThreadSchedulerv2)
@@ -1840,7 +1839,7 @@ class PostcardPresenter constructor(
     }
 
     fun goToCheckout() {
-        GeneratedOutlineSupport.outline121(0, bus)
+        bus.post(PostcardEvent(0))
     }
 
     internal fun imageSelected(item: ImagePickerItem, flowStep: Int) {

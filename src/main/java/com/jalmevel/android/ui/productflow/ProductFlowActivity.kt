@@ -77,8 +77,8 @@ class ProductFlowActivity :
         get() = productFlowCoordinator
 
     override val viewModel: ProductFlowViewModel by viewModels()
-    override val graph = R.navigation.nav_product_flow
-    override val navHostId = R.id.navHost
+    override fun getGraph() = R.navigation.nav_product_flow
+    override fun getNavHostId() = R.id.navHost
 
     override fun onCreateBinding(inflater: LayoutInflater) =
         ActivityProductFlowBinding.inflate(inflater)

@@ -60,14 +60,14 @@ private fun amplitudeProductItem(
     productVariant: String,
     productCategory: String,
     items: List<JSONObject>,
-    giftAttached: String = "empty",
+    giftAttached: String? = "empty",
     tax: String,
     value: String,
-    coupon: String = "",
+    coupon: String? = "",
     currency: String,
-    utmMedium: String = "",
-    utmSource: String = "",
-    utmCampaign: String = "",
+    utmMedium: String? = "",
+    utmSource: String? = "",
+    utmCampaign: String? = "",
     transactionId: String
 ): Map<String, Any?> {
     return mapOf(
@@ -121,8 +121,8 @@ class PurchaseAnalyticsInteractor @Inject constructor(
         if (credits > 0) {
             events.addAll(
                 PurchaseEvent.CreditPurchase.getEvents(
-                    facebookPayload = creditPackPayload,
-                    appsFlyerPayload = creditPackAppsFlyerPayload
+                    payloadInHouseMap = creditPackPayload,
+                    payloadAppsflyerMap = creditPackAppsFlyerPayload
                 )
             )
         }
@@ -131,7 +131,7 @@ class PurchaseAnalyticsInteractor @Inject constructor(
         if (isFirstPurchase) {
             events.addAll(
                 PurchaseEvent.FirstPurchase.getEvents(
-                    appsFlyerPayload = mapOf(
+                    payloadAppsflyerMap = mapOf(
                         "af_revenue" to cost,
                         "af_quantity" to credits,
                         "af_currency" to currency
@@ -142,14 +142,14 @@ class PurchaseAnalyticsInteractor @Inject constructor(
         if (isFirstPurchase && credits > 0) {
             events.addAll(
                 PurchaseEvent.FirstCreditsPurchase.getEvents(
-                    appsFlyerPayload = creditPackAppsFlyerPayload
+                    payloadAppsflyerMap = creditPackAppsFlyerPayload
                 )
             )
         }
         if (isFirstPurchase && hasGift) {
             events.addAll(
                 PurchaseEvent.FirstPurchaseAlsoHasGift.getEvents(
-                    appsFlyerPayload = mapOf(
+                    payloadAppsflyerMap = mapOf(
                         "af_revenue" to giftsOnlyCost,
                         "af_quantity" to credits,
                         "af_currency" to currency
@@ -160,6 +160,14 @@ class PurchaseAnalyticsInteractor @Inject constructor(
 
         sendEvents(events)
     }
+
+    /**
+     * Purchase done of a product payment: the total paid counts as the purchase cost; credits
+     * spent on it are no credits bought, so no credit-purchase event is sent for them.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun purchaseDoneLegacy(firstPurchase: Boolean, total: BigDecimal, creditsUsed: Int, currency: String) =
+        purchaseDone(isFirstPurchase = firstPurchase, cost = total, currency = currency, hasGift = false)
 
     private fun sendBranchPurchaseEvent(
         description: String? = null,
@@ -177,8 +185,8 @@ class PurchaseAnalyticsInteractor @Inject constructor(
 
         sendEvent(
             BranchAnalyticsEvent(
-                eventName = BRANCH_STANDARD_EVENT.PURCHASE,
-                description = description,
+                standardEvent = BRANCH_STANDARD_EVENT.PURCHASE,
+                eventDescription = description,
                 customData = customData,
                 revenue = monetaryPrice.toDouble(),
                 tax = taxAmount.toDouble()
@@ -187,7 +195,7 @@ class PurchaseAnalyticsInteractor @Inject constructor(
     }
 
     fun creditPackBought(pack: Int) =
-        sendEvents(CreditPackBought.getEvents(amount = pack, branchRevanue = pack))
+        sendEvents(CreditPackBought.getEvents(payloadInHouseValue = pack, payloadAmplitudeValue = pack))
 
     fun creditsSpend(handle: String, credits: Int) {
         val eventList = mutableListOf<AnalyticsEvent>()
@@ -232,7 +240,7 @@ class PurchaseAnalyticsInteractor @Inject constructor(
             "Credit Pack"
         )
 
-        val items = listOf(toJson(amplitudeItem))
+        val items = listOf(amplitudeItem.toJson())
         val paymentType: String? = null
 
         // toString() on a null price gives "null", not an empty string.
@@ -259,15 +267,15 @@ class PurchaseAnalyticsInteractor @Inject constructor(
         sendEvent(
             SimpleAnalyticsEvent(
                 eventName = AmplitudePurchaseEvent.EVENT_AMPLITUDE,
-                payload = jsonEvent,
-                provider = listOf(AnalyticsProvider.ANALYTICS_AMPLITUDE)
+                eventParams = jsonEvent,
+                providers = listOf(AnalyticsProvider.ANALYTICS_AMPLITUDE)
             )
         )
 
         val branchEventName =
             getStringResource(
                 R.string.str_credit_pack_purchase_branch_desc,
-                params.creditViewModel?.numberOfCredits
+                params.creditViewModel?.numberOfCredits.toString()
             )
         val customData = mapOf(
             "tn_context" to "creditPack"
@@ -301,7 +309,7 @@ class PurchaseAnalyticsInteractor @Inject constructor(
             "Membership"
         )
 
-        val items = listOf(toJson(amplitudeItem))
+        val items = listOf(amplitudeItem.toJson())
         val paymentType: String? = null
 
         val taxString = taxAmount.toString()
@@ -330,8 +338,8 @@ class PurchaseAnalyticsInteractor @Inject constructor(
         sendEvent(
             SimpleAnalyticsEvent(
                 eventName = AmplitudePurchaseEvent.EVENT_AMPLITUDE,
-                payload = jsonEvent,
-                provider = listOf(AnalyticsProvider.ANALYTICS_AMPLITUDE)
+                eventParams = jsonEvent,
+                providers = listOf(AnalyticsProvider.ANALYTICS_AMPLITUDE)
             )
         )
 
@@ -359,11 +367,11 @@ class PurchaseAnalyticsInteractor @Inject constructor(
                 ?: "CYO"
         val gtmProductType =
             when {
-                entity.isPostcardOrder -> {
+                entity.isPostcardOrder() -> {
                     "Postcard"
                 }
 
-                entity.isGreetingCardOrder -> {
+                entity.isGreetingCardOrder() -> {
                     "Greeting Card"
                 }
 
@@ -417,7 +425,7 @@ class PurchaseAnalyticsInteractor @Inject constructor(
             entity.orderAddress.size.toString()
         )
 
-        val cyoItem = toJson(amplitudeItem)
+        val cyoItem = amplitudeItem.toJson()
 
         val bundleItem = estimate.bundles?.firstOrNull()?.let { credit ->
             val bundleName = "${credit.offeredCredits} Credit Pack"
@@ -431,15 +439,15 @@ class PurchaseAnalyticsInteractor @Inject constructor(
                     "Credit Pack",
                     "Credit Pack"
                 )
-            toJson(creditAmplitudeItem)
+            creditAmplitudeItem.toJson()
         }
 
         // The "SKU_" prefix applies only when the first gift has a product with a sku. Otherwise
         // the literal "empty" is sent.
-        val giftSkuId = entity.gifts.firstOrNull()?.products?.firstOrNull()?.sku?.let { skuId ->
+        val giftSkuId = entity.getGifts().firstOrNull()?.products?.firstOrNull()?.sku?.let { skuId ->
             "SKU_$skuId"
         } ?: "empty"
-        val giftItem = entity.gifts.firstOrNull()?.products?.firstOrNull()?.let { gift ->
+        val giftItem = entity.getGifts().firstOrNull()?.products?.firstOrNull()?.let { gift ->
             val giftName = gift.title.orEmpty()
             val giftVariantId = gift.variantId.orEmpty()
             val giftTitle = "${gift.title} - ${gift.subtitle}"
@@ -452,7 +460,7 @@ class PurchaseAnalyticsInteractor @Inject constructor(
                     "Gift",
                     "Gift"
                 )
-            toJson(giftAmplitudeItem)
+            giftAmplitudeItem.toJson()
         }
 
         // Unlike totalCost above, the reported total keeps bundles and gifts in it.
@@ -489,8 +497,8 @@ class PurchaseAnalyticsInteractor @Inject constructor(
         sendEvent(
             SimpleAnalyticsEvent(
                 eventName = AmplitudePurchaseEvent.EVENT_AMPLITUDE,
-                payload = jsonEvent,
-                provider = listOf(AnalyticsProvider.ANALYTICS_AMPLITUDE)
+                eventParams = jsonEvent,
+                providers = listOf(AnalyticsProvider.ANALYTICS_AMPLITUDE)
             )
         )
 

@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.promotions;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import com.jalmevel.android.analytics.events.SimpleAnalyticsReport;
 import com.jalmevel.android.analytics.events.promo.PromoCodeActivatedAnalyticsReport;
 import com.jalmevel.android.objecttypes.promotions.Promotion;
 import com.jalmevel.android.repositories.AccountRepository;
@@ -95,7 +95,7 @@ public class PromotionsPresenter extends Presenter<PromotionsView> {
         subscribeToRedeemPromotion();
         subscribeToShowKeyboard();
 
-        GeneratedOutlineSupport.outline130("promoCodeScreenViewed", analyticsRepository);
+        analyticsRepository.reportAnalyticsEvent(new SimpleAnalyticsReport("promoCodeScreenViewed"));
     }
 
     private void tryPrefilledCode(String prefilledCode) {

@@ -112,8 +112,8 @@ class PromotionsViewModel @Inject constructor(
             }
 
         val disposable = promoCodeSingle
-            .subscribeOn(BaseRxSchedulers.getIo())
-            .observeOn(BaseRxSchedulers.getMain())
+            .subscribeOn(BaseRxSchedulers.io)
+            .observeOn(BaseRxSchedulers.main)
             .subscribe({ data ->
                 setViewState(PromotionsUiState.Loading(false))
                 // A null response or an unsuccessful one both go to the error dialog.
@@ -140,8 +140,8 @@ class PromotionsViewModel @Inject constructor(
         // still false and the code is silently ignored.
         onCodeTextChanged(promoCode)
         val disposable = promotionsRepository.getPromotionStreamByCode(promoCode)
-            .subscribeOn(BaseRxSchedulers.getIo())
-            .observeOn(BaseRxSchedulers.getMain())
+            .subscribeOn(BaseRxSchedulers.io)
+            .observeOn(BaseRxSchedulers.main)
             .subscribe ({ data ->
                 if (data.isPresent && data.get().type == "RENEWAL_OFFER") {
                     handlePromotionActivation(data.get())
@@ -156,8 +156,8 @@ class PromotionsViewModel @Inject constructor(
 
     private fun subscribeToMembership() {
         val disposable = subscriptionRepository.lastSubscriptionStream
-            .subscribeOn(BaseRxSchedulers.getIo())
-            .observeOn(BaseRxSchedulers.getMain())
+            .subscribeOn(BaseRxSchedulers.io)
+            .observeOn(BaseRxSchedulers.main)
             .subscribe({ userSubscriptionOptional ->
                 val isCurrentlySubscriber = userSubscriptionOptional.orNull()?.isNotExpired() == true
                 val isFreeTrial = userSubscriptionOptional.orNull()?.activePlan?.payload?.isTrial == true
@@ -179,8 +179,8 @@ class PromotionsViewModel @Inject constructor(
 
     private fun subscribeToPromotions() {
         val disposable = promotionsRepository.getPromotionsStream()
-            .subscribeOn(BaseRxSchedulers.getIo())
-            .observeOn(BaseRxSchedulers.getMain())
+            .subscribeOn(BaseRxSchedulers.io)
+            .observeOn(BaseRxSchedulers.main)
             .subscribe({ promotions ->
                 this.promotions = promotions
                 setViewState(PromotionsUiState.CurrentPromotions(promotions))
@@ -254,8 +254,8 @@ class PromotionsViewModel @Inject constructor(
         } else {
             promotion?.let {
                 val disposable = promotionsRepository.deletePromotion(it.promoCode)
-                    .subscribeOn(BaseRxSchedulers.getIo())
-                    .observeOn(BaseRxSchedulers.getMain())
+                    .subscribeOn(BaseRxSchedulers.io)
+                    .observeOn(BaseRxSchedulers.main)
                     .subscribe ({
                         setAction(PromotionsUiAction.ShowAlreadyMemberDialog)
                     }, RxV2ErrorHandler())
@@ -269,7 +269,7 @@ class PromotionsViewModel @Inject constructor(
         // at once, without waiting for it. No UI call is made in the callback, so no observeOn to
         // main is needed.
         val disposable = subscriptionRepository.jalmevelSubscriptions
-            .subscribeOn(BaseRxSchedulers.getIo())
+            .subscribeOn(BaseRxSchedulers.io)
             .subscribe({}, RxV2ErrorHandler())
         
         addDisposable(disposable)
@@ -292,8 +292,8 @@ class PromotionsViewModel @Inject constructor(
         }
 
         val disposable = promotionSingle
-            .subscribeOn(BaseRxSchedulers.getIo())
-            .observeOn(BaseRxSchedulers.getMain())
+            .subscribeOn(BaseRxSchedulers.io)
+            .observeOn(BaseRxSchedulers.main)
             .subscribe({ credits ->
                 setViewState(PromotionsUiState.Loading(false))
                 setAction(PromotionsUiAction.ShowPromotionsDialog(promotion, PromotionsDialog.Type.SUCCESS, credits))
@@ -307,7 +307,7 @@ class PromotionsViewModel @Inject constructor(
 
     private fun fixedCreditPromotion(promotion: Promotion) {
         val disposable = getProductContentUseCase.getAction(false)
-            .subscribeOn(BaseRxSchedulers.getIo())
+            .subscribeOn(BaseRxSchedulers.io)
             .subscribe({}, RxV2ErrorHandler())
         
         addDisposable(disposable)
@@ -316,7 +316,7 @@ class PromotionsViewModel @Inject constructor(
 
     private fun referralPromotion(promotion: Promotion) {
         val disposable = creditsRepository.fetchBundles(true)
-            .subscribeOn(BaseRxSchedulers.getIo())
+            .subscribeOn(BaseRxSchedulers.io)
             .subscribe({}, RxV2ErrorHandler())
         
         addDisposable(disposable)
@@ -325,7 +325,7 @@ class PromotionsViewModel @Inject constructor(
     
     private fun b2bPromotion(promotion: Promotion) {
         val disposable = subscriptionRepository.jalmevelSubscriptions
-            .subscribeOn(BaseRxSchedulers.getIo())
+            .subscribeOn(BaseRxSchedulers.io)
             .subscribe({}, RxV2ErrorHandler())
         
         addDisposable(disposable)

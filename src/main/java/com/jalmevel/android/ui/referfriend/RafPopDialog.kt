@@ -27,9 +27,9 @@ class RafPopDialog(
     private lateinit var binding: DialogRafPopBinding
 
     init {
-        // Injection must run first, or the lateinit viewModelFactory would throw when read on the
-        // next line.
-        ApplicationController.instance.appComponent.inject(this)
+        // The activity's (Hilt) factory must be set first, or the lateinit viewModelFactory would
+        // throw when read on the next line.
+        viewModelFactory = activity.defaultViewModelProviderFactory
         // The view model is scoped to the activity, not the dialog, so it outlives a dismissed
         // dialog and is shared with the activity.
         viewModel = ViewModelProviders
@@ -71,7 +71,7 @@ class RafPopDialog(
         // This is tied to the activity's lifecycle, so updates keep arriving after dismiss until
         // the activity is destroyed.
         viewModel.texts.observe(activity, Observer {
-            Timber.i(json(it))
+            Timber.i(it.json())
             binding.rafPopTitle.text = it.title.toSpanned()
             binding.rafPopText.text = it.text.toSpanned()
         })

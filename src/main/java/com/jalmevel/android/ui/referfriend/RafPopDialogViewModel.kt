@@ -72,10 +72,10 @@ class RafPopDialogViewModel @Inject constructor(
             if (isMember.value == true) sharerReward?.member?.payload else sharerReward?.nonMember?.payload
 
         return text
-            .replace("{currency}", accountRepository.getUserCurrencySymbol())
+            .replace("{currency}", accountRepository.userCurrencySymbol)
             .replace(
                 "{name}",
-                "${accountRepository.getUserFirstName()} ${accountRepository.getUserLastName()}"
+                "${accountRepository.userFirstName} ${accountRepository.userLastName}"
             )
             //Invitee
             .replace("{invitee.roundUpAmount}", inviteeReward?.roundUpAmount.toString())
@@ -91,13 +91,13 @@ class RafPopDialogViewModel @Inject constructor(
 
     private fun subscribeToMembership() {
         subscriptionRepository.lastSubscriptionStream
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-            .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({
                 // A missing subscription, an expired one or a trial plan all count as non-member.
                 val subscription = it.orNull()
                 isMember.onNext(
-                    subscription?.isNotExpired == true && subscription.activePlan?.payload?.isTrial != true
+                    subscription?.isNotExpired() == true && subscription.activePlan?.payload?.isTrial != true
                 )
             }, RxV2ErrorHandler { e: Throwable ->
                 isMember.onNext(false)
@@ -108,8 +108,8 @@ class RafPopDialogViewModel @Inject constructor(
     private fun subscribeToPromotion() {
         // retry() resubscribes without limit after any error.
         referFriendPromo.retry()
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-            .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({ promotion ->
                 val title = translationManager.translate("RAF_POP_DIALOG_TITLE")
                     .let { replacePlaceHolders(it, promo = promotion) }

@@ -85,8 +85,8 @@ class ReferFriendViewModel @Inject constructor(
                 .flatMap(
                         { getUserCodeStream().take(1) },
                         { promotion, code -> buildShareMessage(promotion, code) })
-                .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({ response(it) }, RxV2ErrorHandler())
                 .let { disposable -> addDisposable(disposable) }
     }
@@ -100,7 +100,7 @@ class ReferFriendViewModel @Inject constructor(
         return RAFShare(messageSubject, message, url, code)
     }
 
-    private fun getUserCodeStream(): Flowable<String> = promotionsRepository.getUserCodeStream(HANDLE_REFER_FRIEND).map(UserCode::getValue)
+    private fun getUserCodeStream(): Flowable<String> = promotionsRepository.getUserCodeStream(HANDLE_REFER_FRIEND).map(UserCode::value)
 
     // Re-emits the promotion whenever the membership state changes, translated with the current translator
     private fun getReferFriendPromo(): Flowable<Promotion> = Flowables
@@ -127,9 +127,9 @@ class ReferFriendViewModel @Inject constructor(
 
         // copy keeps any fields ReferFriendTexts sets by default other than the three set here.
         mTexts.value = texts.value!!.copy(
-                shareToSocial = shareToSocial,
+                shareCode = shareToSocial,
                 shareButton = shareButton,
-                copyLink = copyLink
+                copyButton = copyLink
         )
     }
 
@@ -163,13 +163,13 @@ class ReferFriendViewModel @Inject constructor(
     private fun subscribeToMembership() {
         subscriptionRepository
                 .lastSubscriptionStream
-                .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({
                     // An empty subscription counts as not a member.
                     val subscription = it.orNull()
                     // a trial subscription does not count as membership
-                    isMember.onNext(subscription != null && subscription.isNotExpired &&
+                    isMember.onNext(subscription != null && subscription.isNotExpired() &&
                             subscription.activePlan?.payload?.isTrial != true)
                 }, RxV2ErrorHandler())
                 .let { disposable -> addDisposable(disposable) }
@@ -180,14 +180,14 @@ class ReferFriendViewModel @Inject constructor(
         // ending the header and message updates.
         getReferFriendPromo()
                 .retry()
-                .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({
                     val header = translationManager.translate("RAF_V3_HEADER").replacePlaceHolders(it)
                     val message = translationManager.translate("RAF_V3_MESSAGE").replacePlaceHolders(it)
 
                     // Header or message may be empty when reward values are missing.
-                    mTexts.value = texts.value!!.copy(header = header, message = message)
+                    mTexts.value = texts.value!!.copy(title = header, message = message)
                 },
                         RxV2ErrorHandler { Timber.e(it) })
                 .let { disposable -> addDisposable(disposable) }
@@ -197,8 +197,8 @@ class ReferFriendViewModel @Inject constructor(
         // Also retried on every error so later code changes still update the texts.
         getUserCodeStream()
                 .retry()
-                .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({
                     userCode = it
                     handleUserCode(it)

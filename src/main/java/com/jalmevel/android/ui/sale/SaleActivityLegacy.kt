@@ -54,7 +54,7 @@ class SaleActivityLegacy : PaymentFlowActivity(), SaleView, View.OnClickListener
             initClickListeners()
         }
 
-        findViewById<Toolbar>(R.id.sale_toolbar).backListener = {
+        findViewById<Toolbar>(R.id.sale_toolbar).setBackListener {
             salePresenter.back()
         }
     }
@@ -111,7 +111,7 @@ class SaleActivityLegacy : PaymentFlowActivity(), SaleView, View.OnClickListener
     }
 
     override fun setTitle(title: String) {
-        findViewById<Toolbar>(R.id.sale_toolbar).title = title
+        findViewById<Toolbar>(R.id.sale_toolbar).setTitle(title)
     }
 
     override fun setProgressVisibility(visible: Boolean) {
@@ -136,6 +136,10 @@ class SaleActivityLegacy : PaymentFlowActivity(), SaleView, View.OnClickListener
 
     override fun showSaleSuccess() {
         startActivity(Intent(this, CreditPurchaseSuccessfulActivity::class.java))
+    }
+
+    override fun startSaleOverDialog() {
+        SaleFlowDialogs.StartSaleOverDialog(this) { finish() }.show()
     }
 
     override fun startSignInDialog() {

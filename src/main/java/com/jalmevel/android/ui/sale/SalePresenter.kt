@@ -140,16 +140,16 @@ class SalePresenter(
         analyticsRepository.reportAnalyticsEvent(report)
 
         paymentRepository.setCreditsOnly(true)
-        paymentRepository.credits = selected.numberOfCredits
+        paymentRepository.setCredits(selected.numberOfCredits)
         paymentRepository.setConsumablePrice(selected.bundlePrice)
-        paymentRepository.freeCredits = selected.numberOfFreeCreditsString
+        paymentRepository.setFreeCredits(selected.numberOfFreeCreditsString)
         paymentRepository.setConsumableTypeAndId("Topup", selected.bundleId)
         // Rounds the price half up to two decimals, so 9.999 becomes 10.00. This value replaces
         // the price set a few lines above.
         val price = BigDecimal(selected.bundlePrice.toDouble()).setScale(2, RoundingMode.HALF_UP)
         paymentRepository.setConsumablePrice(price)
-        paymentRepository.taxPrice = selected.bundleTax
-        view().startCheckoutScreen(DeterminePaymentParams(CheckoutUIState.PayScreenType.PRODUCT_FLOW_VIEW, selected = selected))
+        paymentRepository.setTaxPrice(selected.bundleTax)
+        view().startCheckoutScreen(DeterminePaymentParams(CheckoutUIState.PayScreenType.PRODUCT_FLOW_VIEW, creditSaleBundle = selected))
     }
 
     /**

@@ -59,8 +59,8 @@ class GCPacksMessageOptionsViewModel @Inject constructor(private val analyticsRe
     fun reportInHouseEvent(eventKey: String) {
         analyticsRepository.reportAnalyticsEvent(
             SimpleAnalyticsReport(
-                eventKey = eventKey,
-                destination = AnalyticsService.IN_HOUSE
+                eventKey,
+                AnalyticsService.IN_HOUSE
             )
         )
     }

@@ -38,7 +38,7 @@ class EventRemindersUseCase @Inject constructor(
         for (address in addressList) {
             val christmasEvent = address.recipientEvents
                 ?.map { Events.Event.fromRecipientEventNetworkEntity(it) }
-                ?.filter { it.isChristmas }
+                ?.filter { it.isChristmas() }
                 ?.take(1) ?: emptyList()
             christmasEvents.addAll(christmasEvent)
         }
@@ -57,7 +57,7 @@ class EventRemindersUseCase @Inject constructor(
             val recipientUuid = address.uuid
             val relevantEvents = address.recipientEvents
                 ?.map { Events.Event.fromRecipientEventDatabaseEntity(it) }
-                ?.firstOrNull { it.isChristmas }
+                ?.firstOrNull { it.isChristmas() }
             markEventAsDoneOrNotDone(true, relevantEvents, recipientUuid)
         }
         checkIfChristmasEventsDone()
@@ -69,7 +69,7 @@ class EventRemindersUseCase @Inject constructor(
             val recipientUuid = addressUi.uuid ?: ""
             val relevantEvents = addressUi.recipientEvents
                 ?.map { Events.Event.fromRecipientEventNetworkEntity(it) }
-                ?.firstOrNull { it.isChristmas }
+                ?.firstOrNull { it.isChristmas() }
             markEventAsDoneOrNotDone(isDone, relevantEvents, recipientUuid)
         }
         checkIfChristmasEventsDone()
@@ -138,7 +138,7 @@ class EventRemindersUseCase @Inject constructor(
             if (addressUuid.isNullOrEmpty()) return@withContext
             // Unset placeholder events are not stored. The saved list replaces the address's
             // events entirely.
-            val eventEntities = list.filter { it.isSet }
+            val eventEntities = list.filter { it.isSet() }
                 .map { it.toRecipientAddress() }
             val addressEntity = addressRepositoryRefactored.getAddressByUuidOnceSuspend(addressUuid)
             val newAddressUi = addressEntity?.copy(recipientEvents = eventEntities)
@@ -236,7 +236,7 @@ class EventRemindersUseCase @Inject constructor(
     }
 
     private fun sendAddedOrUpdatedAnalyticsEvent(isEdited: Boolean, event: Events.Event) {
-        if (!event.isChristmas) {
+        if (!event.isChristmas()) {
             // Christmas changes are never reported. The label falls back to the title when there
             // is no event text.
             val eventType = event.eventText ?: event.title
@@ -251,19 +251,19 @@ class EventRemindersUseCase @Inject constructor(
         if (event != null) {
             when (event.type) {
                 Events.EventType.Birthday -> {
-                    val birthday = events.firstOrNull { it.isBirthday }
+                    val birthday = events.firstOrNull { it.isBirthday() }
                     // Birthday and anniversary slots are reset to their default placeholders
                     // rather than removed. This writes into the caller's array.
                     events[events.indexOf(birthday)] = Events.defaultBirthdayEvent
                 }
 
                 Events.EventType.Anniversary -> {
-                    val anniversary = events.firstOrNull { it.isAnniversary }
+                    val anniversary = events.firstOrNull { it.isAnniversary() }
                     events[events.indexOf(anniversary)] = Events.defaultAnniversaryEvent
                 }
 
                 Events.EventType.Christmas -> {
-                    val christmas = events.firstOrNull { it.isChristmas }
+                    val christmas = events.firstOrNull { it.isChristmas() }
                     val eventIndex = events.indexOf(christmas)
                     // Christmas is removed outright, so the array shrinks by one.
                     events = events.toMutableList().also { it.removeAt(eventIndex) }.toTypedArray()
@@ -291,17 +291,17 @@ class EventRemindersUseCase @Inject constructor(
             // events are matched by eventId.
             val existingEventIndex = when (event.type) {
                 Events.EventType.Birthday -> {
-                    val birthday = events.firstOrNull { it.isBirthday }
+                    val birthday = events.firstOrNull { it.isBirthday() }
                     events.indexOf(birthday)
                 }
 
                 Events.EventType.Anniversary -> {
-                    val anniversary = events.firstOrNull { it.isAnniversary }
+                    val anniversary = events.firstOrNull { it.isAnniversary() }
                     events.indexOf(anniversary)
                 }
 
                 Events.EventType.Christmas -> {
-                    val christmas = events.firstOrNull { it.isChristmas }
+                    val christmas = events.firstOrNull { it.isChristmas() }
                     events.indexOf(christmas)
                 }
 
@@ -320,7 +320,7 @@ class EventRemindersUseCase @Inject constructor(
                     eventReminderPrefs.resetEventDismissedDtm(existingEvent.localUniqueId)
                 }
                 // Replacing an unset placeholder is reported as an add, not an edit.
-                sendAddedOrUpdatedAnalyticsEvent(existingEvent.isSet, event)
+                sendAddedOrUpdatedAnalyticsEvent(existingEvent.isSet(), event)
                 event.setStatusToSet()
                 // The replacement is written into the caller's array.
                 events[existingEventIndex] = event

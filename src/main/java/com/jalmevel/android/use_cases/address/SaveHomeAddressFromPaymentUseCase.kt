@@ -30,7 +30,7 @@ class SaveHomeAddressFromPaymentUseCase @Inject constructor(
      * Emits true only when a new home address was added. An existing home address is never
      * replaced.
      */
-    override fun getAction(nonce: PaymentMethodNonce?): Single<Boolean> {
+    override fun getAction(nonce: PaymentMethodNonce): Single<Boolean> {
         return addressRepository.getHomeAddressSingle().flatMap { homeAddressOptional ->
             val homeAddress = homeAddressOptional.orNull()
             if (homeAddress != null) {
@@ -83,14 +83,14 @@ class SaveHomeAddressFromPaymentUseCase @Inject constructor(
         val recipientName = address.recipientName ?: ""
 
         val ui = AddressUi(
-            name = recipientName.ifEmpty { accountRepository.userFirstName },
-            addressLine1 = address.streetAddress,
-            addressLine2 = address.extendedAddress,
-            city = address.locality,
-            state = state,
+            firstName = recipientName.ifEmpty { accountRepository.userFirstName },
+            line1 = address.streetAddress,
+            line2 = address.extendedAddress,
+            town = address.locality,
+            countyState = state,
             postCode = address.postalCode,
             countryId = country.id,
-            label = "home"
+            type = "home"
         )
 
         // validate the address fields.

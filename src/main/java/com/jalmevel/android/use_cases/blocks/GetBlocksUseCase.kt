@@ -156,8 +156,8 @@ class GetBlocksUseCase @Inject constructor(
                 BlockItemUi(
                     uuid = panel.uuid,
                     handle = panel.handle,
-                    identifier = "panel ${panel.handle}",
-                    isActive = panel.active,
+                    name = "panel ${panel.handle}",
+                    active = panel.active,
                     payload = null,
                     content = BlockItemUi.Content(panel = panel)
                 )
@@ -175,8 +175,8 @@ class GetBlocksUseCase @Inject constructor(
                 BlockItemUi(
                     uuid = banner.title,
                     handle = banner.title,
-                    identifier = "banner ${banner.title}",
-                    isActive = true,
+                    name = "banner ${banner.title}",
+                    active = true,
                     payload = null,
                     content = BlockItemUi.Content(banner = banner)
                 )
@@ -297,7 +297,7 @@ class GetBlocksUseCase @Inject constructor(
         val searchBlockUi = BlockUi(
             uuid = "search",
             handle = "SEARCH_BAR",
-            identifier = "search",
+            name = "search",
             type = BlockType.Search,
             payload = null,
             position = -1

@@ -194,6 +194,7 @@ class GetHomeScreenBlocksUseCase @Inject constructor(
                 type = BlockType.Banner,
                 active = true,
                 position = 2,
+                payload = null,
                 blockItems = listOf(
                     BlockItemUi(
                         handle = "membership_banner_handle",

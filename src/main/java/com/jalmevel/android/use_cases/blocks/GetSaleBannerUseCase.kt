@@ -5,10 +5,10 @@ import com.jalmevel.android.use_cases.CoroutineUseCase
 import javax.inject.Inject
 
 /**
- * Either half of the pair may be null, and the repository supplies both together.
+ * The flag variant ("off" when off) and its config, which may be null; the repository supplies both together.
  */
 class GetSaleBannerUseCase
     @Inject
-    constructor(val accountRepository: AccountRepository) : CoroutineUseCase.NoParamUseCase<Pair<SaleBannerUi?, ConfigModel?>> {
-        override suspend fun getAction(): Pair<SaleBannerUi?, ConfigModel?> = accountRepository.getHomeSaleBannerWithConfig()
+    constructor(val accountRepository: AccountRepository) : CoroutineUseCase.NoParamUseCase<Pair<String, Map<*, *>?>> {
+        override suspend fun getAction(): Pair<String, Map<*, *>?> = accountRepository.getHomeSaleBannerWithConfig()
     }

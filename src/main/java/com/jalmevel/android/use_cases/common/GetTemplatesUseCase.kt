@@ -44,7 +44,7 @@ class GetTemplatesUseCase(private val templatesRepository: TemplatesRepository) 
      * list.
      */
     private fun translateResults(items: List<TemplateItemHolder>): Flowable<List<TemplateItemHolder>> {
-        return templatesRepository.translationManager.flatMap { tm ->
+        return templatesRepository.getTranslationManagerStream().flatMap { tm ->
             Flowable.fromIterable<TemplateItemHolder>(items)
                     .map({ item ->
                         item.translate(tm)

@@ -19,7 +19,7 @@ class AllGiftsDataSource @Inject constructor(
     private val paymentRepositoryRefactored: PaymentRepositoryRefactored,
     private val giftMapper: ApiGiftToUiMapper,
     private val orderRepository: OrderRepositoryRefactored,
-    private val getSelectedGiftTag: () -> String
+    private val getSelectedGiftTag: () -> String?
 ) : PagingSource<String, GiftListItemUi>() {
 
     /**

@@ -42,6 +42,6 @@ class GetAllGiftsUseCase @Inject constructor(
     }
 
     data class Params(
-        val getSelectedGiftTagUuid: () -> String
+        val getSelectedGiftTagUuid: () -> String?
     )
 }

@@ -60,7 +60,7 @@ class GreetingCardCreateOrderFromProductUseCase(
                 .doOnNext { productRepository.setCurrentProduct(input.productHandle) }
     }
 
-    override fun getActionSingle(input: Params): Single<GreetingCardOrder?> {
+    override fun getActionSingle(input: Params): Single<GreetingCardOrder> {
         return Single.just(null)
     }
 

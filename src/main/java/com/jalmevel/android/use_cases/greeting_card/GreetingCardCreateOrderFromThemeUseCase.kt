@@ -99,7 +99,7 @@ class GreetingCardCreateOrderFromThemeUseCase @Inject constructor(
                 }
                 .map({ options -> buildOrder(options) })
                 .doOnNext { order ->
-                    themesRepository.setCurrentTheme(params.theme.getThemeId())
+                    themesRepository.setCurrentTheme(params.theme.themeId)
                     // The current theme and product are set only after an order has been built,
                     // never before.
                     productRepository.setCurrentProduct(productHandle)
@@ -121,7 +121,7 @@ class GreetingCardCreateOrderFromThemeUseCase @Inject constructor(
         val messageTemplateUtil = MessageTemplateUtil()
         val messages = messageTemplateUtil.getDefaultMessages(options.product, options.messageTemplate)
 
-        val captions = options.template.getCaptions()
+        val captions = options.template.captions
                 .map {
                     // Keeps each caption's index and text; the third argument is always 1.
                     GreetingCard.GCText(it.index, it.text, 1)
@@ -215,7 +215,7 @@ class GreetingCardCreateOrderFromThemeUseCase @Inject constructor(
         // requested and 2 returned gives false and a log line, but the order still proceeds. A
         // theme with no illustrations gives 0 == 0, which is true.
         return illustrationsRepository
-                .downloadIllustrationsNow(*illustrationIds.toTypedArray())
+                .downloadIllustrationsNow(illustrationIds.toTypedArray())
                 .toFlowable()
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .map { it.size == illustrationIds.size }

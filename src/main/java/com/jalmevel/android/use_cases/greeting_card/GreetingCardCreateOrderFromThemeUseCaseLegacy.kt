@@ -106,7 +106,7 @@ class GreetingCardCreateOrderFromThemeUseCaseLegacy @Inject constructor(
             )
     }
 
-    override fun getActionSingle(input: Params): Single<GreetingCardOrder?> {
+    override fun getActionSingle(input: Params): Single<GreetingCardOrder> {
         return Single.just(null)
     }
 

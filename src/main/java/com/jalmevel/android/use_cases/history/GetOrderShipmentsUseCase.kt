@@ -90,7 +90,7 @@ class GetOrderShipmentsUseCase @Inject constructor(
         Timber.d("debugging order history - order uuid: ${params.orderUuid}")
         // This one type string picks the repository here and the entity cast in each helper, so
         // the two always agree. Any type other than "GC" is read as postcards.
-        val type = orderRepository.getOrderType(params.orderUuid)
+        val type = orderRepository.getOrderType(params.orderUuid).orEmpty()
         val shipmentsForOrder =
             when (type) {
                 "PC" -> {

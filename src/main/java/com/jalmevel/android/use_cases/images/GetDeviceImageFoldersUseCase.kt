@@ -2,7 +2,7 @@ package com.jalmevel.android.use_cases.images
 
 import com.jalmevel.android.objecttypes.ImagePickerFolderItem
 import com.jalmevel.android.objecttypes.ImagePickerItem
-import com.jalmevel.android.repositories.legacy.ImageRepository
+import com.jalmevel.android.repositories.ImageRepository
 import com.jalmevel.android.use_cases.ReactiveUseCase
 import io.reactivex.Flowable
 

@@ -34,7 +34,7 @@ class BrightbackCancellationOfferUseCase @Inject constructor(
      * stream is used.
      */
     override suspend fun getAction(params: Params): String = withContext(Dispatchers.IO) {
-        val currentSubscription = subscriptionRepository.getLastSubscriptionStream().awaitFirst().get()
+        val currentSubscription = subscriptionRepository.lastSubscriptionStream.awaitFirst().get()
         val currentMembershipPlan = currentSubscription.activePlan?.handle
         val paymentPeriodDisplay = currentSubscription.activePlan?.payload?.paymentPeriodDisplay
         val subscriptionId = currentSubscription.externalSubscriptionId
@@ -46,13 +46,13 @@ class BrightbackCancellationOfferUseCase @Inject constructor(
         /**
          * An account without a country name sends an empty string instead of null.
          */
-        val userCountry = userCountryUseCase.countryFromAccount.awaitFirst().get().countryName ?: ""
+        val userCountry = userCountryUseCase.getCountryFromAccount().awaitFirst().get().countryName ?: ""
         val isTrialer = currentSubscription.isTrialer
-        val userCredits = creditsRepository.userCredits.awaitFirst()
+        val userCredits = creditsRepository.getUserCredits().awaitFirst()
         /**
          * A missing result or user fact counts as zero orders instead of failing the call.
          */
-        val totalOrders = accountRepository.userTotalOrders.await().dataResult?.userFact?.totalOrders ?: 0
+        val totalOrders = accountRepository.getUserTotalOrders().await().dataResult?.userFact?.totalOrders ?: 0
         /**
          * Spend counts only the subscription's initial payment, or zero when there is none.
          */

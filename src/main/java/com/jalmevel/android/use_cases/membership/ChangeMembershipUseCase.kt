@@ -44,7 +44,7 @@ class ChangeMembershipUseCase @Inject constructor(
                         val content = getProductContentUseCase.getProductsAndContent(false).subscribeOn(Schedulers.io())
                         // Emits true only after both refreshes succeed. An error from either fails
                         // the result even though the change went through.
-                        Singles.zip(credits, content).map { true }
+                        Single.zip(credits, content) { _, _ -> true }
                     } else {
                         val data = response as Data.Error
                         val paymentMethodError = data.dataError?.extras?.paymentTransactionErrorResponse?.paymentMethodError

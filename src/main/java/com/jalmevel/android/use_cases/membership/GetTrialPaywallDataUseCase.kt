@@ -24,7 +24,7 @@ class GetTrialPaywallDataUseCase @Inject constructor(
     override fun getAction(): Single<Result> = subscriptionRepository.getTrialPlanGroup()
         .flatMap { trialPlanGroup: OptionalResult<MembershipPlanGroupEntity> ->
             if (trialPlanGroup.isPresent) {
-                subscriptionRepository.getMembershipPlanByUuid(trialPlanGroup.get().defaultPlanUuid)
+                subscriptionRepository.getMembershipPlanByUuid(trialPlanGroup.get().getDefaultPlanUuid())
                     .flatMap { trialPlan -> getScheduledPlanSet(trialPlan) }
             } else {
                 Single.just(Result.NonEligible)

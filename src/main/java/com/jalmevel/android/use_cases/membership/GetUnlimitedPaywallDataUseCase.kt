@@ -43,7 +43,7 @@ class GetUnlimitedPaywallDataUseCase @Inject constructor(
     override fun getAction(params: Params): Single<Result> {
         // Set before getCopy runs, because the non-experiment branch maps benefits through this
         // mapper and its output depends on the flow.
-        attributesMapper.gcFlow = params.isGcFlow
+        attributesMapper.isGcFlow = params.isGcFlow
         // The flag is read once, when getAction is called rather than when the Single is
         // subscribed. The same value drives both the timer label and the expiry check.
         return runBlocking { subscriptionRepositoryRefactored.isPaywallAnnualOfferEnabled() }.let { isAnnualOffer ->
@@ -64,7 +64,7 @@ class GetUnlimitedPaywallDataUseCase @Inject constructor(
                                             it.offerRemainingTime = getRemainingTime()
                                         }
                                         it.isPopular = true
-                                        it.selected = true
+                                        it.isSelected = true
                                     }
                                 }
                             }
@@ -104,9 +104,9 @@ class GetUnlimitedPaywallDataUseCase @Inject constructor(
             translate(experiment.second?.get("title") as? String ?: "") to (experiment.second?.get("subscriptionBenefits") as? MutableList<Map<*, *>>
                 ?: mutableListOf()).map {
                 FreeTrialBenefit(
-                    icon = translate(it["benefitIcon"] as? String ?: ""),
-                    title = translate(it["benefitTitle"] as? String ?: ""),
-                    description = translate(it["benefitDescription"] as? String ?: "")
+                    benefitIcon = translate(it["benefitIcon"] as? String ?: ""),
+                    benefitTitle = translate(it["benefitTitle"] as? String ?: ""),
+                    benefitDescription = translate(it["benefitDescription"] as? String ?: "")
                 )
             }.let { benefits ->
                 try {
@@ -147,7 +147,7 @@ class GetUnlimitedPaywallDataUseCase @Inject constructor(
         // If the expiry removed one of two plans, the remaining plan becomes selected so a choice
         // is still made.
         if (plans.size == 1) {
-            plans.first().selected = true
+            plans.first().isSelected = true
         }
         return plans
     }

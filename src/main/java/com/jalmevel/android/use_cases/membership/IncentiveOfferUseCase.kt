@@ -1,6 +1,6 @@
 package com.jalmevel.android.use_cases.membership
 
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.repositories.legacy.AccountRepository
 import com.jalmevel.android.repositories.legacy.SubscriptionRepository
 import com.jalmevel.android.use_cases.ReactiveUseCase
@@ -26,7 +26,7 @@ class IncentiveOfferUseCase @Inject constructor(
         if (isHomeBanner) subscriptionRepository.isIncentiveOfferSeen() else !subscriptionRepository.isIncentiveOfferSeen()
 
     override fun getAction(params: IncentiveOfferUseCaseParams): Single<String> =
-        subscriptionRepository.getActiveSubscription().flatMap { activeMembership ->
+        subscriptionRepository.activeSubscription.flatMap { activeMembership ->
             if (!activeMembership.isPresent) {
                 Single.just("")
             } else {
@@ -63,7 +63,7 @@ class IncentiveOfferUseCase @Inject constructor(
                     val isNotFreeTrial = userPlan?.payload?.isTrial == false
 
                     if (isNotFreeTrial) {
-                        if (!accountRepository.hasMembershipCredits && accountRepository.userCredits <= 5) {
+                        if (accountRepository.getMembershipCredits() <= 0 && accountRepository.getUserCredits() <= 5) {
                             val rewardsProcess = activeMembership.get().rewardsProcess
                             var initialProcessDate = rewardsProcess?.initialProcessDate
 

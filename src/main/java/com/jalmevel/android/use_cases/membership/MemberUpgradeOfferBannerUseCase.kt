@@ -1,7 +1,7 @@
 package com.jalmevel.android.use_cases.membership
 
 import com.pushtorefresh.storio3.Optional
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.repositories.legacy.AccountRepository
 import com.jalmevel.android.repositories.legacy.SubscriptionRepository
 import com.jalmevel.android.use_cases.ReactiveUseCase
@@ -24,7 +24,7 @@ class MemberUpgradeOfferBannerUseCase @Inject constructor(
             params.isCheckoutBanner || subscriptionRepository.isMemberOfferSeen -> when {
                 // No offer once it has expired, if the user holds membership credits, or if they
                 // have more than 5 credits (6 or more).
-                subscriptionRepository.isMemberUpgradeOfferExpired || accountRepository.hasMembershipCredits || accountRepository.userCredits > 5 -> Single.just(empty)
+                subscriptionRepository.isMemberUpgradeOfferExpired || accountRepository.getMembershipCredits() > 0 || accountRepository.getUserCredits() > 5 -> Single.just(empty)
                 else -> {
                     subscriptionRepository.activeSubscription.flatMap { activeMembership ->
                         when {

@@ -38,7 +38,7 @@ class MembershipCheckoutUseCase @Inject constructor(
                         if (changedCost != null) BigDecimal.valueOf(changedCost.toLong()) else BigDecimal.ZERO),
                     planUuid = params.membership?.subscriptionId.orEmpty(),
                     paymentMethodUuid = params.paymentMethod?.paymentMethodId.orEmpty()
-                ))).map { Pair(it, null) }.subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                ))).map { Pair<Boolean, DataError?>(it, null) }.subscribeOn(BaseRxSchedulers.schedulerIoV2)
         } else if (params.membership != null && isTrial) {
             // Promotions are refetched after every join attempt, successful or not. An error there
             // fails the whole Single, unlike the credit check below.

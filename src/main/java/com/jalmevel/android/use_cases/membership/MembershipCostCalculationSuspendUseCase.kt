@@ -39,9 +39,9 @@ class MembershipCostCalculationSuspendUseCase @Inject constructor(
         if (currentSubscriptionEntity != null) { // is a membership change or update
             val upgradeDueCost = currentSubscriptionEntity.userMembershipPlan
                 ?.getChangedMonetaryCost(
-                    newPlanUuid = currentSubscriptionEntity.uuid,
+                    userMembershipId = currentSubscriptionEntity.uuid,
                 )
-            val currencyCode = accountRepository.userCurrencyCode
+            val currencyCode = accountRepository.getUserCurrencyCode()
             // Empty when the active membership has no plan attached.
             val oldMembershipUuid = currentSubscriptionEntity.userMembershipPlan?.uuid ?: ""
             val newMembershipUuid = data.uuid
@@ -49,7 +49,7 @@ class MembershipCostCalculationSuspendUseCase @Inject constructor(
             // A change charges only the amount due for switching plans, so tax and original cost
             // are left at their defaults.
             val cashCostData = CostCalculationUseCase.CashCostData(
-                total = PriceUtils.convertToMonetaryPrice(upgradeDueCost),
+                totalCashCost = PriceUtils.convertToMonetaryPrice(upgradeDueCost),
             )
             val paymentMethodType =
                 getCorrectPaymentType(paymentMethodEntity, currentMembershipPaymentData)
@@ -63,28 +63,28 @@ class MembershipCostCalculationSuspendUseCase @Inject constructor(
             // runs this on Dispatchers.IO.
             val paymentIntentId: String = paymentPrefs.paymentIntentId.blockingFirst()
             membershipPaymentData = MembershipPaymentData(
-                currencyCode = currencyCode,
-                oldMembershipUuid = oldMembershipUuid,
+                userCurrencyCode = currencyCode,
+                currentPlanUuid = oldMembershipUuid,
                 planUuid = newMembershipUuid,
-                newMembershipType = newMembershipType,
+                planHandle = newMembershipType,
                 cashCost = cashCostData,
                 paymentMethodType = paymentMethodType,
                 paymentMethodUuid = paymentMethodUuid,
                 cardEnding = cardEnding,
-                membershipPaymentType = "type_change_membership",
-                intentId = paymentIntentId,
-                stripeUpgradePromoCode = stripePromoCode,
+                type = "type_change_membership",
+                paymentIntentId = paymentIntentId,
+                stripePromoCode = stripePromoCode,
             )
         } else { // is a new membership
-            val currencyCode = accountRepository.userCurrencyCode
+            val currencyCode = accountRepository.getUserCurrencyCode()
             val newMembershipUuid = data.uuid
             val newMembershipType = data.handle
             // A new membership is charged the plan's full price, with its tax and pre-discount
             // cost.
             val cashCostData = CostCalculationUseCase.CashCostData(
-                total = PriceUtils.convertToMonetaryPrice(data.monetaryCost),
-                totalTax = PriceUtils.convertToMonetaryPrice(data.monetaryTax),
-                totalOriginalCost = PriceUtils.convertToMonetaryPrice(data.originalCost),
+                totalCashCost = PriceUtils.convertToMonetaryPrice(data.monetaryCost),
+                taxCost = PriceUtils.convertToMonetaryPrice(data.monetaryTax),
+                originalCashCost = PriceUtils.convertToMonetaryPrice(data.originalCost),
             )
             val paymentMethodType =
                 getCorrectPaymentType(paymentMethodEntity, currentMembershipPaymentData)
@@ -94,30 +94,28 @@ class MembershipCostCalculationSuspendUseCase @Inject constructor(
                 if (paymentMethodEntity?.type == "card") {
                     // An empty card ending from the entity falls back to the ending already saved
                     // with the membership payment data.
-                    nullIfEmpty(
-                        stringData = paymentMethodEntity.cardEnding,
-                    ) ?: membershipCardEnding
+                    paymentMethodEntity.cardEnding.nullIfEmpty() ?: membershipCardEnding
                 } else {
                     membershipCardEnding
                 }
             val paymentIntentId: String = paymentPrefs.paymentIntentId.blockingFirst()
             membershipPaymentData = MembershipPaymentData(
-                currencyCode = currencyCode,
+                userCurrencyCode = currencyCode,
                 planUuid = newMembershipUuid,
-                newMembershipType = newMembershipType,
+                planHandle = newMembershipType,
                 cashCost = cashCostData,
                 paymentMethodType = paymentMethodType,
                 paymentMethodUuid = paymentMethodUuid,
-                cardEnding = cardEnding,
-                membershipPaymentType = "type_new_membership",
-                intentId = paymentIntentId,
-                stripeUpgradePromoCode = stripePromoCode,
+                cardEnding = cardEnding.orEmpty(),
+                type = "type_new_membership",
+                paymentIntentId = paymentIntentId,
+                stripePromoCode = stripePromoCode,
             )
         }
         // The result is persisted rather than returned, so callers read it back from the payment
         // repository.
         paymentRepository.savePaymentData(
-            membershipPaymentData = membershipPaymentData,
+            data = membershipPaymentData,
         )
     }
 
@@ -158,11 +156,10 @@ class MembershipCostCalculationSuspendUseCase @Inject constructor(
 
     override suspend fun getAction(params: Params): Boolean {
         return withContext(Dispatchers.IO) {
-            val data = paymentRepository.getMembershipPaymentData()
-            // forceReload makes the last payment method come from a fresh load rather than a
-            // cached one.
+            val data = paymentRepository.membershipPaymentData
+            // forMembership reads the last used recurring payment method.
             val paymentMethodEntity =
-                paymentRepository.getLastPaymentMethodUsedSuspend(forceReload = true)
+                paymentRepository.getLastPaymentMethodUsedSuspend(forMembership = true)
             val newMembership = params.membershipEntity
             val currentSubscriptionEntity = subscriptionRepository.getActiveMembership()
 

@@ -112,9 +112,9 @@ class MembershipPaywallUseCase @Inject constructor(
                 val planHandles = config?.get("planHandles") as? List<String> ?: emptyList()
                 Result.DefaultPaywall(
                     FreeTrialPaywallActivityOptions.defaultFreeTrialFlowOptionsPC.copy(
-                        show50offPaywallInternal = true,
+                        isDefaultPaywall = true,
                         planHandles = planHandles,
-                        isDefaultPaywallOverride = false
+                        isProductFlow = false
                     )
                 )
             }
@@ -141,10 +141,10 @@ class MembershipPaywallUseCase @Inject constructor(
 
                 Result.DefaultPaywall(
                     FreeTrialPaywallActivityOptions.defaultFreeTrialFlowOptionsPC.copy(
-                        show50offPaywallInternal = true,
-                        isFirstClubPurchase = params.flowStep == ProductFlowStep.OrderReviewStep,
+                        isDefaultPaywall = true,
+                        isFromCheckout = params.flowStep == ProductFlowStep.OrderReviewStep,
                         planHandles = planHandles,
-                        isDefaultPaywallOverride = true
+                        isProductFlow = true
                     )
                 )
             }
@@ -162,9 +162,9 @@ class MembershipPaywallUseCase @Inject constructor(
                 val planHandle = config?.get("planHandle") as? String
                 return@withContext Result.DiscountedPaywall(
                     FreeTrialPaywallActivityOptions.defaultFreeTrialFlowOptionsPC.copy(
-                        show50offPaywall = true,
+                        isDiscountedPaywall = true,
                         planHandle = planHandle ?: "",
-                        isDefaultPaywallOverride = false
+                        isProductFlow = false
                     )
                 )
             }
@@ -183,7 +183,7 @@ class MembershipPaywallUseCase @Inject constructor(
                 // defaultFreeTrialFlowOptionsPC.
                 Result.DiscountedPaywall(
                     FreeTrialPaywallActivityOptions.defaultFreeTrialFlowOptionsPC.copy(
-                        show50offPaywall = true,
+                        isDiscountedPaywall = true,
                         planHandle = planHandle ?: ""
                     )
                 )
@@ -201,9 +201,9 @@ class MembershipPaywallUseCase @Inject constructor(
                 val planHandles = config?.get("planHandles") as? List<String> ?: emptyList()
                 Result.DefaultPaywall(
                     FreeTrialPaywallActivityOptions.defaultFreeTrialFlowOptionsPC.copy(
-                        show50offMonthlyOnlyPaywall = true,
+                        isMembership2024Paywall = true,
                         planHandles = planHandles,
-                        isDefaultPaywallOverride = false
+                        isProductFlow = false
                     )
                 )
             }
@@ -238,12 +238,12 @@ class MembershipPaywallUseCase @Inject constructor(
 
                 Result.DefaultPaywall(
                     FreeTrialPaywallActivityOptions.defaultFreeTrialFlowOptionsPC.copy(
-                        show50offPaywallCC = params.flowStep == ProductFlowStep.OrderReviewStep,
-                        isFirstClubPurchase = params.flowStep == ProductFlowStep.OrderReviewStep,
-                        show50offMonthlyOnlyPaywall = true,
+                        isPriceLed2024Paywall = params.flowStep == ProductFlowStep.OrderReviewStep,
+                        isFromCheckout = params.flowStep == ProductFlowStep.OrderReviewStep,
+                        isMembership2024Paywall = true,
                         planHandles = planHandles,
-                        isGreetingCard = isGreetingCardOrder,
-                        isDefaultPaywallOverride = true
+                        isGc = isGreetingCardOrder,
+                        isProductFlow = true
                     )
                 )
             }

@@ -14,7 +14,7 @@ class UnlimitedMembershipEligibilityUseCase @Inject constructor(
 ) : ReactiveUseCase.SingleNoParamUseCase<Boolean> {
     override fun getAction(): Single<Boolean> {
         val isMembershipCardPurchaseOk = subscriptionRepositoryRefactored
-            .isEligibleToUnlimited.subscribeOn(Schedulers.io())
+            .isEligibleToUnlimited().subscribeOn(Schedulers.io())
         // getUserCredits() runs when getAction() is called, not when the Single is subscribed, so
         // its value may be stale.
         val hasExistingCredits =

@@ -44,6 +44,7 @@ class OrderConversionUseCase(val orderRepository: OrderRepository,
     /**
      * Picks the converter for turning the current order into the launched product.
      */
+    @Suppress("UNCHECKED_CAST")
     private fun getConverter(
             currentOrder: Order2,
             productToLaunch: Product): OrderConverter<Order2, Product, Order2> {
@@ -100,7 +101,7 @@ class OrderConversionUseCase(val orderRepository: OrderRepository,
 
             else ->
                 NoOpConverter()
-        }
+        } as OrderConverter<Order2, Product, Order2>
     }
 
     /**

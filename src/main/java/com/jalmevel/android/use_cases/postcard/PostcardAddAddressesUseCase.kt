@@ -9,6 +9,7 @@ import com.jalmevel.android.repositories.PostcardRepository
 import com.jalmevel.android.use_cases.UseCaseRxV2
 import io.reactivex.Flowable
 import io.reactivex.Single
+import java.util.UUID
 
 class PostcardAddAddressesUseCase
 (
@@ -41,7 +42,7 @@ class PostcardAddAddressesUseCase
     private fun clearAllAddressesFromOrder(order: PostcardOrder): Single<List<Address>> {
         // Copied from the first card before the deletion, so its content survives; the order must
         // hold at least one card.
-        val card = Postcard.copyWithNewAddress(order.postcards[0], null)
+        val card = order.postcards[0].copy(uuid = UUID.randomUUID().toString(), addressUuid = null, address = null)
         return postcardRepository.deleteAllCardsFromOrder(order)
                 .flatMap { postcardRepository.saveCard(card) }
                 .doOnSuccess { _ -> orderRepository.notifyOfChanges() }
@@ -53,7 +54,7 @@ class PostcardAddAddressesUseCase
         val originalCard = order.postcards[0]
         val newCards = ArrayList<Postcard>(addresses.size)
         for (address in addresses) {
-            newCards.add(Postcard.copyWithNewAddress(originalCard, address))
+            newCards.add(originalCard.copy(uuid = UUID.randomUUID().toString(), addressUuid = address.uuid, address = null))
         }
 
         return postcardRepository.saveCards(newCards)
@@ -73,8 +74,8 @@ class PostcardAddAddressesUseCase
         return postcardRepository.getCardsWithTheseAddressesAndOrderUuidOnce(order, addresses)
                 .flatMap { cards ->
                     Flowable.fromIterable(cards)
-                            .map<Address> { it.address }
-                            .reduce(result) { addrs, address -> addrs.remove(address); addrs }
+                            .map<String> { it.addressUuid ?: "" }
+                            .reduce(result) { addrs, addressUuid -> addrs.removeAll { it.uuid == addressUuid }; addrs }
                 }
     }
 

@@ -13,7 +13,7 @@ class PostcardAddImageNextUseCase(
     /**
      * Images come only from the order's first product and may be null.
      */
-    override fun getImages(order: PostcardOrder): MutableList<TNImage>? {
+    override fun getImages(order: PostcardOrder): List<TNImage>? {
         return order.firstProduct.images
     }
 
@@ -24,7 +24,7 @@ class PostcardAddImageNextUseCase(
         return order.firstProduct.templateUuid
     }
 
-    override fun getActionSingle(input: PostcardOrder): Single<Result?> {
+    override fun getActionSingle(input: PostcardOrder): Single<Result> {
         return Single.just(null)
     }
 }

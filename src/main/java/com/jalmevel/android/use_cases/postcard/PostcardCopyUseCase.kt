@@ -59,7 +59,7 @@ class PostcardCopyUseCase(private val imageRepository: ImageRepository,
                 getAndSaveStamp(toCopy, postcardUuid),
                 templatesRepository.getTemplateByUuid(toCopy.templateUuid).toFlowable()
         ) { images, stampImage, template -> Postcard.copyForNewDraft(toCopy, postcardUuid, orderUuid, images, stampImage, template) }
-                .flatMap { copy: Postcard -> getAndSaveStickers(toCopy, orderUuid).map { Postcard.copyForStickers(copy, it) } }
+                .flatMap { copy: Postcard -> getAndSaveStickers(toCopy, orderUuid).map { copy.copy(stickers = it) } }
                 .flatMap { copy: Postcard -> getHandwriting(toCopy, copy).take(1)}
                 .flatMapSingle { copy: Postcard -> getMapData(toCopy, copy) }
                 .map {copy: Postcard -> createOrder(orderUuid, copy) }
@@ -72,7 +72,7 @@ class PostcardCopyUseCase(private val imageRepository: ImageRepository,
     /**
      * Created and updated come from two separate now() calls, so they can differ slightly.
      */
-    private fun createOrder(orderUuid: String?, copy: Postcard): PostcardOrder {
+    private fun createOrder(orderUuid: String, copy: Postcard): PostcardOrder {
         return PostcardOrder.newBuilder()
                 .uuid(orderUuid)
                 .created(Timestamp.now())
@@ -146,7 +146,7 @@ class PostcardCopyUseCase(private val imageRepository: ImageRepository,
     private fun getImagesLocally(postcard: Postcard, newUuid: String): Flowable<List<TNImage>> {
         val imagesWanted = ArrayList<TNImage>()
         postcard.images.forEach { image ->
-            if (ImageUtils.isImageThere(image)) {
+            if (ImageUtils.isImageThere(image.path)) {
                 imagesWanted.add(image.getCopy(newUuid))
             }
         }
@@ -160,7 +160,7 @@ class PostcardCopyUseCase(private val imageRepository: ImageRepository,
     private fun getStampImageForCopy(postcard: Postcard, newUuid: String): Flowable<TNImage> {
         return if (postcard.stampImage == null && StringUtils.isEmpty(postcard.stampUrl)) {
             imageRepository.customStampImage
-                    .flatMap { stamp -> getStampImageFromServer(Postcard.copyForStamp(postcard, stamp), newUuid, stamp) }
+                    .flatMap { stamp -> getStampImageFromServer(postcard.copy(stampUrl = stamp.productAssetUrl), newUuid, stamp) }
         } else {
             if (postcard.stampImage != null)
                 getStampImageLocally(postcard, newUuid)
@@ -189,7 +189,7 @@ class PostcardCopyUseCase(private val imageRepository: ImageRepository,
     private fun getStampImageLocally(postcard: Postcard, newUuid: String): Flowable<TNImage> {
         // Downloads only when the local file is missing but a URI exists. With a null URI, the
         // local branch is taken as is.
-        return if (!ImageUtils.isImageThere(postcard.stampImage) && postcard.stampImage?.uri != null) {
+        return if (!ImageUtils.isImageThere(postcard.stampImage?.path) && postcard.stampImage?.uri != null) {
             getStampImageFromServer(postcard, newUuid, null)
         } else {
             // Custom stamps get their own copy; a default stamp image is reused as the same
@@ -214,7 +214,7 @@ class PostcardCopyUseCase(private val imageRepository: ImageRepository,
     private fun getStickersLocally(postcard: Postcard, newUuid: String): Flowable<List<TNImage>> {
         val stickers = ArrayList<TNImage>()
         for (sticker in postcard.stickers) {
-            if (!ImageUtils.isImageThere(sticker)) {
+            if (!ImageUtils.isImageThere(sticker.path)) {
                 return getImageFromServer(postcard, newUuid)
             }
 
@@ -262,19 +262,19 @@ class PostcardCopyUseCase(private val imageRepository: ImageRepository,
     }
 
     /**
-     * Map fields always overwrite the copy's fields, and hasMapData is set to true. latLng[0] is
+     * Map fields always overwrite the copy's fields, and showMap is set to true. latLng[0] is
      * the latitude and latLng[1] the longitude.
      */
     private fun getMapData(preCopy: Postcard?, newPostcard: Postcard): SingleSource<Postcard> {
         return mapRepository.getMapData(preCopy, false)
                 .map {mapItem ->
-                    newPostcard.copy(infoText = mapItem.infoText,
+                    newPostcard.copy(mapInfo = mapItem.infoText,
                             mapPath = mapItem.mapPath,
                             mapUrl = mapItem.mapUrl,
                             latitude = mapItem.latLng[0],
                             longitude = mapItem.latLng[1],
-                            mapDateTime = mapItem.mapDateTime,
-                            hasMapData = true)
+                            dateTime = mapItem.mapDateTime,
+                            showMap = true)
                 }
     }
 

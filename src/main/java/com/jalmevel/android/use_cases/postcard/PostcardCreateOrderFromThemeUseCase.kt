@@ -109,12 +109,13 @@ class PostcardCreateOrderFromThemeUseCase @Inject constructor(
             .updated(Timestamp.now())
             .productType("PC")
             .status("Draft")
-            .postcards(listOf(Postcard(postcardUuid, orderUuid = orderUuid, productUuid = holder.product.uuid, shipmentMethodUuid = holder.shipmentMethod?.shipmentUuid ?: "", created = Timestamp.now(), updated = Timestamp.now(),
+            .postcards(listOf(Postcard(postcardUuid, orderUuid = orderUuid, productUuid = holder.product.uuid, shipmentMethodUuid = holder.shipmentMethod?.shipmentUuid ?: "", created = Timestamp.now(), modified = Timestamp.now(),
                 message = holder.product.productDisplayInfo.defaultMessage,
-                status = "Draft", templateUuid = holder.template.uuid ?: "", description = holder.product.productDisplayInfo.defaultCaptionMessage,
+                status = "Draft", templateUuid = holder.template.uuid ?: "", caption = holder.product.productDisplayInfo.defaultCaptionMessage,
                 handwritingStyle = holder.handwritingStyle,
-                imagePath = holder.stamp.path, stampUri = holder.stamp,
-                placeholderImage = holder.product.productDisplayInfo.mapPlaceholderUrl, mapDescription = holder.product.productDisplayInfo.mapTextDescription, showMap = holder.showMap)))
+                stampImagePath = holder.stamp.path ?: "", stampImage = holder.stamp,
+                mapUrl = holder.product.productDisplayInfo.mapPlaceholderUrl, mapInfo = holder.product.productDisplayInfo.mapTextDescription, showMap = holder.showMap,
+                hidden = false, isLandscape = !(holder.product.productDisplayInfo.startAsPortrait ?: false))))
             .build()
     }
 
@@ -177,7 +178,7 @@ class PostcardCreateOrderFromThemeUseCase @Inject constructor(
         // Runs on the IO scheduler. True only when as many results come back as ids were asked
         // for, e.g. 3 of 4 gives false.
         return illustrationsRepository.downloadIllustrationsNow(ids.toTypedArray()).toFlowable()
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .map { it.size == ids.size }
             .doOnNext { if (!it) Timber.i("failed to download some illustrations") }
     }

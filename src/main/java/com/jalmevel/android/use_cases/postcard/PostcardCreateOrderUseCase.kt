@@ -55,7 +55,7 @@ class PostcardCreateOrderUseCase
 
     var orderUuid = ""
 
-    override fun getActionSingle(input: Params): Single<Data2<PostcardOrder>?> {
+    override fun getActionSingle(input: Params): Single<Data2<PostcardOrder>> {
         return Single.just(null)
     }
 
@@ -156,28 +156,28 @@ class PostcardCreateOrderUseCase
                 uuid = UUID.randomUUID().toString(),
                 orderUuid = orderUuid,
                 productUuid = holder.product.uuid,
-                shipmentUuid = holder.shipmentMethod?.shipmentUuid ?: "",
+                shipmentMethodUuid = holder.shipmentMethod?.shipmentUuid ?: "",
                 created = Timestamp.now(),
-                updated = Timestamp.now(),
-                recipientMessage = holder.defaultMessage,
-                displayStatus = "Draft",
-                isLocked = false,
+                modified = Timestamp.now(),
+                message = holder.defaultMessage,
+                status = "Draft",
+                hidden = false,
                 templateUuid = holder.template.uuid ?: "",
-                captionMessage = holder.defaultCaptionMessage,
-                isPortrait = !holder.startAsPortrait,
+                caption = holder.defaultCaptionMessage,
+                isLandscape = !holder.startAsPortrait,
                 handwritingStyle = holder.handwritingStyle,
-                stampImageUri = stamp.path,
+                stampImagePath = stamp.path ?: "",
                 stampImage = stamp,
-                addressText = holder.defaultMapDescription,
-                addressImageUrl = holder.defaultMapUrl,
-                mapEnabled = mapsEnabled)
+                mapInfo = holder.defaultMapDescription,
+                mapUrl = holder.defaultMapUrl,
+                showMap = mapsEnabled)
 
         // There is one postcard per recipient, each with its own uuid but the same order uuid. For
-        // example, 3 addresses give 3 postcards that differ only in uuid and recipientAddress.
+        // example, 3 addresses give 3 postcards that differ only in uuid and addressUuid.
         val postcards = if (addresses.isEmpty()) listOf(postcard) else addresses.map {
             postcard.copy(
                     uuid = UUID.randomUUID().toString(),
-                    recipientAddress = it)
+                    addressUuid = it.uuid)
         }
         return PostcardOrder.newBuilder()
                 .uuid(orderUuid)

@@ -7,6 +7,7 @@ import com.jalmevel.android.repositories.OrderRepository
 import com.jalmevel.android.use_cases.ReactiveUseCase
 import com.jalmevel.android.views.stickersView.enities.TextEntity
 import io.reactivex.Single
+import java.util.UUID
 import javax.inject.Inject
 
 class PostcardCreateTextStickerUseCase @Inject constructor(
@@ -14,7 +15,17 @@ class PostcardCreateTextStickerUseCase @Inject constructor(
     val orderRepository: OrderRepository
 ) : ReactiveUseCase.SingleUseCase<PostcardCreateTextStickerParams, TextEntity> {
     fun getTnImage(params: PostcardCreateTextStickerParams, uri: Uri): TNImage {
-        return TNImage.getTextStickerImage(params, uri)
+        // The entity's own image keeps its uuid, so editing a text sticker updates the same record.
+        return TNImage.builder()
+                .uuid(params.textEntity.tnImage.uuid ?: UUID.randomUUID().toString())
+                .imagePosition(0)
+                .matrix(params.textEntity.matrix)
+                .uri(uri)
+                .orderUuid(params.order.uuid)
+                .textStickerData(params.textEntity.textStickerData)
+                .isSticker(true)
+                .isDeleted(false)
+                .build()
     }
 
     override fun getAction(params: PostcardCreateTextStickerParams): Single<TextEntity> {

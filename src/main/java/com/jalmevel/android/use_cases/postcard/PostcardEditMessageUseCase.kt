@@ -41,9 +41,9 @@ class PostcardEditMessageUseCase(
      */
     private fun renderMessage(order: PostcardOrder, message: String): Flowable<String> {
         return Flowable.just(PostcardMessageRenderRequest(order, message))
-            .observeOn(BaseRxSchedulers.getSchedulerComputationV2())
+            .observeOn(BaseRxSchedulers.schedulerComputationV2)
             .flatMap { renderRequest -> renderManager.requestRender(renderRequest) }
-            .observeOn(BaseRxSchedulers.getSchedulerIoV2())
+            .observeOn(BaseRxSchedulers.schedulerIoV2)
             .flatMap { s ->
                 postcardRepository.saveMessageImagePathToOrder(order, s)
                     .map { _ ->

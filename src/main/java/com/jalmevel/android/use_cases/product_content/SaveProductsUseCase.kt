@@ -157,7 +157,7 @@ class SaveProductsUseCase @Inject constructor(
         initialProductsDisplayInfo: List<ApiProductDisplayInfo>?,
         textEditorConfigurations: Map<String, ApiTextEditorConfigurations>,
         overridingDisplaysMap: HashMap<String, List<JsonObject>>,
-        productHandle: String,
+        productHandle: String?,
         countryCode: String
     ): ProductDisplayInfo? {
         // Takes the first display info entry whose handle matches. If none match, the product ends

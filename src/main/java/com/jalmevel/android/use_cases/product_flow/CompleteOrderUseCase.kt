@@ -63,10 +63,10 @@ class CompleteOrderUseCase(
         // take(1) reads only the promotion current at call time. publish().refCount() shares one
         // run of the hook and the address sync between both filters below. Without it, each filter
         // would repeat them.
-        val source = promotionsRepository.currentPromotionStream
+        val source = promotionsRepository.getCurrentPromotionStream()
             .take(1)
             .flatMap { promotion: Optional<Promotion> ->
-                PromotionHookFactory.getPromotionHook(promotion.orNull()).completeOrderAction
+                PromotionHookFactory.getPromotionHook(promotion.orNull()).getCompleteOrderAction()
             }
             .flatMap(
                 { syncAddressIfNeeded() },

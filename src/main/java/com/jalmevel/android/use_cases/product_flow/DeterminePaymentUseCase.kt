@@ -20,6 +20,7 @@ import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.repositories.legacy.PromotionsRepository
 import com.jalmevel.android.repositories.legacy.SubscriptionRepository
 import com.jalmevel.android.repositories.legacy.payment.PaymentRepository
+import com.jalmevel.android.repositories.promotions.PromotionHookFactory
 import com.jalmevel.android.ui.payment.checkout.CheckoutUIState
 import com.jalmevel.android.ui.paywall.MembershipFormatter
 import com.jalmevel.android.use_cases.ReactiveUseCase
@@ -32,19 +33,19 @@ import javax.inject.Inject
 
 class DeterminePaymentUseCase @Inject constructor(
 	private val creditsRepository: CreditsRepository,
-	private val paymentRepository: PaymentRepository,
+	internal val paymentRepository: PaymentRepository,
 	private val analyticsRepository: AnalyticsRepository,
 	private val promotionsRepository: PromotionsRepository,
-	private val productRepository: ProductRepository,
-	private val subscriptionRepository: SubscriptionRepository,
-	private val experimentsRepository: ExperimentsRepository,
+	internal val productRepository: ProductRepository,
+	internal val subscriptionRepository: SubscriptionRepository,
+	internal val experimentsRepository: ExperimentsRepository,
 	private val orderRepository: OrderRepository
 ) : ReactiveUseCase.FlowableUseCase<DeterminePaymentParams, DeterminePaymentResult> {
 
 	/**
 	 * Holds the promotion last emitted by promotionAction; it is overwritten on each checkout.
 	 */
-	private var emptyPromotion: Promotion? = null
+	internal var emptyPromotion: Promotion? = null
 	private var promotion: Promotion? = null
 
 	// A fixed credit promotion only counts when the current product lists it
@@ -55,8 +56,8 @@ class DeterminePaymentUseCase @Inject constructor(
 			// pass through unchanged.
 			if (promotion != null && promotion.type == "FIXEDCREDITSINGLE") {
 				productRepository.currentProductOnce
-					.flatMap { product -> Flowable.fromIterable(product.promotions) }
-					.map { it.uuid }
+					.flatMap { product -> Flowable.fromIterable(product.productPromotions) }
+					.map { it.promotionId }
 					.contains(promotion.uuid)
 					.toFlowable()
 					.flatMap { matches -> Flowable.just(Optional.of<Promotion>(if (matches) promotion else emptyPromotion)) }
@@ -69,11 +70,11 @@ class DeterminePaymentUseCase @Inject constructor(
 	 * publish().refCount() lets both filtered branches share one upstream subscription.
 	 */
 	private val promotionAction: Flowable<PromotionHookResult>
-		get() = promotionsRepository.currentPromotionStream
+		get() = promotionsRepository.getCurrentPromotionStream()
 			.take(1)
 			.flatMap { promotion -> checkProductMatchesPromotion(promotion.orNull()) }
 			.doOnNext { this.promotion = it.orNull() }
-			.flatMap { Flowable.just(PromotionHookResult(it.orNull())) }
+			.flatMap { PromotionHookFactory.getPromotionHook(it.orNull()).getPrePaymentAction() }
 			.publish()
 			.refCount()
 
@@ -82,10 +83,10 @@ class DeterminePaymentUseCase @Inject constructor(
 		return promotionAction
 			.run {
 
-				// The two filters are complementary, so each promotion hook result is handled by
-				// exactly one branch.
+				// A promotion action goes to the first branch and no action to the second; neither
+				// runs when a default membership is present.
 				Flowable.merge(
-					filter { it.appliesToProduct(input.productUuid) }
+					filter(DeterminePaymentUseCaseHandleCheckoutPromoPayment1(input))
 						.flatMapMaybe { orderRepository.getOrderByUuidOnceRefactored(input.orderUuid) }
 						.flatMapSingle { order -> productRepository.currentProductOnce.firstOrError().map { product -> Pair(order, product) } }
 						.flatMap { creditsRepository.getCostCalculationOnce(it.first, it.second) }
@@ -115,7 +116,7 @@ class DeterminePaymentUseCase @Inject constructor(
 							}
 						},
 
-					filter { !it.appliesToProduct(input.productUuid) }
+					filter(DeterminePaymentUseCaseHandleCheckoutOtherPayment1(input))
 						.flatMapMaybe { orderRepository.getOrderByUuidOnceRefactored(input.orderUuid) }
 						.flatMapSingle { order -> productRepository.currentProductOnce.firstOrError().map { product -> Pair(order, product) } }
 						.doOnNext { sendAnalyticsEvent(it.first) }
@@ -240,7 +241,7 @@ class DeterminePaymentUseCase @Inject constructor(
 			if (paymentMethod.isPresent && !paymentMethod.get().paymentType.isNullOrEmpty()) {
 				Companion.getGiftingPaymentTypeForLastPaymentUsed(input, paymentMethod.get())
 			} else {
-				DeterminePaymentResult.PayWithCash(addOnProduct = input.addOnProduct)
+				DeterminePaymentResult.PayWithCash(addOnProductObject = input.addOnProduct)
 			}
 		}
 
@@ -255,7 +256,7 @@ class DeterminePaymentUseCase @Inject constructor(
 			if (paymentMethod.isPresent && !paymentMethod.get().paymentType.isNullOrEmpty()) {
 				Companion.getGiftingPaymentTypeForLastPaymentUsed(input, paymentMethod.get())
 			} else {
-				DeterminePaymentResult.PayWithCash(addOnProduct = addOnProduct)
+				DeterminePaymentResult.PayWithCash(addOnProductObject = addOnProduct)
 			}
 		}
 
@@ -315,7 +316,7 @@ class DeterminePaymentUseCase @Inject constructor(
 		analyticsRepository.reportAnalyticsEvent(InitiatedCheckoutAnalyticsReport(order.productType))
 	}
 
-	private fun setPaymentRepositoryFreeTrialMembershipValues(freeTrialPlan: MembershipPlan, selectedPlan: MembershipPlan) {
+	internal fun setPaymentRepositoryFreeTrialMembershipValues(freeTrialPlan: MembershipPlan, selectedPlan: MembershipPlan) {
 
 		val defaultMembershipPlanCost = PriceUtils.convertToMonetaryPrice(freeTrialPlan.serverMonetaryCost)
 		val defaultMembershipPlanTax = PriceUtils.convertToMonetaryPrice(freeTrialPlan.serverMonetaryTax)
@@ -327,9 +328,9 @@ class DeterminePaymentUseCase @Inject constructor(
 		paymentRepository.setIsAnnualSubscription(freeTrialPlan.validMonths.toInt() == 12)
 		paymentRepository.setIsLifetimeSubscription(freeTrialPlan.validMonths.toInt() > 12)
 		paymentRepository.setIsFreeTrial(freeTrialPlan.payload?.isTrial == true)
-		paymentRepository.challengeId = ""
+		paymentRepository.setChallengeId("")
 		// Schedules the selected plan to follow the free trial.
-		paymentRepository.shceduledPlanId = selectedPlan.subscriptionId
+		paymentRepository.setShceduledPlanId(selectedPlan.subscriptionId)
 		// A free trial is never treated as an upgrade, even when the selected plan was priced as
 		// one.
 		paymentRepository.setIsSubscriptionUpgrade(false)
@@ -346,14 +347,14 @@ class DeterminePaymentUseCase @Inject constructor(
 		paymentRepository.setIsAnnualSubscription(false)
 		paymentRepository.setIsLifetimeSubscription(false)
 		paymentRepository.setIsFreeTrial(false)
-		paymentRepository.challengeId = ""
+		paymentRepository.setChallengeId("")
 		// Gifting never schedules a follow-on plan or carries a challenge.
-		paymentRepository.shceduledPlanId = ""
+		paymentRepository.setShceduledPlanId("")
 		paymentRepository.setIsSubscriptionUpgrade(false)
 
 	}
 
-	private fun setPaymentRepositoryMembershipValues(
+	internal fun setPaymentRepositoryMembershipValues(
 		selectedPlan: MembershipPlan,
 		userMembership: UserSubscription?
 	) {
@@ -373,7 +374,7 @@ class DeterminePaymentUseCase @Inject constructor(
 		paymentRepository.setIsAnnualSubscription(selectedPlan.validMonths.toInt() == 12)
 		paymentRepository.setIsLifetimeSubscription(selectedPlan.validMonths.toInt() > 12)
 		paymentRepository.setIsFreeTrial(selectedPlan.payload?.isTrial == true)
-		paymentRepository.shceduledPlanId = ""
+		paymentRepository.setShceduledPlanId("")
 		// Treated as an upgrade exactly when the user already has a membership.
 		paymentRepository.setIsSubscriptionUpgrade(userMembership != null)
 
@@ -382,15 +383,15 @@ class DeterminePaymentUseCase @Inject constructor(
 			paymentRepository.setSubscriptionUpgradeInfo(
 				MembershipFormatter()
 					.getFormattedTermsConditions(
-						membershipPlan = selectedPlan,
-						membershipTermsAdd = ApplicationController.instance.translationManagerObject.translate("MEMBERSHIP_UPGRADE_ADD_CARD_DESCRIPTION"),
-						isWelcome = true,
-						currentPlanId = it.subscriptionId ?: ""
+						membership = selectedPlan,
+						preFormattedText = ApplicationController.instance.translationManagerObject.translate("MEMBERSHIP_UPGRADE_ADD_CARD_DESCRIPTION"),
+						isUpgrade = true,
+						userMembershipId = it.subscriptionId ?: ""
 					)
 			)
 		}
 
-		paymentRepository.challengeId = ""
+		paymentRepository.setChallengeId("")
 
 	}
 
@@ -401,7 +402,7 @@ class DeterminePaymentUseCase @Inject constructor(
 		paymentRepository.setCredits(costCalc.creditsUserNeedsToBuy)
 		// Product checkout clears any free credits left by an earlier credit sale.
 		paymentRepository.setFreeCredits(null)
-		paymentRepository.isCreditsOnly = false
+		paymentRepository.setCreditsOnly(false)
 		paymentRepository.setNumberOfProducts(costCalc.numberOfProductInOrder)
 		// When a bundle is chosen it is bought as "Topup" under the bundle id. Otherwise the
 		// caller's consumable type and product uuid are used.
@@ -446,19 +447,19 @@ class DeterminePaymentUseCase @Inject constructor(
 				PaymentMethod.PaymentMethodType.Card -> DeterminePaymentResult.PayWithCreditCard(
 					null,
 					paymentMethod,
-					addOnProduct = input.addOnProduct
+					addOnProductObject = input.addOnProduct
 				)
 				PaymentMethod.PaymentMethodType.PayPal -> DeterminePaymentResult.PayWithPayPal(
 					null,
 					paymentMethod,
-					addOnProduct = input.addOnProduct
+					addOnProductObject = input.addOnProduct
 				)
 				// GooglePay and AndroidPay are handled the same way.
 				PaymentMethod.PaymentMethodType.GooglePay, PaymentMethod.PaymentMethodType.AndroidPay -> DeterminePaymentResult.PayWithGooglePay(
 					null,
-					addOnProduct = input.addOnProduct
+					addOnProductObject = input.addOnProduct
 				)
-				else -> DeterminePaymentResult.PayWithCash(addOnProduct = input.addOnProduct)
+				else -> DeterminePaymentResult.PayWithCash(addOnProductObject = input.addOnProduct)
 			}
 
 		fun getMembershipPaymentTypeForLastPaymentUsed(

@@ -15,6 +15,6 @@ internal class DeterminePaymentUseCaseHandleGiftingCheckout1(
         // back to cash with the add-on product attached.
         return if (!lastPaymentMethodUsed.orNull()?.paymentType.isNullOrEmpty()) {
             DeterminePaymentUseCase.getGiftingPaymentTypeForLastPaymentUsed(input, lastPaymentMethodUsed.get())
-        } else DeterminePaymentResult.PayWithCash(addOnProduct = addOnProduct)
+        } else DeterminePaymentResult.PayWithCash(addOnProductObject = addOnProduct)
     }
 }

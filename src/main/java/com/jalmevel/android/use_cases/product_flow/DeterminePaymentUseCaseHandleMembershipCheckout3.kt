@@ -11,7 +11,7 @@ internal class DeterminePaymentUseCaseHandleMembershipCheckout3(private val inpu
 ) : Function1<MembershipPlan, SingleSource<out MembershipPlan>> {
     override fun invoke(membershipPlan: MembershipPlan): SingleSource<out MembershipPlan> {
         return if (input.userMembership.isPresent) {
-            // Looks up the user's current plan so that it is stored as deactivatedPlan on input;
+            // Looks up the user's current plan so that it is stored as activePlan on input;
             // the value emitted is still the incoming plan.
             dpuc.subscriptionRepository.getPlanByUuidOnce((input.userMembership.get() as UserSubscription).planId)
                     .map(DeterminePaymentUseCaseHandleMembershipCheckout31(input))

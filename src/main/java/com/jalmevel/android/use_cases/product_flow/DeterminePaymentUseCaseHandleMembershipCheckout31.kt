@@ -7,9 +7,9 @@ import com.jalmevel.android.repositories.CustomOptional
 internal class DeterminePaymentUseCaseHandleMembershipCheckout31(private val input: DeterminePaymentParams)
     : Function1<Optional<MembershipPlan>, Unit> {
     override fun invoke(activePlan: Optional<MembershipPlan>) {
-        // Swaps in a copy of userMembership with the fetched plan as deactivatedPlan, or null if
+        // Swaps in a copy of userMembership with the fetched plan as activePlan, or null if
         // absent.
-        input.userMembership = CustomOptional.of(input.userMembership.get().copy(deactivatedPlan = activePlan.orNull()))
+        input.userMembership = CustomOptional.of(input.userMembership.get().copy(activePlan = activePlan.orNull()))
     }
 
 }

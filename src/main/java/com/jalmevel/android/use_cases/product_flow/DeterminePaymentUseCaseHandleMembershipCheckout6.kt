@@ -39,16 +39,16 @@ internal class DeterminePaymentUseCaseHandleMembershipCheckout6(
         return when {
             canUseLastPayment -> DeterminePaymentUseCase.getMembershipPaymentTypeForLastPaymentUsed(input, lastPaymentMethodUsed.get())
             canUseGooglePay -> DeterminePaymentResult.PayWithGooglePay(
-                membership = input.defaultMembership.get(),
+                selectedMembership = input.defaultMembership.get(),
                 userMembership = input.userMembership.orNull(),
                 planSetModel = input.planSetModel.orNull(),
-                freeTrialMembership = input.freeTrialMembership.orNull(),
+                freeTrialFlowMembership = input.freeTrialMembership.orNull(),
             )
             else -> DeterminePaymentResult.PayWithCash(
-                membership = input.defaultMembership.get(),
+                selectedMembership = input.defaultMembership.get(),
                 userMembership = input.userMembership.orNull(),
                 planSetModel = input.planSetModel.orNull(),
-                freeTrialMembership = input.freeTrialMembership.orNull(),
+                freeTrialFlowMembership = input.freeTrialMembership.orNull(),
             )
         }
     }

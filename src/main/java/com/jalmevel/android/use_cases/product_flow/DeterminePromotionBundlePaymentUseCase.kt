@@ -36,10 +36,10 @@ class DeterminePromotionBundlePaymentUseCase(
     override fun getAction(input: Any): Flowable<DeterminePaymentResult> {
         // Reads only the promotion current at subscription; later changes are ignored. If no
         // promotion is present, the stream completes without emitting a result.
-        return promotionsRepository.currentPromotionStream
+        return promotionsRepository.getCurrentPromotionStream()
             .take(1)
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-            .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .filter { it.isPresent }
             .map { it.get() }
             .map {

@@ -20,7 +20,7 @@ class OrderConfirmationUseCase @Inject constructor(
 ): ReactiveUseCase.FlowableUseCase<OrderConfirmationParams, FlowConfirmationControlsData> {
 
     private fun getPOPConfirmationFlow(productFlowType: String, orderServerUuid: String): Flowable<FlowConfirmationControlsData> {
-        return orderRepository.getOrderProposition(orderServerUuid).subscribeOn(BaseRxSchedulers.getSchedulerIoV2()).flatMap { orderResult ->
+        return orderRepository.getOrderProposition(orderServerUuid).subscribeOn(BaseRxSchedulers.schedulerIoV2).flatMap { orderResult ->
             when {
                 // A failed order lookup falls back to the default controls for the flow type.
                 !orderResult.isSuccessful -> Flowable.just(getDefaultFlowData(productFlowType))
@@ -54,9 +54,9 @@ class OrderConfirmationUseCase @Inject constructor(
     override fun getAction(input: OrderConfirmationParams): Flowable<FlowConfirmationControlsData> {
         // Only the first promotion emitted is used. The shared subscription stops both branches
         // below from querying the promotion stream separately.
-        val promoFlow = promotionsRepository.currentPromotionStream.take(1).flatMap { promo ->
+        val promoFlow = promotionsRepository.getCurrentPromotionStream().take(1).flatMap { promo ->
             val promoHookFactory = PromotionHookFactory.getPromotionHook(promo.orNull())
-            promoHookFactory.orderConfirmationAction }.publish().refCount()
+            promoHookFactory.getOrderConfirmationAction() }.publish().refCount()
         // Only results equal to NoPromotionAction reach the order lookup. A result that is neither
         // this nor a PromotionAction emits nothing.
         val popFlow = promoFlow.filter{ it == PromotionHookResult.NoPromotionAction}.flatMap { getPOPConfirmationFlow(input.productFlowType, input.orderServerUuid) }

@@ -17,8 +17,8 @@ class PostPaymentUseCase(private val promotionsRepository: PromotionsRepository)
     fun getAction(): Flowable<PromotionHookResult> = getAction("not used")
 
     override fun getAction(input: Any): Flowable<PromotionHookResult> {
-        return promotionsRepository.currentPromotionStream
+        return promotionsRepository.getCurrentPromotionStream()
             .take(1)
-            .flatMap { PromotionHookFactory.getPromotionHook(it.orNull()).postPaymentAction }
+            .flatMap { PromotionHookFactory.getPromotionHook(it.orNull()).getPostPaymentAction() }
     }
 }

@@ -54,7 +54,7 @@ class PromotionEnableUseCase(
             .flatMap {
                 // Only a PromotionAction goes on to promoEnabledAction. Any other result type
                 // collapses to NoPromotionAction.
-                if (it is PromotionHookResult.PromotionAction) promotionHook.promoEnabledAction
+                if (it is PromotionHookResult.PromotionAction) promotionHook.getPromoEnabledAction()
                 else Flowable.just(PromotionHookResult.NoPromotionAction)
             }
     }
@@ -66,7 +66,7 @@ class PromotionEnableUseCase(
      */
     fun getWorkingPromotion(): Flowable<Optional<Promotion>> {
         return promotionsRepository
-            .currentPromotionStream
+            .getCurrentPromotionStream()
             .take(1)
             .flatMap { if (!it.isPresent) getFirstActivePromotionForCurrentProduct() else checkProductMatchesPromotion(it.get()) }
             .publish()

@@ -16,7 +16,7 @@ class RafPopDialogUseCase @Inject constructor(
      * The input is ignored.
      */
     override fun getAction(input: Any): Single<Boolean> {
-        return subscriptionRepository.getLastSubscription()
+        return subscriptionRepository.lastSubscription
                 .flatMap { membership ->
                     orderRepository.completedOrdersCount
                             .map { numOfOrders -> membership to numOfOrders }

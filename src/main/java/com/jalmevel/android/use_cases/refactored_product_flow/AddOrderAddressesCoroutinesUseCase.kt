@@ -148,7 +148,7 @@ class AddOrderAddressesCoroutinesUseCase @Inject constructor(
                 val baseProduct = order.greetingCards!![0].copy(addressUuid = null)
                 // True when the template card was a blank send-to-self card, i.e. its address was
                 // home and blank sending is on.
-                val isStsCard = (order.greetingCards!![0].address?.isHomeAddress ?: false) &&
+                val isStsCard = (order.greetingCards!![0].address?.isHomeAddress() ?: false) &&
                     addressRepositoryRefactored.sendToSelfBlank
 
                 val addToFirstMessage =
@@ -177,7 +177,7 @@ class AddOrderAddressesCoroutinesUseCase @Inject constructor(
                         // then "".
                         val addressName = if (shouldCopyRecipientName) baseProductCurrentRecipientName.orEmpty()
                             else addressEntity?.nickName.nullIfEmpty() ?: addressEntity?.firstName ?: ""
-                        val isHomeAddress = addressEntity?.isHomeAddress ?: false
+                        val isHomeAddress = addressEntity?.isHomeAddress() ?: false
                         val stsQuantity =
                             when (isHomeAddress) {
                                 // Only the home address gets the send-to-self count; every other
@@ -331,7 +331,7 @@ class AddOrderAddressesCoroutinesUseCase @Inject constructor(
             if (quantityNeedsUpdating || blankNeedsUpdating) {
                 greetingCardRepositoryRefactored
                     .updateStsQuantityForCardInOrder(
-                        productUuid = stsCard.uuid,
+                        cardUuid = stsCard.uuid,
                         quantity = sendToSelfCount,
                         isBlank = sendToSelfBlank,
                     )

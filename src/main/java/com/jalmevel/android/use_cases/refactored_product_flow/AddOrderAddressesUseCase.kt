@@ -11,6 +11,7 @@ import com.jalmevel.android.repositories.PhotoFrameRepositoryRefactored
 import com.jalmevel.android.repositories.PostcardRepositoryRefactored
 import com.jalmevel.android.use_cases.ReactiveUseCase
 import io.reactivex.Single
+import kotlinx.coroutines.runBlocking
 import java.util.UUID
 import javax.inject.Inject
 
@@ -122,9 +123,8 @@ class AddOrderAddressesUseCase @Inject constructor(
             val messageTemplateId = order.greetingCards!![0].messageTemplate?.payload?.fields
                 ?.firstOrNull { it.name == "recipient" }?.index ?: -1
             greetingCardRepositoryRefactored.saveEntities(addresses.map { address ->
-                val optionalAddress = addressRepositoryRefactored.getAddressByUuid(address)
-                    .blockingGet()
-                val isHomeAddress = optionalAddress.orNull()?.isHomeAddress ?: false
+                val optionalAddress = runBlocking { addressRepositoryRefactored.getAddressByUuid(address) }
+                val isHomeAddress = optionalAddress?.isHomeAddress ?: false
                 // Only the home address takes the send-to-self count and blank flag; every other
                 // recipient gets quantity 0 and a non-blank card.
                 val quantity = if (isHomeAddress) addressRepositoryRefactored.sendToSelfCount else 0
@@ -139,8 +139,8 @@ class AddOrderAddressesUseCase @Inject constructor(
                             // The recipient field takes the first name only for a found, non-home
                             // address; otherwise it is emptied rather than keeping the template
                             // text.
-                            messageTemplateId == it.index -> if (optionalAddress.isPresent && !isHomeAddress) {
-                                optionalAddress.get().firstName ?: ""
+                            messageTemplateId == it.index -> if (optionalAddress != null && !isHomeAddress) {
+                                optionalAddress.firstName ?: ""
                             } else ""
                             else -> it.text
                         },

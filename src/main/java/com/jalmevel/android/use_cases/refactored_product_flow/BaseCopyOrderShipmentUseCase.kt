@@ -62,7 +62,7 @@ abstract class BaseCopyOrderShipmentUseCase(
             // handwriting.
             imageRepositoryRefactored.downloadHandwritingImage(params)
                 .subscribeOn(Schedulers.io())
-                .map { mapToPayload(it.path) }
+                .map { mapToPayload(it.path.orEmpty()) }
                 .onErrorReturnItem(mapToPayload())
         }
     }
@@ -91,7 +91,7 @@ abstract class BaseCopyOrderShipmentUseCase(
     fun getImagesFromServer(imageUrl: String, imageUuid: String, isLandscape: Boolean): Single<List<ImageEntity>> {
 
         val params = ProductImageSaveFileParams(
-            imageUrl = imageUrl, imageUuid = imageUuid
+            url = imageUrl, uuid = imageUuid
         )
 
         val singleFileSource = imageRepositoryRefactored.downloadImage(params)
@@ -140,7 +140,7 @@ abstract class BaseCopyOrderShipmentUseCase(
     fun getStampImageFromServer(imageUrl: String, imageUuid: String): Single<ImageEntity> {
 
         val params = ProductStampSaveFileParams(
-            imageUrl = imageUrl, imageUuid = imageUuid
+            url = imageUrl, uuid = imageUuid
         )
         val singleFileSource = imageRepositoryRefactored.downloadStampImage(params)
         return singleFileSource.doAfterSuccess {
@@ -202,15 +202,15 @@ abstract class BaseCopyOrderShipmentUseCase(
             // are built.
             val url = fullImageUrl.nullIfEmpty() ?: return null
             return ProductHandwritingSaveFileParams(
-                imageUrl = url,
-                productUuid = baseOrder.uuid
+                url = url,
+                uuid = baseOrder.uuid
             )
         } else if (baseOrder is GreetingCardEntity) {
             val fullImageUrl = baseOrder.insideImagePayload?.fullImageUrl
             val url = fullImageUrl.nullIfEmpty() ?: return null
             return ProductHandwritingSaveFileParams(
-               imageUrl = url,
-               productUuid = baseOrder.uuid
+               url = url,
+               uuid = baseOrder.uuid
             )
         }
 

@@ -67,9 +67,9 @@ class CreateOrderCoroutineUseCase @Inject constructor(
     private suspend fun addPromoCode() {
         withContext(Dispatchers.IO) {
             // An empty promo code leaves the saved payment data unchanged.
-            if (promotionRepository.getCurrentPromoCode().isNotEmpty()) {
+            if (promotionRepository.currentPromoCode.isNotEmpty()) {
                 paymentRepositoryRefactored.paymentData
-                    .copy(promoCode = promotionRepository.getCurrentPromoCode())
+                    .copy(promocode = promotionRepository.currentPromoCode)
                     .also { paymentRepositoryRefactored.savePaymentData(it) }
             }
         }
@@ -100,18 +100,17 @@ class CreateOrderCoroutineUseCase @Inject constructor(
     }
 
     private fun persistAddedUpSell(upSell: UpSellData) {
-        // The upsell list is changed in place on this payment data object and then saved with it
-        // below.
+        // The upsell list is changed on a copy, which is saved with the payment data below.
         val paymentData = paymentRepositoryRefactored.paymentData
-        val upSells = paymentData.upSells
+        val upSells = paymentData.upSells.toMutableList()
         removeCurrentShipment(upSell, upSells)
         upSells.add(upSell)
         // A credits upsell resets the cash cost data
         val shouldClearCost = upSells.any { it.type is UpSellType.Credits }
         val updatedPaymentData = if (shouldClearCost) {
-            paymentData.copy(cashCost = CostCalculationUseCase.CashCostData())
+            paymentData.copy(upSells = upSells, cashCost = CostCalculationUseCase.CashCostData())
         } else {
-            paymentData
+            paymentData.copy(upSells = upSells)
         }
         paymentRepositoryRefactored.savePaymentData(updatedPaymentData)
     }
@@ -139,7 +138,7 @@ class CreateOrderCoroutineUseCase @Inject constructor(
     }
 
     override suspend fun getAction(params: Param): Boolean = withContext(Dispatchers.IO) {
-        productRepository.setCurrentProductHandle(params.productHandle)
+        productRepository.currentProductHandle = params.productHandle
         addressRepository.resetSendToSelfNewOrder()
         fetchShipmentMethodsUseCase.getAction()
         artworkRepository.incrementFlowCount()
@@ -149,7 +148,7 @@ class CreateOrderCoroutineUseCase @Inject constructor(
         val product = productRepository.getProductByHandleSuspend(params.productHandle) ?: return@withContext false
         // A null group handle is stored as an empty string and hits the else branch below, which
         // gives false.
-        productRepository.setCurrentProductGroupHandle(product.groupHandle ?: "")
+        productRepository.currentProductGroupHandle = product.groupHandle ?: ""
         val result = when (product.groupHandle) {
             "PC" -> createPostcardOrderUseCase.getAction(
                 BaseOrderedProductCreateUseCase.Params(
@@ -192,7 +191,7 @@ class CreateOrderCoroutineUseCase @Inject constructor(
             result.order.payload = payload
             // The order is made current and its save is awaited before the gift, bundle and promo
             // code are added to it.
-            orderRepository.setCurrentOrderUuid(result.order.uuid)
+            orderRepository.currentOrderUuid = result.order.uuid
             val saveOrderSingle = orderRepository.saveOrderLocally(result.order)
             saveOrderSingle.await()
             // Gift and bundle results are awaited only to finish them; neither changes the

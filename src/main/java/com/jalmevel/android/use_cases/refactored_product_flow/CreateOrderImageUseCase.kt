@@ -152,7 +152,7 @@ class CreateOrderImageUseCase @Inject constructor(
             illustrationUuid = getCorrectIllustrationUuid(params.pickerGridUiData),
             position = params.position,
             uri = t2.toString(),
-            positionMatrix=  Matrix(),
+            matrix=  Matrix(),
             isPaid = params.pickerGridUiData.isPaid,
             isSelected = selectedImage?.isSelected ?: true, // setting to true if no previous
         )
@@ -166,7 +166,7 @@ class CreateOrderImageUseCase @Inject constructor(
             illustrationUuid = params.pickerGridUiData.uuid,
             position = 0,
             uri = imageUri.toString(),
-            positionMatrix=  Matrix(),
+            matrix=  Matrix(),
             isPaid = params.pickerGridUiData.isPaid,
         )
 
@@ -185,13 +185,11 @@ class CreateOrderImageUseCase @Inject constructor(
             illustrationUuid = params.pickerGridUiData.uuid,
             position = 0,
             uri = t2.toString(),
-            positionMatrix=  Matrix(),
-            quad = null,
+            matrix=  Matrix(),
             isPaid = params.pickerGridUiData.isPaid,
             isSelected = false,
             isSticker = true,
             isCustomSticker = custom,
-            isStamp = false,
         )
 
     /**

@@ -63,17 +63,17 @@ class CreateOrderUseCase @Inject constructor(
 
     private fun persistAddedUpSell(upSell: UpSellData){
         val currentPaymentConfiguration = paymentRepositoryRefactored.paymentData
-        val listOfUpSells = currentPaymentConfiguration.upSells
+        val listOfUpSells = currentPaymentConfiguration.upSells.toMutableList()
         // The removal must come before the add, or indexOfLast would find and remove the new
         // shipment up-sell itself.
         removeCurrentShipment(upSell, listOfUpSells)
         listOfUpSells.add(upSell)
 
-        var alteredPaymentConfiguration = currentPaymentConfiguration
+        var alteredPaymentConfiguration = currentPaymentConfiguration.copy(upSells = listOfUpSells)
         // If any up-sell is a credits type, the cash cost data is reset to a default CashCostData
         // before saving.
         if(listOfUpSells.any { it.type is UpSellType.Credits }){
-            alteredPaymentConfiguration = currentPaymentConfiguration.copy(cashCostData = CostCalculationUseCase.CashCostData())
+            alteredPaymentConfiguration = alteredPaymentConfiguration.copy(cashCost = CostCalculationUseCase.CashCostData())
         }
         paymentRepositoryRefactored.savePaymentData(alteredPaymentConfiguration)
     }
@@ -95,14 +95,14 @@ class CreateOrderUseCase @Inject constructor(
         Timber.d("Debugging - Time that order create started: ${System.currentTimeMillis()}")
         // These run when getAction is called, not on subscription, so the current product handle
         // is set and the send-to-self flag reset even if the product is never found.
-        productRepositoryRefactored.setCurrentProductHandle(params.productHandle)
+        productRepositoryRefactored.currentProductHandle = params.productHandle
         addressRepositoryRefactored.resetSendToSelfNewOrder()
         return productRepositoryRefactored.getProductByHandle(params.productHandle)
             .flatMap {
                 if (it.isPresent) {
                     val productEntity = it.get()
                     // A null group handle is stored as an empty string.
-                    productRepositoryRefactored.setCurrentProductGroupHandle(productEntity.groupHandle ?: "")
+                    productRepositoryRefactored.currentProductGroupHandle = productEntity.groupHandle ?: ""
                     // Only "PC" and "GC" create an order. Any other or null group handle gives an
                     // empty result, so getAction emits false.
                     when (it.get().groupHandle) {
@@ -136,9 +136,9 @@ class CreateOrderUseCase @Inject constructor(
                     // This replaces any payload the creator set. Theme-derived fields are null
                     // when no theme was passed.
                     order.payload = OrderEntity.Payload(
-                        themeId = params.theme?.themeId,
-                        contentTags = params.contentTags,
-                        sourceEventId = params.sourceEventId,
+                        selectedThemeId = params.theme?.themeId,
+                        initiatingContentTags = params.contentTags,
+                        sourceEventIds = params.sourceEventId,
                         isFromUserProfile = params.isFromUserProfile,
                         isFromReminderBanner = params.isFromReminderBanner,
                         orientationLocked = params.theme?.payload?.orientationLocked
@@ -148,7 +148,7 @@ class CreateOrderUseCase @Inject constructor(
                     // true whenever an order was created, even if no gift or bundle was added.
                     orderRepositoryRefactored.saveOrderLocally(order)
                         .map {
-                            orderRepositoryRefactored.setCurrentOrderUuid(order.uuid)
+                            orderRepositoryRefactored.currentOrderUuid = order.uuid
                         }.flatMap {
                             addGift(params.gift)
                         }.flatMap {

@@ -103,7 +103,7 @@ class GetFlowControlsUseCase @Inject constructor(
                 if (handwritingIsNew)
                     // Sets the flag on the first scanner control only, in place; without a copy it
                     // is the instance held by params.flowStep.controls.
-                    this.firstOrNull { it.handle == "handwritingScanner" }?.apply { this.newPremiumFeature = true }
+                    this.firstOrNull { it.handle == "handwritingScanner" }?.apply { this.isNewPremiumFeature = true }
             }.toMutableList()
     }
 
@@ -113,7 +113,7 @@ class GetFlowControlsUseCase @Inject constructor(
         val productItem = productRepositoryRefactored.currentProduct
         val member = subscriptionRepository.isNewAndEigibleToFreeTrialUser()
         // If the source ends without a value, members are treated as locked (false).
-        val isMemberUnlock = subscriptionRepository.isMember().first(false)
+        val isMemberUnlock = subscriptionRepository.isMember.first(false)
         val showNewHandwritingIcon = handwritingRepository.shouldShowHandwritingAsNew()
 
         // Waits for all six sources; an error in any of them fails the whole result.

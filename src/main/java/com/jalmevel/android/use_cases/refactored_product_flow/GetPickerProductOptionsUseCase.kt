@@ -13,7 +13,7 @@ class GetPickerProductOptionsUseCase @Inject constructor(
     data class Params(val type: String)
 
     override fun getAction(params: Params): Single<List<HorizontalPickerUiData>> {
-        return productRepositoryRefactored.getCurrentProduct()
+        return productRepositoryRefactored.currentProduct
             .flatMap {
                 // With no current product, null is passed as the product to the option lookup for
                 // the requested type.

@@ -36,18 +36,18 @@ class GetProductConfirmationUseCase @Inject constructor(
                 val addresses = order?.orderAddress ?: emptyList()
                 // A missing order counts as zero orders, which never selects the multi-order
                 // title.
-                val stsCount = order?.stsOrderCountNew ?: 0
+                val stsCount = order?.getStsOrderCountNew() ?: 0
                 val title = getConfirmationTitle(addresses, stsCount)
                 val subtitle = getConfirmationSubtitle()
                 val btnText = getPrimaryButtonText()
                 val orderList = getOrderUiList(order)
 
                 ProductFlowConfirmationUiData(
-                    key = id,
-                    confirmationTitle = title,
-                    confirmationSubtitle = subtitle,
+                    orderId = id,
+                    title = title,
+                    subtitle = subtitle,
                     primaryButtonText = btnText,
-                    orderList = orderList
+                    orderUiList = orderList
                 )
             }
 
@@ -62,9 +62,9 @@ class GetProductConfirmationUseCase @Inject constructor(
             getStringResource(R.string.confirmation_greetings_title_1, firstName)
         else if (addresses.size == 1) {
             val address = addresses.first()
-            if (address.isHomeAddress && stsOrderCount > 1)
+            if (address.isHomeAddress() && stsOrderCount > 1)
                 getStringResource(R.string.confirmation_greetings_title_3, firstName)
-            else if (address.isHomeAddress)
+            else if (address.isHomeAddress())
                 getStringResource(R.string.confirmation_greetings_title_1, firstName)
             else {
                 getStringResource(
@@ -90,7 +90,7 @@ class GetProductConfirmationUseCase @Inject constructor(
         // order is null.
         val deliveryInfoData =
             paymentRepositoryRefactored.paymentData.checkoutV2Data
-                ?.getDeliveryEstimatesByAddressId()
+                ?.deliveryEstimatesByAddressId
 
         // Orders that are neither greeting card nor postcard orders give an empty list.
         return if (orderEntity == null)
@@ -106,22 +106,22 @@ class GetProductConfirmationUseCase @Inject constructor(
                 // A quantity of zero or less is shown as one item, while postcard rows below
                 // always show one.
                 OrderUi(
-                    orderUuid = orderEntity.uuid,
-                    productUuid = it.uuid,
-                    serverUuid = it.serialUuid,
-                    designSpec = listOf(
+                    orderId = orderEntity.uuid,
+                    cardId = it.uuid,
+                    productId = it.serialUuid,
+                    thumbnailImages = listOf(
                         it.frontImagePayload?.thumbnailImageUrl ?: "",
-                        translate("order_confirmation_envelope_thumb")
+                        "order_confirmation_envelope_thumb".translate()
                     ),
-                    noOfItemsToShip = if (it.quantity > 0) it.quantity else 1,
-                    productType = "Greeting card",
-                    addressUi = OrderAddressUi(
-                        id = it.address?.uuid,
-                        name = it.address?.fullName,
-                        contents = getRecipientAddress(it.address)
+                    cardQuantity = if (it.quantity > 0) it.quantity else 1,
+                    orderName = "Greeting card",
+                    deliveryAddress = OrderAddressUi(
+                        addressId = it.address?.uuid,
+                        recipientName = it.address?.fullName,
+                        recipientAddress = getRecipientAddress(it.address)
                     ),
-                    orderShippingUi = OrderShippingUi(delivery?.getFormattedShippingMethod()),
-                    minitWall = orderEntity.gifts.firstOrNull()?.products?.firstOrNull()
+                    shippingMethod = OrderShippingUi(delivery?.getFormattedShippingMethod()),
+                    upSellProductEntity = orderEntity.getGifts().firstOrNull()?.products?.firstOrNull()
                 )
             } ?: emptyList()
         } else if (orderEntity.isPostcardOrder()) {
@@ -129,22 +129,22 @@ class GetProductConfirmationUseCase @Inject constructor(
             orderEntity.postcards?.map {
                 val delivery = deliveryInfoData?.get(it.address?.serverUuid)
                 OrderUi(
-                    orderUuid = orderEntity.uuid,
-                    productUuid = it.uuid,
-                    serverUuid = it.serialUuid,
-                    designSpec = listOf(
+                    orderId = orderEntity.uuid,
+                    cardId = it.uuid,
+                    productId = it.serialUuid,
+                    thumbnailImages = listOf(
                         it.frontImagePayload?.thumbnailImageUrl ?: "",
-                        translate("order_confirmation_pc_inside_thumb")
+                        "order_confirmation_pc_inside_thumb".translate()
                     ),
-                    noOfItemsToShip = 1,
-                    productType = "Postcard",
-                    addressUi = OrderAddressUi(
-                        id = it.address?.uuid,
-                        name = it.address?.fullName,
-                        contents = getRecipientAddress(it.address)
+                    cardQuantity = 1,
+                    orderName = "Postcard",
+                    deliveryAddress = OrderAddressUi(
+                        addressId = it.address?.uuid,
+                        recipientName = it.address?.fullName,
+                        recipientAddress = getRecipientAddress(it.address)
                     ),
-                    orderShippingUi = OrderShippingUi(delivery?.getFormattedShippingMethod()),
-                    minitWall = orderEntity.gifts.firstOrNull()?.products?.firstOrNull()
+                    shippingMethod = OrderShippingUi(delivery?.getFormattedShippingMethod()),
+                    upSellProductEntity = orderEntity.getGifts().firstOrNull()?.products?.firstOrNull()
                 )
             } ?: emptyList()
         } else emptyList()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class GetTemplatesForProductUseCase @Inject constructor(
         private val productRepositoryRefactored: ProductRepositoryRefactored,
         private val templateRepositoryRefactored: TemplateRepositoryRefactored
-) : CoroutineUseCase.NoParamUseCase {
+) : CoroutineUseCase.NoParamUseCase<List<DesignImageUi>> {
 
     override suspend fun getAction(): List<DesignImageUi> {
         return withContext(Dispatchers.IO) {
@@ -40,7 +40,7 @@ class GetTemplatesForProductUseCase @Inject constructor(
             if (templateGroups.isNotEmpty() && templateGroups.size > 1) {
                 // Groups follow the product's uuid order. A uuid missing from that list gets index
                 // -1 and sorts first.
-                templateGroups.sortBy { templatesGroupUuids?.indexOf(it.uuid) }
+                templateGroups = templateGroups.sortedBy { templatesGroupUuids?.indexOf(it.uuid) }
             }
 
             val templateIds = mutableListOf<String>()
@@ -52,7 +52,7 @@ class GetTemplatesForProductUseCase @Inject constructor(
             if (templates.isNotEmpty() && templates.size > 1) {
                 // Templates are put in group order, then each group's own order, rather than the
                 // order the repository returns.
-                templates.sortBy { templateIds.indexOf(it.uuid) }
+                templates = templates.sortedBy { templateIds.indexOf(it.uuid) }
             }
 
             TemplateV2EntityToDesignImageMapper.mapList(templates)

@@ -35,7 +35,7 @@ class LoadExistingOrderUseCase @Inject constructor(
             }
         }.flatMap {
                 // Listeners are told after the reset, using the uuid set in getAction.
-                orderRepositoryRefactored.notifyOrderUpdated(orderRepositoryRefactored.getCurrentOrderUuid())
+                orderRepositoryRefactored.notifyOrderUpdated(orderRepositoryRefactored.currentOrderUuid)
         }.map {
             true
         }

@@ -27,9 +27,9 @@ class ProductFlowStringFormatter @Inject constructor(
 
         return DialogData(
             title = "Are you sure?",
-            message = "This will remove your handwritten message from your card$allRecipients.",
-            positiveButtonText = "Yes, remove",
-            negativeButtonText = "Cancel"
+            description = "This will remove your handwritten message from your card$allRecipients.",
+            positiveCta = "Yes, remove",
+            negativeCta = "Cancel"
         )
     }
 
@@ -43,9 +43,9 @@ class ProductFlowStringFormatter @Inject constructor(
 
         return DialogData(
             title = "Are you sure?",
-            message = "This will remove your existing message from your card$allRecipients.",
-            positiveButtonText = "Yes, remove",
-            negativeButtonText = "Cancel"
+            description = "This will remove your existing message from your card$allRecipients.",
+            positiveCta = "Yes, remove",
+            negativeCta = "Cancel"
         )
     }
 }

@@ -30,8 +30,8 @@ class RemoveMembershipFeaturesUseCase @Inject constructor(
      * Fails if there is no current order. All six removals must succeed; their results are
      * ignored, and the order is announced as updated once, after they all finish.
      */
-    override val action: Single<Boolean>
-        get() = orderRepositoryRefactored.currentOrder.toSingle().flatMap { order ->
+    override fun getAction(): Single<Boolean>
+        = orderRepositoryRefactored.currentOrder.toSingle().flatMap { order ->
             Singles.zip(
                 imageRepositoryRefactored.deleteMembershipArtworkForOrder(order.uuid),
                 imageRepositoryRefactored.deleteMembershipStickerForOrder(order.uuid),
@@ -79,7 +79,7 @@ class RemoveMembershipFeaturesUseCase @Inject constructor(
                         postcardRepositoryRefactored.saveStampDataForOrder(it.second, order.uuid)
                     )
                 }
-                .flatMap { postcardStampRenderUseCase.action }
+                .flatMap { postcardStampRenderUseCase.getAction() }
         } else {
             // Non-postcard orders keep their stamp; the true value is ignored by the caller's zip.
             Single.just(true)

@@ -29,29 +29,29 @@ class ShowFlowFloatingTooltipUseCase @Inject constructor(
          */
         val isTooltipSeen = when {
             tooltip is Tooltip.PcFrontOfCard -> {
-                val isFrontSeen = productRepositoryRefactored.isPcFloatingTooltipFrontSeen
-                productRepositoryRefactored.isPcFloatingTooltipFrontSeen = true
+                val isFrontSeen = productRepositoryRefactored.isPcFloatingTooltipFrontSeen()
+                productRepositoryRefactored.setPcFloatingTooltipFrontSeen(true)
                 isFrontSeen
             }
             tooltip is Tooltip.PcBackOfCard -> {
-                val isBackSeen = productRepositoryRefactored.isPcFloatingTooltipBackSeen
-                productRepositoryRefactored.isPcFloatingTooltipBackSeen = true
+                val isBackSeen = productRepositoryRefactored.isPcFloatingTooltipBackSeen()
+                productRepositoryRefactored.setPcFloatingTooltipBackSeen(true)
                 isBackSeen
             }
             tooltip is Tooltip.PcCheckoutOfCard -> {
-                val isCheckoutSeen = productRepositoryRefactored.isPcFloatingTooltipCheckoutSeen
-                productRepositoryRefactored.isPcFloatingTooltipCheckoutSeen = true
+                val isCheckoutSeen = productRepositoryRefactored.isPcFloatingTooltipCheckoutSeen()
+                productRepositoryRefactored.setPcFloatingTooltipCheckoutSeen(true)
                 isCheckoutSeen
             }
 
             tooltip == Tooltip.GcFrontOfCard -> {
-                val isFrontSeen = productRepositoryRefactored.isGcFloatingTooltipFrontSeen
-                productRepositoryRefactored.isGcFloatingTooltipFrontSeen = true
+                val isFrontSeen = productRepositoryRefactored.isGcFloatingTooltipFrontSeen()
+                productRepositoryRefactored.setGcFloatingTooltipFrontSeen(true)
                 isFrontSeen
             }
             tooltip == Tooltip.GcInsideOfCard -> {
-                val isInsideSeen = productRepositoryRefactored.isGcFloatingTooltipInsideSeen
-                productRepositoryRefactored.isGcFloatingTooltipInsideSeen = true
+                val isInsideSeen = productRepositoryRefactored.isGcFloatingTooltipInsideSeen()
+                productRepositoryRefactored.setGcFloatingTooltipInsideSeen(true)
                 isInsideSeen
             }
             else -> false

@@ -33,7 +33,7 @@ class StartAddressBookFlowUseCase @Inject constructor(
             productRepositoryRefactored.currentProduct
                 .subscribeOn(Schedulers.io())
                 .map { optionalResult ->
-                    if (optionalResult.isPresent()) {
+                    if (optionalResult.isPresent) {
                         // The adapted product feeds the options, while the selection mode comes
                         // from the raw entity's groupHandle.
                         val product =
@@ -43,7 +43,7 @@ class StartAddressBookFlowUseCase @Inject constructor(
                         AddressBookOptions.flowAddressBookOptions(
                             product,
                             isSingleSelection,
-                            params.selectedAddresses,
+                            params.selectedAddresses.toMutableSet(),
                         )
                     } else {
                         // With no current product, even a product-flow request falls back to

@@ -89,31 +89,31 @@ class StartMembershipPaywallUseCase @Inject constructor(
                         user -> Result.UnlimitedPaywallRequired(
                             FeaturePaywallParams(FeaturePaywallParams.FeatureType.Stickers)
                         )
-                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.stickerMembershipOptions)
+                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.getStickerMembershipOptions())
                     }
                     hasTextStickersToPreview && !checkMembershipComponent(SubscriptionComponent.TextStickers) -> when {
                         user -> Result.UnlimitedPaywallRequired(
                             FeaturePaywallParams(FeaturePaywallParams.FeatureType.TextStickers)
                         )
-                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.textStickerMembershipOptions)
+                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.getTextStickerMembershipOptions())
                     }
                     hasFiltersToPreview && !checkMembershipComponent(SubscriptionComponent.PhotoFilters) -> when {
                         user -> Result.UnlimitedPaywallRequired(
                             FeaturePaywallParams(FeaturePaywallParams.FeatureType.Filters)
                         )
-                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.filterMembershipOptions)
+                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.getFilterMembershipOptions())
                     }
                     hasTemplatesToPreview && !checkMembershipComponent(SubscriptionComponent.Templates) -> when {
                         user -> Result.UnlimitedPaywallRequired(
                             FeaturePaywallParams(FeaturePaywallParams.FeatureType.Filters)
                         )
-                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.templateMembershipOptions)
+                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.getTemplateMembershipOptions())
                     }
                     hasIllustrationsToPreview && !checkMembershipComponent(SubscriptionComponent.Illustrations) -> when {
                         user -> Result.UnlimitedPaywallRequired(
                             FeaturePaywallParams(FeaturePaywallParams.FeatureType.Filters)
                         )
-                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.artworkMembershipOptions)
+                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.getArtworkMembershipOptions())
                     }
                     else -> Result.NoPaywall
                 }
@@ -124,7 +124,7 @@ class StartMembershipPaywallUseCase @Inject constructor(
                     // locked map returns the map paywall even if its stamp is also locked.
                     !card.mapPayload?.mapPath.isNullOrEmpty() && !checkMembershipComponent(SubscriptionComponent.Maps) -> when {
                         user -> Result.UnlimitedPaywallRequired(FeaturePaywallParams(FeaturePaywallParams.FeatureType.Stamps))
-                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.mapMembershipOptions)
+                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.getMapMembershipOptions())
                     }
                     else -> {
                         // Any stamp other than the product's default one is a paid feature
@@ -138,7 +138,7 @@ class StartMembershipPaywallUseCase @Inject constructor(
                         if (card.stampPayload?.stampImage?.contains(defaultStamp) == false && !checkMembershipComponent(SubscriptionComponent.Stamps)) {
                             when {
                                 user -> Result.UnlimitedPaywallRequired(FeaturePaywallParams(FeaturePaywallParams.FeatureType.Stamps))
-                                else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.stampMembershipOptions)
+                                else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.getStampMembershipOptions())
                             }
                         } else Result.NoPaywall
                     }
@@ -168,31 +168,31 @@ class StartMembershipPaywallUseCase @Inject constructor(
                         user -> Result.UnlimitedPaywallRequired(
                             FeaturePaywallParams(FeaturePaywallParams.FeatureType.Stickers)
                         )
-                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.stickerMembershipOptions)
+                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.getStickerMembershipOptions())
                     }
                     hasTextStickersToPreview && !checkMembershipComponent(SubscriptionComponent.TextStickers) -> when {
                         user -> Result.UnlimitedPaywallRequired(
                             FeaturePaywallParams(FeaturePaywallParams.FeatureType.TextStickers)
                         )
-                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.textStickerMembershipOptions)
+                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.getTextStickerMembershipOptions())
                     }
                     hasFiltersToPreview && !checkMembershipComponent(SubscriptionComponent.PhotoFilters) -> when {
                         user -> Result.UnlimitedPaywallRequired(
                             FeaturePaywallParams(FeaturePaywallParams.FeatureType.Filters)
                         )
-                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.filterMembershipOptions)
+                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.getFilterMembershipOptions())
                     }
                     hasTemplatesToPreview && !checkMembershipComponent(SubscriptionComponent.Templates) -> when {
                         user -> Result.UnlimitedPaywallRequired(
                             FeaturePaywallParams(FeaturePaywallParams.FeatureType.Stickers)
                         )
-                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.templateMembershipOptions)
+                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.getTemplateMembershipOptions())
                     }
                     hasIllustrationsToPreview && !checkMembershipComponent(SubscriptionComponent.Illustrations) -> when {
                         user -> Result.UnlimitedPaywallRequired(
                             FeaturePaywallParams(FeaturePaywallParams.FeatureType.Stickers)
                         )
-                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.artworkMembershipOptions)
+                        else -> Result.ContexualisedPaywallRequired(MembershipActivityOptions.getArtworkMembershipOptions())
                     }
                     else -> Result.NoPaywall
                 }
@@ -202,12 +202,12 @@ class StartMembershipPaywallUseCase @Inject constructor(
     }
 
     /**
-     * blockingGet blocks whichever thread runs the map or flatMap above until the repository
+     * blockingFirst blocks whichever thread runs the map or flatMap above until the repository
      * answers. An error from the lookup is thrown here and fails the Single.
      */
     private fun checkMembershipComponent(component: SubscriptionComponent): Boolean =
-        subscriptionRepository.isMembershipComponentEnabled(component)
-            .blockingGet()
+        subscriptionRepository.isComponentEnabled(component)
+            .blockingFirst().first
 
     data class Params(val flowStep: ProductFlowStep)
 

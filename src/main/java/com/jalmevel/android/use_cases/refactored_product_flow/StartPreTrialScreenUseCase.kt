@@ -11,8 +11,7 @@ class StartPreTrialScreenUseCase @Inject constructor(
     private val experimentsRepository: ExperimentsRepository
 ) : ReactiveUseCase.SingleNoParamUseCase<Boolean> {
 
-    override val action: Single<Boolean>
-        get() {
+    override fun getAction(): Single<Boolean> {
             // Emits true only when the user is eligible for a free trial and the experiment is on.
             // The experiment is fetched even when the user is not eligible.
             return subscriptionRepository.checkIfUserIsEligibleForFreeTrial()

@@ -37,7 +37,7 @@ class StartTrialPaywallUseCase @Inject constructor(
             // giving a result.
             orderRepositoryRefactored.currentOrder.toSingle()
                 .flatMap { order ->
-                    subscriptionRepository.isMember().first(false)
+                    subscriptionRepository.isMember.first(false)
                         .flatMap { isMember ->
                             if (isMember) {
                                 // Members never get a paywall.
@@ -59,18 +59,15 @@ class StartTrialPaywallUseCase @Inject constructor(
                                     .map { showFreeTrialPaywall ->
                                         if (showFreeTrialPaywall) {
                                             // Both option sets are copied with the
-                                            // signed-in-eligible and single-paywall flags forced
-                                            // on.
+                                            // new-and-free-trial-user flag forced on.
                                             Result.DefaultPaywall(
                                                 options = if (order.isPostcardOrder()) {
                                                     FreeTrialPaywallActivityOptions.defaultFreeTrialFlowOptionsPC.copy(
-                                                        isSignedInAndEligibleForTrial = true,
-                                                        isSinglePaywallTrialFlow = true
+                                                        isNewAndFreeTrialUser = true
                                                     )
                                                 } else if (order.isGreetingCardOrder()) {
                                                     FreeTrialPaywallActivityOptions.defaultFreeTrialFlowOptionsGC.copy(
-                                                        isSignedInAndEligibleForTrial = true,
-                                                        isSinglePaywallTrialFlow = true
+                                                        isNewAndFreeTrialUser = true
                                                     )
                                                 } else {
                                                     // Orders that are neither postcard nor greeting card

@@ -47,18 +47,18 @@ class UpdateOrderBackgroundUseCase @Inject constructor(
             val illustrationSaveFileParams = IllustrationSaveFileParams(artworkEntity)
             // Convert artwork to PickerGridUiData
             val pickerGridUiData = PickerGridUiData(
-                artWorkType = PickerTabUiData.ArtWorkType.Illustration,
-                artworkUuid = artworkEntity.uuid,
-                uri = artworkEntity.imageUrl ?: "",
-                localUri = Uri.parse(illustrationSaveFileParams.localDestination),
-                isProto = false,
+                type = PickerTabUiData.ArtWorkType.Illustration,
+                uuid = artworkEntity.uuid,
+                iconUrl = artworkEntity.imageUrl ?: "",
+                uri = Uri.parse(illustrationSaveFileParams.localDestination),
+                isPaid = false,
                 saveParams = illustrationSaveFileParams,
             )
 
             // Create order image
             val createOrderImageParams = CreateOrderImageUseCase.Params(
-                screenWidth = 0,
-                borderUiData = pickerGridUiData,
+                position = 0,
+                pickerGridUiData = pickerGridUiData,
             )
             /**
              * Awaited so true is returned only after the order image exists. An error here ends

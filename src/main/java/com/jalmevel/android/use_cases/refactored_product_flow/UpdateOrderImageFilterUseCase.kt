@@ -23,7 +23,7 @@ class UpdateOrderImageFilterUseCase @Inject constructor(
         val updated = imageRepositoryRefactored.updateSelectedImageFilter(params.filterHandle)
         if (updated) {
             analyticsInteractor.filterAdded()
-            val currentOrderUuid = orderRepositoryRefactored.getCurrentOrderUuid()
+            val currentOrderUuid = orderRepositoryRefactored.currentOrderUuid
             // The notify result is discarded. The return value reflects only the filter update.
             orderRepositoryRefactored.notifyOrderUpdatedSuspend(currentOrderUuid)
         }

@@ -18,7 +18,7 @@ class UpdateOrderSelectedImageUseCase @Inject constructor(
         // for the current order.
         imageRepository.deselectAllImages()
 
-        return@withContext imageRepository.setSelectedImageForOrder(orderRepository.getCurrentOrderUuid(), params.position)
+        return@withContext imageRepository.setSelectedImageForOrder(orderRepository.currentOrderUuid, params.position)
     }
 
     data class Params(

@@ -22,7 +22,7 @@ class UpdateOrderStickerUseCase @Inject constructor(
 ) : CoroutineUseCase.UseCase<UpdateOrderStickerUseCase.Params, Boolean> {
 
     override suspend fun getAction(params: Params): Boolean = withContext(Dispatchers.IO) {
-        val orderUuid = orderRepository.getCurrentOrderUuid()
+        val orderUuid = orderRepository.currentOrderUuid
         if (params.delete) {
             val result = imageRepository.deleteImageByUuid(params.sticker.uuid)
             if (result) {

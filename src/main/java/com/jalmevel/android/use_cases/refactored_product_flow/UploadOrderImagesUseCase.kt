@@ -114,12 +114,12 @@ class UploadOrderImagesUseCase @Inject constructor(
         uploadUrlRequestList.add(
             ImageUploadUrlRequest(
                 type = IMAGE_TYPE_FRONT,
-                imageUploadMetadata = ImageUploadMetadata(this.isOrderLandscape().getOrientationString()),
+                metadata = ImageUploadMetadata(this.isOrderLandscape().getOrientationString()),
             )
         )
 
         // Cards messages
-        if (this.isHandwritingOrder) {
+        if (this.isHandwritingOrder()) {
             // Handwriting orders only have one card message
             val cardMessageSelected =
                 greetingCards?.firstOrNull()?.insideImagePayload?.fullImagePath != null
@@ -168,7 +168,7 @@ class UploadOrderImagesUseCase @Inject constructor(
         uploadUrlRequestList.add(
             ImageUploadUrlRequest(
                 type = IMAGE_TYPE_FRONT,
-                imageUploadMetadata = imageMetadata,
+                metadata = imageMetadata,
             )
         )
 
@@ -267,7 +267,7 @@ class UploadOrderImagesUseCase @Inject constructor(
             frontThumbnailUrl = signedUrlFrontThumbnailImage
         )
 
-        if (order.isHandwritingOrder) {
+        if (order.isHandwritingOrder()) {
             listOf(fullImagePathHandwritingFullImage, signedUrlSingleCardMessageFullImage).nullIfAnyEmpty()?.let {
                 orderRepositoryRefactored.uploadImageToSignedUrl(signedUrlSingleCardMessageFullImage, fullImagePathHandwritingFullImage)
 

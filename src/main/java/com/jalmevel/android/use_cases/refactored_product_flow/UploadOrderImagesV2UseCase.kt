@@ -38,7 +38,7 @@ class UploadOrderImagesV2UseCase @Inject constructor(
         // Handwriting orders ask for a single message image, without a card uuid, for the first
         // card only. Other orders ask for one message image per card that has an inside image,
         // tagged with that card's uuid.
-        if (order.isHandwritingOrder) {
+        if (order.isHandwritingOrder()) {
             if (order.greetingCards?.firstOrNull()?.insideImagePayload?.fullImagePath != null) {
                 images.add(ImageUploadUrlRequest(type = IMAGE_TYPE_MESSAGE))
             }
@@ -70,7 +70,7 @@ class UploadOrderImagesV2UseCase @Inject constructor(
         }
     }
 
-    private suspend fun uploadGreetingCardImagesToUrls(uploadUrls: List<ImageUploadUrl>?, order: OrderEntity): OrderImageUrls.GreetingCardImageUrls {
+    private suspend fun uploadGreetingCardImagesToUrls(uploadUrls: List<ImageUploadUrl>?, order: OrderEntity): UploadOrderImagesUseCase.OrderImageUrls.GreetingCardImageUrls {
         // If the response has no URLs, every value here is "", so the front check below throws.
         val frontUrl: String = uploadUrls?.find { it.type == IMAGE_TYPE_FRONT }?.url ?: ""
         val frontThumbUrl: String = uploadUrls?.find { it.type == IMAGE_TYPE_FRONT }?.thumbnail ?: ""
@@ -82,32 +82,32 @@ class UploadOrderImagesV2UseCase @Inject constructor(
         val addressNamesString: String? = order.greetingCards?.map { it.address?.firstName }?.joinToString(",")
 
         // Parts that are not uploaded keep "" in the saved result.
-        var imageUrls: OrderImageUrls.GreetingCardImageUrls = OrderImageUrls.GreetingCardImageUrls("", "", "", emptyList())
+        var imageUrls: UploadOrderImagesUseCase.OrderImageUrls.GreetingCardImageUrls = UploadOrderImagesUseCase.OrderImageUrls.GreetingCardImageUrls("", "", "", emptyList())
 
         // validation
         val frontFullImagePath: String = order.greetingCards?.firstOrNull()?.frontImagePayload?.fullImagePath ?: ""
         // The front image is mandatory. A missing path or URL throws, and getAction catches it,
         // records it and returns false.
-        if (nullIfAnyEmpty(listOf(frontFullImagePath, frontUrl)) == null) {
+        if (listOf(frontFullImagePath, frontUrl).nullIfAnyEmpty() == null) {
             throw IllegalStateException("Front image url is empty")
         }
 
         // Only the front upload is given an orientation.
-        orderRepositoryRefactored.uploadImageToSignedUrl(url = frontUrl, fullImagePath = frontFullImagePath, getOrientationString(order.isOrderLandscape()))
+        orderRepositoryRefactored.uploadImageToSignedUrl(signedUrl = frontUrl, path = frontFullImagePath, orientation = getOrientationString(order.isOrderLandscape()))
         // The analytics event is sent only when the front has a thumbnail.
-        nullIfEmpty(frontThumbUrl)?.also { productFlowAnalyticsInteractor.draftImageUploaded(frontThumbUrl, order.isOrderLandscape(), addressNamesString) }
+        frontThumbUrl.nullIfEmpty()?.also { productFlowAnalyticsInteractor.draftImageUploaded(frontThumbUrl, order.isOrderLandscape(), addressNamesString) }
         // The query string of the signed upload URL is dropped before saving, e.g. "a.jpg?sig=1"
         // becomes "a.jpg".
         imageUrls = imageUrls.copy(frontUrl = frontUrl.substringBefore("?"), frontThumbnailUrl = frontThumbUrl)
 
-        if (order.isHandwritingOrder) {
+        if (order.isHandwritingOrder()) {
             val scannedHandwritingFullPath: String = order.greetingCards?.firstOrNull()?.insideImagePayload?.fullImagePath ?: ""
-            if (nullIfAnyEmpty(listOf(scannedHandwritingFullPath, backHWUrl)) != null) {
-                orderRepositoryRefactored.uploadImageToSignedUrl(url = backHWUrl, fullImagePath = scannedHandwritingFullPath)
+            if (listOf(scannedHandwritingFullPath, backHWUrl).nullIfAnyEmpty() != null) {
+                orderRepositoryRefactored.uploadImageToSignedUrl(signedUrl = backHWUrl, path = scannedHandwritingFullPath)
                 imageUrls = imageUrls.copy(backHWUrl = backHWUrl.substringBefore("?"))
             }
         } else {
-            val messagesUrls = mutableListOf<OrderImageUrls.GreetingCardImageUrls.CardMessageUrl>()
+            val messagesUrls = mutableListOf<UploadOrderImagesUseCase.OrderImageUrls.GreetingCardImageUrls.CardMessageUrl>()
             // With no cards, the front has already been uploaded and the result carries an empty
             // message list.
             if (order.greetingCards == null) {
@@ -121,9 +121,9 @@ class UploadOrderImagesV2UseCase @Inject constructor(
                     // Message URLs are taken by position in the response, not by card uuid, so the
                     // response order must match the order of greetingCards. A missing entry throws
                     // here, and getAction catches it and returns false.
-                    if (nullIfAnyEmpty(listOf(backChannelMessagesUrls[index], interiorImageFullPath)) != null) {
-                        orderRepositoryRefactored.uploadImageToSignedUrl(url = backChannelMessagesUrls[index]!!, fullImagePath = interiorImageFullPath)
-                        messagesUrls.add(OrderImageUrls.GreetingCardImageUrls.CardMessageUrl(cardUuid = greetingCard.uuid, url = backChannelMessagesUrls[index]!!.substringBefore("?")))
+                    if (listOf(backChannelMessagesUrls[index] ?: "", interiorImageFullPath).nullIfAnyEmpty() != null) {
+                        orderRepositoryRefactored.uploadImageToSignedUrl(signedUrl = backChannelMessagesUrls[index]!!, path = interiorImageFullPath)
+                        messagesUrls.add(UploadOrderImagesUseCase.OrderImageUrls.GreetingCardImageUrls.CardMessageUrl(cardUuid = greetingCard.uuid, url = backChannelMessagesUrls[index]!!.substringBefore("?")))
                     }
                 }
             }
@@ -132,7 +132,7 @@ class UploadOrderImagesV2UseCase @Inject constructor(
         return imageUrls
     }
 
-    private suspend fun uploadPostcardImagesToUrls(uploadUrls: List<ImageUploadUrl>?, order: OrderEntity): OrderImageUrls.PostcardImageUrls {
+    private suspend fun uploadPostcardImagesToUrls(uploadUrls: List<ImageUploadUrl>?, order: OrderEntity): UploadOrderImagesUseCase.OrderImageUrls.PostcardImageUrls {
         val frontUrl: String = uploadUrls?.find { it.type == IMAGE_TYPE_FRONT }?.url ?: ""
         val frontThumbUrl: String = uploadUrls?.find { it.type == IMAGE_TYPE_FRONT }?.thumbnail ?: ""
         val messageUrl: String = uploadUrls?.find { it.type == IMAGE_TYPE_MESSAGE }?.url ?: ""
@@ -140,41 +140,41 @@ class UploadOrderImagesV2UseCase @Inject constructor(
         val mapUrl: String = uploadUrls?.find { it.type == IMAGE_TYPE_MAP }?.url ?: ""
         val addressNamesString: String? = order.postcards?.map { it.address?.firstName }?.joinToString(",")
 
-        var imageUrls: OrderImageUrls.PostcardImageUrls = OrderImageUrls.PostcardImageUrls("", "", "", "", "")
+        var imageUrls: UploadOrderImagesUseCase.OrderImageUrls.PostcardImageUrls = UploadOrderImagesUseCase.OrderImageUrls.PostcardImageUrls("", "", "", "", "")
 
         // validation
         val frontFullImagePath: String = order.postcards?.firstOrNull()?.frontImagePayload?.fullImagePath ?: ""
-        if (nullIfAnyEmpty(listOf(frontFullImagePath, frontUrl)) == null) {
+        if (listOf(frontFullImagePath, frontUrl).nullIfAnyEmpty() == null) {
             throw IllegalStateException("Front image url is empty")
         }
 
-        orderRepositoryRefactored.uploadImageToSignedUrl(url = frontUrl, fullImagePath = frontFullImagePath, getOrientationString(order.isOrderLandscape()))
-        nullIfEmpty(frontThumbUrl)?.also { productFlowAnalyticsInteractor.draftImageUploaded(frontThumbUrl, order.isOrderLandscape(), addressNamesString) }
+        orderRepositoryRefactored.uploadImageToSignedUrl(signedUrl = frontUrl, path = frontFullImagePath, orientation = getOrientationString(order.isOrderLandscape()))
+        frontThumbUrl.nullIfEmpty()?.also { productFlowAnalyticsInteractor.draftImageUploaded(frontThumbUrl, order.isOrderLandscape(), addressNamesString) }
         imageUrls = imageUrls.copy(frontUrl = frontUrl.substringBefore("?"), frontThumbnailUrl = frontThumbUrl)
 
         val messagesFullImagePath: String = order.postcards?.firstOrNull()?.insideImagePayload?.fullImagePath ?: ""
         // The message and map images are optional. Either is skipped when its path or URL is
         // empty.
-        if (nullIfAnyEmpty(listOf(messagesFullImagePath, messageUrl)) != null) {
-            orderRepositoryRefactored.uploadImageToSignedUrl(url = messageUrl, fullImagePath = messagesFullImagePath)
+        if (listOf(messagesFullImagePath, messageUrl).nullIfAnyEmpty() != null) {
+            orderRepositoryRefactored.uploadImageToSignedUrl(signedUrl = messageUrl, path = messagesFullImagePath)
             imageUrls = imageUrls.copy(messageUrl = messageUrl.substringBefore("?"))
         }
 
         val stampFullImagePath: String = order.postcards?.firstOrNull()?.stampImagePayload?.fullImagePath ?: ""
         // If the stamp has no local path but a stamp URL was issued, the stamp's existing
         // fullImageUrl is saved instead of uploading. With no issued URL, stampUrl stays "".
-        if (nullIfAnyEmpty(listOf(stampUrl, stampFullImagePath)) == null) {
-            nullIfEmpty(stampUrl)?.also {
+        if (listOf(stampUrl, stampFullImagePath).nullIfAnyEmpty() == null) {
+            stampUrl.nullIfEmpty()?.also {
                 imageUrls = imageUrls.copy(stampUrl = order.postcards?.firstOrNull()?.stampImagePayload?.fullImageUrl ?: "")
             }
         } else {
-            orderRepositoryRefactored.uploadImageToSignedUrl(url = stampUrl, fullImagePath = stampFullImagePath)
+            orderRepositoryRefactored.uploadImageToSignedUrl(signedUrl = stampUrl, path = stampFullImagePath)
             imageUrls = imageUrls.copy(stampUrl = stampUrl.substringBefore("?"))
         }
 
         val mapFullImagePath: String = order.postcards?.firstOrNull()?.mapPayload?.mapPath ?: ""
-        if (nullIfAnyEmpty(listOf(mapUrl, mapFullImagePath)) != null) {
-            orderRepositoryRefactored.uploadImageToSignedUrl(url = mapUrl, fullImagePath = mapFullImagePath)
+        if (listOf(mapUrl, mapFullImagePath).nullIfAnyEmpty() != null) {
+            orderRepositoryRefactored.uploadImageToSignedUrl(signedUrl = mapUrl, path = mapFullImagePath)
             imageUrls = imageUrls.copy(mapUrl = mapUrl.substringBefore("?"))
         }
 
@@ -196,9 +196,9 @@ class UploadOrderImagesV2UseCase @Inject constructor(
                     val imageUploadUrls: Data<ImageUploadUrlsResponse> = orderRepositoryRefactored.getImageUploadUrls(request)
 
                     val uploadUrls: List<ImageUploadUrl>? = imageUploadUrls.dataResult?.uploadUrls
-                    val uploadUrlsResult: OrderImageUrls.GreetingCardImageUrls = uploadGreetingCardImagesToUrls(uploadUrls, order)
+                    val uploadUrlsResult: UploadOrderImagesUseCase.OrderImageUrls.GreetingCardImageUrls = uploadGreetingCardImagesToUrls(uploadUrls, order)
                     // Success is whatever the repository's save reports.
-                    return@withContext greetingCardRepositoryRefactored.saveImageUrlsForOrderSuspend(order, uploadUrlsResult)
+                    return@withContext greetingCardRepositoryRefactored.saveImageUrlsForOrder(order, uploadUrlsResult)
                 } catch (exception: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(exception)
                     return@withContext false
@@ -209,8 +209,8 @@ class UploadOrderImagesV2UseCase @Inject constructor(
                     val imageUploadUrls: Data<ImageUploadUrlsResponse> = orderRepositoryRefactored.getImageUploadUrls(request)
 
                     val uploadUrls: List<ImageUploadUrl>? = imageUploadUrls.dataResult?.uploadUrls
-                    val uploadUrlsResult: OrderImageUrls.PostcardImageUrls = uploadPostcardImagesToUrls(uploadUrls, order)
-                    return@withContext postcardRepositoryRefactored.saveImageUrlsForOrderSuspend(order, uploadUrlsResult)
+                    val uploadUrlsResult: UploadOrderImagesUseCase.OrderImageUrls.PostcardImageUrls = uploadPostcardImagesToUrls(uploadUrls, order)
+                    return@withContext postcardRepositoryRefactored.saveImageUrlsForOrder(order, uploadUrlsResult)
                 } catch (exception: Exception) {
                     FirebaseCrashlytics.getInstance().recordException(exception)
                     return@withContext false

@@ -59,18 +59,18 @@ class CreditsHelper(
 
     private fun generateAddCreditViewModel(bundle: Bundle): AddCreditViewModel {
         return AddCreditViewModel(
-                creditsCount = bundle.numberOfCredits,
-                bundlePrice = bundle.bundlePrice,
+                numberOfCredits = bundle.numberOfCredits,
+                totalPrice = bundle.bundlePrice,
                 originalPrice = bundle.originalPrice,
-                originalTax = bundle.originalPriceTax,
-                bundlePriceWithoutTax = bundle.bundlePriceWithoutTax,
-                pricePerCredits = bundle.pricePerCredit,
-                savings = bundle.totalMonetarySaving,
-                bonusCredits = bundle.numberOfFreeCreditsString,
+                originalPriceTax = bundle.originalPriceTax,
+                netPrice = bundle.bundlePriceWithoutTax,
+                pricePerCredit = bundle.pricePerCredit,
+                amountSaved = bundle.totalMonetarySaving,
+                freeCredits = bundle.numberOfFreeCreditsString,
                 tax = bundle.bundleTax,
                 currencyCode = currencyCode,
                 id = bundle.bundleId,
-                bundleImageUrl = if (bundle.payload == null) "" else bundle.payload.bundleImageUrl,
+                bundleIconUrl = if (bundle.payload == null) "" else bundle.payload.bundleImageUrl,
                 productId = bundle.productId
         )
     }

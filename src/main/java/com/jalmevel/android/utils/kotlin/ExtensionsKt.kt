@@ -208,7 +208,7 @@ fun Cursor.getLong(field: String): Long {
 /**
  * Returns null when the receiver is false or null, or when run is null.
  */
-fun <T> Boolean?.ifTrue(run: (() -> T)?): T? {
+infix fun <T> Boolean?.ifTrue(run: (() -> T)?): T? {
     return if (this == true && run != null) run() else null
 }
 
@@ -276,6 +276,10 @@ fun getStringResource(@StringRes stringResourceId: Int, vararg args: Any): Strin
         context.getString(stringResourceId, *args)
     }
 }
+
+@JvmName("getStringResourceOf")
+fun Int.getStringResource(vararg args: Any): String =
+    com.jalmevel.android.utils.kotlin.getStringResource(this, *args)
 
 @SuppressLint("StringFormatInvalid")
 fun getQuantityString(@PluralsRes pluralStringResourceId: Int, quantity: Int, vararg args: Any): String {

@@ -20,4 +20,14 @@ object BaseRxSchedulers {
     @Deprecated(message = "Use :core module version")
     val schedulerComputationV2: Scheduler
         get() = CoreBaseRxSchedulers.computation
+
+    // The function forms some Kotlin callers use; the JVM names differ from the property getters.
+    @JvmName("mainThreadSchedulerv2Fun")
+    fun getMainThreadSchedulerv2(): Scheduler = mainThreadSchedulerv2
+
+    @JvmName("schedulerIoV2Fun")
+    fun getSchedulerIoV2(): Scheduler = schedulerIoV2
+
+    @JvmName("schedulerComputationV2Fun")
+    fun getSchedulerComputationV2(): Scheduler = schedulerComputationV2
 }

@@ -24,7 +24,8 @@ public abstract class AddressValidator {
         Line2,
         Town,
         CountyOrState,
-        PostcodeOrZip
+        PostcodeOrZip,
+        HowDidYouHear
     }
 
     public abstract boolean isRequired(final Field field);
@@ -33,7 +34,7 @@ public abstract class AddressValidator {
 
     //Usually won't be overwritten
     public boolean isPostCodeValid(final String postcode) {
-       return isPostCodeValid(AddressUi.Companion.dummyAddress());
+       return isPostCodeValid(AddressUi.Companion.dummyAddress(postcode));
     }
 
     //Optional, override this method to validate the postcode

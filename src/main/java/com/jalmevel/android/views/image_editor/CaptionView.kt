@@ -181,7 +181,7 @@ class CaptionView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         this.addView(image)
 
         // Picasso loads asynchronously, so the image may appear after the caption.
-        Picasso.get().load(provideCaptionImageFile(context, captionParams.isLandscape, captionParams.templateUuid))
+        Picasso.get().load(context.provideCaptionImageFile(captionParams.isLandscape, captionParams.templateUuid))
                 .into(image)
     }
 

@@ -78,7 +78,7 @@ class ImageEditor : RelativeLayout, View.OnDragListener, View.OnTouchListener {
 
         addView(borderImage)
 
-        val file = provideEditorBorderFile(context, isLandscape, templateUuid ?: "")
+        val file = context.provideEditorBorderFile(isLandscape, templateUuid ?: "")
 
         Glide
             .with(this)
@@ -179,14 +179,14 @@ class ImageEditor : RelativeLayout, View.OnDragListener, View.OnTouchListener {
 
         // Corners are rounded only when the layout has more than one viewport.
         val numberOfViewports = if (isLandscape) viewportGroupData?.landscape?.size ?: 0 else viewportGroupData?.portrait?.size ?: 0
-        viewPort.setAddCornerRadius(numberOfViewports > 1)
+        viewPort.addCornerRadius = numberOfViewports > 1
         viewPort.init()
 
         // The editor needs a parent and a grandparent that are Views, or these casts throw.
         val zoomAnimationParentWidth = (parent.parent as View).width
         viewPort.animator = ViewPortZoomAnimator(zoomAnimationParentWidth, parent as View, viewPort)
 
-        viewPort.setOnClickListener { viewport ->
+        viewPort.onClickListener = { viewport ->
             Timber.d("Viewport Debug - Viewport clicked")
             viewPortViews.forEach { viewPort ->
                 viewPort.selectViewPort(viewPort.position == viewport.position)
@@ -221,7 +221,7 @@ class ImageEditor : RelativeLayout, View.OnDragListener, View.OnTouchListener {
             }
         }
 
-        viewPort.setOnViewportChanged { viewport ->
+        viewPort.onViewportChanged = { viewport ->
             Timber.d("Viewport Debug - Viewport changed")
             onViewportChanged?.invoke(viewport)
         }
@@ -255,7 +255,7 @@ class ImageEditor : RelativeLayout, View.OnDragListener, View.OnTouchListener {
     }
 
     fun getBottomCaption(): ViewGroup? {
-        return captions.getBottomCaptionView()
+        return captions.bottomCaptionView
     }
 
     fun init() {

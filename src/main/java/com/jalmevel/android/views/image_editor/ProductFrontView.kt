@@ -145,32 +145,32 @@ class ProductFrontView : MaterialCardView {
         editor.id = View.generateViewId()
         editor.layoutParams = params
         editor.apply {
-            setViewportGroupData(productFrontUiData.viewPortUiData)
-            setViewPortImages(productFrontUiData.viewPortImagesUiData)
-            setCaptionsData(productFrontUiData.captionUiData)
-            setCaptionTextsData(productFrontUiData.captionsText)
+            viewportGroupData = productFrontUiData.viewPortUiData
+            viewPortImages = productFrontUiData.viewPortImagesUiData
+            captionsData = productFrontUiData.captionUiData
+            captionTextsData = productFrontUiData.captionsText
             // When start() will rotate afterwards, the editor begins in the opposite orientation
             // because rotate() flips it back. For example, landscape data on a portrait view
             // starts the editor in portrait, and the rotation turns it to landscape.
             isLandscape = if (changeOrientation) !productFrontUiData.isLandscape else productFrontUiData.isLandscape
             templateUuid = productFrontUiData.templateUuid
         }
-        editor.setOnClickListener {
+        editor.onClickListener = {
             onClickListener?.invoke(it)
         }
-        editor.setOnLongClickListener {
+        editor.onLongClickListener = {
             onLongClickListener?.invoke(it)
         }
-        editor.setOnImageEditEnabledListener { activeChildImageView, viewPort ->
+        editor.onImageEditEnabledListener = { activeChildImageView, viewPort ->
             onImageEditEnabledListener?.invoke(activeChildImageView, viewPort)
         }
-        editor.setOnViewportChanged {
+        editor.onViewportChanged = {
             // Viewport changes are forwarded only when the viewport has an image.
             if (it.currentImage != null) {
                 onViewportChanged?.invoke(it)
             }
         }
-        editor.setOnCaptionListener {
+        editor.onCaptionListener = {
             Timber.d("Caption data size ${it.size}")
             onCaptionChanged?.invoke(it)
         }
@@ -269,11 +269,11 @@ class ProductFrontView : MaterialCardView {
         val updateTemplate = editor.templateUuid != data.templateUuid
 
         editor.apply {
-            setViewportGroupData(data.viewPortUiData)
-            setViewPortImages(data.viewPortImagesUiData)
+            viewportGroupData = data.viewPortUiData
+            viewPortImages = data.viewPortImagesUiData
             isLandscape = data.isLandscape
             templateUuid = data.templateUuid
-            setCaptionTextsData(data.captionsText)
+            captionTextsData = data.captionsText
         }
 
         updateOrientation(data)

@@ -182,12 +182,12 @@ class ViewPort : RelativeLayout, View.OnTouchListener, View.OnDragListener {
         // Fresh images (setNewImage) use downscaleImage; restored and swapped images use
         // downscaleImageWithoutEXIF.
         val bitmap = if (downScale) {
-            ImageUtils.downscaleImage(context, image.getUri(), true)
+            ImageUtils.downscaleImage(context, image.uri, true)
         } else {
-            ImageUtils.downscaleImageWithoutEXIF(context, image.getUri(), true)
+            ImageUtils.downscaleImageWithoutEXIF(context, image.uri, true)
         }
         return if (bitmap != null) {
-            val filterHandle = image.getFilterHandle()
+            val filterHandle = image.filterHandle
             // A null filter handle is passed on as an empty string, never as null.
             tnPhotoFilterProvider.setTnPhotoFilterByHandleOnBitmap(bitmap, filterHandle ?: "")
         } else null
@@ -507,11 +507,11 @@ class ViewPort : RelativeLayout, View.OnTouchListener, View.OnDragListener {
         // The same image is skipped unless forceImageUpdate is set; drag-and-drop swaps set it.
         if (currentImage?.isSameImage(image) == true && !forceImageUpdate) return
         val isDifferentDimensions =
-            (image.getViewportWidth() != viewportWidth && image.getViewportHeight() != viewportHeight)
+            (image.viewportWidth != viewportWidth && image.viewportHeight != viewportHeight)
         // A saved identity matrix counts as never positioned, so the image is fitted from scratch
         // unless asNewIfNeeded is false. A changed viewport size also refits, and this check only
         // counts it as changed when both width and height differ.
-        if ((image.getMatrix() == Matrix() && asNewIfNeeded) || isDifferentDimensions) {
+        if ((image.matrix == Matrix() && asNewIfNeeded) || isDifferentDimensions) {
             setNewImage(image)
             return
         }
@@ -522,13 +522,13 @@ class ViewPort : RelativeLayout, View.OnTouchListener, View.OnDragListener {
         } else {
             imageView.setImageBitmap(bitmap)
             // Nothing to restore when the view already shows the saved matrix.
-            if (image.getMatrix() == imageView.imageMatrix) return
+            if (image.matrix == imageView.imageMatrix) return
             imageView.imageMatrix.reset()
             imageView.scaleType = ImageView.ScaleType.MATRIX
             val bDIWidth: Int = imageView.drawable.intrinsicWidth
             val bDIHeight: Int = imageView.drawable.intrinsicHeight
             val matrixValues = FloatArray(9)
-            image.getMatrix().getValues(matrixValues)
+            image.matrix.getValues(matrixValues)
             // Recovers the saved rotation in whole degrees: for a matrix rotated by θ, MSCALE_X is
             // s·cosθ and MSKEW_X is -s·sinθ, so -atan2 gives θ back (90° gives -atan2(-1, 0) =
             // 90).
@@ -537,7 +537,7 @@ class ViewPort : RelativeLayout, View.OnTouchListener, View.OnDragListener {
                 matrixValues[Matrix.MSCALE_X].toDouble()
             ) * (180 / Math.PI)).roundToInt()
             if (rotation != 0) {
-                val rotatedMatrix = image.getMatrix()
+                val rotatedMatrix = image.matrix
                 rotatedMatrix.preRotate(-rotation.toFloat())
                 rotatedMatrix.getValues(matrixValues)
             }
@@ -582,7 +582,7 @@ class ViewPort : RelativeLayout, View.OnTouchListener, View.OnDragListener {
                     newPanX - oldPanX,
                     newPanY - oldPanY
                 )
-                currentImage?.setMatrix(newMatrix)
+                currentImage?.matrix = newMatrix
                 imageView.imageMatrix = newMatrix
                 imageView.invalidate()
                 postGesture()
@@ -634,7 +634,7 @@ class ViewPort : RelativeLayout, View.OnTouchListener, View.OnDragListener {
             // Applied and stored on a later main-thread pass, after setImageBitmap has been
             // handled.
             Handler(Looper.getMainLooper()).post {
-                currentImage?.setMatrix(matrix)
+                currentImage?.matrix = matrix
                 imageView.imageMatrix = matrix
                 imageView.invalidate()
                 imageView.requestLayout()
@@ -648,11 +648,11 @@ class ViewPort : RelativeLayout, View.OnTouchListener, View.OnDragListener {
      * the viewport size has changed.
      */
     private fun triggerViewportAdjustment(matrix: Matrix) {
-        currentImage?.setViewportWidth(viewportWidth)
-        currentImage?.setViewportHeight(viewportHeight)
-        currentImage?.setImageWidth(imageView.drawable.intrinsicWidth)
-        currentImage?.setImageHeight(imageView.drawable.intrinsicHeight)
-        currentImage?.setMatrix(matrix)
+        currentImage?.viewportWidth = viewportWidth
+        currentImage?.viewportHeight = viewportHeight
+        currentImage?.imageWidth = imageView.drawable.intrinsicWidth
+        currentImage?.imageHeight = imageView.drawable.intrinsicHeight
+        currentImage?.matrix = matrix
         imageView.imageMatrix = matrix
         onViewportChanged?.invoke(this)
     }
@@ -745,7 +745,7 @@ class ViewPort : RelativeLayout, View.OnTouchListener, View.OnDragListener {
         try {
             // Analytics failures are swallowed so they can't stop the re-pan.
             val prop = mapOf("angle" to imageView.getImageRotation().toInt())
-            Amplitude.getInstance().logEvent("debug_rePanImage", toJson(prop))
+            Amplitude.getInstance().logEvent("debug_rePanImage", prop.toJson())
         } catch (e: Exception) {
             // analytics failures must not affect panning
         }

@@ -221,7 +221,7 @@ class MessageLayoutView @JvmOverloads constructor(
                         getMaxLinesCount(sizeWidth, sizeHeight, padding, typeface, roundedTextSize)
                     else 1
 
-                setOnEndReached {
+                onEndReached = {
                     onMessageLayoutListener?.onMessageFieldMaxReached()
                 }
 

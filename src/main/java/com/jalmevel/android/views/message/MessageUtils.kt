@@ -110,7 +110,7 @@ object MessageUtils {
                 .translationManagerObject
 
         val tnAccountManager = TNAccountManager()
-        val senderName = tnAccountManager.getUserFirstName()
+        val senderName = tnAccountManager.userFirstName
 
         // At most four default texts are used and extras are dropped. With fewer texts, only the
         // leading entries are filled and the rest stay empty.

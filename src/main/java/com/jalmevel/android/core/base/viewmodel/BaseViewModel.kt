@@ -91,6 +91,10 @@ abstract class BaseViewModel<VS : ViewState, VE : ViewEvent, VA : ViewAction> : 
         )
     }
 
+    @JvmName("uiSubscribeSingle")
+    fun <T> uiSubscribe(single: Single<T>, onSuccess: ((T) -> Unit)? = null, onError: Consumer<Throwable>) =
+        single.uiSubscribe(onSuccess, onError)
+
     fun updateViewState(state: VS) {
         // Posted to the main dispatcher, so this is callable from any thread, but the value lands
         // later: currentViewState() called right after may still return the previous state.

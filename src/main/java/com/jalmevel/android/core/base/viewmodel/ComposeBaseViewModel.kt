@@ -19,15 +19,15 @@ abstract class ComposeBaseViewModel<S: UiState, A: UiAction, E: SideEffect> : Vi
 
     fun clearDisposables() = compositeDisposable.clear()
 
-    // Created lazily on the first getUiState() call
+    // Created lazily on the first uiState read
     private lateinit var _state: MutableStateFlow<S>
 
-    abstract val initialState: S
+    abstract fun getInitialState(): S
 
     abstract fun getAction(action: A, previousState: S)
 
     /**
-     * Throws if getUiState() has not been called yet, because _state is only created there.
+     * Throws if uiState has not been read yet, because _state is only created there.
      * updateViewState has the same precondition.
      */
     fun postAction(
@@ -46,11 +46,12 @@ abstract class ComposeBaseViewModel<S: UiState, A: UiAction, E: SideEffect> : Vi
 
     }
 
-    fun getUiState(): StateFlow<S> {
-        if (!::_state.isInitialized)
-            _state = MutableStateFlow(initialState)
-        return _state
-    }
+    val uiState: StateFlow<S>
+        get() {
+            if (!::_state.isInitialized)
+                _state = MutableStateFlow(getInitialState())
+            return _state
+        }
 
     fun updateViewState(newState: S) {
         val res = _state.tryEmit(newState)

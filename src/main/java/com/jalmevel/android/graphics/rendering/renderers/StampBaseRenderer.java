@@ -17,7 +17,7 @@ import com.jalmevel.android.utils.ImageUtils;
 import com.jalmevel.android.views.imageManipulation.TNViewPort;
 
 @SuppressWarnings({"deprecation", "WeakerAccess"})
-abstract class StampBaseRenderer<T extends StampBaseRenderRequest> implements Renderer2<T> {
+abstract class StampBaseRenderer<T extends StampBaseRenderRequest> extends Renderer2<T> {
 
     protected PostcardOrder order;
     protected Context context = ApplicationController.getAppContext();

@@ -58,10 +58,10 @@ class AnalyticsWorker @AssistedInject constructor(
 
         return ApiAnalyticEvent(
             id = eventUuid,
-            sessionID = inputData.getString(EVENT_SESSION_ID) ?: "",
-            timestamp = inputData.getLong(EVENT_TIMESTAMP, 0),
-            event = inputData.getString(EVENT_NAME) ?: "",
-            data = payload
+            sessionId = inputData.getString(EVENT_SESSION_ID) ?: "",
+            createdAt = inputData.getLong(EVENT_TIMESTAMP, 0),
+            name = inputData.getString(EVENT_NAME) ?: "",
+            payload = payload
         )
     }
 

@@ -25,7 +25,7 @@ internal abstract class CanvasesDao : BaseDao<CanvasEntity> {
     }
 
     @Transaction
-    override fun upsert(list: List<CanvasEntity>) {
+    override fun upsert(list: List<@JvmWildcard CanvasEntity>) {
         super.upsert(list)
     }
 

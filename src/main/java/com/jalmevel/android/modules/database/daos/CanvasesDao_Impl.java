@@ -2,6 +2,7 @@ package com.jalmevel.android.modules.database.daos;
 
 import android.database.Cursor;
 
+import androidx.annotation.NonNull;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EmptyResultSetException;
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -578,7 +579,7 @@ public final class CanvasesDao_Impl extends CanvasesDao {
   // Deletes each entity by uuid within one transaction and emits the total number of rows removed.
   // Entities with no stored row add 0.
   @Override
-  public Single<Integer> deleteList(final List<CanvasEntity> obj) {
+  public Single<Integer> deleteList(final List<? extends CanvasEntity> obj) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -1250,7 +1251,7 @@ public final class CanvasesDao_Impl extends CanvasesDao {
   // REPLACE-inserts the whole list in one transaction and emits rowids in list order. A failure on
   // any element rolls back all of them.
   @Override
-  public Single<List<Long>> insertListAsSingle(final List<CanvasEntity> obj) {
+  public Single<List<Long>> insertListAsSingle(final List<? extends CanvasEntity> obj) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
@@ -1269,7 +1270,7 @@ public final class CanvasesDao_Impl extends CanvasesDao {
   // IGNORE variant: entries whose key already exists keep the stored row and get -1 at their
   // position.
   @Override
-  public Single<List<Long>> insertListAsSingleIgnore(final List<CanvasEntity> obj) {
+  public Single<List<Long>> insertListAsSingleIgnore(final List<? extends CanvasEntity> obj) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
@@ -1288,7 +1289,7 @@ public final class CanvasesDao_Impl extends CanvasesDao {
   // Suspending REPLACE insert. `true` runs the callable in a Room transaction context, and the
   // begin/end inside nests into it.
   @Override
-  public Object insertListSuspend(final List<CanvasEntity> obj,
+  public Object insertListSuspend(final List<? extends CanvasEntity> obj,
       final Continuation<? super List<Long>> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
@@ -1524,7 +1525,7 @@ public final class CanvasesDao_Impl extends CanvasesDao {
   // Blocking. Updates each entity by uuid in one transaction and returns the summed changed-row
   // count. Entities missing from the table add 0 without failing the rest.
   @Override
-  public int updateList(final List<CanvasEntity> obj) {
+  public int updateList(final List<? extends CanvasEntity> obj) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
@@ -2041,6 +2042,25 @@ public final class CanvasesDao_Impl extends CanvasesDao {
   }
 
   @Override
+  public Object updateListSuspend(final List<? extends CanvasEntity> obj,
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+      @Override
+      @NonNull
+      public Integer call() throws Exception {
+        __db.beginTransaction();
+        try {
+          int _total = __updateAdapterOfCanvasEntity.handleMultiple(obj);
+          __db.setTransactionSuccessful();
+          return _total;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
   public Object updateSuspend(final CanvasEntity obj,
       final Continuation<? super Integer> continuation) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
@@ -2104,7 +2124,7 @@ public final class CanvasesDao_Impl extends CanvasesDao {
 
   // All upserts in the list share one transaction, so any failure undoes the whole list.
   @Override
-  public void upsert(final List<CanvasEntity> objList) {
+  public void upsert(final List<? extends CanvasEntity> objList) {
     __db.beginTransaction();
     try {
       super.upsert(objList);

@@ -24,7 +24,7 @@ internal abstract class PhotoFramesDao : BaseDao<PhotoFrameEntity> {
     }
 
     @Transaction
-    override fun upsert(list: List<PhotoFrameEntity>) {
+    override fun upsert(list: List<@JvmWildcard PhotoFrameEntity>) {
         super.upsert(list)
     }
     

@@ -588,7 +588,7 @@ public final class PhotoFramesDao_Impl extends PhotoFramesDao {
    */
   @NonNull
   @Override
-  public Single<Integer> deleteList(@NonNull final List<PhotoFrameEntity> entities) {
+  public Single<Integer> deleteList(@NonNull final List<? extends PhotoFrameEntity> entities) {
     return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
@@ -1167,7 +1167,7 @@ public final class PhotoFramesDao_Impl extends PhotoFramesDao {
    */
   @NonNull
   @Override
-  public Single<List<Long>> insertListAsSingle(@NonNull final List<PhotoFrameEntity> entities) {
+  public Single<List<Long>> insertListAsSingle(@NonNull final List<? extends PhotoFrameEntity> entities) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
@@ -1189,7 +1189,7 @@ public final class PhotoFramesDao_Impl extends PhotoFramesDao {
    */
   @NonNull
   @Override
-  public Single<List<Long>> insertListAsSingleIgnore(@NonNull final List<PhotoFrameEntity> entities) {
+  public Single<List<Long>> insertListAsSingleIgnore(@NonNull final List<? extends PhotoFrameEntity> entities) {
     return Single.fromCallable(new Callable<List<Long>>() {
       @Override
       public List<Long> call() throws Exception {
@@ -1211,7 +1211,7 @@ public final class PhotoFramesDao_Impl extends PhotoFramesDao {
    */
   @Nullable
   @Override
-  public Object insertListSuspend(@NonNull final List<PhotoFrameEntity> entities,
+  public Object insertListSuspend(@NonNull final List<? extends PhotoFrameEntity> entities,
       @NonNull final Continuation<? super List<Long>> arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<List<Long>>() {
       @Override
@@ -1423,7 +1423,7 @@ public final class PhotoFramesDao_Impl extends PhotoFramesDao {
    * entities with an unknown uuid add 0. All updates commit together or not at all.
    */
   @Override
-  public int updateList(@NonNull final List<PhotoFrameEntity> entities) {
+  public int updateList(@NonNull final List<? extends PhotoFrameEntity> entities) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
@@ -1916,6 +1916,25 @@ public final class PhotoFramesDao_Impl extends PhotoFramesDao {
    */
   @Nullable
   @Override
+  public Object updateListSuspend(final List<? extends PhotoFrameEntity> obj,
+      final Continuation<? super Integer> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
+      @Override
+      @NonNull
+      public Integer call() throws Exception {
+        __db.beginTransaction();
+        try {
+          int _total = __updateAdapterOfPhotoFrameEntity.handleMultiple(obj);
+          __db.setTransactionSuccessful();
+          return _total;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
   public Object updateSuspend(@NonNull final PhotoFrameEntity entity,
       @NonNull final Continuation<? super Integer> arg1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Integer>() {
@@ -1991,7 +2010,7 @@ public final class PhotoFramesDao_Impl extends PhotoFramesDao {
    * leaves no entity written.
    */
   @Override
-  public void upsert(@NonNull final List<PhotoFrameEntity> entities) {
+  public void upsert(@NonNull final List<? extends PhotoFrameEntity> entities) {
     __db.beginTransaction();
     try {
       PhotoFramesDao_Impl.super.upsert(entities);

@@ -38,6 +38,7 @@ import com.jalmevel.android.modules.database.daos.SpecialPlaceDao
 import com.jalmevel.android.modules.database.daos.SpecialPlacesGroupDao
 import com.jalmevel.android.modules.database.daos.TemplateCaptionsDao
 import com.jalmevel.android.modules.database.daos.TemplateGroupsDao
+import com.jalmevel.android.modules.database.daos.TemplatesDao
 import com.jalmevel.android.modules.database.daos.TemplatesV2Dao
 import com.jalmevel.android.modules.database.daos.ThemeGroupCollectionsDao
 import com.jalmevel.android.modules.database.daos.ThemeGroupsDao
@@ -107,6 +108,10 @@ class DatabaseModule {
     @Provides
     @Singleton
     fun provideTemplatesV2Dao(db: AppDatabase): TemplatesV2Dao = db.templatesV2Dao()
+
+    @Provides
+    @Singleton
+    fun provideTemplatesDao(db: AppDatabase): TemplatesDao = db.templatesDao()
 
     /**
      * Hilt binds by return type and qualifier, not by method name. This provider therefore serves

@@ -128,6 +128,13 @@ data class AddressEntity(
         return type == TYPE_HOME
     }
 
+    // The same two checks as properties, for the callers that read them that way.
+    val isEmptyHomeAddress: Boolean
+        @JvmName("isEmptyHomeAddressValue") get() = isEmptyHomeAddress()
+
+    val isHomeAddress: Boolean
+        @JvmName("isHomeAddressValue") get() = isHomeAddress()
+
     // The annotated names are the Gson JSON keys.
     data class RecipientEvents(
         @SerializedName("eventId")

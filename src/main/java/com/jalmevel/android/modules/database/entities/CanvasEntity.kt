@@ -52,4 +52,19 @@ data class CanvasEntity(
     // toString.
     @Ignore
     var giftBox: ProductOptionEntity? = null
+
+    override val lastUpdated: Long get() = updatedAt
+
+    override val legacyStatus: String get() = status ?: ""
+
+    override val shipmentServerId: String get() = serverUuid ?: ""
+
+    @Ignore
+    override var shipmentHistory: List<ShipmentHistoryItem>? = null
+
+    @Ignore
+    override var attributes: BaseOrderEntity.Attributes? = null
+
+    @Ignore
+    override var deliveryEstimate: DeliveryEstimate? = null
 }

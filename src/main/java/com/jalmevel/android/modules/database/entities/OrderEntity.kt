@@ -44,6 +44,12 @@ data class OrderEntity(
     @Ignore
     var greetingCards: List<GreetingCardEntity>? = arrayListOf()
 
+    @Ignore
+    var canvas: CanvasEntity? = null
+
+    @Ignore
+    var photoFrame: PhotoFrameEntity? = null
+
     /**
      * Throws for any type other than "PC" or "GC". For those two types it returns null when the
      * list is null or empty.
@@ -202,6 +208,21 @@ data class OrderEntity(
      * Reads greetingCards even for postcard orders.
      */
     fun getMessageTemplateUuid(): String = greetingCards?.firstOrNull()?.messageTemplateUuid ?: ""
+
+    /**
+     * The cards of one order share their postage date, so this is the first card's; 0 when the
+     * order has no card yet.
+     */
+    val postageForOrder: Long
+        get() = postcards?.firstOrNull()?.postageDate ?: greetingCards?.firstOrNull()?.postageDate ?: 0
+
+    /**
+     * The options chosen on the order's first greeting card, each charged once; postcards have none.
+     */
+    val productOptionsForOrder: List<ProductOptionEntity>
+        get() = greetingCards?.firstOrNull()?.let {
+            listOfNotNull(it.insideColour, it.envelopeOption, it.gcPackOption, it.messageTemplate)
+        } ?: emptyList()
 
     fun getStsOrderCount(): Int {
         return if (isGreetingCardOrder()) {

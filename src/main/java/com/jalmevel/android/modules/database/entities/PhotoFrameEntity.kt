@@ -2,6 +2,7 @@ package com.jalmevel.android.modules.database.entities
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.jalmevel.android.modules.database.entities.PhotoFrameEntityConstants.PHOTO_FRAME_ADDRESS_UUID
 import com.jalmevel.android.modules.database.entities.PhotoFrameEntityConstants.PHOTO_FRAME_COLOUR
@@ -73,4 +74,19 @@ data class PhotoFrameEntity(
     var createdAt: Long = 0L,
     @ColumnInfo(name = PHOTO_FRAME_UPDATED_AT)
     var updatedAt: Long = 0L
-): BaseOrderEntity()
+): BaseOrderEntity() {
+    override val lastUpdated: Long get() = updatedAt
+
+    override val legacyStatus: String get() = status ?: ""
+
+    override val shipmentServerId: String get() = serverUuid ?: ""
+
+    @Ignore
+    override var shipmentHistory: List<ShipmentHistoryItem>? = null
+
+    @Ignore
+    override var attributes: BaseOrderEntity.Attributes? = null
+
+    @Ignore
+    override var deliveryEstimate: DeliveryEstimate? = null
+}

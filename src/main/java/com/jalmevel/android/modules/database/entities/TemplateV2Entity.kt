@@ -2,6 +2,7 @@ package com.jalmevel.android.modules.database.entities
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.jalmevel.android.modules.database.entities.TemplateV2EntityConstants.TABLE_NAME
 import com.jalmevel.android.modules.database.entities.TemplateV2EntityConstants.TEMPLATE_BLEEDS
@@ -34,4 +35,8 @@ data class TemplateV2Entity(
     val bleeds: Bleeds = Bleeds(0.0, 0.0),
     @ColumnInfo(TEMPLATE_IS_BUNDLED)
     val isBundled: Boolean = false
-)
+) {
+    /** The template's membership component ids, as TemplateEntity.componentUuids holds them. */
+    @Ignore
+    var componentUuids: List<String>? = emptyList()
+}

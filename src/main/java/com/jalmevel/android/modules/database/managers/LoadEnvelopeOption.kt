@@ -11,6 +11,6 @@ internal class LoadEnvelopeOption(private val manager: OrdersManager) : Function
         // queries with "".
         return manager.productOptionsDao
                 .getProductOptionByUuidSingle(greetingCards.firstOrNull()?.envelopeOptionUuid ?: "")
-                .map(SetEnvelopeOptionOnCards(greetingCards))
+                .map(SetEnvelopeOptionOnCards(greetingCards)::invoke)
     }
 }

@@ -12,6 +12,6 @@ internal class LoadGcPackOption(private val manager: OrdersManager) : Function1<
         val card = greetingCards.firstOrNull()?.gcPackOptionUuid ?: ""
         return manager.productOptionsDao
                 .getProductOptionByUuidSingle(card)
-                .map(SetGcPackOptionOnCards(greetingCards))
+                .map(SetGcPackOptionOnCards(greetingCards)::invoke)
     }
 }

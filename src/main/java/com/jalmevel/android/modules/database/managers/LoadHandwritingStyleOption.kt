@@ -28,6 +28,6 @@ internal class LoadHandwritingStyleOption(private val manager: OrdersManager) : 
         // A null from the old-font mapping still falls back to the default font before the lookup.
         return manager.handwritingStylesDao
                 .getHandwritingStyleByUuidSingle(handwritingStyle ?: "Montserrat_Light_TTF")
-                .map(SetHandwritingStyleOnCards(greetingCards))
+                .map(SetHandwritingStyleOnCards(greetingCards)::invoke)
     }
 }

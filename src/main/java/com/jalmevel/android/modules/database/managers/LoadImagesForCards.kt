@@ -9,6 +9,6 @@ internal class LoadImagesForCards(private val manager: OrdersManager, private va
     override fun invoke(greetingCards: List<GreetingCardEntity>): SingleSource<out List<GreetingCardEntity>> {
         // Every card receives the full image list of the order; images are not split between
         // cards.
-        return manager.imagesDao.getImagesForOrderObservable(orderUuid).map(SetImagesOnCards(greetingCards))
+        return manager.imagesDao.getImagesForOrderObservable(orderUuid).map(SetImagesOnCards(greetingCards)::invoke)
     }
 }

@@ -11,6 +11,6 @@ internal class LoadInsideColourOption(private val manager: OrdersManager) : Func
         // empty string.
         return manager.productOptionsDao
                 .getProductOptionByUuidSingle(greetingCards.firstOrNull()?.insideColourUuid ?: "")
-                .map(SetInsideColourOnCards(greetingCards))
+                .map(SetInsideColourOnCards(greetingCards)::invoke)
     }
 }

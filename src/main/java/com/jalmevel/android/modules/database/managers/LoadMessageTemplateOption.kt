@@ -11,6 +11,6 @@ internal class LoadMessageTemplateOption(private val manager: OrdersManager) : F
         // every card in the list.
         return manager.productOptionsDao
                 .getProductOptionByUuidSingle(greetingCards.firstOrNull()?.messageTemplateUuid ?: "")
-                .map(SetMessageTemplateOnCards(greetingCards))
+                .map(SetMessageTemplateOnCards(greetingCards)::invoke)
     }
 }

@@ -14,7 +14,7 @@ internal class OrdersListToPublisher(
      */
     override fun invoke(orders: List<OrderEntity>): Publisher<out List<OrderEntity>> =
         Flowable.fromIterable(orders)
-            .flatMapSingle(OrderProductsLookup(includeProducts, ordersManager))
+            .flatMapSingle(OrderWithProductsIfIncluded(includeProducts, ordersManager)::invoke)
             .filter {
                 // Keep visible orders that have at least one product with a front image
                 if (ordersManager.nonHiddenOrders(it) &&

@@ -29,15 +29,15 @@ class OrdersManager @Inject constructor(
 	private val ordersDao: OrdersDao,
 	private val postcardsDao: PostcardsDao,
 	private val greetingCardsDao: GreetingCardsDao,
-	private val imagesDao: ImagesDao,
-	private val handwritingStylesDao: HandwritingStylesDao,
-	private val addressesDao: AddressesDao,
-	private val templatesV2Dao: TemplatesV2Dao,
+	internal val imagesDao: ImagesDao,
+	internal val handwritingStylesDao: HandwritingStylesDao,
+	internal val addressesDao: AddressesDao,
+	internal val templatesV2Dao: TemplatesV2Dao,
 	private val captionsDao: TemplateCaptionsDao,
 	private val viewportsDao: ViewportsDao,
-	private val productOptionsDao: ProductOptionsDao,
-	private val relationsDao: RelationsDao,
-	private val relationCategoriesDao: RelationCategoriesDao
+	internal val productOptionsDao: ProductOptionsDao,
+	internal val relationsDao: RelationsDao,
+	internal val relationCategoriesDao: RelationCategoriesDao
 ) {
 	fun getOrderByUuidAsStream(uuid: String): Flowable<OrderEntity> =
 		ordersDao.getOrderByUuidStream(uuid)
@@ -70,22 +70,15 @@ class OrdersManager @Inject constructor(
 
 	fun getOrderByServerUuidOnce(serverUuid: String): Single<OptionalResult<OrderEntity>> =
 		ordersDao.getOrderByServerUuidSingle(serverUuid)
-			.flatMap { optionalOrder ->
-				if (optionalOrder is OptionalResult.Value) {
-					// Products are loaded only when a row exists. None passes straight through.
-					val order = optionalOrder.value
-					getOrderWithProducts(order).map { OptionalResult.Value(it) }
-				} else {
-					Single.just(OptionalResult.None)
-				}
-			}
+			// Products are loaded only when a row exists. An empty result passes straight through.
+			.flatMap(OrderByServerUuidOnceLookup(this)::invoke)
 
 	/**
 	 * A missing row completes the Maybe empty instead of emitting.
 	 */
 	fun getOrderByUuidOnce(uuid: String): Maybe<OrderEntity> = ordersDao.getOrderByUuidSingle(uuid)
-		.filter { it is OptionalResult.Value }
-		.map { (it as OptionalResult.Value).value }
+		.filter(OrderPresentCheck::invoke)
+		.map(OrderGetter::invoke)
 		.flatMap { getOrderWithProducts(it).toMaybe() }
 
 	/**
@@ -126,11 +119,9 @@ class OrdersManager @Inject constructor(
 							.filter { order -> nonHiddenOrders(order) }
 							.sortedWith(
 								Comparator { s1, s2 ->
-									val created1 = s1.created ?: ""
-									val created2 = s2.created ?: ""
-									// Arguments are swapped to sort descending. A null created
-									// becomes "", which compares lowest and so sorts after every
-									// non-empty value.
+									val created1 = s1.createdAt
+									val created2 = s2.createdAt
+									// Arguments are swapped to sort descending.
 									return@Comparator created2.compareTo(created1)
 								}
 							)
@@ -140,201 +131,29 @@ class OrdersManager @Inject constructor(
 	private fun getPostcardsForOrder(orderUuid: String): Single<List<PostcardEntity>> = postcardsDao
 		.getPostcardsForOrder(orderUuid)
 		.subscribeOn(Schedulers.io())
-		.flatMap { postcards ->
-			Flowable.fromIterable(postcards)
-				// load all the postcard images
-				.flatMapSingle { postcard ->
-					imagesDao.getImagesForCard(orderUuid, postcard.uuid)
-						.subscribeOn(Schedulers.io())
-						.flatMap { images ->
-							Flowable.fromIterable(images)
-								.flatMapSingle { image ->
-									relationsDao.getRelationsSingle(orderUuid, postcard.uuid, image.uuid)
-										.map {
-											// A relation is kept only when both its type and its
-											// category match. One matching on type alone is
-											// dropped.
-											val cropList = it.filter {
-												it.type == CROP_ENTITY_TYPE
-													&& it.category == CROP_RELATION_CATEGORY_NAME
-											}
-											val styledList = it.filter {
-												it.type == STYLED_ENTITY_TYPE
-													&& it.category == STYLED_RELATION_CATEGORY_NAME
-											}
-
-											BaseImageRelations(image, cropList, styledList)
-										}
-								}
-								.toList()
-						}
-						.map { it.toCollection(ArrayList()) }
-						.map {
-							// For the "TwoImageOneText" layout the images are exposed in reverse
-							// order, as a reversed view over the loaded list. Every other layout
-							// keeps load order.
-							when (postcard.layoutUuid) {
-								"TwoImageOneText" -> postcard.apply {
-									images = it.asReversed()
-								}
-								else -> postcard.apply {
-									images = it
-								}
-							}
-						}
-				}
-				.toList()
-		}
-		.flatMap { postcards ->
-			Flowable.fromIterable(postcards)
-				// load all the postcard handwriting styles
-				.flatMapSingle { postcard ->
-					if (postcard.cardMessageHandwritingStyle != null) {
-						handwritingStylesDao.getAllHandwritingStylesForCard(orderUuid, postcard.uuid)
-							.map { handwritingStyles ->
-								if (!handwritingStyles.isEmpty()) {
-									// Only the first stored style is kept. When none is stored the
-									// style is cleared, so a card never keeps a style that has no
-									// row.
-									val handwritingStyle = handwritingStyles[0]
-									postcard.apply {
-										cardMessageHandwritingStyle = handwritingStyle
-									}
-								} else {
-									postcard.apply {
-										cardMessageHandwritingStyle = null
-									}
-								}
-							}
-					} else {
-						Single.just(postcard.apply {
-							cardMessageHandwritingStyle = null
-						})
-					}
-				}
-				.toList()
-		}
-		.flatMap { postcards ->
-			Flowable.fromIterable(postcards)
-				// load all the postcard addresses.
-				.flatMapSingle { postcard ->
-					addressesDao.getAllAddressesForOrder(orderUuid)
-						.map { addresses ->
-							val sender = addresses.filter { it.type == Address.FROM_TYPE }[0]
-							val receiver = addresses.filter { it.type == Address.TO_TYPE }[0]
-
-							postcard.apply {
-								fromAddress = sender
-								toAddress = receiver
-							}
-						}
-				}
-				.toList()
-		}
-		.flatMap { postcards ->
-			Flowable.fromIterable(postcards)
-				// load all the postcard templates.
-				.flatMapSingle { postcard ->
-					templatesV2Dao.getTemplateV2Single(postcard.layoutUuid)
-						.map { templates ->
-							postcard.apply {
-								// An empty template list throws here and fails the order load.
-								this.template = templates[0]
-							}
-						}
-				}
-				.toList()
-		}
-		.flatMap { postcards ->
-			Flowable.fromIterable(postcards)
-				// load all the postcard product options.
-				.flatMapSingle { postcard ->
-					productOptionsDao.getSubProductOptionsSingle(postcard.productUuid)
-						.map { products ->
-							postcard.apply {
-								this.productOptions = products.toMutableList()
-							}
-						}
-				}
-				.toList()
-		}
+		.flatMap(PostcardsImagesLookup(this, orderUuid)::invoke)
+		.flatMap(PostcardsTemplateLookup(this)::invoke)
+		.flatMap(PostcardsHandwritingStyleLookup(this)::invoke)
+		.flatMap(PostcardsStampLookup(this)::invoke)
+		.flatMap(OrdersManagerGetPostcardsForOrder5(this)::invoke)
 
 	private fun getGreetingCardsForOrder(orderUuid: String): Single<List<GreetingCardEntity>> = greetingCardsDao
 		.getGreetingCardsForOrder(orderUuid)
 		.subscribeOn(Schedulers.io())
-		.flatMap { greetingCards ->
-			Flowable.fromIterable(greetingCards)
-				// load all the greeting card images
-				.flatMapSingle { greetingCard ->
-					imagesDao.getImagesForCard(orderUuid, greetingCard.uuid)
-						.subscribeOn(Schedulers.io())
-						.flatMap { images ->
-							Flowable.fromIterable(images)
-								.flatMapSingle { image ->
-									relationsDao.getRelationsSingle(orderUuid, greetingCard.uuid, image.uuid)
-										.map {
-											val cropList = it.filter {
-												it.type == CROP_ENTITY_TYPE
-													&& it.category == CROP_RELATION_CATEGORY_NAME
-											}
-											val styledList = it.filter {
-												it.type == STYLED_ENTITY_TYPE
-													&& it.category == STYLED_RELATION_CATEGORY_NAME
-											}
-
-											BaseImageRelations(image, cropList, styledList)
-										}
-								}
-								.toList()
-						}
-						.map { it.toCollection(ArrayList()) }
-						.map {
-							when (greetingCard.layoutUuid) {
-								"TwoImageOneText" -> greetingCard.apply {
-									images = it.asReversed()
-								}
-								else -> greetingCard.apply {
-									images = it
-								}
-							}
-						}
-				}
-				.toList()
-		}
-		.flatMap { greetingCards ->
-			Flowable.fromIterable(greetingCards)
-				// load all the greeting card templates.
-				.flatMapSingle { greetingCard ->
-					templatesV2Dao.getTemplateV2Single(greetingCard.layoutUuid)
-						.map { templates ->
-							greetingCard.apply {
-								// The same rule applies as for postcards: an empty template list
-								// throws and fails the load.
-								greetingCard.template = templates[0]
-							}
-						}
-				}
-				.toList()
-		}
-		.flatMap { greetingCards ->
-			Flowable.fromIterable(greetingCards)
-				// load all the greeting card product options.
-				.flatMapSingle { greetingCard ->
-					productOptionsDao.getSubProductOptionsSingle(greetingCard.productUuid)
-						.map { products ->
-							greetingCard.apply {
-								this.productOptions = products.toMutableList()
-							}
-						}
-				}
-				.toList()
-		}
+		.flatMap(LoadImagesForCards(this, orderUuid)::invoke)
+		.flatMap(GreetingCardsAddressLookup(this)::invoke)
+		.flatMap(GreetingCardsTemplateLookup(this)::invoke)
+		.flatMap(LoadHandwritingStyleOption(this)::invoke)
+		.flatMap(LoadEnvelopeOption(this)::invoke)
+		.flatMap(LoadInsideColourOption(this)::invoke)
+		.flatMap(LoadMessageTemplateOption(this)::invoke)
+		.flatMap(LoadGcPackOption(this)::invoke)
 
 	/**
 	 * The order instance is changed in place and returned. Types other than "PC" and "GC" pass
 	 * through without loading products.
 	 */
-	private fun getOrderWithProducts(order: OrderEntity): Single<OrderEntity> =
+	internal fun getOrderWithProducts(order: OrderEntity): Single<OrderEntity> =
 		when (order.type) {
 			"PC" -> getPostcardsForOrder(order.uuid)
 				.map { postcards ->
@@ -355,7 +174,7 @@ class OrdersManager @Inject constructor(
 	 * An order is rejected when any one of its cards is hidden. Null card lists count as having no
 	 * hidden cards.
 	 */
-	private fun nonHiddenOrders(order: OrderEntity): Boolean {
+	internal fun nonHiddenOrders(order: OrderEntity): Boolean {
 		order.postcards?.forEach { postcard ->
 			if (postcard.isHidden) return false
 		}

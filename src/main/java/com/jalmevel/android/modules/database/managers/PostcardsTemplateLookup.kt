@@ -17,7 +17,7 @@ internal class PostcardsTemplateLookup(
         ).flatMap {
             // An unknown uuid falls back to the default template. If that is absent too, the
             // template is null.
-            if (it.isPresent()) Single.just(it) else ordersManager.templatesV2Dao
+            if (it.isPresent) Single.just(it) else ordersManager.templatesV2Dao
                 .getTemplateByUuidSingle("f842e708-17ff-4b81-a5c6-184f65254170")
         }.map {
             postcards.forEach { p -> p.template = it.orNull() }

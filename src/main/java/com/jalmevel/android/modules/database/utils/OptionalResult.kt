@@ -5,13 +5,12 @@ import java.io.Serializable
 class OptionalResult<T>(private val value: T?) : Serializable {
 
     fun get(): T {
-        // Throws NullPointerException when empty, so check isPresent() first.
+        // Throws NullPointerException when empty, so check isPresent first.
         return value!!
     }
 
-    fun isPresent(): Boolean {
-        return value != null
-    }
+    val isPresent: Boolean
+        get() = value != null
 
     fun orNull(): T? {
         return value

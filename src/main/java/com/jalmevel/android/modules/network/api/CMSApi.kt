@@ -1,6 +1,7 @@
 package com.jalmevel.android.modules.network.api
 
 import com.jalmevel.android.modules.network.data.responses.app_settings.AppSettingsResponse
+import com.jalmevel.android.modules.network.data.responses.cms.TemplatesResponse
 import com.jalmevel.android.modules.network.data.responses.cms.TextGeneratorResponse
 import com.jalmevel.android.modules.network.data.responses.photo_filters.PhotoFiltersResponse
 import com.jalmevel.android.modules.network.data.responses.product.ProductDisplayInfoResponse
@@ -54,6 +55,14 @@ interface CMSApi {
     @GET(RequestURLs.APP_SETTINGS_JSON)
     @Headers("Accept: application/json")
     fun getAppSettings(): Single<Response<AppSettingsResponse>>
+
+    /**
+     * The template metadata: templates, groups, fonts, captions, messages, viewports and
+     * dictionaries. A non-2xx answer fails the Single.
+     */
+    @GET(RequestURLs.TEMPLATES_META_JSON)
+    @Headers("Accept: application/json")
+    fun getTemplateData(): Single<TemplatesResponse>
 
     /**
      * OkHttp does not act on these timeout headers by itself; they go out as plain headers unless

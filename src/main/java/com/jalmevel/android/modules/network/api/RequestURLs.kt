@@ -127,6 +127,7 @@ object RequestURLs {
     const val SALE_JSON = "/android/sale/sale_v2.json"
     const val STRINGS_JSON = "/android/strings/strings.json"
     const val APP_SETTINGS_JSON = "/android/app-settings/app-settings.json"
+    const val TEMPLATES_META_JSON = "/shared/templates/templates-meta.json"
     const val TEXT_GENERATOR_MESSAGES_JSON = "/shared/text-generator/text-generator-presets.json"
     const val STRIPE_SETUP_INTENT = "/setup-intents"
     const val ORDER_EVENTS = "/order-event"

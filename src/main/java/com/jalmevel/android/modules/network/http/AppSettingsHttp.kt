@@ -8,7 +8,8 @@ import io.reactivex.Single
 
 class AppSettingsHttp(private val cmsApi: CMSApi) {
 
-    fun getAppSettings(): Single<Data<AppSettingsResponse>> {
+    val appSettings: Single<Data<AppSettingsResponse>>
+        get() {
         // Each emitted response passes through Data.evaluate with AppSettingsResponse's class;
         // errors from getAppSettings skip map and reach subscribers unchanged.
         return cmsApi.getAppSettings().map { appSettingsResponseData -> Data.evaluate(appSettingsResponseData, AppSettingsResponse::class) }

@@ -4,6 +4,7 @@ import com.jalmevel.android.modules.network.api.CMSApi
 import com.jalmevel.android.modules.network.data.Data
 import com.jalmevel.android.modules.network.data.DataError
 import com.jalmevel.android.modules.network.data.responses.cms.ApiTextCategory
+import com.jalmevel.android.modules.network.data.responses.cms.TemplatesResponse
 import com.jalmevel.android.modules.network.data.responses.cms.TextGeneratorResponse
 import com.jalmevel.android.modules.network.data.responses.photo_filters.PhotoFiltersResponse
 import com.jalmevel.android.modules.network.data.responses.product.ProductDisplayInfoResponse
@@ -63,4 +64,9 @@ class CmsHttp(private val cmsApi: CMSApi) {
     fun getTranslations(): Single<Data<TranslationsResponse>> {
         return cmsApi.getStringsTranslations().map { Data.evaluate(it, TranslationsResponse::class) }
     }
+
+    /**
+     * Get the template metadata that the stored templates refer to
+     */
+    fun getTemplateData(): Single<TemplatesResponse> = cmsApi.getTemplateData()
 }

@@ -20,7 +20,7 @@ class TemplateImageSaveFileParams(val template: TemplateEntity) : SaveFileParams
     override val url: String?
         get() = template.fullImageUrl
     override val headers: Map<String, String>? = null
-    override val uuid: String?
+    override val uuid: String
         get() = template.uuid
     override val priority = 2
     /**

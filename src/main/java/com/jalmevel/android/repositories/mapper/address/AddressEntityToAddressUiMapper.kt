@@ -31,8 +31,8 @@ object AddressEntityToAddressUiMapper : DataMapperV2<AddressEntity, AddressUi> {
             type = entity.type.orEmpty(),
             relationshipHandle = entity.relationshipHandle.orEmpty(),
             imageUrl = entity.imageUrl,
-            addressShipmentUuid = entity.shipmentUuid,
-            arrivalDate = entity.recipientEvents?.lastOrNull { it.type?.lowercase(Locale.getDefault()) == "birthday" }?.startDate
+            shipmentUuid = entity.shipmentUuid,
+            birthday = entity.recipientEvents?.lastOrNull { it.type?.lowercase(Locale.getDefault()) == "birthday" }?.startDate
                 ?: 0,
             recipientEvents = entity.recipientEvents?.map {
                 // A Payload is always built, even when the source event has none; its tagIDs are
@@ -59,14 +59,14 @@ object AddressEntityToAddressUiMapper : DataMapperV2<AddressEntity, AddressUi> {
 
     /**
      * An address with no uuid gets a fresh random one on every call, so mapping the same unsaved
-     * address twice gives two different uuids. arrivalDate is worked out again from the events and
+     * address twice gives two different uuids. birthday is worked out again from the events and
      * not copied from the UI model.
      */
     override fun mapReverse(address: AddressUi): AddressEntity =
         AddressEntity(
             uuid = address.uuid ?: UUID.randomUUID().toString(),
             serverUuid = address.serverUuid,
-            shipmentUuid = address.addressShipmentUuid,
+            shipmentUuid = address.shipmentUuid,
             firstName = address.firstName,
             lastName = address.lastName,
             nickName = address.nickname,
@@ -80,7 +80,7 @@ object AddressEntityToAddressUiMapper : DataMapperV2<AddressEntity, AddressUi> {
             imageUrl = address.imageUrl,
             type = address.type.orEmpty(),
             relationshipHandle = address.relationshipHandle.orEmpty(),
-            arrivalDate = address.recipientEvents?.lastOrNull { it.type?.lowercase(Locale.getDefault()) == "birthday" }?.startDate
+            birthday = address.recipientEvents?.lastOrNull { it.type?.lowercase(Locale.getDefault()) == "birthday" }?.startDate
                 ?: 0,
             recipientEvents = address.recipientEvents?.map {
                 // A null event list becomes an empty list, never null. Deleted and synced flags

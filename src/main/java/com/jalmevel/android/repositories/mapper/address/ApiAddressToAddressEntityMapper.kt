@@ -35,7 +35,7 @@ object ApiAddressToAddressEntityMapper : DataMapperV2<ApiAddress, AddressEntity>
             imageUrl = apiAddress.imageUrl,
             type = apiAddress.type.orEmpty(),
             relationshipHandle = apiAddress.relationshipHandle.orEmpty(),
-            arrivalDate = apiAddress.recipientEvents?.lastOrNull { it.type?.lowercase(Locale.getDefault()) == "birthday" }?.startDate
+            birthday = apiAddress.recipientEvents?.lastOrNull { it.type?.lowercase(Locale.getDefault()) == "birthday" }?.startDate
                 ?: 0,
             recipientEvents = apiAddress.recipientEvents?.map {
                 // Every event field is copied one for one. A payload is always created, holding

@@ -30,7 +30,7 @@ object ApiAddressToAddressUiMapper : DataMapperV2<ApiAddress, AddressUi> {
             type = apiAddress.type.orEmpty(),
             relationshipHandle = apiAddress.relationshipHandle.orEmpty(),
             imageUrl = apiAddress.imageUrl,
-            arrivalDate = apiAddress.recipientEvents?.lastOrNull { it.type?.lowercase(Locale.getDefault()) == "birthday" }?.startDate
+            birthday = apiAddress.recipientEvents?.lastOrNull { it.type?.lowercase(Locale.getDefault()) == "birthday" }?.startDate
                 ?: 0,
             recipientEvents = apiAddress.recipientEvents?.map {
                 // A null event list becomes empty. Each event gets a payload even when its source

@@ -27,13 +27,13 @@ object ContentTagEntityToUiMapper : DataMapper<ContentTagEntity, ContentTagUi> {
         // Null entity colours fall back to the fixed default hex colours below.
         return ContentTagUi(
             id = tag.uuid,
-            tagIdPart = tag.handle,
+            handle = tag.handle,
             title = label,
             aliases = tag.aliases,
             relatedTagIds = tag.relatedTagIds,
             themeIds = tag.themeIds,
-            backgroundColor = tag.backgroundColor ?: "#EFEEEF",
-            foregroundColor = tag.foregroundColor ?: "#838181",
+            bgColor = tag.backgroundColor ?: "#EFEEEF",
+            textColor = tag.foregroundColor ?: "#838181",
             textColors = tag.payload?.textColors,
             tagImageUrl = tag.payload?.tagImageUrl,
             priority = tag.priority,

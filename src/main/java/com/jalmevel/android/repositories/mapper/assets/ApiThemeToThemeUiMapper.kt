@@ -69,10 +69,10 @@ object ApiThemeToThemeUiMapper : DataMapper<ApiTheme, ThemeItemUi> {
     private fun ApiTheme.ApiPayload.SeoContentItem.toUi():
         ThemeItemUi.Payload.SeoContentUi =
         ThemeItemUi.Payload.SeoContentUi(
-            seoStringKey = name,
+            name = name,
             title = title,
-            preparedTitle = description,
-            description = metaDescription,
+            description = description,
+            metaDescription = metaDescription,
         )
 
     override fun map(obj: ApiTheme): ThemeItemUi {
@@ -89,7 +89,7 @@ object ApiThemeToThemeUiMapper : DataMapper<ApiTheme, ThemeItemUi> {
         }
 
         return ThemeItemUi(
-            id = theme.themeId,
+            themeId = theme.themeId,
             payload = theme.payload?.let { payload ->
                 ThemeItemUi.Payload(
                     highlight = payload.highlight,
@@ -98,7 +98,7 @@ object ApiThemeToThemeUiMapper : DataMapper<ApiTheme, ThemeItemUi> {
                     photoSelectionLocked = payload.photoSelectionLocked,
                     preDownloadAssets = payload.preDownloadAssets,
                     isCutoutTheme = payload.isCutoutTheme,
-                    seoContentUi = payload.seoContent
+                    seoContent = payload.seoContent
                         ?.let { seoContent ->
                             resolveSeoContent(
                                 seoContent = seoContent,
@@ -109,23 +109,23 @@ object ApiThemeToThemeUiMapper : DataMapper<ApiTheme, ThemeItemUi> {
                 )
             },
             productHandle = theme.productHandle,
-            thumbnailUrl = "https://assets.cdn.example/shared/productThemes/${theme.thumbnailFileName}",
-            landscapeThumbnailUrl = "https://assets.cdn.example/shared/landscapeProductThemes/${theme.thumbnailFileName?.withLandscapeSuffix()}",
+            thumbnailFullUrl = "https://assets.cdn.example/shared/productThemes/${theme.thumbnailFileName}",
+            thumbnailLandscapeFullUrl = "https://assets.cdn.example/shared/landscapeProductThemes/${theme.thumbnailFileName?.withLandscapeSuffix()}",
             illustrations = theme.illustrations?.mapNotNull { illustration ->
                 illustration?.let {
                     // Null illustrations are dropped, and a null list becomes empty.
                     ThemeItemUi.Illustration(
-                        handle = it.id,
-                        index = it.viewportIndex,
+                        id = it.id,
+                        viewportIndex = it.viewportIndex,
                     )
                 }
             } ?: emptyList(),
             illustrationGroupIds = theme.illustrationGroupIds ?: emptyList(),
             templateGroupIds = theme.templateGroupIds ?: emptyList(),
             templateHandle = theme.templateHandle,
-            templateAndroid = theme.payload?.androidTemplate,
-            themeType = productType,
-            isPortrait = isPortrait,
+            templateHandleFallback = theme.payload?.androidTemplate,
+            productType = productType,
+            isLandscape = !isPortrait,
             createdAt = theme.createdAt,
         )
     }

@@ -11,7 +11,7 @@ class ApiBlockToDbMapper : DataMapper<ApiBlocksContentResponse.ApiBlock, BlockEn
         handle = block.handle,
         name = block.name,
         type = block.type,
-        blockItems = block.blockItems.map { it.uuid },
+        itemsIds = block.blockItems.map { it.uuid },
         payload = block.payload?.run {
             // All fields are copied unchanged except titleKey; a missing API payload maps to null
             // rather than an empty Payload.

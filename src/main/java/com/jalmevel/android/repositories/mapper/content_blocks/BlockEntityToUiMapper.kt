@@ -19,7 +19,7 @@ object BlockEntityToUiMapper : DataMapper<BlockWithBlockItemsEntity, BlockUi> {
                 uuid = blockItem.uuid,
                 handle = blockItem.handle,
                 name = blockItem.name,
-                isActive = blockItem.active,
+                active = blockItem.active,
                 payload = blockItem.payload?.run {
                     BlockItemUi.Payload(
                         tagId = tagId,
@@ -35,7 +35,7 @@ object BlockEntityToUiMapper : DataMapper<BlockWithBlockItemsEntity, BlockUi> {
             uuid = blockEntity.uuid,
             handle = blockEntity.handle,
             name = blockEntity.name,
-            blockType = BlockType.values().firstOrNull { it.handle == blockEntity.type } ?: BlockType.Unknown,
+            type = BlockType.values().firstOrNull { it.handle == blockEntity.type } ?: BlockType.Unknown,
             blockItems = blockItems,
             payload = blockEntity.payload?.run {
                 // An unrecognised or null display style falls back to DisplayStyle.Default; a null
@@ -44,11 +44,11 @@ object BlockEntityToUiMapper : DataMapper<BlockWithBlockItemsEntity, BlockUi> {
                     showAllIfEmpty = showAllIfEmpty,
                     titleKey = titleKey,
                     subtitleKey = subtitleKey,
-                    searchTagId = searchTagId,
+                    searchContentTagId = searchTagId,
                     // 0 for horizontal, 1 for anything else
                     orientation = if (orientation == "horizontal") 0 else 1,
                     displayStyle = DisplayStyle.values().firstOrNull { it.handle == displayStyle } ?: DisplayStyle.Default,
-                    isShowAllControlHidden = !isShowAllControlHidden
+                    showShowAllButton = !isShowAllControlHidden
                 )
             },
             position = blockEntity.position

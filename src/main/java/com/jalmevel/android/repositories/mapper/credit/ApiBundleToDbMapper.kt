@@ -29,16 +29,16 @@ object ApiBundleToDbMapper : DataMapper<ApiBundle, BundleEntity> {
      */
     override fun map(obj: ApiBundle): BundleEntity = BundleEntity(
         bundleId = obj.bundleId ?: "",
-        numberOfCredits = obj.numberOfCredits,
-        totalMonetarySavingServerValue = obj.totalMonetarySavingServerValue ?: 0,
-        numberOfFreeCredits = obj.numberOfFreeCredits,
-        bundlePriceServerValue = obj.bundlePriceServerValue ?: 0,
-        pricePerCreditServerValue = obj.pricePerCreditServerValue ?: 0,
+        offerCredits = obj.numberOfCredits,
+        monetarySaving = obj.totalMonetarySavingServerValue ?: 0,
+        freeCredits = obj.numberOfFreeCredits,
+        price = obj.bundlePriceServerValue ?: 0,
+        pricePerCredit = obj.pricePerCreditServerValue ?: 0,
         paidCredits = obj.paidCredits ?: 0,
-        bundleTaxServerValue = obj.bundleTaxServerValue ?: 0,
+        tax = obj.bundleTaxServerValue ?: 0,
         taxRate = obj.taxRate?.toInt() ?: 0,
         discount = getBundleDiscount(obj.discount),
         payload = getBundlePayload(obj.payload),
-        productId = obj.productId ?: ""
+        bundleOfferProductId = obj.productId ?: ""
     )
 }

@@ -17,12 +17,12 @@ class CreditBundleDbToUiMapper @Inject constructor(
      * display text and the icon come from the injected formatter.
      */
     override fun map(obj: BundleEntity): CreditBundleUi = CreditBundleUi(
-        bundleId = obj.bundleId,
+        id = obj.bundleId,
         title = formatter.getTitle(obj),
         price = formatter.getPrice(obj),
-        saving = formatter.getSaving(obj),
-        pricePerCredits = formatter.getPricePerCredit(obj),
-        viewModel = AddCreditViewModel(),
-        icon = formatter.getIcon(obj)
+        discount = formatter.getSaving(obj),
+        pricePerCredit = formatter.getPricePerCredit(obj),
+        addCreditVm = AddCreditViewModel(),
+        drawableRes = formatter.getIcon(obj)
     )
 }

@@ -15,10 +15,10 @@ class ApiGiftTagToUiMapper @Inject constructor(
     override fun map(obj: ApiGiftTag) =
         GiftTagUi(
             uuid = obj.uuid ?: "",
-            name = obj.name ?: "",
+            text = obj.name ?: "",
             slug = obj.slug ?: "",
-            giftCount = obj.giftsCount ?: -1,
-            color = obj.color ?: "#EFEEEF",
+            count = obj.giftsCount ?: -1,
+            bgColor = obj.color ?: "#EFEEEF",
             textColor = obj.textColor ?: "#838181",
         )
 }

@@ -20,7 +20,7 @@ class ApiGiftToUiMapper @Inject constructor(
     private fun getGalleryImages(variant: ApiGift.ApiGiftVariant) = variant.imageGallery
         ?.map { GiftGalleryImage(it) }
         ?.toMutableList()
-        ?.apply { firstOrNull()?.selected = true } ?: listOf()
+        ?.apply { firstOrNull()?.isSelected = true } ?: listOf()
 
     /**
      * Null variants or tags become empty lists. A variant's price uses salePrice only when it is
@@ -28,26 +28,25 @@ class ApiGiftToUiMapper @Inject constructor(
      */
     override fun map(obj: ApiGift) = GiftUi(
         uuid = obj.uuid,
-        minPrice = formatter.getGiftVariantsType(gift = obj, min = false),
-        maxPrice = formatter.getGiftVariantsType(gift = obj, min = true),
+        variantsTypeText = formatter.getGiftVariantsType(gift = obj, withSize = false),
+        variantsTypeCountText = formatter.getGiftVariantsType(gift = obj, withSize = true),
         giftVariants = obj.giftVariants?.map { variant ->
             GiftVariantUi(
-                variantId = variant.uuid,
-                imageUrl = variant.mainImage,
-                imageGallery = getGalleryImages(variant),
-                title = variant.title,
-                subTitle = variant.subtitle,
-                productSKU = variant.sku,
-                shipmentMethodTypeId = variant.shipping?.minimumShipmentMethodId ?: "",
+                uuid = variant.uuid,
+                thumbnail = variant.mainImage,
+                images = getGalleryImages(variant),
+                name = variant.title,
+                brandName = variant.subtitle,
+                sku = variant.sku,
+                shipmentMethodId = variant.shipping?.minimumShipmentMethodId ?: "",
                 category = variant.category ?: "",
-                displayPrice = formatter.getGiftVariantPrice(variant),
+                priceCopy = formatter.getGiftVariantPrice(variant),
                 price = variant.salePrice?.takeIf { it > 0 } ?: variant.price,
                 stockQuantity = variant.stockQuantity ?: 0,
-                description = variant.description,
+                productDetails = variant.description,
                 recommendationRank = variant.recommendationRank
             )
         } ?: emptyList(),
-        tags = obj.tags?.let { giftTagMapper.mapList(it) } ?: emptyList(),
-        isUnlimited = obj.featured ?: false
+        tags = obj.tags?.let { giftTagMapper.mapList(it) } ?: emptyList()
     )
 }

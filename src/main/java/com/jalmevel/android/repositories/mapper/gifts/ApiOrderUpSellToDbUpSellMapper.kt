@@ -15,7 +15,7 @@ class ApiOrderUpSellToDbUpSellMapper @Inject constructor() :
      */
     override fun map(obj: ApiOrderProduct.ApiUpSell) =
         UpSellEntity(
-            platform = obj.orderPlatform,
+            orderPlatform = obj.orderPlatform,
             externalOrderId = obj.externalOrderId,
             products = obj.upSellProducts?.map { product ->
                 UpSellProductEntity(

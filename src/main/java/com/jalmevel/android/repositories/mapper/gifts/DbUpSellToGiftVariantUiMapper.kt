@@ -16,15 +16,15 @@ class DbUpSellToGiftVariantUiMapper @Inject constructor() :
     override fun map(obj: UpSellEntity) =
         obj.products?.firstOrNull()?.let { product ->
             GiftVariantUi(
-                variantId = product.variantId ?: "",
-                imageUrl = product.imageUrl ?: "",
-                imageGallery = listOf(GiftGalleryImage(url = product.imageUrl ?: "")),
-                title = product.title ?: "",
-                subTitle = product.subtitle ?: "",
-                productSKU = product.sku ?: "",
-                displayPrice = "",
+                uuid = product.variantId ?: "",
+                thumbnail = product.imageUrl ?: "",
+                images = listOf(GiftGalleryImage(url = product.imageUrl ?: "")),
+                name = product.title ?: "",
+                brandName = product.subtitle ?: "",
+                sku = product.sku ?: "",
+                priceCopy = "",
                 price = product.pricePaid ?: -1,
-                shipmentMethodTypeId = product.shipmentMethodTypeId ?: "",
+                shipmentMethodId = product.shipmentMethodTypeId ?: "",
                 category = product.category ?: "",
                 stockQuantity = -1
             )

@@ -14,25 +14,25 @@ object ApiUserMembershipBasicToDbDataMapper : DataMapper<ApiUserMembershipBasic,
         // shared subscriptions are empty. Missing ids become "", but status passes through as
         // received.
         return UserMembershipEntity(
-            subscriptionId = obj.subscriptionId ?: "",
-            planId = obj.planId ?: "",
+            uuid = obj.subscriptionId ?: "",
+            planUuid = obj.planId ?: "",
             status = obj.status,
             initialPayment = null,
             lastPayment = null,
             nextPayment = null,
             payload = null,
-            sharedSubscriptions = arrayListOf(),
+            sharedMemberships = arrayListOf(),
             scheduledPlanChange = null,
-            billingCycleStartDate = 0L,
-            rewardProcess = null,
-            recurring = true,
-            cancelAtPeriodEnd = false,
+            billingDate = 0L,
+            rewardsProcess = null,
+            isRecurring = true,
+            isMasterAccount = true,
             validFrom = 0L,
             validUntil = 0L,
             createdAt = 0L,
             updatedAt = 0L,
-            isTrialer = false,
-            sinceTrialExpire = 0
+            isTrailer = false,
+            sinceTrailExpire = 0
         )
     }
 }

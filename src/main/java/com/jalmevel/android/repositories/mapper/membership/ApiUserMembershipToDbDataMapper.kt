@@ -17,41 +17,42 @@ object ApiUserMembershipToDbDataMapper : DataMapper<ApiUserMembership, UserMembe
         ) "cancelled"
         else obj.status
 
-        // cancelAtPeriodEnd is always stored as false because that flag is already folded into
-        // status above. A null status is stored as "". RewardsProcess is always created, with all
-        // three dates null when the response has no rewards block.
+        // cancelAtPeriodEnd is not stored because that flag is already folded into status above. A
+        // null status is stored as "". RewardsProcess is always created, with all three dates null
+        // when the response has no rewards block. Rows stored from this response belong to the
+        // user's own (master) account.
         return UserMembershipEntity(
-                subscriptionId = obj.subscriptionId ?: "",
-                planId = obj.planId ?: "",
+                uuid = obj.subscriptionId ?: "",
+                planUuid = obj.planId ?: "",
                 status = status ?: "",
                 initialPayment = getUserMembershipPaymentEntity(obj.initialPayment),
                 lastPayment = getUserMembershipPaymentEntity(obj.lastPayment),
                 nextPayment = getUserMembershipPaymentEntity(obj.nextPayment),
                 payload = getUserMembershipPayloadEntity(obj.payload),
-                sharedSubscriptions = getSharedMemberships(obj.sharedSubscriptions ?: listOf()),
+                sharedMemberships = getSharedMemberships(obj.sharedSubscriptions ?: listOf()),
                 scheduledPlanChange = getScheduledPlanChange(obj.scheduledPlanChange),
-                billingCycleStartDate = obj.billingCycleStartDate ?: 0L,
-                rewardProcess = RewardsProcess(
+                billingDate = obj.billingCycleStartDate ?: 0L,
+                rewardsProcess = RewardsProcess(
                         obj.rewardsProcess?.initialProcessDate,
                         obj.rewardsProcess?.lastProcessDate,
                         obj.rewardsProcess?.nextProcessDate
                 ),
-                pauseCollection = obj.pauseCollection?.let {
+                collectionPause = obj.pauseCollection?.let {
                     // Only created when the response has a pause block; otherwise pauseCollection
                     // stays null.
                     CollectionPause(
                             resumesAt = it.resumesAt,
-                            behaviour = it.behavior
+                            behavior = it.behavior
                     )
                 },
-                recurring = obj.recurring,
-                cancelAtPeriodEnd = false,
+                isRecurring = obj.recurring,
+                isMasterAccount = true,
                 validFrom = obj.validFrom ?: 0L,
                 validUntil = obj.validUntil ?: 0L,
                 createdAt = obj.createdAt ?: 0L,
                 updatedAt = obj.updatedAt ?: 0L,
-                isTrialer = obj.isTrialer ?: false,
-                sinceTrialExpire = obj.sinceTrialExpire ?: 0
+                isTrailer = obj.isTrialer ?: false,
+                sinceTrailExpire = obj.sinceTrialExpire ?: 0
         )
     }
 
@@ -96,7 +97,7 @@ object ApiUserMembershipToDbDataMapper : DataMapper<ApiUserMembership, UserMembe
     private fun getSharedMembership(apiSharedMembership: ApiUserMembership.SharedSubscriptions?): UserMembershipEntity.SharedSubscriptions? {
         return apiSharedMembership?.let {
             UserMembershipEntity.SharedSubscriptions(
-                    invitationId = it.id,
+                    id = it.id,
                     userId = it.userId ?: "",
                     masterSubscriptionId = it.masterSubscriptionId,
                     payload = getUserMembershipPayloadEntity(it.payload),

@@ -29,11 +29,11 @@ class DbMembershipBenefitsToUnlimitedUiDataMapper @Inject constructor(
             } else {
                 (dbBenefit.benefitTitle ?: "").translate()
             }
-            // A null icon yields the bare asset base URL; subtitle is always empty.
+            // A null icon yields the bare asset base URL; tooltip is always empty.
             val item = PlanAttributes(
-                image = "https://assets.example/" + (dbBenefit.benefitIcon ?: ""),
+                iconUrl = "https://assets.example/" + (dbBenefit.benefitIcon ?: ""),
                 text = formatter.getUnlimitedPlanAttributeText(title),
-                subtitle = ""
+                tooltipText = ""
             )
             output += item
         }

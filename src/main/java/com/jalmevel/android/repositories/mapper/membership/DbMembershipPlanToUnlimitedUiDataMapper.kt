@@ -19,12 +19,12 @@ class DbMembershipPlanToUnlimitedUiDataMapper @Inject constructor(
     override fun map(obj: MembershipPlanEntity): UnlimitedPlanUiData {
         return UnlimitedPlanUiData(
             uuid = obj.uuid,
-            periodTitle = formatter.getUnlimitedTitle(obj.payload?.titleKey?.translate().orEmpty()),
-            priceOfPeriod = formatter.getUnlimitedPlanMonthlyPrice(obj),
-            priceSubtext = "per month",
-            billedAmountText = formatter.getUnlimitedPlanTotalPrice(obj),
-            isDefaultSelected = false,
-            showDoubleTicks = false
+            title = formatter.getUnlimitedTitle(obj.payload?.titleKey?.translate().orEmpty()),
+            price = formatter.getUnlimitedPlanMonthlyPrice(obj),
+            period = "per month",
+            subtitle = formatter.getUnlimitedPlanTotalPrice(obj),
+            isPopular = false,
+            isSelected = false
         )
     }
 }

@@ -19,9 +19,9 @@ class MembershipBenefitsToUnlimitedUiDataMapper @Inject constructor(
     override fun map(obj: FreeTrialBenefit): PlanAttributes {
 
             return PlanAttributes(
-                image = "https://assets.example/" + (obj.benefitIcon ?: ""),
+                iconUrl = "https://assets.example/" + (obj.benefitIcon ?: ""),
                 text = formatter.getUnlimitedPlanAttributeText((obj.benefitTitle ?: "")),
-                subtitle = ""
+                tooltipText = ""
             )
     }
 }

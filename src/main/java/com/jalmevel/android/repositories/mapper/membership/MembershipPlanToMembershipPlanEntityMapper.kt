@@ -69,7 +69,7 @@ class MembershipPlanToMembershipPlanEntityMapper : DataMapper<MembershipPlan, Me
             membershipPlan.payload?.preGCPlanPrice ?: 0,
             membershipPlan.payload?.nonMemberCardCostGC,
             membershipPlan.payload?.nonMemberCardCostPC,
-            membershipPlan.payload?.trialPaywall2021_v1?.let { ObjectTypeAdapters.fromObjectTo(it) as MembershipPlanEntity.Payload.TrialPayWall2021Entity },
+            membershipPlan.payload?.trialPaywall2021_v1?.let { ObjectTypeAdapters.fromObjectTo<Any, MembershipPlanEntity.Payload.TrialPayWall2021Entity>(it) },
             membershipPlan.payload?.headerImage ?: "",
             membershipPlan.payload?.newUserHeaderImage ?: "",
             membershipPlan.payload?.checkoutBannerImageName ?: ""
@@ -97,8 +97,8 @@ class MembershipPlanToMembershipPlanEntityMapper : DataMapper<MembershipPlan, Me
     /**
      * Only the four fields passed below are copied from each network condition.
      */
-    private fun getPaywallConditionsArrayList(membershipPlan: MembershipPlan): ArrayList<MembershipPlanEntity.Payload.PaywallConditions?> {
-        val entityPaywallConditions = ArrayList<MembershipPlanEntity.Payload.PaywallConditions?>()
+    private fun getPaywallConditionsArrayList(membershipPlan: MembershipPlan): ArrayList<MembershipPlanEntity.Payload.PaywallConditions> {
+        val entityPaywallConditions = ArrayList<MembershipPlanEntity.Payload.PaywallConditions>()
         val conditions = membershipPlan.payload?.paywallConditions
         conditions?.forEach {
             val entityCondition = MembershipPlanEntity.Payload.PaywallConditions(

@@ -7,15 +7,13 @@ import com.jalmevel.android.repositories.mapper.DataMapper
 object ApiDeliveryEstimateToEntityMapper : DataMapper<ApiDeliveryEstimate, DeliveryEstimate> {
 
     override fun map(obj: ApiDeliveryEstimate): DeliveryEstimate {
-        // Straight copy with renames: postalService becomes estimationService, deliveryDate
-        // becomes estimationDeliveryDate, deliveryEstimateRuleId becomes estimationRuleId; nothing
-        // is defaulted.
+        // Straight copy; nothing is defaulted.
         return DeliveryEstimate(
-            estimationService = obj.postalService,
+            postalService = obj.postalService,
             inProductText = obj.inProductText,
-            estimationDeliveryDate = obj.deliveryDate,
+            deliveryDate = obj.deliveryDate,
             isServiceDisrupted = obj.isServiceDisrupted,
-            estimationRuleId = obj.deliveryEstimateRuleId,
+            deliveryEstimateRuleId = obj.deliveryEstimateRuleId,
             isDelivered = obj.isDelivered,
         )
     }

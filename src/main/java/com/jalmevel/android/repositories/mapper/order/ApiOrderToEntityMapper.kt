@@ -28,16 +28,15 @@ object ApiOrderToEntityMapper : DataMapper<ShipmentOrder, OrderEntity> {
         // Render type comes from the first shipment's first ordered product; empty string when
         // either list is empty or null.
         val renderType = obj.shipments.firstOrNull()?.orderedProducts?.firstOrNull()?.product?.renderType ?: ""
-        // Status is always empty and thumbnail null; a missing local uuid gets a new random UUID
-        // per call, and a missing update time becomes 0.
+        // Status is always empty; a missing local uuid gets a new random UUID per call, and a
+        // missing update time becomes 0.
         return OrderEntity(
-            localUuid = obj.localUuid.nullIfEmpty() ?: UUID.randomUUID().toString(),
+            uuid = obj.localUuid.nullIfEmpty() ?: UUID.randomUUID().toString(),
             serverUuid = obj.uuid,
             status = "",
-            renderType = renderType,
-            thumbnail = null,
-            createdDate = obj.createdAt,
-            updatedDate = obj.updatedAt ?: 0,
+            type = renderType,
+            createdAt = obj.createdAt,
+            updatedAt = obj.updatedAt ?: 0,
         )
     }
 }

@@ -95,43 +95,40 @@ class ApiShipmentToGcEntityMapper @Inject constructor(val availableProductOption
         // case, so a missing product or orientation counts as landscape. History drops entries
         // whose status is exactly "Posted".
         return GreetingCardEntity(
-            id = UUID.randomUUID().toString(),
-            serialId = obj.serialId,
-            shipmentId = obj.shipmentId,
-            orderUuId = obj.orderUuid,
-            productId = product?.productId ?: "",
-            remoteId = obj.shipmentId,
-            cartUuid = "",
-            templateId = product?.templateId ?: "",
-            addressUuId = obj.address?.serverUuid,
-            layoutId = textAlignmentVariant,
+            uuid = UUID.randomUUID().toString(),
+            serialUuid = obj.serialId,
+            shipmentUuid = obj.shipmentId,
+            orderUuid = obj.orderUuid,
+            productUuid = product?.productId ?: "",
+            serverUuid = obj.shipmentId,
+            templateUuid = product?.templateId ?: "",
+            addressUuid = obj.address?.serverUuid,
+            messageTemplateUuid = textAlignmentVariant,
             isLandscape = product?.orientation?.lowercase(Locale.getDefault()) != "portrait",
             status = obj.processStatus,
-            colorOption = insideColorVariant,
-            images = arrayListOf(),
-            messageForGC = msg.toMutableList(),
+            insideColourUuid = insideColorVariant,
+            messages = msg.toMutableList(),
             handwritingStyle = handwriting,
-            thumbnail = ProductImagePayload(
+            frontImagePayload = ProductImagePayload(
                 "",
                 "",
-                thumbnailUrl = product?.productThumbnailImages?.firstOrNull() ?: "",
-                previewUrl = product?.productImages?.firstOrNull() ?: "",
+                thumbnailImageUrl = product?.productThumbnailImages?.firstOrNull() ?: "",
+                fullImageUrl = product?.productImages?.firstOrNull() ?: "",
             ),
-            productImages = ProductImagePayload(
+            insideImagePayload = ProductImagePayload(
                 "",
                 "",
-                thumbnailUrl = product?.orderMessageImageUrl ?: "",
-                previewUrl = product?.orderMessageImageUrl ?: "",
+                thumbnailImageUrl = product?.orderMessageImageUrl ?: "",
+                fullImageUrl = product?.orderMessageImageUrl ?: "",
             ),
-            extendedFieldsJson = arrayListOf(),
             isHidden = obj.hidden,
-            shipmentDate = obj.shipmentDate ?: 0,
+            postageDate = obj.shipmentDate ?: 0,
             createdAt = obj.createdAt,
             updatedAt = obj.updatedAt ?: 0,
             shipmentHistory = ApiShipmentHistoryToEntityMapper.mapList(
                 obj.shipmentHistory?.filter { it.status != "Posted" }.orEmpty()
             ),
-            deliveryEstimation = obj.deliveryEstimate?.let { ApiDeliveryEstimateToEntityMapper.map(it) },
+            deliveryEstimate = obj.deliveryEstimate?.let { ApiDeliveryEstimateToEntityMapper.map(it) },
             attributes = product?.attributes?.let { ApiAttributesToEntityMapper.map(it) },
         ).also {
             // address is not a constructor argument, so it is set on the built entity.

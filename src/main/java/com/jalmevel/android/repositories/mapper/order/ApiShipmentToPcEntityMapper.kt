@@ -87,25 +87,22 @@ class ApiShipmentToPcEntityMapper(val productOptions: List<ProductOptionEntity>)
         // entities with different ids. Missing geolocation gives coordinates of 0, and the map
         // flag is true only for a non-empty map URL.
         return PostcardEntity(
-            pcId = UUID.randomUUID().toString(),
-            serialId = obj.serialId,
-            shipmentId = obj.shipmentId,
-            parentShipmentId = obj.orderUuid,
-            productId = product?.productId.orEmpty(),
-            uniqueId = obj.shipmentId,
-            displayName = "",
-            templateId = product?.templateId.orEmpty(),
-            serverUuid = obj.address?.serverUuid,
-            // is portrait is not good. Ends up inverted for land photos
-            isPortrait = product?.orientation?.lowercase() != "portrait",
+            uuid = UUID.randomUUID().toString(),
+            serialUuid = obj.serialId,
+            shipmentUuid = obj.shipmentId,
+            orderUuid = obj.orderUuid,
+            productUuid = product?.productId.orEmpty(),
+            serverUuid = obj.shipmentId,
+            templateUuid = product?.templateId.orEmpty(),
+            addressUuid = obj.address?.serverUuid,
+            // Any orientation other than "portrait", a missing one included, counts as landscape.
+            isLandscape = product?.orientation?.lowercase() != "portrait",
             status = obj.processStatus,
-            images = arrayListOf(),
             message = message,
             handwritingStyle = handwritingStyle,
-            imagePayload = ProductImagePayload("", "", productImageThumbnail, productImageOriginal),
-            stripeImagePayload = ProductImagePayload("", "", stripeImageOriginal, stripeImageOriginal),
+            frontImagePayload = ProductImagePayload("", "", productImageThumbnail, productImageOriginal),
+            insideImagePayload = ProductImagePayload("", "", stripeImageOriginal, stripeImageOriginal),
             stampImagePayload = ProductImagePayload("", "", stampUrl, stampUrl),
-            graphicImagePayloads = arrayListOf(),
             mapPayload = PostcardEntity.MapPayload(
                 product?.additionalImages?.mapUrl.orEmpty(),
                 "",
@@ -116,15 +113,14 @@ class ApiShipmentToPcEntityMapper(val productOptions: List<ProductOptionEntity>)
                 !product?.additionalImages?.mapUrl.isNullOrEmpty()
             ),
             stampPayload = PostcardEntity.StampPayload("", ""),
-            backgroundColorPayload = null,
-            hidden = obj.hidden,
-            orderDate = obj.shipmentDate ?: 0L,
+            isHidden = obj.hidden,
+            postageDate = obj.shipmentDate ?: 0L,
             createdAt = obj.createdAt,
             updatedAt = obj.updatedAt ?: 0L,
             // posted entries are left out of the shipment history
             shipmentHistory = ApiShipmentHistoryToEntityMapper.mapList(obj.shipmentHistory.orEmpty().filter { it.status != "Posted" }),
             deliveryEstimate = obj.deliveryEstimate?.let { ApiDeliveryEstimateToEntityMapper.map(it) },
-            productOptionAttributes = if (attributes != null) ApiAttributesToEntityMapper.map(attributes) else null
+            attributes = if (attributes != null) ApiAttributesToEntityMapper.map(attributes) else null
         ).apply {
             // The address is assigned after construction rather than passed in, and stays null
             // when the shipment has none.

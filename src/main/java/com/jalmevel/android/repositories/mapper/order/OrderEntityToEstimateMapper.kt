@@ -1,7 +1,6 @@
 package com.jalmevel.android.repositories.mapper.order
 
 import com.jalmevel.android.core.nullIfEmpty
-import com.jalmevel.android.core.utils.DateTimeUtils
 import com.jalmevel.android.modules.database.entities.ImageEntity
 import com.jalmevel.android.modules.database.entities.OrderEntity
 import com.jalmevel.android.modules.database.entities.UpSellEntity
@@ -26,13 +25,13 @@ class OrderEntityToEstimateMapper @Inject constructor(private val paymentReposit
         // Postcard is checked first, so an order flagged as both is mapped as postcards; any other
         // product type throws.
         val shipments = when {
-            obj.isPostcardOrder -> getPostcardShipments(obj)
-            obj.isGreetingCardOrder -> getGreetingCardShipments(obj)
+            obj.isPostcardOrder() -> getPostcardShipments(obj)
+            obj.isGreetingCardOrder() -> getGreetingCardShipments(obj)
             else -> throw IllegalStateException("Product not yet supported")
         }
         return ApiCheckoutEstimateBody(
             shipments = shipments,
-            promoCode = promoCode,
+            promotionCode = promoCode,
             bundles = bundles
         )
     }
@@ -45,11 +44,8 @@ class OrderEntityToEstimateMapper @Inject constructor(private val paymentReposit
 
             // A missing address, or one with no server uuid, is sent as an empty uuid string.
             val addressUuid = it.address?.serverUuid ?: ""
-            // A postage date of zero or less is sent as null; otherwise it is formatted as
-            // yyyy-MM-dd.
-            val postageDate = if (it.postageDate > 0)
-                DateTimeUtils.formatTimestampToDate(it.postageDate, "yyyy-MM-dd")
-            else null
+            // A postage date of zero or less is sent as null; otherwise it is the shipment date.
+            val postageDate = if (it.postageDate > 0) it.postageDate else null
             val gifts = getApiGiftsData(it.upSells)
             val productUuid = it.productUuid
             val orientation = if (it.isLandscape) "Landscape" else "Portrait"
@@ -61,7 +57,7 @@ class OrderEntityToEstimateMapper @Inject constructor(private val paymentReposit
             val messages = mutableListOf(
                 ApiEstimateOrderedProduct.ApiOrderedProductMessage(
                     message,
-                    handwritingStyle = handwritingStyle
+                    font = handwritingStyle
                 )
             )
 
@@ -70,31 +66,30 @@ class OrderEntityToEstimateMapper @Inject constructor(private val paymentReposit
             val frontThumbnailUrls = mutableListOf(it.frontImagePayload?.thumbnailImageUrl ?: "")
             val artworkAnalyticsUuids = getArtworkAnalyticsUuids(it.images)
             val additionalImages = ApiEstimateOrderedProduct.ApiOrderedProductAdditionalImages(
-                mapImage = it.mapPayload?.mapUrl,
-                stampImage = it.stampImagePayload?.fullImageUrl
+                mapUrl = it.mapPayload?.mapUrl,
+                stampUrl = it.stampImagePayload?.fullImageUrl
             )
 
-            // Longitude falls back to 0f and name to "", but latitude stays null when there is no
+            // Longitude falls back to 0f and caption to "", but latitude stays null when there is no
             // map.
             val geolocation = ApiEstimateOrderedProduct.ApiOrderedProductGeolocation(
                 latitude = it.mapPayload?.mapLatitude,
                 longitude = it.mapPayload?.mapLongitude ?: 0f,
-                name = it.mapPayload?.mapText ?: ""
+                caption = it.mapPayload?.mapText ?: ""
             )
 
             val products = listOf(
                 ApiEstimateOrderedProduct(
-                    productUuid = productUuid,
+                    productId = productUuid,
                     orientation = orientation,
-                    templateUuid = templateUuid,
-                    designUuid = "",
-                    themeUuid = themeId,
-                    postcardNotes = postcardNotes,
+                    templateId = templateUuid,
+                    themeId = themeId,
+                    messageImageUrl = postcardNotes,
                     messages = messages,
-                    options = null,
-                    frontImageUrls = frontImageUrls,
-                    frontThumbnailUrls = frontThumbnailUrls,
-                    artworkAnalyticsUuids = artworkAnalyticsUuids,
+                    productOptions = null,
+                    images = frontImageUrls,
+                    productThumbnailImages = frontThumbnailUrls,
+                    artworkUuids = artworkAnalyticsUuids,
                     additionalImages = additionalImages,
                     geolocation = geolocation,
                     quantity = 1,
@@ -103,17 +98,17 @@ class OrderEntityToEstimateMapper @Inject constructor(private val paymentReposit
             )
 
             // Each postcard becomes its own shipment with quantity 1 that is never marked
-            // shippable.
+            // send-to-self.
             shipments.add(
                 ApiEstimateShipment(
                     addressUuid,
                     null,
                     null,
                     quantity = 1,
-                    isShippable = false,
-                    postageDate = postageDate,
-                    gifts = gifts,
-                    units = products
+                    sendToSelf = false,
+                    shipmentDate = postageDate,
+                    orderedGifts = gifts,
+                    orderedProducts = products
                 )
             )
         }
@@ -169,19 +164,16 @@ class OrderEntityToEstimateMapper @Inject constructor(private val paymentReposit
                 messages.add(
                     ApiEstimateOrderedProduct.ApiOrderedProductMessage(
                         message.text,
-                        handwritingStyle = it.handwritingStyle
+                        font = it.handwritingStyle
                     )
                 )
             }
 
             val addressUuid = it.address?.serverUuid ?: ""
-            val isHomeAddress = it.address?.isHomeAddress ?: false
+            val isHomeAddress = it.address?.isHomeAddress() ?: false
             val overrides = ApiEstimateOverride(messages = messages)
-            // A postage date of zero or less is sent as null; otherwise it is formatted as
-            // yyyy-MM-dd.
-            val postageDate = if (it.postageDate > 0)
-                DateTimeUtils.formatTimestampToDate(it.postageDate, "yyyy-MM-dd")
-            else null
+            // A postage date of zero or less is sent as null; otherwise it is the shipment date.
+            val postageDate = if (it.postageDate > 0) it.postageDate else null
 
             val gifts = getApiGiftsData(it.upSells)
             val productUuid = it.productUuid
@@ -194,20 +186,19 @@ class OrderEntityToEstimateMapper @Inject constructor(private val paymentReposit
             val artworkAnalyticsUuids = getArtworkAnalyticsUuids(it.images)
             // A zero quantity and any card pack order both send 1; otherwise the card's own count
             // is sent, e.g. 3 stays 3 unless the order is a card pack.
-            val quantity = if (it.quantity == 0 || order.isCardPackOrder) 1 else it.quantity
+            val quantity = if (it.quantity == 0 || order.isCardPackOrder()) 1 else it.quantity
             val units = listOf(
                 ApiEstimateOrderedProduct(
-                    productUuid = productUuid,
+                    productId = productUuid,
                     orientation = orientation,
-                    templateUuid = templateUuid,
-                    designUuid = "",
-                    themeUuid = themeId,
-                    postcardNotes = postcardNotes,
+                    templateId = templateUuid,
+                    themeId = themeId,
+                    messageImageUrl = postcardNotes,
                     messages = messages,
-                    options = options,
-                    frontImageUrls = frontImageUrls,
-                    frontThumbnailUrls = frontThumbnailUrls,
-                    artworkAnalyticsUuids = artworkAnalyticsUuids,
+                    productOptions = options,
+                    images = frontImageUrls,
+                    productThumbnailImages = frontThumbnailUrls,
+                    artworkUuids = artworkAnalyticsUuids,
                     additionalImages = null,
                     geolocation = null,
                     quantity = quantity,
@@ -215,19 +206,19 @@ class OrderEntityToEstimateMapper @Inject constructor(private val paymentReposit
                 )
             )
 
-            // Shippable only when the address is the home address; a missing address counts as not
-            // shippable.
+            // Send-to-self only when the address is the home address; a missing address counts as
+            // not send-to-self.
             shipments.add(
                 ApiEstimateShipment(
                     addressUuid,
                     null,
                     null,
                     quantity = 1,
-                    isShippable = isHomeAddress,
-                    postageDate = postageDate,
-                    units = units,
-                    gifts = gifts,
-                    overrides = overrides
+                    sendToSelf = isHomeAddress,
+                    shipmentDate = postageDate,
+                    orderedProducts = units,
+                    orderedGifts = gifts,
+                    override = overrides
                 )
             )
         }
@@ -239,8 +230,8 @@ class OrderEntityToEstimateMapper @Inject constructor(private val paymentReposit
         // list gives null gifts rather than an empty list.
         val gifts = list?.firstOrNull()?.products?.map {
             ApiEstimateOrderedGift(
-                variantUuid = it.variantId,
-                productUuid = it.productId
+                variantId = it.variantId,
+                productId = it.productId
             )
         }
         return gifts

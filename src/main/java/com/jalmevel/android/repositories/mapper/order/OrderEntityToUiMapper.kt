@@ -36,13 +36,13 @@ object OrderEntityToUiMapper : DataMapper<OrderEntity, OrderUi> {
          * The order type picks the list, and a null list gives no shipments, so callers never see
          * null.
          */
-        if (isPostcardOrder) postcards.orEmpty()
+        if (isPostcardOrder()) postcards.orEmpty()
         else greetingCards.orEmpty()
     }
 
     private fun getLastShipmentStatus(order: OrderEntity): ShipmentHistoryItem? {
         // Takes the last shipment in stored order, not the most recently updated one.
-        return getShipments(order).lastOrNull()?.lastShipmentHistoryItem
+        return getShipments(order).lastOrNull()?.getLastShipmentHistoryItem()
     }
 
     private fun isMultiCardOrder(order: OrderEntity): Boolean {
@@ -93,7 +93,7 @@ object OrderEntityToUiMapper : DataMapper<OrderEntity, OrderUi> {
     }
 
     private fun getProductType(order: OrderEntity): String {
-        return if (order.isPostcardOrder) "PC"
+        return if (order.isPostcardOrder()) "PC"
         else "GC"
     }
 
@@ -138,7 +138,7 @@ object OrderEntityToUiMapper : DataMapper<OrderEntity, OrderUi> {
     private fun evaluateShipmentStatus(order: OrderEntity): Pair<String, String> {
         // Counts each shipment's latest history status so the checks below only ask whether a
         // status is present.
-        val statuses = getShipments(order).map { it.lastShipmentHistoryItem.status }.run {
+        val statuses = getShipments(order).map { it.getLastShipmentHistoryItem().status }.run {
             this.groupingBy { it }.eachCount()
         }
         // Checks run in priority order, so one shipment OnHold outranks any number of Shipped
@@ -172,7 +172,7 @@ object OrderEntityToUiMapper : DataMapper<OrderEntity, OrderUi> {
         var payload: ProductImagePayload?
         var isLandscape = false
         // Thumbnail and path come from the first shipment only, matching the order type.
-        if (order.isPostcardOrder) {
+        if (order.isPostcardOrder()) {
             payload = order.postcards?.firstOrNull()?.frontImagePayload
             isLandscape = order.postcards?.firstOrNull()?.isLandscape ?: false
         } else {
@@ -199,7 +199,7 @@ object OrderEntityToUiMapper : DataMapper<OrderEntity, OrderUi> {
 
     private fun getOrderNumberText(order: OrderEntity): String {
         val serialUuid = order.run {
-            if (isPostcardOrder) postcards?.firstOrNull()?.serialUuid
+            if (isPostcardOrder()) postcards?.firstOrNull()?.serialUuid
             else greetingCards?.firstOrNull()?.serialUuid
         }
         // A serial of 0 counts as absent and shows as an empty string rather than "0".
@@ -220,16 +220,16 @@ object OrderEntityToUiMapper : DataMapper<OrderEntity, OrderUi> {
         val (statusBackgroundColor, statusIconColor, textColor) = getStatusColors(status)
         return OrderUi(
             orderUuid = obj.uuid,
-            orderServerUuid = obj.serverUuid,
-            serverShipmentUuids = getServerShipmentUuids(obj),
+            serverOrderUuid = obj.serverUuid,
+            shipmentUuids = getServerShipmentUuids(obj),
             productType = getProductType(obj),
             status = status,
             statusText = statusText,
-            statusColor = statusIconColor,
-            displayWarningIcon = getShouldShowAlertIcon(status),
+            statusTextColor = statusIconColor,
+            showAlertIcon = getShouldShowAlertIcon(status),
             image = frontImage.image,
-            shouldRotateImage = frontImage.shouldRotate,
-            addressText = getAddressText(obj),
+            shouldRotateThumbnailUi = frontImage.shouldRotate,
+            addressName = getAddressText(obj),
             orderNumberText = getOrderNumberText(obj),
             createdDateText = getCreatedDateText(obj),
             swipeAction = getSwipeAction(obj)

@@ -27,8 +27,8 @@ object ApiPaymentMethodToDbMapper : DataMapperV2<PaymentMethod, PaymentMethodEnt
             requiresReAuthorization = obj.requiredReauthorization,
             usableOnce = obj.useableOnce,
             isRecurring = obj.isAllowedForSubscription,
-            createdAt = obj.createdAt,
-            updatedAt = obj.updatedAt
+            createdAt = obj.createdAt.toLong(),
+            updatedAt = obj.updatedAt.toLong()
         )
     }
 

@@ -70,7 +70,7 @@ class ApiProductOptionsMapper : DataMapper<ApiProductOptionsMapper.ApiProductOpt
             handle = option.payload?.handle ?: "",
             iconUrl = option.payload?.iconUrl ?: "",
             uuid = option.payload?.uuid ?: "",
-            messageFields = messageFields,
+            fields = messageFields,
             cardCount = option.payload?.cardCount ?: 0,
             originalCreditPrice = option.payload?.originalCreditPrice ?: 0,
             discountPercentage = option.payload?.discountPercentage ?: 0
@@ -83,7 +83,7 @@ class ApiProductOptionsMapper : DataMapper<ApiProductOptionsMapper.ApiProductOpt
             creditCost = option.creditCost,
             moneyCost = option.moneyCost,
             payload = payload,
-            isActive = option.isActive
+            active = option.isActive
         )
 
     }

@@ -18,19 +18,19 @@ class AddressDbToAddedAddressUiMapper(private val stsCount: Int = 0) : DataMappe
         private const val COLOUR_BLACK = "#333333"
     }
 
-    private fun getIconId(obj: AddressEntity) = if (obj.isHomeAddress) R.drawable.ic_address_book_home else R.drawable.ic_person_placeholder
+    private fun getIconId(obj: AddressEntity) = if (obj.isHomeAddress()) R.drawable.ic_address_book_home else R.drawable.ic_person_placeholder
 
     /**
      * Home titles pluralise only above 1, e.g. 3 gives "To myself (3 cards)". Missing names become
      * empty strings around the single space.
      */
-    private fun getAddedAddressTitle(obj: AddressEntity) = if (obj.isHomeAddress) {
+    private fun getAddedAddressTitle(obj: AddressEntity) = if (obj.isHomeAddress()) {
         "To myself (${if (stsCount > 1) "$stsCount cards" else "$stsCount card"})"
     } else {
         "${obj.firstName ?: ""} ${obj.lastName ?: ""}"
     }
 
-    private fun getTitleColour(obj: AddressEntity) = if (obj.isHomeAddress) {
+    private fun getTitleColour(obj: AddressEntity) = if (obj.isHomeAddress()) {
         COLOUR_TEAL
     } else {
         // Home always uses teal. Others use the category colour, or black when the category or its
@@ -38,7 +38,7 @@ class AddressDbToAddedAddressUiMapper(private val stsCount: Int = 0) : DataMappe
         obj.relationCategoryEntity?.payload?.titleColor ?: COLOUR_BLACK
     }
 
-    private fun getBgColour(obj: AddressEntity) = if (obj.isHomeAddress) {
+    private fun getBgColour(obj: AddressEntity) = if (obj.isHomeAddress()) {
         COLOUR_HOME
     } else {
         // Home always uses the fixed home tint. Others use the category background, or white when
@@ -51,15 +51,15 @@ class AddressDbToAddedAddressUiMapper(private val stsCount: Int = 0) : DataMappe
         // drawable is chosen separately.
         val icon = obj.relationEntity?.payload?.icon ?: ""
         return AddedAddressUiData(
-            type = 0,
-            iconUrl = icon,
-            placeholderId = getIconId(obj),
+            index = 0,
+            icon = icon,
+            iconId = getIconId(obj),
             title = getAddedAddressTitle(obj),
-            titleTextColour = getTitleColour(obj),
-            bgColour = getBgColour(obj),
-            addressId = obj.uuid,
-            isHome = obj.isHomeAddress,
-            addressPhoto = obj.imageUrl
+            titleColour = getTitleColour(obj),
+            backgroundColour = getBgColour(obj),
+            addressUuid = obj.uuid,
+            isHomeAddress = obj.isHomeAddress(),
+            profilePictureUrl = obj.imageUrl
         )
     }
 }

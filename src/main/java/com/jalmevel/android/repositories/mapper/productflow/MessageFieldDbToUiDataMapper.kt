@@ -19,7 +19,7 @@ object MessageFieldDbToUiDataMapper : DataMapper<ProductOptionEntity.Payload.Mes
                 landscape = obj.viewports.landscape,
                 portrait = obj.viewports.portrait
             ),
-            fontSize = obj.textSize.toFloat(),
+            textSize = obj.textSize.toFloat(),
             scaleFactor = obj.scaleFactor,
             gravity = obj.gravity,
             placeholder = obj.placeholder,

@@ -26,10 +26,10 @@ class ShipmentMethodApisToShipmentMethodMapper : DataMapper<Triple<ApiProductShi
         // countries become an empty list. Costs come from the product link, not the shipment
         // method.
         return ShipmentMethodEntity(
-                id = UUID.randomUUID().toString(),
-                shipmentMethodId = shipmentMethod.shipmentMethodId ?: "",
-                handle = shipmentMethod.handle ?: "",
-                payload = ShipmentMethodEntity.Payload(
+                uuid = UUID.randomUUID().toString(),
+                shipmentMethodTypeUuid = shipmentMethod.shipmentMethodId ?: "",
+                shipmentMethodTypeHandle = shipmentMethod.handle ?: "",
+                shipmentMethodTypePayload = ShipmentMethodEntity.Payload(
                         iconUrl = shipmentMethod.payload?.iconUrl,
                         itemType = shipmentMethod.payload?.itemType,
                         additionalDeliveryDays = shipmentMethod.payload?.additionalDeliveryDays,
@@ -49,10 +49,10 @@ class ShipmentMethodApisToShipmentMethodMapper : DataMapper<Triple<ApiProductShi
                                 descSummaryKey = payloadTextMap?.descSummaryKey
                         )
                 ),
-                productId = productId,
-                creditCost = productShipmentMethod.creditCost,
+                productUuid = productId,
+                creditsCost = productShipmentMethod.creditCost,
                 monetaryCost = productShipmentMethod.monetaryCost,
-                monetaryTax = productShipmentMethod.monetaryTax,
+                monetaryTaxCost = productShipmentMethod.monetaryTax,
                 countries = productShipmentMethod.countries ?: emptyList()
         )
     }

@@ -13,7 +13,7 @@ class ApiCaptionTemplateToCaptionTemplateMapper :
     private val viewportGroupMapper = ApiViewportGroupToViewportGroupMapper()
 
     /**
-     * fontUrl is filled from fontName. A viewport is mapped only when present, so a null viewport
+     * A viewport is mapped only when present, so a null viewport
      * stays null.
      */
     override fun map(data: ApiCaptionTemplate): CaptionTemplate = CaptionTemplate(
@@ -22,11 +22,11 @@ class ApiCaptionTemplateToCaptionTemplateMapper :
             text = data.text,
             textColor = data.textColor,
             textSize = data.textSize,
-            fontUrl = data.fontName,
+            fontName = data.fontName,
             imageViewportUuid = data.imageViewportUuid,
             textViewportUuid = data.textViewportUuid,
             imageViewport = data.imageViewport?.let { viewportGroupMapper.map(it) },
             textViewport = data.textViewport?.let { viewportGroupMapper.map(it) },
-            imageRequired = data.isImageRequired
+            isImageRequired = data.isImageRequired
     )
 }

@@ -13,7 +13,7 @@ class ApiTemplateToTemplateMapper : DataMapper<ApiTemplate, Template> {
     private val captionMapper = ApiCaptionTemplateToCaptionTemplateMapper()
 
     /**
-     * selected and downloaded always start false. Captions go through mapList, while message1 to
+     * The downloaded flags start false. Captions go through mapList, while message1 to
      * message3 are mapped only when present.
      */
     override fun map(data: ApiTemplate): Template = Template(
@@ -21,23 +21,21 @@ class ApiTemplateToTemplateMapper : DataMapper<ApiTemplate, Template> {
             name = data.name,
             fullImageUrl = data.fullImageUrl,
             thumbUrl = data.thumbUrl,
-            active = data.isActive,
+            isActive = data.isActive,
             groupUuid = data.groupUuid,
             sortOrder = data.sortOrder,
-            viewportUuid = data.viewportGroupUuid,
+            viewportGroupUuid = data.viewportGroupUuid,
             message1Uuid = data.message1Uuid,
             message2Uuid = data.message2Uuid,
             message3Uuid = data.message3Uuid,
-            captionUuidsRaw = data.captionsUuids,
+            captionsUuids = data.captionsUuids,
             stampUuid = data.stampUuid,
             handle = data.handle,
             componentIds = data.componentIds,
             viewportGroup = data.viewportGroup?.let { vpGroupMapper.map(it) },
-            selected = false,
-            downloaded = false,
-            captionTemplates = captionMapper.mapList(data.captions),
-            captionTemplate1 = data.message1?.let { captionMapper.map(it) },
-            captionTemplate2 = data.message2?.let { captionMapper.map(it) },
-            captionTemplate3 = data.message3?.let { captionMapper.map(it) }
+            captions = captionMapper.mapList(data.captions),
+            message1 = data.message1?.let { captionMapper.map(it) },
+            message2 = data.message2?.let { captionMapper.map(it) },
+            message3 = data.message3?.let { captionMapper.map(it) }
     )
 }

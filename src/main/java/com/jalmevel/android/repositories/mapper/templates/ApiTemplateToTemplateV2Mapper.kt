@@ -14,17 +14,17 @@ object ApiTemplateToTemplateV2Mapper:DataMapper<ApiTemplate,TemplateV2Entity> {
     private val captionMapper =ApiCaptionToCaptionEntityMapper()
     /**
      * payload and its viewports are read without null checks. Image URLs are copied for both
-     * orientations. hasUrlsSet always starts false for a newly mapped entity.
+     * orientations.
      */
     override fun map(data: ApiTemplate): TemplateV2Entity =TemplateV2Entity(
-        templateId = data.templateId,
+        uuid = data.templateId,
         handle = data.handle,
-        captions = captionMapper.mapList(data.payload.captions),
+        captionViewports = captionMapper.mapList(data.payload.captions),
         viewports = TemplateViewports(
             portrait = data.payload.viewports.portrait,
             landscape = data.payload.viewports.landscape
         ),
-        urls = TemplateImageUrls(
+        imageUrls = TemplateImageUrls(
             thumbnailPortrait = data.payload.thumbnailPortrait,
             thumbnailLandscape = data.payload.thumbnailLandscape,
             framePreviewPortrait = data.payload.framePreviewPortrait,
@@ -33,9 +33,8 @@ object ApiTemplateToTemplateV2Mapper:DataMapper<ApiTemplate,TemplateV2Entity> {
             frameRenderLandscape = data.payload.frameRenderLandscape
         ),
         bleeds = Bleeds(
-            bleedLargerSide = data.payload.bleedLargerSide,
-            bleedSmallerSide = data.payload.bleedSmallerSide
-        ),
-        hasUrlsSet = false
+            largerSide = data.payload.bleedLargerSide,
+            smallerSide = data.payload.bleedSmallerSide
+        )
     )
 }

@@ -7,12 +7,12 @@ import com.jalmevel.android.repositories.mapper.DataMapper
 class ApiViewportSpecToViewportSpecMapper : DataMapper <ApiViewportSpec, ViewportSpec> {
 
     override fun map(data: ApiViewportSpec): ViewportSpec {
-        // A null uuid or groupUuid becomes an empty string; isLandscape maps to landscape and the
-        // edges are copied as given.
+        // A null uuid or groupUuid becomes an empty string; isLandscape and the edges are copied
+        // as given.
         return ViewportSpec(
             uuid = data.uuid ?: "",
             groupUuid = data.groupUuid ?: "",
-            landscape = data.isLandscape,
+            isLandscape = data.isLandscape,
             left = data.left,
             top = data.top,
             right = data.right,

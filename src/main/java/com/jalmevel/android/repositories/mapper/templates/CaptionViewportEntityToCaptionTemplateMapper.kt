@@ -42,7 +42,7 @@ class CaptionViewportEntityToCaptionTemplateMapper :
             top = vpTop,
             right = vpLeft + vpWidth,
             bottom = vpTop + vpHeight,
-            landscape = landscape)
+            isLandscape = landscape)
     }
 
     private fun getViewportGroup(captionFrame: CaptionFrameText,
@@ -58,19 +58,14 @@ class CaptionViewportEntityToCaptionTemplateMapper :
     }
 
     override fun map(data: CaptionViewportsEntity): CaptionTemplate {
-        // The frame handle serves as uuid and both caption uuids. The text frame is placed inside
-        // the outside frame. Rotation is allowed only when landscape renders exist.
+        // The frame handle serves as uuid. The image viewport is the outside frame and the text
+        // viewport is the text frame placed inside it.
         return CaptionTemplate(uuid = data.frame.handle,
-            captionWidthLandscape = 0,
-            preview = "",
-            color = data.style.color,
-            fontSize = data.style.fontSize,
-            fontFamily = data.style.font,
-            captionUuidPortrait = data.frame.handle,
-            captionUuidLandscape = data.frame.handle,
-            viewportsOutsideFrame = getViewportGroup(data.frame.outsideFrame),
-            viewportsTextFrame = getViewportGroup(data.frame.textFrame,
-                data.frame.outsideFrame),
-            allowRotate = data.imageSet.images.renderLandscape.isNotEmpty())
+            textColor = data.style.color,
+            textSize = data.style.fontSize.toFloat(),
+            fontName = data.style.font,
+            imageViewport = getViewportGroup(data.frame.outsideFrame),
+            textViewport = getViewportGroup(data.frame.textFrame,
+                data.frame.outsideFrame))
     }
 }

@@ -249,11 +249,11 @@ class AddressBookFormActivity : TNBaseActivity() {
     private fun initEditTextChangeListeners() {
         findViewById<TextInputEditText>(R.id.address_form_first_name).addAfterTextChangedListener { value ->
             findViewById<TextInputLayout>(R.id.address_form_first_name_container).error = null
-            viewModel.onAddressFieldChanged(first = value)
+            viewModel.onAddressFieldChanged(firstName = value)
         }
         findViewById<TextInputEditText>(R.id.address_form_nickname).addAfterTextChangedListener { value ->
             findViewById<TextInputLayout>(R.id.address_form_nickname_container).error = null
-            viewModel.onAddressFieldChanged(nickName = value)
+            viewModel.onAddressFieldChanged(nickname = value)
         }
         findViewById<TextInputEditText>(R.id.address_form_line1).addAfterTextChangedListener { value ->
             findViewById<TextInputLayout>(R.id.address_form_line1_container).error = null
@@ -265,16 +265,16 @@ class AddressBookFormActivity : TNBaseActivity() {
         }
         findViewById<TextInputEditText>(R.id.address_form_town).addAfterTextChangedListener { value ->
             findViewById<TextInputLayout>(R.id.address_form_town_container).error = null
-            viewModel.onAddressFieldChanged(city = value)
+            viewModel.onAddressFieldChanged(town = value)
         }
         findViewById<TextInputEditText>(R.id.address_form_state).addAfterTextChangedListener { value ->
             findViewById<TextInputLayout>(R.id.address_form_state_container).error = null
-            viewModel.onAddressFieldChanged(countyState = value)
+            viewModel.onAddressFieldChanged(state = value)
         }
         // Unlike the other fields, editing the postcode leaves its error alone; invalidPostcode
         // clears it.
         findViewById<TextInputEditText>(R.id.address_form_postcode).addAfterTextChangedListener { value ->
-            viewModel.onAddressFieldChanged(postCode = value)
+            viewModel.onAddressFieldChanged(postcode = value)
         }
     }
 
@@ -347,7 +347,7 @@ class AddressBookFormActivity : TNBaseActivity() {
         })
 
         viewModel.usaStates.observe(this, Observer {
-            statesAdapter = StatesAdapter(this, R.layout.item_address_state, objects = it)
+            statesAdapter = StatesAdapter(this, R.layout.item_address_state, states = it)
             statesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             findViewById<AppCompatSpinner>(R.id.address_form_usa_state_spinner).adapter = statesAdapter
         })
@@ -474,7 +474,7 @@ class AddressBookFormActivity : TNBaseActivity() {
                     AddressValidator.Field.Nickname -> {
                         findViewById<TextInputLayout>(R.id.address_form_nickname_container)
                     }
-                    AddressValidator.Field.HowHeardAboutUs -> {
+                    AddressValidator.Field.HowDidYouHear -> {
                         findViewById<TextInputLayout>(R.id.address_form_where_heard_about_container)
                     }
                     AddressValidator.Field.Line1 -> {
@@ -485,7 +485,7 @@ class AddressBookFormActivity : TNBaseActivity() {
                     }
                     // Postcode errors are not marked here. The invalidPostcode observer handles
                     // them with the formatter's text.
-                    AddressValidator.Field.Postcode -> {
+                    AddressValidator.Field.PostcodeOrZip -> {
                         null
                     }
                     AddressValidator.Field.Town -> {
@@ -539,7 +539,7 @@ class AddressBookFormActivity : TNBaseActivity() {
                 getString(com.jalmevel.android.R.string.address_book_action_bar_title)
             val isHomeAddress = addressFormOptions.isHomeAddress
             when (it) {
-                SaveAddressState.AddAddress -> {
+                SaveAddressState.Add -> {
                     findViewById<TextView>(R.id.address_book_form_toolbar_title).text =
                         getString(
                             when {
@@ -552,7 +552,7 @@ class AddressBookFormActivity : TNBaseActivity() {
                         getString(R.string.button_add_this_address)
                 }
 
-                SaveAddressState.EditAddress -> {
+                SaveAddressState.Edit -> {
                     findViewById<TextView>(R.id.address_book_form_toolbar_title).text =
                         getString(
                             if (isHomeAddress)
@@ -564,7 +564,7 @@ class AddressBookFormActivity : TNBaseActivity() {
                         getString(R.string.button_edit_this_address)
                 }
 
-                SaveAddressState.AddAddressLocked -> {
+                SaveAddressState.AddAnyway -> {
                     findViewById<MaterialButton>(R.id.add_address_button).text =
                         getString(R.string.button_add_this_address_anyway)
                 }
@@ -715,7 +715,7 @@ class AddressBookFormActivity : TNBaseActivity() {
         // A null form type counts as not expanded. In the compact forms postcode and line1 can't
         // take focus, so a tap goes to their click listeners (onPostcodeFieldClick,
         // onLine1FieldClick) instead of opening the keyboard.
-        val isExpanded = currentFormType?.isFullForm ?: false
+        val isExpanded = currentFormType?.isFullForm() ?: false
         findViewById<TextInputEditText>(R.id.address_form_postcode).isFocusableInTouchMode = isExpanded
         findViewById<TextInputEditText>(R.id.address_form_postcode).isFocusable = isExpanded
         findViewById<TextInputEditText>(R.id.address_form_line1).isFocusableInTouchMode = isExpanded
@@ -733,10 +733,10 @@ class AddressBookFormActivity : TNBaseActivity() {
 
         val isUs = country?.isUS ?: false
 
-        // This when has no else branch. A null or unlisted form type applies no constraint set,
-        // though hints, focusability and filters above have already changed.
+        // A null form type applies no constraint set, though hints, focusability and filters
+        // above have already changed.
         when (currentFormType) {
-            FormType.IsStsCompact -> {
+            FormType.STS -> {
                 val shouldShowSTSDescription =
                     formatter!!.shouldShowSTSDescriptionForCountry && !addressFormOptions.fromFlow
                 // Product type "GC" picks the gift card wording for the description.
@@ -799,7 +799,7 @@ class AddressBookFormActivity : TNBaseActivity() {
                     )
                 stsFormConstraintSet.applyTo(findViewById<ConstraintLayout>(R.id.address_form))
             }
-            FormType.IsCompact -> {
+            FormType.COMPACT -> {
                 smallFormConstraintSet.visible(
                     findViewById<TextInputLayout>(R.id.address_form_postcode_container),
                     formatter!!.isPostcodeVisibleInCompactMode()
@@ -843,7 +843,7 @@ class AddressBookFormActivity : TNBaseActivity() {
                 smallFormConstraintSet.applyTo(findViewById<ConstraintLayout>(R.id.address_form))
             }
 
-            FormType.IsExpandedFull -> {
+            FormType.FULL -> {
                 findViewById<TextInputLayout>(R.id.address_form_first_name_container).hint =
                     getString(R.string.hint_recipient_name)
                 findViewById<TextInputLayout>(R.id.address_form_line1_container).hint =
@@ -880,7 +880,7 @@ class AddressBookFormActivity : TNBaseActivity() {
                 }
                 fullFormConstraintSet.applyTo(findViewById<ConstraintLayout>(R.id.address_form))
             }
-            FormType.IsStsExpandedFull -> {
+            FormType.STS_FULL -> {
                 findViewById<TextInputLayout>(R.id.address_form_first_name_container).hint =
                     getString(R.string.address_home_name)
                 findViewById<TextInputLayout>(R.id.address_form_line1_container).hint =
@@ -932,6 +932,7 @@ class AddressBookFormActivity : TNBaseActivity() {
 
                 stsFullFormConstraintSet.applyTo(findViewById<ConstraintLayout>(R.id.address_form))
             }
+            null -> Unit
         }
     }
 

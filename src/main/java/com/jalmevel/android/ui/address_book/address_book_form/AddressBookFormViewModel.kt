@@ -3,6 +3,7 @@ package com.jalmevel.android.ui.address_book.address_book_form
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.instabug.library.Instabug
 import com.leanplum.Leanplum
 import com.pushtorefresh.storio3.Optional
@@ -22,6 +23,7 @@ import com.jalmevel.android.repositories.AnalyticsRepository
 import com.jalmevel.android.repositories.CountryRepository
 import com.jalmevel.android.repositories.ExperimentsRepository
 import com.jalmevel.android.ui.account.SignUpConfirmCountryValidator
+import com.jalmevel.android.ui.address_book.AddressUi
 import com.jalmevel.android.ui.address_book.address_search.AddressSearchFragment
 import com.jalmevel.android.ui.address_book.more_bottom_dialog.MoreOptionsItem
 import com.jalmevel.android.ui.base.mvvm.BaseViewModel
@@ -47,6 +49,7 @@ import java.util.Calendar
 import java.util.TimeZone
 import java.util.UUID
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class AddressBookFormViewModel @Inject constructor(
         val addressRepository: AddressRepository,
@@ -232,7 +235,7 @@ class AddressBookFormViewModel @Inject constructor(
             } else {
                 mCurrentAddress.value = Address(created = Timestamp.now(), type = addressType)
                 if (formOptions.isBillingAddress) {
-                    mUserFullName.value = "${accountRepository.userFirstName} ${accountRepository.userLastName}"
+                    mUserFullName.value = "${accountRepository.getUserFirstName()} ${accountRepository.getUserLastName()}"
                 }
                 mFormType.value = options.formType
             }
@@ -368,7 +371,7 @@ class AddressBookFormViewModel @Inject constructor(
         // The cut happens before sorting, so the survivors are the earliest added: the popular
         // ones, then used countries in address order.
         if (sortedPopularAndUsed.size >= 10) sortedPopularAndUsed = sortedPopularAndUsed.subList(0, 9)
-        sortedPopularAndUsed.sortWith(Comparator<Country> { first, second -> compareValues(first.name, second.name) })
+        sortedPopularAndUsed.sortWith(Comparator<Country> { first, second -> compareValues(first.countryName, second.countryName) })
 
 
         // Countries with the priority ids come first, the rest alphabetically
@@ -381,7 +384,7 @@ class AddressBookFormViewModel @Inject constructor(
                     // Two priority countries, or two others, fall back to ordering by name.
                     firstHasPriority && !secondHasPriority -> -1
                     !firstHasPriority && secondHasPriority -> 1
-                    else -> compareValues(first.name, second.name)
+                    else -> compareValues(first.countryName, second.countryName)
                 }
             })
         }
@@ -391,7 +394,7 @@ class AddressBookFormViewModel @Inject constructor(
             add(userDetectedCountry)
             addAll(sortedPopularAndUsed)
             // This entry, named separator, sits between the short list and the full list.
-            add(Country(id = 404, name = "separator", defaultCode = "separator"))
+            add(Country(404, "separator", "separator"))
             addAll(sortedCountriesAlphabetic)
         }
     }
@@ -426,7 +429,7 @@ class AddressBookFormViewModel @Inject constructor(
                         }
                         getRelationshipData(addressOptional.get().relationshipHandle)
                         mCurrentAddress.value = addressOptional.get()
-                        if (formOptions.isBillingAddress) mUserFullName.value = "${accountRepository.userFirstName} ${accountRepository.userLastName}"
+                        if (formOptions.isBillingAddress) mUserFullName.value = "${accountRepository.getUserFirstName()} ${accountRepository.getUserLastName()}"
                         if (countryOptional != null) mSelectedCountry.value = countryOptional
                     } else {
                         Timber.e("address = $addressToEdit doesn't exist)")
@@ -462,22 +465,26 @@ class AddressBookFormViewModel @Inject constructor(
                 if (currentAddress.value?.uuid.isNullOrEmpty()) mCloseScreen.call()
                 else mSetAsHomeDialog.value = Pair(MoreOptionsItem.SetAsHomeAddressOption(), currentAddress.value!!)
             }
+            else -> Unit
         }
     }
 
     fun deleteCurrentAddress() {
         currentAddress.value?.let {
-            addressDeleteUseCase.getAction(AddressDeleteUseCase.Params(it))
-                    .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-                    .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
-                    .subscribe({ mDeletedAddress.value = currentAddress.value }, RxV2ErrorHandler())
-                    .apply { addDisposable(this) }
+            // The use case reads only the server uuid and the reminder ids of the address.
+            val params = AddressDeleteUseCase.Params(AddressUi(uuid = it.uuid, serverUuid = it.serverUuid,
+                    recipientEvents = it.recipientEvents?.map { event -> AddressUi.RecipientEvents(eventId = event.eventId) }))
+            viewModelScope.launch(exceptionHandler) {
+                addressDeleteUseCase.getAction(params)
+                mDeletedAddress.value = currentAddress.value
+            }
         }
     }
 
     fun onMoreOptionItemApproved(optionItem: MoreOptionsItem) {
         when (optionItem) {
             is MoreOptionsItem.DeleteAddressOption -> deleteCurrentAddress()
+            else -> Unit
         }
     }
 
@@ -554,7 +561,7 @@ class AddressBookFormViewModel @Inject constructor(
      * Only street, town, state and postcode come from the search result; name, country and the
      * other fields stay as they were.
      */
-    fun onAddressSelected(address: Address) {
+    fun onAddressSelected(address: AddressUi) {
         mCurrentAddress.value = mCurrentAddress.value!!.copy(line1 = address.line1, line2 = address.line2,
                 town = address.town, countyState = address.countyState, postCode = address.postCode)
         // Change mode only once. If more search will fill normally
@@ -630,10 +637,10 @@ class AddressBookFormViewModel @Inject constructor(
         if (formOptions.isBillingAddress) {
             // This is reported whenever the name differs from the account name, including when it
             // is unset. An unset name is then filled with the account name.
-            if (currentAddress.value?.firstName != "${accountRepository.userFirstName} ${accountRepository.userLastName}") {
+            if (currentAddress.value?.firstName != "${accountRepository.getUserFirstName()} ${accountRepository.getUserLastName()}") {
                 analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport("editNameField", AnalyticsService.IN_HOUSE))
             }
-            onAddressFieldChanged(firstName = currentAddress.value?.firstName ?: "${accountRepository.userFirstName} ${accountRepository.userLastName}")
+            onAddressFieldChanged(firstName = currentAddress.value?.firstName ?: "${accountRepository.getUserFirstName()} ${accountRepository.getUserLastName()}")
         }
         val addressValidator = AddressValidatorFactory.validator(selectedCountry.value!!.id)
         // For the US, the state name comes from the picker rather than the typed field. The

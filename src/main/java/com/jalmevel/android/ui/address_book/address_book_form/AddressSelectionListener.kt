@@ -1,11 +1,11 @@
 package com.jalmevel.android.ui.address_book.address_book_form
 
-import com.jalmevel.android.network.entities.server_objects.address.Address
+import com.jalmevel.android.ui.address_book.AddressUi
 import com.jalmevel.android.utils.KeyboardUtils
 
-internal class AddressSelectionListener(private val activity: AddressBookFormActivity) : Function1<Address, Unit> {
+internal class AddressSelectionListener(private val activity: AddressBookFormActivity) : Function1<AddressUi, Unit> {
 
-    override fun invoke(address: Address) {
+    override fun invoke(address: AddressUi) {
         // The view model gets the address before the search fragment is popped.
         activity.viewModel.onAddressSelected(address)
         KeyboardUtils.hideKeyboard(activity)

@@ -29,6 +29,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.R
 import com.jalmevel.android.network.entities.server_objects.address.Address
+import com.jalmevel.android.ui.address_book.AddressUi
 import com.jalmevel.android.objecttypes.Country
 import com.jalmevel.android.ui.activities.TNBaseActivity
 import com.jalmevel.android.utils.KeyboardUtils
@@ -68,7 +69,7 @@ class AddressSearchFragment : Fragment() {
     private lateinit var postcodeSearchAdapter: PostcodeSearchAdapter
     private lateinit var tooltip: CustomViewTooltip
 
-    private var placeSelectionListener: ((Address) -> Unit)? = null
+    private var placeSelectionListener: ((AddressUi) -> Unit)? = null
     private var addAddressManuallyListener: (() -> Unit)? = null
     private var searchInCountry: Country? = null
     private var searchAddress: Address? = null
@@ -132,7 +133,7 @@ class AddressSearchFragment : Fragment() {
         searchMode = mode
     }
 
-    fun setSelectionListener(listener: ((Address) -> Unit)) {
+    fun setSelectionListener(listener: ((AddressUi) -> Unit)) {
         placeSelectionListener = listener
     }
 

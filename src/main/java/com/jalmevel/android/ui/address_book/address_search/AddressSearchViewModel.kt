@@ -82,10 +82,10 @@ class AddressSearchViewModel @Inject constructor()
         val addressUi = AddressUi(
             line1 = addressString,
             line2 = extraAddress,
-            city = city,
-            state = state,
-            postcode = postcode,
-            status = 1
+            town = city,
+            countyState = state,
+            postCode = postcode,
+            countryId = 1
         )
 
         onAddressSelected(addressUi)

@@ -135,17 +135,17 @@ class PlacesAutoCompleteAdapter(val context: Context, val searchInCountry: Count
         if (holder !is FooterViewHolder) {
             // Get the current place.
             val place = resultList!![position]
-            var progress = holder.itemView.findViewById<TextView>(R.id.places_autocomplete_prediction_primary_text)
+            var progress = holder.itemView.findViewById<TextView>(R.id.places_autocomplete_prediction_primary_text)!!
 
             // Set the title view
             progress.text = place.primaryText
 
-            progress = holder.itemView.findViewById(R.id.places_autocomplete_prediction_secondary_text)
+            progress = holder.itemView.findViewById(R.id.places_autocomplete_prediction_secondary_text)!!
 
             // Set the subtitle view
             progress.text = place.fullText
         } else if (holder is FooterViewHolder) {
-            var progress = holder.itemView.findViewById<View>(R.id.places_autocomplete_progress)
+            var progress = holder.itemView.findViewById<View>(R.id.places_autocomplete_progress)!!
             if (isSearching) {
                 progress.visibility = View.VISIBLE
             } else {
@@ -162,7 +162,7 @@ class PlacesAutoCompleteAdapter(val context: Context, val searchInCountry: Count
         if (viewType == FOOTER_VIEW) {
             val itemView = inflater.inflate(R.layout.places_autocomplete_item_powered_by_google, viewGroup, false)
 
-            val progress = itemView.findViewById<View>(R.id.places_autocomplete_progress)
+            val progress = itemView.findViewById<View>(R.id.places_autocomplete_progress)!!
             // The footer starts with its progress view hidden until a bind sees isSearching.
             progress.invisible()
 

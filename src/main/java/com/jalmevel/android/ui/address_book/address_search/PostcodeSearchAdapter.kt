@@ -7,7 +7,7 @@ import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmevel.android.core.utils.ClickGuard
-import com.jalmevel.android.core.utils.NetworkUtils
+import com.jalmevel.android.utils.NetworkUtils
 import com.jalmevel.android.databinding.PlaceSearchResultItemBinding
 import com.jalmevel.android.repositories.AddressRepositoryRefactored
 import com.jalmevel.android.repositories.mapper.address.ApiAddressToAddressUiMapper
@@ -117,7 +117,7 @@ class PostcodeSearchAdapter(
                 return if (address!!.line2?.isNotEmpty() == true)
                     address!!.line1 + ", " + address!!.line2
                 else
-                    address!!.line1
+                    address!!.line1.orEmpty()
             }
 
         private val addressLine2String : String
@@ -126,7 +126,7 @@ class PostcodeSearchAdapter(
                 return if (address!!.town?.isNotEmpty() == true)
                     address!!.town + ", " + address!!.postCode
                 else
-                    address!!.postCode
+                    address!!.postCode.orEmpty()
             }
 
         fun bind(address: AddressUi) {

@@ -19,7 +19,7 @@ class ChristmasListStringFormatter @Inject constructor() {
 
     fun getDeselectDialogData(): DialogData = DialogData(
         title = getStringResource(R.string.christmas_list_deselect_dialog_title),
-        subtitle = getStringResource(R.string.christmas_list_deselect_dialog_subtitle),
+        description = getStringResource(R.string.christmas_list_deselect_dialog_subtitle),
         positiveCta = getStringResource(R.string.christmas_list_deselect_dialog_cta_positive),
         negativeCta = getStringResource(R.string.christmas_list_deselect_dialog_cta_negative)
     )
@@ -29,7 +29,7 @@ class ChristmasListStringFormatter @Inject constructor() {
      */
     fun getExitDialogData(): DialogData =  DialogData(
         title = getStringResource(R.string.christmas_list_edit_dialog_title),
-        subtitle = getStringResource(R.string.christmas_list_edit_dialog_subtitle),
+        description = getStringResource(R.string.christmas_list_edit_dialog_subtitle),
         positiveCta = getStringResource(R.string.christmas_list_edit_dialog_cta_positive),
         negativeCta = getStringResource(R.string.christmas_list_edit_dialog_cta_negative)
     )

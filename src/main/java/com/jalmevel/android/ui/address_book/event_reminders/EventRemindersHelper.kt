@@ -141,7 +141,7 @@ class EventRemindersHelper @Inject constructor(
         // First is true only when the recipient has an events list and none of its events has the
         // requested type; a null list gives false.
         return Triple(
-            first = recipientEvents?.none { it.getType() == eventType } ?: false,
+            first = recipientEvents?.none { it.type == eventType } ?: false,
             second = address,
             third = recipientEvents
         )

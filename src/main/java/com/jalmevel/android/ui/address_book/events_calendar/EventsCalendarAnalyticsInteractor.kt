@@ -18,7 +18,7 @@ class EventsCalendarAnalyticsInteractor @Inject constructor(
         } else {
             sendEvents(
                 AnalyticsConstants.Events.EventsCalendar.RemindersCalendarViewed.getEvents(
-                    origin = origin
+                    payloadAmplitudeValue = origin
                 )
             )
         }
@@ -29,11 +29,11 @@ class EventsCalendarAnalyticsInteractor @Inject constructor(
     }
 
     fun remindersCalendarPanelTapped(panelText: String) {
-        // The tapped panel's text is reported twice, as both the panel name and the origin.
+        // The tapped panel's text is reported twice, to the in-house and the Amplitude event.
         sendEvents(
             AnalyticsConstants.Events.EventsCalendar.RemindersCalendarPanelTapped.getEvents(
-                panelName = panelText,
-                origin = panelText
+                payloadInHouseValue = panelText,
+                payloadAmplitudeValue = panelText
             )
         )
     }

@@ -80,14 +80,14 @@ sealed class MoreOptionsItem(@StringRes val textRes: Int, @DrawableRes val iconR
         /**
          * The UK and ROW lists currently hold the same options in the same order.
          */
-        fun getFullAddressUK(): List<MoreOptionsItem> {
+        val fullAddressUK: MutableList<MoreOptionsItem> get() {
             val moreOptionsList = mutableListOf<MoreOptionsItem>()
             moreOptionsList.add(MoreOptionsItem.SearchStreetAddressOption())
             moreOptionsList.add(MoreOptionsItem.DeleteAddressOption())
             return moreOptionsList
         }
 
-        fun getFullAddressROW(): List<MoreOptionsItem> {
+        val fullAddressROW: MutableList<MoreOptionsItem> get() {
             val moreOptionsList = mutableListOf<MoreOptionsItem>()
             moreOptionsList.add(MoreOptionsItem.SearchStreetAddressOption())
             moreOptionsList.add(MoreOptionsItem.DeleteAddressOption())
@@ -97,7 +97,7 @@ sealed class MoreOptionsItem(@StringRes val textRes: Int, @DrawableRes val iconR
         /**
          * Street search comes first, then manual entry, for users without a postcode.
          */
-        fun getDontKnowPostcode(): List<MoreOptionsItem> {
+        val dontKnowPostcode: List<MoreOptionsItem> get() {
             val moreOptionsList = mutableListOf<MoreOptionsItem>()
             moreOptionsList.add(MoreOptionsItem.SearchStreetAddressOption())
             moreOptionsList.add(MoreOptionsItem.AddAddressManuallyOption())

@@ -17,6 +17,7 @@ import com.jalmevel.android.ui.address_book.address_book_form.AddressBookFormVie
 import com.jalmevel.android.ui.address_book.more_bottom_dialog.MoreOptionsBottomSheet
 import com.jalmevel.android.ui.address_book.more_bottom_dialog.MoreOptionsItem
 import com.jalmevel.android.ui.address_book.new_flow.AddressBookUiAction.CloseActivity
+import com.jalmevel.android.ui.address_book.new_flow.AddressBookUiAction.OnAddressAdded
 import com.jalmevel.android.ui.address_book.new_flow.AddressBookUiAction.StartAddressForm
 import com.jalmevel.android.ui.address_book.new_flow.AddressBookUiAction.StartEditAddressDialog
 import com.jalmevel.android.ui.address_book.new_flow.AddressBookUiAction.StartMoreDialog
@@ -50,7 +51,7 @@ class AddressBookActivity : BaseActivity() {
      */
     private val navController by lazy { findNavController(R.id.fragment_container) }
     var stsDialog: SendToSelfDialog? = null
-    private var activityOptions: AddressBookOptions = AddressBookOptions.settingsAddressBookOptions
+    private var activityOptions: AddressBookOptions = AddressBookOptions.getSettingsAddressBookOptions()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -89,7 +90,7 @@ class AddressBookActivity : BaseActivity() {
         // A missing or null options extra falls back to the settings options set at declaration.
         intent?.let { intent ->
             this.activityOptions = intent.getSerializableExtra(ADDRESS_BOOK_OPTIONS) as AddressBookOptions?
-                ?: AddressBookOptions.settingsAddressBookOptions
+                ?: AddressBookOptions.getSettingsAddressBookOptions()
         }
     }
 
@@ -114,8 +115,9 @@ class AddressBookActivity : BaseActivity() {
                 is StartEditAddressDialog -> startEditAddressDialog(data)
                 is StartStsDialog -> startStsDialog()
                 is StartMoreDialog -> startMoreDialog(data)
-                is StartProduct -> startProductFlowByHandle(data.productHandle, data.addressesUuids)
+                is StartProduct -> startProductFlowByHandle(data.productHandle, addressesUuids = data.addressesUuids)
                 is CloseActivity -> closeActivity(data.selectedAddressIds)
+                is OnAddressAdded -> Unit
             }
         })
     }
@@ -158,7 +160,7 @@ class AddressBookActivity : BaseActivity() {
      * Show a confirmation dialog
      */
     private fun showDeleteConfirmationDialog(address: Address) {
-        AddressBookCtaDialogs.DeleteAddressDialog(this, address, {
+        AddressBookCtaDialogs.DeleteAddressDialog(this, {
             viewModel.onDeleteAddressClicked(address)
         }).show()
     }

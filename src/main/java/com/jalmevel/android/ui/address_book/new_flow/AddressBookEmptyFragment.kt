@@ -23,7 +23,7 @@ class AddressBookEmptyFragment : BaseFragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     private var activityOptions: AddressBookOptions =
-        AddressBookOptions.settingsAddressBookOptions
+        AddressBookOptions.getSettingsAddressBookOptions()
 
     lateinit var sharedViewModel: AddressBookSharedViewModel
 

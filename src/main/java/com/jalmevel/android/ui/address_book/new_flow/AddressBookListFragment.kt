@@ -45,7 +45,7 @@ class AddressBookListFragment : BaseFragment() {
     lateinit var sharedViewModel: AddressBookSharedViewModel
     private lateinit var categoriesAdapter: RelationshipCategoriesAdapter
     private lateinit var addressesAdapter: AddressBookListAdapter
-    private var activityOptions: AddressBookOptions = AddressBookOptions.settingsAddressBookOptions
+    private var activityOptions: AddressBookOptions = AddressBookOptions.getSettingsAddressBookOptions()
     private var menu: Menu? = null
 
     override fun onCreateView(

@@ -2,6 +2,7 @@ package com.jalmevel.android.ui.address_book.new_flow
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.instabug.library.Instabug
 import com.jalmevel.android.analytics.AnalyticsService
 import com.jalmevel.android.analytics.events.SimpleAnalyticsReport
@@ -9,6 +10,7 @@ import com.jalmevel.android.analytics.events.product_flow.ProductTappedAnalytics
 import com.jalmevel.android.network.entities.server_objects.address.Address
 import com.jalmevel.android.repositories.AddressRepository
 import com.jalmevel.android.repositories.AnalyticsRepository
+import com.jalmevel.android.ui.address_book.AddressUi
 import com.jalmevel.android.ui.address_book.address_book_form.AddressBookFormViewModel
 import com.jalmevel.android.ui.address_book.more_bottom_dialog.MoreOptionsItem
 import com.jalmevel.android.ui.base.mvvm.BaseViewModel
@@ -16,6 +18,7 @@ import com.jalmevel.android.use_cases.address.AddressDeleteUseCase
 import com.jalmevel.android.utils.rx.BaseRxSchedulers
 import com.jalmevel.android.utils.rx.RxV2ErrorHandler
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class AddressBookSharedViewModel @Inject constructor(
     private val analyticsRepository: AnalyticsRepository,
@@ -103,7 +106,7 @@ class AddressBookSharedViewModel @Inject constructor(
 
     fun closeActivity() {
         checkAndSendSTSAddressEvent()
-        setUiAction(AddressBookUiAction.CloseActivity(selectedUuids = selectedUuids))
+        setUiAction(AddressBookUiAction.CloseActivity(selectedAddressIds = selectedUuids))
     }
 
     fun onAddressAdded(address: Address) {
@@ -134,32 +137,29 @@ class AddressBookSharedViewModel @Inject constructor(
 
     fun onDeleteAddressClicked(address: Address?) {
         if (address == null) return
-        val params = AddressDeleteUseCase.Params(address)
-        val action = addressDeleteUseCase.getAction(params)
-        // The completion result is not used. Errors go only to RxV2ErrorHandler.
-        val disposable = action.subscribeOn(BaseRxSchedulers.schedulerIoV2)
-            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
-            .subscribe({ }, RxV2ErrorHandler())
-        addDisposable(disposable)
+        // The use case reads only the server uuid and the reminder ids of the address.
+        val params = AddressDeleteUseCase.Params(AddressUi(uuid = address.uuid, serverUuid = address.serverUuid,
+            recipientEvents = address.recipientEvents?.map { AddressUi.RecipientEvents(eventId = it.eventId) }))
+        // The result is not used. Errors go only to the exception handler.
+        viewModelScope.launch(exceptionHandler) { addressDeleteUseCase.getAction(params) }
     }
 
     fun onEditAddressClicked(address: Address?) {
         if (address == null) return
         // A home address with no uuid has no saved record to edit, so a new home-address form
         // opens instead. The group handle falls back to "PC" when no product is set.
-        val options = if (address.isHomeAddress && address.uuid.isNullOrEmpty()) {
+        val options = if (address.isHomeAddress() && address.uuid.isNullOrEmpty()) {
             val handle = this.options.product?.groupHandle ?: "PC"
             AddressBookFormViewModel.newHomeAddress.copy(
-                prefilledGroupHandle = handle,
-                isFromFlow = this.options.isFromFlow
+                productType = handle,
+                fromFlow = this.options.isFromFlow
             )
         } else {
             AddressBookFormViewModel.AddressFormOptions(
-                type = AddressBookFormViewModel.FormType.FULL,
-                addressUuid = address.uuid.orEmpty(),
-                isHomeAddress = address.isHomeAddress,
-                prefilledGroupHandle = this.options.product?.groupHandle ?: "PC",
-                showSkipButton = false
+                formType = AddressBookFormViewModel.FormType.FULL,
+                addressToEdit = address.uuid.orEmpty(),
+                isHomeAddress = address.isHomeAddress(),
+                productType = this.options.product?.groupHandle ?: "PC"
             )
         }
         setUiAction(AddressBookUiAction.StartAddressForm(options))
@@ -175,6 +175,7 @@ class AddressBookSharedViewModel @Inject constructor(
                 reportedOptionItemClicked("GC")
                 setUiAction(AddressBookUiAction.StartProduct("GC", selectedUuids.toList()))
             }
+            else -> Unit
         }
     }
 
@@ -191,13 +192,13 @@ class AddressBookSharedViewModel @Inject constructor(
 
     fun onStartStsDialog(homeAddress: Address) {
         reportEvent("sendToYourselfTapped")
-        if (homeAddress.isHomeAddress && isMultiStsAvailable()) {
+        if (homeAddress.isHomeAddress() && isMultiStsAvailable()) {
             setUiAction(AddressBookUiAction.StartStsDialog)
         }
     }
 
     fun reportEvent(key: String, appsFlyer: Boolean = false) {
-        analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport(key, appsFlyer = appsFlyer))
+        analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport(key, appsflyer = appsFlyer))
     }
 
     fun setOptions(options: AddressBookOptions) {

@@ -35,7 +35,7 @@ class EditAddressBottomSheetDialog: BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val editView = view.findViewById<LinearLayout>(R.id.view_edit)
+        val editView = view.findViewById<LinearLayout>(R.id.view_edit)!!
         editView.setOnClickListener {
             // The click is dropped while ClickGuard reports it blocked.
             if (!ClickGuard.isClickBlocked()) {
@@ -43,7 +43,7 @@ class EditAddressBottomSheetDialog: BottomSheetDialogFragment() {
             }
         }
 
-        val deleteView = view.findViewById<LinearLayout>(R.id.view_delete)
+        val deleteView = view.findViewById<LinearLayout>(R.id.view_delete)!!
         deleteView.setOnClickListener {
             // The same guard applies, so a blocked click never reaches the delete listener.
             if (!ClickGuard.isClickBlocked()) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProviders
 import com.jalmevel.android.R
 import com.jalmevel.android.ui.activities.BaseActivity
+import com.jalmevel.android.ui.address_book.relationship_picker.add_relationship.view.AddRelationshipBottomSheetDialog
 import com.jalmevel.android.ui.dialogs.RelationshipDialogs
 import javax.inject.Inject
 
@@ -72,6 +73,7 @@ class RelationshipsActivity : BaseActivity() {
                 is RelationshipSharedUiAction.ShowCloseDialog -> {
                     showCloseDialog()
                 }
+                is RelationshipSharedUiAction.ResetDeleteState -> Unit
             }
         })
     }

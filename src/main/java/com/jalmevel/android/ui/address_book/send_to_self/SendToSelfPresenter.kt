@@ -34,8 +34,8 @@ class SendToSelfPresenter(
     private fun subscribeToCurrentCount() {
         val resultDisposable = addressRepository
             .sendToSelfCountStream
-            .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-            .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({
                 count = it
                 view().setCount(it)

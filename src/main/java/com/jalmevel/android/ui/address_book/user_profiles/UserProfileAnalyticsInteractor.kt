@@ -19,8 +19,8 @@ class UserProfileAnalyticsInteractor @Inject constructor(
 
     fun cardSentFromEventReminder(eventId: String) {
         sendEvents(AnalyticsConstants.Events.UserProfiles.CardSentFromEventReminder.getEvents(
-            profileId = eventId,
-            eventName = eventId
+            payloadInHouseValue = eventId,
+            payloadAmplitudeValue = eventId
         ))
     }
 
@@ -29,15 +29,15 @@ class UserProfileAnalyticsInteractor @Inject constructor(
     }
 
     /**
-     * The same name and type payload is sent as both the origin and the target payload.
+     * The same name and type payload is sent as both the in-house and the Amplitude payload.
      */
     fun eventReminderDeleted(eventType: String, eventName: String) {
         sendEvents(AnalyticsConstants.Events.UserProfiles.EventReminderDeleted.getEvents(
-            originVCPayload = mapOf(
+            payloadInHouseMap = mapOf(
                 AnalyticsConstants.Events.UserProfiles.EventReminderDeleted.PAYLOAD_KEY_EVENT_NAME to eventName,
                 AnalyticsConstants.Events.UserProfiles.EventReminderDeleted.PAYLOAD_KEY_EVENT_TYPE to eventType
             ),
-            targetVCPayload = mapOf(
+            payloadAmplitudeMap = mapOf(
                 AnalyticsConstants.Events.UserProfiles.EventReminderDeleted.PAYLOAD_KEY_EVENT_NAME to eventName,
                 AnalyticsConstants.Events.UserProfiles.EventReminderDeleted.PAYLOAD_KEY_EVENT_TYPE to eventType
             )

@@ -9,7 +9,7 @@ object AddressUtils {
         categories: List<RelationshipCategoryUiData>,
         addresses: List<AddressUi>,
         selectedUuids: Set<String>,
-    ): Map<String, List<AddressUi>> {
+    ): MutableMap<String, List<AddressUi>> {
         val output = mutableMapOf<String, List<AddressUi>>()
         categories.forEach {
             val result = mutableListOf<AddressUi>()
@@ -26,7 +26,7 @@ object AddressUtils {
             // This sets selected on the shared AddressUi objects, so an address listed under
             // several categories carries the same flag in each.
             categoryContacts.forEach { a ->
-                a.selected = a.uuid in selectedUuids
+                a.isSelected = a.uuid in selectedUuids
             }
             result.clear()
             result.addAll(categoryContacts)

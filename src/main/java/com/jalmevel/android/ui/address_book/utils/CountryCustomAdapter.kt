@@ -47,8 +47,8 @@ class CountryCustomAdapter(
         // convertView is ignored, and a new view is inflated on every call.
         return if (getItemViewType(position) == VIEW_TYPE_COUNTRY) {
             val view = mInflater.inflate(mResource, parent, false)
-            val countryNameView = view.findViewById<TextView>(R.id.country_name)
-            val countryFlagView = view.findViewById<ImageView>(R.id.country_flag)
+            val countryNameView = view.findViewById<TextView>(R.id.country_name)!!
+            val countryFlagView = view.findViewById<ImageView>(R.id.country_flag)!!
             val country = items[position]
             countryNameView.text = country.getCountryName()
             countryFlagView.setImageDrawable(flagHelper.getFlagFromCountry(country))

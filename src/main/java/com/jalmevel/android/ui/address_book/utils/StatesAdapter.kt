@@ -38,8 +38,8 @@ class StatesAdapter(
 
     @SuppressLint("SetTextI18n")
     private fun createItemView(position: Int, view: View, parent: ViewGroup): View {
-        val stateNameView = view.findViewById<TextView>(R.id.state_name)
-        val stateNameLine2View = view.findViewById<TextView>(R.id.state_name_line2)
+        val stateNameView = view.findViewById<TextView>(R.id.state_name)!!
+        val stateNameLine2View = view.findViewById<TextView>(R.id.state_name_line2)!!
         val state = states[position]
         // Example: name "Texas" with code "TX" shows "Texas - TX ", and an empty code shows "Texas
         // ".

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmevel.android.R
+import com.jalmevel.android.databinding.TagsListItemBinding
 import com.jalmevel.android.ui.blocks.entities.ContentTagUi
 
 class TagsListAdapter(private val selectedTagListener: (ContentTagUi) -> Unit)
@@ -27,13 +28,13 @@ class TagsListAdapter(private val selectedTagListener: (ContentTagUi) -> Unit)
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.tags_list_item, parent, false)
         // Card width is a fraction of the list width; height keeps a fixed aspect ratio
-        val layoutParams = view.findViewById<CardView>(R.id.tag_container).layoutParams
+        val layoutParams = view.findViewById<CardView>(R.id.tag_container)!!.layoutParams
         // For a 1000 px wide list this gives a 420 px wide, 243 px tall card; a parent not yet
         // laid out has width 0, which makes the card zero-sized.
         layoutParams.width = (parent.width * 0.42).toInt()
         layoutParams.height = (layoutParams.width * 0.58).toInt()
-        view.findViewById<CardView>(R.id.tag_container).layoutParams = layoutParams
-        return ContentTagViewHolder(view, selectedTagListener)
+        view.findViewById<CardView>(R.id.tag_container)!!.layoutParams = layoutParams
+        return ContentTagViewHolder(TagsListItemBinding.bind(view), selectedTagListener)
     }
 
     override fun onBindViewHolder(holder: ContentTagViewHolder, position: Int) {

@@ -1,7 +1,7 @@
 package com.jalmevel.android.ui.canvas.add_address;
 
 import com.jalmevel.android.repositories.legacy.AddressRepository;
-import com.jalmevel.android.repositories.legacy.CanvasRepository;
+import com.jalmevel.android.repositories.CanvasRepository;
 import com.jalmevel.android.repositories.legacy.PromotionsRepository;
 import com.jalmevel.android.ui.address_book.AddressUi;
 import com.jalmevel.android.ui.base.Presenter;

@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
 import com.jalmevel.android.repositories.legacy.AddressRepository;
-import com.jalmevel.android.repositories.legacy.CanvasRepository;
+import com.jalmevel.android.repositories.CanvasRepository;
 import com.jalmevel.android.repositories.legacy.PromotionsRepository;
 import com.jalmevel.android.ui.address_book.AddressUi;
 import com.jalmevel.android.ui.canvas.CanvasBus;

@@ -3,7 +3,7 @@ package com.jalmevel.android.ui.canvas.add_image;
 import com.jalmevel.android.objecttypes.TNImage;
 import com.jalmevel.android.objecttypes.products.Canvas;
 import com.jalmevel.android.repositories.Tuple;
-import com.jalmevel.android.repositories.legacy.CanvasRepository;
+import com.jalmevel.android.repositories.CanvasRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.ui.canvas.CanvasBus;
 import com.jalmevel.android.ui.canvas.CanvasEvent;

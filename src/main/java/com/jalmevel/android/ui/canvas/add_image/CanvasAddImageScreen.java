@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
-import com.jalmevel.android.repositories.legacy.CanvasRepository;
+import com.jalmevel.android.repositories.CanvasRepository;
 import com.jalmevel.android.views.imageManipulation.TNImageEditor;
 import com.jalmevel.android.views.imageManipulation.TNViewPort;
 

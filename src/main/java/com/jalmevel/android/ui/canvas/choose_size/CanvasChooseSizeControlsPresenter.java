@@ -2,7 +2,7 @@ package com.jalmevel.android.ui.canvas.choose_size;
 
 import com.jalmevel.android.objecttypes.products.Canvas;
 import com.jalmevel.android.objecttypes.products.CanvasOrder;
-import com.jalmevel.android.repositories.legacy.CanvasRepository;
+import com.jalmevel.android.repositories.CanvasRepository;
 import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.ui.base.Presenter;

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
-import com.jalmevel.android.repositories.legacy.CanvasRepository;
+import com.jalmevel.android.repositories.CanvasRepository;
 import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.views.seekbar.CanvasSizeSeekBar;

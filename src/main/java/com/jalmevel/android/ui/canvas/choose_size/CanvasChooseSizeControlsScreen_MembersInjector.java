@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.canvas.choose_size;
 
-import com.jalmevel.android.repositories.legacy.CanvasRepository;
+import com.jalmevel.android.repositories.CanvasRepository;
 import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.repositories.legacy.ProductRepository;
 

@@ -1,7 +1,7 @@
 package com.jalmevel.android.ui.canvas.choose_size;
 
 import com.jalmevel.android.objecttypes.products.Canvas;
-import com.jalmevel.android.repositories.legacy.CanvasRepository;
+import com.jalmevel.android.repositories.CanvasRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.utils.rx.BaseRxSchedulers;
 import com.jalmevel.android.utils.rx.RxV2ErrorHandler;

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import com.squareup.picasso.Picasso;
 import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
-import com.jalmevel.android.repositories.legacy.CanvasRepository;
+import com.jalmevel.android.repositories.CanvasRepository;
 import com.jalmevel.android.ui.canvas.add_image.CanvasAddImageLayoutHelper;
 import com.jalmevel.android.views.animations.TransitionAnimation;
 

@@ -17,38 +17,38 @@ data class FlowConfirmationControlsData(
     /**
      * Each text getter returns an empty string when payload or its field is null.
      */
-    fun getTitle(): String {
+    val title: String get() {
         return payload?.title.orEmpty()
     }
 
-    fun getBlurb(): String {
+    val blurb: String get() {
         return payload?.blurb.orEmpty()
     }
 
-    fun getOkButtonText(): String {
+    val okButtonText: String get() {
         return payload?.okButtonText.orEmpty()
     }
 
-    fun getSecondOkButtonText(): String {
+    val secondOkButtonText: String get() {
         return payload?.secondOkButtonText.orEmpty()
     }
 
-    fun getProductsScreenTitle(): String {
+    val productsScreenTitle: String get() {
         return payload?.productsScreenTitle.orEmpty()
     }
 
-    fun getNegativeButtonText(): String {
+    val negativeButtonText: String get() {
         return payload?.negativeButtonText.orEmpty()
     }
 
     /**
      * Requires payload to be set first; a null payload throws here.
      */
-    fun getPropositionItem(): OrderPropositionItem? {
+    val propositionItem: OrderPropositionItem? get() {
         return payload!!.propositionItem
     }
 
-    fun getPropositionItems(): List<OrderPropositionItem?>? {
+    val propositionItems: List<OrderPropositionItem?>? get() {
         return payload!!.propositionItems
     }
 }

@@ -33,7 +33,7 @@ class FlowConfirmationControlsScreen : FrameLayout, FlowConfirmationControlsView
     defStyleAttr: Int,
   ) : super(context, attrs, defStyleAttr) {
     // Injection runs before the layout is inflated and before any presenter is assigned.
-    ApplicationController.getInstance().appComponent.inject(this)
+    dagger.hilt.EntryPoints.get(ApplicationController.getInstance(), FlowConfirmationControlsPresenterFactory.Injector::class.java).inject(this)
     initLayout()
     // Placeholder presenter so stop() and button clicks before setType() never touch an
     // uninitialised lateinit presenter.

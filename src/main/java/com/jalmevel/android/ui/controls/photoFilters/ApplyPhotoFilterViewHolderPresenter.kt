@@ -39,8 +39,8 @@ class ApplyPhotoFilterViewHolderPresenter(
         val flow = selectedImageStream.takeUntil(activityLink.lifecycle().filter{ it == ActivityLifecycle.Destroy })
 
         disposeOnUnbindView(flow
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-            .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({ image ->
                 // An image without a filter handle counts as having the "NORMAL" filter
                 view().setSelectedFilter(

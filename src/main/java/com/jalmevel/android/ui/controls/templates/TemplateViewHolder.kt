@@ -101,7 +101,7 @@ class TemplateViewHolder(itemView: View, activityLink: ReactiveActivityLink) : T
         itemView.findViewById<RelativeLayout>(R.id.template_lock_view).scaleX = margin
         itemView.findViewById<RelativeLayout>(R.id.template_lock_view).scaleY = margin
 
-        itemView.findViewById<View>(R.id.view_premium_badge).visibility = if (template.isPremium && !hasFreeTrialFlowEnabled && !isPremiumUser) View.VISIBLE else View.GONE
+        itemView.findViewById<View>(R.id.view_premium_badge).visibility = if (template.isPremium() && !hasFreeTrialFlowEnabled && !isPremiumUser) View.VISIBLE else View.GONE
 
         setPremiumPadlock(hasComponentEnabled, hasFreeTrialFlowEnabled, isPremiumUser)
 
@@ -113,7 +113,7 @@ class TemplateViewHolder(itemView: View, activityLink: ReactiveActivityLink) : T
         // The thumbnail may not be on disk yet. In that case it is fetched and loaded once saved.
         if (ImageUtils.isImageThere(file.path)) {
             Picasso.get().load(file)
-                    .rotate(if (isLandscape) 0 else 90)
+                    .rotate(if (isLandscape) 0f else 90f)
                     .resize(DisplayUtils.convertDpToPixel(107), DisplayUtils.convertDpToPixel(80))
                     .into(itemView.findViewById<ImageView>(R.id.template_image))
         } else {
@@ -165,7 +165,7 @@ class TemplateViewHolder(itemView: View, activityLink: ReactiveActivityLink) : T
             itemView.findViewById<ImageView>(R.id.template_image).apply {
                 // Transient state keeps the RecyclerView from recycling this view mid-animation.
                 // It is cleared on end or cancel.
-                this.hasTransientState = true
+                this.setHasTransientState(true)
             }
             itemView.findViewById<ImageView>(R.id.template_image)
                     .animate()
@@ -176,7 +176,7 @@ class TemplateViewHolder(itemView: View, activityLink: ReactiveActivityLink) : T
                     .setListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: Animator) {
                             itemView.findViewById<ImageView>(R.id.template_image).apply {
-                                this.hasTransientState = false
+                                this.setHasTransientState(false)
                             }
                             isAnimating = false
                         }
@@ -185,7 +185,7 @@ class TemplateViewHolder(itemView: View, activityLink: ReactiveActivityLink) : T
                         // the view stays transient.
                         override fun onAnimationCancel(animation: Animator) {
                             itemView.findViewById<ImageView>(R.id.template_image).apply {
-                                this.hasTransientState = false
+                                this.setHasTransientState(false)
                             }
                             isAnimating = false
                         }
@@ -203,7 +203,7 @@ class TemplateViewHolder(itemView: View, activityLink: ReactiveActivityLink) : T
             // the new orientation.
             val file = getImageFile(template, this.isLandscape)
             Picasso.get().load(file)
-                    .rotate(if (this.isLandscape) 0 else 90)
+                    .rotate(if (this.isLandscape) 0f else 90f)
                     .resize(DisplayUtils.convertDpToPixel(107), DisplayUtils.convertDpToPixel(80))
                     .into(itemView.findViewById<ImageView>(R.id.template_image))
 
@@ -224,10 +224,10 @@ class TemplateViewHolder(itemView: View, activityLink: ReactiveActivityLink) : T
      * the first three conditions.
      */
     private fun setPremiumPadlock(componentEnabled: Boolean, freeTrialFlowEnabled: Boolean, isPremiumUser: Boolean) {
-        if (template.isPremium && !freeTrialFlowEnabled && !isPremiumUser && !componentEnabled) {
+        if (template.isPremium() && !freeTrialFlowEnabled && !isPremiumUser && !componentEnabled) {
             itemView.findViewById<ImageView>(R.id.template_lock).setImageResource(R.drawable.ic_icon_premium_padlock_closed)
             itemView.findViewById<ImageView>(R.id.template_lock).visibility = View.VISIBLE
-        } else if (template.isPremium && !freeTrialFlowEnabled && !isPremiumUser) {
+        } else if (template.isPremium() && !freeTrialFlowEnabled && !isPremiumUser) {
             itemView.findViewById<ImageView>(R.id.template_lock).setImageResource(R.drawable.ic_icon_premium_padlock_opened)
             itemView.findViewById<ImageView>(R.id.template_lock).visibility = View.VISIBLE
         } else  {
@@ -249,7 +249,7 @@ class TemplateViewHolder(itemView: View, activityLink: ReactiveActivityLink) : T
                         .subscribe(object : Consumer<TemplateThumbSaveFileParams> {
                             override fun accept(t: TemplateThumbSaveFileParams) {
                                 Picasso.get().load(getImageFile(template, isLandscape))
-                                        .rotate(if (isLandscape) 0 else 90)
+                                        .rotate(if (isLandscape) 0f else 90f)
                                         .resize(DisplayUtils.convertDpToPixel(107), DisplayUtils.convertDpToPixel(80))
                                         .into(itemView.findViewById<ImageView>(R.id.template_image))
                             }
@@ -335,7 +335,7 @@ class TemplateViewHolder(itemView: View, activityLink: ReactiveActivityLink) : T
                 .doOnNext { template1 -> itemView.findViewById<CircleProgressBar>(R.id.template_progress).visibility = if (template1.isFullImageDownloaded) View.GONE else View.VISIBLE }
                 .filter { template1 -> !template1.isFullImageDownloaded }
                 .observeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .flatMap { (uuid) -> DownloadManager.get().getDownloadProgress(uuid) }
+                .flatMap { (uuid) -> DownloadManager.get().getDownloadProgress(uuid.orEmpty()) }
                 .sample(100, TimeUnit.MILLISECONDS)
                 .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
                 .takeUntil(activityLink.lifecycle().filter { lifecycleEvent -> lifecycleEvent === ActivityLifecycle.Destroy })

@@ -173,7 +173,7 @@ class AddCreditNewPresenter(
                 // The currency code is written onto the cached helper before its bundles are read
                 // on the next line, so the bundles are built with the user's currency.
                 creditsHelper.value?.currencyCode = it
-                return@flatMapSingle creditsHelper.value?.bundles
+                return@flatMapSingle creditsHelper.value?.getBundles()
             }
             .flatMap(
                 {
@@ -262,7 +262,7 @@ class AddCreditNewPresenter(
             .observeOn(mainThreadSchedulerv2)
             .subscribe({ maybe ->
                 val userSubscription = maybe.orNull()
-                val isMember = userSubscription != null && userSubscription.isNotExpired
+                val isMember = userSubscription != null && userSubscription.isNotExpired()
                 val isTrialMember = userSubscription?.activePlan?.payload?.isTrial == true
                 // Members and trial members do not see the credit expiry notice.
                 if (isTrialMember || isMember) {

@@ -87,6 +87,7 @@ class InviteBottomSheetDialog : Hilt_InviteBottomSheetDialog() {
                 is InviteUiAction.CloseScreenRedirectToAccount -> {
                     cancelActivity("tn://subscription", true)
                 }
+                else -> {}
             }
         }
     }

@@ -45,6 +45,7 @@ class InviteFormFragment :
                     binding.viewEmail.isErrorEnabled = true
                     binding.viewEmail.error = resources.getString(R.string.sign_in_email_invalid)
                 }
+                else -> {}
             }
         }
     }

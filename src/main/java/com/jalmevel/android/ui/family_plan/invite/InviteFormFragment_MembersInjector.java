@@ -1,59 +1,37 @@
 package com.jalmevel.android.ui.family_plan.invite;
 
-import com.jalmevel.android.di.ViewModelFactory;
 import com.jalmevel.android.ui.activities.ActivityStarterManager;
 import com.jalmevel.android.ui.activities.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
+/**
+ * Fills the one field that a InviteFormFragment inherits from BaseFragment; the class itself declares none.
+ */
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class InviteFormFragment_MembersInjector implements MembersInjector<InviteFormFragment> {
-  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-
   private final Provider<ActivityStarterManager> activityStarterManagerProvider;
 
-  private final Provider<ViewModelFactory> viewModelFactoryProvider;
-
-  public InviteFormFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<ActivityStarterManager> activityStarterManagerProvider,
-      Provider<ViewModelFactory> viewModelFactoryProvider) {
-    this.androidInjectorProvider = androidInjectorProvider;
+  public InviteFormFragment_MembersInjector(Provider<ActivityStarterManager> activityStarterManagerProvider) {
     this.activityStarterManagerProvider = activityStarterManagerProvider;
-    this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
   public static MembersInjector<InviteFormFragment> create(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<ActivityStarterManager> activityStarterManagerProvider,
-      Provider<ViewModelFactory> viewModelFactoryProvider) {
-    return new InviteFormFragment_MembersInjector(androidInjectorProvider, activityStarterManagerProvider, viewModelFactoryProvider);
+      Provider<ActivityStarterManager> activityStarterManagerProvider) {
+    return new InviteFormFragment_MembersInjector(activityStarterManagerProvider);
   }
 
   @Override
   public void injectMembers(InviteFormFragment instance) {
-    // The base-class injectors run first, DaggerFragment's before BaseFragment's, so inherited
-    // fields are set before this fragment's field.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
-    // get() is called on every injection, so the binding's scope decides whether fragments share
-    // one factory.
-    injectViewModelFactory(instance, viewModelFactoryProvider.get());
-  }
-
-  @InjectedFieldSignature("com.jalmevel.android.ui.family_plan.invite.InviteFormFragment.viewModelFactory")
-  public static void injectViewModelFactory(InviteFormFragment instance,
-      ViewModelFactory viewModelFactory) {
-    // The field is assigned directly, so it must stay non-private. Callers can also use this alone
-    // to set the factory without a provider.
-    instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -3,7 +3,7 @@ package com.jalmevel.android.ui.family_plan.paywall
 import androidx.lifecycle.LiveData
 import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.core.translation.Translator
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlanGroup
 import com.jalmevel.android.objecttypes.subscriptions.PlanSetModel
 import com.jalmevel.android.objecttypes.subscriptions.SubscriptionInvokeSource
@@ -40,19 +40,19 @@ class FamilyPlansPaywallViewModel @Inject constructor(
      * subscribeToPlanSet copies them in.
      */
     private var currentState = FamilyPlanPaywallState(
-        title = formatter.getSimpleTranslation("FAMILY_PLAN_PAYWALL_HEADER_TITLE"),
+        headerTitle = formatter.getSimpleTranslation("FAMILY_PLAN_PAYWALL_HEADER_TITLE"),
         howItWorksTitle = formatter.getSimpleTranslation("FAMILY_PLAN_PAYWALL_HOW_IT_WORKS_TITLE"),
         howItWorksSecondSubtitle = formatter.getSimpleTranslation("FAMILY_PLAN_PAYWALL_HOW_IT_WORKS_SECOND_SUBTITLE"),
         shareTitle = formatter.getSimpleTranslation("FAMILY_PLAN_PAYWALL_SHARE_TITLE"),
-        shareBtnCta = formatter.getSimpleTranslation("FAMILY_PLAN_PAYWALL_SHARE_CTA"),
+        shareCta = formatter.getSimpleTranslation("FAMILY_PLAN_PAYWALL_SHARE_CTA"),
         shareText = formatter.getSimpleTranslation("FAMILY_PLAN_PAYWALL_SHARE_TEXT"),
         collageSubtitle = formatter.getSimpleTranslation("FAMILY_PLAN_PAYWALL_COLLAGE_SUBTITLE"),
         comparisonTitle = formatter.getSimpleTranslation("FAMILY_PLAN_PAYWALL_COMPARISON_TITLE"),
-        perksTitle = formatter.getSimpleTranslation("FAMILY_PLAN_PAYWALL_PERKS_IN_DETAIL"),
+        perksDataTitle = formatter.getSimpleTranslation("FAMILY_PLAN_PAYWALL_PERKS_IN_DETAIL"),
         floatingButtonSubtitle = formatter.getSimpleTranslation("FAMILY_PLAN_PAYWALL_FLOATING_BUTTON_SUBTITLE"),
         floatingButtonCta = formatter.getSimpleTranslation("FAMILY_PLAN_PAYWALL_FLOATING_BUTTON_CTA"),
-        faqTitle = formatter.getSimpleTranslation("FAMILY_PLAN_PAYWALL_POLICY_TITLE"),
-        faqSubtitle = formatter.getSimpleTranslation("FAMILY_PLAN_PAYWALL_POLICY_SUBTITLE")
+        policyTitle = formatter.getSimpleTranslation("FAMILY_PLAN_PAYWALL_POLICY_TITLE"),
+        policySubtitle = formatter.getSimpleTranslation("FAMILY_PLAN_PAYWALL_POLICY_SUBTITLE")
     )
 
     fun init(planSetHandle: String) {
@@ -111,8 +111,8 @@ class FamilyPlansPaywallViewModel @Inject constructor(
         val initialData = subscriptionRepository.activeSubscription
         addDisposable(
             initialData
-                .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe( {
                     // Checkout is always built from the set's default plan. selectedPlan only
                     // feeds the analytics in onPaymentSuccess.
@@ -124,10 +124,10 @@ class FamilyPlansPaywallViewModel @Inject constructor(
                     val familyPlanPayment =
                         DeterminePaymentParams(
                             CheckoutUIState.PayScreenType.FAMILY_PLAN,
-                            plan = plan,
-                            planSet = setModel,
-                            productType = "PC",
-                            currentSub = currentSub
+                            defaultMembership = plan,
+                            planSetModel = setModel,
+                            consumableType = "PC",
+                            userMembership = currentSub
                         )
                     setUiAction(FamilyPlansPaywallUiAction.ShowCheckoutScreen(familyPlanPayment))
                 }, RxV2ErrorHandler())
@@ -139,8 +139,8 @@ class FamilyPlansPaywallViewModel @Inject constructor(
      */
     fun onPaymentSuccess() {
         membershipAnalyticsInteractor.onMembershipStart(
-            plan = selectedPlan,
-            source = SubscriptionInvokeSource.FamilyPlansPaywall.source
+            chosenPlan = selectedPlan,
+            invokeSource = SubscriptionInvokeSource.FamilyPlansPaywall.source
         )
         familyPlanAnalyticsInteractor.familyPlanPaymentSuccess()
         setUiAction(FamilyPlansPaywallUiAction.ShowConfirmationDialog)
@@ -196,8 +196,8 @@ class FamilyPlansPaywallViewModel @Inject constructor(
                             planSet
                         }
                 }
-                .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({
                     this.planSet = it
                     val plan = it.defaultPlan
@@ -206,8 +206,8 @@ class FamilyPlansPaywallViewModel @Inject constructor(
                         // copy keeps the static titles from construction and adds the fields that
                         // depend on the default plan.
                         currentState = currentState.copy(
-                            subtitle = formatter.getHeaderSubtitle(plan),
-                            howItWorksFirstSubtitle = formatter.getHowItWorksSubtitle(plan),
+                            headerSubtitle = formatter.getHeaderSubtitle(plan),
+                            howItWorksSubtitle = formatter.getHowItWorksSubtitle(plan),
                             comparisonIndividualTitle = formatter.getComparisonIndividualTitle(plan),
                             comparisonFamilyPlanTitle = formatter.getComparisonFamilyPlanTitle(),
                             comparisonIndividualSubtitle = formatter.getComparisonIndividualSubtitle(plan),

@@ -1,6 +1,5 @@
 package com.jalmevel.android.ui.family_plan.recipient;
 
-import com.jalmevel.android.di.ViewModelFactory;
 import com.jalmevel.android.repositories.AddressRepositoryRefactored;
 import com.jalmevel.android.repositories.CreditsRepositoryRefactored;
 import com.jalmevel.android.repositories.ExperimentsRepository;
@@ -9,141 +8,94 @@ import com.jalmevel.android.repositories.PromotionRepositoryRefactored;
 import com.jalmevel.android.repositories.SubscriptionRepositoryRefactored;
 import com.jalmevel.android.repositories.legacy.AnalyticsRepository;
 import com.jalmevel.android.repositories.legacy.PromotionsRepository;
-import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
 import com.jalmevel.android.ui.activities.ActivityStarterManager;
 import com.jalmevel.android.ui.activities.BaseActivity_MembersInjector;
-import com.jalmevel.android.use_cases.membership.BrightbackCancellationOfferUseCase;
 
 import dagger.MembersInjector;
-import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
 /**
- * Fills every injectable field of a FamilyRecipientActivity, inherited ones included. Unlike the
- * paywall injector, the view-model factory here is typed as
- * com.jalmevel.android.di.ViewModelFactory rather than ViewModelProvider.Factory. A provider for
- * one therefore cannot be passed where the other is expected.
+ * Fills the fields that a FamilyRecipientActivity inherits from BaseActivity; the class itself declares
+ * none.
  */
 @QualifierMetadata
 @DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
 public final class FamilyRecipientActivity_MembersInjector implements MembersInjector<FamilyRecipientActivity> {
-    private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+  private final Provider<ProductRepositoryRefactored> productRepositoryRefactoredProvider;
 
-    private final Provider<ProductRepositoryRefactored> productRepositoryRefactoredProvider;
+  private final Provider<ActivityStarterManager> activityStarterManagerProvider;
 
-    private final Provider<ActivityStarterManager> activityStarterManagerProvider;
+  private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
 
-    private final Provider<AnalyticsRepository> analyticsRepositoryProvider;
+  private final Provider<com.jalmevel.android.repositories.legacy.SubscriptionRepository> subscriptionRepositoryProvider;
 
-    private final Provider<SubscriptionRepository> subscriptionRepositoryProvider;
+  private final Provider<SubscriptionRepositoryRefactored> subscriptionRepositoryRefactoredProvider;
 
-    private final Provider<SubscriptionRepositoryRefactored> subscriptionRepositoryRefactoredProvider;
+  private final Provider<PromotionsRepository> promotionsRepositoryProvider;
 
-    private final Provider<PromotionsRepository> promotionsRepositoryProvider;
+  private final Provider<PromotionRepositoryRefactored> promotionRepositoryRefactoredProvider;
 
-    private final Provider<PromotionRepositoryRefactored> promotionRepositoryRefactoredProvider;
+  private final Provider<AddressRepositoryRefactored> addressRepositoryRefactoredProvider;
 
-    private final Provider<AddressRepositoryRefactored> addressRepositoryRefactoredProvider;
+  private final Provider<ExperimentsRepository> experimentsRepositoryProvider;
 
-    private final Provider<ExperimentsRepository> experimentsRepositoryProvider;
+  private final Provider<CreditsRepositoryRefactored> creditsRepositoryRefactoredProvider;
 
-    private final Provider<CreditsRepositoryRefactored> creditsRepositoryRefactoredProvider;
+  public FamilyRecipientActivity_MembersInjector(
+      Provider<ProductRepositoryRefactored> productRepositoryRefactoredProvider,
+      Provider<ActivityStarterManager> activityStarterManagerProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<com.jalmevel.android.repositories.legacy.SubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<SubscriptionRepositoryRefactored> subscriptionRepositoryRefactoredProvider,
+      Provider<PromotionsRepository> promotionsRepositoryProvider,
+      Provider<PromotionRepositoryRefactored> promotionRepositoryRefactoredProvider,
+      Provider<AddressRepositoryRefactored> addressRepositoryRefactoredProvider,
+      Provider<ExperimentsRepository> experimentsRepositoryProvider,
+      Provider<CreditsRepositoryRefactored> creditsRepositoryRefactoredProvider) {
+    this.productRepositoryRefactoredProvider = productRepositoryRefactoredProvider;
+    this.activityStarterManagerProvider = activityStarterManagerProvider;
+    this.analyticsRepositoryProvider = analyticsRepositoryProvider;
+    this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
+    this.subscriptionRepositoryRefactoredProvider = subscriptionRepositoryRefactoredProvider;
+    this.promotionsRepositoryProvider = promotionsRepositoryProvider;
+    this.promotionRepositoryRefactoredProvider = promotionRepositoryRefactoredProvider;
+    this.addressRepositoryRefactoredProvider = addressRepositoryRefactoredProvider;
+    this.experimentsRepositoryProvider = experimentsRepositoryProvider;
+    this.creditsRepositoryRefactoredProvider = creditsRepositoryRefactoredProvider;
+  }
 
-    private final Provider<BrightbackCancellationOfferUseCase> brightbackCancellationOfferUseCaseProvider;
+  public static MembersInjector<FamilyRecipientActivity> create(
+      Provider<ProductRepositoryRefactored> productRepositoryRefactoredProvider,
+      Provider<ActivityStarterManager> activityStarterManagerProvider,
+      Provider<AnalyticsRepository> analyticsRepositoryProvider,
+      Provider<com.jalmevel.android.repositories.legacy.SubscriptionRepository> subscriptionRepositoryProvider,
+      Provider<SubscriptionRepositoryRefactored> subscriptionRepositoryRefactoredProvider,
+      Provider<PromotionsRepository> promotionsRepositoryProvider,
+      Provider<PromotionRepositoryRefactored> promotionRepositoryRefactoredProvider,
+      Provider<AddressRepositoryRefactored> addressRepositoryRefactoredProvider,
+      Provider<ExperimentsRepository> experimentsRepositoryProvider,
+      Provider<CreditsRepositoryRefactored> creditsRepositoryRefactoredProvider) {
+    return new FamilyRecipientActivity_MembersInjector(productRepositoryRefactoredProvider, activityStarterManagerProvider, analyticsRepositoryProvider, subscriptionRepositoryProvider, subscriptionRepositoryRefactoredProvider, promotionsRepositoryProvider, promotionRepositoryRefactoredProvider, addressRepositoryRefactoredProvider, experimentsRepositoryProvider, creditsRepositoryRefactoredProvider);
+  }
 
-    private final Provider<ViewModelFactory> viewModelFactoryProvider;
-
-    /**
-     * Each provider is bound to its field by position. This order has to stay in step with
-     * create() and with the calls in injectMembers.
-     */
-    public FamilyRecipientActivity_MembersInjector(
-        Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-        Provider<ProductRepositoryRefactored> productRepositoryRefactoredProvider,
-        Provider<ActivityStarterManager> activityStarterManagerProvider,
-        Provider<AnalyticsRepository> analyticsRepositoryProvider,
-        Provider<SubscriptionRepository> subscriptionRepositoryProvider,
-        Provider<SubscriptionRepositoryRefactored> subscriptionRepositoryRefactoredProvider,
-        Provider<PromotionsRepository> promotionsRepositoryProvider,
-        Provider<PromotionRepositoryRefactored> promotionRepositoryRefactoredProvider,
-        Provider<AddressRepositoryRefactored> addressRepositoryRefactoredProvider,
-        Provider<ExperimentsRepository> experimentsRepositoryProvider,
-        Provider<CreditsRepositoryRefactored> creditsRepositoryRefactoredProvider,
-        Provider<BrightbackCancellationOfferUseCase> brightbackCancellationOfferUseCaseProvider,
-        Provider<ViewModelFactory> viewModelFactoryProvider) {
-        this.androidInjectorProvider = androidInjectorProvider;
-        this.productRepositoryRefactoredProvider = productRepositoryRefactoredProvider;
-        this.activityStarterManagerProvider = activityStarterManagerProvider;
-        this.analyticsRepositoryProvider = analyticsRepositoryProvider;
-        this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
-        this.subscriptionRepositoryRefactoredProvider = subscriptionRepositoryRefactoredProvider;
-        this.promotionsRepositoryProvider = promotionsRepositoryProvider;
-        this.promotionRepositoryRefactoredProvider = promotionRepositoryRefactoredProvider;
-        this.addressRepositoryRefactoredProvider = addressRepositoryRefactoredProvider;
-        this.experimentsRepositoryProvider = experimentsRepositoryProvider;
-        this.creditsRepositoryRefactoredProvider = creditsRepositoryRefactoredProvider;
-        this.brightbackCancellationOfferUseCaseProvider = brightbackCancellationOfferUseCaseProvider;
-        this.viewModelFactoryProvider = viewModelFactoryProvider;
-    }
-
-    /**
-     * Static entry point with the same effect as the constructor. Its parameter list must change
-     * whenever the constructor's does, because it forwards every argument in the same order.
-     */
-    public static MembersInjector<FamilyRecipientActivity> create(
-        Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-        Provider<ProductRepositoryRefactored> productRepositoryRefactoredProvider,
-        Provider<ActivityStarterManager> activityStarterManagerProvider,
-        Provider<AnalyticsRepository> analyticsRepositoryProvider,
-        Provider<SubscriptionRepository> subscriptionRepositoryProvider,
-        Provider<SubscriptionRepositoryRefactored> subscriptionRepositoryRefactoredProvider,
-        Provider<PromotionsRepository> promotionsRepositoryProvider,
-        Provider<PromotionRepositoryRefactored> promotionRepositoryRefactoredProvider,
-        Provider<AddressRepositoryRefactored> addressRepositoryRefactoredProvider,
-        Provider<ExperimentsRepository> experimentsRepositoryProvider,
-        Provider<CreditsRepositoryRefactored> creditsRepositoryRefactoredProvider,
-        Provider<BrightbackCancellationOfferUseCase> brightbackCancellationOfferUseCaseProvider,
-        Provider<ViewModelFactory> viewModelFactoryProvider) {
-        return new FamilyRecipientActivity_MembersInjector(androidInjectorProvider, productRepositoryRefactoredProvider, activityStarterManagerProvider, analyticsRepositoryProvider, subscriptionRepositoryProvider, subscriptionRepositoryRefactoredProvider, promotionsRepositoryProvider, promotionRepositoryRefactoredProvider, addressRepositoryRefactoredProvider, experimentsRepositoryProvider, creditsRepositoryRefactoredProvider, brightbackCancellationOfferUseCaseProvider, viewModelFactoryProvider);
-    }
-
-    /**
-     * Superclass fields go in before the activity's own: the android injector first, then the
-     * twelve BaseActivity fields, then viewModelFactory. Each provider is asked once per call, so
-     * injecting two activities may hand them different instances unless a provider caches.
-     */
-    @Override
-    public void injectMembers(FamilyRecipientActivity instance) {
-        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-        BaseActivity_MembersInjector.injectProductRepositoryRefactored(instance, productRepositoryRefactoredProvider.get());
-        BaseActivity_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
-        BaseActivity_MembersInjector.injectAnalyticsRepository(instance, analyticsRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectSubscriptionRepository(instance, subscriptionRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectSubscriptionRepositoryRefactored(instance, subscriptionRepositoryRefactoredProvider.get());
-        BaseActivity_MembersInjector.injectPromotionsRepository(instance, promotionsRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectPromotionRepositoryRefactored(instance, promotionRepositoryRefactoredProvider.get());
-        BaseActivity_MembersInjector.injectAddressRepositoryRefactored(instance, addressRepositoryRefactoredProvider.get());
-        BaseActivity_MembersInjector.injectExperimentsRepository(instance, experimentsRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectCreditsRepositoryRefactored(instance, creditsRepositoryRefactoredProvider.get());
-        BaseActivity_MembersInjector.injectBrightbackCancellationOfferUseCase(instance, brightbackCancellationOfferUseCaseProvider.get());
-        // Assigned last, so the inherited repositories and use case are already in place when the
-        // activity's own field is set.
-        injectViewModelFactory(instance, viewModelFactoryProvider.get());
-    }
-
-    /**
-     * Public and static so code outside this injector can set just this one field. The signature
-     * string must name the field exactly, so renaming it means updating the string. The value is
-     * stored as given, with no null check.
-     */
-    @InjectedFieldSignature("com.jalmevel.android.ui.family_plan.recipient.FamilyRecipientActivity.viewModelFactory")
-    public static void injectViewModelFactory(FamilyRecipientActivity instance,
-        ViewModelFactory viewModelFactory) {
-        instance.viewModelFactory = viewModelFactory;
-    }
+  @Override
+  public void injectMembers(FamilyRecipientActivity instance) {
+    BaseActivity_MembersInjector.injectProductRepositoryRefactored(instance, productRepositoryRefactoredProvider.get());
+    BaseActivity_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
+    BaseActivity_MembersInjector.injectAnalyticsRepository(instance, analyticsRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectSubscriptionRepository(instance, subscriptionRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectSubscriptionRepositoryRefactored(instance, subscriptionRepositoryRefactoredProvider.get());
+    BaseActivity_MembersInjector.injectPromotionsRepository(instance, promotionsRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectPromotionRepositoryRefactored(instance, promotionRepositoryRefactoredProvider.get());
+    BaseActivity_MembersInjector.injectAddressRepositoryRefactored(instance, addressRepositoryRefactoredProvider.get());
+    BaseActivity_MembersInjector.injectExperimentsRepository(instance, experimentsRepositoryProvider.get());
+    BaseActivity_MembersInjector.injectCreditsRepositoryRefactored(instance, creditsRepositoryRefactoredProvider.get());
+  }
 }

@@ -77,8 +77,8 @@ class ImagePickerFragment : BaseFragment(R.layout.fragment_image_picker), ImageP
     @Inject
     internal lateinit var presenter: ImagePickerPresenter
 
-    override fun addGooglePhotosToGrid(photos: List<MediaItemsResponse.MediaItem>) {
-        googlePhotosAdapter.addItems(photos)
+    override fun addGooglePhotosToGrid(photos: List<MediaItemsResponse.MediaItem>?) {
+        googlePhotosAdapter.addItems(photos ?: emptyList())
     }
 
     val dragView: View
@@ -106,7 +106,7 @@ class ImagePickerFragment : BaseFragment(R.layout.fragment_image_picker), ImageP
                 // The exception carries a consent screen. Its result comes back under
                 // REQUEST_AUTH_CODE, the same code the sign-in intent uses, so onActivityResult
                 // handles both as a sign-in result.
-                startActivityForResult(e.intent, REQUEST_AUTH_CODE)
+                startActivityForResult(e.intent!!, REQUEST_AUTH_CODE)
             }
         }
     }
@@ -210,7 +210,7 @@ class ImagePickerFragment : BaseFragment(R.layout.fragment_image_picker), ImageP
     }
 
     override fun reachedLastGooglePhotosPage() {
-        googlePhotosAdapter.setReachedEndOfList(true)
+        googlePhotosAdapter.reachedEndOfList = true
     }
 
     fun refreshWithDefaultView() {
@@ -264,7 +264,7 @@ class ImagePickerFragment : BaseFragment(R.layout.fragment_image_picker), ImageP
 
     override fun setFreeTrialFlowEnabled(enabled: Boolean) {
 
-        tabsAdapter.setFreeTrialFlowEnabled(enabled)
+        tabsAdapter.isFreeTrialFlowEnabled = enabled
     }
 
     override fun setGooglePhotosAsCurrentGrid() {
@@ -280,11 +280,11 @@ class ImagePickerFragment : BaseFragment(R.layout.fragment_image_picker), ImageP
 
         binding.gridView.adapter = null
         initImagePickerGrid()
-        gridAdapter.items = items
+        gridAdapter.setItems(items)
         binding.gridView.adapter = gridAdapter
     }
 
-    override fun setInstagramPostsToGrid(items: List<InstagramPost>) {
+    override fun setInstagramPostsToGrid(items: MutableList<InstagramPost>) {
 
         binding.gridView.adapter = null
         initImagePickerGridForInstagram()
@@ -294,7 +294,7 @@ class ImagePickerFragment : BaseFragment(R.layout.fragment_image_picker), ImageP
 
     override fun setIsPremiumUser(enabled: Boolean) {
 
-        tabsAdapter.setPremiumUser(enabled)
+        tabsAdapter.isPremiumUser = enabled
     }
 
     fun setMode(mode: ArtworkType) {
@@ -304,7 +304,7 @@ class ImagePickerFragment : BaseFragment(R.layout.fragment_image_picker), ImageP
 
     override fun setTabs(tabs: List<ImagePickerFolderItem>) {
 
-        tabsAdapter.items = tabs
+        tabsAdapter.setItems(tabs)
         binding.imagePickerTabs.adapter = tabsAdapter
     }
 

@@ -277,7 +277,7 @@ class ImagePickerPresenter @Inject constructor(
 
     private fun subscribeToAllDeviceFolders() {
         GetDeviceImageFoldersUseCase(imageRepository)
-            .action
+            .getAction()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe(
@@ -604,7 +604,7 @@ class ImagePickerPresenter @Inject constructor(
     }
 
     private fun downloadProfilePic(instagramPost: InstagramPost, onImageReady: (imagePath: String) -> Unit) {
-        val saveFileParams: SaveFileParams = InstagramProfilePicSaveFileParams(instagramPost.user)
+        val saveFileParams: SaveFileParams<*> = InstagramProfilePicSaveFileParams(instagramPost.user)
         val file = File("${saveFileParams.filePath}/${saveFileParams.filename}")
         if (file.exists()) {
             val imagePath = file.absolutePath
@@ -631,11 +631,13 @@ class ImagePickerPresenter @Inject constructor(
         deviceFolderTab = ImagePickerFolderItem(
             "device",
             deviceFolderIcon,
-            false
+            false,
+            ImagePickerFolderItem.FOLDER_TYPE_DEVICE,
+            null
         )
         // The Instagram tab uses the same icon as the device tab.
-        instagramFolderTab = ImagePickerFolderItem("instagram", deviceFolderIcon)
-        googlePhotosFolderTab = ImagePickerFolderItem("googlePhotos", googlePhotosIcon)
+        instagramFolderTab = ImagePickerFolderItem("instagram", deviceFolderIcon, false, ImagePickerFolderItem.FOLDER_TYPE_INSTAGRAM, null)
+        googlePhotosFolderTab = ImagePickerFolderItem("googlePhotos", googlePhotosIcon, false, ImagePickerFolderItem.FOLDER_TYPE_GOOGLE_PHOTOS, null)
     }
 
     fun reportAnalyticsEvent(eventKey: String) {

@@ -28,7 +28,7 @@ interface ImagePickerView {
     /**
      * Appends to the current grid rather than replacing it, unlike setImagesToGrid.
      */
-    fun addGooglePhotosToGrid(photos: MutableList<MediaItemsResponse.MediaItem>)
+    fun addGooglePhotosToGrid(photos: List<MediaItemsResponse.MediaItem>?)
     /**
      * Signals that no further Google Photos pages remain to load.
      */

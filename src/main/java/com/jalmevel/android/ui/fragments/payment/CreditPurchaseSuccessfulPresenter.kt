@@ -29,7 +29,7 @@ class CreditPurchaseSuccessfulPresenter @Inject constructor(
      * Shown first so the screen has a balance even if no free-credit quantity ever arrives.
      */
     private fun setDefaultCreditsText() {
-        val credits = accountManager.getUserCredits()
+        val credits = accountManager.userCredits
         view().setCreditBalanceMessage(credits)
         view().setBadgeImage(BadgeType.Default)
     }
@@ -38,21 +38,21 @@ class CreditPurchaseSuccessfulPresenter @Inject constructor(
         // Emitted values are ignored; errors go to RxV2ErrorHandler.
         disposeOnUnbindView(subscriptionRepository
                 .jalmevelSubscriptions
-                .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({ t -> }, RxV2ErrorHandler()))
     }
 
     private fun subscribeToNumberOfFreeCreditsBought() {
         // Read once here, so the message uses the balance from init time, not from when the
         // quantity arrives.
-        val credits = accountManager.getUserCredits()
+        val credits = accountManager.userCredits
         // Empty quantities are skipped and only the first non-empty one is used; it replaces the
         // balance text and switches the badge to Sun.
         disposeOnUnbindView(paymentRepository.getFreeCredits()
                 .filter { quantity -> !StringUtils.isEmpty(quantity) }
                 .take(1)
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({ quantity ->
                     view().setFreeCreditsMessage(quantity, credits)
                     view().setBadgeImage(BadgeType.Sun)
@@ -64,7 +64,7 @@ class CreditPurchaseSuccessfulPresenter @Inject constructor(
         // thread.
         disposeOnUnbindView(
                 creditsRepository.fetchBundles(true)
-                        .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
+                        .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                         .subscribe({ aBoolean ->
                             /*Do nothing*/
                         }, RxV2ErrorHandler())

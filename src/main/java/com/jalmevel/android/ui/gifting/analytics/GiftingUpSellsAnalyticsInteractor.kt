@@ -40,8 +40,8 @@ class GiftingUpSellsAnalyticsInteractor @Inject constructor(
     fun giftingBrowsingScreenViewed(invokeSource: GiftingInvokeSource) {
         sendEvents(
             Events.GiftingUpSells.MainScreenViewed.getEvents(
-                gaLabel = invokeSource.name,
-                ampLabel = invokeSource.name
+                payloadInHouseValue = invokeSource.name,
+                payloadAmplitudeValue = invokeSource.name
             )
         )
     }
@@ -49,19 +49,19 @@ class GiftingUpSellsAnalyticsInteractor @Inject constructor(
     fun giftingBrowsingScreenTagTapped(tagName: String) {
         sendEvents(
             Events.GiftingUpSells.MainScreenTagTapped.getEvents(
-                gaLabel = tagName,
-                ampLabel = tagName
+                payloadInHouseValue = tagName,
+                payloadAmplitudeValue = tagName
             )
         )
     }
 
     fun giftingBrowsingScreenTagCategoryTapped(tagName: String, invokeSource: GiftingInvokeSource) {
-        // The same map is passed for both gaParams and ampParams, so both receive identical keys.
+        // The same map is passed for both payloadInHouseMap and payloadAmplitudeMap, so both receive identical keys.
         val params = mapOf("tag" to tagName, "invokeSource" to invokeSource.name)
         sendEvents(
             Events.GiftingUpSells.TagCategoryTapped.getEvents(
-                gaParams = params,
-                ampParams = params
+                payloadInHouseMap = params,
+                payloadAmplitudeMap = params
             )
         )
     }
@@ -92,8 +92,8 @@ class GiftingUpSellsAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             Events.GiftingUpSells.MainScreenGiftTapped.getEvents(
-                gaParams = params,
-                ampParams = params
+                payloadInHouseMap = params,
+                payloadAmplitudeMap = params
             )
         )
     }
@@ -105,8 +105,8 @@ class GiftingUpSellsAnalyticsInteractor @Inject constructor(
         reportedScrollForTagName = tag
         sendEvents(
             Events.GiftingUpSells.MainScreenScrolled.getEvents(
-                gaLabel = tag.text,
-                ampLabel = tag.text
+                payloadInHouseValue = tag.text,
+                payloadAmplitudeValue = tag.text
             )
         )
     }
@@ -118,8 +118,8 @@ class GiftingUpSellsAnalyticsInteractor @Inject constructor(
         reportedScrollToEndForTag = tag
         sendEvents(
             Events.GiftingUpSells.MainScreenScrolledToEnd.getEvents(
-                gaLabel = tag.text,
-                ampLabel = tag.text
+                payloadInHouseValue = tag.text,
+                payloadAmplitudeValue = tag.text
             )
         )
     }
@@ -132,8 +132,8 @@ class GiftingUpSellsAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             Events.GiftingUpSells.DetailsScreenViewed.getEvents(
-                gaParams = params,
-                ampParams = params
+                payloadInHouseMap = params,
+                payloadAmplitudeMap = params
             )
         )
     }
@@ -151,8 +151,8 @@ class GiftingUpSellsAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             Events.GiftingUpSells.DetailsScreenAddToOrderTapped.getEvents(
-                gaParams = params,
-                ampParams = params
+                payloadInHouseMap = params,
+                payloadAmplitudeMap = params
             )
         )
     }
@@ -176,8 +176,8 @@ class GiftingUpSellsAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             Events.GiftingUpSells.DetailsScreenVariantPickerTapped.getEvents(
-                gaParams = params,
-                ampParams = params
+                payloadInHouseMap = params,
+                payloadAmplitudeMap = params
             )
         )
     }
@@ -189,8 +189,8 @@ class GiftingUpSellsAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             Events.GiftingUpSells.DetailsScreenVariantPickerItemTapped.getEvents(
-                gaParams = params,
-                ampParams = params
+                payloadInHouseMap = params,
+                payloadAmplitudeMap = params
             )
         )
     }
@@ -202,8 +202,8 @@ class GiftingUpSellsAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             Events.GiftingUpSells.AlcoholAgeConfirmationDialogViewed.getEvents(
-                gaParams = params,
-                ampParams = params
+                payloadInHouseMap = params,
+                payloadAmplitudeMap = params
             )
         )
     }
@@ -266,8 +266,8 @@ class GiftingUpSellsAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             Events.GiftingUpSells.MainScreenAddToOrderTapped.getEvents(
-                gaParams = params,
-                ampParams = params
+                payloadInHouseMap = params,
+                payloadAmplitudeMap = params
             )
         )
     }
@@ -284,8 +284,8 @@ class GiftingUpSellsAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             Events.GiftingUpSells.DetailsSuggestedGiftTapped.getEvents(
-                gaParams = params,
-                ampParams = params
+                payloadInHouseMap = params,
+                payloadAmplitudeMap = params
             )
         )
     }
@@ -301,8 +301,8 @@ class GiftingUpSellsAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             Events.GiftingUpSells.UserProfileGiftTapped.getEvents(
-                gaParams = params,
-                ampParams = params
+                payloadInHouseMap = params,
+                payloadAmplitudeMap = params
             )
         )
     }
@@ -316,8 +316,8 @@ class GiftingUpSellsAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             Events.GiftingUpSells.UserProfileAddToOrderTapped.getEvents(
-                gaParams = params,
-                ampParams = params
+                payloadInHouseMap = params,
+                payloadAmplitudeMap = params
             )
         )
     }
@@ -339,8 +339,8 @@ class GiftingUpSellsAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             Events.GiftingUpSells.RecommendedGiftsViewed.getEvents(
-                gaParams = params,
-                ampParams = params
+                payloadInHouseMap = params,
+                payloadAmplitudeMap = params
             )
         )
     }
@@ -359,8 +359,8 @@ class GiftingUpSellsAnalyticsInteractor @Inject constructor(
     fun checkoutRemoveGift(invokeSource: GiftingInvokeSource? = null) {
         sendEvents(
             Events.GiftingUpSells.CheckoutRemoveGift.getEvents(
-                gaLabel = invokeSource?.name,
-                ampLabel = invokeSource?.name
+                payloadInHouseValue = invokeSource?.name,
+                payloadAmplitudeValue = invokeSource?.name
             )
         )
     }
@@ -371,8 +371,8 @@ class GiftingUpSellsAnalyticsInteractor @Inject constructor(
     fun checkoutSeeAllTap(giftAdded: Boolean) {
         sendEvents(
             Events.GiftingUpSells.CheckoutBlockSeeAllGiftsTap.getEvents(
-                gaLabel = giftAdded,
-                ampLabel = giftAdded
+                payloadInHouseValue = giftAdded,
+                payloadAmplitudeValue = giftAdded
             )
         )
     }
@@ -394,8 +394,8 @@ class GiftingUpSellsAnalyticsInteractor @Inject constructor(
             productType?.let { params["productType"] = it }
             sendEvents(
                 Events.GiftingUpSells.CheckoutPurchasedGift.getEvents(
-                    gaParams = params,
-                    ampParams = params
+                    payloadInHouseMap = params,
+                    payloadAmplitudeMap = params
                 )
             )
         }
@@ -408,8 +408,8 @@ class GiftingUpSellsAnalyticsInteractor @Inject constructor(
             reportedCategoriesViewed = true
             sendEvents(
                 Events.GiftingUpSells.TagCategoriesViewed.getEvents(
-                    gaLabel = invokeSource.name,
-                    ampLabel = invokeSource.name
+                    payloadInHouseValue = invokeSource.name,
+                    payloadAmplitudeValue = invokeSource.name
                 )
             )
         }

@@ -25,7 +25,7 @@ data class GiftUi(
                 it.copy(images = copyImages)
             })
 
-    fun getSelectedVariant(): GiftVariantUi {
+    val selectedVariant: GiftVariantUi get() {
         val count = giftVariants.count { it.isSelected }
 
         if (count > 1) {

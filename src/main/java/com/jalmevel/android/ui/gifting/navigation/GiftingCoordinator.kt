@@ -67,10 +67,10 @@ class GiftingCoordinator @Inject constructor(
     ) {
         activity?.let { activity ->
             val screenParams = CardSelectorScreenParams(
-                themeInfo = themeInfo,
+                themeInfoOptions = themeInfo,
                 selectedGift = selectedGift,
-                screenDestination = CardPickerDestination.CARD_PICKER_V2,
-                tags = tags,
+                pickerDestination = CardPickerDestination.CARD_PICKER_V2,
+                contentTagsList = tags,
                 addresses = addresses
             )
 
@@ -223,7 +223,7 @@ class GiftingCoordinator @Inject constructor(
                 startCardSelector(
                     themeInfo = ThemeInfoOptionsUi(
                         theme = screenInitParams?.theme,
-                        products = themeProducts,
+                        themeProducts = themeProducts,
                     ),
                     selectedGift = selectedGift,
                     addresses = screenInitParams?.addresses ?: emptyList()

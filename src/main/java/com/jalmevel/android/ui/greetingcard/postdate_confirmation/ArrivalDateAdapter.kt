@@ -61,7 +61,7 @@ class ArrivalDateAdapter : RecyclerView.Adapter<ArrivalDateAdapter.ArrivalDateVH
 
         fun bindData(deliveryDate: DeliveryDateInfo) {
             with(view){
-                findViewById<TextView>(R.id.infoTitle).text = getTitle(deliveryDate.cards).toSpanned()
+                findViewById<TextView>(R.id.infoTitle).text = getTitle(deliveryDate.getCards()).toSpanned()
                 val dateFormatter = DateFormatter(deliveryDate.estimatedDeliveryTime)
                 findViewById<TextView>(R.id.arriveDate).text = dateFormatter.currentDateWithDayNumberSuffix
             }

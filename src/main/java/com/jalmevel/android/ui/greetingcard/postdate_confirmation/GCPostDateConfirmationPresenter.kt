@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.greetingcard.postdate_confirmation
 
-import com.android.tools.r8.GeneratedOutlineSupport
+import com.jalmevel.android.ui.controls.ControlsEvent
 import com.jalmevel.android.objecttypes.delivery_info.DeliveryDateInfo
 import com.jalmevel.android.objecttypes.products.GreetingCard
 import com.jalmevel.android.objecttypes.products.GreetingCardOrder
@@ -33,7 +33,7 @@ class GCPostDateConfirmationPresenter(
     private lateinit var productGroupHandle: String
 
     fun closeFragment() {
-        GeneratedOutlineSupport.outline120(852, bus)
+        bus.post(ControlsEvent(852))
     }
 
     override fun updateUI(){}
@@ -56,13 +56,13 @@ class GCPostDateConfirmationPresenter(
     }
 
     fun setPostageDate() {
-        GeneratedOutlineSupport.outline120(851, bus)
+        bus.post(ControlsEvent(851))
     }
 
     private fun setData(card: GreetingCard?) {
         if (card == null) {
             dateFormatter = DateFormatter(defaultPostageDate / 1000)
-            view().setPostageDate(dateFormatter.getCurrentDateWithDayNumberSuffix(true))
+            view().setPostageDate(dateFormatter.getCurrentDateWithDayNumberSuffix())
             view().setArriveDate("")
         } else {
             val pDInSeconds = getPostageDateInSeconds(card)
@@ -74,10 +74,10 @@ class GCPostDateConfirmationPresenter(
                 view().setRecipientNameTitle(card.address.firstName ?: "")
             }
             dateFormatter = DateFormatter(pDInSeconds)
-            view().setPostageDate(dateFormatter.getCurrentDateWithDayNumberSuffix(true))
+            view().setPostageDate(dateFormatter.getCurrentDateWithDayNumberSuffix())
             val deliveryDateInSeconds = deliveryInfo.deliveryDate(productGroupHandle, card.address, pDInSeconds, null)
             dateFormatter = DateFormatter(deliveryDateInSeconds)
-            view().setArriveDate(dateFormatter.getCurrentDateWithDayNumberSuffix(true))
+            view().setArriveDate(dateFormatter.getCurrentDateWithDayNumberSuffix())
         }
     }
 
@@ -128,7 +128,7 @@ class GCPostDateConfirmationPresenter(
                                 // Postcard postage dates are taken as milliseconds here, without
                                 // the length check used for greeting cards.
                                 dateFormatter = DateFormatter(it.firstProduct.postageDate / 1000)
-                                view().setPostageDate(dateFormatter.getCurrentDateWithDayNumberSuffix(true))
+                                view().setPostageDate(dateFormatter.getCurrentDateWithDayNumberSuffix())
                                 view().setArriveDate("")
                             }
                         }

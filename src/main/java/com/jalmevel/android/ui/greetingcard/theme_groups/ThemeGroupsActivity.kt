@@ -82,7 +82,7 @@ class ThemeGroupsActivity : TNBaseActivity(), ThemeGroupsScreen {
     // The info item uses a custom action view, so its tap is handled here. The !! throws if the
     // menu has no such item or view.
     infoItem!!.actionView.setOnClickListener {
-      showInfo(ThemeGroupsPresenter.getInfoUrl())
+      showInfo(ThemeGroupsPresenter.infoUrl)
     }
     return true
   }

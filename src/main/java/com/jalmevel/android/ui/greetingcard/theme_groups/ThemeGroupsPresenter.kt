@@ -125,7 +125,7 @@ class ThemeGroupsPresenter(private val productRepository: ProductRepository,
      * reaches the main thread.
      */
     private fun createAndLaunchGC(themeGroup: ThemeGroup, theme: Theme) {
-        analyticsRepository.reportAnalyticsEvent(ProductTappedAnalyticsReport(theme.productHandle, null, true))
+        analyticsRepository.reportAnalyticsEvent(ProductTappedAnalyticsReport(theme.productHandle))
         disposeOnUnbindView(GreetingCardCreateOrderFromThemeUseCaseLegacy(productRepository, orderRepository, templatesRepository, accountManager, handwritingRepository, illustrationsRepository, imageRepository, addressRepository)
                 .getAction(GreetingCardCreateOrderFromThemeUseCaseLegacy.Params(theme))
                 .doOnNext { greetingCardOrder -> orderRepository.setCurrentOrder(greetingCardOrder.uuid) }

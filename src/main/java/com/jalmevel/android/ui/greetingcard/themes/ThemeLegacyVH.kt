@@ -40,11 +40,11 @@ class ThemeLegacyVH(private val view: View, private val adapter: ThemesLegacyAda
      * non-empty, or the modulo divides by zero.
      */
     private fun setColor(position: Int) {
-        if (position < adapter.getColors().size) {
-            view.findViewById<ImageView>(R.id.category_image).setBackgroundColor(adapter.getColors()[position])
+        if (position < adapter.colors.size) {
+            view.findViewById<ImageView>(R.id.category_image).setBackgroundColor(adapter.colors[position])
         } else {
-            val index = position % adapter.getColors().size
-            view.findViewById<ImageView>(R.id.category_image).setBackgroundColor(adapter.getColors()[index])
+            val index = position % adapter.colors.size
+            view.findViewById<ImageView>(R.id.category_image).setBackgroundColor(adapter.colors[index])
         }
     }
 
@@ -53,7 +53,7 @@ class ThemeLegacyVH(private val view: View, private val adapter: ThemesLegacyAda
         // The empty second argument is only there to build params whose UUID identifies this
         // theme's download.
         val params = ThemeImageSaveFileParams(theme, "")
-        val d = DownloadManager.get().getIsDownloadActive(params.getUuid())
+        val d = DownloadManager.get().getIsDownloadActive(params.uuid)
             .distinctUntilChanged()
             .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
             .subscribe({
@@ -73,7 +73,7 @@ class ThemeLegacyVH(private val view: View, private val adapter: ThemesLegacyAda
         // A recycled holder may still show the previous theme's spinner, so both the view and the
         // flag are reset here.
         view.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
-        theme.progressShowing = false
+        theme.isProgressShowing = false
 
         setColor(position)
 
@@ -119,7 +119,7 @@ class ThemeLegacyVH(private val view: View, private val adapter: ThemesLegacyAda
             if (adapter.selectedThemePosition == -1) {
                 // This is the bind-time position; -1 means no selection is in progress.
                 adapter.selectedThemePosition = position
-                theme.progressShowing = true
+                theme.isProgressShowing = true
                 view.findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
                 clickedTheme(theme)
             }

@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 
 import androidx.recyclerview.widget.GridLayoutManager
 
@@ -18,8 +21,6 @@ import com.jalmevel.android.ui.greetingcard.theme_groups.ThemeGroupsPresenter
 import com.jalmevel.android.ui.productflow.ProductFlowActivity
 import com.jalmevel.android.utils.DisplayUtils
 import com.jalmevel.android.views.GridSpacingItemDecoration
-
-import kotlinx.android.synthetic.main.activity_themes_legacy.*
 
 import javax.inject.Inject
 
@@ -58,18 +59,19 @@ class ThemesActivityLegacy : TNBaseActivity(), ThemesScreen {
     }
 
     private fun initToolbar() {
-        setSupportActionBar(toolbar)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         supportActionBar!!.setDisplayShowTitleEnabled(false)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
     }
 
     private fun initViews() {
         themesAdapter = ThemesLegacyAdapter(this)
+        val themes_list = findViewById<RecyclerView>(R.id.themesList)
         themes_list.layoutManager = GridLayoutManager(this, 2)
         themes_list.adapter = themesAdapter
         // The span count given here must match the GridLayoutManager's 2 columns, or the spacing
         // lands on the wrong edges.
-        themes_list.addItemDecoration(GridSpacingItemDecoration(2, DisplayUtils.convertDpToPixel(10), true, false))
+        themes_list.addItemDecoration(GridSpacingItemDecoration(2, DisplayUtils.convertDpToPixel(10), true))
         // With no item animator, notifyItemChanged rebinds rows in place without a change
         // animation.
         themes_list.itemAnimator = null
@@ -93,7 +95,7 @@ class ThemesActivityLegacy : TNBaseActivity(), ThemesScreen {
         // listener.
         infoItem.actionView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                showInfo(ThemeGroupsPresenter.getInfoUrl())
+                showInfo(ThemeGroupsPresenter.infoUrl)
             }
         })
         return true
@@ -138,7 +140,7 @@ class ThemesActivityLegacy : TNBaseActivity(), ThemesScreen {
      */
     override fun onDestroy() {
         presenter.unbindView(this)
-        themes_list.adapter = null
+        findViewById<RecyclerView>(R.id.themesList).adapter = null
         super.onDestroy()
     }
 
@@ -168,11 +170,11 @@ class ThemesActivityLegacy : TNBaseActivity(), ThemesScreen {
     }
 
     override fun setThemeGroupTitle(title: String) {
-        toolbarTitle.text = title
+        findViewById<TextView>(R.id.toolbarTitle).text = title
     }
 
-    override fun setThemes(themes: MutableList<Theme>) {
-        themesAdapter.setThemes(themes, presenter.premiumBadgeStatus)
+    override fun setThemes(themes: List<Theme>) {
+        themesAdapter.setThemes(themes, presenter.getPremiumBadgeStatus())
     }
 
     /**

@@ -204,7 +204,7 @@ class ThemesPresenter(
 	private fun subscribeToUserSubscriptions() {
 
 		disposeOnUnbindView(subscriptionRepository
-				.lastSubscription
+				.getLastSubscription()
 				.filter { it.isPresent }
 				.map { it.get() }
 				.filter { userSubscription: UserSubscription -> userSubscription.status == "active" || userSubscription.status == "cancelled" }

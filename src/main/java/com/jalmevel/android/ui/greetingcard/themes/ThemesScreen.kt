@@ -10,6 +10,6 @@ interface ThemesScreen {
     fun cancelActivity(closeParent: Boolean)
     fun resetLoading()
     fun setThemeGroupTitle(title: String)
-    fun setThemes(themes: MutableList<Theme>)
+    fun setThemes(themes: List<Theme>)
     fun showPremiumDialog(theme: Theme)
 }

@@ -103,11 +103,11 @@ class HelpCentreHomeFragment : Hilt_HelpCentreHomeFragment(R.layout.fragment_hel
         mainViewModel.showSearchButton.observe(viewLifecycleOwner) { show ->
             if (show) {
                 // Visibility changes only when the current state differs from the requested one.
-                if (!binding.searchButtonGroup.isVisible) {
+                if (!binding.searchButtonGroup.isVisible()) {
                     binding.searchButtonGroup.visible()
                 }
             } else {
-                if (binding.searchButtonGroup.isVisible) {
+                if (binding.searchButtonGroup.isVisible()) {
                     binding.searchButtonGroup.gone()
                 }
             }

@@ -59,7 +59,7 @@ class CancelShipmentsManager(
         // map only builds the cancel Singles; flatMapSingle runs them and collects flags in
         // completion order, not card order. One failed cancel fails the whole result.
         return Flowable.fromIterable(greetingCardOrder.addressedCards).parallel()
-            .runOn(BaseRxSchedulers.getSchedulerIoV2())
+            .runOn(BaseRxSchedulers.schedulerIoV2)
             .map {
                 // Already rejected cards count as cancelled
                 if (it.status == "Rejected") {
@@ -81,7 +81,7 @@ class CancelShipmentsManager(
             .onBackpressureLatest()
             .flatMapSingle { it }
             .toList()
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
     }
 
     /**
@@ -89,7 +89,7 @@ class CancelShipmentsManager(
      */
     fun cancelWholePostcardOrder(postcardOrder: PostcardOrder): Single<MutableList<Boolean>> {
         return Flowable.fromIterable(postcardOrder.postcards).parallel()
-            .runOn(BaseRxSchedulers.getSchedulerIoV2())
+            .runOn(BaseRxSchedulers.schedulerIoV2)
             .map {
                 // Already rejected cards count as cancelled
                 if (it.status == "Rejected") {
@@ -106,6 +106,6 @@ class CancelShipmentsManager(
             .onBackpressureLatest()
             .flatMapSingle { it }
             .toList()
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
     }
 }

@@ -141,7 +141,7 @@ class OrderSummaryActivity: Hilt_OrderSummaryActivity(), OrderSummaryView {
     }
 
     override fun setCTAButtons(order: Order2, cardId: String) {
-        binding.ctaButtons.setOrderAndCard(order, cardId, fromOrderSummary = true)
+        binding.ctaButtons.setOrderAndCard(order, cardId, wholeOrder = true)
     }
 
     override fun setProductImage(order: Order2) {
@@ -174,7 +174,7 @@ class OrderSummaryActivity: Hilt_OrderSummaryActivity(), OrderSummaryView {
         binding.toolbar.title = title
     }
 
-    override fun setSummaryItems(orderSummaryItems: List<OrderSummaryItem>) {
+    override fun setSummaryItems(orderSummaryItems: MutableList<OrderSummaryItem>) {
         adapter.items = orderSummaryItems
         // The whole list is redrawn, since individual changes are not computed.
         adapter.notifyDataSetChanged()

@@ -14,7 +14,7 @@ class InstagramLoginPresenter(
     fun onAccessTokenRetrieved(accessToken: String?) {
         // A null or blank token saves nothing and shows the error instead.
         if (!accessToken.isNullOrBlank()) {
-            accountRepository.saveInstagramToken(accessToken)
+            accountRepository.setInstagramToken(accessToken)
             view().hideWebView()
             view().startInstagramCard()
         } else {

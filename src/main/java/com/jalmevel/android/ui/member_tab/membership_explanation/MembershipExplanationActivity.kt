@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.android.tools.r8.GeneratedOutlineSupport
+import com.jalmevel.android.analytics.events.SimpleAnalyticsReport
 import com.google.android.material.button.MaterialButton
 import com.jalmevel.android.R
 import com.jalmevel.android.di.ViewModelFactory
@@ -49,7 +49,7 @@ class MembershipExplanationActivity : BaseActivity() {
         // This runs on every onCreate, including recreation after a configuration change, so the
         // seen flag is set again each time.
         subscriptionRepository.setMembershipExplantionSeen()
-        GeneratedOutlineSupport.outline132("membershipExplanationScreenViewed", analyticsRepository)
+        analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport("membershipExplanationScreenViewed"))
     }
 
     @SuppressLint("ObsoleteSdkInt")

@@ -111,8 +111,8 @@ class MembershipExplanationViewModel @Inject constructor(
                             }
                     }.toList().map { planSets }
             }
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-            .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe(
                 { planSetsToShow ->
                     // Only the first plan set's default plan drives the comparison list

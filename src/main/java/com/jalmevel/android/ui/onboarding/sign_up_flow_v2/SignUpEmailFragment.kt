@@ -89,6 +89,7 @@ class SignUpEmailFragment :
                 is SignUpUiViewState.EnableSignUpEmailButton -> {
                     binding.buttonSignUpNext.isEnabled = savedState.enable
                 }
+                else -> {}
             }
         }
 
@@ -107,6 +108,7 @@ class SignUpEmailFragment :
                     binding.viewSignUpEmail.error =
                         resources.getString(R.string.error_email_not_valid)
                 }
+                else -> {}
             }
         }
     }

@@ -77,6 +77,7 @@ class SignUpPasswordFragment
                         buttonSignUpPasswordNext.isEnabled = viewState.enable
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -131,6 +131,8 @@ class BannerViewHolder(val binding: ViewHomescreenBannerBinding) : BannerBaseVie
             BannerUi.Style.Countdown -> {
                 setCountdownTimerUi(banner)
             }
+            // Other design versions have their own holders; nothing to restyle here.
+            else -> {}
         }
         itemView.setOnClickListener {
             // Clicks are dropped while ClickGuard reports a block.

@@ -259,7 +259,7 @@ class AddPaymentMethodPresenter @Inject constructor(private val paymentRepositor
         paymentRepository.setPaymentType("cc")
         // The billing address is stored on the repository before either branch, so both card
         // registration and payment with a saved token see it.
-        paymentRepository.billingAddress = getCorrectBillingAddress(cardDetails)
+        paymentRepository.setBillingAddress(getCorrectBillingAddress(cardDetails))
         if (cardDetails.tokenExists()) {
             completePayment(tokenisedCard ?: return)
         } else {
@@ -274,7 +274,7 @@ class AddPaymentMethodPresenter @Inject constructor(private val paymentRepositor
             // continueButtonClicked opens the address form instead of paying while one is missing.
             billingAddress.value!!
         } else {
-            AddressUi(postalCode = cardDetails.postCode)
+            AddressUi(postCode = cardDetails.postCode)
         }
     }
 
@@ -301,12 +301,12 @@ class AddPaymentMethodPresenter @Inject constructor(private val paymentRepositor
                     paymentDetails!!.totalPrice,
                     paymentDetails!!.isRecurring,
                     paymentDetails!!.shceduledPlanId)
-                    .flatMap { data -> accountRepository.userSubscriptions.map { data } }
+                    .flatMap { data -> subscriptionRepository.jalmevelSubscriptions.firstOrError().map { data } }
             !isUpgrade -> subscriptionRepository.joinMembership(paymentMethod,
                     paymentDetails!!.productId,
                     paymentDetails!!.totalPrice,
                     paymentDetails!!.isRecurring)
-                    .flatMap { data -> accountRepository.userSubscriptions.map { data } }
+                    .flatMap { data -> subscriptionRepository.jalmevelSubscriptions.firstOrError().map { data } }
             else -> subscriptionRepository.upgradeMembership(userMembership?.subscriptionId,
                     paymentDetails!!.productId,
                     paymentDetails!!.totalPrice,
@@ -367,11 +367,11 @@ class AddPaymentMethodPresenter @Inject constructor(private val paymentRepositor
     private fun completeGiftingChangePayment(paymentMethod: PaymentMethod) {
 
         disposeOnUnbindView(promotionsRepository.getPromotionByHandle(promotionHandle ?: "")
-                .map { it }
+                .map { it.get() }
                 .flatMap {
                     // The current gifting promo code is attached to the promotion before it is
                     // redeemed.
-                    it.promoCode = promotionsRepository.currentGiftingPromoCode
+                    it.promoCode = promotionsRepository.getCurrentGiftingPromoCode()
                     promotionsRepository.redeemAddOnProduct(it, paymentMethod)
                 }
                 .toFlowable()
@@ -448,8 +448,8 @@ class AddPaymentMethodPresenter @Inject constructor(private val paymentRepositor
     private fun subscribeCreditCardFieldContent() {
         disposeOnUnbindView(PaymentBus.get()
                 .events
-                .filter { o -> o is Boolean }
-                .map { contentEntered -> contentEntered as Boolean }
+                .filter { o -> o.event == PaymentBus.CREDIT_CARD_NUMBER_FIELD_CHANGE }
+                .map { o -> o.creditCardNumber.isNotEmpty() }
                 .distinctUntilChanged()
                 .observeOn(mainThreadSchedulerv2)
                 .subscribe({ contentEntered -> if (contentEntered) view().expandCreditCardForm(false, paymentDetails?.isSubscription ?: false) else view().expandCreditCardForm(true, paymentDetails?.isSubscription ?: false) },
@@ -465,10 +465,10 @@ class AddPaymentMethodPresenter @Inject constructor(private val paymentRepositor
         // changes.
         if (credits != -1 && price != -1.0 && !StringUtils.isEmpty(bundleId)) {
             paymentRepository.setConsumableTypeAndId("Topup", bundleId)
-            paymentRepository.credits = credits
+            paymentRepository.setCredits(credits)
             // The double is converted exactly and then rounded half-up to 2 places. For example,
             // 4.99 as a double is slightly above 4.99 and becomes 4.99.
-            paymentRepository.consumablePrice = BigDecimal(price).setScale(2, RoundingMode.HALF_UP)
+            paymentRepository.setConsumablePrice(BigDecimal(price).setScale(2, RoundingMode.HALF_UP))
             updatePaymentDataChange()
         }
     }
@@ -619,7 +619,7 @@ class AddPaymentMethodPresenter @Inject constructor(private val paymentRepositor
         analyticsRepository.reportAnalyticsEvent(PaymentFailureAnalyticsReport(
                 PaymentFailureAnalyticsReport.Data(
                         type,
-                        gateway.name
+                        gateway.getName()
                 ),
                 throwable,
                 dataError))
@@ -726,7 +726,7 @@ class AddPaymentMethodPresenter @Inject constructor(private val paymentRepositor
         disposeOnUnbindView(billingAddressTypeFlowable
                 .filter { needed -> needed }
                 .flatMapSingle { paymentMethods }
-                .map { methods -> Optional.of(methods.lastOrNull()?.getBillingAddress()) }
+                .map { methods -> Optional.of(methods.lastOrNull()?.billingAddress) }
                 .flatMap { address ->
                     when (address.isPresent && !address.get().line1.isNullOrEmpty()) {
                         false -> currentBillingAddressFlowable
@@ -774,37 +774,36 @@ class AddPaymentMethodPresenter @Inject constructor(private val paymentRepositor
         disposeOnUnbindView(paymentDetailsStream.hide().toFlowable(BackpressureStrategy.LATEST)
                 .filter { it.isSubscription }
                 .flatMapSingle { data ->
-                    return@flatMapSingle accountRepository.userSubscriptions
-                            .map { UserSubscription.getPrimaryUserSubscription(it) }
+                    return@flatMapSingle subscriptionRepository.activeSubscription
                             .doOnSuccess {
-                                // A null primary subscription leaves any earlier userMembership in
+                                // No active subscription leaves any earlier userMembership in
                                 // place.
-                                if (it != null) {
-                                    userMembership = it
+                                if (it.isPresent) {
+                                    userMembership = it.get()
                                 }
                             }
                 }
                 .flatMapSingle { data ->
-                    if (!data.isSelfTrial())
-                        return@flatMapSingle subscriptionRepository.getSubscriptions()
-                    return@flatMapSingle subscriptionRepository.getSubscriptions(data.product?.sku ?: "")
+                    if (data.orNull()?.isTrialer != true)
+                        return@flatMapSingle subscriptionRepository.getActivePlans()
+                    return@flatMapSingle subscriptionRepository.getPlansByUuidOnce(listOf(data.get().planId ?: ""))
                 }
                 .flatMapSingle { data ->
-                    val plans = data.data ?: return@flatMapSingle Single.just(paymentDetails!!)
-                    val currentPlanUuid = userMembership?.product?.sku
+                    val plans = data
+                    val currentPlanUuid = userMembership?.planId
 
-                    // The plan being bought is matched by uuid against the product id in the
+                    // The plan being bought is matched by plan id against the product id in the
                     // payment details; no match leaves it null.
-                    membershipPlan = plans.find { it.uuid == paymentDetails?.productId }
+                    membershipPlan = plans.find { it.subscriptionId == paymentDetails?.productId }
 
                     if (userMembership != null && !currentPlanUuid.isNullOrEmpty()) {
-                        // For an upcoming self-trial upgrade, the first plan returned is taken as
-                        // the scheduled plan. Otherwise the plan whose uuid equals the current
-                        // membership's sku is used.
-                        scheduledPlan = if (currentPlanUuid == UserSubscription.UPCOMING_MEMBERSHIP_UPGRADE_SELF_TRIAL) {
+                        // For a trialler, the first plan returned (its own plan) is taken as
+                        // the scheduled plan. Otherwise the plan whose id equals the current
+                        // membership's planId is used.
+                        scheduledPlan = if (userMembership?.isTrialer == true) {
                             plans.firstOrNull()
                         } else {
-                            plans.find { it.uuid == currentPlanUuid }
+                            plans.find { it.subscriptionId == currentPlanUuid }
                         }
                     }
 
@@ -819,12 +818,12 @@ class AddPaymentMethodPresenter @Inject constructor(private val paymentRepositor
         // Without an address, a new billing address form opens; otherwise the existing one is
         // edited by its uuid.
         if (billingAddress.value == null) {
-            view().startAddressFormActivity(AddressFormViewModel.getNewBillingAddress())
+            view().startAddressFormActivity(AddressFormViewModel.newBillingAddress)
         } else {
             val options = AddressFormViewModel.AddressFormOptions(
                     formType = AddressFormViewModel.FormType.STS_FULL,
-                    deliveryAddressId = billingAddress.value?.uuid ?: "",
-                    addressBeingEdited = true)
+                    addressToEdit = billingAddress.value?.uuid ?: "",
+                    isBillingAddress = true)
             view().startAddressFormActivity(options, billingAddress.value)
         }
     }
@@ -832,7 +831,7 @@ class AddPaymentMethodPresenter @Inject constructor(private val paymentRepositor
     fun continueButtonClicked(cardDetails: PaymentCardDetails) {
         // Paying is held back until a billing address exists when one is required.
         if (billingAddress.value == null && billingAddressNeeded) {
-            view().startAddressFormActivity(AddressFormViewModel.getNewBillingAddress())
+            view().startAddressFormActivity(AddressFormViewModel.newBillingAddress)
         } else {
             payWithCard(cardDetails)
         }

@@ -21,4 +21,7 @@ class CheckoutFormatter {
 
     fun getGiftingRedeemProgressMessage() = context.resources.getString(R.string.alert_completing_request)
 
+    val redeemingError: String
+        get() = context.resources.getString(R.string.error_generic_payment_error_message)
+
 }

@@ -256,14 +256,14 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
         buttonCheckoutPay.setOnClickListener {
             if (!ClickGuard.isClickBlocked()) {
                 isCancelable = false
-                viewModel.onPayClick()
+                viewModel.onPayClick(false)
             }
         }
 
         checkoutPayV2.setOnClickListener {
             if (!ClickGuard.isClickBlocked()) {
                 isCancelable = false
-                viewModel.onPayClick()
+                viewModel.onPayClick(false)
             }
         }
 
@@ -292,7 +292,7 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
             return
         }
         plansAdapter = MembershipPlansAdapter(isRaf) { plan ->
-            plan.setSelected(true)
+            plan.isSelected = true
             viewModel.onMembershipPlanSelected(plan)
             planTapListener?.invoke(plan)
         }
@@ -326,12 +326,15 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
                     checkoutButtonsPaymentFailure.gone()
                     checkoutButtonsPaymentFailureV2.gone()
 
-                    viewProgressCheckout.checkoutProgressSubtitle.setText(viewState.getMessage())
+                    viewProgressCheckout.checkoutProgressSubtitle.setText(viewState.message)
                 }
             } else if (viewState is CheckoutUIState.DismissCheckout) {
                 dismiss()
             } else if (viewState is CheckoutUIState.Failure) {
                 isCancelable = true
+            } else if (viewState is CheckoutUIState.ShowErrorMessage) {
+                isCancelable = true
+                showError()
             } else if (viewState is CheckoutUIState.Success) {
                 handleScreenType(viewState)
             } else if (viewState is CheckoutUIState.AddPaymentMethod) {
@@ -340,9 +343,9 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
             } else if (viewState is CheckoutUIState.SwitchPaymentMethod) {
                 startSwitchPaymentMethod(viewState)
             } else if (viewState is CheckoutUIState.StartPayPalPayment) {
-                startPayPalPayment(viewState.getData())
+                startPayPalPayment(viewState.data)
             } else if (viewState is CheckoutUIState.StartGooglePayPayment) {
-                startGooglePayPayment(viewState.getData())
+                startGooglePayPayment(viewState.data)
             } else if (viewState is CheckoutUIState.SimplePaymentSuccessful) {
                 paymentSuccessListener?.invoke()
                 dismiss()
@@ -395,7 +398,7 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
             }
 
             textviewDowngradeMembershipTitle.setText(changePeriodMembershipState.checkoutTitle.toSpanned())
-            val adapter = MembershipPlanBenefitsAdapter(isCheckout = true)
+            val adapter = MembershipPlanBenefitsAdapter(newDesign = true)
             membershipPlanBenefitsList.setLayoutManager(
                 LinearLayoutManager(
                     context
@@ -454,7 +457,7 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
             }
 
             textviewDowngradeMembershipTitle.setText(downgradeMembershipState.checkoutTitle.toSpanned())
-            val adapter = MembershipPlanBenefitsAdapter(isCheckout = true)
+            val adapter = MembershipPlanBenefitsAdapter(newDesign = true)
             membershipPlanBenefitsList.setLayoutManager(
                 LinearLayoutManager(
                     context
@@ -506,7 +509,7 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
             viewFamilyPlanCheckout.textviewFamilyPaymentPlansTitle.gone()
             currentRecyclerView?.gone()
         }
-        plansAdapter.plans = familyPlanState.plans
+        plansAdapter.setPlans(familyPlanState.plans)
         setUpCheckoutButton(familyPlanState.checkoutButton)
     }
 
@@ -644,7 +647,7 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
                 rvChangeMembershipPlans.gone()
             } else {
                 rvChangeMembershipPlans.visible()
-                plansAdapter.plans = manageMembershipState.plans
+                plansAdapter.setPlans(manageMembershipState.plans)
             }
             binding.viewFreeTrialCheckoutLegacy.legacyLineralayoutFreeTrialPlansCta.setOnClickListener { view: View? ->
                 if (!ClickGuard.isClickBlocked()) {
@@ -709,7 +712,7 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
                 rvMembershipPlans.gone()
             } else {
                 rvMembershipPlans.visible()
-                plansAdapter.plans = buyingMembershipState.plans
+                plansAdapter.setPlans(buyingMembershipState.plans)
             }
             membershipHeaderBg.setImageDrawable(
                 resources.getDrawable(
@@ -917,7 +920,7 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
     /**
      * 7653 is the request code matched in onActivityResult, where the chosen bundle is read back.
      */
-    private fun startCreditsPacksUpsellActivity(options: AddCreditNewFragmentOptions) {
+    private fun startCreditsPacksUpsellActivity(options: AddCreditNewFragmentOptions?) {
         val intent = Intent(activity, AddCreditNewActivity::class.java)
         val bundle = Bundle()
         bundle.putBoolean("is_product_flow", true)
@@ -1143,7 +1146,7 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
         initializeClickListeners()
         initializeObservers()
         // DETERMINE_PAYMENT_PARAMS must be present in the arguments; otherwise this throws.
-        viewModel.init(paymentParams!!)
+        viewModel.init(paymentParams!!, false)
     }
 
     /**

@@ -18,6 +18,24 @@ sealed class CheckoutUIState : Serializable {
     data class Loading(val message: String? = "") : CheckoutUIState()
 
     /**
+     * The screen to show; only the state that matches screenType is read, the others stay null.
+     */
+    data class Success(
+        val screenType: PayScreenType,
+        val productFlowState: ProductFlowStates.ProductFlowState? = null,
+        val freeTrialState: MembershipStates.FreeTrialState? = null,
+        val incentiveOfferState: MembershipStates.IncentiveOfferState? = null,
+        val buyingMembershipState: MembershipStates.BuyingMembershipState? = null,
+        val buyingMembershipDiscountState: MembershipStates.BuyingMembershipDiscountState? = null,
+        val manageMembershipState: MembershipStates.ManageMembershipState? = null,
+        val downgradeMembershipState: MembershipStates.DowngradeMembershipState? = null,
+        val changePeriodMembershipState: MembershipStates.ChangePeriodMembershipState? = null,
+        val familyPlanState: MembershipStates.FamilyPlanState? = null,
+        val giftingMembershipState: GiftingProductStates.GiftingMembership? = null,
+        val giftingMembershipPaymentState: GiftingProductStates.GiftingMembershipPaymentChange? = null
+    ) : CheckoutUIState()
+
+    /**
      * Java deserialization of a plain object creates a new instance, so match these singleton
      * states with `is` rather than `===`.
      */
@@ -101,6 +119,8 @@ sealed class CheckoutUIState : Serializable {
     ) : CheckoutUIState()
 
     data class Failure(val exception: Throwable? = null) : CheckoutUIState()
+
+    data class ShowErrorMessage(val message: String) : CheckoutUIState()
 
     data class ShowCheckoutBanner(val type: BannerType, val title: String, val description: String) :
         CheckoutUIState()

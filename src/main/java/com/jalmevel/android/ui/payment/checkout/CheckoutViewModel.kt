@@ -84,7 +84,7 @@ class CheckoutViewModel @Inject constructor(
     private val analyticsRepository: AnalyticsRepository,
     private val freeTrialV3Analytics: FreeTrialPayWallV3AnalyticsInteractor,
     private val paymentRepository: PaymentRepository,
-    private val subscriptionRepository: SubscriptionRepository,
+    internal val subscriptionRepository: SubscriptionRepository,
     private val determinePaymentUseCase: DeterminePaymentUseCase,
     private val membershipCheckoutUseCase: MembershipCheckoutUseCase,
     private val completePaymentUseCase: CompletePaymentUseCase,
@@ -175,14 +175,14 @@ class CheckoutViewModel @Inject constructor(
         // UninitializedPropertyAccessException if called before the params are assigned. With no
         // current membership, currentSubscription becomes an empty string rather than null.
         mViewState.value = CheckoutUIState.AddPaymentMethod(
-            isChangePayment = isChangePayment,
-            currentSubscription = currentUserMembership?.subscriptionId ?: "",
-            addonId = giftingProduct?.addonProductId,
-            recipientData = giftingProduct?.recipientData,
-            isGiftingChangePayment = isGiftingCheckoutChangePayment(),
-            isFreeTrialPayment = !paymentParams.screenType.isTrialPaymentScreen(),
-            currentPromotion = paymentParams.promotionHandle,
-            isPaymentExpiredUpdate = paymentParams.isPaymentExpiredUpdate
+            isPaymentChange = isChangePayment,
+            userMembershipId = currentUserMembership?.subscriptionId ?: "",
+            giftingProductId = giftingProduct?.addonProductId,
+            giftingRecipientData = giftingProduct?.recipientData,
+            isGiftingChangePayment = isGiftingCheckoutChangePayment,
+            payAfterAddingCard = !paymentParams.screenType.isTrialPaymentScreen,
+            promotionHandle = paymentParams.promotionHandle,
+            isUpdatingExpiredPayment = paymentParams.isPaymentExpiredUpdate
         )
     }
 
@@ -195,7 +195,7 @@ class CheckoutViewModel @Inject constructor(
             subscriptionRepository.changePaymentMethodForSubscription(
                 currentUserMembership?.subscriptionId,
                 paymentMethodViewModel.paymentMethod?.paymentMethodId
-            ).flatMap { subscriptionRepository.initUserSubscription() }
+            ).flatMap { subscriptionRepository.jalmevelSubscriptions.firstOrError() }
                 .subscribeOn(BaseRxSchedulers.io)
                 .observeOn(BaseRxSchedulers.main)
                 .subscribe({
@@ -234,9 +234,8 @@ class CheckoutViewModel @Inject constructor(
                                     paymentDetails.currencyCode,
                                     paymentDetails.totalPrice,
                                     braintreeToken = clientToken,
-                                    firstPayment = true,
-                                    creditCardPayment = true,
-                                    showQuoteDetails = false,
+                                    isMembership = true,
+                                    isChangePayment = true,
                                 )
                             )
                     },
@@ -264,10 +263,9 @@ class CheckoutViewModel @Inject constructor(
                                     paymentDetails.currencyCode,
                                     paymentDetails.totalPrice,
                                     braintreeToken = clientToken,
-                                    isFirstPayment = true,
-                                    needsBilling = true,
-                                    showQuoteDetails = paymentParams.isPaymentExpiredUpdate,
-                                    isGiftPayment = false,
+                                    isMembership = true,
+                                    isChangePayment = true,
+                                    isUpdatingExpiredPayment = paymentParams.isPaymentExpiredUpdate,
                                 ),
                             )
                     },
@@ -277,17 +275,17 @@ class CheckoutViewModel @Inject constructor(
     }
 
     /**
-     * On success this only forwards the stored paymentInfo as a membership purchase. Errors go to
+     * On success this only forwards the stored paymentInfo. Errors go to
      * RxV2ErrorHandler and no state is emitted.
      */
     private fun determinePromotionPayment() {
         addDisposable(
-            determinePromotionBundlePaymentUseCase.action
+            determinePromotionBundlePaymentUseCase.getAction()
                 .subscribeOn(BaseRxSchedulers.io)
                 .observeOn(BaseRxSchedulers.main)
                 .subscribe(
                     {
-                        setDeterminePaymentResult(paymentInfo, isMembershipPurchase = true)
+                        setDeterminePaymentResult(paymentInfo)
                     },
                     RxV2ErrorHandler(),
                 ),
@@ -320,8 +318,8 @@ class CheckoutViewModel @Inject constructor(
      */
     private fun getMembershipFlowCheckoutButton(): CheckoutUIState.CheckoutButton {
         val cardEnding = paymentMethodViewModel.paymentMethod?.cardEnding
-        // Card payments use paymentCard = true. The PayPal and Google Pay helper below uses
-        // isMembershipFlow instead.
+        // Card payments use isCreditCard = true. The PayPal and Google Pay helper below uses
+        // hasMethodIcon instead.
         fun getCheckoutButtonTextWithCard(
             paymentCardEnding: String,
             isUpgrade: Boolean,
@@ -329,7 +327,7 @@ class CheckoutViewModel @Inject constructor(
             return membershipFormatter.getMembershipCheckoutText(
                 freeTrialMembership ?: selectedMembership,
                 paymentCardEnding,
-                paymentCard = true,
+                isCreditCard = true,
                 isUpgrade = isUpgrade,
             )
         }
@@ -341,7 +339,7 @@ class CheckoutViewModel @Inject constructor(
                 freeTrialMembership ?: selectedMembership,
                 paymentCardEnding,
                 isUpgrade = isUpgrade,
-                isMembershipFlow = true,
+                hasMethodIcon = true,
             )
         }
         // For PayPal, card and Google Pay, both the upgrade flow and the incentive flow count as
@@ -358,8 +356,8 @@ class CheckoutViewModel @Inject constructor(
                                     CheckoutUIState.PayScreenType.MANAGE_MEMBERSHIP_UPGRADE_FLOW_VIEW ||
                                     paymentParams.screenType == CheckoutUIState.PayScreenType.INCENTIVE_FLOW_VIEW,
                         ),
-                    headerImageId = R.drawable.button_icon_paypal_blue,
-                    tintListId = R.color.white,
+                    icon = R.drawable.button_icon_paypal_blue,
+                    bgColor = R.color.white,
                 )
             }
 
@@ -373,7 +371,7 @@ class CheckoutViewModel @Inject constructor(
                                     CheckoutUIState.PayScreenType.MANAGE_MEMBERSHIP_UPGRADE_FLOW_VIEW ||
                                     paymentParams.screenType == CheckoutUIState.PayScreenType.INCENTIVE_FLOW_VIEW,
                         ),
-                    headerImageId = -1,
+                    icon = -1,
                 )
             }
 
@@ -387,9 +385,9 @@ class CheckoutViewModel @Inject constructor(
                                     CheckoutUIState.PayScreenType.MANAGE_MEMBERSHIP_UPGRADE_FLOW_VIEW ||
                                     paymentParams.screenType == CheckoutUIState.PayScreenType.INCENTIVE_FLOW_VIEW,
                         ),
-                    headerImageId = R.drawable.google_pay,
-                    tintListId = R.color.tn_black,
-                    showLoading = true,
+                    icon = R.drawable.google_pay,
+                    bgColor = R.color.tn_black,
+                    isGooglePay = true,
                 )
             }
 
@@ -402,11 +400,11 @@ class CheckoutViewModel @Inject constructor(
                             isUpgrade =
                                 paymentParams.screenType ==
                                     CheckoutUIState.PayScreenType.MANAGE_MEMBERSHIP_UPGRADE_FLOW_VIEW,
-                            isPeriodicMembershipChange =
+                            isSwitchPeriod =
                                 paymentParams.screenType ==
                                     CheckoutUIState.PayScreenType.MANAGE_MEMBERSHIP_CHANGE_PERIOD_VIEW,
                         ),
-                    headerImageId = -1,
+                    icon = -1,
                 )
             }
         }
@@ -422,7 +420,7 @@ class CheckoutViewModel @Inject constructor(
             PaymentMethodType.PayPal -> {
                 CheckoutUIState.CheckoutButton(
                     text = if (isPaymentChange) "Add " else "",
-                    headerImageId = R.drawable.button_icon_paypal_blue,
+                    icon = R.drawable.button_icon_paypal_blue,
                 )
             }
 
@@ -434,15 +432,15 @@ class CheckoutViewModel @Inject constructor(
                         } else {
                             "Pay with card ****$cardEnding"
                         },
-                    headerImageId = -1,
+                    icon = -1,
                 )
             }
 
             PaymentMethodType.GooglePay -> {
                 CheckoutUIState.CheckoutButton(
                     text = if (isPaymentChange) "Add " else "",
-                    headerImageId = R.drawable.google_pay,
-                    showLoading = true,
+                    icon = R.drawable.google_pay,
+                    isGooglePay = true,
                 )
             }
 
@@ -454,7 +452,7 @@ class CheckoutViewModel @Inject constructor(
                         } else {
                             "Pay"
                         },
-                    headerImageId = -1,
+                    icon = -1,
                 )
             }
         }
@@ -468,28 +466,28 @@ class CheckoutViewModel @Inject constructor(
         val buttonText =
             membershipFormatter.getMembershipCheckoutText(
                 freeTrialMembership ?: selectedMembership,
-                paymentCardEnding = "",
-                isFreeTrialV2 = true,
+                cardEnding = "",
+                trialV2Screen = true,
             )
         return when (paymentMethodViewModel.type) {
             PaymentMethodType.PayPal -> {
                 CheckoutUIState.CheckoutButton(
                     text = buttonText,
-                    headerImageId = R.drawable.button_icon_paypal_blue,
+                    icon = R.drawable.button_icon_paypal_blue,
                 )
             }
 
             PaymentMethodType.GooglePay -> {
                 CheckoutUIState.CheckoutButton(
                     text = buttonText,
-                    headerImageId = R.drawable.google_pay,
+                    icon = R.drawable.google_pay,
                 )
             }
 
             else -> {
                 CheckoutUIState.CheckoutButton(
                     text = buttonText,
-                    headerImageId = -1,
+                    icon = -1,
                 )
             }
         }
@@ -557,20 +555,20 @@ class CheckoutViewModel @Inject constructor(
         return when (paymentMethodViewModel.type) {
             PaymentMethodType.PayPal -> {
                 CheckoutUIState.CheckoutButton(
-                    null,
+                    "",
                     R.drawable.button_icon_paypal_blue,
                     R.color.white,
-                    showKeyboard = false,
-                    showLoading = false
+                    isGooglePay = false,
+                    isPayingWithCard = false
                 )
             }
             PaymentMethodType.GooglePay -> {
                 CheckoutUIState.CheckoutButton(
-                    null,
+                    "",
                     R.drawable.google_pay,
                     R.color.tn_black,
-                    showKeyboard = false,
-                    showLoading = false
+                    isGooglePay = false,
+                    isPayingWithCard = false
                 )
             }
             PaymentMethodType.CreditCard -> {
@@ -588,29 +586,29 @@ class CheckoutViewModel @Inject constructor(
         return when (paymentMethodViewModel.type) {
             PaymentMethodType.PayPal -> {
                 CheckoutUIState.CheckoutButton(
-                    null,
+                    "",
                     R.drawable.button_icon_paypal_blue,
                     R.color.white,
-                    showKeyboard = false,
-                    showLoading = false
+                    isGooglePay = false,
+                    isPayingWithCard = false
                 )
             }
             PaymentMethodType.GooglePay -> {
                 CheckoutUIState.CheckoutButton(
-                    null,
+                    "",
                     R.drawable.google_pay,
                     R.color.black,
-                    showKeyboard = false,
-                    showLoading = false
+                    isGooglePay = false,
+                    isPayingWithCard = false
                 )
             }
             PaymentMethodType.CreditCard -> {
-                // Unlike V2, the card button here is built with showLoading = true.
-                CheckoutUIState.CheckoutButton(payNow, -1, 0, showKeyboard = false, showLoading = true,)
+                // Unlike V2, the card button here is built with isPayingWithCard = true.
+                CheckoutUIState.CheckoutButton(payNow, -1, 0, isGooglePay = false, isPayingWithCard = true,)
             }
             else -> {
                 // Payment types other than the three listed fall back to a fixed label.
-                CheckoutUIState.CheckoutButton("START", -1, 0, showKeyboard = false, showLoading = false)
+                CheckoutUIState.CheckoutButton("START", -1, 0, isGooglePay = false, isPayingWithCard = false)
             }
         }
     }
@@ -620,27 +618,27 @@ class CheckoutViewModel @Inject constructor(
         return when (paymentMethodViewModel.type) {
             PaymentMethodType.PayPal -> {
                 CheckoutUIState.CheckoutButton(
-                    null,
+                    "",
                     R.drawable.button_icon_paypal_blue,
                     R.color.white,
-                    showKeyboard = false,
-                    showLoading = false
+                    isGooglePay = false,
+                    isPayingWithCard = false
                 )
             }
             PaymentMethodType.GooglePay -> {
                 CheckoutUIState.CheckoutButton(
-                    null,
+                    "",
                     R.drawable.google_pay,
                     R.color.black,
-                    showKeyboard = false,
-                    showLoading = false
+                    isGooglePay = false,
+                    isPayingWithCard = false
                 )
             }
             PaymentMethodType.CreditCard -> {
-                CheckoutUIState.CheckoutButton(payNow, -1, 0, showKeyboard = false, showLoading = true, )
+                CheckoutUIState.CheckoutButton(payNow, -1, 0, isGooglePay = false, isPayingWithCard = true, )
             }
             else -> {
-                CheckoutUIState.CheckoutButton("JOIN", -1, 0, showKeyboard = false, showLoading = false)
+                CheckoutUIState.CheckoutButton("JOIN", -1, 0, isGooglePay = false, isPayingWithCard = false)
             }
         }
     }
@@ -660,8 +658,8 @@ class CheckoutViewModel @Inject constructor(
                     "",
                     R.drawable.button_icon_paypal_blue,
                     0,
-                    showKeyboard = false,
-                    showLoading = false
+                    isGooglePay = false,
+                    isPayingWithCard = false
                 )
             }
             PaymentMethodType.GooglePay -> {
@@ -669,8 +667,8 @@ class CheckoutViewModel @Inject constructor(
                     "",
                     R.drawable.google_pay,
                     0,
-                    showKeyboard = true,
-                    showLoading = false
+                    isGooglePay = true,
+                    isPayingWithCard = false
                 )
             }
             PaymentMethodType.CreditCard -> {
@@ -678,17 +676,17 @@ class CheckoutViewModel @Inject constructor(
                     "Pay with card ****${cardDetails}",
                     -1,
                     0,
-                    showKeyboard = false,
-                    showLoading = false
+                    isGooglePay = false,
+                    isPayingWithCard = false
                 )
             }
             else ->
                 if (costCalculation?.consumableType?.isCreditPack() == true) {
                     // With no recognised method type, credit-pack orders are labelled "Pay" and
                     // all other orders "Send".
-                    CheckoutUIState.CheckoutButton("Pay", -1, 0, showKeyboard = false, showLoading = false)
+                    CheckoutUIState.CheckoutButton("Pay", -1, 0, isGooglePay = false, isPayingWithCard = false)
                 } else {
-                    CheckoutUIState.CheckoutButton("Send", -1, 0, showKeyboard = false, showLoading = false)
+                    CheckoutUIState.CheckoutButton("Send", -1, 0, isGooglePay = false, isPayingWithCard = false)
                 }
         }
     }
@@ -746,7 +744,7 @@ class CheckoutViewModel @Inject constructor(
         // fails, the error handler runs and runAfter is not invoked.
         addDisposable(
             localPlans
-                .zipWith(subscriptionRepository.getTranslationManager())
+                .zipWith(subscriptionRepository.translationManager)
                 .subscribeOn(BaseRxSchedulers.io)
                 .observeOn(BaseRxSchedulers.main)
                 .subscribe(
@@ -757,7 +755,7 @@ class CheckoutViewModel @Inject constructor(
                         // are left as they are.
                         this.plans = mutablePlans
                         if (mutablePlans.size > 1) {
-                            mutablePlans.sortWith(compareBy<MembershipPlan> { it.sortOrder })
+                            mutablePlans.sortWith(compareBy<MembershipPlan> { it.order })
                         }
 
                         // The planSetModel parameter shadows the field. The field gets a copy of
@@ -893,9 +891,9 @@ class CheckoutViewModel @Inject constructor(
         addDisposable(disposable)
     }
 
-    private fun handlePayForGiftingResult(data: Data<AddOnProductResponse, com.jalmevel.android.repositories.data.DataError>) {
+    private fun handlePayForGiftingResult(data: Data<AddOnProductResponse, com.jalmevel.android.repositories.data.DataError?>) {
         if (!data.isSuccessful) {
-            onPaymentProcessingError(errorType = PaymentErrorType.Payment, dataError = data.error.toNewDataError())
+            onPaymentProcessingError(errorType = PaymentErrorType.Payment, dataError = data.error?.toNewDataError())
             return
         }
 
@@ -987,9 +985,9 @@ class CheckoutViewModel @Inject constructor(
         // With no payment method this returns before Loading is emitted, so the screen state does
         // not change.
         paymentMethodViewModel.paymentMethod ?: return
-        paymentRepository.paymentType = "cc"
+        paymentRepository.setPaymentType("cc")
 
-        val progressMessage = if (isGiftingCheckoutChangePayment()) {
+        val progressMessage = if (isGiftingCheckoutChangePayment) {
             checkoutFormatter.getGiftingRedeemProgressMessage()
         } else {
             checkoutFormatter.getDefaultPaymentProgressMessage()
@@ -1001,15 +999,15 @@ class CheckoutViewModel @Inject constructor(
         // must come before the gifting check, and membership checks before the simple-product
         // fallback.
         when {
-            isGiftingCheckoutChangePayment() -> onRedeemGift()
-            isGiftingCheckout() -> payForGifting()
-            isMembershipCheckout() || isMembershipCheckoutV2() || isMembershipCheckoutV3() || isMembershipCheckoutV4() -> payForMembership()
+            isGiftingCheckoutChangePayment -> onRedeemGift()
+            isGiftingCheckout -> payForGifting()
+            isMembershipCheckout || isMembershipCheckoutV2 || isMembershipCheckoutV3() || isMembershipCheckoutV4() -> payForMembership()
             else -> payForSimpleProduct()
         }
     }
 
     private fun payWithGooglePay() {
-        val progressMessage = if (isGiftingCheckoutChangePayment()) {
+        val progressMessage = if (isGiftingCheckoutChangePayment) {
             checkoutFormatter.getGiftingRedeemProgressMessage()
         } else {
             checkoutFormatter.getDefaultPaymentProgressMessage()
@@ -1028,19 +1026,19 @@ class CheckoutViewModel @Inject constructor(
     }
 
     private fun handleGooglePayToken(braintreeToken: String) {
-        // Both flags depend on isMembershipCheckout() alone. The V2, V3 and V4 membership screens
+        // Both flags depend on isMembershipCheckout alone. The V2, V3 and V4 membership screens
         // report false here even when a plan is set.
-        val isMembership = isMembershipCheckout() && (selectedMembership != null || freeTrialMembership != null)
-        val isRenewingMembership = isMembershipCheckout() && currentUserMembership != null
+        val isMembership = isMembershipCheckout && (selectedMembership != null || freeTrialMembership != null)
+        val isRenewingMembership = isMembershipCheckout && currentUserMembership != null
         val googlePayPaymentData = StartGooglePayPayment.GooglePayPaymentData(
-            currency = paymentDetails.currencyCode,
-            amount = paymentDetails.totalPrice,
-            credits = paymentDetails.credits,
+            currencyCode = paymentDetails.currencyCode,
+            total = paymentDetails.totalPrice,
+            numOfCredits = paymentDetails.credits,
             braintreeToken = braintreeToken,
-            membership = isMembership,
-            isRenewingMembership = isRenewingMembership,
+            isMembership = isMembership,
+            isMembershipUpgrade = isRenewingMembership,
             giftingProduct = giftingProduct,
-            isGiftingCheckoutChangePayment = isGiftingCheckoutChangePayment(),
+            isChangePaymentGifting = isGiftingCheckoutChangePayment,
             promotionHandle = paymentParams.promotionHandle
         )
 
@@ -1054,7 +1052,7 @@ class CheckoutViewModel @Inject constructor(
     }
 
     private fun payWithPayPal() {
-        val progressMessage = if (isGiftingCheckoutChangePayment()) {
+        val progressMessage = if (isGiftingCheckoutChangePayment) {
             checkoutFormatter.getGiftingRedeemProgressMessage()
         } else {
             checkoutFormatter.getDefaultPaymentProgressMessage()
@@ -1066,7 +1064,7 @@ class CheckoutViewModel @Inject constructor(
         val disposable = paymentRepository.braintreeToken.take(1)
             .subscribeOn(BaseRxSchedulers.io)
             .observeOn(BaseRxSchedulers.main)
-            .subscribe(this::startPayPal, RxV2ErrorHandler(this::handlePayPalError))
+            .subscribe(this::payWithPayPalSuccess, RxV2ErrorHandler(this::payWithPayPalFailure))
 
         addDisposable(disposable)
     }
@@ -1079,15 +1077,15 @@ class CheckoutViewModel @Inject constructor(
         mViewState.value = CheckoutUIState.StartPayPalPayment(
                 CheckoutUIState.StartPayPalPayment.PayPalPaymentData(
                         currencyCode = paymentDetails.currencyCode,
-                        totalPrice = paymentDetails.totalPrice,
-                        credits = paymentDetails.credits,
-                        orderId = orderId!!,
-                        useMembershipSummary =  selectedMembership != null || freeTrialMembership != null,
-                        false,
-                        isCreditDiscountFlow = currentUserMembership != null,
-                        isGiftingCheckout = isGiftingCheckout(),
-                        isGiftingChangePaymentFlow = isGiftingCheckoutChangePayment(),
-                        membershipPromotionHandle = paymentParams.promotionHandle,
+                        total = paymentDetails.totalPrice,
+                        numOfCredits = paymentDetails.credits,
+                        braintreeToken = orderId!!,
+                        isMembership =  selectedMembership != null || freeTrialMembership != null,
+                        isChangePayment = false,
+                        isMembershipUpgrade = currentUserMembership != null,
+                        isGiftingMembership = isGiftingCheckout,
+                        isChangePaymentGifting = isGiftingCheckoutChangePayment,
+                        promotionHandle = paymentParams.promotionHandle,
                         giftingProduct = giftingProduct
                 )
         )
@@ -1131,17 +1129,17 @@ class CheckoutViewModel @Inject constructor(
 
         // An icon is picked only for a credit-pack purchase not reached through a promo code;
         // otherwise the state carries 0.
-        if (costCalculation.consumableType.isCreditPack && !costCalculation.isFromPromoCode && isBuyingCredits()) {
+        if (costCalculation.consumableType.isCreditPack() && !costCalculation.isFromPromoCode && isBuyingCredits()) {
             creditPackIcon = getCreditPackIcon(costCalculation.costInCredits)
         }
 
         val flowPayState = ProductFlowStates.ProductFlowState(
-            correctPlanHandle = getCorrectPlanHandle(),
-            copy = formatter.copy,
-            extraCopy = formatter.extraCopy,
+            activePlanHandle = getCorrectPlanHandle(),
+            flowCopy = formatter.copy,
+            flowExtraCopy = formatter.extraCopy,
             checkoutButton = checkoutButton,
-            shouldHideChange = !shouldShowChangeButton,
-            creditPackIcon = creditPackIcon ?: 0
+            showChangePaymentMethod = shouldShowChangeButton,
+            drawableIcon = creditPackIcon ?: 0
         )
 
         mViewState.value = CheckoutUIState.Success(screenType = CheckoutUIState.PayScreenType.PRODUCT_FLOW_VIEW, productFlowState = flowPayState)
@@ -1169,7 +1167,7 @@ class CheckoutViewModel @Inject constructor(
         // With no payment method chosen, the gateway is looked up with an empty payment type
         // rather than failing.
         val gateway = paymentRepository.getGatewayForPaymentType(paymentMethodViewModel.paymentMethod?.paymentType ?: "")
-        val analyticsData = PaymentFailureAnalyticsReport.Data(errorType, gateway.name)
+        val analyticsData = PaymentFailureAnalyticsReport.Data(errorType, gateway.getName())
 
         val analyticsEvent = PaymentFailureAnalyticsReport(analyticsData, throwable, dataError)
         analyticsRepository.reportAnalyticsEvent(analyticsEvent)
@@ -1191,24 +1189,24 @@ class CheckoutViewModel @Inject constructor(
      */
     private fun setBuyingMembershipDiscountViewState() {
         val membershipDiscountState = MembershipStates.BuyingMembershipDiscountState(
-            title = membershipFormatter.getMembershipDiscountCheckoutTitle(
+            checkoutTitle = membershipFormatter.getMembershipDiscountCheckoutTitle(
                 selectedMembership
             ),
-            description = membershipFormatter.getMembershipDiscountCheckoutSubitle(
+            checkoutSubtitle = membershipFormatter.getMembershipDiscountCheckoutSubitle(
                 selectedMembership!!
             ),
-            topBanner = membershipFormatter.getMembershipPlanDiscountTitle(
+            checkoutMembershipDiscountTitle = membershipFormatter.getMembershipPlanDiscountTitle(
                 selectedMembership
             ),
-            middleBanner = membershipFormatter.getMembershipDiscountFloatingButtonPrice(
+            checkoutMembershipDiscountTitleV3 = membershipFormatter.getMembershipDiscountFloatingButtonPrice(
                 selectedMembership!!
             ),
-            tax = membershipFormatter.getMembershipDiscountFloatingButtonTax(selectedMembership!!),
-            bottomBanner = membershipFormatter.getMembershipPlanDiscountSubtitle(selectedMembership!!),
+            checkoutMembershipDiscountSubtitleV3 = membershipFormatter.getMembershipDiscountFloatingButtonTax(selectedMembership!!),
+            checkoutMembershipDiscountSubtitle = membershipFormatter.getMembershipPlanDiscountSubtitle(selectedMembership!!),
             checkoutButton = setCheckoutButton()
         )
 
-        mViewState.value = CheckoutUIState.Success(screenType = paymentParams.screenType, membershipDiscountState = membershipDiscountState)
+        mViewState.value = CheckoutUIState.Success(screenType = paymentParams.screenType, buyingMembershipDiscountState = membershipDiscountState)
     }
 
     /**
@@ -1217,29 +1215,29 @@ class CheckoutViewModel @Inject constructor(
      */
     private fun setBuyingMembershipViewState() {
         val membershipState = MembershipStates.BuyingMembershipState(
-            membershipPlans = plans,
-            backgroundImage = membershipFormatter.getMembershipBackground(selectedMembership?.handle ?: ""),
-            title = membershipFormatter.getMembershipCheckoutTitle(
+            plans = plans,
+            checkoutHeaderColor = membershipFormatter.getMembershipBackground(selectedMembership?.handle ?: ""),
+            checkoutTitle = membershipFormatter.getMembershipCheckoutTitle(
                 membership = selectedMembership!!,
-                isUpgradeFlow = currentUserMembership != null,
-                originalMembershipSubscriptionId = currentUserMembership?.subscriptionId ?: ""
+                isUpgrade = currentUserMembership != null,
+                userMembershipId = currentUserMembership?.subscriptionId ?: ""
             ),
-            description = membershipFormatter.getFormattedTermsConditions(
+            checkoutBody = membershipFormatter.getFormattedTermsConditions(
                 membership = selectedMembership!!,
-                bodyText = ApplicationController.getInstance().getTranslationManagerObject()
+                preFormattedText = ApplicationController.getInstance().getTranslationManagerObject()
                     .translate(getMembershipBodyKey()),
-                isUpgradeFlow = currentUserMembership != null,
-                membershipId = currentUserMembership?.subscriptionId ?: ""
+                isUpgrade = currentUserMembership != null,
+                userMembershipId = currentUserMembership?.subscriptionId ?: ""
             ),
-            button = membershipFormatter.getCheckoutCta(
-                membership = selectedMembership!!,
+            checkoutCtaText = membershipFormatter.getCheckoutCta(
+                membershipPlan = selectedMembership!!,
                 isFreeTrial = selectedMembership?.payload?.isTrial == true,
-                isUpgradeFlow = currentUserMembership != null,
-                isGiftingFlow = false
+                isPlanChange = currentUserMembership != null,
+                isPaidTrial = false
             ),
             checkoutButton = setCheckoutButton()
         )
-        mViewState.value = CheckoutUIState.Success(screenType = paymentParams.screenType, membershipStates = membershipState)
+        mViewState.value = CheckoutUIState.Success(screenType = paymentParams.screenType, buyingMembershipState = membershipState)
     }
 
     private fun setChangePeriodMembershipViewState() {
@@ -1292,11 +1290,11 @@ class CheckoutViewModel @Inject constructor(
             selectedMembership, currentUserMembership?.subscriptionId)
 
         val membershipState = MembershipStates.ChangePeriodMembershipState(
-            titleImage = R.drawable.ic_swap_plan,
-            paymentDescription = description,
-            moreBenefits = benefits,
-            footerTitle = footerTitle,
-            footerDescription = footerDescription,
+            checkoutHeaderIconRes = R.drawable.ic_swap_plan,
+            checkoutTitle = description,
+            checkoutBenefits = benefits,
+            checkoutFooterTitle = footerTitle,
+            checkoutFooterSubtitle = footerDescription,
             checkoutButton = checkoutButton
         )
         // Here the Success state carries only the change period state, tagged with the current
@@ -1317,7 +1315,7 @@ class CheckoutViewModel @Inject constructor(
             paymentParams.screenType == PayScreenType.FREE_TRIAL_FLOW_VIEW_V2 -> {
                 getFreeTrialV2CheckoutButton()
             }
-            isMembershipCheckoutV2() -> {
+            isMembershipCheckoutV2 -> {
                 getMembershipFlowCheckoutButtonV2()
             }
             isMembershipCheckoutV3() -> {
@@ -1326,10 +1324,10 @@ class CheckoutViewModel @Inject constructor(
             isMembershipCheckoutV4() -> {
                 getMembershipFlowCheckoutButtonV4()
             }
-            isMembershipCheckout() -> {
+            isMembershipCheckout -> {
                 getMembershipFlowCheckoutButton()
             }
-            isGiftingCheckout() -> {
+            isGiftingCheckout -> {
                 getGiftingMembershipFlowButton()
             }
             else -> {
@@ -1512,11 +1510,11 @@ class CheckoutViewModel @Inject constructor(
         val checkoutButton = setCheckoutButton()
 
         val membershipState = MembershipStates.DowngradeMembershipState(
-            titleImage = R.drawable.ic_switch_plan,
-            paymentTitle = title,
-            moreBenefits = benefits,
-            footerTitle = footerTitle,
-            footerDescription = footerDescription,
+            checkoutHeaderIconRes = R.drawable.ic_switch_plan,
+            checkoutTitle = title,
+            checkoutBenefits = benefits,
+            checkoutFooterTitle = footerTitle,
+            checkoutFooterSubtitle = footerDescription,
             checkoutButton = checkoutButton
         )
         // Here the Success state carries only the downgrade state, tagged with the current screen
@@ -1548,7 +1546,7 @@ class CheckoutViewModel @Inject constructor(
         val membershipMonthlyPriceString =
             membershipFormatter.getFamilyPlanCheckoutSubtitleMonthlyPrice(selectedMembership!!, subId)
 
-        val plantATreeDescription = membershipFormatter.plantATreeDescription
+        val plantATreeDescription = membershipFormatter.getPlantATreeDescription()
 
         val availablePlansHeader =
             familyFormatter.getSimpleTranslation("FAMILY_PLAN_CHECKOUT_PLANS_TITLE")
@@ -1565,20 +1563,20 @@ class CheckoutViewModel @Inject constructor(
 
         val familyPlanViewState = MembershipStates.FamilyPlanState(
             plans = plansToShow,
-            header = header,
-            checkOutDescription = checkoutDescription,
-            availablePlansHeader = availablePlansHeader,
-            plantATreeDescription = plantATreeDescription,
-            footerTitleForFreeTrial = footerTitle,
-            freeTrialCheckoutSubitlePrice = footerSubtitle,
-            membershipMonthlyPriceString = membershipMonthlyPriceString,
+            checkoutTitle = header,
+            checkoutBody = checkoutDescription,
+            checkoutPlansTitle = availablePlansHeader,
+            checkoutTreeText = plantATreeDescription,
+            checkoutFooterSubtitle = footerTitle,
+            checkoutFooterSubtitlePrice = footerSubtitle,
+            checkoutFooterSubtitleMonthlyPrice = membershipMonthlyPriceString,
             checkoutButton = fakeCheckoutButton
         )
 
         // Publishes the family plan state under the screen type from paymentParams; the free trial
         // fields are not set.
         mViewState.value =
-            CheckoutUIState.Success(paymentParams.screenType, pushStationary = familyPlanViewState)
+            CheckoutUIState.Success(paymentParams.screenType, familyPlanState = familyPlanViewState)
     }
 
     private fun setFloatingFreeTrialMembershipViewState(raf: Boolean = false) {
@@ -1599,11 +1597,11 @@ class CheckoutViewModel @Inject constructor(
         // A null freeTrialMembership counts as a free trial above, but every !! from here on
         // throws, so this builder needs freeTrialMembership set before it runs.
         val header = membershipFormatter.freeTrialCheckoutHeader(
-            membership = freeTrialMembership!!,
-            source = productType,
-            raf = raf,
-            isFreeTrialPaid = isFreeTrialPaid,
-            priceString = freeTrialPaidString
+            freeTrialMembership = freeTrialMembership!!,
+            productHandle = productType,
+            isRaf = raf,
+            isPaidTrial = isFreeTrialPaid,
+            paidTrialCost = freeTrialPaidString
         )
         // A paid trial gets an empty subtitle, so the eligibility result only affects free trials.
         val subtitle = if (!isFreeTrialPaid) membershipFormatter.getFreeTrialCheckoutHeaderSubtitle(
@@ -1612,11 +1610,11 @@ class CheckoutViewModel @Inject constructor(
         ) else ""
 
         val checkoutDescription = membershipFormatter.getFreeTrialCheckoutDescription(
-            membership = freeTrialMembership!!,
-            selectedMembership = selectedMembership!!,
-            raf = raf,
-            isPaid = isFreeTrialPaid,
-            source = productType
+            freeTrialMembership = freeTrialMembership!!,
+            actualSelectedPlan = selectedMembership!!,
+            isRaf = raf,
+            isPaidTrial = isFreeTrialPaid,
+            productHandle = productType
         )
 
         // The footer title is left to the state's default value
@@ -1629,9 +1627,9 @@ class CheckoutViewModel @Inject constructor(
         val freeTrialCheckoutSubtitlePrice: String =
             membershipFormatter.getFreeTrialCheckoutSubtitlePrice(freeTrialMembership!!)
 
-        val plansTitle = membershipFormatter.freeTrialCheckoutViewPlans
+        val plansTitle = membershipFormatter.getFreeTrialCheckoutViewPlans()
 
-        val plantATreeDescription = membershipFormatter.plantATreeDescription
+        val plantATreeDescription = membershipFormatter.getPlantATreeDescription()
 
         val checkoutCta =
             membershipFormatter.getCheckoutCta(
@@ -1641,11 +1639,11 @@ class CheckoutViewModel @Inject constructor(
                 isFreeTrialPaid
             )
 
-        val availablePlansTitle = membershipFormatter.freeTrialCheckoutPlansTitle
+        val availablePlansTitle = membershipFormatter.getFreeTrialCheckoutPlansTitle()
 
-        val checkoutPaymentMethod = membershipFormatter.freeTrialCheckoutPaymentMethod
+        val checkoutPaymentMethod = membershipFormatter.getFreeTrialCheckoutPaymentMethod()
 
-        val checkoutPaymentMethodChange = membershipFormatter.freeTrialCheckoutPaymentMethodChange
+        val checkoutPaymentMethodChange = membershipFormatter.getFreeTrialCheckoutPaymentMethodChange()
 
         val checkoutButton = setCheckoutButton()
         // The terms text depends on whether the checkout button pays by card, so the button has to
@@ -1665,25 +1663,25 @@ class CheckoutViewModel @Inject constructor(
 
         val floatingFreeTrialState = MembershipStates.FreeTrialState(
             plans = plansToShow,
-            header = header,
-            subtitle = subtitle,
-            checkoutDescription = checkoutDescription,
-            termsText = checkoutTitle,
-            footerSubtitleForPaidFreeTrial = footerSubtitle,
+            checkoutTitle = header,
+            checkoutSubtitle = subtitle,
+            checkoutBody = checkoutDescription,
+            checkoutFooterTitle = checkoutTitle,
+            checkoutFooterSubtitlePrice = footerSubtitle,
             checkoutPaymentMethod = checkoutPaymentMethod,
-            checkoutPaymentMethodChange = checkoutPaymentMethodChange,
-            freeTrialCheckoutSubtitlePrice = freeTrialCheckoutSubtitlePrice,
-            availablePlansTitle = availablePlansTitle,
-            plansTitle = plansTitle,
-            plantATreeDescription = plantATreeDescription,
-            checkoutCta = checkoutCta,
+            checkoutPaymentMethodsChange = checkoutPaymentMethodChange,
+            checkoutFooterHeaderPrice = freeTrialCheckoutSubtitlePrice,
+            checkoutPlansTitle = availablePlansTitle,
+            checkoutShowPlansCta = plansTitle,
+            checkoutTreeText = plantATreeDescription,
+            checkoutCtaText = checkoutCta,
             checkoutButton = checkoutButton
         )
-        // Only pushFreeTrial is filled; the family plan field is left unset.
+        // Only freeTrialState is filled; the family plan field is left unset.
         mViewState.value =
             CheckoutUIState.Success(
                 paymentParams.screenType,
-                pushFreeTrial = floatingFreeTrialState
+                freeTrialState = floatingFreeTrialState
             )
     }
 
@@ -1705,11 +1703,11 @@ class CheckoutViewModel @Inject constructor(
         } ?: ""
 
         val header = membershipFormatter.freeTrialCheckoutHeader(
-            membership = freeTrialMembership!!,
-            source = productType,
-            raf = raf,
-            isFreeTrialPaid = isFreeTrialPaid,
-            priceString = freeTrialPaidString
+            freeTrialMembership = freeTrialMembership!!,
+            productHandle = productType,
+            isRaf = raf,
+            isPaidTrial = isFreeTrialPaid,
+            paidTrialCost = freeTrialPaidString
         )
         val subtitle = if (!isFreeTrialPaid) membershipFormatter.getFreeTrialCheckoutHeaderSubtitle(
             freeTrialMembership!!,
@@ -1717,11 +1715,11 @@ class CheckoutViewModel @Inject constructor(
         ) else ""
 
         val checkoutDescription = membershipFormatter.getFreeTrialCheckoutDescription(
-            membership = freeTrialMembership!!,
-            selectedMembership = selectedMembership!!,
-            raf = raf,
-            isPaid = isFreeTrialPaid,
-            source = productType
+            freeTrialMembership = freeTrialMembership!!,
+            actualSelectedPlan = selectedMembership!!,
+            isRaf = raf,
+            isPaidTrial = isFreeTrialPaid,
+            productHandle = productType
         )
 
         // The footer title is left to the state's default value
@@ -1734,9 +1732,9 @@ class CheckoutViewModel @Inject constructor(
         val freeTrialCheckoutSubtitlePrice: String =
             membershipFormatter.getFreeTrialCheckoutSubtitlePrice(freeTrialMembership!!)
 
-        val plansTitle = membershipFormatter.freeTrialCheckoutViewPlans
+        val plansTitle = membershipFormatter.getFreeTrialCheckoutViewPlans()
 
-        val plantATreeDescription = membershipFormatter.plantATreeDescription
+        val plantATreeDescription = membershipFormatter.getPlantATreeDescription()
 
         val checkoutCta =
             membershipFormatter.getCheckoutCta(
@@ -1746,11 +1744,11 @@ class CheckoutViewModel @Inject constructor(
                 isFreeTrialPaid
             )
 
-        val availablePlansTitle = membershipFormatter.freeTrialCheckoutPlansTitle
+        val availablePlansTitle = membershipFormatter.getFreeTrialCheckoutPlansTitle()
 
-        val checkoutPaymentMethod = membershipFormatter.freeTrialCheckoutPaymentMethod
+        val checkoutPaymentMethod = membershipFormatter.getFreeTrialCheckoutPaymentMethod()
 
-        val checkoutPaymentMethodChange = membershipFormatter.freeTrialCheckoutPaymentMethodChange
+        val checkoutPaymentMethodChange = membershipFormatter.getFreeTrialCheckoutPaymentMethodChange()
 
         val checkoutButton = setCheckoutButton()
         // The only difference from the non-V4 builder is this V4 title call.
@@ -1767,24 +1765,24 @@ class CheckoutViewModel @Inject constructor(
 
         val floatingFreeTrialState = MembershipStates.FreeTrialState(
             plans = plansToShow,
-            header = header,
-            subtitle = subtitle,
-            checkoutDescription = checkoutDescription,
-            termsText = checkoutTitle,
-            footerSubtitleForPaidFreeTrial = footerSubtitle,
+            checkoutTitle = header,
+            checkoutSubtitle = subtitle,
+            checkoutBody = checkoutDescription,
+            checkoutFooterTitle = checkoutTitle,
+            checkoutFooterSubtitlePrice = footerSubtitle,
             checkoutPaymentMethod = checkoutPaymentMethod,
-            checkoutPaymentMethodChange = checkoutPaymentMethodChange,
-            freeTrialCheckoutSubtitlePrice = freeTrialCheckoutSubtitlePrice,
-            availablePlansTitle = availablePlansTitle,
-            plansTitle = plansTitle,
-            plantATreeDescription = plantATreeDescription,
-            checkoutCta = checkoutCta,
+            checkoutPaymentMethodsChange = checkoutPaymentMethodChange,
+            checkoutFooterHeaderPrice = freeTrialCheckoutSubtitlePrice,
+            checkoutPlansTitle = availablePlansTitle,
+            checkoutShowPlansCta = plansTitle,
+            checkoutTreeText = plantATreeDescription,
+            checkoutCtaText = checkoutCta,
             checkoutButton = checkoutButton
         )
         mViewState.value =
             CheckoutUIState.Success(
                 paymentParams.screenType,
-                pushFreeTrial = floatingFreeTrialState
+                freeTrialState = floatingFreeTrialState
             )
     }
 
@@ -1805,9 +1803,9 @@ class CheckoutViewModel @Inject constructor(
         val header = membershipFormatter.freeTrialCheckoutHeader(
             freeTrialMembership!!,
             productType,
-            raf = raf,
+            isRaf = raf,
             isPaidTrial = isPaidTrial,
-            price = price
+            paidTrialCost = price
         )
         // Paid trials show no subtitle; only free trials get the new-user-aware text.
         val subheader = if (isPaidTrial) {
@@ -1823,8 +1821,8 @@ class CheckoutViewModel @Inject constructor(
             freeTrialMembership!!,
             selectedMembership!!,
             raf,
-            paidTrial = isPaidTrial,
-            productType = productType
+            isPaidTrial = isPaidTrial,
+            productHandle = productType
         )
 
         val footer = membershipFormatter.getFreeTrialCheckoutFooterSubtitle()
@@ -1854,25 +1852,25 @@ class CheckoutViewModel @Inject constructor(
         } else plans
         val freeTrialState = MembershipStates.FreeTrialState(
             plans = mplans,
-            header = header,
-            subHeader = subheader,
-            description = description,
-            footer = footer,
-            footerLegal = legal,
-            paymentMethodLabel = paymentMethodLabel,
-            paymentMethodChangeLabel = paymentChangeLabel,
-            priceLabel = priceLabel,
-            plansTitle = plansTitle,
-            plansButton = viewPlansCta,
-            plantATreeDescription = plantATreeDescription,
-            checkoutButtonText = checkoutCta,
+            checkoutTitle = header,
+            checkoutSubtitle = subheader,
+            checkoutBody = description,
+            checkoutFooterSubtitle = footer,
+            checkoutFooterSubtitlePrice = legal,
+            checkoutPaymentMethod = paymentMethodLabel,
+            checkoutPaymentMethodsChange = paymentChangeLabel,
+            checkoutFooterHeaderPrice = priceLabel,
+            checkoutPlansTitle = plansTitle,
+            checkoutShowPlansCta = viewPlansCta,
+            checkoutTreeText = plantATreeDescription,
+            checkoutCtaText = checkoutCta,
             checkoutButton = checkoutButton
         )
         // paymentParams is lateinit and must be assigned before any view state is built, or this
         // throws.
         mViewState.setValue(
             CheckoutUIState.Success(
-                screenType = paymentParams.getScreenType(),
+                screenType = paymentParams.screenType,
                 freeTrialState = freeTrialState
             )
         )
@@ -1889,7 +1887,7 @@ class CheckoutViewModel @Inject constructor(
             GiftingProductStates.GiftingMembershipPaymentChange(checkoutButton = checkoutButton)
         mViewState.setValue(
             CheckoutUIState.Success(
-                screenType = paymentParams.getScreenType(),
+                screenType = paymentParams.screenType,
                 giftingMembershipPaymentState = giftingMembershipPaymentChange
             )
         )
@@ -1901,10 +1899,10 @@ class CheckoutViewModel @Inject constructor(
         val title = membershipFormatter.getCheckoutTitle(giftingProduct)
         val subitle = membershipFormatter.getCheckoutSubitle(giftingProduct)
         val giftingMembership =
-            GiftingProductStates.GiftingMembership(icon = icon, title = title, subtitle = subitle, checkoutButton)
+            GiftingProductStates.GiftingMembership(giftMembershipIcon = icon, giftMembershipTitle = title, giftMembershipSubtitle = subitle, checkoutButton = checkoutButton)
         mViewState.setValue(
             CheckoutUIState.Success(
-                screenType = paymentParams.getScreenType(),
+                screenType = paymentParams.screenType,
                 giftingMembershipState = giftingMembership
             )
         )
@@ -1919,11 +1917,11 @@ class CheckoutViewModel @Inject constructor(
             selectedMembership!!,
             currentUserMembership?.subscriptionId
         )
-        val screenType = paymentParams.getScreenType()
+        val screenType = paymentParams.screenType
         val checkoutButton = setCheckoutButton()
         val incentiveOfferState = MembershipStates.IncentiveOfferState(
-            footerTitle = footerTitle,
-            footer = footer,
+            checkoutFooterTitle = footerTitle,
+            checkoutFooterSubtitle = footer,
             checkoutButton = checkoutButton,
         )
         mViewState.setValue(
@@ -1938,7 +1936,7 @@ class CheckoutViewModel @Inject constructor(
         val membershipType = selectedMembership?.handle ?: ""
         val icon = membershipFormatter.getMembershipBackground(membershipType)
         val title = membershipFormatter.getIncentiveOfferCheckoutTitle(
-            titleKey = "INCENTIVE_OFFER_TITLE",
+            preFormattedText = "INCENTIVE_OFFER_TITLE",
             selectedMembership!!
         )
         // A rewards subtitle appears only when the first change-plan cost carries a positive
@@ -1948,7 +1946,7 @@ class CheckoutViewModel @Inject constructor(
             val creditAmount = it[0].rewards?.creditAmount ?: 0
             if (creditAmount > 0 && plans.size == 1) {
                 membershipFormatter.getIncentiveOfferCheckoutRewards(
-                    titleKey = "INCENTIVE_OFFER_REWARDS",
+                    preFormattedText = "INCENTIVE_OFFER_REWARDS",
                     selectedMembership!!
                 )
             } else {
@@ -1975,17 +1973,17 @@ class CheckoutViewModel @Inject constructor(
         val checkoutButton = setCheckoutButton()
         val manageMembershipState = MembershipStates.ManageMembershipState(
             plans = plans,
-            icon = icon,
-            title = title,
-            subtitle = subtitle,
-            description = description,
-            footer = footer,
+            checkoutHeaderColor = icon,
+            checkoutTitle = title,
+            checkoutReward = subtitle,
+            checkoutBody = description,
+            checkoutCtaText = footer,
             checkoutButton = checkoutButton,
         )
         mViewState.setValue(
             CheckoutUIState.Success(
-                screenType = paymentParams.getScreenType(),
-                manageMyMembershipState = manageMembershipState,
+                screenType = paymentParams.screenType,
+                manageMembershipState = manageMembershipState,
             )
         )
     }
@@ -1997,7 +1995,7 @@ class CheckoutViewModel @Inject constructor(
 
             // The trial membership is kept only for trial payment screens. Elsewhere it keeps its
             // previous value, which is null unless set earlier.
-            if (paymentParams.getScreenType().isTrialPaymentScreen) {
+            if (paymentParams.screenType.isTrialPaymentScreen) {
                 this.freeTrialMembership = it.freeTrialMembership
             }
 
@@ -2015,7 +2013,7 @@ class CheckoutViewModel @Inject constructor(
         val membershipPaymentChange = GiftingProductStates.GiftingMembershipPaymentChange(checkoutButton)
         mViewState.setValue(
             CheckoutUIState.Success(
-                screenType = paymentParams.getScreenType(),
+                screenType = paymentParams.screenType,
                 giftingMembershipPaymentState = membershipPaymentChange,
             )
         )
@@ -2059,9 +2057,9 @@ class CheckoutViewModel @Inject constructor(
 
                 mViewState.setValue(
                     CheckoutUIState.ShowCheckoutBanner(
-                        checkoutBannerType = CheckoutUIState.BannerType.BANNER_PREMIUM_OFFER,
-                        checkoutBannerTitle = displayTitle,
-                        checkoutBannerSubtitle = displaySubtitle,
+                        type = CheckoutUIState.BannerType.BANNER_PREMIUM_OFFER,
+                        title = displayTitle,
+                        description = displaySubtitle,
                     )
                 )
             }
@@ -2098,7 +2096,7 @@ class CheckoutViewModel @Inject constructor(
     private fun showPromotionDialog(dialogType : PromotionsDialog.Type) {
         // take(1) reads only the promotion current at call time. An empty Optional is filtered
         // out, so no dialog action is posted.
-        addDisposable(promotionsRepository.currentPromotionStream.take(1).filter { it.isPresent }.map { it.get() }.subscribeOn(BaseRxSchedulers.io).observeOn(BaseRxSchedulers.main).subscribe({ promotion ->
+        addDisposable(promotionsRepository.getCurrentPromotionStream().take(1).filter { it.isPresent }.map { it.get() }.subscribeOn(BaseRxSchedulers.io).observeOn(BaseRxSchedulers.main).subscribe({ promotion ->
             mViewAction.value = CheckoutUiActions.StartPromotionDialog(dialogType, promotion)
         }, RxV2ErrorHandler()))
     }
@@ -2158,12 +2156,7 @@ class CheckoutViewModel @Inject constructor(
 
     private fun subscribeToUserActiveMembership() {
         addDisposable(subscriptionRepository.lastSubscription
-            .flatMap { res ->
-                val (subId, _) = res
-                subId.asSingle().flatMap { subscriptionRepository.getSubscriptionPlan(it.id) }
-                    .map { Pair(it, res.second) }
-
-            }
+            .flatMap(CheckoutViewModelSubscribeToUserActiveMembershipS1(this))
             .subscribeOn(BaseRxSchedulers.io).observeOn(
                 BaseRxSchedulers.main).subscribe({
 
@@ -2250,16 +2243,16 @@ class CheckoutViewModel @Inject constructor(
                     freeTrialV3Analytics.changePaymentButtonTapped()
                 }
                 else -> {
-                    analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport("freeTrialChangePaymentMethodTapped", shouldSendTrack = true))
+                    analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport("freeTrialChangePaymentMethodTapped", inHouse = true))
                 }
             }
         }
 
         // The flag is set when a membership is selected, a free-trial plan is known, or the
         // checkout is a gifting payment change.
-        val addingTrialMethodToNonTrial = selectedMembership != null || freeTrialMembership != null || isGiftingCheckoutChangePayment()
+        val addingTrialMethodToNonTrial = selectedMembership != null || freeTrialMembership != null || isGiftingCheckoutChangePayment
         mViewState.value =
-            CheckoutUIState.SwitchPaymentMethod(true, addingTrialMethodToNonTrial, paymentMethod = lastCreditCardAdded?.orNull(), paymentMethodViewModel = paymentMethodViewModel)
+            CheckoutUIState.SwitchPaymentMethod(true, addingTrialMethodToNonTrial, lastCardUsed = lastCreditCardAdded?.orNull(), selectedPaymentMethod = paymentMethodViewModel)
 
     }
 
@@ -2293,7 +2286,7 @@ class CheckoutViewModel @Inject constructor(
         // Payment goes ahead only after the credit-pack upsell has been seen. Otherwise declining
         // does nothing.
         if (isCreditPacksUpsellSeen) {
-            onPayClick()
+            onPayClick(false)
         }
     }
 
@@ -2313,10 +2306,10 @@ class CheckoutViewModel @Inject constructor(
     init(
       DeterminePaymentParams(
         paymentParams.screenType,
-        selectedMembershipPlan = CustomOptional.of(membershipPlan),
-        freeTrial = CustomOptional.of(freeTrialMembership),
-        planSet = CustomOptional.of(planSetModel),
-        currentUserMembership = CustomOptional.of(currentUserMembership)
+        defaultMembership = CustomOptional.of(membershipPlan),
+        freeTrialMembership = CustomOptional.of(freeTrialMembership),
+        planSetModel = CustomOptional.of(planSetModel),
+        userMembership = CustomOptional.of(currentUserMembership)
       ),
       true
     )
@@ -2346,7 +2339,7 @@ class CheckoutViewModel @Inject constructor(
         )
       }
     }
-    if (!NetworkUtils.isNetworkAvailable) {
+    if (!NetworkUtils.isNetworkAvailable()) {
       mViewAction.value = CheckoutUiActions.ShowNoInternetDialog
       return
     }
@@ -2374,7 +2367,7 @@ class CheckoutViewModel @Inject constructor(
             isGiftingCheckoutChangePayment,
             paymentParams.promotionHandle,
             !paymentParams.screenType.isTrialPaymentScreen,
-            isPaymentExpiredUpdate = paymentParams.isPaymentExpiredUpdate
+            isUpdatingExpiredPayment = paymentParams.isPaymentExpiredUpdate
           )
         )
       }
@@ -2437,8 +2430,8 @@ class CheckoutViewModel @Inject constructor(
   }
 
   fun onPaymentProcessingError(
-    dataError: DataError?,
-    throwable: Throwable?,
+    dataError: DataError? = null,
+    throwable: Throwable? = null,
     errorType: PaymentErrorType
   ) {
     reportPaymentFailed(dataError, throwable, errorType)
@@ -2469,15 +2462,16 @@ class CheckoutViewModel @Inject constructor(
   }
 
   fun onRedeemGift() {
-    mViewState.setValue(CheckoutUIState.Loading(checkoutFormatter.giftingRedeemProgressMessage))
+    mViewState.setValue(CheckoutUIState.Loading(checkoutFormatter.getGiftingRedeemProgressMessage()))
 
     val disposable =
       promotionsRepository
         .getPromotionStream(paymentParams.promotionHandle ?: "")
         .take(1)
         .flatMap {
-          paymentRepository.redeemGiftingPromocode(it.promoCode)
-            .map { it.successful }
+          it.promoCode = promotionsRepository.getCurrentGiftingPromoCode()
+          promotionsRepository.redeemAddOnProduct(it, paymentMethodViewModel.paymentMethod).toFlowable()
+            .map { it.isSuccessful }
         }
         .observeOn(BaseRxSchedulers.main)
         .subscribe(
@@ -2512,7 +2506,7 @@ class CheckoutViewModel @Inject constructor(
    */
   fun showCreditUpselIfNeeded(): Boolean {
     val needsToBuyCredits = paymentMethodViewModel.type == PaymentMethodType.Credits
-    val isOrderHasProducts = costCalculation?.consumableType?.isProduct ?: false
+    val isOrderHasProducts = costCalculation?.consumableType?.isProduct() ?: false
     val userHasMembership = currentUserMembership != null
     val userIsOnFreeTrial =
       currentUserMembershipPlan != null && (currentUserMembershipPlan?.payload?.isTrial ?: false)
@@ -2546,13 +2540,13 @@ class CheckoutViewModel @Inject constructor(
           mViewAction.setValue(
             CheckoutUiActions.ShowCreditsUpsell(
               AddCreditNewFragmentOptions(
-                description = membershipFormatter.getMemberCreditUpsell(
+                subtitle = membershipFormatter.getMemberCreditUpsell(
                   currentCredits,
                   needToBuyCredits,
                   orderCredits
                 ),
-                fromPaywall = false,
-                isCreditsUpsellOnCheckout = true
+                showNoThanks = false,
+                showBackButton = true
               )
             )
           )
@@ -2561,13 +2555,13 @@ class CheckoutViewModel @Inject constructor(
           mViewAction.setValue(
             CheckoutUiActions.ShowCreditsUpsell(
               AddCreditNewFragmentOptions(
-                description = membershipFormatter.getMemberCreditUpsell(
+                subtitle = membershipFormatter.getMemberCreditUpsell(
                   currentCredits,
                   needToBuyCredits,
                   orderCredits
                 ),
-                fromPaywall = true,
-                isCreditsUpsellOnCheckout = false
+                showNoThanks = true,
+                showBackButton = false
               )
             )
           )
@@ -2577,13 +2571,13 @@ class CheckoutViewModel @Inject constructor(
         mViewAction.setValue(
           CheckoutUiActions.ShowCreditsUpsell(
             AddCreditNewFragmentOptions(
-              description = membershipFormatter.getMemberCreditUpsell(
+              subtitle = membershipFormatter.getMemberCreditUpsell(
                 currentCredits,
                 needToBuyCredits,
                 orderCredits
               ),
-              fromPaywall = true,
-              isCreditsUpsellOnCheckout = false
+              showNoThanks = true,
+              showBackButton = false
             )
           )
         )

@@ -17,7 +17,7 @@ class CheckoutViewModelSubscribeToUserActiveMembershipS1(
         membership: Optional<UserSubscription>
     ): SingleSource<out Pair<Optional<out MembershipPlan>, Optional<out UserSubscription>>> {
         // Plan lookups run only for an active membership.
-        return if (membership.isPresent && membership.get().isActiveMembership) {
+        return if (membership.isPresent && membership.get().isActiveMembership()) {
             // A null planId is looked up as an empty uuid instead of skipping the call.
             viewModel.subscriptionRepository.getPlanByUuidOnce(membership.get().planId ?: "")
                 .flatMap { plan: Optional<MembershipPlan> ->

@@ -62,8 +62,8 @@ class UpdateFailedPaymentPresenter(
                     .map { e -> Pair(exists, e) }
             }
         val obs = single
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-            .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe(Consumer<Pair<Boolean, Boolean>> { pair ->
                 if (pair.first) {
                     view().showExitButton(pair.second)
@@ -80,8 +80,8 @@ class UpdateFailedPaymentPresenter(
     private fun subscribeToMembershipPlan(planId: String) {
         val planObservable = subscriptionRepository.getPlanByUuidOnce(planId)
         val planDisposable = planObservable
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-            .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe(
                 Consumer<Optional<MembershipPlan>> { maybeMembershipPlan ->
                     membershipPlan = maybeMembershipPlan.orNull()
@@ -100,8 +100,8 @@ class UpdateFailedPaymentPresenter(
     private fun subscribeToPaymentFailure() {
         // only payment failure events
         val obs = paymentBus.events.filter { it.event == 3 }
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-            .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2()).subscribe(Consumer { event ->
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2).subscribe(Consumer { event ->
                 view().hideProgress()
             },RxV2ErrorHandler(RxErrorRunnable {
                 // Hide on stream errors too, so the progress is never left showing.
@@ -129,8 +129,8 @@ class UpdateFailedPaymentPresenter(
         // An error here leaves it open.
         val obs = subscriptionRepository.jalmevelSubscriptions
                 .flatMapSingle { _ -> accountRepository.checkAccountCredits() }
-                .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2()).subscribe(Consumer {
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2).subscribe(Consumer {
                     accountInfo -> view().cancelActivity()
                 }, RxV2ErrorHandler())
         disposeOnUnbindView(obs)
@@ -150,8 +150,8 @@ class UpdateFailedPaymentPresenter(
         val obs = determinePaymentUseCase.getAction(determineParams)
             .flatMap { result -> subscriptionRepository.activeSubscription.toFlowable() }
             .filter { it.isPresent }
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-            .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe(
                 Consumer<Optional<UserSubscription>> { subscriptionOptional ->
                     view().launchAddPaymentMethodActivity(
@@ -180,8 +180,8 @@ class UpdateFailedPaymentPresenter(
         val obs = determinePaymentUseCase.getAction(determineParams)
             .flatMap { result -> paymentRepository.braintreeToken }
             .take(1)
-            .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-            .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe(
                 Consumer<String> { clientToken ->
                     view().payWithPayPal(

@@ -5,7 +5,7 @@ import com.jalmevel.android.modules.analytics.AnalyticsConstants.Events
 import com.jalmevel.android.modules.analytics.AnalyticsUtils
 import com.jalmevel.android.modules.analytics.base.AnalyticsInteractor
 import com.jalmevel.android.modules.analytics.base.AnalyticsSender
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.objecttypes.subscriptions.SubscriptionInvokeSource
 import com.jalmevel.android.repositories.legacy.AccountRepository
 import com.jalmevel.android.repositories.legacy.SubscriptionRepository
@@ -53,15 +53,15 @@ class FreeTrialPayWallV3AnalyticsInteractor @Inject constructor(analyticsSender:
     fun onMembershipStart(chosenPlan: MembershipPlan?) {
         // The same in-house map is also sent as the Rakuten payload.
         sendEvents(
-            Events.TrialPayWallV3.OnMembershipStart.getEvents(inHouseData = getInHouseData(chosenPlan) as Map<String, String?>,
-                appsFlyerData = getAppsFlyerData(chosenPlan),
-                rakutenData = getInHouseData(chosenPlan) as Map<String,String?>)
+            Events.TrialPayWallV3.OnMembershipStart.getEvents(payloadInHouseMap = getInHouseData(chosenPlan) as Map<String, String?>,
+                payloadAppsflyerMap = getAppsFlyerData(chosenPlan),
+                payloadAmplitudeMap = getInHouseData(chosenPlan) as Map<String,String?>)
         )
     }
 
     fun dismissPaywallTapped(handle: String) {
         sendEvents(Events.TrialPayWallV3.DismissPaywallTapped.getEvents(
-            hasAddedSpecialPlace = handle))
+            payloadAmplitudeValue = handle))
     }
 
     fun skipTapped() {
@@ -70,7 +70,7 @@ class FreeTrialPayWallV3AnalyticsInteractor @Inject constructor(analyticsSender:
 
     fun viewDiscountedMembershipDismissAlert(skip: Boolean) {
         sendEvents(Events.TrialPayWallV3.ViewDiscountedMembershipDismissAlert.getEvents(
-            hasAddedSpecialPlace = skip))
+            payloadAmplitudeValue = skip))
     }
 
     fun planTapped(
@@ -86,7 +86,7 @@ class FreeTrialPayWallV3AnalyticsInteractor @Inject constructor(analyticsSender:
         sendEvents(
             Events.TrialPayWallV3.PlanTapped.getEvents(
                 newHandle,
-                hasAddedSpecialPlace = newHandle
+                payloadAmplitudeValue = newHandle
             )
         )
     }
@@ -118,8 +118,8 @@ class FreeTrialPayWallV3AnalyticsInteractor @Inject constructor(analyticsSender:
     fun payWallTimeSent() {
         // Duration is the seconds since the screen start time recorded at the last tracking reset.
         sendEvents(Events.TrialPayWallV3.TimeInScreen.getEvents(
-        AnalyticsUtils.getTimeDurationInSecBetweenNow(getScreenStartTime()),
-        hasAddedSpecialPlace = AnalyticsUtils.getTimeDurationInSecBetweenNow(getScreenStartTime())))
+        AnalyticsUtils.getTimeDurationInSecBetweenNow(screenStartTime),
+        payloadAmplitudeValue = AnalyticsUtils.getTimeDurationInSecBetweenNow(screenStartTime)))
     }
 
     fun premiumMembershipPaywallViewed(
@@ -136,8 +136,8 @@ class FreeTrialPayWallV3AnalyticsInteractor @Inject constructor(analyticsSender:
             )
         sendEvents(
             AnalyticsConstants.Events.MembershipPaywall.PremiumPaywallViewed.getEvents(
-                inHouseData = params,
-                rakutenData = params,
+                payloadInHouseMap = params,
+                payloadAmplitudeMap = params,
             )
         )
     }

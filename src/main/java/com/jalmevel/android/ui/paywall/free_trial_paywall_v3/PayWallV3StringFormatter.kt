@@ -85,7 +85,7 @@ class PayWallV3StringFormatter @Inject constructor(
         val panel1Text = ApplicationController.getAppContext().getString(R.string.paywall_v3_scrollable_panel_title_1)
         val panelItem1 = ScrollablePanelItem(
             title = panel1Text,
-            image = R.drawable.paywall_v3_scrollable_panel_01,
+            imageDrawableResource = R.drawable.paywall_v3_scrollable_panel_01,
         )
 
         // Only the second panel varies, and only for the US. UK and every other country share one
@@ -94,20 +94,20 @@ class PayWallV3StringFormatter @Inject constructor(
             val panel2Text = ApplicationController.getAppContext().getString(R.string.paywall_v3_scrollable_panel_title_2_us)
             ScrollablePanelItem(
                 title = panel2Text,
-                image = R.drawable.paywall_v3_scrollable_panel_02_us,
+                imageDrawableResource = R.drawable.paywall_v3_scrollable_panel_02_us,
             )
         } else {
             val panel2Text = ApplicationController.getAppContext().getString(R.string.paywall_v3_scrollable_panel_title_2_uk)
             ScrollablePanelItem(
                 title = panel2Text,
-                image = R.drawable.paywall_v3_scrollable_panel_02_uk_row,
+                imageDrawableResource = R.drawable.paywall_v3_scrollable_panel_02_uk_row,
             )
         }
 
         val panel3Text = ApplicationController.getAppContext().getString(R.string.paywall_v3_scrollable_panel_title_3)
         val panelItem3 = ScrollablePanelItem(
             title = panel3Text,
-            image = R.drawable.paywall_v3_scrollable_panel_03,
+            imageDrawableResource = R.drawable.paywall_v3_scrollable_panel_03,
         )
 
         return listOf(panelItem1, panelItem2, panelItem3)
@@ -162,14 +162,14 @@ class PayWallV3StringFormatter @Inject constructor(
 
     fun getPlainPrice(plan: MembershipPlanEntity): String {
         return getPriceWithCurrency(
-            currencySymbol = accountManager.userCurrencyString,
+            ISO4217Currency = accountManager.userCurrencyString,
             price = plan.monetaryCost - plan.monetaryTax,
         )
     }
 
     fun getDefaultPaywallPlanYearlyPrice(plan: MembershipPlanEntity): String {
         val planAnnualPrice = getPriceWithCurrency(
-            currencySymbol = accountManager.userCurrencyString,
+            ISO4217Currency = accountManager.userCurrencyString,
             price = plan.monetaryCost - plan.monetaryTax,
         )
 
@@ -177,7 +177,7 @@ class PayWallV3StringFormatter @Inject constructor(
         // of tax.
         return if (plan.monetaryTax != 0) {
             val planTax = getPriceWithCurrency(
-                currencySymbol = accountManager.userCurrencyString,
+                ISO4217Currency = accountManager.userCurrencyString,
                 price = plan.monetaryTax,
             )
 
@@ -189,13 +189,13 @@ class PayWallV3StringFormatter @Inject constructor(
 
     fun getDefaultPaywallPlanMonthlyPrice(plan: MembershipPlanEntity): String {
         val planMonthlyPrice = getPriceWithCurrency(
-            currencySymbol = accountManager.userCurrencyString,
+            ISO4217Currency = accountManager.userCurrencyString,
             price = (plan.monetaryCost - plan.monetaryTax) / plan.validMonths,
         )
 
         return if (plan.monetaryTax != 0) {
             val planMonthlyTax = getPriceWithCurrency(
-                currencySymbol = accountManager.userCurrencyString,
+                ISO4217Currency = accountManager.userCurrencyString,
                 price = plan.monetaryTax / plan.validMonths,
             )
 
@@ -258,11 +258,11 @@ class PayWallV3StringFormatter @Inject constructor(
         }
 
         return DialogData(
-            lottieJsonAsset = "lottie-animations/animation_membership_welcome.json",
+            animation = "lottie-animations/animation_membership_welcome.json",
             title = "Are you sure?",
-            message = message,
-            confirmButtonText = confirmButtonText,
-            dismissButtonText = dismissButtonText
+            descriptionSpannable = message,
+            positiveCta = confirmButtonText,
+            negativeCta = dismissButtonText
         )
     }
 
@@ -279,11 +279,11 @@ class PayWallV3StringFormatter @Inject constructor(
         )
 
         return DialogData(
-            lottieJsonAsset = "lottie-animations/animation_membership_welcome.json",
+            animation = "lottie-animations/animation_membership_welcome.json",
             title = "Are you sure?",
-            message = message,
-            confirmButtonText = "Become a member",
-            dismissButtonText = "Continue without membership"
+            descriptionSpannable = message,
+            positiveCta = "Become a member",
+            negativeCta = "Continue without membership"
         )
     }
 
@@ -304,7 +304,7 @@ class PayWallV3StringFormatter @Inject constructor(
         val planOriginalPrice =
             if (plan.originalCost > 0 && (plan.originalCost + plan.monetaryTax != plan.monetaryCost)) {
                 getPriceWithCurrency(
-                    currencySymbol = accountManager.userCurrencyString,
+                    ISO4217Currency = accountManager.userCurrencyString,
                     price = plan.originalCost
                 )
             } else {
@@ -312,10 +312,9 @@ class PayWallV3StringFormatter @Inject constructor(
             }
 
         val planCurrentPrice = getPriceWithCurrency(
-            currencySymbol = accountManager.userCurrencyString,
+            ISO4217Currency = accountManager.userCurrencyString,
             price = plan.monetaryCost - plan.monetaryTax,
-            tax = plan.monetaryTax,
-            roundTo2Dp = true
+            containsTax = plan.monetaryTax
         )
 
         // With forceAnnual, the output reads "... /year". Otherwise it reads "... billed
@@ -341,7 +340,7 @@ class PayWallV3StringFormatter @Inject constructor(
         val planMonthlyPrice =
             if (plan.originalCost > 0 && (plan.originalCost + plan.monetaryTax != plan.monetaryCost)) {
                 getPriceWithCurrency(
-                    currencySymbol = accountManager.userCurrencyString,
+                    ISO4217Currency = accountManager.userCurrencyString,
                     price = plan.originalCost / plan.validMonths
                 )
             } else {
@@ -349,7 +348,7 @@ class PayWallV3StringFormatter @Inject constructor(
             }
 
         val currentMonthlyPrice = getPriceWithCurrency(
-            currencySymbol = accountManager.userCurrencyString,
+            ISO4217Currency = accountManager.userCurrencyString,
             price = (plan.monetaryCost - plan.monetaryTax) / plan.validMonths
         )
 

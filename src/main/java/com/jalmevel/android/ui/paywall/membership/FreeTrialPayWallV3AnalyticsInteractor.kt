@@ -36,13 +36,12 @@ class FreeTrialPayWallV3AnalyticsInteractor @Inject constructor(
 
     // region onMembershipStart
     fun onMembershipStart(chosenPlan: MembershipPlan?) {
-        // Firebase receives the same map as in-house, while AppsFlyer gets its own keys.
+        // Amplitude receives the same map as in-house, while AppsFlyer gets its own keys.
         sendEvents(
-            AnalyticsConstantsBase.getEvents(
-                AnalyticsConstants.Events.TrialPayWallV3.OnMembershipStart,
-                inHouse = getInHouseData(chosenPlan),
-                appsFlyer = getAppsFlyerData(chosenPlan),
-                firebase = getInHouseData(chosenPlan)
+            AnalyticsConstants.Events.TrialPayWallV3.OnMembershipStart.getEvents(
+                payloadInHouseMap = getInHouseData(chosenPlan),
+                payloadAppsflyerMap = getAppsFlyerData(chosenPlan),
+                payloadAmplitudeMap = getInHouseData(chosenPlan)
             )
         )
     }
@@ -51,8 +50,7 @@ class FreeTrialPayWallV3AnalyticsInteractor @Inject constructor(
     // region fakedoor
     fun directDebitFakeDoorTapped() {
         sendEvents(
-            AnalyticsConstantsBase.getEvents(
-                AnalyticsConstants.Events.TrialPayWallV3.DirectDebitFakeDoorTapped
+            AnalyticsConstants.Events.TrialPayWallV3.DirectDebitFakeDoorTapped.getEvents(
             )
         )
     }
@@ -79,10 +77,9 @@ class FreeTrialPayWallV3AnalyticsInteractor @Inject constructor(
             "userTag" to userTag
         )
         sendEvents(
-            AnalyticsConstantsBase.getEvents(
-                event = AnalyticsConstants.Events.MembershipPaywall.PremiumPaywallViewed,
-                inHouse = parameters,
-                firebase = parameters
+            AnalyticsConstants.Events.MembershipPaywall.PremiumPaywallViewed.getEvents(
+                payloadInHouseMap = parameters,
+                payloadAmplitudeMap = parameters
             )
         )
     }
@@ -101,11 +98,10 @@ class FreeTrialPayWallV3AnalyticsInteractor @Inject constructor(
             "productHandle" to currentProductGroup,
             "userTag" to userTag
         )
-        // Only Firebase receives these parameters; no in-house data is sent.
+        // Only Amplitude receives these parameters; no in-house data is sent.
         sendEvents(
-            AnalyticsConstantsBase.getEvents(
-                AnalyticsConstants.Events.TrialPayWallV3.IntroFeatureLedScreenViewed,
-                firebase = parameters
+            AnalyticsConstants.Events.TrialPayWallV3.IntroFeatureLedScreenViewed.getEvents(
+                payloadAmplitudeMap = parameters
             )
         )
     }
@@ -117,9 +113,8 @@ class FreeTrialPayWallV3AnalyticsInteractor @Inject constructor(
     ) {
         // The handle goes as the event's plain value, not as a parameter map.
         sendEvents(
-            AnalyticsConstantsBase.getEvents(
-                AnalyticsConstants.Events.TrialPayWallV3.DismissPaywallTapped,
-                value = handle
+            AnalyticsConstants.Events.TrialPayWallV3.DismissPaywallTapped.getEvents(
+                payloadAmplitudeValue = handle
             )
         )
     }
@@ -128,8 +123,7 @@ class FreeTrialPayWallV3AnalyticsInteractor @Inject constructor(
     // region payButtonTapped
     fun payButtonTapped() {
         sendEvents(
-            AnalyticsConstantsBase.getEvents(
-                AnalyticsConstants.Events.TrialPayWallV3.PayButtonTapped
+            AnalyticsConstants.Events.TrialPayWallV3.PayButtonTapped.getEvents(
             )
         )
     }
@@ -138,8 +132,7 @@ class FreeTrialPayWallV3AnalyticsInteractor @Inject constructor(
     // region changePaymentButtonTapped
     fun changePaymentButtonTapped() {
         sendEvents(
-            AnalyticsConstantsBase.getEvents(
-                AnalyticsConstants.Events.TrialPayWallV3.ChangePaymentButtonTapped
+            AnalyticsConstants.Events.TrialPayWallV3.ChangePaymentButtonTapped.getEvents(
             )
         )
     }
@@ -149,9 +142,8 @@ class FreeTrialPayWallV3AnalyticsInteractor @Inject constructor(
         skip: Boolean
     ) {
         sendEvents(
-            AnalyticsConstantsBase.getEvents(
-                AnalyticsConstants.Events.TrialPayWallV3.ViewMembershipDismissAlert,
-                value = skip
+            AnalyticsConstants.Events.TrialPayWallV3.ViewMembershipDismissAlert.getEvents(
+                payloadAmplitudeValue = skip
             )
         )
     }
@@ -160,9 +152,8 @@ class FreeTrialPayWallV3AnalyticsInteractor @Inject constructor(
         skip: Boolean
     ) {
         sendEvents(
-            AnalyticsConstantsBase.getEvents(
-                AnalyticsConstants.Events.TrialPayWallV3.ViewDiscountedMembershipDismissAlert,
-                value = skip
+            AnalyticsConstants.Events.TrialPayWallV3.ViewDiscountedMembershipDismissAlert.getEvents(
+                payloadAmplitudeValue = skip
             )
         )
     }
@@ -201,8 +192,7 @@ class FreeTrialPayWallV3AnalyticsInteractor @Inject constructor(
     // region topUpTapped
     fun topUpTapped() {
         sendEvents(
-            AnalyticsConstantsBase.getEvents(
-                AnalyticsConstants.Events.TrialPayWallV3.TopUpTappedMyMembershipScreen
+            AnalyticsConstants.Events.TrialPayWallV3.TopUpTappedMyMembershipScreen.getEvents(
             )
         )
     }
@@ -210,8 +200,7 @@ class FreeTrialPayWallV3AnalyticsInteractor @Inject constructor(
 
     fun sendACardTapped() {
         sendEvents(
-            AnalyticsConstantsBase.getEvents(
-                AnalyticsConstants.Events.TrialPayWallV3.SendACardTappedMyMembershipScreen
+            AnalyticsConstants.Events.TrialPayWallV3.SendACardTappedMyMembershipScreen.getEvents(
             )
         )
     }

@@ -69,8 +69,8 @@ class PreCheckoutSelectionViewModel @Inject constructor(
         addDisposable(
             subscriptionRepository
                 .getMainFreeTrialPlanGroupOnce()
-                .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(
                     { planGroup ->
                         if (planGroup.isPresent) {
@@ -87,8 +87,8 @@ class PreCheckoutSelectionViewModel @Inject constructor(
     private fun subscribeToCurrentProduct() {
         addDisposable(
             productRepository.currentProductStreamOnce
-                .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(
                     { product ->
                         currentProduct = product
@@ -145,8 +145,8 @@ class PreCheckoutSelectionViewModel @Inject constructor(
                         return@flatMap Flowable.just(pair)
                     }
                 }
-                .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(
                     { data ->
                         val plan = data.first.orNull()

@@ -1,6 +1,8 @@
 package com.jalmevel.android.ui.paywall.premium_bus;
 
 import com.jalmevel.android.modules.network.data.responses.components.TnPremiumComponent;
+import com.jalmevel.android.objecttypes.subscriptions.FreeTrialPaywallActivityOptions;
+import com.jalmevel.android.objecttypes.subscriptions.MembershipActivityOptions;
 import com.jalmevel.android.objecttypes.subscriptions.PlanSetModel;
 
 /**
@@ -12,6 +14,30 @@ public class PremiumEvent {
     private PlanSetModel planSet;
     private boolean showMore;
     private TnPremiumComponent component;
+    private MembershipActivityOptions options;
+    private FreeTrialPaywallActivityOptions freeTrialOptions;
+
+    public PremiumEvent(int code) {
+        this.code = code;
+    }
+
+    public PremiumEvent(int code, MembershipActivityOptions options) {
+        this.code = code;
+        this.options = options;
+    }
+
+    public PremiumEvent(int code, FreeTrialPaywallActivityOptions freeTrialOptions) {
+        this.code = code;
+        this.freeTrialOptions = freeTrialOptions;
+    }
+
+    public MembershipActivityOptions getOptions() {
+        return options;
+    }
+
+    public FreeTrialPaywallActivityOptions getFreeTrialOptions() {
+        return freeTrialOptions;
+    }
 
     public PremiumEvent(int code, TnPremiumComponent tnPremiumComponent) {
         this.code = code;

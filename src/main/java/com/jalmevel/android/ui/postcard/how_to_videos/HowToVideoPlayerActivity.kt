@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.MediaController
+import android.widget.VideoView
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
@@ -15,8 +16,6 @@ import com.jalmevel.android.di.ViewModelFactory
 import com.jalmevel.android.ui.activities.BaseActivity
 import com.jalmevel.android.utils.gone
 import com.jalmevel.android.utils.kotlin.ClickGuard
-
-import kotlinx.android.synthetic.main.activity_how_to_video_player.*
 
 import java.io.File
 
@@ -75,10 +74,10 @@ class HowToVideoPlayerActivity : BaseActivity() {
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
 
-        video_view_container.clipToOutline = true
-        video_view_container_bg.clipToOutline = true
+        findViewById<View>(R.id.video_view_container).clipToOutline = true
+        findViewById<View>(R.id.video_view_container_bg).clipToOutline = true
 
-        background_view.setOnClickListener {
+        findViewById<View>(R.id.backgroundView).setOnClickListener {
             // Ignores a tap while ClickGuard blocks clicks, so a dismissal is reported once per
             // accepted tap.
             if (!ClickGuard.isClickBlocked()) {
@@ -99,6 +98,7 @@ class HowToVideoPlayerActivity : BaseActivity() {
         val mediaController = MediaController(this)
         // The controller is attached but hidden, so no playback controls appear.
         mediaController.gone()
+        val video_view = findViewById<VideoView>(R.id.video_view)
         video_view.setMediaController(mediaController)
         video_view.setOnCompletionListener {
             // Completion closes the player through the view model, not directly here.

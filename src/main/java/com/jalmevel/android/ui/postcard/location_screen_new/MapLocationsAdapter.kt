@@ -3,12 +3,13 @@ package com.jalmevel.android.ui.postcard.location_screen_new
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.jalmevel.android.R
 import com.jalmevel.android.objecttypes.specialplaces.SpecialPlaceUiData
-import kotlinx.android.synthetic.main.map_location_list_cell.view.*
 
 class MapLocationsAdapter(val clickListener: ((SpecialPlaceUiData) -> Unit)? = null) :
     RecyclerView.Adapter<MapLocationsAdapter.MapViewHolder>() {
@@ -46,11 +47,11 @@ class MapLocationsAdapter(val clickListener: ((SpecialPlaceUiData) -> Unit)? = n
 
         fun bind(data: SpecialPlaceUiData) {
             with(data) {
-                val imageUrl = getMapUrl()
+                val imageUrl = mapUrl
                 Glide.with(view.context).load(imageUrl)
                         .placeholder(R.drawable.location_place_holder)
-                        .error (R.drawable.location_place_holder).into(view.ivMapView)
-                view.tvMapTitle.text = getName()
+                        .error (R.drawable.location_place_holder).into(view.findViewById<ImageView>(R.id.ivMapView))
+                view.findViewById<TextView>(R.id.tvMapTitle).text = name
                 // Must run on every bind because cells are recycled, or a reused cell keeps the
                 // previous item's highlight.
                 this@MapViewHolder.setSelected(isSelected)
@@ -70,9 +71,9 @@ class MapLocationsAdapter(val clickListener: ((SpecialPlaceUiData) -> Unit)? = n
 
         private fun setSelected(select: Boolean = false) {
             // INVISIBLE keeps the marker's space, so the cell layout does not shift on selection.
-            view.ivMapViewSelected.visibility = if (select) View.VISIBLE else View.INVISIBLE
+            view.findViewById<ImageView>(R.id.ivMapViewSelected).visibility = if (select) View.VISIBLE else View.INVISIBLE
             val textColor = if (select)  ContextCompat.getColor(view.context, R.color.tn_teal) else ContextCompat.getColor(view.context, R.color.tn_black)
-            view.tvMapTitle.setTextColor(textColor)
+            view.findViewById<TextView>(R.id.tvMapTitle).setTextColor(textColor)
         }
     }
 }

@@ -54,15 +54,15 @@ sealed class UnsupportedFeature(
     }
 
     /**
-     * Title, subtitle and cta are string keys passed into DialogData's resource fields. The cta
-     * fills the left button.
+     * Title, subtitle and cta are string keys passed into DialogData's text fields. The cta
+     * fills the positive button.
      */
     fun toDialogData(): DialogData {
         return DialogData(
-            titleResId = title,
-            subtitleResId = subtitle,
-            iconResId = icon,
-            leftBtnTextResId = this.cta,
+            title = title,
+            description = subtitle,
+            icon = icon,
+            positiveCta = this.cta,
         )
     }
 }

@@ -480,7 +480,7 @@ class ProductFlowCoordinator @Inject constructor(
                             startAddressBookFlow(
                                 AddressBookOptions.flowAddressBookOptions(
                                     product = result.product,
-                                    selectedAddresses = result.selectedAddresses
+                                    selectedAddresses = result.selectedAddresses?.toMutableSet()
                                 )
                             )
 
@@ -900,7 +900,7 @@ class ProductFlowCoordinator @Inject constructor(
     private fun initPickImageLauncher() {
         pickImageLauncher = activity?.registerForActivityResult(
             GetImageContent()
-        ) { (uri: Uri, resultReceiver: ResultReceiver) ->
+        ) { (uri: Uri?, resultReceiver: ResultReceiver) ->
             uri.takeIf { it != Uri.EMPTY }?.also {
                 // Receivers must read the picked URI under "KEY_USER_SELECTED_IMAGE_URI" in a
                 // result keyed "KEY_PICK_IMAGE".

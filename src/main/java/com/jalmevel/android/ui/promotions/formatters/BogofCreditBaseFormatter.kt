@@ -27,7 +27,7 @@ open class BogofCreditBaseFormatter(promotion: Promotion) : BasePromotionFormatt
      */
     override val negativeButton: String get() = ""
 
-    @DrawableRes
+    @get:DrawableRes
     override val defaultImageResource: Int get() {
         return R.drawable.badge_special_offer
     }

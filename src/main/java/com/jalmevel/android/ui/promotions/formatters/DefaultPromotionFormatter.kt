@@ -1,5 +1,6 @@
 package com.jalmevel.android.ui.promotions.formatters
 
+import android.net.Uri
 import com.jalmevel.android.R
 
 /**
@@ -7,8 +8,12 @@ import com.jalmevel.android.R
  * shown.
  */
 class DefaultPromotionFormatter : PromotionFormatter {
-    override val imageResource: Int
+    override val defaultImageResource: Int
         get() = R.drawable.badge_promo_large
+    override val listImageResource: Int
+        get() = R.drawable.badge_promo_list_item
+    override val imagePathUri: Uri?
+        get() = null
     override val title: String
         get() = ""
     override val blurb: String

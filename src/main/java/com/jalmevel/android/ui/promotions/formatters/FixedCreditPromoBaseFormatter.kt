@@ -56,7 +56,7 @@ open class FixedCreditPromoBaseFormatter(promotion: Promotion) : BasePromotionFo
         return replaceValues(promotion.payload?.texts?.currentNegative)
     }
 
-    @DrawableRes
+    @get:DrawableRes
     override val defaultImageResource: Int get() {
         return R.drawable.badge_tidy_saving
     }

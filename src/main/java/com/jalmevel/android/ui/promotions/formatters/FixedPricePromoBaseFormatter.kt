@@ -26,7 +26,7 @@ open class FixedPricePromoBaseFormatter(promotion: Promotion) : BasePromotionFor
         return replaceValues(promotion.payload?.texts?.currentNegative)
     }
 
-    @DrawableRes
+    @get:DrawableRes
     override val defaultImageResource: Int get() {
         return R.drawable.badge_tidy_saving
     }

@@ -30,7 +30,7 @@ open class ReferralBaseFormatter(promotion: Promotion, private val isMember: Boo
     override val blurb: String
         get() = ""
 
-    @DrawableRes
+    @get:DrawableRes
     override val defaultImageResource: Int get() {
         return R.drawable.ic_badge_raf_promo
     }

@@ -35,7 +35,7 @@ open class SpecialBundlePromotionFormatter(promotion: Promotion) :
         return false
     }
 
-    @DrawableRes
+    @get:DrawableRes
     override val defaultImageResource: Int get() {
         return R.drawable.ic_raf_invite
     }

@@ -90,8 +90,8 @@ class SaleViewModel @Inject constructor(private val saleRepository: SaleReposito
         }else {
             mShowLoader.value = true
             val startRequest = getSaleDetails(handle)
-            addDisposable(startRequest.subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-                    .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+            addDisposable(startRequest.subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                    .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                     .subscribe({
                         when (it) {
                             is Data.Success -> {

@@ -25,7 +25,7 @@ sealed class TextEditorUiState {
         val shouldShowList: Boolean = false,
         val textColorsData: List<EditorColor> = emptyList(),
         val textBackgroundColorsData: List<String> = emptyList(),
-        val fontsData: MutableList<HandwritingStyle> = mutableListOf(),
+        val fontsData: List<HandwritingStyle> = emptyList(),
         val currentAlignment: Layout.Alignment = Layout.Alignment.ALIGN_NORMAL
     ) : TextEditorUiState()
 }

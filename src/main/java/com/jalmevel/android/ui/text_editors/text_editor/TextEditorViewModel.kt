@@ -31,7 +31,7 @@ class TextEditorViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     private val mUiState = SingleLiveEvent<TextEditorUiState>()
-    private var currentEditorValues: EditorValues = EditorValues.getDefaultValues()
+    private var currentEditorValues: EditorValues = EditorValues.defaultValues
     private lateinit var currentEditorViewStateData: TextEditorUiState.TextEditorViewStateData
     private lateinit var currentProduct: Product
     private lateinit var availableFonts: List<HandwritingStyle>
@@ -111,7 +111,6 @@ class TextEditorViewModel @Inject constructor(
                     colors.add(
                         EditorColor(
                             colorHex,
-                            isBackground = false,
                             isSelected = colorHex == currentEditorValues.textColor
                         )
                     )
@@ -201,7 +200,7 @@ class TextEditorViewModel @Inject constructor(
         }
         currentAlignment = currentEditorValues.editorAlignmentData
         currentEditorViewStateData =
-            currentEditorViewStateData.copy(false, editorAlignmentData = currentAlignment)
+            currentEditorViewStateData.copy(false, currentAlignment = currentAlignment)
         mUiState.setValue(currentEditorViewStateData)
         updateEditorData()
     }

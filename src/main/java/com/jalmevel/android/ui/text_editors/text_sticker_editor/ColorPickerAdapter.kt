@@ -25,7 +25,7 @@ class ColorPickerAdapter(
 
     private val colorsList: MutableList<BackgroundColor> = mutableListOf()
     private var listener: ((BackgroundColor) -> Unit)? = null
-    var textStickerData: TextStickerData = TextStickerData.getDefaultValues()
+    var textStickerData: TextStickerData = TextStickerData.defaultValues
 
     fun setColorChangeListener(listener: ((BackgroundColor) -> Unit)?) {
         this.listener = listener

@@ -13,7 +13,7 @@ import com.jalmevel.android.views.stickersView.enities.TextStickerData
 class FontsPickerAdapter() : RecyclerView.Adapter<FontsPickerAdapter.FontsPickerViewHolder>() {
     private val fontsList: MutableList<TextStickerFont> = mutableListOf()
     internal var listener: ((TextStickerFont) -> Unit)? = null
-    private var textStickerData: TextStickerData = TextStickerData.getDefaultValues()
+    private var textStickerData: TextStickerData = TextStickerData.defaultValues
 
     override fun getItemCount() = fontsList.size
 

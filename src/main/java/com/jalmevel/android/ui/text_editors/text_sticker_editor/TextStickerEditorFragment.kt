@@ -67,7 +67,7 @@ class TextStickerEditorFragment : Fragment(R.layout.fragment_text_sticker_editor
     )
 
     private val backgroundList = mutableListOf(
-        BackgroundColor(isTransparent = true),
+        BackgroundColor(empty = true),
         BackgroundColor(
             patternId = R.drawable.candy_cane_pattern,
             dropPointPatternId = R.drawable.candy_cane_pattern_drop
@@ -101,7 +101,7 @@ class TextStickerEditorFragment : Fragment(R.layout.fragment_text_sticker_editor
      * This can be set before the view exists. onViewCreated then syncs the opacity label and
      * alignment icon from it.
      */
-    var textStickerData: TextStickerData = TextStickerData.getDefaultValues()
+    var textStickerData: TextStickerData = TextStickerData.defaultValues
     private fun applyThemeToDrawable(color: String) {
 
         if (binding.buttonTextColor != null) {
@@ -171,54 +171,54 @@ class TextStickerEditorFragment : Fragment(R.layout.fragment_text_sticker_editor
     private fun initFontsList() {
         fontsList.add(
             TextStickerFont(
-                iconImageId = com.jalmevel.android.R.drawable.ic_font_typed,
-                fontTitle = "Typed"
+                fontIcon = com.jalmevel.android.R.drawable.ic_font_typed,
+                fontName = "Typed"
             )
         )
         fontsList.add(
             TextStickerFont(
-                iconImageId = com.jalmevel.android.R.drawable.ic_font_ballpoint,
-                fontTitle = "Ballpoint"
-            )
-        )
-
-        fontsList.add(
-            TextStickerFont(
-                iconImageId = com.jalmevel.android.R.drawable.ic_font_chalk,
-                fontTitle = "Chalk"
-            )
-        )
-        fontsList.add(
-            TextStickerFont(
-                iconImageId = com.jalmevel.android.R.drawable.ic_font_crayon_png,
-                fontTitle = "Crayon"
-            )
-        )
-        fontsList.add(
-            TextStickerFont(
-                iconImageId = com.jalmevel.android.R.drawable.ic_font_quills,
-                fontTitle = "Quills"
+                fontIcon = com.jalmevel.android.R.drawable.ic_font_ballpoint,
+                fontName = "Ballpoint"
             )
         )
 
         fontsList.add(
             TextStickerFont(
-                iconImageId = com.jalmevel.android.R.drawable.ic_font_rollerball,
-                fontTitle = "Rollerball"
+                fontIcon = com.jalmevel.android.R.drawable.ic_font_chalk,
+                fontName = "Chalk"
+            )
+        )
+        fontsList.add(
+            TextStickerFont(
+                fontIcon = com.jalmevel.android.R.drawable.ic_font_crayon_png,
+                fontName = "Crayon"
+            )
+        )
+        fontsList.add(
+            TextStickerFont(
+                fontIcon = com.jalmevel.android.R.drawable.ic_font_quills,
+                fontName = "Quills"
             )
         )
 
         fontsList.add(
             TextStickerFont(
-                iconImageId = com.jalmevel.android.R.drawable.ic_font_stylus,
-                fontTitle = "Stylus"
+                fontIcon = com.jalmevel.android.R.drawable.ic_font_rollerball,
+                fontName = "Rollerball"
             )
         )
 
         fontsList.add(
             TextStickerFont(
-                iconImageId = com.jalmevel.android.R.drawable.ic_fountain_pen,
-                fontTitle = "Fountain pen"
+                fontIcon = com.jalmevel.android.R.drawable.ic_font_stylus,
+                fontName = "Stylus"
+            )
+        )
+
+        fontsList.add(
+            TextStickerFont(
+                fontIcon = com.jalmevel.android.R.drawable.ic_fountain_pen,
+                fontName = "Fountain pen"
             )
         )
 
@@ -334,7 +334,7 @@ class TextStickerEditorFragment : Fragment(R.layout.fragment_text_sticker_editor
         textColorsAdapter.setColorChangeListener {
             // textStickerData is replaced with a copy on every change. The listener and the
             // adapter then receive the new instance.
-            textStickerData = textStickerData.copy(textStickerColor = it.colorHex)
+            textStickerData = textStickerData.copy(textStickerTextColor = it.colorHex)
 
             textStickerDataListener?.invoke(textStickerData)
             textColorsAdapter.updateTextData(textStickerData)
@@ -379,7 +379,7 @@ class TextStickerEditorFragment : Fragment(R.layout.fragment_text_sticker_editor
         }
 
         fontsAdapter.setFontChangeListener {
-            textStickerData = textStickerData.copy(textStickerFontName = it.fontName)
+            textStickerData = textStickerData.copy(textStickerFont = it.fontName)
             textStickerDataListener?.invoke(textStickerData)
             fontsAdapter.updateTextData(textStickerData)
         }

@@ -48,11 +48,10 @@ abstract class BaseOrderedProductCreateUseCase(
         return ImageEntity(
             uuid = UUID.randomUUID().toString(),
             orderUuid = orderUuid,
-            viewportIndex = 0,
-            localDestination = localDestination,
+            position = 0,
+            uri = localDestination,
             matrix = Matrix(),
-            bmpPlaceHolder = null,
-            isPremium = false,
+            isPaid = false,
             isDeleted = false
         )
     }
@@ -65,15 +64,15 @@ abstract class BaseOrderedProductCreateUseCase(
         return OrderEntity(
             orderUuid,
             status = "Draft",
-            productUuid = productType,
-            lastUpdated = Timestamp.now(),
-            created = Timestamp.now())
+            type = productType,
+            updatedAt = Timestamp.now(),
+            createdAt = Timestamp.now())
     }
 
     fun isHomeAddress(addresses: List<AddressEntity>): Boolean {
         // This is true only for exactly one address flagged as home, so an empty or multi-address
         // list gives false.
-        return addresses.size == 1 && addresses.first().isHomeAddress
+        return addresses.size == 1 && addresses.first().isHomeAddress()
     }
 
     suspend fun saveImage(illustrationId: String, orderUuid: String, viewportIndex: Int, isPremium: Boolean = false): ImageEntity = withContext(Dispatchers.IO) {
@@ -94,10 +93,10 @@ abstract class BaseOrderedProductCreateUseCase(
                 uuid = UUID.randomUUID().toString(),
                 orderUuid = orderUuid,
                 illustrationUuid = illustrationId,
-                viewportIndex = viewportIndex,
-                localDestination = it.toString(),
+                position = viewportIndex,
+                uri = it.toString(),
                 matrix = Matrix(),
-                isPremium = isPremium
+                isPaid = isPremium
             )
         }
     }

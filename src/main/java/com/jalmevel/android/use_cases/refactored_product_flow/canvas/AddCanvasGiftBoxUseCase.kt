@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.rxSingle
 
-class AddCanvasGiftBoxUseCase @Inject constructor(
+class AddCanvasGiftBoxUseCase @Inject internal constructor(
     private val orderRepository: OrderRepositoryRefactored,
     private val productRepositoryRefactored: ProductRepositoryRefactored,
     private val canvasesDao: CanvasesDao,
@@ -28,7 +28,7 @@ class AddCanvasGiftBoxUseCase @Inject constructor(
    * upsell to the saved payment data.
    */
   private fun addProductOptionUpSellCost(productOptionEntity: ProductOptionEntity) {
-    val upSellDetails = formatter.getProductOptionsUpSellData(productOptionEntity, accountRepositoryRefactored.salesTaxRate)
+    val upSellDetails = formatter.getProductOptionsUpSellData(productOptionEntity, accountRepositoryRefactored.getSalesTaxRate())
 
     val upSells = mutableListOf<UpSellData>()
     upSells.addAll(paymentRepositoryRefactored.paymentData.upSells)

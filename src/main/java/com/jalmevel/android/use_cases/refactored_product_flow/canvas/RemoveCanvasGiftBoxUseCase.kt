@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.rxSingle
 
-class RemoveCanvasGiftBoxUseCase @Inject constructor(
+class RemoveCanvasGiftBoxUseCase @Inject internal constructor(
     private val orderRepository: OrderRepositoryRefactored,
     private val canvasRepository: CanvasRepository,
     private val paymentRepositoryRefactored: PaymentRepositoryRefactored,
@@ -25,8 +25,7 @@ class RemoveCanvasGiftBoxUseCase @Inject constructor(
     }.toMutableList()
 
     val updatedPaymentData = paymentRepositoryRefactored.paymentData.copy(
-        upSells = filtered,
-        paymentIntent = null
+        upSells = filtered
     )
 
     paymentRepositoryRefactored.savePaymentData(updatedPaymentData)

@@ -27,7 +27,7 @@ internal class AboutOrderBlockDataLambda(
      * same block instance.
      */
     override fun invoke(userCountry: Optional<Country>): SingleSource<out BlockUi> {
-        return useCase.aboutOrderUseCase.action.map { orderInfo ->
+        return useCase.aboutOrderUseCase.getAction().map { orderInfo ->
             val attributes: MutableList<CheckoutUiBlockAttributeData.AboutOrderAttributesData> = ArrayList()
             val upSellAttributes = useCase.formatter.getAboutOrderUpSellAttributes(useCase.paymentRepositoryRefactored.paymentData.upSells)
             // The gift-first flow never shows custom-design flags, envelope or inside colour; it
@@ -66,8 +66,8 @@ internal class AboutOrderBlockDataLambda(
                 if (orderInfo.hasCustomFilter) {
                     attributes.add(useCase.formatter.getAboutOrderAttribute(CustomFilterAttribute))
                 }
-                val singleOfMultiAttribute = useCase.formatter.getAboutOrderAttribute(AboutOrderAttributes.GCEnvelopeAttribute(isSingleGc = orderInfo.isSingleGc))
-                val colorAttribute = useCase.formatter.getAboutOrderAttribute(AboutOrderAttributes.InsideColorAttribute(color = orderInfo.gcInsideColorHandle))
+                val singleOfMultiAttribute = useCase.formatter.getAboutOrderAttribute(AboutOrderAttributes.GCEnvelopeAttribute(isSingleCard = orderInfo.isSingleGc))
+                val colorAttribute = useCase.formatter.getAboutOrderAttribute(AboutOrderAttributes.InsideColorAttribute(insideColorHandle = orderInfo.gcInsideColorHandle))
 
                 // Only "GC" and "CARDPACK" get the envelope and inside-colour attributes; every
                 // other product type just gets upsells at the front.
@@ -86,7 +86,7 @@ internal class AboutOrderBlockDataLambda(
                     "CARDPACK" -> {
                         // The card pack entry goes first and the envelope second, both ahead of
                         // any custom flags.
-                        attributes.add(0, useCase.formatter.getAboutOrderAttribute(CardPackAttribute(numberOfCards = orderInfo.gcPackNumberOfCards, discount = orderInfo.gcPackDiscountPercentage)))
+                        attributes.add(0, useCase.formatter.getAboutOrderAttribute(CardPackAttribute(cardCount = orderInfo.gcPackNumberOfCards, discountPercentage = orderInfo.gcPackDiscountPercentage)))
                         // should always be on 2nd position
                         attributes.add(1, singleOfMultiAttribute)
                         // The inside colour comes after the custom flags.
@@ -113,7 +113,7 @@ internal class AboutOrderBlockDataLambda(
 
             // The block is changed in place rather than copied, so anything that holds this block
             // sees the new attributes.
-            block.data = CheckoutUiBlockData.CheckoutAboutOrderData(attributesList = attributes)
+            block.data = CheckoutUiBlockData.CheckoutAboutOrderData(list = attributes)
 
             block
         }

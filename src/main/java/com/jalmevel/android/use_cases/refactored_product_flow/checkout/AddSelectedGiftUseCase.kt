@@ -35,16 +35,16 @@ class AddSelectedGiftUseCase @Inject constructor(
     override fun getAction(params: Params): Single<AddGiftResult> =
         orderRepository.currentOrder.toSingle().flatMap { order ->
             val upSellProduct = UpSellProductEntity(
-                upSellProductUuid = params.gift.uuid,
-                upSellOptionUuid = params.gift.selectedVariant.uuid,
-                upSellOptionRecommendationRank = params.gift.selectedVariant.recommendationRank,
-                upSellOptionSku = params.gift.selectedVariant.sku,
-                brandName = params.gift.selectedVariant.brandName,
-                upSellProductName = params.gift.selectedVariant.name,
-                image = params.gift.selectedVariant.images.firstOrNull()?.url
+                productId = params.gift.uuid,
+                variantId = params.gift.selectedVariant.uuid,
+                variantRecommendationRank = params.gift.selectedVariant.recommendationRank,
+                sku = params.gift.selectedVariant.sku,
+                subtitle = params.gift.selectedVariant.brandName,
+                title = params.gift.selectedVariant.name,
+                imageUrl = params.gift.selectedVariant.images.firstOrNull()?.url
                     ?: params.gift.selectedVariant.thumbnail,
-                shipmentMethodId = params.gift.selectedVariant.shipmentMethodId,
-                tagGiftIndex = params.gift.tagGiftIndex,
+                shipmentMethodTypeId = params.gift.selectedVariant.shipmentMethodId,
+                tagListIndex = params.gift.tagGiftIndex,
                 tagName = params.gift.tagName,
                 category = params.gift.selectedVariant.category,
             )
@@ -106,7 +106,7 @@ class AddSelectedGiftUseCase @Inject constructor(
         } else if (order.isGreetingCardOrder()) {
             order.greetingCards?.forEach {
                 it.postageDate = 0L
-                it.upSells?.add(selectedUpSell)
+                it.upSells = it.upSells?.plus(selectedUpSell)
             }
         }
     }
@@ -126,9 +126,9 @@ class AddSelectedGiftUseCase @Inject constructor(
         originalRecipientCount: Int
     ): AddGiftResult {
         val deliveryUpgradeUpSell = formatter.getShipmentUpgradeUpSellData(
-            shipmentMethod = giftShipmentMethod,
-            recipientCount = originalRecipientCount,
-            isGift = true
+            selectedPaidShipmentMethod = giftShipmentMethod,
+            numOfRecipients = originalRecipientCount,
+            addedForGift = true
         )
         val paymentData = paymentRepositoryRefactored.paymentData
         // Every existing shipment-method upsell is dropped, so only the gift's delivery entry

@@ -13,6 +13,6 @@ internal object AddSomethingUpdateLambda :
      * no attributes and does not fail.
      */
     override fun invoke(attributes: List<CheckoutUiBlockAttributeData.AddSomethingAttributesData>): CheckoutUiBlockData.CheckoutAddSomethingData {
-        return CheckoutUiBlockData.CheckoutAddSomethingData(attributesList = attributes)
+        return CheckoutUiBlockData.CheckoutAddSomethingData(list = attributes)
     }
 }

@@ -19,12 +19,11 @@ internal object CalculateOrderCostResultErrorLambda :
         FirebaseCrashlytics.getInstance().recordException(it)
         return Single.just(
             CheckoutOrderCostResult(
-                summary = CheckoutUiBlockData.CheckoutOrderSummaryData(
+                orderSummary = CheckoutUiBlockData.CheckoutOrderSummaryData(
                     isLoading = false,
-                    shouldShowError = true,
                     isError = true
                 ),
-                promo = CheckoutUiBlockData.CheckoutPromoCodeData(),
+                promoCode = CheckoutUiBlockData.CheckoutPromoCodeData(),
                 recipients = CheckoutUiBlockData.CheckoutRecipientsData()
             )
         )

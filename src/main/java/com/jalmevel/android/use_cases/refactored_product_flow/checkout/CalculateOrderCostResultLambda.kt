@@ -13,6 +13,6 @@ internal class CalculateOrderCostResultLambda(private val useCase: ProductChecko
      * from the partial result as they are.
      */
     override fun invoke(partialResult: CheckoutOrderCostResult): SingleSource<CheckoutOrderCostResult> {
-        return useCase.recipientsUseCase.action.map { recipientData -> partialResult.copy(recipients = useCase.buildRecipientsData(recipientData)) }
+        return useCase.recipientsUseCase.getAction().map { recipientData -> partialResult.copy(recipients = useCase.buildRecipientsData(recipientData)) }
     }
 }

@@ -24,8 +24,8 @@ class CanvasAboutOrderUseCase @Inject constructor(
 					val productName = CanvasSizeHelper.getProductFromSize(canvas.size)
 					return@flatMap Single.just(
 						AboutOrderResult(
-							productName = productName,
-							hasGiftBox = hasGiftBox
+							productType = productName,
+							hasCanvasGiftbox = hasGiftBox
 						)
 					)
 				} else {

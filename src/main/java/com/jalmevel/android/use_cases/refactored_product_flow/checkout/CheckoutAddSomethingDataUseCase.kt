@@ -64,7 +64,7 @@ class CheckoutAddSomethingDataUseCase @Inject constructor(
                 OptionalResult.of(
                     CheckoutUiBlockAttributeData.AddSomethingAttributesData(
                         title = "Save with a credit pack",
-                        image = R.drawable.ic_add_something_credits_new,
+                        iconImageResource = R.drawable.ic_add_something_credits_new,
                         subtitle = "Tap to add credits to your balance",
                         type = CheckoutUiBlockAttributeData.AddSomethingAttributesData.AddSomethingType.CreditUpSell
                     )
@@ -91,7 +91,7 @@ class CheckoutAddSomethingDataUseCase @Inject constructor(
                         OptionalResult.of(
                             CheckoutUiBlockAttributeData.AddSomethingAttributesData(
                                 title = translate("GIFT_UPSELL_CHECKOUT_TITLE"),
-                                image = R.drawable.ic_checkout_gifts_shop,
+                                iconImageResource = R.drawable.ic_checkout_gifts_shop,
                                 subtitle = translate("GIFT_UPSELL_CHECKOUT_SUBTITLE"),
                                 type = CheckoutUiBlockAttributeData.AddSomethingAttributesData.AddSomethingType.GiftUpSell
                             )
@@ -127,7 +127,7 @@ class CheckoutAddSomethingDataUseCase @Inject constructor(
         // Payment data is read once, when getAction is called, not on subscription.
         return Single.zip(
             Single.just(paymentRepositoryRefactored.paymentData).subscribeOn(Schedulers.io()),
-            subscriptionRepository.isMember().first(false).subscribeOn(Schedulers.io()),
+            subscriptionRepository.isMember.first(false).subscribeOn(Schedulers.io()),
             orderRepositoryRefactored.getCurrentOrderOptional().subscribeOn(Schedulers.io()),
             { paymentData, isMember, order ->
                 getAddSomethingData(paymentData, isMember, order.orNull())

@@ -22,7 +22,7 @@ class CheckoutErrorAnalyticsInteractor @Inject constructor(analyticsSender: Anal
             )
             sendEvents(
                 AnalyticsConstants.Events.ApiError.CheckoutEstimateAPIError.getEvents(
-                    attributes = attributes
+                    payloadAmplitudeMap = attributes
                 )
             )
         }
@@ -37,7 +37,7 @@ class CheckoutErrorAnalyticsInteractor @Inject constructor(analyticsSender: Anal
             )
             sendEvents(
                 AnalyticsConstants.Events.ApiError.CheckoutEstimateOrderAPIError.getEvents(
-                    attributes = attributes
+                    payloadAmplitudeMap = attributes
                 )
             )
         }
@@ -54,7 +54,7 @@ class CheckoutErrorAnalyticsInteractor @Inject constructor(analyticsSender: Anal
         )
         sendEvents(
             AnalyticsConstants.Events.ApiError.StripeCheckoutPaymentFailed.getEvents(
-                attributes = attributes
+                payloadAmplitudeMap = attributes
             )
         )
     }
@@ -71,7 +71,7 @@ class CheckoutErrorAnalyticsInteractor @Inject constructor(analyticsSender: Anal
         )
         sendEvents(
             AnalyticsConstants.Events.ApiError.CheckoutEstimateOrderAPIError.getEvents(
-                attributes = attributes
+                payloadAmplitudeMap = attributes
             )
         )
     }

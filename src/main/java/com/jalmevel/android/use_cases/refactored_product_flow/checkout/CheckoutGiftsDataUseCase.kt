@@ -53,7 +53,7 @@ class CheckoutGiftsDataUseCase @Inject constructor(
         // Shows at most six gifts, or fewer if the tag has fewer.
         val gifts = getGiftsForTagUseCase.getAction(tagID).take(6)
         return@withContext CheckoutGiftsData(
-            giftList = gifts.toMutableList()
+            list = gifts.toMutableList()
         )
     }
 }

@@ -24,11 +24,11 @@ class CheckoutPaymentDataUseCase @Inject constructor(
      * freeCredits and setting creditsOnly to false.
      */
     private fun setPaymentDataForBackwardsSupport(paymentData: CheckoutPaymentData) {
-        paymentRepository.consumablePrice = paymentData.cashCost.totalCashCost
-        paymentRepository.taxPrice = paymentData.cashCost.taxCost
-        paymentRepository.credits = paymentData.creditsToBuy
-        paymentRepository.freeCredits = null
-        paymentRepository.creditsOnly = false
+        paymentRepository.setConsumablePrice(paymentData.cashCost.totalCashCost)
+        paymentRepository.setTaxPrice(paymentData.cashCost.taxCost)
+        paymentRepository.setCredits(paymentData.creditsToBuy)
+        paymentRepository.setFreeCredits(null)
+        paymentRepository.setCreditsOnly(false)
         paymentRepository.numberOfProducts = paymentData.productsCount
     }
 
@@ -36,7 +36,7 @@ class CheckoutPaymentDataUseCase @Inject constructor(
         // Emits only after both streams have emitted once, then again whenever either one changes.
         return Flowables.combineLatest(
             paymentRepositoryRefactored.getPaymentDataStream().subscribeOn(Schedulers.io()),
-            subscriptionRepository.isMember().subscribeOn(Schedulers.io()),
+            subscriptionRepository.isMember.subscribeOn(Schedulers.io()),
         ).map {
             val paymentData = it.first
             val isMember = it.second

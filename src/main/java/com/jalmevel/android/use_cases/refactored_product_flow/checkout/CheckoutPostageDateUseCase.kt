@@ -49,7 +49,7 @@ class CheckoutPostageDateUseCase
                         orderRepository.currentOrder.toSingle()
                     },
                     productProvider = GetShipmentMethodsUseCase.ProductProvider {
-                        productRepository.getCurrentProduct()
+                        productRepository.currentProduct
                     }
                 )
             )
@@ -91,7 +91,7 @@ class CheckoutPostageDateUseCase
                 dateInMilliseconds = flowerScheduledDeliveryDate
                 isEnabled =  dateInMilliseconds != -1L
                 // Needs an exact millisecond match, not just the same day.
-                added = isEnabled && postageDate == flowerScheduledDeliveryDate
+                isAdded = isEnabled && postageDate == flowerScheduledDeliveryDate
                 iconImageName = flowerScheduledDeliveryWithConfig.second?.get("cdnIconName") as? String
                 upsellTitle = flowerScheduledDeliveryWithConfig.second?.get("bannerTitle") as? String
                 upsellBackgroundHex = flowerScheduledDeliveryWithConfig.second?.get("bannerBackgroundColor") as? String
@@ -108,7 +108,7 @@ class CheckoutPostageDateUseCase
         val addresses = order.orderAddress
 
         // filter only paid upgrades
-        postageDateResult.shipmentMethodsUpgrades = shipmentMethods?.filter { method -> !method.isFree && method.isSupported }
+        postageDateResult.shipmentMethodsUpgrades = shipmentMethods?.filter { method -> !method.isFree() && method.isSupported() }
         // Matches only among paid, supported methods, so a free selected method leaves this null
         // and adds 0 delivery days.
         postageDateResult.selectedShipmentMethodUpgrade = postageDateResult.shipmentMethodsUpgrades?.firstOrNull { upgrade -> upgrade.typeUuid == order.shipmentMethodTypeUuid }

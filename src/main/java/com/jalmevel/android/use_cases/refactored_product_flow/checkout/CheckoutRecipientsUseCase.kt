@@ -21,7 +21,7 @@ class CheckoutRecipientsUseCase @Inject constructor(
      * Emits the current order's recipients paired with its stsOrderCount.
      */
     override fun getAction(): Single<Pair<List<AddressEntity>, Int>> = orderRepositoryRefactored.currentOrder.toSingle()
-            .map { orderEntity -> getRecipientsFromOrder(orderEntity) to orderEntity.stsOrderCount }
+            .map { orderEntity -> getRecipientsFromOrder(orderEntity) to orderEntity.getStsOrderCount() }
             .map { results -> results.first.apply {
                 // Feature flag targeting uses the first recipient's country and postcode
                 val deliveryAddress = firstOrNull()

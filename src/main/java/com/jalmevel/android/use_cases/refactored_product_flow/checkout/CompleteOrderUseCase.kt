@@ -17,6 +17,7 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
+import kotlinx.coroutines.rx2.rxSingle
 import timber.log.Timber
 
 class CompleteOrderUseCase @Inject constructor(
@@ -39,17 +40,17 @@ class CompleteOrderUseCase @Inject constructor(
             data.noNeedToPay() -> sendOrder()
 
             // A payment method has to be created when none is stored or a recurring payment needs one
-            data.isPayPal() && (data.paymentMethodUuid.isEmpty() ||
+            data.isPayPal && (data.paymentMethodUuid.isEmpty() ||
                 (data.requiresRecurringPayment() && !params.skipPaymentMethodCreation)) ->
                 Single.just(Result.CreatePayPalMethod)
 
-            data.isGPay() && (data.paymentMethodUuid.isEmpty() ||
+            data.isGPay && (data.paymentMethodUuid.isEmpty() ||
                 (data.requiresRecurringPayment() && !params.skipPaymentMethodCreation)) ->
                 Single.just(Result.CreateGPayMethod)
 
             // Cards need a new method only when none is stored; recurring payments do not force
             // one.
-            data.isCard() && data.paymentMethodUuid.isEmpty() ->
+            data.isCard && data.paymentMethodUuid.isEmpty() ->
                 Single.just(Result.CreateCardMethod)
 
             // Checked after the method checks, so a missing method is still requested first.
@@ -62,7 +63,7 @@ class CompleteOrderUseCase @Inject constructor(
 
     private fun sendAnalyticsForSuccess(orderEntity: OrderEntity) {
         // Only the first gift is reported.
-        orderEntity.gifts.firstOrNull()?.let { gift ->
+        orderEntity.getGifts().firstOrNull()?.let { gift ->
             giftsAnalyticsInteractor.checkoutPurchasedGift(
                 gift,
                 orderEntity.product?.groupHandle
@@ -73,7 +74,8 @@ class CompleteOrderUseCase @Inject constructor(
             orderEntity.product?.handle.orEmpty(),
             orderEntity.product?.groupHandle.orEmpty(),
             orderEntity.payload?.selectedThemeId,
-            orderEntity.stsOrderCountNew > 0
+            paymentRepositoryRefactored.paymentData.promocode,
+            orderEntity.getStsOrderCountNew() > 0
         )
     }
 
@@ -108,7 +110,7 @@ class CompleteOrderUseCase @Inject constructor(
         }
 
     override fun getAction(params: Params): Single<Result> =
-        uploadOrderImagesUseCase.getAction()
+        rxSingle { uploadOrderImagesUseCase.getAction() }
             .flatMap { uploadedSuccessfully ->
                 if (uploadedSuccessfully) {
                     Timber.d("Images uploaded successfully")

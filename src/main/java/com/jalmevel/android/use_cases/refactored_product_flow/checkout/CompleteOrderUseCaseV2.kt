@@ -90,11 +90,11 @@ class CompleteOrderUseCaseV2 @Inject constructor(
         val noPaymentApiNeeded = noNeedToPay
         // A missing payment method only matters when money is owed. An order fully covered without
         // payment skips all three creation branches.
-        if (paymentData.isPayPal() && isPaymentMethodNotSelected && !noPaymentApiNeeded)
+        if (paymentData.isPayPal && isPaymentMethodNotSelected && !noPaymentApiNeeded)
             return@withContext Result.CreatePayPalMethod
-        if (paymentData.isGPay() && isPaymentMethodNotSelected && !noPaymentApiNeeded)
+        if (paymentData.isGPay && isPaymentMethodNotSelected && !noPaymentApiNeeded)
             return@withContext Result.CreateGPayMethod
-        if (paymentData.isCard() && paymentData.paymentMethodUuid.isEmpty() && !noPaymentApiNeeded) {
+        if (paymentData.isCard && paymentData.paymentMethodUuid.isEmpty() && !noPaymentApiNeeded) {
             val countryId = accountRepository.getUserCountryId()
             // Throws if the user's country id has no known code.
             val userCountryCode = CountryDataManager.getCountryCodeById(countryId)!!
@@ -125,13 +125,13 @@ class CompleteOrderUseCaseV2 @Inject constructor(
             if (it != null) PaymentIntent(it.extId) else null
         }
         val body = ApiCheckoutCompleteBody(
-            paymentMethodUuid = methodUuid, paymentIntent = paymentIntent
+            paymentMethodId = methodUuid, paymentIntent = paymentIntent
         )
 
         val currentOrder = orderRepository.currentOrder.awaitSingle()
 
         val result = paymentRepository.checkoutComplete(estimateUuid, body)
-        val dataError = result.dataError
+        val dataError = result?.dataError
         // A payment method error that carries a new payment intent needs 3DS authentication. The
         // caller is expected to call again with that intent as threeDSApprovedPaymentIntent.
         if (dataError != null) {
@@ -155,7 +155,7 @@ class CompleteOrderUseCaseV2 @Inject constructor(
             return@withContext Result.OrderSendFailed
         }
 
-        val response = result.dataResult
+        val response = result?.dataResult
         // Treats a missing response, an unsuccessful response and a response without data all as
         // OrderSendFailed.
         val data = if (response != null && response.isSuccessful) {
@@ -189,9 +189,9 @@ class CompleteOrderUseCaseV2 @Inject constructor(
             // each shipment gets its own copy of the recipient address
             val newAddress = address?.copy(
                 uuid = UUID.randomUUID().toString(),
-                shipmentId = shipmentId,
+                shipmentUuid = shipmentId,
                 serverUuid = null,
-                lastUpdated = 0L
+                updatedAt = 0L
             )
             // For orders that are neither postcards nor greeting cards, newAddress is null and
             // products get an empty address uuid.
@@ -200,19 +200,19 @@ class CompleteOrderUseCaseV2 @Inject constructor(
             if (currentOrder.isPostcardOrder()) {
                 val order = currentOrder.postcards!![serialId]
                 postcardRepository.updateProductAfterSuccessOrder(
-                    shipmentId = shipmentId.orEmpty(),
-                    serialId = serialNumber,
+                    serverUuid = shipmentId.orEmpty(),
+                    serialUuid = serialNumber,
                     addressUuid = newAddress?.uuid.orEmpty(),
-                    postcardUuid = order.uuid,
+                    uuid = order.uuid,
                     status = if (order.postageDate > 0) "Scheduled" else "Initiated"
                 )
             } else if (currentOrder.isGreetingCardOrder()) {
                 val order = currentOrder.greetingCards!![serialId]
                 greetingCardRepository.updateProductAfterSuccessOrder(
-                    shipmentId = shipmentId.orEmpty(),
-                    serialId = serialNumber,
+                    serverUuid = shipmentId.orEmpty(),
+                    serialUuid = serialNumber,
                     addressUuid = newAddress?.uuid.orEmpty(),
-                    productUuid = order.uuid,
+                    uuid = order.uuid,
                     status = if (order.postageDate > 0) "Scheduled" else "Initiated"
                 )
             }
@@ -229,16 +229,16 @@ class CompleteOrderUseCaseV2 @Inject constructor(
 
     private suspend fun sendAnalyticsForSuccess(orderEntity: OrderEntity, estimate: ApiEstimate) {
         sendPurchaseAnalytics(estimate, orderEntity.hasGift())
-        orderEntity.gifts.firstOrNull()
+        orderEntity.getGifts().firstOrNull()
             ?.let { giftsAnalyticsInteractor.checkoutPurchasedGift(it, orderEntity.product?.groupHandle) }
         productAnalyticsInteractor.productSent(
-            productHandle = orderEntity.product?.handle.orEmpty(),
-            productType = orderEntity.type,
-            themeName = orderEntity.payload?.selectedThemeId,
-            promotionCode = estimate.promotion?.promoCode,
-            isNewSTSOrder = orderEntity.stsOrderCountNew > 0,
+            handle = orderEntity.product?.handle.orEmpty(),
+            groupHandle = orderEntity.type,
+            themeId = orderEntity.payload?.selectedThemeId,
+            promocode = estimate.promotion?.promoCode,
+            isSTS = orderEntity.getStsOrderCountNew() > 0,
             isHandwriting = orderEntity.isHandwritingOrder(),
-            isAIThemeOrder = orderEntity.payload?.isRecommenderThemeId ?: false
+            isRecommenderTheme = orderEntity.payload?.isRecommenderThemeId ?: false
         )
         purchaseAnalyticsInteractor.sendAmplitudePurchaseEvent(orderEntity, estimate)
     }
@@ -267,12 +267,12 @@ class CompleteOrderUseCaseV2 @Inject constructor(
         val userCurrencyCode = estimate.account?.currencyCode ?: accountRepository.getUserCurrencyCode()
 
         purchaseAnalyticsInteractor.purchaseDone(
-            isFirstOrder = isFirstOrder,
-            priceInPounds = convertedPrice,
-            specialsOffersInPounds = convertedSpecialsOffersPrice,
-            giftsInPounds = convertedGiftsPrice,
-            creditEarned = totalCreditEarned,
-            userCurrencyCode = userCurrencyCode,
+            isFirstPurchase = isFirstOrder,
+            cost = convertedPrice,
+            creditsOnlyCost = convertedSpecialsOffersPrice,
+            giftsOnlyCost = convertedGiftsPrice,
+            credits = totalCreditEarned,
+            currency = userCurrencyCode,
             hasGift = hasGift
         )
 

@@ -18,7 +18,7 @@ class GetBillingAddressUseCase @Inject constructor(
      * Zip needs both sources. An error in either fails the whole result.
      */
     override fun getAction(): Single<Result> = Singles.zip(
-            addressRepositoryRefactored.homeAddress,
+            addressRepositoryRefactored.getHomeAddress(),
             paymentRepositoryRefactored.allPaymentMethods
     ).map { (optionalHomeAddress, paymentMethods) ->
         val homeAddress = optionalHomeAddress.orNull()

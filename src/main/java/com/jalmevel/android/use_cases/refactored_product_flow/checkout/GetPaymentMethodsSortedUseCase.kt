@@ -23,12 +23,12 @@ class GetPaymentMethodsSortedUseCase @Inject constructor(
         val pmUIs = paymentRepositoryRefactored.getAllPaymentMethodsByCreationDesc()
                 .filter { it.type == "card" }
                 .filter { it.uuid != nextSubPaymentUuid }
-                .mapTo(mutableListOf()) { pmEntity ->
+                .mapTo(mutableListOf<PaymentMethodUi>()) { pmEntity ->
                     PaymentMethodUi.CardPaymentMethodUi(
                             uuid = pmEntity.uuid,
-                            iconResId = pmEntity.cardType,
+                            cardType = pmEntity.cardType,
                             title = "Card ending *${pmEntity.cardEnding}",
-                            lastFourDigit = pmEntity.cardEnding)
+                            cardEnding = pmEntity.cardEnding)
                 }
                 .apply {
                     add(PaymentMethodUi.NewPaymentMethodUi())
@@ -38,7 +38,7 @@ class GetPaymentMethodsSortedUseCase @Inject constructor(
         // up selected.
         val pmSelectedUuid = paymentRepositoryRefactored.paymentData.paymentMethodUuid
         pmUIs.find { it.uuid == pmSelectedUuid }
-                ?.selected = true
+                ?.isSelected = true
 
         return pmUIs
     }

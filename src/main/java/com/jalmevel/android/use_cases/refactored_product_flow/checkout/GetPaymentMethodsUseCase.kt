@@ -43,9 +43,9 @@ class GetPaymentMethodsUseCase @Inject constructor(
             cardEntities!!.forEach {
                 pmUIs.add(PaymentMethodUi.CardPaymentMethodUi(
                         uuid = it.uuid,
-                        iconResId = it.cardType,
+                        cardType = it.cardType,
                         title = "Card ending *${it.cardEnding}",
-                        lastFourDigit = it.cardEnding))
+                        cardEnding = it.cardEnding))
             }
 
             // runBlocking holds the thread running this map until the flag is read.
@@ -72,9 +72,9 @@ class GetPaymentMethodsUseCase @Inject constructor(
             // An empty uuid falls back to matching by type, which selects the first entry of that
             // type only.
             if (pmSelectedUuid.isNotEmpty()) {
-                pmUIs.find { it.uuid == pmSelectedUuid }?.selected = true
+                pmUIs.find { it.uuid == pmSelectedUuid }?.isSelected = true
             } else {
-                pmUIs.find { it.type == pmSelectedType }?.selected = true
+                pmUIs.find { it.type == pmSelectedType }?.isSelected = true
             }
             pmUIs
         }

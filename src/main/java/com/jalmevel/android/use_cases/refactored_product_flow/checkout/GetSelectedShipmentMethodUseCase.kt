@@ -31,8 +31,8 @@ class GetSelectedShipmentMethodUseCase @Inject constructor(
         Singles.zip(
             getShipmentMethodsUseCase.getAction(
                 params = GetShipmentMethodsUseCase.Params(
-                    currentOrderUseCase = { orderRepository.currentOrder.toSingle() },
-                    currentProductUseCase = { productRepository.getCurrentProduct() }
+                    orderProvider = { orderRepository.currentOrder.toSingle() },
+                    productProvider = { productRepository.currentProduct }
                 )
             ),
             getCurrentOrderUseCase.getAction(),

@@ -36,12 +36,12 @@ class GetShipmentMethodsUseCase @Inject constructor(
     ): List<ShipmentMethodUi> {
         // When any recipient is a home address and sendToSelfCount is above 1, every method is
         // marked STSRecipientMulti. The early return skips the country checks below.
-        if (recipientsAddresses.any { it.isHomeAddress }) {
+        if (recipientsAddresses.any { it.isHomeAddress() }) {
             val sendToSelfCount = addressRepositoryRefactored.sendToSelfCount
             if (sendToSelfCount > 1) {
                 return productShipmentMethods.map {
                     it.copy(
-                        unsupportedFeature = UnsupportedFeature.ShipmentMethod.STSRecipientMulti
+                        unsupportedReason = UnsupportedFeature.ShipmentMethod.STSRecipientMulti
                     )
                 }
             }
@@ -55,7 +55,7 @@ class GetShipmentMethodsUseCase @Inject constructor(
             // as one.
             if (distinctRecipients.size > 1) {
                 shipmentMethodUi.copy(
-                    unsupportedFeature = UnsupportedFeature.ShipmentMethod.MultipleCountries
+                    unsupportedReason = UnsupportedFeature.ShipmentMethod.MultipleCountries
                 )
             } else if (!isCountriesListEmpty && !areAllCountriesSupported(
                     recipientsAddresses,
@@ -63,7 +63,7 @@ class GetShipmentMethodsUseCase @Inject constructor(
                 )
             ) {
                 shipmentMethodUi.copy(
-                    unsupportedFeature = UnsupportedFeature.ShipmentMethod.RecipientCountryNotAllowed
+                    unsupportedReason = UnsupportedFeature.ShipmentMethod.RecipientCountryNotAllowed
                 )
             } else {
                 shipmentMethodUi
@@ -102,7 +102,7 @@ class GetShipmentMethodsUseCase @Inject constructor(
     ): Single<List<ShipmentMethodUi>> {
         // Only the first gift is read. Among its products, the first with a non-empty
         // shipmentMethodTypeId is used. A null here gives an empty list.
-        val shipmentMethodTypeId = order.gifts.map { gift ->
+        val shipmentMethodTypeId = order.getGifts().map { gift ->
             gift.products?.firstOrNull { !it.shipmentMethodTypeId.isNullOrEmpty() }?.shipmentMethodTypeId
         }.firstOrNull()
 
@@ -154,11 +154,11 @@ class GetShipmentMethodsUseCase @Inject constructor(
         val productProvider: ProductProvider
     )
 
-    interface OrderProvider {
+    fun interface OrderProvider {
         fun get(): Single<OrderEntity>
     }
 
-    interface ProductProvider {
+    fun interface ProductProvider {
         fun get(): Single<OptionalResult<ProductEntity>>
     }
 }

@@ -27,13 +27,13 @@ class GreetingCardAboutOrderUseCase @Inject constructor(
                         Single.just(
                             AboutOrderResult(
                                 productType = productName,
-                                oneCardProduct = order.greetingCards?.size == 1,
-                                hasCustomPhotoSticker = it.images.any { it.isSticker && it.textStickerData == null },
-                                hasCustomTextSticker = it.images.any { it.isSticker && it.textStickerData != null },
+                                isSingleGc = order.greetingCards?.size == 1,
+                                hasCustomSticker = it.images.any { it.isSticker && it.textStickerData == null },
+                                hasCustomText = it.images.any { it.isSticker && it.textStickerData != null },
                                 hasCustomFilter = it.images.any { image -> image.filterHandle?.isNotEmpty() == true },
-                                cardInsideColourTitle = it.insideColour?.payload?.title ?: "",
-                                cardPackCount = it.gcPackOption?.payload?.cardCount ?: 0,
-                                cardPackDiscount = it.gcPackOption?.payload?.discountPercentage ?: 0,
+                                gcInsideColorHandle = it.insideColour?.payload?.title ?: "",
+                                gcPackNumberOfCards = it.gcPackOption?.payload?.cardCount ?: 0,
+                                gcPackDiscountPercentage = it.gcPackOption?.payload?.discountPercentage ?: 0,
                             )
                         )
                     } ?: Single.just(AboutOrderResult())

@@ -64,12 +64,12 @@ class OrderCostCalculationUseCase @Inject constructor(
                     data.apply {
                         // Must run before the zip below, because getCheckoutPaymentData copies
                         // data.upSellData into the saved payment data.
-                        upSellData = paymentRepositoryRefactored.paymentData.upSells
+                        upSellData = paymentRepositoryRefactored.paymentData.upSells.toMutableList()
                     }
                 }
                 .flatMap { data ->
                     Singles.zip(
-                            productRepositoryRefactored.getCurrentProduct(),
+                            productRepositoryRefactored.currentProduct,
                             paymentRepositoryRefactored.getLastPaymentMethodUsed()
                     ) { maybeProduct, maybePaymentMethod ->
                         val product = maybeProduct.orNull()
@@ -127,40 +127,40 @@ class OrderCostCalculationUseCase @Inject constructor(
 
                 CheckoutPaymentData(
                         userCredits = accountRepositoryRefactored.getUserCredits(),
-                        userCurrency = accountRepositoryRefactored.getUserCurrencyCode(),
-                        productCount = checkoutData.shipments.size,
-                        requiredCredits = checkoutData.orderOptions?.creditsRequired ?: 0,
-                        requiredCreditCost = data.costInCredits,
-                        checkoutPaymentType = "type_product",
+                        userCurrencyCode = accountRepositoryRefactored.getUserCurrencyCode(),
+                        productsCount = checkoutData.shipments.size,
+                        creditsToBuy = checkoutData.orderOptions?.creditsRequired ?: 0,
+                        costInCredits = data.costInCredits,
+                        type = "type_product",
                         paymentMethodType = getPaymentMethodType(paymentMethod),
                         paymentMethodUuid = getPaymentMethodUuid(paymentMethod, clientSecret.isNullOrEmpty().not()),
-                        productUuid = productUuid,
-                        upSellData = data.upSellData,
+                        consumableUuid = productUuid,
+                        upSells = data.upSellData,
                         creditsDialogSeen = paymentRepositoryRefactored.paymentData.creditsDialogSeen,
-                        userSubscribedToUnlimited = paymentRepositoryRefactored.paymentData.userSubscribedInsideFlow,
-                        userAlreadyHadFreePlan = subscriptionRepositoryRefactored.isUnlimitedPlanMember,
+                        userSubscribedInsideFlow = paymentRepositoryRefactored.paymentData.userSubscribedInsideFlow,
+                        isUnlimitedMember = subscriptionRepositoryRefactored.isUnlimitedPlanMember(),
                         promocode = paymentRepositoryRefactored.paymentData.promocode,
                         checkoutV2Data = CheckoutV2Data(
                                 errors = data.estimateResponse.errors?.map { CheckoutV2Data.EstimateError(code = it.code, type = it.type.orEmpty()) },
-                                orderEstimateId = checkoutData.orderEstimateId,
-                                totalCost = getTotalCost(checkoutData),
-                                cartItems = getCartItems(checkoutData),
+                                estimateUuid = checkoutData.orderEstimateId,
+                                totalCostData = getTotalCost(checkoutData),
+                                items = getCartItems(checkoutData),
                                 promotion = data.estimateResponse.data.data.promotion?.let { promotion ->
                                     CheckoutV2Data.EstimatePromotion(
                                         uuid = promotion.uuid.orEmpty(),
                                         promoCode = promotion.promoCode.orEmpty(),
-                                        promoCredits = promotion.parameters?.creditAmount?.toIntOrNull(),
+                                        freeCredits = promotion.parameters?.creditAmount?.toIntOrNull(),
                                         type = promotion.type
                                     )
                                 },
-                                deliveryEstimatesPerPostalId = getDeliveryEstimatesByAddressId(checkoutData)
+                                deliveryEstimatesByAddressId = getDeliveryEstimatesByAddressId(checkoutData)
                         ),
-                        clientSecret = clientSecret
+                        stripeToken = clientSecret
                 ).also {
                     // Only the first estimate error is reported. The analytics event chosen
                     // depends on whether the current promo code is empty.
                     data.estimateResponse.errors?.firstOrNull()?.let {
-                        if (promotionRepositoryRefactored.getCurrentPromoCode().isEmpty()) analyticsInteractor.checkoutPromoCodeInvalid(
+                        if (promotionRepositoryRefactored.currentPromoCode.isEmpty()) analyticsInteractor.checkoutPromoCodeInvalid(
                                 it.code
                         ) else analyticsInteractor.checkoutAutoPromoCodeInvalid(it.code)
                     }
@@ -173,20 +173,20 @@ class OrderCostCalculationUseCase @Inject constructor(
                 // usableOnce method always yields an empty uuid here.
                 CheckoutPaymentData(
                         userCredits = accountRepositoryRefactored.getUserCredits(),
-                        userCurrency = accountRepositoryRefactored.getUserCurrencyCode(),
-                        productCount = data.productCount,
-                        requiredCredits = data.requiredCreditsToBuy,
-                        requiredCreditCost = data.costInCredits,
-                        estimateCashCostData = data.cashCostData,
-                        checkoutPaymentType = "type_product",
+                        userCurrencyCode = accountRepositoryRefactored.getUserCurrencyCode(),
+                        productsCount = data.productCount,
+                        creditsToBuy = data.requiredCreditsToBuy,
+                        costInCredits = data.costInCredits,
+                        cashCost = data.cashCostData,
+                        type = "type_product",
                         paymentMethodType = paymentMethod?.type
-                                ?: if (paymentRepositoryRefactored.isGPayEnabled()) "googlepay" else "paypal",
+                                ?: if (paymentRepositoryRefactored.isGPayEnabled) "googlepay" else "paypal",
                         paymentMethodUuid = if (paymentMethod?.usableOnce == true) "" else paymentMethod?.uuid.orEmpty(),
-                        productUuid = productUuid,
-                        upSellData = data.upSellData,
+                        consumableUuid = productUuid,
+                        upSells = data.upSellData,
                         creditsDialogSeen = paymentRepositoryRefactored.paymentData.creditsDialogSeen,
-                        userSubscribedToUnlimited = paymentRepositoryRefactored.paymentData.userSubscribedInsideFlow,
-                        userAlreadyHadFreePlan = subscriptionRepositoryRefactored.isUnlimitedPlanMember,
+                        userSubscribedInsideFlow = paymentRepositoryRefactored.paymentData.userSubscribedInsideFlow,
+                        isUnlimitedMember = subscriptionRepositoryRefactored.isUnlimitedPlanMember(),
                 )
             }
 
@@ -195,18 +195,18 @@ class OrderCostCalculationUseCase @Inject constructor(
                 // estimateCashCostData keep their defaults.
                 CheckoutPaymentData(
                         userCredits = accountRepositoryRefactored.getUserCredits(),
-                        userCurrency = accountRepositoryRefactored.getUserCurrencyCode(),
-                        productCount = data.productCount,
-                        requiredCreditCost = data.costInCredits,
-                        checkoutPaymentType = "type_product",
+                        userCurrencyCode = accountRepositoryRefactored.getUserCurrencyCode(),
+                        productsCount = data.productCount,
+                        costInCredits = data.costInCredits,
+                        type = "type_product",
                         paymentMethodType = paymentMethod?.type
-                                ?: if (paymentRepositoryRefactored.isGPayEnabled()) "googlepay" else "paypal",
+                                ?: if (paymentRepositoryRefactored.isGPayEnabled) "googlepay" else "paypal",
                         paymentMethodUuid = if (paymentMethod?.usableOnce == true) "" else paymentMethod?.uuid.orEmpty(),
-                        productUuid = productUuid,
-                        upSellData = data.upSellData,
+                        consumableUuid = productUuid,
+                        upSells = data.upSellData,
                         creditsDialogSeen = paymentRepositoryRefactored.paymentData.creditsDialogSeen,
-                        userSubscribedToUnlimited = paymentRepositoryRefactored.paymentData.userSubscribedInsideFlow,
-                        userAlreadyHadFreePlan = subscriptionRepositoryRefactored.isUnlimitedPlanMember,
+                        userSubscribedInsideFlow = paymentRepositoryRefactored.paymentData.userSubscribedInsideFlow,
+                        isUnlimitedMember = subscriptionRepositoryRefactored.isUnlimitedPlanMember(),
                 )
             }
         }
@@ -239,7 +239,7 @@ class OrderCostCalculationUseCase @Inject constructor(
     private fun getPaymentMethodType(paymentMethod: PaymentMethodEntity?): String {
         val paymentData = paymentRepositoryRefactored.paymentData
         return paymentMethod?.type ?: paymentData.paymentMethodType.nullIfEmpty()
-        ?: if (paymentRepositoryRefactored.isGPayEnabled()) "googlepay" else "paypal"
+        ?: if (paymentRepositoryRefactored.isGPayEnabled) "googlepay" else "paypal"
     }
 
     /**
@@ -281,11 +281,11 @@ class OrderCostCalculationUseCase @Inject constructor(
         shipmentsWithTotals.forEach { shipment ->
             items += CheckoutV2Data.CartItem(
                     type = CheckoutV2Data.CartItemType.Delivery,
-                    identifier = shipment.shipmentMethodId,
-                    cost = CheckoutV2Data.CostData(
-                            cash = PriceUtils.convertToMonetaryPrice(shipment.monetaryCost),
-                            tax = PriceUtils.convertToMonetaryPrice(shipment.monetaryTax),
-                            credits = shipment.creditCost ?: 0,
+                    uuid = shipment.shipmentMethodId,
+                    costData = CheckoutV2Data.CostData(
+                            totalMonetaryCost = PriceUtils.convertToMonetaryPrice(shipment.monetaryCost),
+                            totalMonetaryTax = PriceUtils.convertToMonetaryPrice(shipment.monetaryTax),
+                            totalCredits = shipment.creditCost ?: 0,
                             requiredCredits = data.orderOptions?.creditsRequired ?: 0
                     )
             )
@@ -309,11 +309,11 @@ class OrderCostCalculationUseCase @Inject constructor(
             shipment.orderedGifts?.forEach { orderedGift ->
                 items += CheckoutV2Data.CartItem(
                         type = CheckoutV2Data.CartItemType.GiftUpsell,
-                        identifier = orderedGift.productId,
+                        uuid = orderedGift.productId,
                         name = orderedGift.gift?.title,
-                        cost = CheckoutV2Data.CostData(
-                                cash = PriceUtils.convertToMonetaryPrice(if ((orderedGift.gift?.salePrice ?: 0) > 0) orderedGift.gift?.salePrice else orderedGift.monetaryCost),
-                                tax = PriceUtils.convertToMonetaryPrice(orderedGift.monetaryTax)
+                        costData = CheckoutV2Data.CostData(
+                                totalMonetaryCost = PriceUtils.convertToMonetaryPrice(if ((orderedGift.gift?.salePrice ?: 0) > 0) orderedGift.gift?.salePrice else orderedGift.monetaryCost),
+                                totalMonetaryTax = PriceUtils.convertToMonetaryPrice(orderedGift.monetaryTax)
                         )
                 )
             }
@@ -323,10 +323,10 @@ class OrderCostCalculationUseCase @Inject constructor(
         items += shipments.map { (productId, details) ->
             CheckoutV2Data.CartItem(
                     type = CheckoutV2Data.CartItemType.Product,
-                    identifier = productId,
+                    uuid = productId,
                     quantity = details.sumOf { it.quantity },
-                    cost = CheckoutV2Data.CostData(
-                            cash = if (userWillEarnEnoughCredits) {
+                    costData = CheckoutV2Data.CostData(
+                            totalMonetaryCost = if (userWillEarnEnoughCredits) {
                                 BigDecimal.ZERO
                             } else {
                                 // Any entry in the group not paid with credit makes the group fall
@@ -353,7 +353,7 @@ class OrderCostCalculationUseCase @Inject constructor(
                                     PriceUtils.convertToMonetaryPrice(details.sumOf { it.monetaryCost ?: 0 })
                                 }
                             },
-                            tax = if (userWillEarnEnoughCredits) {
+                            totalMonetaryTax = if (userWillEarnEnoughCredits) {
                                 BigDecimal.ZERO
                             } else {
                                 val freeProduct = details.find { it.paymentType != "credit" }
@@ -375,8 +375,8 @@ class OrderCostCalculationUseCase @Inject constructor(
                                     PriceUtils.convertToMonetaryPrice(details.sumOf { it.monetaryTax ?: 0 })
                                 }
                             },
-                            credits = details.sumOf { it.creditCost ?: 0 },
-                            isEnough = hasEnoughCredits
+                            totalCredits = details.sumOf { it.creditCost ?: 0 },
+                            hasEnoughCredits = hasEnoughCredits
                     ))
         }
 
@@ -386,16 +386,16 @@ class OrderCostCalculationUseCase @Inject constructor(
             val product = it.value.firstOrNull()
             CheckoutV2Data.CartItem(
                     type = CheckoutV2Data.CartItemType.ProductOption,
-                    identifier = product?.uuid,
-                    subIdentifier = product?.variant?.variantHandle,
-                    cost = CheckoutV2Data.CostData(
-                            cash = PriceUtils.convertToMonetaryPrice(it.value.sumOf { variant ->
+                    uuid = product?.uuid,
+                    handle = product?.variant?.variantHandle,
+                    costData = CheckoutV2Data.CostData(
+                            totalMonetaryCost = PriceUtils.convertToMonetaryPrice(it.value.sumOf { variant ->
                                 variant.monetaryCost ?: 0
                             }),
-                            tax = PriceUtils.convertToMonetaryPrice(it.value.sumOf { variant ->
+                            totalMonetaryTax = PriceUtils.convertToMonetaryPrice(it.value.sumOf { variant ->
                                 variant.monetaryTax ?: 0
                             }),
-                            credits = it.value.sumOf { variant ->
+                            totalCredits = it.value.sumOf { variant ->
                                 variant.creditCost ?: 0
                             }
                     ))
@@ -407,11 +407,11 @@ class OrderCostCalculationUseCase @Inject constructor(
             data.bundles?.firstOrNull()?.let { bundle ->
                 items += CheckoutV2Data.CartItem(
                         type = CheckoutV2Data.CartItemType.CreditUpsell,
-                        identifier = bundle.bundleId,
-                        cost = CheckoutV2Data.CostData(
-                                cash = PriceUtils.convertToMonetaryPrice(bundle.bundlePrice),
-                                tax = PriceUtils.convertToMonetaryPrice(bundle.bundleTax),
-                                credits = bundle.offeredCredits
+                        uuid = bundle.bundleId,
+                        costData = CheckoutV2Data.CostData(
+                                totalMonetaryCost = PriceUtils.convertToMonetaryPrice(bundle.bundlePrice),
+                                totalMonetaryTax = PriceUtils.convertToMonetaryPrice(bundle.bundleTax),
+                                totalCredits = bundle.offeredCredits
                         ))
             }
         }
@@ -424,10 +424,10 @@ class OrderCostCalculationUseCase @Inject constructor(
      * requiredCredits are 0.
      */
     private fun getTotalCost(data: ApiEstimate) = CheckoutV2Data.CostData(
-            cash = PriceUtils.convertToMonetaryPrice(data.orderOptions?.totalMonetaryCost),
-            tax = PriceUtils.convertToMonetaryPrice(data.orderOptions?.totalMonetaryTax),
-            originalCash = PriceUtils.convertToMonetaryPrice(data.orderOptions?.originalMonetaryCost),
-            credits = data.orderOptions?.totalCreditCost ?: 0,
+            totalMonetaryCost = PriceUtils.convertToMonetaryPrice(data.orderOptions?.totalMonetaryCost),
+            totalMonetaryTax = PriceUtils.convertToMonetaryPrice(data.orderOptions?.totalMonetaryTax),
+            originalMonetaryCost = PriceUtils.convertToMonetaryPrice(data.orderOptions?.originalMonetaryCost),
+            totalCredits = data.orderOptions?.totalCreditCost ?: 0,
             requiredCredits = data.orderOptions?.creditsRequired ?: 0
     )
 }

@@ -18,14 +18,14 @@ internal object PaymentMethodUpdateMapper : (OptionalResult<PaymentMethodEntity>
                 "androidpay",
                 "googlepay" -> {
                     CheckoutUiBlockAttributeData.PaymentMethodAttributesData(
-                        name = "Google pay",
-                        icon = R.drawable.google_pay_dark
+                        title = "Google pay",
+                        iconImageResource = R.drawable.google_pay_dark
                     )
                 }
                 "paypal" -> {
                     CheckoutUiBlockAttributeData.PaymentMethodAttributesData(
-                        name = "",
-                        icon = R.drawable.button_icon_paypal_blue
+                        title = "",
+                        iconImageResource = R.drawable.button_icon_paypal_blue
                     )
                 }
                 "card" -> {
@@ -50,22 +50,22 @@ internal object PaymentMethodUpdateMapper : (OptionalResult<PaymentMethodEntity>
                         }
                     }
                     CheckoutUiBlockAttributeData.PaymentMethodAttributesData(
-                        name = cardName,
-                        icon = cardType
+                        title = cardName,
+                        iconImageResource = cardType
                     )
                 }
                 else -> {
                     // An empty result or unknown type gets a blank name and icon 0.
                     CheckoutUiBlockAttributeData.PaymentMethodAttributesData(
-                        name = "",
-                        icon = 0
+                        title = "",
+                        iconImageResource = 0
                     )
                 }
             }
         // The first two properties keep their default values
         return CheckoutUiBlockData.CheckoutPaymentMethodData(
-            isExpanded = false,
-            attributes = listOf(
+            isLoading = false,
+            list = listOf(
                 paymentMethod
             )
         )

@@ -20,7 +20,7 @@ class PhotoFramesAboutOrderUseCase @Inject constructor(
 					// flag.
 					return@flatMap Single.just(
 						AboutOrderResult(
-							productName = "PF"
+							productType = "PF"
 						)
 					)
 

@@ -34,12 +34,12 @@ class PostcardAboutOrderUseCase @Inject constructor(
                 // and a missing stamp payload gives false. A null or empty map path means no map.
                 Single.just(
                     AboutOrderResult(
-                        productBrandCode = "PC",
-                        isAddStamp = postcard.stampPayload?.stampImage?.contains(defaultStamp)?.not() ?: false,
-                        isAddMap = (postcard.mapPayload?.mapPath?.length ?: 0) > 0,
-                        isAddSticker = postcard.images.any { it.isSticker && it.textStickerData != null },
-                        isAddTextSticker = postcard.images.any { it.isSticker && it.textStickerData == null },
-                        isAddFilter = postcard.images.any { !it.filterHandle.isNullOrEmpty() }
+                        productType = "PC",
+                        hasCustomStamp = postcard.stampPayload?.stampImage?.contains(defaultStamp)?.not() ?: false,
+                        hasCustomMap = (postcard.mapPayload?.mapPath?.length ?: 0) > 0,
+                        hasCustomText = postcard.images.any { it.isSticker && it.textStickerData != null },
+                        hasCustomSticker = postcard.images.any { it.isSticker && it.textStickerData == null },
+                        hasCustomFilter = postcard.images.any { !it.filterHandle.isNullOrEmpty() }
                     )
                 )
             } else {

@@ -28,7 +28,7 @@ class PostcardCostCalculatorUseCase @Inject constructor(
     private fun getProductCount(order: OrderEntity): Single<Int> {
         return if (order.isGreetingCardOrder()) {
             // A card sent to the home address counts with its quantity instead of once
-            val greetingCard = order.greetingCards?.firstOrNull { it.address?.isHomeAddress == true }
+            val greetingCard = order.greetingCards?.firstOrNull { it.address?.isHomeAddress() == true }
             val quantity = greetingCard?.quantity ?: 0
             Single.just(
                 if (quantity > 0) {
@@ -95,10 +95,10 @@ class PostcardCostCalculatorUseCase @Inject constructor(
                         if (monetaryShipmentCost > 0 && !hasGiftUpSell) {
                             val monetaryShipmentCostUpsell = UpSellData(
                                 type = UpSellType.ShipmentMethod(false),
-                                shipmentMethodHandle = shipmentMethod.orNull()?.shipmentMethodTypeHandle,
+                                upSellHandle = shipmentMethod.orNull()?.shipmentMethodTypeHandle,
                                 cashCostData = CostCalculationUseCase.CashCostData(
-                                    priceIncVat = PriceUtils.convertToMonetaryPrice(monetaryShipmentCost) * productCount.toBigDecimal(),
-                                    tax = PriceUtils.convertToMonetaryPrice(shipmentMethod.orNull()?.monetaryTaxCost ?: 0) * productCount.toBigDecimal()
+                                    totalCashCost = PriceUtils.convertToMonetaryPrice(monetaryShipmentCost) * productCount.toBigDecimal(),
+                                    taxCost = PriceUtils.convertToMonetaryPrice(shipmentMethod.orNull()?.monetaryTaxCost ?: 0) * productCount.toBigDecimal()
                                 )
                             )
 
@@ -125,20 +125,20 @@ class PostcardCostCalculatorUseCase @Inject constructor(
 
     internal fun persistAddedUpSell(upSell: UpSellData) {
         val paymentData = paymentRepositoryRefactored.paymentData
-        val upsells = paymentData.upSells
+        val upsells = paymentData.upSells.toMutableList()
         // At most one entry is removed, the last whose type equals a default ShipmentMethod(),
         // before the new upsell is appended.
         removeCurrentShipment(upSell, upsells)
 
-        // This changes the list held by the payment data in place, and the save below persists it.
+        // This changes a copy of the list, which the save below persists with the payment data.
         upsells.add(upSell)
         val hasCouponOrCredits = upsells.any { it.type is UpSellType.Credits }
         // When a Credits upsell is present, the stored cash cost is reset to an empty
         // CashCostData.
         val newData = if (hasCouponOrCredits) {
-            paymentData.copy(cashCostData = CostCalculationUseCase.CashCostData())
+            paymentData.copy(upSells = upsells, cashCost = CostCalculationUseCase.CashCostData())
         } else {
-            paymentData
+            paymentData.copy(upSells = upsells)
         }
         paymentRepositoryRefactored.savePaymentData(newData)
     }

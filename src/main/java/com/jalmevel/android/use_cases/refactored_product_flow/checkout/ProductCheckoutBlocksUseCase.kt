@@ -42,15 +42,15 @@ import javax.inject.Inject
  */
 class ProductCheckoutBlocksUseCase @Inject constructor(
 	private val accountRepositoryRefactored: AccountRepositoryRefactored,
-	private val paymentRepositoryRefactored: PaymentRepositoryRefactored,
+	internal val paymentRepositoryRefactored: PaymentRepositoryRefactored,
 	private val orderRepositoryRefactored: OrderRepositoryRefactored,
 	private val orderCostCalculationUseCase: OrderCostCalculationUseCase,
 	private val userCountryUseCase: GetUserCountryUseCase,
-	private val aboutOrderUseCase: CheckoutAboutOrderUseCase,
-	private val recipientsUseCase: CheckoutRecipientsUseCase,
+	internal val aboutOrderUseCase: CheckoutAboutOrderUseCase,
+	internal val recipientsUseCase: CheckoutRecipientsUseCase,
 	private val checkoutAddSomethingDataUseCase: CheckoutAddSomethingDataUseCase,
 	private val checkoutGiftsDataUseCase: CheckoutGiftsDataUseCase,
-	private val formatter: ProductCheckoutStringFormatter,
+	internal val formatter: ProductCheckoutStringFormatter,
 	private val experimentsRepository: ExperimentsRepository,
 	private val subscriptionRepository: SubscriptionRepositoryRefactored,
 	private val findReferrerUrlUseCase: GetFindReferrerUrlUseCase,
@@ -71,7 +71,7 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 	/**
 	 * Kept so that getCheckoutPreviewBlockData can use the last requested flow as its default.
 	 */
-	private var giftFirstFlow : Boolean = false
+	internal var giftFirstFlow : Boolean = false
 
 	override fun getAction(params: Params): Single<List<BlockUi>> {
 		// Stored before subscription so later preview updates show the same gift state as this
@@ -87,16 +87,16 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 					// The list order is the display order. The steps block is added only in the
 					// gift-first flow.
 					listOfNotNull<BlockUi>(
-						if (params.giftFirstFlow) GiftsBrowsingUiBlock.GiftsFlowStepsUiBlock() else null,
-						CheckoutUiBlock.CheckoutPreviewUiBlock(),
-						CheckoutUiBlock.CheckoutMembershipUiBlock(),
-						CheckoutUiBlock.CheckoutRecipientsUiBlock(),
-						CheckoutUiBlock.CheckoutAboutOrderUiBlock(),
-						CheckoutUiBlock.CheckoutAddSomethingUiBlock(),
-						CheckoutUiBlock.CheckoutGiftsUiBlock(),
-						CheckoutUiBlock.CheckoutPaymentMethodUiBlock(),
-						CheckoutUiBlock.CheckoutOrderSummaryUiBlock(),
-						CheckoutUiBlock.CheckoutPromoCodeUiBlock(),
+						if (params.giftFirstFlow) GiftsBrowsingUiBlock.GiftsFlowStepsUiBlock else null,
+						CheckoutUiBlock.CheckoutPreviewUiBlock,
+						CheckoutUiBlock.CheckoutMembershipUiBlock,
+						CheckoutUiBlock.CheckoutRecipientsUiBlock,
+						CheckoutUiBlock.CheckoutAboutOrderUiBlock,
+						CheckoutUiBlock.CheckoutAddSomethingUiBlock,
+						CheckoutUiBlock.CheckoutGiftsUiBlock,
+						CheckoutUiBlock.CheckoutPaymentMethodUiBlock,
+						CheckoutUiBlock.CheckoutOrderSummaryUiBlock,
+						CheckoutUiBlock.CheckoutPromoCodeUiBlock,
 					)
 				}
 				.flatMap { blocks ->
@@ -124,9 +124,9 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 		// have emitted first.
 		val realOrder = inputOrder ?: order
 		return CheckoutUiBlockData.CheckoutPreviewData(
-			orderType = realOrder.type,
-			isOrderLandscape = realOrder.isOrderLandscape(),
-			hasGift = isGiftFirstFlow && realOrder.hasGift(),
+			groupHandle = realOrder.type,
+			isLandscape = realOrder.isOrderLandscape(),
+			showGiftImage = isGiftFirstFlow && realOrder.hasGift(),
 		)
 	}
 
@@ -166,7 +166,7 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 	}
 
 	fun getAddSomethingUpdate(): Single<CheckoutUiBlockData.CheckoutAddSomethingData> = checkoutAddSomethingDataUseCase.getAction()
-		.map { it }
+		.map { AddSomethingUpdateLambda.invoke(it) }
 
 	suspend fun getOrderSummaryBlockDataFromPaymentData(): CheckoutOrderCostResult {
 		// Subscribes on the IO dispatcher because the cost calculation makes blocking calls,
@@ -182,8 +182,8 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 				CheckoutOrderCostResult(
 					CheckoutUiBlockData.CheckoutOrderSummaryData(
 						isLoading = false,
-						hasErrors = true,
-						isNoNetwork = true
+						isError = true,
+						isNetworkConnectivityError = true
 					),
 					CheckoutUiBlockData.CheckoutPromoCodeData(),
 					CheckoutUiBlockData.CheckoutRecipientsData()
@@ -223,9 +223,9 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 							val (summary, promoCode) = formatter.getCheckoutOrderSummaryError(calculationResult)
 
 							return@with CheckoutOrderCostResult(
-								checkoutOrderSummaryData = summary,
-								checkoutPromoCodeData = promoCode,
-								checkoutRecipientsData = CheckoutUiBlockData.CheckoutRecipientsData()
+								orderSummary = summary,
+								promoCode = promoCode,
+								recipients = CheckoutUiBlockData.CheckoutRecipientsData()
 							)
 						}
 					}
@@ -246,22 +246,22 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 
 				val promoCode =
 					CheckoutUiBlockAttributeData.PromoCodeAttributesData(
-						title = promoCodeError,
-						subTitle = "",
+						errorMessage = promoCodeError,
+						promocode = "",
 						appliedPromotion = appliedCode
 					)
 
 				val promoCodeData =
 					CheckoutUiBlockData.CheckoutPromoCodeData(
-						promoCode = listOf(promoCode),
-						cta = referData.cta,
-						url = referData.url
+						list = listOf(promoCode),
+						belowCardViewText = referData.cta,
+						referrerFinderUrl = referData.url
 					)
 
 				val hasCreditUpsell =
 					paymentRepositoryRefactored.paymentData.upSells.find { it.type is UpSellType.Credits } != null
 
-				val orderSummaryBlockTitle = formatter.getOrderSummaryBlockTitle()
+				val orderSummaryBlockTitle = formatter.orderSummaryBlockTitle
 				val membershipUpsell = checkForMembershipUpsell()
 				// This is true only when there is no credits upsell in the payment data and no
 				// active subscription.
@@ -275,7 +275,7 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 				val requiredCredits = checkoutV2Data?.totalCostData?.requiredCredits ?: 0
 				// the credit explanation applies to non-unlimited users with ledger activity whose order costs credits
 				val showCreditExplanation =
-					accountRepositoryRefactored.hasLedgerActivity &&
+					accountRepositoryRefactored.getHasLedgerActivity() &&
 						!subscriptionRepository.isUnlimitedPlanMember() &&
 						(totalCredits > 0 || requiredCredits > 0)
 				val creditUpsellCredits =
@@ -300,15 +300,15 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 
 				val orderSummaryData =
 					CheckoutUiBlockData.CheckoutOrderSummaryData(
-						orderSummaryBlockTitle = orderSummaryBlockTitle,
+						title = orderSummaryBlockTitle,
 						isLoading = false,
-						hasErrors = false,
+						isError = false,
 						upSellData = membershipUpsell,
 						creditExplanationData = creditExplanation,
-						hasEnoughCredits = hasEnoughCredits,
+						showMembershipView = hasEnoughCredits,
 						membershipViewText = membershipViewText,
-						isUserMemberOfStampers = isMember2024,
-						bottomViewInfoText = orderSummary,
+						isMembership2024 = isMember2024,
+						list = orderSummary,
 						)
 
 
@@ -319,18 +319,14 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 
 
 				CheckoutOrderCostResult(
-					checkoutOrderSummaryData = orderSummaryData,
-					checkoutPromoCodeData = promoCodeData,
-					checkoutRecipientsData = recipient
+					orderSummary = orderSummaryData,
+					promoCode = promoCodeData,
+					recipients = recipient
 				)
 			}
 		}
 			.flatMap { Single.just(it) }
-			.onErrorResumeNext {
-				// Any error becomes a result with all fields null, so subscribers must handle
-				// nulls rather than an error signal.
-				Single.just(CheckoutOrderCostResult(null, null, null))
-			}
+			.onErrorResumeNext { error: Throwable -> CalculateOrderCostResultErrorLambda.invoke(error) }
 	}
 
 
@@ -343,7 +339,7 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 		return if (bool && !map.isNullOrEmpty()) {
 			return UpSellData(
 				type = UpSellType.MembershipUpSell,
-				displayData = listOf(
+				blockUi = listOf(
 					UpSellData.UiData.OrderSummary().apply {
 						title = translate(map["title"].toString())
 						ctaText = translate(map["cta"].toString())
@@ -361,7 +357,7 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 		// Only the first country emitted is used. An observable that completes without emitting
 		// makes this Single fail.
 		return Single.fromObservable(userCountryUseCase.getCountryFromAccount())
-			.flatMap { country -> aboutOrderUseCase.getBlockData(country, block) }
+			.flatMap { country -> AboutOrderBlockDataLambda(this, block).invoke(country) }
 	}
 
 	private fun getRecipientsBlockData(
@@ -387,13 +383,13 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 		// A non-empty cached list is reused, with only the gift upsell handle refreshed from the
 		// current payment data. An empty list triggers a blocking fetch, and the result is cached.
 		return if(checkoutGiftsData.list.isNotEmpty()) {
-			checkoutGiftsData.copy(upSellHandle = paymentRepositoryRefactored.paymentData.upSells.find { it.type is UpSellType.Gift }?.upSellHandle)
+			checkoutGiftsData.copy(selectedGiftVariantId = paymentRepositoryRefactored.paymentData.upSells.find { it.type is UpSellType.Gift }?.upSellHandle)
 		} else {
 			runBlocking { checkoutGiftsDataUseCase.getAction() }.also { checkoutGiftsData = it }
 		}
 	}
 
-	private fun buildRecipientsData(recipientData: Pair<List<AddressEntity>, Int>): CheckoutUiBlockData.CheckoutRecipientsData {
+	internal fun buildRecipientsData(recipientData: Pair<List<AddressEntity>, Int>): CheckoutUiBlockData.CheckoutRecipientsData {
 
 		// Two estimate sources are passed on: those in the checkout v2 data and the repository's
 		// own map by address id.
@@ -402,7 +398,7 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 		val estimatesByAddressId =
 			paymentRepositoryRefactored.getDeliveryEstimatesByAddressId()
 		return CheckoutUiBlockData.CheckoutRecipientsData(
-			items = formatter.getRecipients(
+			list = formatter.getRecipients(
 				recipientData.first,
 				recipientData.second,
 				estimates,
@@ -413,10 +409,10 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 
 	fun getPaymentMethodUpdate(data: CheckoutPaymentData): Single<CheckoutUiBlockData.CheckoutPaymentMethodData> {
 		return paymentRepositoryRefactored.getPaymentMethodByUuid(data.paymentMethodUuid)
-			.map { it }
+			.map(PaymentMethodUpdateMapper)
 	}
 
-	private fun getBlockUiData(block: BlockUi): Single<BlockUi> {
+	internal fun getBlockUiData(block: BlockUi): Single<BlockUi> {
 		return when (block) {
 			is CheckoutUiBlock.CheckoutPreviewUiBlock -> {
 				getCheckoutPreviewBlock(block)
@@ -463,7 +459,7 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 		val giftFirstFlow: Boolean
 	)
 
-	private fun isNonEmptyBlock(block: BlockUi): Boolean {
+	internal fun isNonEmptyBlock(block: BlockUi): Boolean {
 		if (block is CheckoutUiBlock.CheckoutGiftsUiBlock) {
 			// The gifts block's data is expected to be CheckoutGiftsData. Any other type makes
 			// this cast throw.

@@ -134,18 +134,18 @@ class ProductCheckoutStringFormatter @Inject constructor(
                 if (it == null) {
                     return@map CheckoutUiBlockAttributeData.RecipientsAttributesData(
                         title = appContext.getString(R.string.checkout_recipient_empty_title),
-                        titleIconResource = R.drawable.ic_person_placeholder,
+                        iconImageResource = R.drawable.ic_person_placeholder,
                         subtitle = appContext.getString(R.string.checkout_recipient_empty_subtitle)
                     )
                 }
 
                 return@map CheckoutUiBlockAttributeData.RecipientsAttributesData(
                     title = getRecipientNameFormatted(it, stsCount),
-                    titleIconResource = if (it.isHomeAddress()) R.drawable.ic_address_book_home else R.drawable.ic_person_placeholder,
+                    iconImageResource = if (it.isHomeAddress()) R.drawable.ic_address_book_home else R.drawable.ic_person_placeholder,
                     subtitle = getAddressFormattedSingleLine(it),
-                    id = it.uuid,
-                    deliveryDate = initialDeliveryEstimate?.get(it.serverUuid)?.deliveryDate,
-                    deliveryEstimate = deliveryEstimatesByAddressId?.get(it.serverUuid)
+                    addressUuid = it.uuid,
+                    initialDeliveryDate = initialDeliveryEstimate?.get(it.serverUuid)?.deliveryDate,
+                    deliveryEstimation = deliveryEstimatesByAddressId?.get(it.serverUuid)
                 )
             }
     }
@@ -214,12 +214,12 @@ class ProductCheckoutStringFormatter @Inject constructor(
                     it.blockUi.firstOrNull { it is UpSellData.UiData.AboutYourOrder } as? UpSellData.UiData.AboutYourOrder
                 CheckoutUiBlockAttributeData.AboutOrderAttributesData(
                     title = uiData?.title ?: "",
-                    titleIconResource = uiData?.iconImageResource ?: 0,
-                    titleIconUrl = uiData?.iconImageUrl ?: "",
+                    iconImageResource = uiData?.iconImageResource ?: 0,
+                    iconImageUrl = uiData?.iconImageUrl ?: "",
                     subtitle = uiData?.subtitle ?: "",
                     ctaText = uiData?.ctaText ?: "",
-                    infoText = uiData?.infoText ?: "",
-                    infoIconResource = uiData?.infoIconImageResource ?: 0
+                    infoBannerText = uiData?.infoText ?: "",
+                    infoBannerIcon = uiData?.infoIconImageResource ?: 0
                 ).apply { upSellData = it }
             }
 
@@ -229,44 +229,44 @@ class ProductCheckoutStringFormatter @Inject constructor(
         return when (aboutOrderAttributes) {
             is AboutOrderAttributes.CustomStampAttribute -> CheckoutUiBlockAttributeData.AboutOrderAttributesData(
                 title = appContext.getString(R.string.checkout_about_order_custom_stamp),
-                titleIconResource = R.drawable.ic_checkout_about_order_custom_stamp,
+                iconImageResource = R.drawable.ic_checkout_about_order_custom_stamp,
                 subtitle = getAttributeSubtitle(),
-                ctaIconResource = R.drawable.ic_crown_lock_purple
+                premiumIconImageResource = R.drawable.ic_crown_lock_purple
             )
             is AboutOrderAttributes.CustomMapAttribute -> CheckoutUiBlockAttributeData.AboutOrderAttributesData(
                 title = appContext.getString(R.string.checkout_about_order_custom_map),
-                titleIconResource = R.drawable.ic_checkout_about_order_maps,
+                iconImageResource = R.drawable.ic_checkout_about_order_maps,
                 subtitle = getAttributeSubtitle(),
-                ctaIconResource = R.drawable.ic_crown_lock_purple
+                premiumIconImageResource = R.drawable.ic_crown_lock_purple
             )
             is AboutOrderAttributes.CustomTextAttribute -> CheckoutUiBlockAttributeData.AboutOrderAttributesData(
                 title = appContext.getString(R.string.checkout_about_order_custom_text),
-                titleIconResource = R.drawable.ic_checkout_about_order_custom_text,
+                iconImageResource = R.drawable.ic_checkout_about_order_custom_text,
                 subtitle = getAttributeSubtitle(),
-                ctaIconResource = R.drawable.ic_crown_lock_purple
+                premiumIconImageResource = R.drawable.ic_crown_lock_purple
             )
             is AboutOrderAttributes.CustomStickerAttribute -> CheckoutUiBlockAttributeData.AboutOrderAttributesData(
                 title = appContext.getString(R.string.checkout_about_order_custom_sticker),
-                titleIconResource = R.drawable.ic_checkout_about_order_custom_sticker,
+                iconImageResource = R.drawable.ic_checkout_about_order_custom_sticker,
                 subtitle = getAttributeSubtitle(),
-                ctaIconResource = R.drawable.ic_crown_lock_purple
+                premiumIconImageResource = R.drawable.ic_crown_lock_purple
             )
             is AboutOrderAttributes.CustomFilterAttribute -> CheckoutUiBlockAttributeData.AboutOrderAttributesData(
                 title = appContext.getString(R.string.checkout_about_order_custom_filter),
-                titleIconResource = R.drawable.ic_checkout_about_order_custom_filter,
+                iconImageResource = R.drawable.ic_checkout_about_order_custom_filter,
                 subtitle = getAttributeSubtitle(),
-                ctaIconResource = R.drawable.ic_crown_lock_purple
+                premiumIconImageResource = R.drawable.ic_crown_lock_purple
             )
             is AboutOrderAttributes.GCPackEnvelopeAttribute -> CheckoutUiBlockAttributeData.AboutOrderAttributesData(
                 title = appContext.getString(R.string.checkout_about_order_gcpack_envelope),
-                titleIconResource = R.drawable.ic_checkout_about_order_envelope
+                iconImageResource = R.drawable.ic_checkout_about_order_envelope
             )
             is AboutOrderAttributes.CardPackAttribute -> CheckoutUiBlockAttributeData.AboutOrderAttributesData(
                 title = appContext.getString(
                     R.string.checkout_about_order_gcpack_card_count,
                     aboutOrderAttributes.cardCount
                 ),
-                titleIconResource = R.drawable.ic_checkout_about_order_gc_pack,
+                iconImageResource = R.drawable.ic_checkout_about_order_gc_pack,
                 subtitle = appContext.getString(
                     R.string.checkout_about_order_gcpack_discount,
                     aboutOrderAttributes.discountPercentage
@@ -277,14 +277,14 @@ class ProductCheckoutStringFormatter @Inject constructor(
                     appContext.getString(R.string.checkout_about_order_gc_envelope_single)
                 else
                     appContext.getString(R.string.checkout_about_order_gc_envelope_multiple),
-                titleIconResource = R.drawable.ic_checkout_about_order_envelope
+                iconImageResource = R.drawable.ic_checkout_about_order_envelope
             )
             is AboutOrderAttributes.InsideColorAttribute -> CheckoutUiBlockAttributeData.AboutOrderAttributesData(
                 title = appContext.getString(
                     R.string.checkout_about_order_gc_inside_flap_color,
                     aboutOrderAttributes.insideColorHandle
                 ),
-                titleIconResource = R.drawable.ic_checkout_about_order_inside_colour
+                iconImageResource = R.drawable.ic_checkout_about_order_inside_colour
             )
             is AboutOrderAttributes.DimensAndFinishAttribute -> CheckoutUiBlockAttributeData.AboutOrderAttributesData(
                 title =
@@ -302,7 +302,7 @@ class ProductCheckoutStringFormatter @Inject constructor(
                         "CARDPACK" -> appContext.getString(R.string.checkout_about_order_default_dimens_GC_UK_ROW)
                         else -> ""
                     },
-                titleIconResource = R.drawable.ic_checkout_about_order_size,
+                iconImageResource = R.drawable.ic_checkout_about_order_size,
                 subtitle =
                 when (aboutOrderAttributes.productType) {
                     "PC" -> appContext.getString(R.string.checkout_about_order_default_finish_PC)
@@ -354,8 +354,8 @@ class ProductCheckoutStringFormatter @Inject constructor(
                 selectedPaidShipmentMethod.taxCost.multiply(BigDecimal.valueOf(numOfRecipients.toLong()))
             val cashCostData = CostCalculationUseCase.CashCostData(totalCost, taxCost)
             return UpSellData(
-                type = UpSellType.ShipmentMethod(addedForGift = addedForGift),
-                productOptionUuid = selectedPaidShipmentMethod.typeHandle,
+                type = UpSellType.ShipmentMethod(autoAddedForGift = addedForGift),
+                upSellHandle = selectedPaidShipmentMethod.typeHandle,
                 blockUi = getBlockUi(
                     selectedPaidShipmentMethod,
                     numOfRecipients,
@@ -372,7 +372,7 @@ class ProductCheckoutStringFormatter @Inject constructor(
         return shipmentMethodsUpgrades?.map { shipmentMethodUi ->
             UpSellData(
                 type = UpSellType.ShipmentMethod(),
-                productOptionUuid = shipmentMethodUi.typeHandle,
+                upSellHandle = shipmentMethodUi.typeHandle,
                 blockUi = listOf(
                     UpSellData.UiData.PostageUpSell().apply {
                         title = upgradeTitle
@@ -509,9 +509,9 @@ class ProductCheckoutStringFormatter @Inject constructor(
 
             CheckoutUiBlockAttributeData.CheckoutOrderSummaryAttributeData(
                 subscriptionRepositoryRefactored.changeToCardsIfRequired(title),
-                0, 0, null, null,
+                0, 0, SpannableString(""), "",
                 if (cost) getCurrencySymbol() + product.costData.priceWithoutTax else "",
-                null, null, false, true, false, false, null
+                "", "", false, true, false, false, null
             ).also { list.add(it) }
 
         }
@@ -530,9 +530,9 @@ class ProductCheckoutStringFormatter @Inject constructor(
 
             CheckoutUiBlockAttributeData.CheckoutOrderSummaryAttributeData(
                 subscriptionRepositoryRefactored.changeToCardsIfRequired(fullTitle),
-                0, 0, null, null,
+                0, 0, SpannableString(""), "",
                 cost,
-                null, null, false, true, false, false, null
+                "", "", false, true, false, false, null
             ).also { list.add(it) }
         }
 
@@ -540,18 +540,18 @@ class ProductCheckoutStringFormatter @Inject constructor(
             val name = "${costData.totalCredits} Credit pack"
             CheckoutUiBlockAttributeData.CheckoutOrderSummaryAttributeData(
                 subscriptionRepositoryRefactored.changeToCardsIfRequired(name),
-                0, 0, null, null,
+                0, 0, SpannableString(""), "",
                 getCurrencySymbol() + costData.priceWithoutTax,
-                null, null, false, true, false, false, null
+                "", "", false, true, false, false, null
             ).also { list.add(it) }
         }
 
         giftUpsell.forEach { item ->
             CheckoutUiBlockAttributeData.CheckoutOrderSummaryAttributeData(
                 item.name ?: "",
-                0, 0, null, null,
+                0, 0, SpannableString(""), "",
                 getCurrencySymbol() + item.costData.priceWithoutTax,
-                null, null, false, true, false, false, null
+                "", "", false, true, false, false, null
             ).also { list.add(it) }
         }
 
@@ -571,9 +571,9 @@ class ProductCheckoutStringFormatter @Inject constructor(
                 getCurrencySymbol() + deliveryTotal
             CheckoutUiBlockAttributeData.CheckoutOrderSummaryAttributeData(
                 title,
-                0, 0, null, null,
+                0, 0, SpannableString(""), "",
                 cost,
-                null, null, false, true, false, false, null
+                "", "", false, true, false, false, null
             ).also { list.add(it) }
         }
 
@@ -584,9 +584,9 @@ class ProductCheckoutStringFormatter @Inject constructor(
             val cost = getCurrencySymbol() + salesTax.roundUp()
             CheckoutUiBlockAttributeData.CheckoutOrderSummaryAttributeData(
                 title,
-                0, 0, null, null,
+                0, 0, SpannableString(""), "",
                 cost,
-                null, null, false, true, false, false, null
+                "", "", false, true, false, false, null
             ).also { list.add(it) }
         }
 
@@ -611,9 +611,9 @@ class ProductCheckoutStringFormatter @Inject constructor(
             discount?.run {
                 CheckoutUiBlockAttributeData.CheckoutOrderSummaryAttributeData(
                     "Promo code discount",
-                    0, 0, null, null,
+                    0, 0, SpannableString(""), "",
                     subscriptionRepositoryRefactored.changeToCardsIfRequired(this),
-                    null, null, false, true, false, false,
+                    "", "", false, true, false, false,
                     resources.getColor(R.color.tn_green)
                 ).also { list.add(it)  }
             }
@@ -625,9 +625,9 @@ class ProductCheckoutStringFormatter @Inject constructor(
 
         CheckoutUiBlockAttributeData.CheckoutOrderSummaryAttributeData(
             totalTitle,
-            0, 0, null, null,
+            0, 0, SpannableString(""), "",
             total,
-            null, null, false, true, true, true, null
+            "", "", false, true, true, true, null
         ).also { list.add(it) }
 
         return list
@@ -666,7 +666,7 @@ class ProductCheckoutStringFormatter @Inject constructor(
             subtitle,
             lineText,
             lineCostCredits,
-            null,
+            "",
             tooltipText,
             isEnoughCredits,
             isUnlimitedMember,
@@ -681,7 +681,7 @@ class ProductCheckoutStringFormatter @Inject constructor(
         // EnoughCreditsComparator. Their tax is accumulated while the rows are built, so the tax
         // row can follow them, ahead of the total.
         data.upSellData.filter { it.blockUi.any { it is UpSellData.UiData.OrderSummary } }
-            .sortedWith(EnoughCreditsComparator())
+            .sortedWith(CheckoutOrderSummaryEnoughCreditsComparator())
             .map {
                 (it.blockUi.firstOrNull { it is UpSellData.UiData.OrderSummary } as? UpSellData.UiData.OrderSummary)
                     ?.let { orderSummary ->
@@ -690,10 +690,10 @@ class ProductCheckoutStringFormatter @Inject constructor(
                         CheckoutUiBlockAttributeData.CheckoutOrderSummaryAttributeData(
                             subscriptionRepositoryRefactored.changeToCardsIfRequired(orderSummary.title),
                             orderSummary.iconImageResource,
-                            0, null,
+                            0, SpannableString(""),
                             subscriptionRepositoryRefactored.changeToCardsIfRequired(orderSummary.subtitle),
                             getCurrencySymbol() + it.cashCostData.actualCashCost.roundUp(),
-                            null, null, false, true, false, false, null
+                            "", "", false, true, false, false, null
                         ).also {
                             list.add(it)
                         }
@@ -721,7 +721,7 @@ class ProductCheckoutStringFormatter @Inject constructor(
         // Blocks the calling thread until the flag lookup finishes. The first element enables the
         // free-card wording, and only an explicit true counts.
         val freeCardFlagObj = runBlocking {
-            subscriptionRepositoryRefactored.freeCardFlag()
+            freeCardFlag()
         }
         val freeCardFlagEnabled = freeCardFlagObj.first
         val freeCardFlagObjVariant = freeCardFlagObj.second
@@ -755,10 +755,10 @@ class ProductCheckoutStringFormatter @Inject constructor(
         list.add(
             CheckoutUiBlockAttributeData.CheckoutOrderSummaryAttributeData(
                 dataTitle,
-                0, 0, null,
+                0, 0, SpannableString(""),
                 deliveryTypeDescription,
                 productCost,
-                null,
+                "",
                 tooltipText,
                 false,
                 hasCredits.not(),
@@ -783,10 +783,10 @@ class ProductCheckoutStringFormatter @Inject constructor(
                         allUpsellsTaxFor = allUpsellsTaxFor.add(it.cashCostData.taxCost)
                         CheckoutUiBlockAttributeData.CheckoutOrderSummaryAttributeData(
                             orderSummary.title,
-                            0, 0, null,
+                            0, 0, SpannableString(""),
                             orderSummary.subtitle,
                             getCurrencySymbol() + it.cashCostData.actualCashCost.roundUp(),
-                            null, null, false, true, false, false, null
+                            "", "", false, true, false, false, null
                         ).also {
                             list.add(it)
                         }
@@ -821,9 +821,9 @@ class ProductCheckoutStringFormatter @Inject constructor(
             CheckoutUiBlockData.CheckoutPromoCodeData()
         return Pair(
             CheckoutUiBlockData.CheckoutOrderSummaryData(
-                null, null, false, true, null, null, false, null, false, null,
-                costCalculationResult.checkoutErrors,
-                false
+                isLoading = false, isError = true, showMembershipView = false, isMembership2024 = false,
+                checkoutErrors = costCalculationResult.checkoutErrors,
+                isNetworkConnectivityError = false
             )
             , promoCodeData
         )
@@ -958,10 +958,10 @@ class ProductCheckoutStringFormatter @Inject constructor(
 
         val checkOutOrderSummaryAttributeData = CheckoutUiBlockAttributeData.CheckoutOrderSummaryAttributeData(
             titleTotal,
-            0, 0, null,
+            0, 0, SpannableString(""),
             subscriptionRepositoryRefactored.changeToCardsIfRequired(orderCreditsLeftCopy),
             totalCostVal,
-            null,
+            "",
             total,
             false,
             isTotalCost,
@@ -992,9 +992,9 @@ class ProductCheckoutStringFormatter @Inject constructor(
 
         val checkOutOrderSummaryAttributeData = CheckoutUiBlockAttributeData.CheckoutOrderSummaryAttributeData(
             taxTitle,
-            0, 0, null, null,
+            0, 0, SpannableString(""), "",
             taxAmount,
-            null, null, false, true, false, false, null
+            "", "", false, true, false, false, null
         )
         attributes.add(checkOutOrderSummaryAttributeData)
     }
@@ -1018,9 +1018,9 @@ class ProductCheckoutStringFormatter @Inject constructor(
 
         return UpSellData(
             type = UpSellType.Gift,
-            title = gift.selectedVariant.brandName,
-            productOptionUuid = gift.selectedVariant.uuid,
-            productUuid = gift.uuid,
+            name = gift.selectedVariant.brandName,
+            upSellHandle = gift.selectedVariant.uuid,
+            consumableUuid = gift.uuid,
             blockUi = listOf(
                 UpSellData.UiData.AboutYourOrder().apply {
                     title = gift.selectedVariant.name
@@ -1039,7 +1039,7 @@ class ProductCheckoutStringFormatter @Inject constructor(
                 }
             ),
             cashCostData = CostCalculationUseCase.CashCostData(
-                actualCashCost = price.add(tax),
+                totalCashCost = price.add(tax),
                 taxCost = tax
             )
         )
@@ -1057,17 +1057,17 @@ class ProductCheckoutStringFormatter @Inject constructor(
 
         return UpSellData(
             type = UpSellType.Gift,
-            title = "Gift box",
-            productOptionUuid = productOption.optionUuid ?: "GiftBox",
-            productUuid = productOption.optionUuid ?: "",
-            numberOfCredits = productOption.creditCost,
+            name = "Gift box",
+            upSellHandle = productOption.optionUuid ?: "GiftBox",
+            consumableUuid = productOption.optionUuid ?: "",
+            requiredCredits = productOption.creditCost,
             blockUi = listOf(
                 UpSellData.UiData.OrderSummary().apply {
                     title = "Gift box"
                 }
             ),
             cashCostData = CostCalculationUseCase.CashCostData(
-                actualCashCost = price.add(tax),
+                totalCashCost = price.add(tax),
                 taxCost = tax
             )
         )
@@ -1076,8 +1076,8 @@ class ProductCheckoutStringFormatter @Inject constructor(
     fun getGiftRemovalQuestionDialogData(giftName: String): DialogData {
         return DialogData(
             title = resources.getString(R.string.remove_gift_question_title),
-            closeButtonText = resources.getString(R.string.yes),
-            cancelButtonText = resources.getString(R.string.no_thanks_normal),
+            positiveCta = resources.getString(R.string.yes),
+            negativeCta = resources.getString(R.string.no_thanks_normal),
             description = resources.getString(R.string.remove_gift_question_description, giftName)
         )
     }
@@ -1087,7 +1087,20 @@ class ProductCheckoutStringFormatter @Inject constructor(
             icon = R.drawable.ic_circled_tick,
             title = resources.getString(R.string.removed_gift_title),
             description = giftName,
-            closeButtonText = resources.getString(R.string.removed_gift_cta)
+            positiveCta = resources.getString(R.string.removed_gift_cta)
+        )
+    }
+
+    /**
+     * Shown when a gift is removed while a credits up-sell stays in the basket, so the credits now
+     * cover the whole order.
+     */
+    fun getGiftRemovedCreatedDeemedWorthAllCreditsDialogData(): DialogData {
+        return DialogData(
+            icon = R.drawable.ic_circled_tick,
+            title = resources.getString(R.string.removed_gift_title),
+            description = "Your credits now cover your whole order.",
+            positiveCta = resources.getString(R.string.removed_gift_cta)
         )
     }
 
@@ -1096,7 +1109,7 @@ class ProductCheckoutStringFormatter @Inject constructor(
             icon = R.drawable.ic_circled_tick,
             title = resources.getString(R.string.replaced_gift_title),
             description = resources.getString(R.string.replaced_gift_desc),
-            closeButtonText = resources.getString(R.string.removed_gift_cta)
+            positiveCta = resources.getString(R.string.removed_gift_cta)
         )
     }
 
@@ -1107,7 +1120,7 @@ class ProductCheckoutStringFormatter @Inject constructor(
         return DialogData(
             title = "delivery_option_removed_alert_text",
             description = "delivery_option_removed_by_gift_alert_description",
-            closeButtonText = resources.getString(R.string.removed_gift_cta)
+            positiveCta = resources.getString(R.string.removed_gift_cta)
         )
     }
 
@@ -1115,7 +1128,7 @@ class ProductCheckoutStringFormatter @Inject constructor(
         return DialogData(
             title = resources.getString(R.string.remove_gift_scheduled_postage_title),
             description = resources.getString(R.string.remove_gift_scheduled_postage_description),
-            closeButtonText = resources.getString(R.string.base_ok)
+            positiveCta = resources.getString(R.string.base_ok)
         )
     }
 
@@ -1125,11 +1138,11 @@ class ProductCheckoutStringFormatter @Inject constructor(
      */
     fun getMembershipViewText(productType: String): String {
         val titlePart = "single_card_purchase_perc_" + when {
-            accountManager.isUSUser() -> "US"
-            accountManager.isUkUser() -> "UK"
-            accountManager.isCanadaUser() -> "CA"
-            accountManager.isAuUser() -> "AUS"
-            accountManager.isEuUser() -> "EU"
+            accountManager.isUSUser -> "US"
+            accountManager.isUkUser -> "UK"
+            accountManager.isCanadaUser -> "CA"
+            accountManager.isAuUser -> "AUS"
+            accountManager.isEuUser -> "EU"
             else -> "ROW"
         } + "_${productType}"
 

@@ -46,7 +46,7 @@ class ProductEstimateUseCase @Inject constructor(
             // slash gives an empty code.
             val promoCode = deepLink.split("/").last()
             paymentRepository.savePaymentData(
-                paymentData = paymentRepository.paymentData.copy(
+                data = paymentRepository.paymentData.copy(
                     promocode = promoCode
                 )
             )
@@ -67,7 +67,7 @@ class ProductEstimateUseCase @Inject constructor(
                 if (paymentRepository.paymentData.promocode.isNullOrEmpty()) {
                     Timber.d("Debugging - Promo code to be used in estimate: $freeGreetingCardPromoCode")
                     paymentRepository.savePaymentData(
-                        paymentData = paymentRepository.paymentData.copy(
+                        data = paymentRepository.paymentData.copy(
                             promocode = freeGreetingCardPromoCode
                         )
                     )

@@ -90,7 +90,7 @@ class RemoveGiftUseCase @Inject constructor(
     }
 
     private fun getNewUpSellsList(
-        upSells: MutableList<UpSellEntity>?,
+        upSells: List<UpSellEntity>?,
         giftVariantIdToRemove: String?
     ) = if (giftVariantIdToRemove == null || upSells == null) {
         // A null variant id or null list yields an empty list, so every upsell on that item is

@@ -87,7 +87,7 @@ class RemoveUnsupportedGiftUseCase @Inject constructor(
             }
         }
 
-        val showSTSMultiRecMsg = orderAddresses.any { it.isHomeAddress }
+        val showSTSMultiRecMsg = orderAddresses.any { it.isHomeAddress() }
 
         // The send-to-self count is checked only when some recipient is the home address; a count
         // above 1 adds STSRecipientMulti.
@@ -108,7 +108,7 @@ class RemoveUnsupportedGiftUseCase @Inject constructor(
         if (reasons.isEmpty() && isGiftCardApplicable) {
             // refresh the current recipients, then check whether gifting to their postcodes is prohibited
             runBlocking {
-                recipientsUseCase.action.await()
+                recipientsUseCase.getAction().await()
                 val givingProhibited = giftRepository.isGiftingProhibitedToCurrentRecipients()
                 if (givingProhibited) {
                     reasons.add(UnsupportedFeature.Gift.UnsupportedPostcodeRecipient)

@@ -31,7 +31,7 @@ class RemoveUnsupportedShipmentMethodUseCase @Inject constructor(
             GetShipmentMethodsUseCase.Params(
                 true,
                 { orderRepository.currentOrder.toSingle() },
-                { productRepository.getCurrentProduct() }
+                { productRepository.currentProduct }
             )
         ).flatMap { shipmentMethods ->
             val selectedShipmentMethod =

@@ -18,14 +18,14 @@ class SelectPaymentMethodUseCase @Inject constructor(
                 // retrieve current PaymentData, note differences between Membership and Checkout flow
                 val paymentData: PaymentData =
                         if (params.isMembershipFlow) {
-                            val membershipPaymentData: MembershipPaymentData = paymentRepositoryRefactored.getMembershipPaymentData()
+                            val membershipPaymentData: MembershipPaymentData = paymentRepositoryRefactored.membershipPaymentData
                             // Only a card keeps its ending. Any other method type, or a card with
                             // no ending, stores an empty string.
                             val cardEnding: String = if(params.methodType == "card") params.cardEnding ?: "" else ""
-                            membershipPaymentData.copy(methodType = params.methodType, methodUuid = params.methodUuid,  cardEnding = cardEnding)
+                            membershipPaymentData.copy(paymentMethodType = params.methodType, paymentMethodUuid = params.methodUuid,  cardEnding = cardEnding)
                         } else {
                             val checkoutPaymentData: CheckoutPaymentData = paymentRepositoryRefactored.paymentData
-                            checkoutPaymentData.copy(methodType = params.methodType,  methodUuid = params.methodUuid)
+                            checkoutPaymentData.copy(paymentMethodType = params.methodType,  paymentMethodUuid = params.methodUuid)
                         }
                 // This is saved before the method list is fetched, so the selection persists even
                 // when the uuid matches no method or the fetch fails.

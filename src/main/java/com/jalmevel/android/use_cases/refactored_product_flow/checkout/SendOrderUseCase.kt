@@ -62,7 +62,7 @@ class SendOrderUseCase @Inject constructor(
             val products = (it.result as ApiOrderResponse).order.orderedProducts
 
             val newEntity = entity.copy(
-                orderHandle = handle,
+                serverUuid = handle,
                 status = "Initiated"
             )
 
@@ -129,10 +129,10 @@ class SendOrderUseCase @Inject constructor(
         return Singles.zip(
             addressRepositoryRefactored.saveAddressEntity(newAddress),
             greetingCardRepositoryRefactored.updateGreetingCardAfterSuccessOrder(
-                shipmentUuid = shipment.uuid.orEmpty(),
-                shipmentSerialId = shipment.serialId ?: 0L,
+                serverUuid = shipment.uuid.orEmpty(),
+                serialUuid = shipment.serialId ?: 0L,
                 addressUuid = newAddress.uuid,
-                cardUuid = postcard.uuid,
+                uuid = postcard.uuid,
                 status = if (postcard.postageDate > 0) "Scheduled" else "Initiated"
             )
         )
@@ -173,10 +173,10 @@ class SendOrderUseCase @Inject constructor(
         return Singles.zip(
             addressRepositoryRefactored.saveAddressEntity(newAddress),
             postcardRepositoryRefactored.updatePostcardAfterSuccessOrder(
-                shipmentUuid = shipment.uuid.orEmpty(),
-                shipmentSerialId = shipment.serialId ?: 0L,
+                serverUuid = shipment.uuid.orEmpty(),
+                serialUuid = shipment.serialId ?: 0L,
                 addressUuid = newAddress.uuid,
-                postcardUuid = postcard.uuid,
+                uuid = postcard.uuid,
                 status = if (postcard.postageDate > 0) "Scheduled" else "Initiated"
             )
         )
@@ -191,7 +191,7 @@ class SendOrderUseCase @Inject constructor(
      */
     override fun getAction(): Single<Boolean> {
         return Singles.zip(
-            paymentRepositoryRefactored.paymentDataStream.firstOrError(),
+            paymentRepositoryRefactored.getPaymentDataStream().firstOrError(),
             orderRepositoryRefactored.currentOrder.toSingle()
         )
             .flatMap { sendOrderForPayment(it) }

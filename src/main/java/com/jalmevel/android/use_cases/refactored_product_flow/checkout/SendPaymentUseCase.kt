@@ -33,7 +33,7 @@ class SendPaymentUseCase @Inject constructor(
     private val purchaseAnalyticsInteractor: PurchaseAnalyticsInteractor
 ) : ReactiveUseCase.SingleNoParamUseCase<Boolean> {
     override fun getAction(): Single<Boolean> {
-        return promotionRepositoryRefactored.currentPromotion
+        return promotionRepositoryRefactored.getCurrentPromotion()
             .flatMap { currentPromotion ->
                 if (currentPromotion.isPresent) {
                     val promotion =
@@ -86,7 +86,7 @@ class SendPaymentUseCase @Inject constructor(
                     // balance of 0.
                     val creditBalance = it.dataResult?.userAccount?.creditBalance ?: 0
                     val paymentData = removeCreditUpSellIfExists()
-                    paymentRepositoryRefactored.savePaymentData(paymentData.copy(creditBalance = creditBalance))
+                    paymentRepositoryRefactored.savePaymentData(paymentData.copy(userCredits = creditBalance))
                 }.map { result }
             }
             .subscribeOn(Schedulers.io())

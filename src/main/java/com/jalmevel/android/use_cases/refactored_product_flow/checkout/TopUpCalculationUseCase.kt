@@ -28,15 +28,15 @@ class TopUpCalculationUseCase @Inject constructor(
         return orderRepositoryRefactored.getOrderByUuid(params.orderUuid).toSingle()
             .flatMap { orderEntity ->
                 accountRepositoryRefactored.calculateTopUpCostForProduct(
-                    balance = params.data.requiredCreditsToBuy,
-                    productType = orderEntity.orderProductTypeUuid
+                    credits = params.data.requiredCreditsToBuy,
+                    productUuid = orderEntity.orderProductTypeUuid
                 ).map { topUpResponse ->
                     val cashData = if (topUpResponse is Data.Success) {
                         // A success without a top-up prices every cash field at zero; the third
                         // argument is the original cost.
                         CashCostData(
-                            cashTotal = topUpResponse.result.topUp?.monetaryCost ?: BigDecimal.ZERO,
-                            taxTotal = topUpResponse.result.topUp?.taxCost ?: BigDecimal.ZERO,
+                            totalCashCost = topUpResponse.result.topUp?.monetaryCost ?: BigDecimal.ZERO,
+                            taxCost = topUpResponse.result.topUp?.taxCost ?: BigDecimal.ZERO,
                             topUpResponse.result.topUp?.originalCost ?: BigDecimal.ZERO
                         )
                     } else {

@@ -30,9 +30,9 @@ class UpdateSelectedShipmentMethodCostUseCase @Inject constructor(
         return Singles.zip(
             getShipmentMethodsUseCase.getAction(
                 GetShipmentMethodsUseCase.Params(
-                    useCache = true,
+                    nonFree = true,
                     orderProvider = { orderRepositoryRefactored.currentOrder.toSingle() },
-                    productProvider = { productRepository.getCurrentProduct() }
+                    productProvider = { productRepository.currentProduct }
                 )
             ),
             orderRepositoryRefactored.currentOrder.toSingle()
@@ -63,13 +63,13 @@ class UpdateSelectedShipmentMethodCostUseCase @Inject constructor(
         // When the formatter returns null, nothing is saved, so the stored upsells stay as they
         // were.
         formatter.getShipmentUpgradeUpSellData(
-            shipmentMethod = selectedShipmentMethod,
-            addressCount = order.orderAddress.size
+            selectedPaidShipmentMethod = selectedShipmentMethod,
+            numOfRecipients = order.orderAddress.size
         )?.let { newUpSellData ->
             newUpSells.add(newUpSellData)
             // Payment data is read again so that only upSells is replaced.
             paymentRepositoryRefactored.savePaymentData(
-                paymentData = paymentRepositoryRefactored.paymentData.copy(
+                data = paymentRepositoryRefactored.paymentData.copy(
                     upSells = newUpSells
                 )
             )
@@ -84,7 +84,7 @@ class UpdateSelectedShipmentMethodCostUseCase @Inject constructor(
         )
 
         paymentRepositoryRefactored.savePaymentData(
-            paymentData = paymentRepositoryRefactored.paymentData.copy(
+            data = paymentRepositoryRefactored.paymentData.copy(
                 upSells = newUpSells
             )
         )

@@ -27,7 +27,7 @@ class CopyGreetingCardOrderUseCase @Inject constructor(
         return Single.just(params.order)
             .subscribeOn(Schedulers.io())
             .flatMap { order ->
-                val greetingCardEntity = order.orderBaseProduct as GreetingCardEntity
+                val greetingCardEntity = order.getOrderBaseProduct() as GreetingCardEntity
                 // Waits for both the image copy and the handwriting copy. If either fails, the
                 // whole Single fails and nothing is saved.
                 Singles.zip(
@@ -42,7 +42,7 @@ class CopyGreetingCardOrderUseCase @Inject constructor(
                     if (newImages.size > 1) {
                         updatedTemplateUUID = greetingCardEntity.templateUuid
                     }
-                    val updatedOrderUUID = getUpdatedOrderUuid()
+                    val updatedOrderUUID = updatedOrderUuid
                     val copyOrderEntity = order.copy(
                         uuid = updatedOrderUUID,
                         null,
@@ -61,7 +61,7 @@ class CopyGreetingCardOrderUseCase @Inject constructor(
                     // cards, this gives empty lists, portrait and nulls.
                     val oldGreetingCard = order.greetingCards?.firstOrNull()
                     val updatedGreetingCardUUID = UUID.randomUUID().toString()
-                    val updatedUUid = getUpdatedOrderUuid()
+                    val updatedUUid = updatedOrderUuid
                     // toMutableList builds new lists, so the copy never shares the original's
                     // caption and message lists.
                     val newMessageTags = (oldGreetingCard?.messages ?: emptyList()).toMutableList()
@@ -72,16 +72,16 @@ class CopyGreetingCardOrderUseCase @Inject constructor(
                     val newMessageTemplateUUid = oldGreetingCard?.messageTemplateUuid
                     val newEnvelopeProductUUid = oldGreetingCard?.gcPackOptionUuid
 
-                    // serverId 0, an empty image list and "Draft" status make the copy a new card
-                    // with its own UUID.
+                    // Cleared server ids, shipment, address and postage date and "Draft" status make
+                    // the copy a new card with its own UUID.
                     val copyGreetingCardEntity = greetingCardEntity.copy(
                         updatedGreetingCardUUID,
                         null,
                         null,
                         updatedUUid,
-                        orderUpdatedDate = "",
+                        shipmentUuid = "",
                         templateUuid = updatedTemplateUUID,
-                        productOptionUuid = null,
+                        addressUuid = null,
                         messageTemplateUuid = newMessageTemplateUUid,
                         isLandscape = newLandscapeOrientation,
                         status = "Draft",
@@ -90,11 +90,10 @@ class CopyGreetingCardOrderUseCase @Inject constructor(
                         captions = newCaptionTags,
                         messages = newMessageTags,
                         handwritingStyle = newStyle,
-                        handwritingImage = handwritingImage,
-                        serverId = 0L,
+                        insideImagePayload = handwritingImage,
+                        postageDate = 0L,
                         createdAt = Timestamp.now(),
-                        updatedAt = Timestamp.now(),
-                        images = arrayListOf()
+                        updatedAt = Timestamp.now()
                     )
 
                     // The card is attached before saving, so saveOrderLocally receives the order
@@ -103,7 +102,7 @@ class CopyGreetingCardOrderUseCase @Inject constructor(
                     orderRepositoryRefactored.saveOrderLocally(copyOrderEntity)
                 }
             }.map {
-                getUpdatedOrderUuid()
+                updatedOrderUuid
             }
     }
 }

@@ -42,7 +42,7 @@ class CreateGreetingCardOrderCoroutineUseCase @Inject constructor(
 ) : BaseOrderedProductCreateUseCase(
     artworkRepository = artworkRepository,
     imageRepository = imageRepository,
-    templateRepository = templateRepository
+    templateRepositoryRefactored = templateRepository
 ) {
 
     private fun createGreetingCardEntity(
@@ -65,25 +65,22 @@ class CreateGreetingCardOrderCoroutineUseCase @Inject constructor(
         // explicitly sets startAsPortrait to false. A null startAsPortrait counts as portrait.
         // Without a pack option, cardCount is 0 here; per-address copies set their own count.
         val entity = GreetingCardEntity(
-            id = UUID.randomUUID().toString(),
+            uuid = UUID.randomUUID().toString(),
             orderUuid = orderId,
             productUuid = productEntity.uuid,
-            shipmentMethodTypeUuid = shipmentMethod.shipmentMethodTypeUuid,
+            shipmentUuid = shipmentMethod.shipmentMethodTypeUuid,
             templateUuid = templateEntity.uuid,
             messageTemplateUuid = messageTemplateOption?.uuid ?: "",
             isLandscape = (params.theme?.payload?.orientationLocked != true && productDisplayInfo?.startAsPortrait != null && productDisplayInfo.startAsPortrait == false),
             status = "Draft",
             insideColourUuid = defaultFlapColour?.uuid,
-            envelopeUuid = defaultEnvelope?.uuid,
-            gcPackUuid = params.gcPackOption?.uuid ?: "",
-            images = mutableListOf(),
+            envelopeOptionUuid = defaultEnvelope?.uuid,
+            gcPackOptionUuid = params.gcPackOption?.uuid ?: "",
             messages = defaultMessages.toMutableList(),
-            handwritingId = handwriting.id,
-            frontPayload = ProductImagePayload("", "", "", ""),
-            backPayload = ProductImagePayload("", "", "", ""),
-            isPrinted = false,
-            price = 0,
-            cardCount = params.gcPackOption?.payload?.cardCount ?: 0,
+            handwritingStyle = handwriting.id,
+            frontImagePayload = ProductImagePayload("", "", "", ""),
+            insideImagePayload = ProductImagePayload("", "", "", ""),
+            quantity = params.gcPackOption?.payload?.cardCount ?: 0,
             createdAt = Timestamp.now(),
             updatedAt = Timestamp.now()
         )
@@ -142,7 +139,7 @@ class CreateGreetingCardOrderCoroutineUseCase @Inject constructor(
                 gcDefaultMessageUseCase.getAction(
                     GcDefaultMessageUseCase.Param(
                         product = baseProduct,
-                        isSendingToSelf = addressRepository.getSendToSelfBlank()
+                        isEmptyCard = addressRepository.sendToSelfBlank
                     )
                 )
             }
@@ -167,7 +164,7 @@ class CreateGreetingCardOrderCoroutineUseCase @Inject constructor(
             params.gcPackOption?.let {
                 // Without a pack option the stored count is left untouched. A pack without a
                 // cardCount stores 0.
-                addressRepository.setSendToSelfCount(it.payload?.cardCount ?: 0)
+                addressRepository.sendToSelfCount = it.payload?.cardCount ?: 0
             }
 
             val defaultShippingMethod = defaultShipmentMethodDeferred.await()
@@ -202,8 +199,8 @@ class CreateGreetingCardOrderCoroutineUseCase @Inject constructor(
             val sendingToSelf = isHomeAddress(addresses)
             // The count and blank flag are read only when an address is a home address. Otherwise
             // they are 0 and false.
-            val selfSendingCount = if (sendingToSelf) addressRepository.getSendToSelfCount() else 0
-            val selfSendingBlank = sendingToSelf && addressRepository.getSendToSelfBlank()
+            val selfSendingCount = if (sendingToSelf) addressRepository.sendToSelfCount else 0
+            val selfSendingBlank = sendingToSelf && addressRepository.sendToSelfBlank
 
             // With no addresses, the single default card is returned with no addressUuid.
             val gcEntities = if (addresses.isEmpty()) {
@@ -218,22 +215,22 @@ class CreateGreetingCardOrderCoroutineUseCase @Inject constructor(
                     } else {
                         // An empty nickname counts as missing. The first name is used next, then
                         // an empty string.
-                        val recipientName = nullIfEmpty(address.nickName) ?: address.firstName ?: ""
+                        val recipientName = address.nickName.nullIfEmpty() ?: address.firstName ?: ""
                         MessageUtils.appendRecipientNameInMessage(
-                            gcMessages = defaultGcCardEntity.messages,
+                            messages = defaultGcCardEntity.messages,
                             messageTemplate = messageTemplateOption,
-                            recipientName = recipientName
+                            recipientFirstName = recipientName
                         ).toMutableList()
                     }
                     // Each copy gets a fresh id so cards in one order never share an id. Pack size
                     // takes precedence over the send-to-self count, so a non-home address without
                     // a pack gets 0.
                     defaultGcCardEntity.copy(
-                        id = UUID.randomUUID().toString(),
+                        uuid = UUID.randomUUID().toString(),
                         addressUuid = address.uuid,
                         messages = messages,
-                        cardCount = params.gcPackOption?.payload?.cardCount ?: selfSendingCount,
-                        sendToSelfBlank = selfSendingBlank
+                        quantity = params.gcPackOption?.payload?.cardCount ?: selfSendingCount,
+                        isBlank = selfSendingBlank
                     )
                 }
             }

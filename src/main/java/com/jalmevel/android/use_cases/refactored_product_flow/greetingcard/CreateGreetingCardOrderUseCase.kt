@@ -82,7 +82,7 @@ class CreateGreetingCardOrderUseCase @Inject constructor(
      * Counts as home only when there is exactly one address and it is flagged as home.
      */
     private fun isHomeAddress(addresses: List<AddressEntity>) =
-        addresses.size == 1 && addresses.first().isHomeAddress
+        addresses.size == 1 && addresses.first().isHomeAddress()
 
     /*
     * Prepares the first artwork of the product's first illustration group, downloading it when it is not stored locally.
@@ -155,7 +155,7 @@ class CreateGreetingCardOrderUseCase @Inject constructor(
                     illustration.viewportIndex,
                     uri.toString(),
                     matrix = Matrix(),
-                    isMagic = isMagic
+                    isPaid = isMagic
                 )
             }
         }.toList().flatMap { imageRepositoryRefactored.saveImages(it) }.map { true }
@@ -201,19 +201,19 @@ class CreateGreetingCardOrderUseCase @Inject constructor(
                         UUID.randomUUID().toString(),
                         orderUuid = orderUuid,
                         productUuid = product.uuid,
-                        shipmentMethodTypeUuid = shipmentMethod.get().shipmentMethodTypeUuid,
+                        shipmentUuid = shipmentMethod.get().shipmentMethodTypeUuid,
                         templateUuid = template.get().uuid,
-                        portrait = !(displayInfo?.startAsPortrait ?: true),
-                        title = "Draft",
-                        gcTexts = textArtDetails.toMutableList(),
-                        handwritingStyleId = handWritingStyle.get().id,
-                        insideOptionUuid = getInsideOptionUuid(displayInfo).blockingGet(),
-                        outsideOptionUuid = defaultMessage?.uuid.orEmpty(),
-                        packOptionUuid = params.gcPackOption?.uuid.orEmpty(),
-                        selectedAmount = params.gcPackOption?.payload?.cardCount ?: sendToSelfCount,
+                        isLandscape = !(displayInfo?.startAsPortrait ?: true),
+                        status = "Draft",
+                        messages = textArtDetails.toMutableList(),
+                        handwritingStyle = handWritingStyle.get().id,
+                        insideColourUuid = getInsideOptionUuid(displayInfo).blockingGet(),
+                        messageTemplateUuid = defaultMessage?.uuid.orEmpty(),
+                        gcPackOptionUuid = params.gcPackOption?.uuid.orEmpty(),
+                        quantity = params.gcPackOption?.payload?.cardCount ?: sendToSelfCount,
                         createdAt = Timestamp.now(),
                         updatedAt = Timestamp.now(),
-                        isBlankGift = blankGiftNow,
+                        isBlank = blankGiftNow,
                     ).let { gc ->
                         if (addresses.isEmpty()) {
                             // With no addresses the order still gets a single card that has no
@@ -223,7 +223,7 @@ class CreateGreetingCardOrderUseCase @Inject constructor(
                             // One card per recipient, each with a new id. The id generated above
                             // is only kept when there are no addresses.
                             addresses.map {
-                                gc.copy(id = UUID.randomUUID().toString(), addressUuid = it.uuid)
+                                gc.copy(uuid = UUID.randomUUID().toString(), addressUuid = it.uuid)
                             }
                         }
                     }

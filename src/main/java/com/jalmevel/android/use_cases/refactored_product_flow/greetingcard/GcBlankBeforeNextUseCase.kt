@@ -18,6 +18,6 @@ class GcBlankBeforeNextUseCase @Inject constructor(
 
         // Null greetingCards gives false, but an empty list gives true, because all() is true when
         // there is nothing to check.
-        return currentOrder.greetingCards?.all { it.isBlank() } ?: false
+        return currentOrder.greetingCards?.all { it.isBlank } ?: false
     }
 }

@@ -14,7 +14,7 @@ class ShouldShowControlsTooltipUseCase @Inject constructor(
     private val subscriptionRepository: SubscriptionRepositoryRefactored,
     private val hasMissingImagesUseCase: HasMissingImagesUseCase
 ) : CoroutineUseCase.UseCase<ShouldShowControlsTooltipUseCase.Param,
-    ShouldShowControlsTooltipUseCase.ControlsInfo> {
+    ShouldShowControlsTooltipUseCase.ControlsInfo?> {
 
     data class Param(
         val editorStep: ProductFlowStep?

@@ -50,7 +50,7 @@ class ShouldShowControlsTooltipUseCaseV2 @Inject constructor(
             if (artworkRepository.hasUserSeenFeature(controlsInfo.handle)) return null // feature already used by client
             if (artworkRepository.hasUserSeenFeatureTooltipInThisFlow(controlsInfo.handle)) return null // feature tooltip already shown in this flow
 
-            val flowCount = artworkRepository.getFlowCount()
+            val flowCount = artworkRepository.flowCount
             // New users see the tooltip only on flow count 2. Other users see it on every multiple
             // of 5, including 0.
             val shouldShowTooltip = if (accountRepositoryRefactored.isNewUser()) {

@@ -21,11 +21,11 @@ class UpdateGcPackMessageOptionUseCase @Inject constructor(
     override fun getAction(params: Params): Single<Boolean> {
         return when (params.option) {
             is GcPackMessageOption.BlankMessage -> {
-                addressRepositoryRefactored.setSendToSelfBlank(true)
+                addressRepositoryRefactored.sendToSelfBlank = true
                 Single.just(true)
             }
             is GcPackMessageOption.WriteMessage -> {
-                addressRepositoryRefactored.setSendToSelfBlank(false)
+                addressRepositoryRefactored.sendToSelfBlank = false
                 Single.just(true)
             }
         }

@@ -18,7 +18,7 @@ class UpdateGreetingCardCaptionsUseCase @Inject constructor(
         // current order uuid is fetched on each call, and the save's Boolean result is returned
         // unchanged.
         return withContext(Dispatchers.IO) {
-            val orderUuid = orderRepositoryRefactored.getCurrentOrderUuid()
+            val orderUuid = orderRepositoryRefactored.currentOrderUuid
             greetingCardRepositoryRefactored.saveGreetingCardCaptions(
                 captions = params.captions,
                 orderUuid = orderUuid

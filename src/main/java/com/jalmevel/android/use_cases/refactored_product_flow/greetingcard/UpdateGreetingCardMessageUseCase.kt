@@ -19,7 +19,7 @@ class UpdateGreetingCardMessageUseCase @Inject constructor(
     override fun getAction(params: UpdateGreetingCardMessageUseCase.Params): Single<Boolean> {
         // Read when getAction is called, not on subscription, so the notification targets the
         // order that was current at that moment.
-        val orderUuid = orderRepositoryRefactored.getCurrentOrderUuid()
+        val orderUuid = orderRepositoryRefactored.currentOrderUuid
         val textList = GcTextUiToDbDataMapper.mapList(params.messages)
         val updateAction = when {
             params.cardUuid.isEmpty() -> {

@@ -13,7 +13,7 @@ class UpdateInsideColourUseCase @Inject constructor(
 
     override fun getAction(params: Params): Single<Boolean> {
         // Read once so that the update and the notification both target the same order.
-        val orderUuid = orderRepositoryRefactored.getCurrentOrderUuid()
+        val orderUuid = orderRepositoryRefactored.currentOrderUuid
         // Listeners are told the order changed only after the update succeeds. If the update
         // fails, the notification is skipped and the error reaches the caller.
         return greetingCardRepositoryRefactored.updateInsideColourForOrder(orderUuid, params.insideColourUuid)

@@ -28,7 +28,7 @@ class GetDesignGroupsV2UseCase @Inject constructor(
         val currentOrderType = orderRepository.getCurrentOrderTypeSuspend()
         val blocksTags = getContentTagsUseCase.getAction(
             GetContentTagsUseCase.Params(
-                shouldFetchFromRemote = false
+                includeProducts = false
             )
         )
         // Checked after the lookups, so the order type and content tags are still requested when

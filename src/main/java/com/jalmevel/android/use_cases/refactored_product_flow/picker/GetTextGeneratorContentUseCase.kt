@@ -34,12 +34,12 @@ class GetTextGeneratorContentUseCase @Inject constructor(
                         }
 
                         DesignTagUi(
-                            id = "",
+                            uuid = "",
                             name = title,
-                            previewImage = "",
-                            messages = ArrayList(messages),
+                            imageUrl = "",
+                            preWrittenMessages = ArrayList(messages),
                             isSelected = initiatingTag == category.title,
-                            imageType = DesignImageUi.ImageType.Text
+                            type = DesignImageUi.ImageType.Text
                         )
                     }
                 }

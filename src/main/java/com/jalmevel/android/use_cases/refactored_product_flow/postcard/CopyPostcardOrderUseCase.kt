@@ -48,7 +48,7 @@ class CopyPostcardOrderUseCase @Inject constructor(
         return Single.just(params.order)
             .subscribeOn(Schedulers.io())
             .flatMap { orderToCopy ->
-                val baseOrderEntity = orderToCopy.orderBaseProduct as PostcardEntity
+                val baseOrderEntity = orderToCopy.getOrderBaseProduct() as PostcardEntity
                 // All three downloads must succeed; any error fails the whole copy before anything
                 // is stored.
                 Singles.zip(
@@ -68,12 +68,12 @@ class CopyPostcardOrderUseCase @Inject constructor(
                     // Only the content tags of the original payload are carried over
                     val updated = orderToCopy.copy(
                         uuid = updatedOrderUuid,
-                        actualShipmentUuid = null,
-                        orderState = "Draft",
-                        orderType = "PC",
-                        createdDate = Timestamp.now(),
-                        lastUpdateDate = Timestamp.now(),
-                        modifiedPayload = OrderEntity.Payload(
+                        serverUuid = null,
+                        status = "Draft",
+                        type = "PC",
+                        createdAt = Timestamp.now(),
+                        updatedAt = Timestamp.now(),
+                        payload = OrderEntity.Payload(
                             illustrationsContentTags = orderToCopy.payload?.illustrationsContentTags,
                             stickersContentTags = orderToCopy.payload?.stickersContentTags,
                             layoutsContentTags = orderToCopy.payload?.layoutsContentTags,
@@ -81,24 +81,23 @@ class CopyPostcardOrderUseCase @Inject constructor(
                         )
                     )
 
-                    // The copied postcard gets a fresh uuid and points at the new order, with
-                    // text, font and images cleared.
+                    // The copied postcard gets a fresh uuid and points at the new order, with its
+                    // server ids, shipment, address and postage date cleared.
                     updated.postcards = mutableListOf(
                         baseOrderEntity.copy(
                             uuid = UUID.randomUUID().toString(),
-                            text = null,
-                            font = null,
-                            postcardOrderUuid = updatedOrderUuid,
-                            remoteUuid = "",
+                            serialUuid = null,
+                            serverUuid = null,
+                            orderUuid = updatedOrderUuid,
+                            shipmentUuid = "",
                             templateUuid = copyTemplateUuid,
-                            templateDraft = null,
-                            draftMode = "Draft",
-                            handW = handwritingPayload,
-                            stamp = copyStamp,
-                            backCardLastModify = 0L,
-                            createdDate = Timestamp.now(),
-                            lastUpdateDate = Timestamp.now(),
-                            images = ArrayList()
+                            addressUuid = null,
+                            status = "Draft",
+                            insideImagePayload = handwritingPayload,
+                            stampPayload = copyStamp,
+                            postageDate = 0L,
+                            createdAt = Timestamp.now(),
+                            updatedAt = Timestamp.now()
                         )
                     )
 

@@ -117,7 +117,7 @@ class CreatePostcardOrderUseCase @Inject constructor(
                     postcards.add(postcardEntity)
                 } else {
                     for (address in addresses) {
-                        postcards.add(postcardEntity.copy(uuid = UUID.randomUUID().toString(), addressId = address.uuid))
+                        postcards.add(postcardEntity.copy(uuid = UUID.randomUUID().toString(), addressUuid = address.uuid))
                     }
                 }
             }
@@ -142,7 +142,7 @@ class CreatePostcardOrderUseCase @Inject constructor(
         val order = OrderEntity(
             uuid = orderUuid,
             status = "Draft",
-            category = "PC",
+            type = "PC",
             createdAt = Timestamp.now(),
             updatedAt = Timestamp.now()
         ).apply {
@@ -155,12 +155,12 @@ class CreatePostcardOrderUseCase @Inject constructor(
     }
 
     private fun createImageEntityObject(destination: String, orderUuid: String) = ImageEntity(
-        uuid = UUID.randomUUID().toString(), orderUuid = orderUuid, viewportIndex = 0, image = destination,
-        matrix = Matrix(), isPremium = false
+        uuid = UUID.randomUUID().toString(), orderUuid = orderUuid, position = 0, uri = destination,
+        matrix = Matrix(), isPaid = false
     )
 
-    private fun getDefaultCaptionsArray(defaultCaptionMessage: String): List<GreetingCardEntity.GCText?> {
-        val captions = ArrayList<GreetingCardEntity.GCText?>()
+    private fun getDefaultCaptionsArray(defaultCaptionMessage: String): MutableList<GreetingCardEntity.GCText> {
+        val captions = ArrayList<GreetingCardEntity.GCText>()
         // The list always holds exactly one caption, at index 0, built from the translated default
         // message.
         captions.add(
@@ -263,7 +263,7 @@ class CreatePostcardOrderUseCase @Inject constructor(
                                 illustration.viewportIndex,
                                 uri.toString(),
                             matrix = Matrix(),
-                            isPremium = isPremiumIllustration
+                            isPaid = isPremiumIllustration
                         )
                     }
                 }

@@ -75,8 +75,8 @@ class CreatePostcardStampUseCase @Inject constructor(
                 with(it) {
                     val entity = ImageEntity(
                         uuid = "${params.orderUuid}-${first}",
-                        rotation = 0,
-                        originalImagePath = second.toString().replace("file://", ""),
+                        position = 0,
+                        uri = second.toString().replace("file://", ""),
                         matrix = Matrix()
                     )
                     // Emits the entity built here, not the save result.

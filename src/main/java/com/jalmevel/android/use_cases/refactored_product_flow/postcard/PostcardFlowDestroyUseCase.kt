@@ -20,8 +20,8 @@ class PostcardFlowDestroyUseCase @Inject constructor(
      */
     override suspend fun getAction() = withContext(Dispatchers.IO) {
         // The times-seen count is set back to 1, not to 0.
-        postcardRepositoryRefactored.setPcFlowTimesSeen(1)
-        addressRepositoryRefactored.setPreSelectedRelationship("")
+        postcardRepositoryRefactored.pcFlowTimesSeen = 1
+        addressRepositoryRefactored.preSelectedRelationship = ""
         // Removes both basket attributes from the feature flag wrapper.
         FeatureFlagWrapperFactory.getWrapper().deleteAttributes(listOf("CurrentProductInBasket", "GiftInBasket"))
         true

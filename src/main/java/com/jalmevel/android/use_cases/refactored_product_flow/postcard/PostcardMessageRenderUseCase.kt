@@ -41,8 +41,8 @@ class PostcardMessageRenderUseCase @Inject constructor(
             } else {
                 renderManager.requestRender(
                     PostcardMessageRenderRequest(
-                        postcardOrder = order,
-                        messageText = messageText
+                        order,
+                        messageText
                     )
                 ).toList()
             }
@@ -50,7 +50,7 @@ class PostcardMessageRenderUseCase @Inject constructor(
             // Only the first rendered path is logged and saved.
             Timber.d("Rendered message path is: ${it[0]}")
             postcardRepositoryRefactored.saveRenderedMessageForOrder(
-                imageFullPath = it[0],
+                path = it[0],
                 orderUuid = currentOrderUuid
             )
         }.subscribeOn(Schedulers.io())

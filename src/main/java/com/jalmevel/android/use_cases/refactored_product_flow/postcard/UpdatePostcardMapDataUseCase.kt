@@ -44,13 +44,13 @@ class UpdatePostcardMapDataUseCase @Inject constructor(private val mapRepository
                 .flatMap {
                     // The save result is discarded and the payload is passed on, so later steps
                     // and the UI mapping work from exactly what was saved.
-                    postcardRepositoryRefactored.saveMapDataForOrder(it, orderRepositoryRefactored.getCurrentOrderUuid())
+                    postcardRepositoryRefactored.saveMapDataForOrder(it, orderRepositoryRefactored.currentOrderUuid)
                             .map { _ -> it }
                 }
                 .flatMap {
                     // Runs only after the save succeeds; a failed save or download ends the chain
                     // with an error and no update notification.
-                    orderRepositoryRefactored.notifyOrderUpdated(orderRepositoryRefactored.getCurrentOrderUuid())
+                    orderRepositoryRefactored.notifyOrderUpdated(orderRepositoryRefactored.currentOrderUuid)
                             .map { _ -> it }
                 }
                 .map { MapDbToUiMapper.map(it) }

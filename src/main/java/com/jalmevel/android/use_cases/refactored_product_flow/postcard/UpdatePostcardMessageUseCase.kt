@@ -25,7 +25,7 @@ class UpdatePostcardMessageUseCase @Inject constructor(private val postcardRepos
                 false
             } else {
                 postcardRepositoryRefactored.saveMessageDataForOrder(
-                        params.message, orderRepositoryRefactored.getCurrentOrderUuid())
+                        params.message, orderRepositoryRefactored.currentOrderUuid)
             }
         }
     }

@@ -30,7 +30,7 @@ class UpdatePostcardStampUseCase @Inject constructor(
                 CreateOrderImageUseCase.Params(
                     0,
                     params.pickerGridUiData.copy(
-                        artworkType = PickerTabUiData.ArtWorkType.Stamp
+                        type = PickerTabUiData.ArtWorkType.Stamp
                     ),
                     false
                 )
@@ -39,14 +39,14 @@ class UpdatePostcardStampUseCase @Inject constructor(
                 // The file name is "stamp_" + order UUID + "_jpg". For UUID "abc" it is
                 // "stamp_abc_jpg", with no dot before jpg.
                 PostcardEntity.StampPayload(
-                    imagePath = it,
-                    fileName = "stamp_${orderRepositoryRefactored.currentOrderUuid}$JPEG"
+                    stampImage = it,
+                    renderedStampName = "stamp_${orderRepositoryRefactored.currentOrderUuid}$JPEG"
                 )
             }
             .flatMap {
                 postcardRepositoryRefactored.saveStampDataForOrder(
                     stampPayload = it,
-                    orderUUID = orderRepositoryRefactored.currentOrderUuid
+                    orderUuid = orderRepositoryRefactored.currentOrderUuid
                 )
             }
             .doOnSuccess {

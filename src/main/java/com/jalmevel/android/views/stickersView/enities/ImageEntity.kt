@@ -6,7 +6,7 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import androidx.annotation.IntRange
 import com.jalmevel.android.objecttypes.TNImage
-import com.jalmevel.android.views.stickersView.viewModel.Layer
+import com.jalmevel.android.views.image_editor.stickers.Layer
 
 class ImageEntity(
     layer: Layer,
@@ -52,9 +52,9 @@ class ImageEntity(
         // Text stickers scale to the canvas width only. Other images fit inside both sides: a
         // 200x200 bitmap on a 1000x500 canvas gives min(5, 2.5) = 2.5.
         if (this.isTextSticker) {
-            this.setHolyScale(scaleX)
+            this.holyScale = scaleX
         } else {
-            this.setHolyScale(Math.min(scaleX, scaleY))
+            this.holyScale = Math.min(scaleX, scaleY)
         }
 
         // corners in order: (0, 0), (w, 0), (w, h), (0, h)

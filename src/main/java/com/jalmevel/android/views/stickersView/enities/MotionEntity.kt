@@ -10,7 +10,7 @@ import androidx.annotation.IntRange
 
 import com.jalmevel.android.objecttypes.TNImage
 import com.jalmevel.android.utils.MathUtils
-import com.jalmevel.android.views.stickersView.viewModel.Layer
+import com.jalmevel.android.views.image_editor.stickers.Layer
 
 /**
  * Base for a sticker drawn on a canvas. The layer keeps position as fractions of the canvas size,

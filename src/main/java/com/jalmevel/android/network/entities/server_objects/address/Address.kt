@@ -107,7 +107,7 @@ data class Address(
         return if (countryId == 37) {
             // A null or blank countyState passes only if some listed state with index other than
             // -1 has a matching code or name.
-            States.getStates().find { it.index != -1 && (it.code == countyState || it.name == countyState) } != null
+            States.states.find { it.index != -1 && (it.code == countyState || it.name == countyState) } != null
         } else {
             true
         }

@@ -11,6 +11,9 @@ class ConfigSO {
     @SerializedName("latestAppVersion")
     val latestAppVersion: String? = ""
 
+    @SerializedName("maxExtraRecipients")
+    val maxExtraRecipients: Int? = null
+
     class ForceUpgrade {
         /**
          * A number here, while the top-level latestAppVersion is a String.

@@ -30,7 +30,7 @@ data class UserSubscription(
         @SerializedName("recurring") var recurring: Boolean = false,
         @SerializedName("cancelAtPeriodEnd") var cancelAtPeriodEnd: Boolean? = false,
         @SerializedName("scheduledPlanChange") val scheduledPlanChange: ScheduledPlanChange?,
-        @SerializedName("sharedSubscriptions") val sharedSubscriptions: List<SharedSubscriptions>? = mutableListOf(),
+        @SerializedName("sharedSubscriptions") val sharedSubscriptions: MutableList<SharedSubscriptions>? = mutableListOf(),
         var activePlan: MembershipPlan? = null,
         var isMasterAccount: Boolean = true
 ) : Serializable {

@@ -14,8 +14,8 @@ object ApiIllustrationToDesignImageMapper : DataMapper<ApiIllustration, DesignIm
         return DesignImageUi(
             type = DesignImageUi.ImageType.Illustration,
             uuid = obj.illustrationId.orEmpty(),
-            thumbUrl = obj.thumbnailAssetUrl.orEmpty(),
-            saveFileParams = ApiIllustrationSaveFileParams(apiIllustration = obj)
+            imageUrl = obj.thumbnailAssetUrl.orEmpty(),
+            saveParams = ApiIllustrationSaveFileParams(apiIllustration = obj)
         )
     }
 }

@@ -14,8 +14,8 @@ object ApiStickerToDesignImageMapper: DataMapper<ApiSticker, DesignImageUi> {
         return DesignImageUi(
             type = DesignImageUi.ImageType.Sticker,
             uuid = obj.stickerId,
-            thumbUrl = obj.thumbnailAssetURL,
-            saveFileParams = ApiStickerSaveFileParams(apiSticker = obj)
+            imageUrl = obj.thumbnailAssetURL,
+            saveParams = ApiStickerSaveFileParams(apiSticker = obj)
         )
     }
 }

@@ -11,9 +11,9 @@ object ArtworkGroupToDesignTagMapper : DataMapper<ArtWorkGroupEntity, DesignTagU
         val name = obj.name.orEmpty().replace("Premium - ", "")
         return DesignTagUi(
             uuid = obj.uuid,
-            tagName = name,
+            name = name,
             imageUrl = obj.thumbnailUrl,
-            artWorkIds = obj.artworkIds
+            designUuids = obj.artworkIds
         )
     }
 }

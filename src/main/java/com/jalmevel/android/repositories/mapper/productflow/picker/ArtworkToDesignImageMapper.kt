@@ -38,8 +38,8 @@ object ArtworkToDesignImageMapper: DataMapper<ArtWorkEntity, DesignImageUi> {
         return DesignImageUi(
             type = getArtWorkType(obj),
             uuid = obj.uuid,
-            thumbUrl = obj.thumbnailUrl.orEmpty(),
-            saveFileParams = getArtWorkUri(obj)
+            imageUrl = obj.thumbnailUrl.orEmpty(),
+            saveParams = getArtWorkUri(obj)
         )
     }
 }

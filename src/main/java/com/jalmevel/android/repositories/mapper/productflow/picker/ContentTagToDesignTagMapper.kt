@@ -20,7 +20,7 @@ object ContentTagToDesignTagMapper : DataMapper<ContentTagUi, DesignTagUi> {
         // becomes empty.
         val designTag = DesignTagUi(
             uuid = obj.id,
-            tagName = obj.handle,
+            name = obj.handle,
             imageUrl = obj.tagImageUrl.orEmpty(),
             type = type
         )

@@ -9,13 +9,13 @@ object HandwritingDbToPickerUiDataMapper : DataMapper<HandwritingStyleEntity, Ho
         obj: HandwritingStyleEntity
     ): HorizontalPickerUiData {
         // Every handwriting style maps to a font picker item that starts unselected. thumbnailName
-        // is passed as the thumbnail URL unchanged.
+        // is passed as the thumbnail drawable name unchanged.
         return HorizontalPickerUiData(
             type = HorizontalPickerUiData.HorizontalPickerType.FontsPicker,
             uuid = obj.uuid,
-            name = obj.name,
-            thumbnailUrl = obj.thumbnailName,
-            isCategorySelected = false
+            title = obj.name,
+            thumbName = obj.thumbnailName,
+            isSelected = false
         )
     }
 }

@@ -23,7 +23,7 @@ class PhotoFilterDbToUiMapper @Inject constructor(private val tnPhotoFilterProvi
     private fun applyFilter(originalBitmap: Bitmap?, filterHandle: String?): Bitmap? =
         try {
             originalBitmap?.let {
-                tnPhotoFilterProvider.setTnPhotoFilterByHandleOnBitmap(originalBitmap, filterHandle)
+                tnPhotoFilterProvider.setTnPhotoFilterByHandleOnBitmap(originalBitmap, filterHandle ?: "")
             }
         } catch (ignored: KotlinNullPointerException) {
             originalBitmap
@@ -34,12 +34,12 @@ class PhotoFilterDbToUiMapper @Inject constructor(private val tnPhotoFilterProvi
      */
     override fun map(obj: ImageFilterEntity): DesignImageUi {
         return DesignImageUi(
-            imageType = DesignImageUi.ImageType.Filter,
-            uuidKey = obj.handle,
-            fileName = obj.name,
-            thumbnailPath = obj.thumbUrl,
-            uriSource = null,
-            bitmapSource = applyFilter(image, obj.handle),
+            type = DesignImageUi.ImageType.Filter,
+            uuid = obj.handle,
+            title = obj.name,
+            imageUrl = obj.thumbUrl,
+            saveParams = null,
+            bitmap = applyFilter(image, obj.handle),
             isSelected = obj.handle == selectedFilter || (obj.handle == "NORMAL" && selectedFilter.isNullOrEmpty())
         )
     }

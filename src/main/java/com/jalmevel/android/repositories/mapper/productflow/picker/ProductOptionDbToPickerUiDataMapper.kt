@@ -13,23 +13,23 @@ class ProductOptionDbToPickerUiDataMapper constructor(private val type: String) 
 
     /**
      * An unsupported type throws IllegalStateException on the first map call, not at construction.
-     * A null handle becomes an empty shapeName.
+     * A null handle becomes an empty title.
      */
     override fun map(obj: ProductOptionEntity): HorizontalPickerUiData = when {
         type == "GC-INSIDE-COLOUR" ->
             HorizontalPickerUiData(
-                pickerType = HorizontalPickerUiData.HorizontalPickerType.ColourPicker,
+                type = HorizontalPickerUiData.HorizontalPickerType.ColourPicker,
                 uuid = obj.uuid,
-                shapeName = obj.handle ?: "",
-                colourHex = obj.payload?.hex,
-                leftImagePath = obj.payload?.iconUrl
+                title = obj.handle ?: "",
+                thumbColour = obj.payload?.hex,
+                thumbUrl = obj.payload?.iconUrl
             )
         type == "GC-TEXT-LAYOUT" ->
             HorizontalPickerUiData(
-                pickerType = HorizontalPickerUiData.HorizontalPickerType.MessageLayoutPicker,
+                type = HorizontalPickerUiData.HorizontalPickerType.MessageLayoutPicker,
                 uuid = obj.uuid,
-                shapeName = obj.handle ?: "",
-                shapePath = obj.payload?.iconUrl
+                title = obj.handle ?: "",
+                thumbUrl = obj.payload?.iconUrl
             )
         else -> throw IllegalStateException("Option type not supported yet")
     }

@@ -9,11 +9,11 @@ object TemplateV2EntityToDesignImageMapper : DataMapper<TemplateV2Entity, Design
         // The replace removes a doubled slash when thumbnailPortrait starts with "/". For example,
         // "/a.png" ends as ".../example/a.png".
         return DesignImageUi(
-            imageType = DesignImageUi.ImageType.Layout,
-            uuidKey = obj.uuid,
-            thumbnailPath = "https://cdn.greetings.example/${obj.imageUrls.thumbnailPortrait}"
+            type = DesignImageUi.ImageType.Layout,
+            uuid = obj.uuid,
+            imageUrl = "https://cdn.greetings.example/${obj.imageUrls.thumbnailPortrait}"
                 .replace("example//", "example/"),
-            uriSource = null
+            saveParams = null
         )
     }
 }

@@ -6,15 +6,15 @@ import com.jalmevel.android.ui.productflow.main.view.HorizontalPickerUiData
 
 object ThemesToPickerUiDataMapper : DataMapper<ThemeItemEntity, HorizontalPickerUiData> {
     /**
-     * shapeName reuses the uuid. The file name is appended to the productThemes path with no slash
+     * The title reuses the uuid. The file name is appended to the productThemes path with no slash
      * handling.
      */
     override fun map(obj: ThemeItemEntity): HorizontalPickerUiData {
         return HorizontalPickerUiData(
-            pickerType = HorizontalPickerUiData.HorizontalPickerType.CutOutBackgroundPicker,
+            type = HorizontalPickerUiData.HorizontalPickerType.CutOutBackgroundPicker,
             uuid = obj.uuid,
-            shapeName = obj.uuid,
-            shapePath = "https://cdn.greetings.example/shared/productThemes/${obj.thumbnailUrlFileName}"
+            title = obj.uuid,
+            thumbUrl = "https://cdn.greetings.example/shared/productThemes/${obj.thumbnailUrlFileName}"
         )
     }
 }

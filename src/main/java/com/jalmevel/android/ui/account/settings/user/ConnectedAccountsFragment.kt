@@ -87,8 +87,8 @@ class ConnectedAccountsFragment : Hilt_ConnectedAccountsFragment(R.layout.activi
 	}
 
 	private fun showInstagram(show: Boolean) {
-		binding.connectedAccountInstagramSwitch gone !show
-		binding.divider gone !show
+		binding.connectedAccountInstagramSwitch.gone(!show)
+		binding.divider.gone(!show)
 	}
 
 	// 43 is the request code of the Google sign-in intent

@@ -172,7 +172,7 @@ class AddressFormCoordinator @Inject constructor(
 
     private fun showAddressSearch(
         searchMode: AddressSearchFragment.SearchMode,
-        selectedCountry: Country,
+        selectedCountry: Country?,
         selectionListener: ((AddressUi) -> Unit)? = null
     ) {
 
@@ -216,7 +216,7 @@ class AddressFormCoordinator @Inject constructor(
         }
     }
 
-    private fun startUserProfileAndFinish(addressUi: Events.AddressUi, list: ArrayList<Events.Event>) {
+    private fun startUserProfileAndFinish(addressUi: Events.AddressUi, list: ArrayList<Events.Event>?) {
         Intent(activity, UserProfileActivity::class.java).apply {
             // If UserProfileActivity is already in the task, the activities above it are cleared
             // rather than stacking a second copy. This form then finishes.

@@ -29,7 +29,7 @@ sealed class AddressFormCoordinatorEvent : CoordinatorEvent {
     data class ExistingRelationshipTapped(
         val existingRelationship: String,
         val recipientFirstName: String,
-        val listener: ((String) -> Unit)? = null
+        val listener: ((String?) -> Unit)? = null
     ) : AddressFormCoordinatorEvent()
 
     /**

@@ -186,7 +186,7 @@ class AddressSearchFragment :
             postAction(
                 AddressSearchViewAction.OnSearchResultSelected(
                     address,
-                    country = searchInCountry,
+                    searchInCountry = searchInCountry,
                 ),
             )
         }
@@ -197,7 +197,7 @@ class AddressSearchFragment :
         autoCompleteAdapter =
             PlacesAutoCompleteAdapter(
                 requireContext(),
-                country = searchInCountry,
+                searchInCountry = searchInCountry,
             ) { place ->
                 postAction(
                     AddressSearchViewAction.OnGooglePlaceSelected(
@@ -226,7 +226,7 @@ class AddressSearchFragment :
                     postAction(
                         AddressSearchViewAction.QueryTextChanged(
                             newText,
-                            country = searchInCountry,
+                            searchInCountry = searchInCountry,
                         ),
                     )
                     return true
@@ -236,7 +236,7 @@ class AddressSearchFragment :
                 postAction(
                     AddressSearchViewAction.QueryTextChanged(
                         "",
-                        country = searchInCountry,
+                        searchInCountry = searchInCountry,
                     ),
                 )
                 binding.viewAddressSearchEmptySearchList.root.gone()

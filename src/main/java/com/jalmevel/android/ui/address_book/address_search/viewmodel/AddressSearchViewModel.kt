@@ -93,11 +93,11 @@ class AddressSearchViewModel @Inject constructor(
         val county = locationName?.adminArea
         onAddressSelected(
             AddressUi(
-                addressLine1 = addressLine1,
-                addressLine2 = addressLine2,
-                addressLine3 = city,
-                postcode = postcode,
-                county = county,
+                line1 = addressLine1,
+                line2 = addressLine2,
+                town = city,
+                postCode = postcode,
+                countyState = county,
                 countryId = 1
             )
         )

@@ -46,9 +46,9 @@ class ChristmasListCoordinator @Inject constructor() :
         sourceEventIds: List<String>
     ) {
         val themeScreenParams = ThemesScreenParams(
-            tagIds = tagIds,
-            directTo = addressUuids,
-            eventIds = sourceEventIds
+            tags = tagIds,
+            addressUuids = addressUuids,
+            sourceEventIds = sourceEventIds
         )
         val intent = Intent(activity, ThemesActivity::class.java)
         intent.putExtra("params", themeScreenParams)
@@ -104,10 +104,10 @@ class ChristmasListCoordinator @Inject constructor() :
     private fun startNewAddressFlow() {
         val intent = Intent(activity, AddressFormActivity::class.java)
         val extraAddress = AddressFormViewModel.newRecipient.copy(
-            isChristmasListAddress = true)
+            fromFlow = true)
         intent.putExtra("form_options", extraAddress)
 
-        (navHostFragment?.childFragmentManager?.fragments?.get(0) as? ChristmasListFragment)?.startNewAddressFlow?.launch(intent)
+        (navHostFragment?.childFragmentManager?.fragments?.get(0) as? ChristmasListFragment)?.getStartNewAddressFlow()?.launch(intent)
     }
 
     override fun onStart(): StartDestination {

@@ -86,8 +86,8 @@ class EventsCalendarCoordinator @Inject constructor() : Coordinator() {
         }else{
             val themeScreenFinalStep = ThemesScreenFinalStep.LaunchGC
             val themesScreenParams = ThemesScreenParams(
-                addressContentTags = tagIds,
-                themesScreenFinalStep = themeScreenFinalStep,
+                tags = tagIds,
+                finalStep = themeScreenFinalStep,
                 addressUuids = addressUuids,
                 sourceEventIds = sourceEventIds
             )

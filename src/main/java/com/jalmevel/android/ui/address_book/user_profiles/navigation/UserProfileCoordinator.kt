@@ -149,10 +149,10 @@ class UserProfileCoordinator @Inject constructor(
                     activity?.startActivity(intent)
                 } else {
                     val params = ThemesScreenParams(
-                        tagIds = event.tagIds,
+                        tags = event.tagIds,
                         finalStep = ThemesScreenFinalStep.launchGcOrPC(event.isGc),
-                        addressIds = listOf(event.addressUuid),
-                        eventIds = listOf(event.sourceEventId.orEmpty()),
+                        addressUuids = listOf(event.addressUuid),
+                        sourceEventIds = listOf(event.sourceEventId.orEmpty()),
                         invokeSource = InvokeSource.Profile
                     )
                     val intent = Intent(activity, ThemesActivity::class.java)
@@ -187,8 +187,8 @@ class UserProfileCoordinator @Inject constructor(
             is UserProfileCoordinatorEvent.ShowRelationshipPickerForResult -> {
                 // Null relationship or first name is passed as an empty string.
                 val action = UserProfileFragmentDirections.actionUserProfileToNavGraphRelationshipFlow(
-                    currentRelationship =  event.currentRelationship ?: "",
-                    firstName = event.firstName ?: ""
+                    event.currentRelationship ?: "",
+                    event.firstName ?: ""
                 )
                 navHelper.startRelationshipSelectorScreenForResult(action, event.listener)
             }
@@ -201,7 +201,7 @@ class UserProfileCoordinator @Inject constructor(
     }
 
     override fun onStart(): StartDestination {
-        return StartDestination(startFragmentId = R.id.userProfile, arguments = startDestinationExtras)
+        return StartDestination(destination = R.id.userProfile, args = startDestinationExtras)
     }
 
     fun onBackPressed() {
@@ -229,7 +229,7 @@ class UserProfileCoordinator @Inject constructor(
 
     private fun showEditAddressScreen(
         editMode: AddressFormViewModel.AddressFormOptions,
-        resultReceiver: ResultReceiver
+        resultReceiver: ResultReceiver?
     ) {
         val fragment = resultReceiver as? Fragment
         val intent = Intent(activity, AddressFormActivity::class.java).apply {
@@ -254,8 +254,8 @@ class UserProfileCoordinator @Inject constructor(
         val giftingErrorDialog =
             DialogData(
                 title = getStringResource(R.string.oops_something_gone_wrong),
-                message = getStringResource(R.string.user_profile_profile_picture_upload_failed),
-                positiveButtonText = getStringResource(R.string.base_ok)
+                description = getStringResource(R.string.user_profile_profile_picture_upload_failed),
+                positiveCta = getStringResource(R.string.base_ok)
             )
 
         startGenericDialog(giftingErrorDialog)
@@ -313,10 +313,10 @@ class UserProfileCoordinator @Inject constructor(
         activity?.also {
             val intent = Intent(it, CardSelectorActivity::class.java)
             val params = CardSelectorScreenParams(
-                selectedTheme = themeInfo,
+                themeInfoOptions = themeInfo,
                 selectedGift = gift,
-                giftBoxes = addresses,
-                destination = pickerDestination,
+                addresses = addresses,
+                pickerDestination = pickerDestination,
             )
 
             intent.putExtra("params", params)

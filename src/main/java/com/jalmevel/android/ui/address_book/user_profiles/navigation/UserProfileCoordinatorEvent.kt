@@ -64,7 +64,7 @@ sealed class UserProfileCoordinatorEvent : CoordinatorEvent {
     object ProfilePictureError : UserProfileCoordinatorEvent()
 
     data class CropImage(
-        val selectedImageUri: Uri?,
+        val selectedImageUri: Uri,
         val resultReceiver: UserProfileCoordinator.ResultReceiver,
     ) : UserProfileCoordinatorEvent()
 
@@ -74,7 +74,7 @@ sealed class UserProfileCoordinatorEvent : CoordinatorEvent {
     data class ShowRelationshipPickerForResult(
         val currentRelationship: String? = null,
         val firstName: String? = null,
-        val listener: ((String) -> Unit)? = null,
+        val listener: ((String?) -> Unit)? = null,
     ) : UserProfileCoordinatorEvent()
 
     object BackSelected : UserProfileCoordinatorEvent()

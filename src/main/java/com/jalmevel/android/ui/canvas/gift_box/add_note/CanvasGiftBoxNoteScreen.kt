@@ -17,7 +17,7 @@ import androidx.core.widget.TextViewCompat
 import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.databinding.ScreenCanvasGiftBoxNoteBinding
 import com.jalmevel.android.graphics.TextSizeHelper
-import com.jalmevel.android.repositories.legacy.CanvasRepository
+import com.jalmevel.android.repositories.CanvasRepository
 import com.jalmevel.android.ui.canvas.CanvasBus
 import com.jalmevel.android.ui.canvas.add_image.CanvasAddImageLayoutHelper
 import com.jalmevel.android.utils.StringUtils
@@ -95,7 +95,7 @@ class CanvasGiftBoxNoteScreen @JvmOverloads constructor(
             .build()
         // The line limit is computed at the minimum font size, so it is the most lines that fit
         // once text has shrunk fully.
-        maxLinesCount = http.getMaxLinesNew(minSize.toInt(), false)
+        maxLinesCount = http.getMaxLinesNew(minSize, false)
 
         binding.textResizeHelper.maxLines = maxLinesCount
         binding.textResizeHelper.typeface = typeface
@@ -200,7 +200,7 @@ class CanvasGiftBoxNoteScreen @JvmOverloads constructor(
 
     override fun setGiftBoxMessage(message: String) {
         binding.cvGiftBoxNoteTextField.setText(message)
-        binding.cvGiftBoxNoteTextField.setSelection(binding.cvGiftBoxNoteTextField.text.length)
+        binding.cvGiftBoxNoteTextField.setSelection(binding.cvGiftBoxNoteTextField.text?.length ?: 0)
         binding.cvGiftBoxNoteTextField.requestFocus()
 
         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

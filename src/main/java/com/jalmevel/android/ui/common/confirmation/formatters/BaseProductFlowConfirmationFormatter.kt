@@ -11,19 +11,19 @@ open class BaseProductFlowConfirmationFormatter(
     val context: Context
 ) : FlowConfirmationFormatter {
 
-    override val primaryButtonText: String
-            get() = ""
+    override fun getPrimaryButtonText(): String
+            = ""
 
     override fun showPrimaryButton(): Boolean = false
 
-    override val secondaryButtonText: String get() =
+    override fun getSecondaryButtonText(): String =
         context.getString(R.string.order_success_send_to_another_button)
 
     override fun showSecondaryButton(): Boolean = true
 
-    override val titleText: String get() = ""
+    override fun getTitleText(): String = ""
 
-    override val blurbText: String get() = ""
+    override fun getBlurbText(): String = ""
 
     /**
      * Chooses wording by paid credits: 0 and 1 use fixed phrasing filled with freeCredits only;

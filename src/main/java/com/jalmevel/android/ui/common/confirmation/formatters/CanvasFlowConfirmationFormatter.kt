@@ -7,18 +7,18 @@ class CanvasFlowConfirmationFormatter(
     context: Context,
     private val data: FlowConfirmationData.CanvasFlowConfirmationData
 ) : BaseProductFlowConfirmationFormatter(context) {
-     override val titleText: String get() =
+     override fun getTitleText(): String =
          context.getString(R.string.order_success_canvas_ordered)
 
      /**
       * Replaces the base "send to another" text with canvas-specific wording.
       */
-     override val secondaryButtonText: String get() =
+     override fun getSecondaryButtonText(): String =
          context.getString(R.string.order_success_send_canvas_again)
 
     /**
      * Remaining-credits line comes from the shared getCreditsString rules.
      */
-    override val blurbText: String get() =
+    override fun getBlurbText(): String =
         getCreditsString(data.credits, data.freeCredits)
 }

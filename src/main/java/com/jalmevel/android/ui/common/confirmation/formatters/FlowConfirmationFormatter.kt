@@ -4,12 +4,12 @@ package com.jalmevel.android.ui.common.confirmation.formatters
  * Texts and button visibility for a confirmation screen.
  */
 interface FlowConfirmationFormatter {
-    val titleText: String
+    fun getTitleText(): String
     fun showPrimaryButton(): Boolean
-    val primaryButtonText: String
+    fun getPrimaryButtonText(): String
     fun showSecondaryButton(): Boolean
-    val secondaryButtonText: String
-    val blurbText : String
+    fun getSecondaryButtonText(): String
+    fun getBlurbText(): String
     /**
      * Implementers get false unless they override.
      */

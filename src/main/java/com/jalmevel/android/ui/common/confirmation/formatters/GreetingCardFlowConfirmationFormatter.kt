@@ -12,7 +12,7 @@ class GreetingCardFlowConfirmationFormatter(
     /**
      * Same CardPack handle check as secondaryButtonText; keep the two in step.
      */
-    override val titleText: String get() =
+    override fun getTitleText(): String =
         if (data.productHandle == Consumable.CardPack.toHandle()) {
             context.getString(R.string.order_success_gc_pack_ordered)
         } else {
@@ -22,7 +22,7 @@ class GreetingCardFlowConfirmationFormatter(
     /**
      * Card packs get their own button text; all other orders keep the base send-to-another text.
      */
-    override val secondaryButtonText: String get() {
+    override fun getSecondaryButtonText(): String {
         return if (data.productHandle== Consumable.CardPack.toHandle()) {
             context.getString(R.string.gc_card_pack_payment_summery_secondary_button_text)
         } else {
@@ -30,6 +30,6 @@ class GreetingCardFlowConfirmationFormatter(
         }
     }
 
-    override val blurbText: String get() =
+    override fun getBlurbText(): String =
         getCreditsString(data.credits, data.freeCredits)
 }

@@ -28,7 +28,7 @@ class RAFConfirmationFormatter(
 
     override fun showPrimaryButton(): Boolean = true
 
-    override fun getSwapButtonsColors(): Boolean = true
+    override val swapButtonsColors: Boolean get() = true
 
     override fun showSecondaryButton(): Boolean = true
 

@@ -67,7 +67,7 @@ class CanvasFlowConfirmationControlsPresenter(
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(
                         Consumer {
-                            val isMember = it.orNull()?.isNotExpired ?: false
+                            val isMember = it.orNull()?.isNotExpired() ?: false
                             val isTrial = it.orNull()?.activePlan?.payload?.isTrial ?: false
 
                             // Trial subscribers count as non-members, as does an absent or expired
@@ -197,7 +197,7 @@ class CanvasFlowConfirmationControlsPresenter(
 
     private fun subscribeToCurrentCredits() {
         disposeOnUnbindView(creditsRepository
-                .userCredits
+                .getUserCredits()
                 .subscribe(
                     {
                         // The free credit amount defaults to 0 while no promotion has set it.

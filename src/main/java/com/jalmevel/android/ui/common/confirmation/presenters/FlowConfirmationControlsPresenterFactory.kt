@@ -14,6 +14,11 @@ import com.jalmevel.android.ui.order_proposition.POPBus
 import com.jalmevel.android.ui.photoframe.PhotoFrameBus
 import com.jalmevel.android.ui.postcard.PostcardBus
 
+import com.jalmevel.android.ui.common.confirmation.FlowConfirmationControlsScreen
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Inject
 
 /**
@@ -21,6 +26,14 @@ import javax.inject.Inject
  * lateinit fields are set before getPresenter can run.
  */
 class FlowConfirmationControlsPresenterFactory {
+
+    /** The application component's members injection for this factory and the screen. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(factory: FlowConfirmationControlsPresenterFactory)
+        fun inject(screen: FlowConfirmationControlsScreen)
+    }
 
     @Inject
     lateinit var accountRepository: AccountRepository
@@ -45,7 +58,7 @@ class FlowConfirmationControlsPresenterFactory {
      * presenter this factory builds.
      */
     init {
-        ApplicationController.instance.appComponent.inject(this)
+        EntryPoints.get(ApplicationController.instance, Injector::class.java).inject(this)
         postcardBus = PostcardBus.get()
         canvasBus = CanvasBus.get()
         photoFrameBus = PhotoFrameBus.get()

@@ -19,7 +19,7 @@ class PartnerPromoFlowConfirmationPresenter(
     private fun subscribeToCurrentPromotion() {
         // Disposed on unbind, so a rebound view gets data only after init subscribes again.
         disposeOnUnbindView(
-        promotionsRepository.currentPromotionStream
+        promotionsRepository.getCurrentPromotionStream()
                 .filter { it.isPresent }
                 .map { it.get() }
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)

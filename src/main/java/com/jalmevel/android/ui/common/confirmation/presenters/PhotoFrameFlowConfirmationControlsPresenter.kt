@@ -62,7 +62,7 @@ class PhotoFrameFlowConfirmationControlsPresenter(
         )
             .distinctUntilChanged()
             .map { (promo, _) -> promo }
-            .flatMap({ promotionsRepository.getTranslationManager() }, { promo, tm ->
+            .flatMap({ promotionsRepository.translationManager }, { promo, tm ->
                 promo.translate(tm)
                 // translate is applied to the promotion itself, and that same instance is passed
                 // on. Every emission of the translation manager re-translates and re-emits it.
@@ -127,12 +127,12 @@ class PhotoFrameFlowConfirmationControlsPresenter(
     }
 
     private fun subscribeToCurrentCredits() {
-        disposeOnUnbindView(creditsRepository.userCredits
+        disposeOnUnbindView(creditsRepository.getUserCredits()
             .subscribe({ credits: Int ->
                 view().setData(
                     FlowConfirmationData.PhotoFrameFlowConfirmationData(
-                        currentCredits = credits,
-                        willEarnCredits = freeCreditAmount.value ?: 0
+                        credits = credits,
+                        freeCredits = freeCreditAmount.value ?: 0
                     )
                 )
                 FirebaseAnalyticData("purchase", null)
@@ -147,7 +147,7 @@ class PhotoFrameFlowConfirmationControlsPresenter(
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({ lastSubscription ->
                 val nonExpired =
-                    lastSubscription.orNull() != null && lastSubscription.orNull()!!.isNotExpired
+                    lastSubscription.orNull() != null && lastSubscription.orNull()!!.isNotExpired()
                 // Trial members are treated as non-members
                 if (lastSubscription.orNull()?.activePlan?.payload?.isTrial == true
                     || !nonExpired

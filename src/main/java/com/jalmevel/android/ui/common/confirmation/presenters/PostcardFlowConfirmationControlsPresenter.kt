@@ -65,7 +65,7 @@ class PostcardFlowConfirmationControlsPresenter(
         // again.
         return Flowables.combineLatest(promotionsRepository.getPromotionStream("REFER_A_FRIEND"), isMember.toFlowable(BackpressureStrategy.LATEST))
                 .distinctUntilChanged().map { (promo, _) -> promo }.flatMap(
-                        { promotionsRepository.getTranslationManager() },
+                        { promotionsRepository.translationManager },
                         { promo: Promotion, tm: Translator ->
                             promo.translate(tm)
                             // The promotion itself is emitted, not the value returned by
@@ -107,18 +107,18 @@ class PostcardFlowConfirmationControlsPresenter(
                 // Falls back to 0 when no credit amount has been stored.
                 val freeCredits = freeCreditAmount.value ?: 0
                 val data = FlowConfirmationData.PostcardFlowConfirmationData(
-                        currentAmount = currentCredits,
-                        freeAmount = freeCredits)
+                        credits = currentCredits,
+                        freeCredits = freeCredits)
                 view().setData(data)
-                analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport("purchase", isGoldSubscriptionActive = true))
+                analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport("purchase", false, true, false))
             }, RxV2ErrorHandler()))
 
-    private fun subscribeToMembership() = disposeOnUnbindView(subscriptionRepository.getLastSubscriptionStream()
+    private fun subscribeToMembership() = disposeOnUnbindView(subscriptionRepository.lastSubscriptionStream
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({ optionalSubscription ->
                 val subscription = optionalSubscription.orNull()
-                val isNotExpired = subscription != null && subscription.isNotExpired
+                val isNotExpired = subscription != null && subscription.isNotExpired()
                 val isTrial = subscription?.activePlan?.payload?.isTrial == true
                 // A trial plan never counts as membership, even when it is unexpired.
                 isMember.onNext(!isTrial && isNotExpired)

@@ -249,9 +249,9 @@ private fun DropdownField(
 @Composable
 private fun ReminderDatePicker(
     date: String,
-    selectedDate: Triple<Int, Int, Int>?,
+    selectedDate: Triple<Int, Int, Int?>?,
     dateError: Boolean,
-    onSelected: (Triple<Int, Int, Int>) -> Unit,
+    onSelected: (Triple<Int, Int, Int?>) -> Unit,
 ) {
     val context = LocalContext.current
 
@@ -319,12 +319,12 @@ private fun ReminderDatePicker(
                 // selectedDate passes nulls for both.
                 CarouselDatePicker(
                     context = context,
-                    defaultDay = selectedDate?.first,
-                    defaultMonth = selectedDate?.second,
-                    maxDate = null,
-                    hasYear = false,
-                    callback = {
-                        onSelected(it)
+                    lastSelectedDate = selectedDate?.first,
+                    lastSelectedMonth = selectedDate?.second,
+                    lastSelectedYear = null,
+                    shouldShowYear = false,
+                    listener = { day, month, year ->
+                        onSelected(Triple(day, month, year))
                     }
                 ).show()
             }

@@ -82,7 +82,7 @@ private fun BackButtonRootPreview() {
 @Composable
 fun EventReminderRoot(
     viewModel: ReminderViewModel,
-    onReminderSavedFromImport: (Long) -> Unit,
+    onReminderSavedFromImport: (Long?) -> Unit,
     dismissDialog: () -> Unit,
 ) {
 
@@ -135,7 +135,7 @@ fun EventReminderRoot(
         // Every callback clears the flag first so the dialog is not composed again on the next
         // recomposition.
         CalendarPermissionRationaleDialog(
-            shouldShowSettingsPrompt = activity != null &&
+            showOpenSettings = activity != null &&
                 PermissionManager.shouldShowSettingsPrompt(
                     activity = activity,
                     permission = Manifest.permission.READ_CALENDAR,
@@ -163,24 +163,24 @@ fun EventReminderRoot(
     // within the same step.
     LaunchedEffect(state.value.step) {
         viewModel.onStepViewed(
-            uiState = state.value,
+            state = state.value,
         )
     }
     // Any step other than these three renders nothing.
     when (state.value.step) {
         ReminderStep.INTRO -> {
             EventReminderIntroScreen {
-                viewModel.postAction(uiAction = it)
+                viewModel.postAction(it)
             }
         }
         ReminderStep.ADD_EVENT -> {
             AddEventReminderScreen(state.value) {
-                viewModel.postAction(uiAction = it)
+                viewModel.postAction(it)
             }
         }
         ReminderStep.SAVED -> {
             EventReminderSavedScreen(state.value) {
-                viewModel.postAction(uiAction = it)
+                viewModel.postAction(it)
             }
         }
         else -> Unit

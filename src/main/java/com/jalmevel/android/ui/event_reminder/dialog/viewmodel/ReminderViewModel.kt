@@ -117,9 +117,9 @@ class ReminderViewModel @Inject constructor(
 
             is ReminderUiAction.OccasionChanged -> updateViewState(
                     uiState.value.copy(occasion = action.occasion, occasionName = action.occasion.eventName(),
-                            showEventError = false))
+                            occasionNameError = false))
             is ReminderUiAction.OccasionNameChanged -> updateViewState(
-                    uiState.value.copy(occasionName = action.occasionName, showEventError = false))
+                    uiState.value.copy(occasionName = action.occasionName, occasionNameError = false))
             is ReminderUiAction.NameChanged -> updateViewState(
                     uiState.value.copy(name = action.value, showNameError = false))
             is ReminderUiAction.DateSelected -> updateViewState(
@@ -134,7 +134,7 @@ class ReminderViewModel @Inject constructor(
                     return
                 }
                 if (TextUtils.isEmpty(uiState.value.occasionName.trim())) {
-                    updateViewState(uiState.value.copy(showEventError = true))
+                    updateViewState(uiState.value.copy(occasionNameError = true))
                     return
                 }
                 if (uiState.value.selectedDate == null) {

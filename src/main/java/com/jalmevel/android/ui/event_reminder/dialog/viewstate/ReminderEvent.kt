@@ -87,7 +87,7 @@ class ReminderEvent {
         }
 
         // True when this date is today or already in the past.
-        private fun Calendar.needsNext(today: Calendar) = this.before(today) || isSameDate(this, today)
+        private fun Calendar.needsNext(today: Calendar) = this.before(today) || isSameDate(today)
 
         /**
          * The result is in epoch seconds, not milliseconds. A missing year falls back to
@@ -106,12 +106,12 @@ class ReminderEvent {
          */
         private fun toRecipientAddress(): AddressUi.RecipientEvents {
             return AddressUi.RecipientEvents(
-                id = eventId,
-                occasion = type.lowercase,
-                note = eventText,
-                recurrence = recurrence.toString(),
-                date = selectedDate?.tripleToEpoch(),
-                nextDate = getNextEventDate()?.timeInMillis?.run { this / 1000 },
+                eventId = eventId,
+                type = type.lowercase,
+                name = eventText,
+                cycle = recurrence.toString(),
+                startDate = selectedDate?.tripleToEpoch(),
+                nextReminderDate = getNextEventDate()?.timeInMillis?.run { this / 1000 },
                 status = if (isDone) VALUE_STATUS_DONE else VALUE_STATUS_NOT_DONE
             )
         }
@@ -119,12 +119,12 @@ class ReminderEvent {
         fun toRecipientAddressUi(): AddressUi {
             // Every call creates a new random id, so two calls never share an address id.
             return AddressUi(
-                id = UUID.randomUUID().toString(),
+                uuid = UUID.randomUUID().toString(),
                 firstName = fullName,
                 lastName = fullName,
-                dateCreated = Timestamp.now(),
-                addressType = "recipient",
-                events = listOf(toRecipientAddress())
+                created = Timestamp.now(),
+                type = "recipient",
+                recipientEvents = listOf(toRecipientAddress())
             )
         }
     }

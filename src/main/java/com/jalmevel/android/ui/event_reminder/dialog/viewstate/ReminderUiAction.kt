@@ -23,7 +23,7 @@ sealed interface ReminderUiAction : UiAction {
      * and the handler must agree on which is day, month and year.
      */
     data class DateSelected(
-        val selectedDate: Triple<Int, Int, Int>
+        val selectedDate: Triple<Int, Int, Int?>
     ) : ReminderUiAction
 
     data class CalendarPermissionResult(

@@ -74,7 +74,7 @@ class EventsFoundActivity : Hilt_EventsFoundActivity() {
                 }
                 EventsFoundActivityContent(
                     state = state.value,
-                    onCloseClicked = { finish() },
+                    onClose = { finish() },
                     onAction = { action ->
                         viewModel.postAction(action)
                     },

@@ -218,28 +218,28 @@ fun EventsFoundScreen(
 @Preview(showBackground = true)
 @Composable
 private fun EventsFoundScreenPreview() {
-    // In this sample, the middle value of dateTriple counts months from zero. "30 July" is stored
+    // In this sample, the middle value of selectedDate counts months from zero. "30 July" is stored
     // as (30, 6) and "09 February" as (9, 1), with the third value left null.
     val events = listOf(
         CalendarFoundEvent(
             eventId = 1L,
-            eventTitle = "Robin Birthday",
+            title = "Robin Birthday",
             displayTitle = "Robin Birthday 🎈",
             dateLabel = "30 July",
             sourceLabel = "Found in Calendar",
             occasion = ReminderEvent.Occasion.BIRTHDAY,
-            customName = "Robin",
-            dateTriple = Triple(30, 6, null),
+            contactName = "Robin",
+            selectedDate = Triple(30, 6, null),
         ),
         CalendarFoundEvent(
             eventId = 2L,
-            eventTitle = "Carnival",
+            title = "Carnival",
             displayTitle = "Carnival / Shrove Tuesday / Pancake Day",
             dateLabel = "09 February",
             sourceLabel = "Found in Holidays in United Kingdom",
             occasion = ReminderEvent.Occasion.CUSTOM,
-            customName = "Carnival",
-            dateTriple = Triple(9, 1, null),
+            contactName = "Carnival",
+            selectedDate = Triple(9, 1, null),
             hasLocalReminder = true,
         ),
     )

@@ -27,21 +27,21 @@ class EventsFoundViewModel @Inject constructor(
 
     private fun loadEvents() {
         viewModelScope.launch {
-            // Clearing showError here lets a retry hide the previous error while loading.
-            updateViewState(uiState.value.copy(isLoading = true, showError = false))
+            // Clearing loadFailed here lets a retry hide the previous error while loading.
+            updateViewState(uiState.value.copy(isLoading = true, loadFailed = false))
             runCatching { getDeviceCalendarEventsUseCase.getAction() }
                 .onSuccess { events ->
                     updateViewState(
                         uiState.value.copy(
                             isLoading = false,
-                            showError = false,
+                            loadFailed = false,
                             events = events
                         )
                     )
                 }.onFailure { e ->
                     Timber.e(e, "Failed to load device calendar events")
                     // Only the flags change on failure, so any events already shown stay in state.
-                    updateViewState(uiState.value.copy(isLoading = false, showError = true))
+                    updateViewState(uiState.value.copy(isLoading = false, loadFailed = true))
                 }
         }
     }
@@ -76,7 +76,7 @@ class EventsFoundViewModel @Inject constructor(
                         // several rows at once.
                         event.eventId == action.calendarEventId ||
                             event.isDuplicateCalenderEvent(savedEvent) ->
-                            event.copy(isSaved = true)
+                            event.copy(hasLocalReminder = true)
                         else -> event
                     }
                 }

@@ -17,7 +17,7 @@ data class CalendarEventPrefill(
     /**
      * Returns (day, month, year) in the order that toPrefill reads them.
      */
-    fun getSelectedDate(): Triple<Int, Int, Int?> = Triple(day, month, year)
+    val selectedDate: Triple<Int, Int, Int?> get() = Triple(day, month, year)
 }
 
 fun CalendarFoundEvent.toPrefill(): CalendarEventPrefill {

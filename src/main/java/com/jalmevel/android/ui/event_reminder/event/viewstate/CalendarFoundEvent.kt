@@ -10,7 +10,7 @@ data class CalendarFoundEvent(
     val sourceLabel: String,
     val occasion: ReminderEvent.Occasion,
     val contactName: String,
-    val selectedDate: Triple<Int, Int, Int>,
+    val selectedDate: Triple<Int, Int, Int?>,
     val hasLocalReminder: Boolean = false, // Whether user has existing local reminder for this contact
 ) {
     /**

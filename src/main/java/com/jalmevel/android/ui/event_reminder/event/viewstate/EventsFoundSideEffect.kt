@@ -5,6 +5,6 @@ import com.jalmevel.android.core.base.viewmodel.SideEffect
 /**
  * One-shot effects; OpenAddReminder carries the prefill for the add-reminder screen.
  */
-internal sealed interface EventsFoundSideEffect : SideEffect {
+sealed interface EventsFoundSideEffect : SideEffect {
     data class OpenAddReminder(val prefill: CalendarEventPrefill) : EventsFoundSideEffect
 }

@@ -2,7 +2,7 @@ package com.jalmevel.android.ui.event_reminder.event.viewstate
 
 import com.jalmevel.android.core.base.viewmodel.UiAction
 
-internal sealed interface EventsFoundUiAction : UiAction {
+sealed interface EventsFoundUiAction : UiAction {
     data class EventAddClicked(val eventId: Long) : EventsFoundUiAction
     /**
      * Sent back once a reminder built from that calendar event has been saved.

@@ -6,7 +6,7 @@ import com.jalmevel.android.core.base.viewmodel.UiState
  * UI state for the "events found" screen. Holds the list of found calendar events,
  * plus loading + load-failed flags.
  */
-internal data class EventsFoundUiState(
+data class EventsFoundUiState(
     val isLoading: Boolean = false,
     val loadFailed: Boolean = false,
     val events: List<CalendarFoundEvent> = emptyList(),

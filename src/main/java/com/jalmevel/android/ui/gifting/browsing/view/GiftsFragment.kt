@@ -66,23 +66,23 @@ class GiftsFragment :
         postAction(GiftsViewAction.OnTagSelected(it))
     }
     private val mCategoriesAdapter: GiftTagCategoriesAdapter = GiftTagCategoriesAdapter(
-        clickCallback = {
+        clickListener = {
             postAction(GiftsViewAction.OnTagCategorySelected(it))
         },
-        viewBoundCallback = {
+        loadedViewListener = {
             postAction(GiftsViewAction.OnTagCategoryVisible(it))
         }
     )
 
     private val mGiftsAdapter: GiftsAdapter = GiftsAdapter(
-        quickAddCallback = { gift: GiftUi, position: Int ->
+        addToOrderListener = { gift: GiftUi, position: Int ->
             postAction(GiftsViewAction.OnAddGiftToOrder(gift, position))
         },
-        clickCallback = { gift, position ->
+        clickListener = { gift, position ->
             postAction(GiftsViewAction.OnGiftSelected(gift, position))
         },
-        viewBoundCallback = { viewModel.giftViewLoaded(it) },
-        shouldHideQuickAddBtn = true
+        loadedViewListener = { viewModel.giftViewLoaded(it) },
+        showQuickAddButton = false
     )
 
     /**
@@ -90,13 +90,13 @@ class GiftsFragment :
      * list modes behave alike.
      */
     internal val mPagedGiftsAdapter: PagedGiftsAdapter = PagedGiftsAdapter(
-        onItemClick = { gift, position ->
+        clickListener = { gift, position ->
             postAction(GiftsViewAction.OnGiftSelected(gift, position))
         },
-        onQuickAddClick = { gift, position ->
+        addToOrderListener = { gift, position ->
             postAction(GiftsViewAction.OnAddGiftToOrder(gift, position))
         },
-        viewBoundCallback = { gift ->
+        loadedViewListener = { gift ->
             viewModel.giftViewLoaded(gift)
         }
     )

@@ -45,7 +45,7 @@ class GiftsViewModel @Inject constructor(
     private val formatter: GiftFlowFormatter,
     private val giftRepository: GiftRepository,
     private val getGiftTagsUseCase: GetGiftTagsUseCase,
-    private val getGiftTagCategoriesUseCase: GetGiftTagCategoriesUseCase,
+    internal val getGiftTagCategoriesUseCase: GetGiftTagCategoriesUseCase,
     private val paymentRepositoryRefactored: PaymentRepositoryRefactored,
     private val getRecommendedGiftsUseCase: GetRecommendedGiftsUseCase,
     private val getGiftsForTagUseCase: GetGiftsForTagUseCase,
@@ -53,13 +53,13 @@ class GiftsViewModel @Inject constructor(
 
     override var initViewState: GiftsViewState? = null
 
-    private var mSelectedTag: GiftTagUi? = null
+    internal var mSelectedTag: GiftTagUi? = null
     /**
      * Read from the "params" key, so it may be null. Every use falls back: invoke source to
      * GiftsFlow, the skip button and tags shown.
      */
-    private val screenInitParams : GiftScreenParams? = savedStateHandle["params"]
-    private var mTags: List<GiftTagUi> = emptyList()
+    internal val screenInitParams : GiftScreenParams? = savedStateHandle["params"]
+    internal var mTags: List<GiftTagUi> = emptyList()
 
     init {
         // When a gift is preselected and the list is to be skipped, the screen goes straight to
@@ -80,8 +80,8 @@ class GiftsViewModel @Inject constructor(
     private fun addGift(gift: GiftUi, position: Int) {
         sendCoordinatorEvent(GiftingCoordinatorEvent.OnGiftSelected(
             gift.copy(
-                text = mSelectedTag?.text,
-                position = position
+                tagName = mSelectedTag?.text,
+                tagGiftIndex = position
             ))
         )
     }
@@ -100,23 +100,23 @@ class GiftsViewModel @Inject constructor(
     private suspend fun getGiftFlowStepsBlock() {
         withContext(Dispatchers.IO) {
             withContext(Dispatchers.Main) {
-                loadGiftFlowSteps(this@GiftsViewModel)
+                giftFlowStepsBlock()
             }
         }
     }
 
     private suspend fun getGiftsCategoriesBlock(tags: List<GiftTagUi>) {
         withContext(Dispatchers.IO) {
-            loadGiftsCategories(tags, this@GiftsViewModel)
+            giftsCategoriesBlock(tags)
         }
     }
 
-    private suspend fun getGiftsListBlock(
+    internal suspend fun getGiftsListBlock(
         selectedTag: GiftTagUi?,
         filterCategoryIn: String?
     ) {
         withContext(Dispatchers.IO) {
-            loadGiftsList(selectedTag, filterCategoryIn, this@GiftsViewModel)
+            giftsListBlock(selectedTag, filterCategoryIn)
         }
     }
 
@@ -126,14 +126,14 @@ class GiftsViewModel @Inject constructor(
             // recommendations are explicitly on.
             val showTags = (screenInitParams?.showBrowsingScreenTags != false) && giftRepository.isGiftTagsEnabled()
             val params = GetGiftTagsParams(
-                showAllTags = screenInitParams?.showRecommendations != true,
-                tagToPreselect = screenInitParams?.tagToPreSelect,
+                hideRecommendations = screenInitParams?.showRecommendations != true,
+                tagToPreSelect = screenInitParams?.tagToPreSelect,
             )
-            // mTags must be set before updateGiftTags runs on Main and before loadGiftsData passes
+            // mTags must be set before giftsTagsBlock runs on Main and before loadGiftsData passes
             // it to getGiftsCategoriesBlock.
             mTags = getGiftTagsUseCase.getAction(params)
             withContext(Dispatchers.Main) {
-                updateGiftTags(this@GiftsViewModel, showTags)
+                giftsTagsBlock(showTags)
             }
         }
     }
@@ -183,8 +183,8 @@ class GiftsViewModel @Inject constructor(
             // list position.
             sendCoordinatorEvent(
                 GiftingCoordinatorEvent.OnGiftClicked(gift.copy(
-                    text = mSelectedTag?.text,
-                    position = position
+                    tagName = mSelectedTag?.text,
+                    tagGiftIndex = position
                 ).deepCopy)
             )
         }
@@ -250,17 +250,17 @@ class GiftsViewModel @Inject constructor(
         loadGiftsData()
     }
 
-    private suspend fun loadAllGifts(selectedTag: GiftTagUi) {
+    internal suspend fun loadAllGifts(selectedTag: GiftTagUi) {
         // Only tag-gifts tags narrow the full list down to their own uuid
         val ref =
             if (selectedTag.tagContentType == GiftTagUi.TagContentType.TagGifts) selectedTag.uuid else null
-        val gifts = getAllGiftsUseCase.getAction(GetAllGiftsUseCase.Params(giftUuidFilter(ref)))
+        val gifts = getAllGiftsUseCase.getAction(GetAllGiftsUseCase.Params { ref })
         withContext(Dispatchers.Main) {
             updateViewState(
                 GiftsViewState.GiftsList(
-                    isLoading = true,
-                    gifts = gifts,
-                    tagItem = selectedTag.tagContentType
+                    isPaged = true,
+                    pagedGifts = gifts,
+                    contentType = selectedTag.tagContentType
                 )
             )
         }
@@ -289,14 +289,14 @@ class GiftsViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadRecommendedGiftsNew(selectedTag: GiftTagUi) {
+    internal suspend fun loadRecommendedGiftsNew(selectedTag: GiftTagUi) {
         val gifts = filterOutSelectedGifts(getRecommendedGiftsUseCase.getAction())
         withContext(Dispatchers.Main) {
-            loadRecommendedGiftsOnMain(this@GiftsViewModel, gifts, selectedTag)
+            recommendedGiftsNewBlock(gifts, selectedTag)
         }
     }
 
-    private suspend fun loadTagGiftsType(selectedTag: GiftTagUi, filterCategoryIn: String?) {
+    internal suspend fun loadTagGiftsType(selectedTag: GiftTagUi, filterCategoryIn: String?) {
         val repoGifts = getGiftsForTagUseCase.getAction(selectedTag.uuid)
         // Already-added gifts are dropped before the optional category filter narrows the list
         // further.
@@ -307,7 +307,7 @@ class GiftsViewModel @Inject constructor(
         }
 
         withContext(Dispatchers.Main) {
-            loadTagGiftsOnMain(this@GiftsViewModel, gifts, selectedTag)
+            tagGiftsTypeBlock(gifts, selectedTag)
         }
     }
 
@@ -325,7 +325,7 @@ class GiftsViewModel @Inject constructor(
         })
     }
 
-    private fun showSkipButton() {
+    internal fun showSkipButton() {
         // With no params the skip button is always allowed.
         if (screenInitParams == null || screenInitParams.showSkipButton) {
             updateViewState(GiftsViewState.ShowSkipButton)

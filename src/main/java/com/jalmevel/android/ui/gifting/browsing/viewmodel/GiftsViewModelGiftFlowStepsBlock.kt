@@ -2,7 +2,7 @@ package com.jalmevel.android.ui.gifting.browsing.viewmodel
 
 import com.jalmevel.android.ui.gifting.browsing.viewstate.GiftsViewState
 
-private fun GiftsViewModel.giftFlowStepsBlock() {
+internal fun GiftsViewModel.giftFlowStepsBlock() {
         val screenParams = screenInitParams
         // False when screenParams is null or it is a card flow; true only otherwise.
         val stepOneTitle = GiftsViewState.GiftFlowSteps(

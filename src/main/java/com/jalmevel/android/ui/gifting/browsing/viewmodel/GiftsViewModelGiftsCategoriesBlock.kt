@@ -6,7 +6,7 @@ import com.jalmevel.android.use_cases.gifting.GetGiftTagCategoriesUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun GiftsViewModel.giftsCategoriesBlock(tags: List<GiftTagUi>) {
+internal suspend fun GiftsViewModel.giftsCategoriesBlock(tags: List<GiftTagUi>) {
         // The current mSelectedTag is passed along with the tags.
         val params = GetGiftTagCategoriesUseCase.Params(tags, mSelectedTag)
         val popularCategories = getGiftTagCategoriesUseCase.getAction(params)

@@ -2,7 +2,7 @@ package com.jalmevel.android.ui.gifting.browsing.viewmodel
 
 import com.jalmevel.android.ui.gifting.data.GiftTagUi
 
-private suspend fun GiftsViewModel.giftsListBlock(
+internal suspend fun GiftsViewModel.giftsListBlock(
         selectedTag: GiftTagUi?,
         filterCategoryIn: String?
     ) {

@@ -2,7 +2,7 @@ package com.jalmevel.android.ui.gifting.browsing.viewmodel
 
 import com.jalmevel.android.ui.gifting.browsing.viewstate.GiftsViewState
 
-private suspend fun GiftsViewModel.giftsTagsBlock(showTags: Boolean) {
+internal suspend fun GiftsViewModel.giftsTagsBlock(showTags: Boolean) {
         // An explicitly selected tag wins; otherwise the first tag is used, or null when mTags is
         // empty.
         mSelectedTag = mTags.find { it.isSelected } ?: mTags.firstOrNull()

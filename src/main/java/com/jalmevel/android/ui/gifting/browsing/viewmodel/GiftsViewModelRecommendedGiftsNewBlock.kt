@@ -9,7 +9,7 @@ import com.jalmevel.android.ui.gifting.data.GiftUi
  * Wraps each gift as a list item, with edit preferences always hidden. An empty input still pushes
  * an empty list state rather than skipping the update.
  */
-private fun GiftsViewModel.recommendedGiftsNewBlock(
+internal fun GiftsViewModel.recommendedGiftsNewBlock(
         recommendedGifts: List<GiftUi>,
         selectedTag: GiftTagUi
     ) {
@@ -18,9 +18,9 @@ private fun GiftsViewModel.recommendedGiftsNewBlock(
         }
 
         val recommendedGiftsList = GiftsViewState.GiftsList(
-            showEditPreferences = false,
-            viewList = updatedGiftList,
-            selectedTagContentType = selectedTag.tagContentType
+            isPaged = false,
+            nonPagedGifts = updatedGiftList,
+            contentType = selectedTag.tagContentType
         )
 
         updateViewState(recommendedGiftsList)

@@ -9,7 +9,7 @@ import com.jalmevel.android.ui.gifting.data.GiftUi
  * This builds the same state shape as the recommended-gifts block, differing only in the tag's
  * content type. An empty giftsForTag still pushes an empty list.
  */
-private fun GiftsViewModel.tagGiftsTypeBlock(
+internal fun GiftsViewModel.tagGiftsTypeBlock(
         giftsForTag: List<GiftUi>,
         selectedTag: GiftTagUi
     ) {
@@ -18,9 +18,9 @@ private fun GiftsViewModel.tagGiftsTypeBlock(
         }
 
         val tagGiftsList = GiftsViewState.GiftsList(
-            showEditPreferences = false,
-            viewList = updatedTagGiftList,
-            selectedTagContentType = selectedTag.tagContentType
+            isPaged = false,
+            nonPagedGifts = updatedTagGiftList,
+            contentType = selectedTag.tagContentType
         )
 
         updateViewState(tagGiftsList)

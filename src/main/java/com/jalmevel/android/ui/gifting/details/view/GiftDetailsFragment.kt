@@ -59,7 +59,7 @@ class GiftDetailsFragment :
                     mWrapperAdapters?.find { it is GiftSuggestionsWrapperAdapter } as? GiftSuggestionsWrapperAdapter
                 // -1 when the list is null or holds no suggestions adapter; it is only used inside
                 // the adapter?.let branches, where the adapter was found.
-                val adapterIndex = mWrapperAdapters?.indexOf(adapter) ?: -1
+                val adapterIndex = mWrapperAdapters?.indexOfFirst { it == adapter } ?: -1
                 viewState.apply {
                     if (this.hide) {
                         adapter?.let {
@@ -138,7 +138,7 @@ class GiftDetailsFragment :
 
                 is GiftDetailsUiBlock.GiftSuggestionsUiBlock -> GiftSuggestionsWrapperAdapter(
                     it.data as GiftDetailUiBlockData.GiftSuggestionUiBlockData,
-                     onGiftTapped = { data, position ->
+                     clickListener = { data, position ->
                         postAction(GiftDetailsViewAction.OnSuggestedGiftTapped(data))
                     }
                 )

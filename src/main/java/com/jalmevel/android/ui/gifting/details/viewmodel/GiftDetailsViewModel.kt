@@ -118,32 +118,32 @@ class GiftDetailsViewModel @Inject constructor(
     private fun getGiftDetailBlocks(gift: GiftUi) {
         val params = GiftDetailsBlocksUseCase.Params(gift = gift)
         uiSubscribe(
-            action = giftDetailsBlocksUseCase.getAction(params),
-            success = {
-                updateViewState(newViewState = GiftDetailsUiBlocks(blocks = it))
+            single = giftDetailsBlocksUseCase.getAction(params),
+            onSuccess = {
+                updateViewState(state = GiftDetailsUiBlocks(blocks = it))
                 getGiftSuggestions()
             },
-            error = RxV2ErrorHandler()
+            onError = RxV2ErrorHandler()
         )
     }
 
     private fun getGiftSuggestions() {
         vmLaunch {
             val emptyBlock = GiftSuggestionUiBlockData(
-                sectionTitle = "You might also like",
-                items = emptyList()
+                title = "You might also like",
+                giftListItems = emptyList()
             )
             // The titled empty block is posted before the fetch, so the section is visible while
             // suggestions load and is then replaced.
-            updateViewState(newViewState = GiftDetailsSuggestionsBlock(blockData = emptyBlock))
+            updateViewState(state = GiftDetailsSuggestionsBlock(data = emptyBlock))
             try {
                 val suggestions = getGiftSuggestionsUseCase.getAction(gift.uuid)
                 val listWithItems = suggestions.map { GiftListItemUi.Gift(it) }
-                val blockWithItems = emptyBlock.copy(items = listWithItems)
-                updateViewState(newViewState = GiftDetailsSuggestionsBlock(blockData = blockWithItems))
+                val blockWithItems = emptyBlock.copy(giftListItems = listWithItems)
+                updateViewState(state = GiftDetailsSuggestionsBlock(data = blockWithItems))
             } catch (e: Exception) {
                 // show the suggestions block in its error state
-                updateViewState(newViewState = GiftDetailsSuggestionsBlock(true))
+                updateViewState(state = GiftDetailsSuggestionsBlock(true))
                 // The failure is passed to the shared handler rather than rethrown, so the
                 // coroutine ends without crashing once the error state is shown.
                 CoroutineUtils.exceptionHandler.handleException(CoroutineUtils.exceptionHandler, e)
@@ -174,16 +174,16 @@ class GiftDetailsViewModel @Inject constructor(
 
     private fun handleGiftVariantUiBlockClicked() {
         analyticsInteractor.giftDetailsVariantsPickerTapped(giftVariant = gift.selectedVariant)
-        sendCoordinatorEvent(coordinatorEvent = StartGiftVariantPicker(gift))
+        sendCoordinatorEvent(event = StartGiftVariantPicker(gift))
     }
 
     private fun handleSuggestedGiftTapped(tappedGift: GiftUi) {
-        analyticsInteractor.suggestedGiftTapped(currentGift = gift, tappedOnGift = tappedGift)
+        analyticsInteractor.suggestedGiftTapped(currentGift = gift, selectedGift = tappedGift)
         // reset the state
         gift = tappedGift
         initGiftDetails()
         // The content is replaced with another gift, so the list returns to the top.
-        updateViewEvent(viewEvent = ScrollToTop)
+        updateViewEvent(event = ScrollToTop)
     }
 
     // --------- View State management ----------
@@ -203,7 +203,7 @@ class GiftDetailsViewModel @Inject constructor(
         val alreadyAdded = paymentRepositoryRefactored.paymentData.upSells
             .any { gift.selectedVariant.uuid == it.upSellHandle }
         giftAlreadyAdded = alreadyAdded
-        updateViewState(newViewState = AddToOrderButton(alreadyAdded))
+        updateViewState(state = AddToOrderButton(alreadyAdded))
     }
 
     private fun setFirstVariantAsSelected() {

@@ -60,16 +60,16 @@ class FlowerShopFragment : Hilt_FlowerShopFragment<FlowerShopViewState, FlowerSh
                 )
                 is FlowerShopUiBlock.FlowerShopFlowersUiBlock -> FlowerShopFlowersWrapperAdapter(
                     block.data as FlowerShopFlowersBlockData,
-                    onAddButtonTapped = { gift, tag ->
+                    addToOrderListener = { gift, tag ->
                         postAction(FlowerShopViewAction.OnAddGiftToOrder(gift, tag))
                     },
-                    onFlowerTapped = { flower, tag ->
+                    clickListener = { flower, tag ->
                         postAction(FlowerShopViewAction.OnGiftSelected(flower, tag))
                     },
-                    onShowMoreTapped = {
+                    showMoreListener = {
                         postAction(FlowerShopViewAction.OnFlowersListShowMoreClicked)
                     },
-                    onRetryClicked = {
+                    errorRetryListener = {
                         postAction(FlowerShopViewAction.OnRetryLoadingFlowersListClicked)
                     }
                 )

@@ -93,7 +93,7 @@ class FlowerShopViewModel @Inject constructor(
             GiftingInvokeSource.FlowerShop
         )
         // Stamps the tapped list position on the gift before it is passed to the coordinator.
-        sendCoordinatorEvent(GiftingCoordinatorEvent.OnGiftClicked(gift.copy(position = position).deepCopy))
+        sendCoordinatorEvent(GiftingCoordinatorEvent.OnGiftClicked(gift.copy(tagGiftIndex = position).deepCopy))
     }
 
     private fun handleFlowersListRetryLoadingTap() {
@@ -147,7 +147,7 @@ class FlowerShopViewModel @Inject constructor(
         // order.
         if (gift.testGift == true) {
             sendCoordinatorEvent(
-                GiftingCoordinatorEvent.ShowDialog(formatter.testGiftDialogData)
+                GiftingCoordinatorEvent.ShowDialog(formatter.getTestGiftDialogData())
             )
         } else {
             sendCoordinatorEvent(GiftingCoordinatorEvent.OnGiftSelected(gift))

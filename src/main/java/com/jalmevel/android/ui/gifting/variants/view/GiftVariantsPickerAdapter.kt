@@ -2,6 +2,7 @@ package com.jalmevel.android.ui.gifting.variants.view
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import com.jalmevel.android.databinding.ViewGiftVariantPickerItemBinding
 import com.jalmevel.android.ui.gifting.data.GiftVariantUi
@@ -38,6 +39,16 @@ internal class GiftVariantsPickerAdapter(
         return GiftVariantViewHolder(binding) { it ->
             selectedItem(it)
             onClickListener?.invoke(it)
+        }
+    }
+
+    class DiffCallback : DiffUtil.ItemCallback<GiftVariantUi>() {
+        override fun areItemsTheSame(oldItem: GiftVariantUi, newItem: GiftVariantUi): Boolean {
+            return oldItem.uuid == newItem.uuid
+        }
+
+        override fun areContentsTheSame(oldItem: GiftVariantUi, newItem: GiftVariantUi): Boolean {
+            return oldItem == newItem
         }
     }
 }

@@ -24,7 +24,7 @@ class GiftVariantViewModel @Inject constructor(
      * Only stored and returned for the base class. Content comes from the gift, not from this
      * value.
      */
-    private var initViewState: GiftVariantViewState? = null
+    override var initViewState: GiftVariantViewState? = null
 
     //region Private Fields
     private var gift: GiftUi = savedStateHandle["selected_gift"]!!
@@ -39,10 +39,6 @@ class GiftVariantViewModel @Inject constructor(
         updateViewState(GiftVariantViewState.Content(gift.variantsTypeText, gift.giftVariants))
     }
 
-    override fun getInitViewState(): GiftVariantViewState? {
-        return initViewState
-    }
-
     override fun postAction(action: GiftVariantViewAction) {
         when(action) {
             is GiftVariantViewAction.OnGiftVariantSelected -> {
@@ -52,10 +48,6 @@ class GiftVariantViewModel @Inject constructor(
                 updateViewEvent(GiftVariantViewEvent.DismissPicker(true))
             }
         }
-    }
-
-    override fun setInitViewState(initViewState: GiftVariantViewState?) {
-        this.initViewState = initViewState
     }
     //endregion
 }

@@ -10,6 +10,7 @@ import com.jalmevel.android.core.base.view.BaseDialogFragment
 import com.jalmevel.android.databinding.DialogCardPreviewBinding
 import com.jalmevel.android.modules.database.entities.OrderEntity
 import com.jalmevel.android.ui.history.compose.details.card_preview.CardPreviewViewModel
+import com.jalmevel.android.ui.history.compose.details.card_preview.Hilt_CardPreviewDialog
 import com.jalmevel.android.ui.history.compose.details.card_preview.OrderPreviewThumbsAdapter
 import com.jalmevel.android.ui.history.compose.details.card_preview.viewstate.CardPreviewViewState
 import com.jalmevel.android.ui.productflow.checkout.adapters.ProductReviewAdapter

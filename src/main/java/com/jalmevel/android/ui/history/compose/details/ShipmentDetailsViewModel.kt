@@ -81,7 +81,7 @@ class ShipmentDetailsViewModel @Inject constructor(
                 vmLaunch(Dispatchers.Main) {
                     updateSideEffect(
                         ShipmentDetailsSideEffect.ShowCardPreviewDialog(
-                            orderServerUuid = orderUuid,
+                            order = orderUuid,
                             addressUuid = uiState.value.addressData?.uuid,
                             cardUuid = cardUuid
                         )
@@ -110,8 +110,8 @@ class ShipmentDetailsViewModel @Inject constructor(
                     vmLaunch(Dispatchers.Main) {
                         updateSideEffect(
                             ShipmentDetailsSideEffect.StartProductFlow(
-                                productType = productType,
-                                productNavigationEnd = productType,
+                                productHandle = productType,
+                                groupHandle = productType,
                                 newOrderUuid
                             )
                         )
@@ -134,7 +134,7 @@ class ShipmentDetailsViewModel @Inject constructor(
                     }
                 updateSideEffect(
                     ShipmentDetailsSideEffect.StartEventReminderDialog(
-                        recipient = uiState.value.addressData?.entity,
+                        address = uiState.value.addressData?.entity,
                         events = events
                     )
                 )
@@ -151,7 +151,7 @@ class ShipmentDetailsViewModel @Inject constructor(
             }
 
             ShipmentAction.ContactCS ->
-                updateSideEffect(ShipmentDetailsSideEffect.ShowContactCsBottomSheet(cardId = cardSerialUuid))
+                updateSideEffect(ShipmentDetailsSideEffect.ShowContactCsBottomSheet(cardSerialId = cardSerialUuid))
 
             is ShipmentAction.EditOrder -> {
                 cardSerialUuid?.let {
@@ -172,13 +172,12 @@ class ShipmentDetailsViewModel @Inject constructor(
                     orderServerUuid,
                     false,
                     productType = productType,
-                    isFromCheckout = false,
-                    isEditingOrderAddress = true
+                    isFromOrderHistory = true
                 )
                 vmLaunch(Dispatchers.Main) {
                     updateSideEffect(
                         ShipmentDetailsSideEffect.EditAddress(
-                            addressFormOptions = addressOptions
+                            addressOptions = addressOptions
                         )
                     )
                 }
@@ -205,10 +204,10 @@ class ShipmentDetailsViewModel @Inject constructor(
         vmLaunch {
             // Needs the details to be loaded first, because orderServerUuid is asserted non-null.
             val params = CancelOrderUseCase.Params(
-                orderCancelType = CancelOrderUseCase.Params.OrderCancelType.CancelOrder,
-                orderServerUuid = uiState.value.orderServerUuid!!,
-                orderUuids = orderUuids,
-                consumableType = uiState.value.consumableType
+                type = CancelOrderUseCase.Params.OrderCancelType.CancelOrder,
+                orderId = uiState.value.orderServerUuid!!,
+                shipmentsUuids = orderUuids,
+                consumable = uiState.value.consumableType
             )
 
             val cancellationResult = cancelOrderUseCase.getAction(params).await()
@@ -228,9 +227,9 @@ class ShipmentDetailsViewModel @Inject constructor(
             updateViewState(
                 uiState.value.copy(
                     dialogData = DialogData(
-                        message = message,
-                        positiveButton = "Okay",
-                        onTap = {
+                        description = message,
+                        positiveCta = "Okay",
+                        callback = {
                             updateViewState(uiState.value.copy(dialogData = null))
                         }
                     )
@@ -250,7 +249,7 @@ class ShipmentDetailsViewModel @Inject constructor(
             val stateUseCase = getShipmentDetailsUseCase.getAction(
                 GetShipmentDetailsUseCase.Params(
                     productType = productType,
-                    orderUuid = shipmentUuid
+                    shipmentUuid = shipmentUuid
                 )
             )
 
@@ -305,9 +304,9 @@ class ShipmentDetailsViewModel @Inject constructor(
         updateViewState(
             uiState.value.copy(
                 dialogData = DialogData(
-                    message = "You have $minutesLeft minute${if (minutesLeft != 1) "s" else ""} to edit or cancel this order",
-                    positiveButton = "Okay",
-                    onTap = {
+                    description = "You have $minutesLeft minute${if (minutesLeft != 1) "s" else ""} to edit or cancel this order",
+                    positiveCta = "Okay",
+                    callback = {
                         updateViewState(
                             uiState.value.copy(
                                 dialogData = null
@@ -330,9 +329,9 @@ class ShipmentDetailsViewModel @Inject constructor(
         updateViewState(
             uiState.value.copy(
                 dialogData = DialogData(
-                    message = "Your order will start processing as scheduled",
-                    positiveButton = "Okay",
-                    onTap = {
+                    description = "Your order will start processing as scheduled",
+                    positiveCta = "Okay",
+                    callback = {
                         updateViewState(
                             uiState.value.copy(
                                 dialogData = null
@@ -352,7 +351,7 @@ class ShipmentDetailsViewModel @Inject constructor(
     private fun showEditOrderDialog() {
         updateViewState(
             uiState.value.copy(
-                modalDialogData = ModalDialogData(
+                bottomSheetModalDialogData = ModalDialogData(
                     items = listOf(
                         ModalDialogItem(
                             id = ShipmentAction.EditOrderOption.EditMessage.id,
@@ -363,11 +362,11 @@ class ShipmentDetailsViewModel @Inject constructor(
                             title = "Edit Address"
                         )
                     ),
-                    onTap = {
+                    callback = {
                         it?.let { dialogItem ->
                             handleShipmentActionTap(ShipmentAction.EditOrderOption.fromId(dialogItem.id))
                         }
-                        updateViewState(uiState.value.copy(modalDialogData = null))
+                        updateViewState(uiState.value.copy(bottomSheetModalDialogData = null))
                     }
                 )
             )
@@ -383,10 +382,10 @@ class ShipmentDetailsViewModel @Inject constructor(
             uiState.value.copy(
                 dialogData = DialogData(
                     title = "Are you sure?",
-                    message = "This card will not be sent, and you will be refunded in full.",
-                    positiveButton = "Keep",
-                    negativeButton = "Cancel order",
-                    onTap = { dialogTap ->
+                    description = "This card will not be sent, and you will be refunded in full.",
+                    positiveCta = "Keep",
+                    negativeCta = "Cancel order",
+                    callback = { dialogTap ->
                         when (dialogTap) {
                             DialogTap.Positive -> { /* Do nothing */
                             }

@@ -59,7 +59,7 @@ abstract class BaseSummaryActivity : PaymentFlowActivity(), BaseSummaryView {
     override fun copyProduct(event: HistoryCTAEvent, specificProductHandle: String?) {
         // Nothing happens when the event has no order.
         event.order?.let { order ->
-            getActivityStarterManager().initializeCopyProductActivity(order, event.cardId) { genericProductHandle, orderUuid ->
+            activityStarterManager.initializeCopyProductActivity(order, event.cardId) { genericProductHandle, orderUuid ->
                 if (genericProductHandle == "PC") {
                     // Postcards and greeting cards open the new product flow. A missing order uuid
                     // becomes an empty string, and the flow starts as a fresh order rather than a
@@ -156,7 +156,7 @@ abstract class BaseSummaryActivity : PaymentFlowActivity(), BaseSummaryView {
 
         val contactUsIntent = Intent(Intent.ACTION_SEND).apply {
             type = "plain/text"
-            putExtra(Intent.EXTRA_EMAIL, builder.emails)
+            putExtra(Intent.EXTRA_EMAIL, builder.getEmails())
             putExtra(Intent.EXTRA_SUBJECT, builder.getSubject())
             putExtra(Intent.EXTRA_TEXT, builder.getBody())
         }
@@ -198,7 +198,7 @@ abstract class BaseSummaryActivity : PaymentFlowActivity(), BaseSummaryView {
     }
 
     override fun showCancelCardsOrderDialog(negativeButtonClickListener: () -> Unit) {
-        OrderHistoryCtaDialogs.CancelCardsOrderDialog(this, negativeButtonClickListener = negativeButtonClickListener).show()
+        OrderHistoryCtaDialogs.CancelCardsOrderDialog(this, negativeButtonClicked = negativeButtonClickListener).show()
     }
 
     override fun showCancelCardsOrderResultDialog(canceledSuccessfully: Boolean) {
@@ -212,7 +212,7 @@ abstract class BaseSummaryActivity : PaymentFlowActivity(), BaseSummaryView {
         OrderHistoryCtaDialogs.CancelSingleProductOrderDialog(
             this,
             productName,
-            negativeButtonClickListener = negativeButtonClickListener
+            negativeButtonClicked = negativeButtonClickListener
         ).show()
     }
 
@@ -258,14 +258,14 @@ abstract class BaseSummaryActivity : PaymentFlowActivity(), BaseSummaryView {
         dialog.show()
     }
 
-    override fun showLoadingProgressDialog(message: String, visible: Boolean) {
+    override fun showLoadingProgressDialog(message: String?, visible: Boolean) {
         // Both overlays are tried because a layout contains at most one of them. A missing view is
         // skipped through the nullable lookup.
         findViewById<View?>(R.id.order_summary_progress_bar_layout)?.let { loadingOverlay ->
             loadingOverlay.visibility = if (visible) View.VISIBLE else View.GONE
 
             // if the overlay is being shown and the text isn't empty, set the text
-            if (visible && message.isNotBlank()) {
+            if (visible && !message.isNullOrBlank()) {
                 loadingOverlay.findViewById<TextView>(R.id.tv_progress_bar_text).text = message
             }
         }
@@ -275,7 +275,7 @@ abstract class BaseSummaryActivity : PaymentFlowActivity(), BaseSummaryView {
             loadingOverlay.visibility = if (visible) View.VISIBLE else View.GONE
 
             // if the overlay is being shown and the text isn't empty, set the text
-            if (visible && message.isNotBlank()) {
+            if (visible && !message.isNullOrBlank()) {
                 loadingOverlay.findViewById<TextView>(R.id.tv_progress_bar_text).text = message
             }
         }
@@ -329,7 +329,7 @@ abstract class BaseSummaryActivity : PaymentFlowActivity(), BaseSummaryView {
         // Disposes the starter manager's pending subscriptions, such as the copy-product callback,
         // before the activity is torn down. This keeps them from starting screens from a destroyed
         // activity.
-        getActivityStarterManager().clearDisposables()
+        activityStarterManager.clearDisposables()
 
         super.onDestroy()
     }

@@ -40,6 +40,7 @@ import com.jalmevel.android.utils.rx.BaseRxSchedulers
 import com.jalmevel.android.utils.rx.RxV2ErrorHandler
 
 import io.reactivex.Single
+import io.reactivex.SingleSource
 
 import java.net.SocketTimeoutException
 
@@ -106,7 +107,7 @@ open class BaseSummaryPresenter<V : BaseSummaryView>(
         disposeOnUnbindView(
             activityLink
                 .activityResults()
-                .filter { it.requestCode == ExecutionConstants.EDIT_ADDRESS_REQUEST }
+                .filter { SubscribeToActivityResultsFilter(it) }
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({ result ->
                     if (result.isSuccessful) {
@@ -123,7 +124,7 @@ open class BaseSummaryPresenter<V : BaseSummaryView>(
         disposeOnUnbindView(
             PremiumBus.get()
                 .events
-                .filter { it is UserJoinedPremiumMembership }
+                .filter { UserJoinedPremiumMembershipFilter(it) }
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({
                     // Payment is determined again when premium membership is joined, so the
@@ -219,7 +220,7 @@ open class BaseSummaryPresenter<V : BaseSummaryView>(
         }
     }
 
-    private fun updateUserCredits() {
+    internal fun updateUserCredits() {
         disposeOnUnbindView(
             accountRepository.checkAccountCredits()
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
@@ -237,32 +238,10 @@ open class BaseSummaryPresenter<V : BaseSummaryView>(
         val uuid = event.order?.uuid
         if (!uuid.isNullOrEmpty()) view().showDeleteDraftDialog {
             analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport(
-                AnalyticsEvents.ORDER_HISTORY_DRAFT_DELETE_TAPPED,
+                "orderHistoryDraftDeleteTapped",
                 AnalyticsService.IN_HOUSE
             ))
-            disposeOnUnbindView(cancelShipmentsManager.deleteProductOrder(uuid, event.productAddressIndex)
-                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
-                .doOnSubscribe { view().showLoadingProgressDialog(null, true) }
-                .subscribe({ success ->
-                    if (success) {
-                        view().onDraftDeleted()
-                        // Deleting a greeting card draft posts a restart event, so the greeting
-                        // card flow does not keep the deleted draft. An empty ProductRefactored
-                        // stands in when no current product is loaded.
-                        when (event.order?.productType) {
-                            Product.Type.GREETINGCARD -> {
-                                val event = GCEditedEvent(
-                                    transaction = GreetingCardLeftEvent(currentProduct ?: ProductRefactored()),
-                                    restart = true
-                                )
-                                val gcEvent = GCEvent(GreetingCardEventType.EVENT)
-                                gcEvent.post(event)
-                            }
-
-                        }
-                    }
-                }, RxV2ErrorHandler()))
+            DeleteDraftAction(event, this, uuid).invoke()
         }
     }
 
@@ -271,37 +250,7 @@ open class BaseSummaryPresenter<V : BaseSummaryView>(
         if (event.order?.productType != null && address != null) {
             val type = event.order!!.productType
 
-            view().showCancelSingleProductOrderDialog(type) {
-                disposeOnUnbindView(cancelShipmentsManager.cancelSingleProductOrder(event.order!!, address.id)
-                    .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-                    .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
-                    .doOnSubscribe { view().showLoadingProgressDialog(null, true) }
-                    .subscribe({ success ->
-                        view().showLoadingProgressDialog(null, false)
-
-                        if (success) {
-                            view().updateOrderCard()
-                            // Only postcard, magnet, postcard2 and greeting card types map to a
-                            // tracking call. Any other type throws before credits are refreshed or
-                            // the result dialog is shown.
-                            val trackEventForCancel = when (type) {
-                                Product.Type.POSTCARD ,Product.Type.MAGNET, Product.Type.POSTCARD2-> AnalyticsService::pcCancel
-                                Product.Type.GREETINGCARD-> AnalyticsService::gcCancel
-                                else -> throw IllegalArgumentException("Unexpected product type: $type")
-                            }
-                            // Credits are refreshed only after a successful cancellation.
-                            updateUserCredits()
-                            trackEventForCancel.invoke(
-                                analyticsRepository,
-                                AnalyticsUtils.canonicalTextProductType(type)
-                            )
-                            view().showCancelSingleCardOrderResultDialog(true, address.name)
-                        } else {
-                            view().showCancelSingleCardOrderResultDialog(false, address.name)
-                        }
-                    }, RxV2ErrorHandler { view().showLoadingProgressDialog(null, false) }))
-
-            }
+            view().showCancelSingleProductOrderDialog(type, CancelSingleProductOrderAction(this, event, address))
         }
     }
 
@@ -316,7 +265,7 @@ open class BaseSummaryPresenter<V : BaseSummaryView>(
         }
     }
 
-    private fun cancelPostcardOrder(postcardOrder: PostcardOrder) {
+    internal fun cancelPostcardOrder(postcardOrder: PostcardOrder) {
         disposeOnUnbindView(
             cancelShipmentsManager.cancelWholePostcardOrder(postcardOrder)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
@@ -334,7 +283,7 @@ open class BaseSummaryPresenter<V : BaseSummaryView>(
         )
     }
 
-    private fun cancelGreetingCardOrder(greetingCardOrder: GreetingCardOrder) {
+    internal fun cancelGreetingCardOrder(greetingCardOrder: GreetingCardOrder) {
         disposeOnUnbindView(
             cancelShipmentsManager.cancelWholeGreetingCardOrder(greetingCardOrder)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
@@ -381,9 +330,9 @@ open class BaseSummaryPresenter<V : BaseSummaryView>(
         val type = currentProduct?.groupHandle ?: "PC"
         val options = AddressFormViewModel.AddressFormOptions(
                 formType = AddressFormViewModel.FormType.FULL,
-                editAddressId = editAddressUuid,
-                isUpdateAddress = true,
-                productGroupName = type
+                addressToEdit = editAddressUuid,
+                isFromOrderHistory = true,
+                productType = type
         )
         view().startEditAddressActivity(options)
     }
@@ -401,43 +350,7 @@ open class BaseSummaryPresenter<V : BaseSummaryView>(
             AnalyticsService.IN_HOUSE
         ))
 
-        view().showResendProductDialog {
-            disposeOnUnbindView(
-                resendShipmentManager.resend(currentOrder, event)
-                    .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-                    .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
-                    .doOnSubscribe { view().showLoadingProgressDialog(null, true) }
-                    .subscribe({ result ->
-                        view().showLoadingProgressDialog(null, false)
-                        view().cardResent(result)
-                    }, RxV2ErrorHandler(
-                        onHandled = { handled ->
-                            if (!handled) {
-                                view().showLoadingProgressDialog(null, false)
-                                var message =
-                                    R.string.order_summary_dialog_shipment_not_found_msg
-                                // This runs only when the error handler did not handle the error
-                                // itself. Postcard and greeting card orders get their own message,
-                                // and other types keep the shipment-not-found message.
-                                when (event.order?.productType) {
-                                    Product.Type.POSTCARD -> {
-                                        message =
-                                            R.string.history_order_summary_dialog_pc_message_no_resend
-                                    }
-                                    Product.Type.GREETINGCARD -> {
-                                        message =
-                                            R.string.history_order_summary_dialog_gc_message
-                                    }
-                                }
-                                view().showError(
-                                    R.string.order_summary_dialog_shipment_not_found_title,
-                                    message
-                                )
-                            }
-                        }
-                    ))
-            )
-        }
+        view().showResendProductDialog(ResendCardAction(this, event))
     }
 
     private fun editPostcard(order: PostcardOrder, cardId: String) {
@@ -467,26 +380,18 @@ open class BaseSummaryPresenter<V : BaseSummaryView>(
     private fun uploadProductImages(onSuccess: () -> Unit) {
         disposeOnUnbindView(
             orderEditingBus.events
-                .filter { !it.stopLoader }
+                .filter { UploadProductImagesFilter(it) }
                 .take(1)
                 .doOnNext {
                     // The Uploading progress is posted on the thread that delivered the bus event,
                     // before work moves to IO.
                     orderEditingBus.post(OrderEditedEvent(
-                        requestCode = 46,
+                        event = 46,
                         progressMessage = ProgressMessage.Uploading
                     ))
                 }
                 .observeOn(BaseRxSchedulers.schedulerIoV2)
-                .map {
-                    // The copier, when present, is invoked on the IO scheduler. Its result is
-                    // passed with the order, and null is passed when there is none.
-                    if(it.productImagesCopier == null) {
-                        orderRepositoryRefactored.uploadProductImages(currentOrder!!, null)
-                    } else {
-                        orderRepositoryRefactored.uploadProductImages(currentOrder!!, it.productImagesCopier.invoke())
-                    }
-                }
+                .map { EmptyProductImagesProvider(it) }
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({
@@ -502,22 +407,22 @@ open class BaseSummaryPresenter<V : BaseSummaryView>(
         // The Credits progress message is posted before the request starts. requestCode 47 follows
         // only after a successful result.
         orderEditingBus.post(OrderEditedEvent(
-            requestCode = 46,
+            event = 46,
             progressMessage = ProgressMessage.Credits
         ))
 
         disposeOnUnbindView(
             determinePaymentUseCase.getAction(
                 DeterminePaymentParams(
-                    orderUUID = currentOrder!!.uuid,
-                    productUUID = currentProduct?.uuid ?: "",
-                    affiliateType = "PC")
+                    orderUuid = currentOrder!!.uuid,
+                    productUuid = currentProduct?.uuid ?: "",
+                    consumableType = "PC")
             )
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({ result ->
                     showPaymentRequest(result)
-                    orderEditingBus.post(OrderEditedEvent(requestCode = 47))
+                    orderEditingBus.post(OrderEditedEvent(event = 47))
                 }, RxV2ErrorHandler { e ->
                     view().closeSendProductScreen()
                     showErrorDialog("failure determining payment type", e)
@@ -546,25 +451,13 @@ open class BaseSummaryPresenter<V : BaseSummaryView>(
         }
         view().showUpdateOrderDialog(true)
 
-        // Three steps in order: update the shipment on the server, then the local order, then the
-        // address book. Each step runs only if the previous one returned true, and a false result
-        // carries through unchanged to the final check.
+        // Three steps in order: update the shipment on the server, then save the address to the
+        // address book (only if the update returned true), then notify that the order changed. A
+        // false result carries through unchanged to the final check.
         disposeOnUnbindView(orderRepository
             .updateShipmentAddress(currentOrder, shipmentServerUuid, editedAddress)
-            .flatMap { result ->
-                if (result) {
-                    orderRepository.updateLocalAddress(currentOrder!!, editedAddress)
-                } else {
-                    Single.just(result)
-                }
-            }
-            .flatMap { result ->
-                if (result) {
-                    orderRepository.saveAddressToAddressBook(editedAddress)
-                } else {
-                    Single.just(result)
-                }
-            }
+            .flatMap { result -> EditAddressDoneSaver(this, editedAddress)(result) }
+            .flatMap { result -> EditAddressDoneNotifier(this)(result as Boolean) as SingleSource<Boolean> }
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({ result ->

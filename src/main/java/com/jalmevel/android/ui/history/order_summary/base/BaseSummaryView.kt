@@ -43,7 +43,7 @@ interface BaseSummaryView : ProductFlowView {
     /**
      * message comes before visible, so a caller passing only visible must name it.
      */
-    fun showLoadingProgressDialog(message: String = "", visible: Boolean)
+    fun showLoadingProgressDialog(message: String? = "", visible: Boolean)
     fun showOutOfFrameStockDialog(onClickListener: DialogInterface.OnClickListener)
     fun showShortToastMessage(messageId: Int)
     /**

@@ -99,7 +99,7 @@ class CTAButtonsLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         // get product name from the CTA
         val productType = CTAItems.firstOrNull { it.productType != null }?.productType?.let {
             val productNameHelper = ProductNameHelper(context)
-            productNameHelper.getProductName(it).capitalize()
+            productNameHelper.getProductName(it.toHandle()).capitalize()
         } ?: ""
 
         binding.singleCTA.text = context.getString(CTAItems.first().textRes, productType)
@@ -130,7 +130,7 @@ class CTAButtonsLayout @JvmOverloads constructor(context: Context, attrs: Attrib
         val bottomSheet = ExtraCTABottomSheet()
         bottomSheet.setCTAItems(CTAs)
         bottomSheet.setTitle(titleStringRes)
-        bottomSheet.listener = { cta ->
+        bottomSheet.setListener { cta ->
             presenter.onExtraCTAClick(cta)
         }
         // Shown under the same tag that hideCTABottomSheet looks up to remove it.

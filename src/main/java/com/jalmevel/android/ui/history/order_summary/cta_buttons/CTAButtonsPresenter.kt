@@ -136,11 +136,11 @@ class CTAButtonsPresenter(
 			"Processed" -> {
 				if (!hasNoImages) result.add(retryButton)
 				// orders updated within the last 30 minutes can still be cancelled or edited
-				val isOrderAllowedToCheckout = Timestamp.now() - order.updated < 1800L && !hasGift(order)
+				val isOrderAllowedToCheckout = Timestamp.now() - order.updated < 1800L && !order.hasGift()
 				if (isOrderAllowedToCheckout && isWholeOrder) {
 					result.add(HistoryCTAItem.CancelOrder())
 				} else if (isOrderAllowedToCheckout && !isWholeOrder) {
-					if (!hasGift(order)) {
+					if (!order.hasGift()) {
 						result.add(cancelButton)
 					}
 
@@ -229,9 +229,9 @@ class CTAButtonsPresenter(
 	private fun hasActivePromotionForCurrentProduct(listener: (Boolean) -> Unit) {
 		// The current promotion is cleared before the working promotion is read, so the result
 		// only reflects a promotion re-enabled by the use case.
-		promotionsRepository.currentPromotion = ""
+		promotionsRepository.setCurrentPromotion("")
 
-		disposeOnUnbindView(promotionEnableUseCase.workingPromotion
+		disposeOnUnbindView(promotionEnableUseCase.getWorkingPromotion()
 			.observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
 			.subscribe({ promotionOptional ->
 				listener(promotionOptional.isPresent)
@@ -280,7 +280,7 @@ class CTAButtonsPresenter(
 	}
 
 	private fun postCTAEvent(item: HistoryCTAItem) {
-		when (item.getAction()) {
+		when (item.action) {
 			// Action 11 opens a second sheet instead of posting to the bus, and gift orders omit
 			// the card-hasn't-arrived option.
 			11 -> {
@@ -290,7 +290,7 @@ class CTAButtonsPresenter(
 					secondaryActions.add(HistoryCTAItem.OrderHasntArrived())
 					secondaryActions.add(HistoryCTAItem.OrderNotAsExpected())
 				} else {
-					if (!hasGift(order)) {
+					if (!order.hasGift()) {
 						secondaryActions.add(HistoryCTAItem.CardHasntArrived())
 					}
 					secondaryActions.add(HistoryCTAItem.CardNotAsExpected())
@@ -303,11 +303,11 @@ class CTAButtonsPresenter(
 			9,
 			12 -> {
 				val addressUuid = address?.uuid ?: ""
-				ctaBus.post(HistoryCTAEvent(item.getAction(), order, cardId, shipmentUuid!!, addressUuid))
+				ctaBus.post(HistoryCTAEvent(item.action, order, cardId, shipmentUuid!!, addressUuid))
 				return
 			}
 		}
-		ctaBus.post(HistoryCTAEvent(item.getAction(), order, cardId))
+		ctaBus.post(HistoryCTAEvent(item.action, order, cardId))
 	}
 
 	private fun setButtons(order: Order2, cardId: String, isWholeOrder: Boolean, expectedBy: Long?) {

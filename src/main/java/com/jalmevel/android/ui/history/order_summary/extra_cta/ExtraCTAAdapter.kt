@@ -26,7 +26,7 @@ class ExtraCTAAdapter : RecyclerView.Adapter<ExtraCTAAdapter.CTAItemVH>() {
             // With a null productType, an empty string is passed as the format argument to
             // textRes.
             val productType = item.productType?.run {
-                ProductNameHelper(binding.root.context).getProductName(this).capitalize()
+                ProductNameHelper(binding.root.context).getProductName(toHandle()).capitalize()
             }.orEmpty()
             binding.ctaText.text = binding.root.context.getString(item.textRes, productType)
             // Only positive ids set an icon; otherwise the view's current image is left as it is.

@@ -87,14 +87,14 @@ class ReportIssueActivity : Hilt_ReportIssueActivity() {
 
     private fun initObservers() {
 
-        viewModel.reportPics.observe(this, { list -> setImagesToGrid(list) })
-        viewModel.removePic.observe(this, { indexToRemove -> gridAdapter.removeItem(indexToRemove) })
-        viewModel.addPic.observe(this, { pic -> gridAdapter.addItem(pic) })
-        viewModel.showSendButton.observe(this, { shouldShow -> binding.reportIssueSend.gone(!shouldShow) })
-        viewModel.sendEmail.observe(this, { list -> sendEmail(list) })
+        viewModel.getReportPics().observe(this, { list -> setImagesToGrid(list) })
+        viewModel.getRemovePic().observe(this, { indexToRemove -> gridAdapter.removeItem(indexToRemove) })
+        viewModel.getAddPic().observe(this, { pic -> gridAdapter.addItem(pic) })
+        viewModel.getShowSendButton().observe(this, { shouldShow -> binding.reportIssueSend.gone(!shouldShow) })
+        viewModel.getSendEmail().observe(this, { list -> sendEmail(list) })
         // invisible keeps the grid's space in the layout. Disabling send while loading blocks a
         // second send.
-        viewModel.showProgress.observe(this, { isLoading ->
+        viewModel.getShowProgress().observe(this, { isLoading ->
             binding.picsGrid.invisible(isLoading)
             binding.lottieProgressBar.visible(isLoading)
             binding.reportIssueSend.isEnabled = !isLoading

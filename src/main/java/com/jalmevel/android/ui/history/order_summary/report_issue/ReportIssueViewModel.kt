@@ -87,7 +87,7 @@ class ReportIssueViewModel @Inject constructor(
                 RxV2ErrorHandler {
                     mShowProgress.value = false
                 }
-            ).addDisposable()
+            ).let(::addDisposable)
     }
 
     fun onUserAddedImage(path: String?) {

@@ -281,13 +281,13 @@ class ShipmentSummaryActivity :
     }
 
     override fun setProductTitle(order: Order2) {
-        binding.shipmentSummaryToolbarTitle.text = order.getProductTitle()
+        binding.shipmentSummaryToolbarTitle.text = getProductTitle(order)
     }
 
     override fun moveToAddressPage() {
         adapter.let {
             if (it is PageNumberRetriever) {
-                val addressPageNumber = it.addressPageNumber
+                val addressPageNumber = it.getAddressPageNumber()
                 binding.orderProductViewPager.currentItem = addressPageNumber
             }
         }
@@ -296,7 +296,7 @@ class ShipmentSummaryActivity :
     override fun moveToMessagePage() {
         adapter.let {
             if (it is PageNumberRetriever) {
-                val messagePageNumber = it.messagePageNumber
+                val messagePageNumber = it.getMessagePageNumber()
                 binding.orderProductViewPager.currentItem = messagePageNumber
             }
         }
@@ -321,7 +321,7 @@ class ShipmentSummaryActivity :
         concatAdapter.addAdapter(
             GiftVariantWrapperAdapter(
                 giftVariant.blockData.copy(
-                    badge = "Gift added",
+                    topLeftTitle = "Gift added",
                 )
             )
         )
@@ -396,7 +396,7 @@ class ShipmentSummaryActivity :
         val shipmentSerialText =
             (
                 ProductNameHelper(this)
-                    .getProductName(productType)
+                    .getProductName(productType.toHandle())
                     .capitalize() + " " + shipmentSerialId
                 )
         binding.shipmentInfoSerial.text = shipmentSerialText
@@ -448,11 +448,11 @@ class ShipmentSummaryActivity :
                 val postedByString = DateFormatter(deliveredByPostDate).currentDateWithoutYear
 
                 val dialog = OrderHistoryCtaDialogs.WhereIsMyOrderDialog(
-                    activity = this,
-                    postedString = postedString,
-                    postedByString = postedByString,
-                    address = event.order!!.delieveredByPostStringId(address).let { getString(it) },
-                    isOrderACard = event.order!!.isACardOrder()
+                    context = this,
+                    postedOn = postedString,
+                    expectedBy = postedByString,
+                    deliveredBy = event.order!!.delieveredByPostStringId(address).let { getString(it) },
+                    isACard = event.order!!.isACardOrder()
                 )
                 dialog.show()
             }

@@ -277,15 +277,15 @@ class ShipmentSummaryPresenter @Inject constructor(
                 productRepository.getProductByUuidOnce(order.currentProductUuid)
                     .filter { it.isPresent }
                     .map { product ->
-                        productRepository.currentProduct = product.get().handle
+                        productRepository.setCurrentProduct(product.get().handle)
                         order
                     }
             }
             .flatMapSingle { order ->
                 Singles.zip(
                     orderRepositoryRefactored.getOrderShipmentHistory(
-                        serverOrderId = order.serverUuid,
-                        serverProductUuid = order.productServerUuid(cardId) ?: ""
+                        orderServerUuid = order.serverUuid,
+                        shipmentServerUuid = order.productServerUuid(cardId) ?: ""
                     ),
                     getShipmentMethod(order = order)
                 ) { data, shipmentMethod -> Triple(order, data, shipmentMethod) }
@@ -315,7 +315,7 @@ class ShipmentSummaryPresenter @Inject constructor(
                     currentOrder!!.serverUuid?.let {
                         if (it.isNotBlank()) {
                             val product = productRepository.getProductByOrder(currentOrder!!)
-                            productRepository.currentProduct = product
+                            productRepository.setCurrentProduct(product)
                         }
                     }
                 },
@@ -330,7 +330,7 @@ class ShipmentSummaryPresenter @Inject constructor(
         // Must be set before subscribeToOrder, because the stream reads cardId for the server
         // product uuid, the shipment lookup and the tracking number.
         this.cardId = cardId
-        orderRepository.currentOrder = orderId
+        orderRepository.setCurrentOrder(orderId)
         subscribeToOrder(orderId)
         subscribeToCTAEvents()
         subscribeToActivityResults(activityLink)

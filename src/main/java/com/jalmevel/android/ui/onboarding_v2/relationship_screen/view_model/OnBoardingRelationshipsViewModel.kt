@@ -60,7 +60,7 @@ class OnBoardingRelationshipsViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ relationshipCategoryUiData ->
-                    relationshipCategoryUiData[0].selected = true
+                    relationshipCategoryUiData[0].isSelected = true
                     updateLandingAnimationHandles(relationshipCategoryUiData)
 
                     // Clearing first makes a repeated emission replace the cache rather than

@@ -69,8 +69,8 @@ class RegisterPaymentCardPresenter(private val countryRepository: CountryReposit
 
     private fun subscribeToUserCountry() {
         GetUserCountryUseCase(countryRepository, accountRepository, accountManager)
-                .getAction()
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .action
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({ country: Country ->
 
                     postCodeValidator = PostCodeValidatorFactory().getPostCodeValidator(country)
@@ -85,7 +85,7 @@ class RegisterPaymentCardPresenter(private val countryRepository: CountryReposit
 
     private fun subscribeToValidData() {
         isValid()
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({ isValid: Boolean ->
                     view().enablePayButton(isValid)
                 }, RxV2ErrorHandler())

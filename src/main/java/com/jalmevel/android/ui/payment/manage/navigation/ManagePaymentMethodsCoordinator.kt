@@ -48,7 +48,7 @@ class ManagePaymentMethodsCoordinator @Inject constructor(val stripeHelper: Stri
     override fun onStart(): StartDestination =
         StartDestination(
             destination = R.id.managePaymentMethods,
-            extras = startDestinationExtras
+            args = startDestinationExtras
         )
 
     override fun onEvent(event: Any?): Boolean {
@@ -109,8 +109,8 @@ class ManagePaymentMethodsCoordinator @Inject constructor(val stripeHelper: Stri
     private fun startPaymentMethodLimit() {
         startGenericDialog(DialogData(
             title = getStringResource(R.string.dialog_payment_methods_limit_title),
-            subtitle = getStringResource(R.string.dialog_payment_methods_limit_subtitle),
-            positiveButtonText = getStringResource(R.string.ok_btn),
+            description = getStringResource(R.string.dialog_payment_methods_limit_subtitle),
+            positiveCta = getStringResource(R.string.ok_btn),
         )) { dialogTap ->
             if (dialogTap != DialogTap.Positive) return@startGenericDialog
 

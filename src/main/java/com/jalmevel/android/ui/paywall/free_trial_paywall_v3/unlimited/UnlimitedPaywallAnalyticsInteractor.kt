@@ -60,13 +60,13 @@ class UnlimitedPaywallAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             AnalyticsConstants.Events.UnlimitedPaywall.PaymentSuccess.getEvents(
-                braintreeParams = mixpanelParams,
-                conversionParams = mapOf(
+                payloadInHouseMap = mixpanelParams,
+                payloadAppsflyerMap = mapOf(
                     "af_content_id" to planHandle,
                     "af_currency" to accountRepositoryRefactored.getUserCurrencyCode(),
                     "af_revenue" to planCost.toString(),
                 ),
-                mixpanelParams = mixpanelParams
+                payloadAmplitudeMap = mixpanelParams
             )
         )
     }
@@ -81,8 +81,8 @@ class UnlimitedPaywallAnalyticsInteractor @Inject constructor(
         )
         sendEvents(
             AnalyticsConstants.Events.UnlimitedPaywall.PaymentFailed.getEvents(
-                braintreeParams = params,
-                mixpanelParams = params
+                payloadInHouseMap = params,
+                payloadAmplitudeMap = params
             )
         )
     }
@@ -94,7 +94,7 @@ class UnlimitedPaywallAnalyticsInteractor @Inject constructor(
         sendEvents(
             AnalyticsConstants.Events.UnlimitedPaywall.PaymentCancelled.getEvents(
                 paymentMethod,
-                mixpanelEventName = paymentMethod
+                payloadAmplitudeValue = paymentMethod
             )
         )
     }

@@ -7,8 +7,8 @@ import com.jalmevel.android.utils.kotlin.isNetworkAvailable
 class DeviceHasNetworkCondition : NextHandlerCondition {
 
     // No-network error event
-    override val event: PostcardEvent
-        get() = PostcardEvent(10)
+    override fun getEvent(): PostcardEvent =
+        PostcardEvent(10)
 
     /**
      * Met when the device is offline, which is what raises the no-network event above.

@@ -63,8 +63,8 @@ class CheckoutAboutOrderWrapperAdapter(
 
         override fun bind() {
             with(ViewUtils) {
-                view.title.setTextOrHide(data.title)
-                view.buttonCta.setTextOrHide(data.ctaText)
+                setTextOrHide(view.title, data.title)
+                setTextOrHide(view.buttonCta, data.ctaText)
                 setupRecyclerView(view.recyclerView, data.list)
                 setupShowMoreToggle(
                     view.showMoreToggle,
@@ -111,13 +111,13 @@ class CheckoutAboutOrderWrapperAdapter(
                 listener: AttributeClickedListener<CheckoutUiBlockAttributeData.AboutOrderAttributesData>?
             ) {
                 with(ViewUtils) {
-                    view.title.setTextOrHide(data.title)
-                    view.subtitle.setTextOrHide(data.subtitle)
-                    view.icon.setImageOrHide(
+                    setTextOrHide(view.title, data.title)
+                    setTextOrHide(view.subtitle, data.subtitle)
+                    setImageOrHide(view.icon,
                         imageUrl = data.iconImageUrl,
-                        imageRes = data.iconImageResource
+                        imageResource = data.iconImageResource
                     )
-                    view.premiumIcon.setImageResourceOrHide(data.premiumIconImageResource)
+                    setImageResourceOrHide(view.premiumIcon, data.premiumIconImageResource)
 
                     // Must run after the base fields are set, because a matching up-sell
                     // overwrites the title, subtitle and icon.
@@ -138,13 +138,13 @@ class CheckoutAboutOrderWrapperAdapter(
                 }
 
                 with(ViewUtils) {
-                    view.title.setTextOrHide(data.title)
-                    view.subtitle.setTextOrHide(data.subtitle)
-                    view.icon.setImageOrHide(
+                    setTextOrHide(view.title, data.title)
+                    setTextOrHide(view.subtitle, data.subtitle)
+                    setImageOrHide(view.icon,
                         imageUrl = data.iconImageUrl,
-                        imageRes = data.iconImageResource
+                        imageResource = data.iconImageResource
                     )
-                    view.bUpSellRemove.setTextOrHide(data.ctaText)
+                    setTextOrHide(view.bUpSellRemove, data.ctaText)
                 }
                 bUpSellRemove.setOnClickListener {
                     // Sends the whole upsellData to the listener, not only the matched entry.
@@ -159,8 +159,8 @@ class CheckoutAboutOrderWrapperAdapter(
                 infoBannerText.nullIfEmpty()?.let {
                     view.bannerView.visible()
                     with(ViewUtils) {
-                        view.infoText.setTextOrHide(infoBannerText)
-                        view.infoIcon.setImageResourceOrHide(infoBannerIcon)
+                        setTextOrHide(view.infoText, infoBannerText)
+                        setImageResourceOrHide(view.infoIcon, infoBannerIcon)
                     }
                 } ?: run {
                     view.bannerView.gone()

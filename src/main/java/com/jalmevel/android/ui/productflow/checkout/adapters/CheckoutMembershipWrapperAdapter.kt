@@ -35,9 +35,9 @@ class CheckoutMembershipWrapperAdapter(
             view.cta.setOnClickListener { onTapListener() }
 
             with(ViewUtils) {
-                view.title.setTextOrHide(data.title)
-                view.subtitle.setTextOrHide(data.subtitle)
-                view.cta.setTextOrHide(data.ctaText)
+                setTextOrHide(view.title, data.title)
+                setTextOrHide(view.subtitle, data.subtitle)
+                setTextOrHide(view.cta, data.ctaText)
             }
         }
     }

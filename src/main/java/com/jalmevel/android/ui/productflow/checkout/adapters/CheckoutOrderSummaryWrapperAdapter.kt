@@ -112,15 +112,15 @@ class CheckoutOrderSummaryWrapperAdapter(
                     view.creditsExplanationIcon.gone()
                     view.creditsExplanationTitle.gone()
                 }
-                view.title.setTextOrHide(data.title)
-                view.buttonCta.setTextOrHide(data.ctaText)
+                setTextOrHide(view.title, data.title)
+                setTextOrHide(view.buttonCta, data.ctaText)
                 setupRecyclerView(view.recyclerView, data.list)
             } else {
                 view.creditsExplanationIcon.gone()
                 view.creditsExplanationTitle.gone()
                 view.membershipView.gone()
-                view.title.setTextOrHide("")
-                view.buttonCta.setTextOrHide("")
+                setTextOrHide(view.title, "")
+                setTextOrHide(view.buttonCta, "")
                 // An empty list leaves the attribute adapter with no rows.
                 setupRecyclerView(view.recyclerView, mutableListOf())
             }
@@ -197,13 +197,13 @@ class CheckoutOrderSummaryWrapperAdapter(
                     view.ctaLabel.setTextColor(it)
                     view.ctaSecondLabel.setTextColor(it)
                 }
-                view.title.setTextOrHide(data.title)
-                view.subtitleSecond.setTextOrHide(data.subtitleSecond)
-                view.ctaLabel.setTextOrHide(data.ctaLabelText)
-                view.ctaSecondLabel.setTextOrHide(data.ctaSecondLabelText)
+                setTextOrHide(view.title, data.title)
+                setTextOrHide(view.subtitleSecond, data.subtitleSecond)
+                setTextOrHide(view.ctaLabel, data.ctaLabelText)
+                setTextOrHide(view.ctaSecondLabel, data.ctaSecondLabelText)
                 // Without enough membership credits, the subtitle gets an empty string instead of
                 // `data.subtitle`.
-                view.subtitle.setSpannableTextOrHide(if (data.hasEnoughMembershipCredits) data.subtitle else SpannableString(""))
+                setSpannableTextOrHide(view.subtitle, if (data.hasEnoughMembershipCredits) data.subtitle else SpannableString(""))
                 // This runs after title and subtitle are set, so upsell text replaces them.
                 initUpSellAttribute(data.upSellData)
 
@@ -225,8 +225,8 @@ class CheckoutOrderSummaryWrapperAdapter(
             private fun initUpSellAttribute(upsellData: UpSellData?) {
                 upsellData?.let {
                     (upsellData.blockUi.first { it is UpSellData.UiData.OrderSummary }).also {
-                        view.title.setTextOrHide(it.title)
-                        view.subtitle.setTextOrHide(it.subtitle)
+                        setTextOrHide(view.title, it.title)
+                        setTextOrHide(view.subtitle, it.subtitle)
                     }
                 }
             }

@@ -38,8 +38,8 @@ class CheckoutPaymentMethodWrapperAdapter(
 
         override fun bind() {
             with(ViewUtils) {
-                view.title.setTextOrHide(data.title)
-                view.buttonCta.setTextOrHide(data.ctaText, onClickListener)
+                setTextOrHide(view.title, data.title)
+                setTextOrHide(view.buttonCta, data.ctaText, onClickListener)
             }
             setupRecyclerView(view.recyclerView, data.list)
             setupShowMoreToggle(
@@ -100,7 +100,7 @@ class CheckoutPaymentMethodWrapperAdapter(
                 listener: AttributeClickedListener<CheckoutUiBlockAttributeData.PaymentMethodAttributesData>?
             ) {
                 with(ViewUtils) {
-                    view.title.setTextOrHide(data.title)
+                    setTextOrHide(view.title, data.title)
                     setImageResourceOrHide(view.icon, data.iconImageResource)
                 }
             }

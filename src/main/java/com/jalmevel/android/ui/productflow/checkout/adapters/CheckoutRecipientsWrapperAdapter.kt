@@ -197,7 +197,7 @@ class CheckoutRecipientsWrapperAdapter(
                     val numberPosition = if (isMultiItemList) position?.plus(1)?.toString() ?: "" else ""
                     ViewUtils.setTextOrHide(title, getStringResource(R.string.str_recipient, numberPosition))
                     ViewUtils.setTextOrHide(deliveryDetails, data.formattedDelivery)
-                    ViewUtils.setTextOrHide(shippingDetails, deliveryEstimation.formattedShippingMethod)
+                    ViewUtils.setTextOrHide(shippingDetails, deliveryEstimation.getFormattedShippingMethod())
 
                     setupRadioButton(position)
 

@@ -187,7 +187,7 @@ class ProductFlowCheckoutFragment :
                         this,
                         { postAction(ProductFlowCheckoutViewAction.OnReviewScrolled) }
                     ) { step ->
-                        postAction(ProductFlowCheckoutViewAction.OnReviewClicked(step))
+                        step?.let { postAction(ProductFlowCheckoutViewAction.OnReviewClicked(it)) }
                     }
                 }
 
@@ -223,7 +223,7 @@ class ProductFlowCheckoutFragment :
                                 postAction(ProductFlowCheckoutViewAction.OnPromoCodeTapped)
                                 // After a logged-in tap, the list jumps to the last block. A
                                 // logged-out tap posts nothing.
-                                binding.recyclerViewCheckout.scrollToPosition(blocksCount - 1)
+                                binding.recyclerViewCheckout.scrollToPosition(getBlocksCount() - 1)
                             }
                         },
                         { postAction(ProductFlowCheckoutViewAction.OnBeenReferredByFriendTapped(it)) }
@@ -405,7 +405,7 @@ class ProductFlowCheckoutFragment :
                 val adapter = mWrapperAdapters?.firstOrNull {
                     it is CheckoutRecipientsWrapperAdapter
                 } as? CheckoutRecipientsWrapperAdapter
-                val position = mWrapperAdapters?.indexOf(adapter) ?: -1
+                val position = mWrapperAdapters?.indexOf(adapter as BaseBlockWrapperAdapter<*, *, *>?) ?: -1
                 adapter?.let {
                     it.updateData(viewState.recipientsData)
                     updateAtPosition(position)
@@ -449,7 +449,7 @@ class ProductFlowCheckoutFragment :
                 val adapter = mWrapperAdapters?.firstOrNull {
                     it is CheckoutAddSomethingWrapperAdapter
                 } as? CheckoutAddSomethingWrapperAdapter
-                val position = mWrapperAdapters?.indexOf(adapter) ?: -1
+                val position = mWrapperAdapters?.indexOf(adapter as BaseBlockWrapperAdapter<*, *, *>?) ?: -1
                 // A hidden state removes the block if it is present. Otherwise an existing block
                 // is updated, or a new one is inserted.
                 if (viewState.hide) {
@@ -465,7 +465,7 @@ class ProductFlowCheckoutFragment :
                         val aboutOrderAdapter = mWrapperAdapters?.firstOrNull {
                             it is CheckoutAboutOrderWrapperAdapter
                         } as? CheckoutAboutOrderWrapperAdapter
-                        val positionAfterAboutOrder = mWrapperAdapters?.indexOf(aboutOrderAdapter) ?: -1
+                        val positionAfterAboutOrder = mWrapperAdapters?.indexOf(aboutOrderAdapter as BaseBlockWrapperAdapter<*, *, *>?) ?: -1
                         // Insert right after the about-order block, or at the top when it is absent
                         addBlockAtPosition(
                             CheckoutAddSomethingWrapperAdapter(
@@ -490,7 +490,7 @@ class ProductFlowCheckoutFragment :
                 val adapter = mWrapperAdapters?.firstOrNull {
                     it is CheckoutPaymentMethodWrapperAdapter
                 } as? CheckoutPaymentMethodWrapperAdapter
-                val position = mWrapperAdapters?.indexOf(adapter) ?: -1
+                val position = mWrapperAdapters?.indexOf(adapter as BaseBlockWrapperAdapter<*, *, *>?) ?: -1
                 // This follows the same hide, update or insert rule as the add-something block,
                 // but a new payment block uses addBlockAtPosition's default position.
                 if (viewState.hide) {
@@ -530,7 +530,7 @@ class ProductFlowCheckoutFragment :
             it is CheckoutAboutOrderWrapperAdapter
         } as? CheckoutAboutOrderWrapperAdapter
 
-        val position = mWrapperAdapters?.indexOf(adapter) ?: -1
+        val position = mWrapperAdapters?.indexOf(adapter as BaseBlockWrapperAdapter<*, *, *>?) ?: -1
         adapter?.let { aboutOrderAdapter ->
             val list = aboutOrderAdapter.data.list.filter {
                 it.upSellData == null
@@ -562,7 +562,7 @@ class ProductFlowCheckoutFragment :
         val adapter = mWrapperAdapters?.firstOrNull {
             it is CheckoutGiftsWrapperAdapter
         } as? CheckoutGiftsWrapperAdapter
-        val position = mWrapperAdapters?.indexOf(adapter) ?: -1
+        val position = mWrapperAdapters?.indexOf(adapter as BaseBlockWrapperAdapter<*, *, *>?) ?: -1
         adapter?.let { giftsAdapter ->
             giftsAdapter.updateData(data)
             updateAtPosition(position)
@@ -581,7 +581,7 @@ class ProductFlowCheckoutFragment :
         val adapter = mWrapperAdapters?.firstOrNull {
             it is CheckoutOrderSummaryWrapperAdapter
         } as? CheckoutOrderSummaryWrapperAdapter
-        val position = mWrapperAdapters?.indexOf(adapter) ?: -1
+        val position = mWrapperAdapters?.indexOf(adapter as BaseBlockWrapperAdapter<*, *, *>?) ?: -1
         adapter?.let { summaryAdapter ->
             summaryAdapter.updateData(data)
             updateAtPosition(position)
@@ -597,7 +597,7 @@ class ProductFlowCheckoutFragment :
         val adapter = mWrapperAdapters?.firstOrNull {
             it is CheckoutPromoCodeWrapperAdapter
         } as? CheckoutPromoCodeWrapperAdapter
-        val position = mWrapperAdapters?.indexOf(adapter) ?: -1
+        val position = mWrapperAdapters?.indexOf(adapter as BaseBlockWrapperAdapter<*, *, *>?) ?: -1
         adapter?.let { promoCodeAdapter ->
             promoCodeAdapter.updateData(data)
             updateAtPosition(position)

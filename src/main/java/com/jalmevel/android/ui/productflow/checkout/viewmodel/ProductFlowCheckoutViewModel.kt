@@ -102,13 +102,13 @@ import timber.log.Timber
 @HiltViewModel
 class ProductFlowCheckoutViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val formatter: ProductCheckoutStringFormatter,
+    internal val formatter: ProductCheckoutStringFormatter,
     private val giftsformatter: GiftFlowFormatter,
     private val orderRepositoryRefactored: OrderRepositoryRefactored,
     private val productCheckoutBlocksUseCase: ProductCheckoutBlocksUseCase,
     private val startAddressBookFlowUseCase: StartAddressBookFlowUseCase,
     private val checkoutPaymentDataUseCase: CheckoutPaymentDataUseCase,
-    private val addOrderAddressesCoroutinesUseCase: AddOrderAddressesCoroutinesUseCase,
+    internal val addOrderAddressesCoroutinesUseCase: AddOrderAddressesCoroutinesUseCase,
     private val paymentRepositoryRefactored: PaymentRepositoryRefactored,
     private val getCurrentOrderWithProductsUseCase: GetCurrentOrderWithProductsUseCase,
     private val checkoutRecipientsUseCase: CheckoutRecipientsUseCase,
@@ -116,10 +116,10 @@ class ProductFlowCheckoutViewModel @Inject constructor(
     private val analyticsInteractor: ProductFlowAnalyticsInteractor,
     private val creditsAnalyticsInteractor: CreditsAnalyticsInteractor,
     private val addressRepositoryRefactored: AddressRepositoryRefactored,
-    private val saveSelectedShipmentMethodUseCase: SaveSelectedShipmentMethodUseCase,
-    private val removeGiftUseCase: RemoveGiftUseCase,
+    internal val saveSelectedShipmentMethodUseCase: SaveSelectedShipmentMethodUseCase,
+    internal val removeGiftUseCase: RemoveGiftUseCase,
     private val addSelectedGiftUseCase: AddSelectedGiftUseCase,
-    private val giftsAnalyticsInteractor: GiftingUpSellsAnalyticsInteractor,
+    internal val giftsAnalyticsInteractor: GiftingUpSellsAnalyticsInteractor,
     private val getCreditPackUpsellDataUseCase: GetCreditPackUpsellDataUseCase,
     private val giftRepository: GiftRepository,
     private val subscriptionRepositoryRefactored: SubscriptionRepositoryRefactored,
@@ -133,7 +133,7 @@ class ProductFlowCheckoutViewModel @Inject constructor(
 ) : BaseViewModel<ProductFlowCheckoutViewState, ProductFlowCheckoutViewEvent, ProductFlowCheckoutViewAction>() {
 
 
-    private var initViewState: ProductFlowCheckoutViewState? = null
+    override var initViewState: ProductFlowCheckoutViewState? = null
     private var currentOrder: OrderEntity? = null
     private val gift: GiftUi? = savedStateHandle.get("selected_gift")
     // Fixed when the view model is created: a gift passed in through saved state makes this a
@@ -149,7 +149,7 @@ class ProductFlowCheckoutViewModel @Inject constructor(
     private var scheduledFlowerDeliveryDateMillis: Long = -1L
     // Insertion order matters because the first uuid drives the preview and the card-pack edit
     // shortcut.
-    private var selectedAddressesUuids: Set<String> = LinkedHashSet()
+    internal var selectedAddressesUuids: Set<String> = LinkedHashSet()
     private var allCountryHoliday: List<CountryHolidayDto.AllCountryHoliday> = emptyList()
 
     // Holidays, blocks and the order stream are started in this order; none waits for another.
@@ -166,12 +166,12 @@ class ProductFlowCheckoutViewModel @Inject constructor(
      *
      */
 
-    private fun handleOnPayClicked() {
+    internal fun handleOnPayClicked() {
         // Precedence is the price-led paywall first, then the credits upsell for non-members, then
         // the order itself. Payment data is read before the paywall check.
         vmLaunch {
             val isMembershipUser = subscriptionRepositoryRefactored.isUnlimitedPlanMember()
-            val paymentData = paymentRepositoryRefactored.getPaymentData()
+            val paymentData = paymentRepositoryRefactored.paymentData
             if (shouldShowPriceLedPaywall()) {
                 // The paywall is recorded as seen before it is opened.
                 subscriptionRepositoryRefactored.priceLedPaywallSeen()
@@ -239,7 +239,7 @@ class ProductFlowCheckoutViewModel @Inject constructor(
         }
     }
 
-    private fun orderSendFailedWithStripeContext(dataError: DataError) {
+    private fun orderSendFailedWithStripeContext(dataError: DataError?) {
         val details = StripePaymentFailureDetails.fromDataError(dataError)
         transactionFailed(StripePaymentFailureMessageMapper.messageResId(details))
     }
@@ -270,11 +270,11 @@ class ProductFlowCheckoutViewModel @Inject constructor(
         // An order that needs no payment skips the payment method lookup entirely.
         if (paymentData.noNeedToPay()) {
             updateViewState(ProductFlowCheckoutViewState.DefaultPaymentCta(formatter.getPaymentCtaText(paymentData)))
-            updateViewState(ProductFlowCheckoutViewState.CheckoutUiBlockPayment(noNeedToPay = true))
+            updateViewState(ProductFlowCheckoutViewState.CheckoutUiBlockPayment(hide = true))
         } else {
             uiSubscribe(
                 productCheckoutBlocksUseCase.getPaymentMethodUpdate(paymentData),
-                { updateViewState(ProductFlowCheckoutViewState.CheckoutUiBlockPayment(checkoutData = it)) },
+                { updateViewState(ProductFlowCheckoutViewState.CheckoutUiBlockPayment(data = it)) },
                 RxV2ErrorHandler()
             )
 
@@ -298,7 +298,7 @@ class ProductFlowCheckoutViewModel @Inject constructor(
             }, RxV2ErrorHandler())
     }
 
-    private fun updateOrderSummaryBlock() {
+    internal fun updateOrderSummaryBlock() {
         // Show Shimmering placeholder while we update other
         val orderSummaryData = CheckoutUiBlockData.CheckoutOrderSummaryData()
         updateViewState(ProductFlowCheckoutViewState.CheckoutUiBlockOrderSummary(orderSummaryData))
@@ -324,7 +324,7 @@ class ProductFlowCheckoutViewModel @Inject constructor(
             // A null or zero scheduledPostageDate means the order is sent ASAP; only a positive
             // value counts as scheduled.
             val orderHasScheduledPostageDate = (currentOrder?.scheduledPostageDate ?: 0L) > 0L
-            val giftDialogDataUiDataList = paymentRepositoryRefactored.getPaymentData()
+            val giftDialogDataUiDataList = paymentRepositoryRefactored.paymentData
             val hasGiftUpSell = giftDialogDataUiDataList.upSells.any { it.type is UpSellType.Gift }
             // Passing null params removes whatever gift is in the order, so at most one gift is
             // present when the new one is added.
@@ -358,8 +358,8 @@ class ProductFlowCheckoutViewModel @Inject constructor(
         val dialogData = DialogData(
             title = "Postage date changed",
             description = "Gifts are currently only available to be sent ASAP",
-            positiveButtonText = "OK",
-            imageRes = R.drawable.ic_warning_teal,
+            positiveCta = "OK",
+            icon = R.drawable.ic_warning_teal,
         )
         sendCoordinatorEvent(ShowDialog(dialogData) { moveNext() })
     }
@@ -383,15 +383,15 @@ class ProductFlowCheckoutViewModel @Inject constructor(
     }
 
     // A new shipment method replaces the previous one. If any credits upsell is present
-    // afterwards, cashCostData is reset to a default CashCostData before saving.
+    // afterwards, cashCost is reset to a default CashCostData before saving.
     private fun persistAddedUpSell(upSell: UpSellData) {
-        var paymentData = paymentRepositoryRefactored.getPaymentData()
+        var paymentData = paymentRepositoryRefactored.paymentData
         val upSells = paymentData.upSells
         removeCurrentShipment(upSell, upSells)
 
         upSells.add(upSell)
         if (upSells.any { it.type is UpSellType.Credits }) {
-            paymentData = paymentData.copy(cashCostData = CostCalculationUseCase.CashCostData())
+            paymentData = paymentData.copy(cashCost = CostCalculationUseCase.CashCostData())
         }
         paymentRepositoryRefactored.savePaymentData(paymentData)
     }
@@ -399,7 +399,7 @@ class ProductFlowCheckoutViewModel @Inject constructor(
     // Returns early if the flower delivery entry is already present, so repeated taps do not
     // duplicate it.
     private suspend fun addScheduledFlowerDeliveryToAboutOrder() {
-        val paymentData = paymentRepositoryRefactored.getPaymentData()
+        val paymentData = paymentRepositoryRefactored.paymentData
         val upSells = paymentData.upSells
 
         // if it's already added then don't add
@@ -471,7 +471,7 @@ class ProductFlowCheckoutViewModel @Inject constructor(
 
     // A placeholder summary is pushed first so the block shimmers while the recalculation runs. In
     // the gift-first flow every block is reloaded, and doNext is not invoked in that branch.
-    private fun notifyUiForAddedUpSell(doNext: (() -> Unit)? = null) {
+    internal fun notifyUiForAddedUpSell(doNext: (() -> Unit)? = null) {
         vmLaunch {
             val orderSummaryData = CheckoutUiBlockData.CheckoutOrderSummaryData()
             updateViewState(ProductFlowCheckoutViewState.CheckoutUiBlockOrderSummary(orderSummaryData))
@@ -481,7 +481,7 @@ class ProductFlowCheckoutViewModel @Inject constructor(
                 /** Update the order summary and about order block together*/
                 val orderSummaryBlocksUpdate = productCheckoutBlocksUseCase.getOrderSummaryBlockDataFromPaymentData()
                 val giftsUpdate = productCheckoutBlocksUseCase.getGiftsUpdate()
-                val upSells = paymentRepositoryRefactored.getPaymentData().upSells
+                val upSells = paymentRepositoryRefactored.paymentData.upSells
                 updateViewState(
                     ProductFlowCheckoutViewState.CheckoutUiBlocksUpSells(
                         orderSummaryBlocksUpdate.promoCode,
@@ -505,22 +505,22 @@ class ProductFlowCheckoutViewModel @Inject constructor(
     // Entries are filtered by the class of their type, not by equality. Removing one Gift
     // therefore removes every Gift entry. For example, [Gift, Gift, Credits] becomes [Credits].
     private fun persistRemovedUpSell(removedUpSellType: UpSellType) {
-        val giftDialogDataUiDataList = paymentRepositoryRefactored.getPaymentData().upSells
+        val giftDialogDataUiDataList = paymentRepositoryRefactored.paymentData.upSells
         val updatedList =
             giftDialogDataUiDataList.filter { it.type::class != removedUpSellType::class }
                 .toMutableList()
         paymentRepositoryRefactored.savePaymentData(
-            paymentRepositoryRefactored.getPaymentData().copy(upSells = updatedList)
+            paymentRepositoryRefactored.paymentData.copy(upSells = updatedList)
         )
     }
 
-    private fun handleOnContextualUpSellRemoved(contextualUpSellData: UpSellData) {
+    internal fun handleOnContextualUpSellRemoved(contextualUpSellData: UpSellData) {
         persistRemovedUpSell(contextualUpSellData.type)
 
         /** Update UI with the removed item*/
         analyticsInteractor.upSellRemoved(contextualUpSellData)
         val aboutOrderAttributes = formatter.getAboutOrderUpSellAttributes(
-            paymentRepositoryRefactored.getPaymentData().upSells
+            paymentRepositoryRefactored.paymentData.upSells
         )
         updateViewState(ProductFlowCheckoutViewState.CheckoutUiBlockAboutOrderUpSellsAttributes(aboutOrderAttributes))
 
@@ -556,7 +556,7 @@ class ProductFlowCheckoutViewModel @Inject constructor(
         }
     }
 
-    private suspend fun updateOrderWidePostageDateAwait(postageDate: Long) {
+    internal suspend fun updateOrderWidePostageDateAwait(postageDate: Long) {
         updateOrderPostageDateUseCase.getAction(
             UpdateOrderPostageDateUseCase.Params(
                 postageDate
@@ -607,7 +607,7 @@ class ProductFlowCheckoutViewModel @Inject constructor(
         gift?.let { addGift(it) }
     }
 
-    private fun askAndRemoveGift(contextualUpSellData: UpSellData) {
+    internal fun askAndRemoveGift(contextualUpSellData: UpSellData) {
         sendCoordinatorEvent(ShowDialog(
             formatter.getGiftRemovalQuestionDialogData(contextualUpSellData.name),
             { result -> if (result == DialogTap.Positive) removeGift(contextualUpSellData) })
@@ -623,19 +623,19 @@ class ProductFlowCheckoutViewModel @Inject constructor(
                 showPostageDateRemovedForGiftDialog()
             }
 
-            val upSells = paymentRepositoryRefactored.getPaymentData().upSells
-            // True only when both a credits upsell and a gift upsell are present. It is passed to
-            // the use case and selects the dialog shown at the end.
+            val upSells = paymentRepositoryRefactored.paymentData.upSells
+            // True only when both a credits upsell and a gift upsell are present. It selects the
+            // dialog shown at the end.
             val defaultCreditUpsellSave =
                 upSells.any { it.type is UpSellType.Credits } && upSells.any { it.type is UpSellType.Gift }
 
-            removeGiftUseCase.getAction(RemoveGiftUseCase.Params(defaultCreditUpsellSave, invokeSource)).await()
-            giftsAnalyticsInteractor.giftRemoved(contextualUpSellData, invokeSource)
+            removeGiftUseCase.getAction(contextualUpSellData.upSellHandle).await()
+            giftsAnalyticsInteractor.checkoutRemoveGift(invokeSource)
             persistRemovedUpSell(contextualUpSellData.type)
 
             notifyUiForAddedUpSell()
 
-            val updatedUpSells = paymentRepositoryRefactored.getPaymentData().upSells
+            val updatedUpSells = paymentRepositoryRefactored.paymentData.upSells
             val aboutOrderAttributes = formatter.getAboutOrderUpSellAttributes(updatedUpSells)
             updateViewState(ProductFlowCheckoutViewState.CheckoutUiBlockAboutOrderUpSellsAttributes(aboutOrderAttributes))
 
@@ -647,14 +647,14 @@ class ProductFlowCheckoutViewModel @Inject constructor(
                 // The credits dialog takes priority. Otherwise a removed-gift dialog is shown for
                 // every type except the scheduled flower delivery.
                 defaultCreditUpsellSave -> sendCoordinatorEvent(ShowDialog(formatter.getGiftRemovedCreatedDeemedWorthAllCreditsDialogData()))
-                contextualUpSellData.type != UpSellType.ScheduledFlowerDelivery -> sendCoordinatorEvent(ShowDialog(formatter.getGiftRemovedDialogData()))
+                contextualUpSellData.type != UpSellType.ScheduledFlowerDelivery -> sendCoordinatorEvent(ShowDialog(formatter.getGiftRemovedDialogData(contextualUpSellData.name)))
             }
         }
     }
 
     private fun handleBlockRemoveGiftTap(gift: GiftUi) {
         viewModelScope.launch(CoroutineUtils.exceptionHandler) {
-            val addedUpSells = paymentRepositoryRefactored.getPaymentData().upSells
+            val addedUpSells = paymentRepositoryRefactored.paymentData.upSells
             // The gift is found by its variant uuid matching upSellHandle; no match means nothing
             // is removed.
             val giftUpSell = addedUpSells.firstOrNull { gift.selectedVariant.uuid == it.upSellHandle }
@@ -663,7 +663,7 @@ class ProductFlowCheckoutViewModel @Inject constructor(
     }
 
     private fun handleSeeAllGiftsTapped() {
-        val addedUpSells = paymentRepositoryRefactored.getPaymentData().upSells
+        val addedUpSells = paymentRepositoryRefactored.paymentData.upSells
         val hasAddedAGift = addedUpSells.any { it.type is UpSellType.Gift }
         giftsAnalyticsInteractor.checkoutSeeAllTap(hasAddedAGift)
         sendCoordinatorEvent(StartGiftingFlow())
@@ -703,7 +703,7 @@ class ProductFlowCheckoutViewModel @Inject constructor(
     private fun getCountryHolidays() {
         vmLaunch {
             val countryHoliday = datoCmsGraphqlRepository.getCountryHoliday()
-            allCountryHoliday = countryHoliday.dataResult?.allCountryHolidays ?: emptyList()
+            allCountryHoliday = countryHoliday?.dataResult?.allCountryHolidays ?: emptyList()
         }
     }
 
@@ -717,7 +717,6 @@ class ProductFlowCheckoutViewModel @Inject constructor(
         }
     }
 
-    override fun getInitViewState(): ProductFlowCheckoutViewState? = initViewState
 
     // A card-pack order with a recipient goes straight to the edit form for that address.
     // Otherwise the back event is sent before the address book is started, and that order is kept.
@@ -744,7 +743,7 @@ class ProductFlowCheckoutViewModel @Inject constructor(
     // switchMap drops an unfinished product lookup when a newer order arrives, so only the latest
     // order is applied.
     private fun subscribeToCurrentOrder() {
-        val subscribe = orderRepositoryRefactored.currentOrderStream
+        val subscribe = orderRepositoryRefactored.getCurrentOrderStream()
             .switchMap { getCurrentOrderWithProductsUseCase.inferAndAddProductTypeToOrder(it).toFlowable() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -882,9 +881,7 @@ class ProductFlowCheckoutViewModel @Inject constructor(
     private fun editStsAddress(addressUuid: String) {
         val options = AddressFormOptions(
             AddressFormViewModel.FormType.FULL,
-            addressUuid,
-            isDeliverable = true,
-            isEditOnly = true
+            addressUuid
         )
         sendCoordinatorEvent(ProductFlowCoordinatorEvent.StartAddressBookForm(options))
     }
@@ -906,7 +903,7 @@ class ProductFlowCheckoutViewModel @Inject constructor(
      * Payment handling functions
      *
      */
-    private fun handlePaymentMethodCreationResult(result: Boolean?, payAfterCreation: Boolean = true, error: Throwable? = null) {
+    internal fun handlePaymentMethodCreationResult(result: Boolean?, payAfterCreation: Boolean = true, error: Throwable? = null) {
         // A null result counts as failure. payAfterCreation is false only when a method is added
         // from the picker, which just refreshes the payment block instead of paying.
         vmLaunch {
@@ -914,7 +911,7 @@ class ProductFlowCheckoutViewModel @Inject constructor(
                 if (payAfterCreation) {
                     completeOrder()
                 } else {
-                    updatePaymentBlock(paymentRepositoryRefactored.getPaymentData())
+                    updatePaymentBlock(paymentRepositoryRefactored.paymentData)
                 }
             } else {
                 handlePaymentFailure(error)
@@ -935,7 +932,7 @@ class ProductFlowCheckoutViewModel @Inject constructor(
 
     private fun createPayPalPaymentMethod() {
         vmLaunch {
-            val stripeToken = paymentRepositoryRefactored.getPaymentData().stripeToken
+            val stripeToken = paymentRepositoryRefactored.paymentData.stripeToken
             if (stripeToken != null) {
                 sendCoordinatorEvent(AddPaymentMethodV2(stripeToken) { success, throwable ->
                     handlePaymentMethodCreationResult(success, error = throwable)
@@ -946,10 +943,10 @@ class ProductFlowCheckoutViewModel @Inject constructor(
 
     private fun createGPayPaymentMethod() {
         vmLaunch {
-            val stripeToken = paymentRepositoryRefactored.getPaymentData().stripeToken
+            val stripeToken = paymentRepositoryRefactored.paymentData.stripeToken
             if (stripeToken != null) {
                 // The amount comes from the total cost of freshly read payment data.
-                val amount = paymentRepositoryRefactored.getPaymentData().getTotalCost()
+                val amount = paymentRepositoryRefactored.paymentData.getTotalCost()
                 sendCoordinatorEvent(PayWithGooglePay(stripeToken, amount) { success, throwable ->
                     handlePaymentMethodCreationResult(success, error = throwable)
                 })
@@ -978,10 +975,6 @@ class ProductFlowCheckoutViewModel @Inject constructor(
         updateViewEvent(ShowTransactionFailedDialog(messageResId))
     }
 
-    override fun setInitViewState(initViewState: ProductFlowCheckoutViewState?) {
-        this.initViewState = initViewState
-    }
-
     // When legacyProductFlow is false every event goes through the normal coordinator. Otherwise
     // only the listed events are turned into LegacyFlowEvent view events. Any other event is
     // logged and sent to Crashlytics as a non-fatal report rather than dropped silently.
@@ -1004,9 +997,9 @@ class ProductFlowCheckoutViewModel @Inject constructor(
                 updateViewEvent(LegacyFlowEvent.PayWithGooglePay(event.stripeToken, event.amount, event.successCallback))
             }
             is ProductFlowCoordinatorEvent.OpenCreditUpsell -> {
-                // In the legacy path, opening the credits upsell also marks creditsSelectedInFlow
+                // In the legacy path, opening the credits upsell also marks creditsDialogSeen
                 // in the saved payment data before the view event is sent.
-                paymentRepositoryRefactored.savePaymentData(paymentRepositoryRefactored.getPaymentData().copy(creditsSelectedInFlow = true))
+                paymentRepositoryRefactored.savePaymentData(paymentRepositoryRefactored.paymentData.copy(creditsDialogSeen = true))
                 updateViewEvent(LegacyFlowEvent.OpenCreditUpsell(event.proceedPayment))
             }
             is OnBackClicked -> {
@@ -1036,7 +1029,7 @@ class ProductFlowCheckoutViewModel @Inject constructor(
             is ProductFlowCheckoutViewAction.OnGiftsListAddGiftTap -> {
                 // The same tap toggles the gift: an already added variant is removed, otherwise it
                 // is added.
-                val addedUpSellList = paymentRepositoryRefactored.getPaymentData().upSells
+                val addedUpSellList = paymentRepositoryRefactored.paymentData.upSells
                 val isAlreadyAdded = addedUpSellList.any { action.gift.selectedVariant.uuid == it.upSellHandle }
                 if (isAlreadyAdded) handleBlockRemoveGiftTap(action.gift)
                 else handleBlockAddGiftTap(action.gift)
@@ -1087,10 +1080,10 @@ class ProductFlowCheckoutViewModel @Inject constructor(
                 // recalculated in both cases.
                 if(action.code.isNullOrEmpty()){
                     analyticsInteractor.checkoutPromoCodeRemoveTapped()
-                    paymentData = paymentRepositoryRefactored.getPaymentData().copy(userClearedPromoCode = true, inputPromoCode = action.code)
+                    paymentData = paymentRepositoryRefactored.paymentData.copy(hasRemovedPromo = true, promocode = action.code)
                 } else {
                     analyticsInteractor.checkoutPromoCodeApplyTapped()
-                    paymentData = paymentRepositoryRefactored.getPaymentData().copy(inputPromoCode = action.code)
+                    paymentData = paymentRepositoryRefactored.paymentData.copy(promocode = action.code)
                 }
                 paymentRepositoryRefactored.savePaymentData(paymentData)
                 updateOrderSummaryBlock()
@@ -1100,7 +1093,7 @@ class ProductFlowCheckoutViewModel @Inject constructor(
                 if (!isSendingOrder) {
                     // Check if order has a free gifted card
                     val hasGiftedCard = currentOrder?.greetingCards?.any { !it.gcPackOptionUuid.isNullOrEmpty() } == true
-                    val sendToSelfBlank = addressRepositoryRefactored.getSendToSelfBlank()
+                    val sendToSelfBlank = addressRepositoryRefactored.sendToSelfBlank
                     if (!(hasGiftedCard && sendToSelfBlank)) sendCoordinatorEvent(ProductFlowCoordinatorEvent.MoveToFlowStep(action.stepTogo))
                 }
             }
@@ -1146,14 +1139,14 @@ class ProductFlowCheckoutViewModel @Inject constructor(
                 }
             }
             is ProductFlowCheckoutViewAction.OnUpdatePaymentBlocks -> {
-                // subscribedInFlow is saved before the payment, add-something and summary blocks
+                // userSubscribedInsideFlow is saved before the payment, add-something and summary blocks
                 // are refreshed.
-                val updateData = paymentRepositoryRefactored.getPaymentData().copy(subscribedInFlow = action.subscribedInFlow)
+                val updateData = paymentRepositoryRefactored.paymentData.copy(userSubscribedInsideFlow = action.subscribedInFlow)
                 paymentRepositoryRefactored.savePaymentData(updateData)
                 if (action.subscribedInFlow) {
                     vmLaunch { addUnlimitedEnvelopeCostUseCase.getAction() } // add the unlimited envelope cost once subscribed in the flow
                 }
-                updatePaymentBlock(paymentRepositoryRefactored.getPaymentData())
+                updatePaymentBlock(paymentRepositoryRefactored.paymentData)
                 updateAddSomethingBlock()
                 updateOrderSummaryBlock()
             }

@@ -20,12 +20,12 @@ sealed class ProductFlowCheckoutViewEvent : ViewEvent {
         ) : LegacyFlowEvent()
 
         object AddCardScreen : LegacyFlowEvent()
-        data class AddPaymentMethodV2(val stripeToken: String, val successCallback: ((Boolean, Throwable?) -> Unit)?) : LegacyFlowEvent()
+        data class AddPaymentMethodV2(val stripeToken: String, val successCallback: ((Boolean?, Throwable?) -> Unit)?) : LegacyFlowEvent()
         /**
          * Equality includes the callback, so events with different lambda instances never compare
          * equal.
          */
-        data class PayWithGooglePay(val stripeToken: String, val amount: BigDecimal, val successCallback: ((Boolean, Throwable?) -> Unit)?) : LegacyFlowEvent()
+        data class PayWithGooglePay(val stripeToken: String, val amount: BigDecimal, val successCallback: ((Boolean?, Throwable?) -> Unit)?) : LegacyFlowEvent()
         data class OpenCreditUpsell(val proceedToPayment: Boolean) : LegacyFlowEvent()
         object GoBack : LegacyFlowEvent()
     }

@@ -92,8 +92,8 @@ class OrderPreviewDialog :
             ProductReviewAdapter(
                 fragment = this,
                 productType = order.type,
-                isOrderLandscape = order.isOrderLandscape(),
-                isGiftEnabled = isGiftEnabled,
+                isLandscape = order.isOrderLandscape(),
+                orderWithGift = isGiftEnabled,
                 cardId = cardId,
                 addressId = addressId
             )

@@ -15,7 +15,7 @@ import kotlin.math.min
 
 class OrdersConfirmationAdapter(
     private val orders: List<OrderUi>,
-    private val onPreviewClick: (orderId: String, recipientAddressId: String, cardId: String) -> Unit
+    private val onPreviewClick: (orderId: String, recipientAddressId: String?, cardId: String) -> Unit
 ) : RecyclerView.Adapter<OrdersConfirmationAdapter.OrderConfirmationViewHolder>() {
 
     private var isExpanded = false
@@ -57,7 +57,7 @@ class OrdersConfirmationAdapter(
 
         fun bind(order: OrderUi) {
             binding.tvOrderNumber.text =
-                getStringResource(R.string.order_number, order.productId).toSpanned()
+                getStringResource(R.string.order_number, order.productId.toString()).toSpanned()
             binding.viewItemOrders.tvOrderName.text = order.orderName
             binding.viewItemOrders.tvOrderQuantity.text =
                 getStringResource(R.string.quantity, order.cardQuantity)

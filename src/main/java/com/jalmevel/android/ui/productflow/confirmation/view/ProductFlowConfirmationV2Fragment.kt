@@ -94,7 +94,7 @@ class ProductFlowConfirmationV2Fragment :
             // already assigned the lateinit adapter.
             ordersConfirmationAdapter.toggleExpand()
             binding.viewAllOrders.setUnderlinedText(
-                if (ordersConfirmationAdapter.isExpanded) {
+                if (ordersConfirmationAdapter.isExpanded()) {
                     getString(R.string.view_less_orders)
                 } else {
                     getString(R.string.view_all_orders)
@@ -137,7 +137,7 @@ class ProductFlowConfirmationV2Fragment :
         with(requireContext()) {
             Glide.with(requireContext())
                 .load(data.imageUrl)
-                .placeholder(circularProgressDrawable())
+                .placeholder(circularProgressDrawable(this))
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .thumbnail(0.25f)
                 .transition(DrawableTransitionOptions.withCrossFade())
@@ -173,8 +173,7 @@ class ProductFlowConfirmationV2Fragment :
                             orderId,
                             cardId,
                             studioCardId,
-                            true,
-                            canEdit = true
+                            true
                         )
                     )
                 }

@@ -39,7 +39,7 @@ class ProductFlowConfirmationViewModel @Inject constructor(
     // empty, and that null is passed on with the contact-support event.
     private var cardSerialId: Long? = null
 
-    private var initState: ProductFlowConfirmationViewState? = null
+    override var initViewState: ProductFlowConfirmationViewState? = null
 
     private var offerUrl: String? = null
 
@@ -86,16 +86,14 @@ class ProductFlowConfirmationViewModel @Inject constructor(
             }
 
             offerUrl = getReferFriendOfferUrlUseCase.getAction(
-                GetReferFriendOfferUrlUseCase.Params(
-                    fullUrl = true
-                )
+                GetReferFriendOfferUrlUseCase.Params()
             )
             // No pop-up without an offer URL
             offerUrl?.takeIf { it.isNotBlank() } ?: return@vmLaunch
 
             // The pop-up is marked as seen before navigating, so it does not open again.
             if (referFriendRepository.shouldShowRAFAutoPopUp()) {
-                referFriendRepository.setSeenReferFriendPopUp(true)
+                referFriendRepository.seenReferFriendPopUp = true
                 sendCoordinatorEvent(
                     GlobalCoordinatorEvent.StartWebViewScreen(
                         OFFER_REFER_A_FRIEND,
@@ -114,7 +112,7 @@ class ProductFlowConfirmationViewModel @Inject constructor(
             if (dto is Data.Success) {
                 updateViewState(
                     ProductFlowConfirmationViewState.Banner(
-                        orderConfirmationDto = dto.result
+                        data = dto.result
                     )
                 )
             }
@@ -123,19 +121,17 @@ class ProductFlowConfirmationViewModel @Inject constructor(
 
     private fun subscribeToConfirmationData() {
         uiSubscribe(
-            action = getProductConfirmationUseCase.getAction(),
-            consumer = { data ->
+            single = getProductConfirmationUseCase.getAction(),
+            onSuccess = { data ->
                 orderId = data.orderId
                 val uiData = data.orderUiList.firstOrNull()
                 cardSerialId = uiData?.productId
-                setInitViewState(ProductFlowConfirmationViewState.FlowConfirmationState(data = data))
-                getInitViewState()?.also(::updateViewState)
+                initViewState = ProductFlowConfirmationViewState.FlowConfirmationState(data = data)
+                initViewState?.also(::updateViewState)
             },
-            errorConsumer = RxV2ErrorHandler()
+            onError = RxV2ErrorHandler()
         )
     }
-
-    override fun getInitViewState(): ProductFlowConfirmationViewState? = initState
 
     override fun postAction(action: ProductFlowConfirmationViewAction) {
         when (action) {
@@ -178,10 +174,6 @@ class ProductFlowConfirmationViewModel @Inject constructor(
                 updateViewEvent(ProductFlowConfirmationViewEvent.ContactSupportClicked(cardSerialId))
             }
         }
-    }
-
-    override fun setInitViewState(initViewState: ProductFlowConfirmationViewState?) {
-        this.initState = initViewState
     }
 
     companion object {

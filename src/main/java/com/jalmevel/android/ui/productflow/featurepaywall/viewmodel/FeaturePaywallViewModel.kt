@@ -104,7 +104,7 @@ class FeaturePaywallViewModel @AssistedInject constructor(
      * Only clears loading. The paywall is not dismissed here.
      */
     private fun handleNoThanksTapped() {
-        updateViewState(FeaturePaywallViewState.LoadingState(isLoading = false))
+        updateViewState(FeaturePaywallViewState.LoadingState(enable = false))
     }
 
     /**
@@ -112,7 +112,7 @@ class FeaturePaywallViewModel @AssistedInject constructor(
      * ends in a success or failure handler that replaces it.
      */
     private fun handlePayNowTapped() {
-        updateViewState(FeaturePaywallViewState.LoadingState(isLoading = true))
+        updateViewState(FeaturePaywallViewState.LoadingState(enable = true))
         uiSubscribe(membershipPaymentUseCase.getAction(), {
             when (it) {
 
@@ -134,9 +134,9 @@ class FeaturePaywallViewModel @AssistedInject constructor(
                     // Analytics records the plan, method and actual cash cost before the success
                     // UI is shown.
                     unlimitedPaywallAnalyticsInteractor.paymentSuccess(
-                        planhandle = it.data.planHandle,
-                        paymentMethodType = it.data.paymentMethodType,
-                        amount = it.data.cashCost.actualCashCost
+                        planHandle = it.data.planHandle,
+                        paymentMethod = it.data.paymentMethodType,
+                        planCost = it.data.cashCost.actualCashCost
                     )
                     handlePaymentSuccess()
                 }
@@ -155,16 +155,16 @@ class FeaturePaywallViewModel @AssistedInject constructor(
     }
 
     private fun handlePaymentCanceled() {
-        updateViewState(FeaturePaywallViewState.LoadingState(isLoading = false))
+        updateViewState(FeaturePaywallViewState.LoadingState(enable = false))
     }
 
     private fun handlePaymentFailed() {
-        updateViewState(FeaturePaywallViewState.LoadingState(isLoading = false))
+        updateViewState(FeaturePaywallViewState.LoadingState(enable = false))
         val dialogData = DialogData(
-            heading = "Oops",
-            message = "There was an error processing your payment. Please try again.",
-            btnPositiveText = "Retry",
-            btnNegativeText = "No thanks"
+            title = "Oops",
+            description = "There was an error processing your payment. Please try again.",
+            positiveCta = "Retry",
+            negativeCta = "No thanks"
         )
         sendCoordinatorEvent(
             ProductFlowCoordinatorEvent.ShowDialog(dialogData) {
@@ -190,7 +190,7 @@ class FeaturePaywallViewModel @AssistedInject constructor(
     private fun handlePaymentMethodTapped() {
         sendCoordinatorEvent(
             ProductFlowCoordinatorEvent.PaymentMethodPicker(
-                isMembershipPayment = true,
+                isMembershipFlow = true,
                 listener = object : PaymentMethodPickerFragment.PaymentMethodListener {
                     override fun onPaymentMethodSelected(
                         paymentMethod: PaymentMethod?,
@@ -207,16 +207,16 @@ class FeaturePaywallViewModel @AssistedInject constructor(
      * dialog's callback runs, whichever button was tapped.
      */
     private fun handlePaymentSuccess() {
-        updateViewState(newState = FeaturePaywallViewState.SuccessPayment)
+        updateViewState(state = FeaturePaywallViewState.SuccessPayment)
         val dialogData = DialogData(
-            animationRes = "lottie-animations/animation_membership_welcome.json",
-            heading = "Welcome to unlimited",
-            message = "Now you can send endless cards to the ones you love",
-            btnPositiveText = "Let's go"
+            animation = "lottie-animations/animation_membership_welcome.json",
+            title = "Welcome to unlimited",
+            description = "Now you can send endless cards to the ones you love",
+            positiveCta = "Let's go"
         )
         sendCoordinatorEvent(
             ProductFlowCoordinatorEvent.ShowDialog(dialogData) {
-                updateViewEvent(FeaturePaywallViewEvent.Dismiss(isPaywallPassed = true))
+                updateViewEvent(FeaturePaywallViewEvent.Dismiss(success = true))
             }
         )
     }
@@ -227,14 +227,14 @@ class FeaturePaywallViewModel @AssistedInject constructor(
      */
     private fun handlePaywallCancelled() {
         val dialogData = DialogData(
-            imageRes = R.drawable.ic_checkout_membership_upsell,
-            heading = "Premium feature removed",
-            message = "You can continue your card creation without the premium features",
-            btnPositiveText = "Got it!",
+            icon = R.drawable.ic_checkout_membership_upsell,
+            title = "Premium feature removed",
+            description = "You can continue your card creation without the premium features",
+            positiveCta = "Got it!",
         )
         sendCoordinatorEvent(
             ProductFlowCoordinatorEvent.ShowDialog(dialogData) {
-                updateViewEvent(FeaturePaywallViewEvent.Dismiss(isPaywallPassed = false))
+                updateViewEvent(FeaturePaywallViewEvent.Dismiss(success = false))
             }
         )
     }
@@ -258,8 +258,8 @@ class FeaturePaywallViewModel @AssistedInject constructor(
                 updateViewEvent(
                     FeaturePaywallViewEvent.StartGPay(
                         token = it,
-                        currencyCode = paymentRepositoryRefactored.membershipPaymentData.userCurrencyCode,
-                        totalCashCost = paymentRepositoryRefactored.membershipPaymentData.cashCost.totalCashCost
+                        currency = paymentRepositoryRefactored.membershipPaymentData.userCurrencyCode,
+                        price = paymentRepositoryRefactored.membershipPaymentData.cashCost.totalCashCost
                     )
                 )
             },
@@ -277,10 +277,10 @@ class FeaturePaywallViewModel @AssistedInject constructor(
             { it ->
                 updateViewEvent(
                     FeaturePaywallViewEvent.StartPayPal(
-                        amount = paymentRepositoryRefactored.membershipPaymentData.cashCost.totalCashCost,
-                        currencyCode = paymentRepositoryRefactored.membershipPaymentData.userCurrencyCode,
+                        price = paymentRepositoryRefactored.membershipPaymentData.cashCost.totalCashCost,
+                        currency = paymentRepositoryRefactored.membershipPaymentData.userCurrencyCode,
                         token = it,
-                        isSubscription = true
+                        recurringPayment = true
                     )
                 )
             },
@@ -293,13 +293,13 @@ class FeaturePaywallViewModel @AssistedInject constructor(
      */
     private fun subscribeToMembershipPaymentData() {
         addDisposable(
-            paymentRepositoryRefactored.membershipPaymentDataStream
+            paymentRepositoryRefactored.getMembershipPaymentDataStream()
                 .subscribe(
                     {
                         // Each emission sets the CTA before clearing loading, so the final state
                         // after an emission is always LoadingState(false).
                         updateViewState(
-                            newState = when (it.paymentMethodType) {
+                            state = when (it.paymentMethodType) {
                                 "googlepay", "androidpay" -> {
                                     FeaturePaywallViewState.GPayPaymentCta(
                                         formatter.getGPayPaymentCtaText()
@@ -319,7 +319,7 @@ class FeaturePaywallViewModel @AssistedInject constructor(
                                 }
                             }
                         )
-                        updateViewState(newState = FeaturePaywallViewState.LoadingState(isLoading = false))
+                        updateViewState(state = FeaturePaywallViewState.LoadingState(enable = false))
                     },
                     RxV2ErrorHandler()
                 )
@@ -329,9 +329,7 @@ class FeaturePaywallViewModel @AssistedInject constructor(
     private fun subscribeToMembershipPlans() {
         uiSubscribe(
             getUnlimitedPaywallDataUseCase.getAction(
-                GetUnlimitedPaywallDataUseCase.Params(
-                    isSuccessPaywall = false
-                )
+                GetUnlimitedPaywallDataUseCase.Params()
             ),
             {
                 when (it) {
@@ -341,9 +339,9 @@ class FeaturePaywallViewModel @AssistedInject constructor(
                         handlePlanSelection(it.plans.firstOrNull { item -> item.isSelected }?.uuid.orEmpty())
                         calculateMembershipCost(mSelectedPlan)
                         updateViewState(
-                            newState = FeaturePaywallViewState.PaywallUiState(
-                                featureImages = getFeatureImages(),
-                                benefits = it.benefits.take(2).toMutableList(),
+                            state = FeaturePaywallViewState.PaywallUiState(
+                                images = getFeatureImages(),
+                                attributes = it.benefits.take(2).toMutableList(),
                                 plans = it.plans
                             )
                         )
@@ -367,9 +365,9 @@ class FeaturePaywallViewModel @AssistedInject constructor(
             is FeaturePaywallViewAction.OnPlanSelected -> handlePlanSelection(action.uuid)
             FeaturePaywallViewAction.PayNowTapped -> handlePayNowTapped()
             FeaturePaywallViewAction.PaymentMethodTapped -> handlePaymentMethodTapped()
-            FeaturePaywallViewAction.OnPaymentMethodCreated -> handlePaymentMethodCreated()
+            is FeaturePaywallViewAction.OnPaymentMethodCreated -> handlePaymentMethodCreated()
             FeaturePaywallViewAction.OnPaymentMethodCanceled -> handlePaymentCanceled()
-            FeaturePaywallViewAction.OnPaymentMethodFailed -> handlePaymentFailed()
+            is FeaturePaywallViewAction.OnPaymentMethodFailed -> handlePaymentFailed()
             is FeaturePaywallViewAction.ClosePaywall -> handlePaywallCancelled()
             is FeaturePaywallViewAction.TcsTapped -> {
                 sendCoordinatorEvent(GlobalCoordinatorEvent.StartWebViewScreen())

@@ -410,7 +410,7 @@ class ProductFlowMainViewModel @Inject constructor(
         }
     }
 
-    private fun launchPicker(position: Int, tab: PickerTab?) {
+    internal fun launchPicker(position: Int, tab: PickerTab?) {
         // The picker type follows the step: postcard back shows stamps, greeting card inside shows
         // texts, and everything else shows layouts. A null tab falls back to the type's own tab.
         val mode = when (currentEditorStep) {

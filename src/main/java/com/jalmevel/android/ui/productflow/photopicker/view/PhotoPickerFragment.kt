@@ -72,10 +72,10 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<PhotoPickerViewState, Photo
     }
 
     private lateinit var imagesAdapter: DesignImagesAdapter
-    private lateinit var pagedImagesAdapter: PagedDesignImagesAdapter
-    private lateinit var pagedStickersAdapter: PagedDesignImagesAdapter
+    internal lateinit var pagedImagesAdapter: PagedDesignImagesAdapter
+    internal lateinit var pagedStickersAdapter: PagedDesignImagesAdapter
     private val textsAdapter = DesignTextsAdapter { message -> postAction(PhotoPickerViewAction.OnTextSelected(message)) }
-    private val filtersAdapter = FilterImagesAdapter { image, index -> postAction(PhotoPickerViewAction.OnImageSelected(index, image)) }
+    private val filtersAdapter = FilterImagesAdapter { index, image -> postAction(PhotoPickerViewAction.OnImageSelected(index, image)) }
     val pagedLayoutsAdapter = PagedLayoutsImagesAdapter { image, index -> postAction(PhotoPickerViewAction.OnImageSelected(index, image)) }
     val pagedBordersAdapter = PagedLayoutsImagesAdapter { image, index -> postAction(PhotoPickerViewAction.OnImageSelected(index, image)) }
 
@@ -91,14 +91,14 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<PhotoPickerViewState, Photo
             if (viewModel.shouldCloseAfterSelection()) {
                 postAction(PhotoPickerViewAction.OnDoneClicked)
             }
-            // A device image has no separate thumbnail, so both URLs use the picked URI, and it
-            // belongs to no design tag.
+            // A device image has no separate id or thumbnail, so the uuid and the URL both use the
+            // picked URI.
             val designImage = DesignImageUi(
-                imageType = DesignImageUi.ImageType.Device,
+                type = DesignImageUi.ImageType.Device,
+                uuid = image.uri.toString(),
                 imageUrl = image.uri.toString(),
-                thumbnailUrl = image.uri.toString(),
                 orientation = image.orientation,
-                tagId = null
+                saveParams = null
             )
             // A device photo is always reported at index 0.
             postAction(PhotoPickerViewAction.OnImageSelected(0, designImage))
@@ -127,7 +127,7 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<PhotoPickerViewState, Photo
     override fun initialiseView() {
         // These adapters need the injected downloadManager, which Hilt sets only once the fragment
         // is attached. That is why they are built here and not in property initialisers.
-        imagesAdapter = DesignImagesAdapter(downloadManager) { image, index -> postAction(PhotoPickerViewAction.OnImageSelected(index, image)) }
+        imagesAdapter = DesignImagesAdapter(downloadManager) { index, image -> postAction(PhotoPickerViewAction.OnImageSelected(index, image)) }
         pagedImagesAdapter = PagedDesignImagesAdapter(downloadManager) { image, index -> postAction(PhotoPickerViewAction.OnImageSelected(index, image)) }
         // Stickers get their own adapter instance, so their paging state is kept apart from the
         // illustrations adapter.
@@ -150,7 +150,7 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<PhotoPickerViewState, Photo
             setOnClickListener {
                 // The ClickGuard check comes first, so a blocked click neither closes the tooltip
                 // nor posts an action.
-                if (ClickGuard.isClickBlocked) return@setOnClickListener
+                if (ClickGuard.isClickBlocked()) return@setOnClickListener
                 closeTooltip()
                 postAction(PhotoPickerViewAction.OnDoneClicked)
             }
@@ -158,7 +158,7 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<PhotoPickerViewState, Photo
 
         with(binding.btnUndo) {
             setOnClickListener {
-                if (ClickGuard.isClickBlocked) return@setOnClickListener
+                if (ClickGuard.isClickBlocked()) return@setOnClickListener
                 closeTooltip()
                 postAction(PhotoPickerViewAction.OnUndoClicked)
             }
@@ -187,7 +187,7 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<PhotoPickerViewState, Photo
         }
 
         binding.photosDefault.buttonDevicePhotos.setOnClickListener {
-            if (ClickGuard.isClickBlocked) return@setOnClickListener
+            if (ClickGuard.isClickBlocked()) return@setOnClickListener
             closeTooltip()
             postAction(PhotoPickerViewAction.OnDevicePhotoClicked)
         }
@@ -213,9 +213,9 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<PhotoPickerViewState, Photo
                 showApplyTextDialog(viewEvent.applyToAllCallback)
             }
             is PhotoPickerViewEvent.AskToRemoveHandwriting -> {
-                // If no handler is set, onConfirmed never runs. The handler gets a callback that
+                // If no handler is set, handwritingRemoved never runs. The handler gets a callback that
                 // it must invoke to confirm.
-                onAskToRemoveHandwriting?.invoke { viewEvent.onConfirmed() }
+                onAskToRemoveHandwriting?.invoke { viewEvent.handwritingRemoved() }
             }
         }
     }

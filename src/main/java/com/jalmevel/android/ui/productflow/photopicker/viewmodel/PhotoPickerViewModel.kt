@@ -73,8 +73,8 @@ class PhotoPickerViewModel @Inject constructor(
     private val updatePostcardStampUseCase: UpdatePostcardStampUseCase,
     private val productFlowAnalyticsInteractor: ProductFlowAnalyticsInteractor,
     private val getFiltersForProductUseCase: GetFiltersForProductUseCase,
-    private val updateOrderImageFilterUseCase: UpdateOrderImageFilterUseCase,
-    private val updateOrderTemplateUseCase: UpdateOrderTemplateUseCase,
+    internal val updateOrderImageFilterUseCase: UpdateOrderImageFilterUseCase,
+    internal val updateOrderTemplateUseCase: UpdateOrderTemplateUseCase,
     private val imageRepositoryRefactored: ImageRepositoryRefactored,
     private val updateGreetingCardMessageUseCase: UpdateGreetingCardMessageUseCase,
     private val textGeneratorAnalyticsInteractor: TextGeneratorAnalyticsInteractor,
@@ -141,22 +141,22 @@ class PhotoPickerViewModel @Inject constructor(
         vmLaunch {
             illustrationTags = getDesignGroupsV2UseCase.getAction(
                 GetDesignGroupsV2UseCase.Params(
-                    mode = GetDesignGroupsV2UseCase.Params.Mode.Illustrations
+                    tab = GetDesignGroupsV2UseCase.Params.Mode.Illustrations
                 )
             )
             layoutTags = getDesignGroupsV2UseCase.getAction(
                 GetDesignGroupsV2UseCase.Params(
-                    mode = GetDesignGroupsV2UseCase.Params.Mode.Layouts
+                    tab = GetDesignGroupsV2UseCase.Params.Mode.Layouts
                 )
             )
             stickerTags = getDesignGroupsV2UseCase.getAction(
                 GetDesignGroupsV2UseCase.Params(
-                    mode = GetDesignGroupsV2UseCase.Params.Mode.Stickers
+                    tab = GetDesignGroupsV2UseCase.Params.Mode.Stickers
                 )
             )
             borderTags = getDesignGroupsV2UseCase.getAction(
                 GetDesignGroupsV2UseCase.Params(
-                    mode = GetDesignGroupsV2UseCase.Params.Mode.Borders
+                    tab = GetDesignGroupsV2UseCase.Params.Mode.Borders
                 )
             )
 
@@ -168,8 +168,8 @@ class PhotoPickerViewModel @Inject constructor(
                     ?.let {
                         getIllustrationsPagingDataUseCase.getAction(
                             GetPickerDesignsPagingDataUseCase.Params(
-                                groupUuids = listOf(it.uuid),
-                                imageType = DesignImageUi.ImageType.Illustration
+                                tags = listOf(it.uuid),
+                                designType = DesignImageUi.ImageType.Illustration
                             )
                         )
                     } ?: emptyFlow()
@@ -181,8 +181,8 @@ class PhotoPickerViewModel @Inject constructor(
                     ?.let {
                         getIllustrationsPagingDataUseCase.getAction(
                             GetPickerDesignsPagingDataUseCase.Params(
-                                groupUuids = listOf(it.uuid),
-                                imageType = DesignImageUi.ImageType.Layout
+                                tags = listOf(it.uuid),
+                                designType = DesignImageUi.ImageType.Layout
                             )
                         )
                     } ?: emptyFlow()
@@ -194,8 +194,8 @@ class PhotoPickerViewModel @Inject constructor(
                     ?.let {
                         getIllustrationsPagingDataUseCase.getAction(
                             GetPickerDesignsPagingDataUseCase.Params(
-                                groupUuids = listOf(it.uuid),
-                                imageType = DesignImageUi.ImageType.Border
+                                tags = listOf(it.uuid),
+                                designType = DesignImageUi.ImageType.Border
                             )
                         )
                     } ?: emptyFlow()
@@ -207,8 +207,8 @@ class PhotoPickerViewModel @Inject constructor(
                     ?.let {
                         getIllustrationsPagingDataUseCase.getAction(
                             GetPickerDesignsPagingDataUseCase.Params(
-                                groupUuids = listOf(it.uuid),
-                                imageType = DesignImageUi.ImageType.Sticker
+                                tags = listOf(it.uuid),
+                                designType = DesignImageUi.ImageType.Sticker
                             )
                         )
                     } ?: emptyFlow()
@@ -235,12 +235,15 @@ class PhotoPickerViewModel @Inject constructor(
 
             withContext(Dispatchers.Main) {
                 updateViewState(
-                    PhotoPickerViewState.Initial(
-                        isMember = hasActiveSubscription,
-                        illustrations = imagesForFirstIllustrationTag,
-                        layouts = imagesForFirstTemplateTag,
-                        borders = imagesForFirstBorderTag,
-                        stickers = imagesForFirstStickerTag
+                    PhotoPickerViewState.PickerUiData(
+                        illustrationGroups = illustrationTags,
+                        stickerGroups = stickerTags,
+                        layoutGroups = layoutTags,
+                        showLocks = !hasActiveSubscription,
+                        designsPagingData = imagesForFirstIllustrationTag,
+                        layoutsPagingData = imagesForFirstTemplateTag,
+                        bordersPagingData = imagesForFirstBorderTag,
+                        stickersPagingData = imagesForFirstStickerTag
                     )
                 )
             }
@@ -262,19 +265,19 @@ class PhotoPickerViewModel @Inject constructor(
         vmLaunch {
             val images = getIllustrationsPagingDataUseCase.getAction(
                 GetPickerDesignsPagingDataUseCase.Params(
-                    groupUuids = listOf(tag.uuid),
-                    imageType = DesignImageUi.ImageType.Border
+                    tags = listOf(tag.uuid),
+                    designType = DesignImageUi.ImageType.Border
                 )
             )
             withContext(Dispatchers.Main) {
-                updateViewState(PhotoPickerViewState.BorderImages(images))
+                updateViewState(PhotoPickerViewState.PickerBorderUiData(images))
             }
         }
     }
 
     private fun handleFilterSelection(filter: DesignImageUi) {
         vmLaunch {
-            updateOrderImageFilterUseCase.getAction(UpdateOrderImageFilterUseCase.Params(filter))
+            updateOrderImageFilterUseCase.getAction(UpdateOrderImageFilterUseCase.Params(filter.uuid))
             updateFilters()
         }
     }
@@ -290,12 +293,12 @@ class PhotoPickerViewModel @Inject constructor(
         vmLaunch {
             val images = getIllustrationsPagingDataUseCase.getAction(
                 GetPickerDesignsPagingDataUseCase.Params(
-                    groupUuids = listOf(tag.uuid),
-                    imageType = DesignImageUi.ImageType.Illustration
+                    tags = listOf(tag.uuid),
+                    designType = DesignImageUi.ImageType.Illustration
                 )
             )
             withContext(Dispatchers.Main) {
-                updateViewState(PhotoPickerViewState.IllustrationImages(images))
+                updateViewState(PhotoPickerViewState.PickerImagesUiData(images))
             }
         }
     }
@@ -340,12 +343,11 @@ class PhotoPickerViewModel @Inject constructor(
 
         val pickerGridUiData =
             PickerGridUiData(
-                artWorkType = type,
+                type = type,
                 uuid = image.uuid,
-                url = image.imageUrl,
-                uri = if (image.type is DesignImageUi.ImageType.Device) { Uri.parse(image.imageUrl) } else { image.uri },
+                iconUrl = image.imageUrl,
+                uri = if (image.type is DesignImageUi.ImageType.Device) { Uri.parse(image.imageUrl) } else { image.getUri() },
                 orientation = image.orientation,
-                canShowCrop = false,
                 saveParams = image.saveParams
             )
         // Routing depends on currentTab, which only handlePickerMode sets. Tab taps by position do
@@ -363,7 +365,7 @@ class PhotoPickerViewModel @Inject constructor(
             uiSubscribe(
                 createOrderImageUseCase.getAction(
                     CreateOrderImageUseCase.Params(
-                        index = position,
+                        position = position,
                         pickerGridUiData = pickerGridUiData
                     )
                 ),
@@ -384,8 +386,8 @@ class PhotoPickerViewModel @Inject constructor(
     private fun handleLayoutSelection(template: DesignImageUi) {
         vmLaunch {
             // The template is updated before the selected image is reset.
-            updateOrderTemplateUseCase.updateOrderTemplateUseCase(template)
-            imageRepositoryRefactored.resetSelectedImage()
+            updateOrderTemplateUseCase.getAction(UpdateOrderTemplateUseCase.Params(template.uuid))
+            imageRepositoryRefactored.deselectAllImages()
         }
     }
 
@@ -394,12 +396,12 @@ class PhotoPickerViewModel @Inject constructor(
         vmLaunch {
             val images = getIllustrationsPagingDataUseCase.getAction(
                 GetPickerDesignsPagingDataUseCase.Params(
-                    groupUuids = listOf(tag.uuid),
-                    imageType = DesignImageUi.ImageType.Layout
+                    tags = listOf(tag.uuid),
+                    designType = DesignImageUi.ImageType.Layout
                 )
             )
             withContext(Dispatchers.Main) {
-                updateViewState(PhotoPickerViewState.LayoutImages(images))
+                updateViewState(PhotoPickerViewState.PickerLayoutUiData(images))
             }
         }
     }
@@ -430,20 +432,20 @@ class PhotoPickerViewModel @Inject constructor(
 
                 updateViewState(
                     StickersTab(
-                        stickers = stickerTags,
-                        shouldShowTooltip = showTooltip,
+                        stickerGroups = stickerTags,
+                        showTooltip = showTooltip,
                         tooltipText = getTooltipText()
                     )
                 )
             }
 
             tab is PickerTab.Stamps -> {
-                updateViewState(StampTab(stamps = stampsTags, stampImages = stampImages))
+                updateViewState(StampTab(stampGroups = stampsTags, stamps = stampImages))
             }
 
             tab is PickerTab.Text -> {
                 textGeneratorAnalyticsInteractor.textGeneratorTap()
-                updateViewState(TextTab(texts = textTags))
+                updateViewState(TextTab(textTags = textTags))
                 saveCurrentMessages()
             }
 
@@ -457,9 +459,9 @@ class PhotoPickerViewModel @Inject constructor(
 
                 updateViewState(
                     FilterTab(
-                        isImageAvailable = !isImageSelected,
-                        photos = filterImages,
-                        shouldShowTooltip = showTooltip,
+                        emptyImage = !isImageSelected,
+                        filters = filterImages,
+                        showTooltip = showTooltip,
                         tooltipText = getTooltipText()
                     )
                 )
@@ -485,13 +487,13 @@ class PhotoPickerViewModel @Inject constructor(
         vmLaunch {
             val stickers = getIllustrationsPagingDataUseCase.getAction(
                 GetPickerDesignsPagingDataUseCase.Params(
-                    groupUuids = listOf(tag.uuid),
-                    imageType = DesignImageUi.ImageType.Sticker
+                    tags = listOf(tag.uuid),
+                    designType = DesignImageUi.ImageType.Sticker
                 )
             )
 
             withContext(Dispatchers.Main) {
-                updateViewState(PhotoPickerViewState.StickerImages(stickers))
+                updateViewState(PhotoPickerViewState.PickerStickerUiData(stickers))
             }
         }
     }
@@ -545,8 +547,8 @@ class PhotoPickerViewModel @Inject constructor(
 
                 updateViewState(
                     PhotoPickerViewState.StickersTab(
-                        stickers = stickerTags,
-                        shouldShowTooltip = showTooltip,
+                        stickerGroups = stickerTags,
+                        showTooltip = showTooltip,
                         tooltipText = getTooltipText()
                     )
                 )
@@ -558,7 +560,7 @@ class PhotoPickerViewModel @Inject constructor(
             }
 
             TEXTS_INDEX -> {
-                updateViewState(PhotoPickerViewState.TextTab(texts = textTags))
+                updateViewState(PhotoPickerViewState.TextTab(textTags = textTags))
                 saveCurrentMessages()
             }
         }
@@ -605,7 +607,7 @@ class PhotoPickerViewModel @Inject constructor(
 
         updateViewState(
             TextTab(
-                texts = textTags,
+                textTags = textTags,
             )
         )
     }
@@ -642,9 +644,12 @@ class PhotoPickerViewModel @Inject constructor(
                     updateCardMessage(newMessages, message.id)
                     return@vmLaunch
                 }
-                if (!productRepositoryRefactored.hideApplyTextDialog) {
+                if (!productRepositoryRefactored.getHideApplyTextDialog()) {
                     updateViewEvent(
-                        ShowApplyTextDialog {
+                        ShowApplyTextDialog { applyToAll, hideDialog ->
+                            // Both dialog choices are stored before the message is applied.
+                            productRepositoryRefactored.setApplyMessageToAll(applyToAll)
+                            productRepositoryRefactored.setHideApplyTextDialog(hideDialog)
                             updateCardMessage(newMessages, message.id)
                         }
                     )
@@ -669,7 +674,7 @@ class PhotoPickerViewModel @Inject constructor(
     // there is no current order they are left as they were.
     internal fun saveCurrentMessages(addressUuid: String? = null) {
         vmLaunch {
-            orderRepositoryRefactored.getCurrentOrder().awaitSingleOrNull()?.let { entity ->
+            orderRepositoryRefactored.currentOrder.awaitSingleOrNull()?.let { entity ->
                 currentCard =
                     entity.greetingCards?.find { it.addressUuid == addressUuid }
                         ?: entity.greetingCards?.firstOrNull()
@@ -730,7 +735,7 @@ class PhotoPickerViewModel @Inject constructor(
                 UpdateGreetingCardMessageUseCase.Params(
                     cardUuid = targetCardUuid,
                     messages = messageCopy,
-                    messagesToSkipUpdatingSelection = listOfNotNull(indexToUpdate)
+                    fieldsToIgnore = listOfNotNull(indexToUpdate)
                 )
             ).await()
         }
@@ -746,9 +751,9 @@ class PhotoPickerViewModel @Inject constructor(
             withContext(Dispatchers.Main) {
                 updateViewState(
                     FilterTab(
-                        isImageAvailable = !isImageSelected,
-                        photos = filterImages,
-                        shouldShowTooltip = !subscriptionRepositoryRefactored.membershipStickerTooltipSeen &&
+                        emptyImage = !isImageSelected,
+                        filters = filterImages,
+                        showTooltip = !subscriptionRepositoryRefactored.membershipStickerTooltipSeen &&
                             !subscriptionRepositoryRefactored.membershipFilterTooltipSeen,
                         tooltipText = getTooltipText()
                     )

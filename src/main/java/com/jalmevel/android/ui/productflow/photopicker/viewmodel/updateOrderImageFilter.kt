@@ -7,6 +7,6 @@ import com.jalmevel.android.use_cases.refactored_product_flow.UpdateOrderImageFi
  * Only the filter's uuid is passed on; no other field of the item matters here.
  */
 private suspend fun PhotoPickerViewModel.updateOrderImageFilter(filter: DesignImageUi) {
-    val params = UpdateOrderImageFilterUseCase.Params(filterId = filter.uuid)
+    val params = UpdateOrderImageFilterUseCase.Params(filterHandle = filter.uuid)
     updateOrderImageFilterUseCase.getAction(params)
 }

@@ -7,6 +7,6 @@ import com.jalmevel.android.use_cases.refactored_product_flow.UpdateOrderTemplat
  * Only the template's uuid is passed on; no other field of the item matters.
  */
 private suspend fun PhotoPickerViewModel.updateOrderTemplate(template: DesignImageUi) {
-    val params = UpdateOrderTemplateUseCase.Params(templateId = template.uuid)
+    val params = UpdateOrderTemplateUseCase.Params(templateUuid = template.uuid)
     updateOrderTemplateUseCase.getAction(params)
 }

@@ -18,13 +18,12 @@ private suspend fun PhotoPickerViewModel.updatePickerUiData(
     bordersPagingData: Flow<PagingData<DesignImageUi>>,
     stickersPagingData: Flow<PagingData<DesignImageUi>>
 ) {
-    // The state stores the inverse of showLocks, so passing true clears hideLocks.
     updateViewState(
         PhotoPickerViewState.PickerUiData(
-            illustrationTags = illustrationTags,
-            stickerTags = stickerTags,
-            layoutTags = layoutTags,
-            hideLocks = !showLocks,
+            illustrationGroups = illustrationTags,
+            stickerGroups = stickerTags,
+            layoutGroups = layoutTags,
+            showLocks = showLocks,
             designsPagingData = designsPagingData,
             layoutsPagingData = layoutsPagingData,
             bordersPagingData = bordersPagingData,

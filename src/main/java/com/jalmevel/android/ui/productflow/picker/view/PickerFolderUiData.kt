@@ -6,4 +6,4 @@ package com.jalmevel.android.ui.productflow.picker.view
  */
 data class PickerFolderUiData(
     val name: String? = "",
-    val gridData: List<PickerGridUiData> = arrayListOf())
+    val gridData: MutableList<PickerGridUiData> = arrayListOf())

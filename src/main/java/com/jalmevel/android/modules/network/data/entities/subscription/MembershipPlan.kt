@@ -60,7 +60,12 @@ data class MembershipPlan(
 
         var currentProductHandle: String? = "PC",
         var componentsObjects: List<TnPremiumComponent> = emptyList(),
-        var linkedPlan: MembershipPlan? = null) : Translatable, Serializable {
+        var linkedPlan: MembershipPlan? = null,
+        var scheduledPlan: MembershipPlan? = null) : Translatable, Serializable {
+
+    /** The plan's full price: its monetary cost plus tax, in minor units. */
+    val fullPriceTotal: Int
+        get() = serverMonetaryCost + serverMonetaryTax
 
     // Cost of changing from the given membership, falling back to the plan's own cost
     fun getChangedMonetaryCost(userMembershipId: String?): Int {

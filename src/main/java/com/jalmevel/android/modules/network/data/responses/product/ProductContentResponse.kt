@@ -5,6 +5,7 @@ import com.jalmevel.android.modules.network.data.entities.product.ApiProductGrou
 import com.jalmevel.android.modules.network.data.entities.product.content.ApiSpecialPlaces
 import com.jalmevel.android.modules.network.data.entities.product.content.ApiStampContent
 import com.jalmevel.android.modules.network.data.entities.product.options.ApiProductOption
+import com.jalmevel.android.modules.network.data.responses.shipment.ApiShipmentMethod
 
 /**
  * Every section is nullable and defaults to null, so a response can carry any subset of them.
@@ -18,4 +19,6 @@ class ProductContentResponse(
         @SerializedName("specialPlaces")
         val specialPlaces: ApiSpecialPlaces? = null,
         @SerializedName("productOptions")
-        val productOptions: List<ApiProductOption>? = null)
+        val productOptions: List<ApiProductOption>? = null,
+        @SerializedName("shipmentMethods")
+        val shipmentMethods: List<ApiShipmentMethod>? = null)

@@ -124,7 +124,7 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormFragmentViewStat
         // address is passed as doNext, so it only runs after that check finishes.
         postAction(
             AddressFormFragmentViewAction.CheckAndShowEventRemindersScreen(
-                doNext = {
+                toDoNext = {
                     postAction(AddressFormFragmentViewAction.CloseActivityReturningEditedAddress(address))
                 }
             )
@@ -349,13 +349,13 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormFragmentViewStat
         }
         binding.addressFormState.addAfterTextChangedListener {
             binding.addressFormStateContainer.error = null
-            postAction(AddressFormFragmentViewAction.OnAddressFieldChanged(countyState = it))
+            postAction(AddressFormFragmentViewAction.OnAddressFieldChanged(state = it))
 
         }
         // The postcode does not clear its own error here. Its error is set and cleared only
         // through the InvalidPostcodeEntered event.
         binding.addressFormPostcode.addAfterTextChangedListener {
-            postAction(AddressFormFragmentViewAction.OnAddressFieldChanged(postCode = it))
+            postAction(AddressFormFragmentViewAction.OnAddressFieldChanged(postcode = it))
         }
     }
 
@@ -584,7 +584,7 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormFragmentViewStat
     private fun setAddEventsLabel(count: Int?, name: String?) {
         binding.addEventsText.text =
             if ((count ?: 0) > 0 && !TextUtils.isEmpty(name)) {
-                getStringResource(R.string.reminders_with_name, name)
+                getStringResource(R.string.reminders_with_name, name.orEmpty())
             } else if ((count ?: 0) > 0 && TextUtils.isEmpty(name)) {
                 getStringResource(R.string.reminders_without_name)
             } else {
@@ -639,7 +639,7 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormFragmentViewStat
         context?.let {
             AddressBookCtaDialogs.DeleteAddressDialog(
                 context = it,
-                dialogClickedListener = { postAction(AddressFormFragmentViewAction.OnMoreOptionItemApproved(option)) }
+                positiveButtonClicked = { postAction(AddressFormFragmentViewAction.OnMoreOptionItemApproved(option)) }
             ).show()
         }
     }
@@ -673,8 +673,8 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormFragmentViewStat
     }
 
     private fun showEventRemindersPopup(
-        addressUi: Events.AddressUi,
-        recipientEvents: Array<Events.Event>,
+        addressUi: Events.AddressUi?,
+        recipientEvents: Array<Events.Event>?,
         toDoNext: (() -> Unit)?
     ) {
         EventRemindersDialog { events, _ ->
@@ -720,7 +720,7 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormFragmentViewStat
         MoreOptionsBottomSheet().apply {
             bottomSheetTitle = title
             moreOptionsList = options
-            setClickListener { selectedOption ->
+            clickListener = { selectedOption ->
                 postAction(AddressFormFragmentViewAction.OnMoreOptionItemClicked(selectedOption))
                 // The sheet is closed only after the selection has been posted.
                 closeMoreOptionsDialog()
@@ -733,7 +733,7 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormFragmentViewStat
             AddressBookCtaDialogs.RemoveHomeAddressDialog(
                 context = it,
                 address = currentAddress,
-                dialogClickedListener = {
+                positiveButtonClicked = {
                     postAction(AddressFormFragmentViewAction.OnRemoveHomeAddress)
                 }
             ).show()
@@ -745,8 +745,8 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormFragmentViewStat
             AddressBookCtaDialogs.SetNewHomeAddressDialog(
                 context = it,
                 address = currentAddress,
-                keepEditing = overrideSetHome,
-                dialogClickedListener = {
+                overrideHomeAddress = overrideSetHome,
+                positiveButtonClicked = {
                     postAction(AddressFormFragmentViewAction.OnSaveAddress(true))
                 }
             ).show()

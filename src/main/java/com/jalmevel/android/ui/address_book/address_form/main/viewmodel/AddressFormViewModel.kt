@@ -102,11 +102,11 @@ class AddressFormViewModel @Inject constructor(
      * receives the same value.
      * */
     var mCurrentAddress: AddressUi? = null
-    private lateinit var formOptions: AddressFormOptions
+    internal lateinit var formOptions: AddressFormOptions
     var mSelectedCountry: Country? = null
     private var mFormType: FormType? = null
     private var mSelectedState: State? = null
-    private var mRecipientEvents: List<AddressUi.RecipientEvents>? = null
+    internal var mRecipientEvents: List<AddressUi.RecipientEvents>? = null
     /**
      * Holds a birthday in seconds. -1 means none.
      */
@@ -147,7 +147,7 @@ class AddressFormViewModel @Inject constructor(
     // ========== STATES ==========
     // ============================
     private var addressFieldsChanged = false
-    private var mSaveAddressState: SaveAddressState? = null
+    internal var mSaveAddressState: SaveAddressState? = null
     private var inValidZipCodeDialogShown = false
     private var currentPostcodeInvalid = false
 
@@ -239,7 +239,7 @@ class AddressFormViewModel @Inject constructor(
             )
             // Each of these starts its own coroutine and is not awaited. Countries, states and the
             // home address can therefore arrive in any order relative to the code below.
-            initCountriesList(existingAddress)
+            vmLaunch { initCountriesList(existingAddress) }
             initStatesList(existingAddress)
             initHomeAddress()
 
@@ -271,9 +271,9 @@ class AddressFormViewModel @Inject constructor(
                     // and a creation timestamp.
                     updateCurrentAddress(
                         AddressUi(
-                            addressType = getAddressType(),
+                            type = getAddressType(),
                             relationshipHandle = options.preselectedRelationship,
-                            timestamp = Timestamp.now()
+                            created = Timestamp.now()
                         )
                     )
 
@@ -312,43 +312,6 @@ class AddressFormViewModel @Inject constructor(
         }
 
         return formOptions.billingAddress ?: address
-    }
-
-    private fun initCountriesList(existingAddress: AddressUi?) {
-        vmLaunch {
-            val allCountriesDeferred = countryRepository.getCountries()
-            val usedCountriesDeferred = countryRepository.userDeliveredCountries
-
-            val userCountryDeferred = userCountryUseCase.getAction(
-                GetUserCountryUseCase.Params()
-            )
-
-            val allCountries = allCountriesDeferred.await()
-            val usedCountriesOptional = usedCountriesDeferred.await()
-
-            val userCountry = userCountryDeferred.await()
-            val userCountryFromPreferences = countryRepository.selectedCountry
-
-            // Should be selected as a default country
-            val countryToSelectAsDefault = if (existingAddress != null) {
-                // An existing address keeps its own country. A new one uses the country saved in
-                // preferences, falling back to the user's country.
-                allCountries.find { it.id == existingAddress.countryId }
-            } else {
-                userCountryFromPreferences ?: userCountry
-            }
-
-            // Merge all countries with "used" countries and user's current country
-            val mergedCountries = mergeCountries(allCountries, usedCountriesOptional, userCountry)
-
-            // Notify views
-            countryToSelectAsDefault?.let {
-                // If no default is found, for example when the address's countryId matches no
-                // country, neither the list nor a selection is published.
-                updateViewState(AddressFormFragmentViewState.CountriesList(mergedCountries))
-                updateSelectedCountry(it)
-            }
-        }
     }
 
     private fun initExistingAddress(address: AddressUi?) {
@@ -477,17 +440,14 @@ class AddressFormViewModel @Inject constructor(
         }
         val events = mutableListOf<AddressUi.RecipientEvents>()
 
-        // mBirthdayMillis holds seconds, and -1 means no birthday. Every field of the event takes
-        // that same value.
+        // mBirthdayMillis holds seconds, and -1 means no birthday. The event starts on that
+        // value.
         if (mBirthdayMillis != -1L) {
             val birthdaySeconds = mBirthdayMillis.toInt()
             events.add(
                 AddressUi.RecipientEvents(
                     type = "birthday",
-                    startDate = birthdaySeconds.toLong(),
-                    endDate = birthdaySeconds,
-                    remindOneWeek = birthdaySeconds,
-                    remindTwoWeeks = birthdaySeconds
+                    startDate = birthdaySeconds.toLong()
                 )
             )
 
@@ -542,7 +502,7 @@ class AddressFormViewModel @Inject constructor(
                         newCurrentAddress = newCurrentAddress.copy(
                             uuid = homeAddress?.uuid
                         ).copy(
-                            addressType = "home"
+                            type = "home"
                         ).copy(
                             shipmentUuid = homeAddress?.shipmentUuid
                         )
@@ -554,7 +514,7 @@ class AddressFormViewModel @Inject constructor(
                         ).copy(
                             fullName = newCurrentAddress.firstName
                         ).copy(
-                            addressType = "home"
+                            type = "home"
                         )
                         saveHomeAddress(newCurrentAddress)
                     }
@@ -571,7 +531,7 @@ class AddressFormViewModel @Inject constructor(
      */
     private fun saveRecipientAddress(addressToSave: AddressUi) {
         var address = addressToSave
-        updateViewState(AddressFormFragmentViewState.Spinner(show = true))
+        updateViewState(AddressFormFragmentViewState.Spinner(shouldShow = true))
 
         address = if (address.uuid.isNullOrEmpty()) {
             address.copy(
@@ -584,18 +544,18 @@ class AddressFormViewModel @Inject constructor(
         }
 
         vmLaunch {
-            val addressFromAPI = addressRepositoryRefactored.getAddressByUuidSuspend(
+            val addressFromAPI = addressRepositoryRefactored.getAddressByUuidOnceSuspend(
                 address.uuid ?: ""
             )
             // When a stored address with this uuid exists, its server uuid is copied into
             // shipmentServerUuid before the insert.
             addressFromAPI?.let { addr ->
-                address = address.copy(shipmentServerUuid = addr.serverUuid)
+                address = address.copy(serverUuid = addr.serverUuid)
             }
             // The spinner is hidden before the insert runs. AddressEdited is emitted only after
             // the insert returns.
             updateViewState(AddressFormFragmentViewState.Spinner(false))
-            addressRepositoryRefactored.insertNewAddress(address)
+            addressRepositoryRefactored.saveAddressUiSuspend(address)
             updateViewEvent(
                 AddressFormFragmentViewEvent.AddressEdited(address)
             )
@@ -796,9 +756,9 @@ class AddressFormViewModel @Inject constructor(
         vmLaunch {
             if (formOptions.isBillingAddress || formOptions.skipEventReminders ||
                 eventRemindersHelper.shouldShowEventRemindersPopup(
-                    isAddingNewAddress = formOptions.addressToEdit.isEmpty(),
-                    isBirthdaySet = mBirthdayMillis > 0L,
-                    addressToEditUuid = formOptions.addressToEdit
+                    isNewAddress = formOptions.addressToEdit.isEmpty(),
+                    isBirthdayAdded = mBirthdayMillis > 0L,
+                    addressUuid = formOptions.addressToEdit
                 ).not()
             ) {
                 toDoNext?.invoke()
@@ -815,13 +775,13 @@ class AddressFormViewModel @Inject constructor(
     private fun showEventRemindersPopup(toDoNext: (() -> Unit)? = null, isDiscoveryMode: Boolean = false) {
         val currentAddress = mCurrentAddress?.let { currentAddr ->
             Events.AddressUi(
-                name = if (currentAddr.nickname.isNullOrEmpty().not()) {
+                firstName = if (currentAddr.nickname.isNullOrEmpty().not()) {
                     currentAddr.nickname
                 } else {
                     currentAddr.firstName
                 } ?: "",
-                uuid = currentAddr.uuid ?: "",
-                discoverMode = isDiscoveryMode
+                addressUuid = currentAddr.uuid ?: "",
+                isDiscoveryMode = isDiscoveryMode
             )
         }
         val events = mRecipientEvents?.map {
@@ -1054,6 +1014,7 @@ class AddressFormViewModel @Inject constructor(
             is MoreOptionsItem.DeleteAddressOption -> {
                 deleteCurrentAddress()
             }
+            else -> {}
         }
     }
 

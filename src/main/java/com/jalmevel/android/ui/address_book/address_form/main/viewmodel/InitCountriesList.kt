@@ -6,7 +6,7 @@ import kotlinx.coroutines.reactive.awaitFirst
 import kotlinx.coroutines.rx2.await
 
 internal suspend fun AddressFormViewModel.initCountriesList(currentAddressUi: AddressUi?) {
-    val userCountry = userCountryUseCase.getAction().awaitFirst()
+    val userCountry = userCountryUseCase.action.awaitFirst()
     val allCountries = countryRepository.getAllCountries().await()
     // Addresses without a country (id 0) are dropped, and only the first address per country is
     // kept.

@@ -80,11 +80,11 @@ class AddressListContainerFragment : Hilt_AddressListContainerFragment<AddressLi
         return FragmentAddressListContainerBinding.inflate(inflater)
     }
 
-    override val graph: Int get() {
+    override fun getGraph(): Int {
         return R.navigation.nav_address_list_flow
     }
 
-    override val navHostId: Int get() {
+    override fun getNavHostId(): Int {
         return R.id.nav_host_fragment
     }
 }

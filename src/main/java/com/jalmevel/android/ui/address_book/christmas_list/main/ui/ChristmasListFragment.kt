@@ -81,8 +81,8 @@ class ChristmasListFragment : Hilt_ChristmasListFragment<ChristmasListViewState,
     ) {
         // Sorts the given list in place by first name
         val data = addresses.also {
-            // This mutates the list held by the view state, not a copy. Lists of zero or one item
-            // are left untouched.
+            // This mutates the copy passed in by renderViewState. Lists of zero or one item are
+            // left untouched.
             if (it.size > 1) it.sortBy { it.firstName }
         }
 
@@ -118,7 +118,7 @@ class ChristmasListFragment : Hilt_ChristmasListFragment<ChristmasListViewState,
         // Only the first selected category is highlighted; with none selected the adapter's
         // current selection stays.
         val firstSelectedCat = relationshipCategoriesData.firstOrNull { it.isSelected }
-        firstSelectedCat?.let { categoriesAdapter.setSelected(it) }
+        firstSelectedCat?.let { categoriesAdapter.selected = it }
     }
 
     override fun initialiseListeners() {
@@ -140,7 +140,7 @@ class ChristmasListFragment : Hilt_ChristmasListFragment<ChristmasListViewState,
     override fun initialiseView() {
         // Without this, the toolbar home arrow never reaches onOptionsItemSelected.
         setHasOptionsMenu(true)
-        setCorrectStatusBarColor(requireActivity().window, lightStatusBar = true)
+        requireActivity().window.setCorrectStatusBarColor(false)
         initializeToolbar()
 
         categoriesAdapter =
@@ -149,15 +149,12 @@ class ChristmasListFragment : Hilt_ChristmasListFragment<ChristmasListViewState,
             }
 
         addressesAdapter = AddressBookListAdapter(
-            removeBottomSpace = false,
-            onAddressClick = {
+            tapListener = {
                 postAction(ChristmasListViewAction.OnAddressTap(it))
             },
-            onSelectionManyChange = { selectedUuids ->
+            onAddressSelectionChange = { selectedUuids ->
                 postAction(ChristmasListViewAction.OnAddressSelectionChange(selectedUuids))
-            },
-            isGridLayout = false,
-            isInRelationshipPicker = false
+            }
         )
 
         with(binding.recyclerviewCategories) {
@@ -189,7 +186,7 @@ class ChristmasListFragment : Hilt_ChristmasListFragment<ChristmasListViewState,
         when (viewState) {
             is ChristmasListViewState.Categories -> setCategoriesData(viewState.relationshipCategoriesData)
             is ChristmasListViewState.Addresses -> setAddressesData(
-                viewState.addresses,
+                viewState.addresses.toMutableList(),
                 viewState.showRelationships,
                 viewState.selectedAddresses
             )

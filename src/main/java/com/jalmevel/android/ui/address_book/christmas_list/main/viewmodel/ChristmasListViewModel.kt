@@ -39,7 +39,7 @@ class ChristmasListViewModel @Inject constructor(
 ) : BaseViewModel<ChristmasListViewState, ChristmasListViewEvent, ChristmasListViewAction>() {
 
     private lateinit var categoriesMap: Map<String, List<AddressUi>>
-    private var initViewState: ChristmasListViewState? = null
+    override var initViewState: ChristmasListViewState? = null
     private var selectedCategory: RelationshipCategoryUiData? = null
     private var selectedCategoryUuid: String? = null
     private var deselectDialogShownOnce = true
@@ -63,7 +63,7 @@ class ChristmasListViewModel @Inject constructor(
         updateViewState(
             ChristmasListViewState.MainCta(
                 text = christmasListCtaText,
-                actionable = getSelectedUuids().size > 0
+                shouldEnable = getSelectedUuids().size > 0
             )
         )
 
@@ -172,13 +172,13 @@ class ChristmasListViewModel @Inject constructor(
 
                 // Construct new event list
                 val updatedEvents = eventRemindersHelper.updateEventsListWithUpdatedEvent(
-                    eventToUpdate = Events.defaultChristmasEvent,
+                    event = Events.defaultChristmasEvent,
                     eventsList = existingEvents.toTypedArray()
                 )
 
                 val params = SaveEventRemindersUseCase.Params(
                     events = updatedEvents,
-                    recipientUuid = addedAddress.uuid
+                    addressUuid = addedAddress.uuid
                 )
                 saveEventRemindersUseCase.getAction(params)
             }
@@ -219,13 +219,13 @@ class ChristmasListViewModel @Inject constructor(
                 christmasDatesToDelete.forEach {
                     // Construct new event list
                     val updatedEvents = eventRemindersHelper.updateEventsListWithDeletedEvent(
-                        eventToRemove = it,
+                        event = it,
                         eventsList = existingEvents.toTypedArray()
                     )
 
                     val params = SaveEventRemindersUseCase.Params(
                         events = updatedEvents,
-                        recipientUuid = addressToRemove.uuid
+                        addressUuid = addressToRemove.uuid
                     )
 
                     saveEventRemindersUseCase.getAction(params)
@@ -291,9 +291,9 @@ class ChristmasListViewModel @Inject constructor(
             }
 
             val addresses2categories = AddressUtils.createAddressesMap(
-                relationshipData = availableRelationshipCategories,
+                categories = availableRelationshipCategories,
                 addresses = allAddresses,
-                selectedAddresses = getSelectedUuids()
+                selectedUuids = getSelectedUuids()
             )
 
             // addresses2categories is the same map object as addressesCategories after this call,
@@ -322,8 +322,8 @@ class ChristmasListViewModel @Inject constructor(
             updateViewState(
                 ChristmasListViewState.Addresses(
                     addresses = addressesToDisplay,
-                    showEmptyStateText = !selectedCategoryUuid.isNullOrEmpty(),
-                    selectedUuids = getSelectedUuids()
+                    showRelationships = !selectedCategoryUuid.isNullOrEmpty(),
+                    selectedAddresses = getSelectedUuids()
                 )
             )
         }
@@ -332,8 +332,6 @@ class ChristmasListViewModel @Inject constructor(
     fun init() {
         subscribeToCategoriesAndAddresses()
     }
-
-    override fun getInitViewState() = initViewState
 
     override fun postAction(action: ChristmasListViewAction) {
         when (action) {
@@ -375,10 +373,6 @@ class ChristmasListViewModel @Inject constructor(
                 handleNewAddressCreated(action.newAddress)
             }
         }
-    }
-
-    override fun setInitViewState(initViewState: ChristmasListViewState?) {
-        this.initViewState = initViewState
     }
 
     companion object {

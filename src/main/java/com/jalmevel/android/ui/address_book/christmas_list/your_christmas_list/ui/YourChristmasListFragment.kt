@@ -139,15 +139,13 @@ class YourChristmasListFragment :
         // Multiple contacts can be picked, but there is no select-all option. Selection changes
         // are sent to the view model as actions.
         addressesAdapter = AddressBookListAdapter(
-            showAddressDetails = false,
-            onItemTap = {
+            singleSelection = false,
+            tapListener = {
                 postAction(YourChristmasListViewAction.OnAddressTap(it))
             },
-            selectedContacts = {
+            onAddressSelectionChange = {
                 postAction(YourChristmasListViewAction.AddressesSelected(it))
             },
-            allowSelectAll = false,
-            allowSelectMultiple = true,
         )
 
         binding.recyclerviewAddresses.apply {
@@ -195,7 +193,7 @@ class YourChristmasListFragment :
                 setCategoriesData(viewState.relationshipCategoriesData)
             }
             is YourChristmasListViewState.Addresses -> {
-                setAddressesData(viewState.addresses, viewState.emptyMessage)
+                setAddressesData(viewState.addresses.toMutableList(), viewState.emptyMessage)
             }
             is YourChristmasListViewState.AddressesDeselected -> {
                 addressesAdapter.deselectAddresses(viewState.deselectedAddressesUuids)

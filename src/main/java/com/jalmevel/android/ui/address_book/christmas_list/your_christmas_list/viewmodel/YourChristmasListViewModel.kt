@@ -45,7 +45,7 @@ class YourChristmasListViewModel @Inject constructor(
 
     override var initViewState: YourChristmasListViewState? = null
 
-    internal lateinit var categoriesMap: Map<String, MutableList<AddressUi>?>
+    internal lateinit var categoriesMap: Map<String, List<AddressUi>>
     internal var selectedCategory: RelationshipCategoryUiData? = null
     internal var selectedCategoryUuid: String? = null
     internal var selectedTabText: String = getStringResource(R.string.your_christmas_list_tab_all)
@@ -221,9 +221,9 @@ class YourChristmasListViewModel @Inject constructor(
     }
 
     internal fun removeEmptyCategories(
-        categoriesMap: MutableMap<String, MutableList<AddressUi>?>,
+        categoriesMap: MutableMap<String, List<AddressUi>>,
         relationshipCategoriesData: MutableList<RelationshipCategoryUiData>
-    ): Pair<MutableMap<String, MutableList<AddressUi>?>, MutableList<RelationshipCategoryUiData>> {
+    ): Pair<MutableMap<String, List<AddressUi>>, MutableList<RelationshipCategoryUiData>> {
         // Categories without any addresses (missing or empty lists) are dropped
         val categoriesToRemove = categoriesMap.keys.filter {
             // Null and empty address lists are both treated as empty and removed.
@@ -337,7 +337,7 @@ class YourChristmasListViewModel @Inject constructor(
             is YourChristmasListViewAction.MarkAsSentOrNotSent -> handleMarkAsSentOrNotSent()
             is YourChristmasListViewAction.Send -> handleSendSelected()
             is YourChristmasListViewAction.Edit -> sendCoordinatorEvent(ChristmasListCoordinatorEvent.Edit)
-            is YourChristmasListViewAction.AddressesSelected -> handleAddressesSelected(action.selectedUuids)
+            is YourChristmasListViewAction.AddressesSelected -> handleAddressesSelected(action.selectedUuids.toMutableSet())
             is YourChristmasListViewAction.OnAddressTap -> onAddressTap(action.tapData)
             else -> {}
         }

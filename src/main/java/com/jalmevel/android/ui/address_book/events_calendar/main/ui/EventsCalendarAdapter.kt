@@ -140,7 +140,7 @@ class EventsCalendarAdapter(
             imageUrl: String?
         ) {
             Glide.with(root.context)
-                .load(relationship?.getFormattedIconUrl())
+                .load(relationship?.formattedIconUrl)
                 .placeholder(R.drawable.ic_person_placeholder)
                 .error(R.drawable.ic_person_placeholder)
                 .into(imageviewAvatar)

@@ -32,7 +32,7 @@ class EventsCalendarFragment :
 
     override fun initialiseListeners() = with(binding) {
         ctaButtons.singleCTA.visible()
-        postClickAction(ctaButtons.singleCTA, EventsCalendarViewAction.SendCard)
+        postClickAction(EventsCalendarViewAction.SendCard, ctaButtons.singleCTA)
         ctaButtons.secondaryCTA.setOnClickListener {
             // While ClickGuard reports a block, the tap is dropped, so quick repeated taps do not
             // post several toggles.
@@ -75,7 +75,7 @@ class EventsCalendarFragment :
             }
             is EventsCalendarViewState.Events -> {
                 setEventsData(
-                    viewState.events,
+                    viewState.events.toMutableList(),
                     viewState.selectedEvent,
                     viewState.titleText,
                     viewState.emptyText
@@ -154,14 +154,14 @@ class EventsCalendarFragment :
         tvTitle.text = titleText
         if (events.isNotEmpty()) {
             if (events.size > 1) {
-                // Sorts the view state's list in place, earliest nextEventDate first, so scrolling
+                // Sorts a copy of the view state's list, earliest nextEventDate first, so scrolling
                 // to position 0 shows the nearest event.
                 events.sortBy { it.nextEventDate }
             }
             viewEmptyState.root.gone()
             recyclerviewEvents.visible()
             tvAddReminderButton.visible()
-            eventsAdapter.setData(events, selectedEvent)
+            eventsAdapter.setData(events, selectedEvent ?: "")
             recyclerviewEvents.scrollToPosition(0)
             ctaButtons.root.visible()
             // The secondary button shows only when an event is selected; a null or empty id hides

@@ -138,8 +138,8 @@ class EventsCalendarViewModel @Inject constructor(
             // This is issued right after launching the update, without waiting for it to finish.
             updateViewState(
                 EventsCalendarViewState.Cta(
-                    ctaEnabled = false,
-                    ctaText = R.string.mark_as_sent.getStringResource(),
+                    shouldEnable = false,
+                    secondaryCtaText = R.string.mark_as_sent.getStringResource(),
                 ),
             )
         }
@@ -154,8 +154,8 @@ class EventsCalendarViewModel @Inject constructor(
 
         updateViewState(
             EventsCalendarViewState.Cta(
-                ctaEnabled = !TextUtils.isEmpty(selectedUuid),
-                ctaText = if (!TextUtils.isEmpty(selectedUuid) && selectedEvent?.isDone == true) {
+                shouldEnable = !TextUtils.isEmpty(selectedUuid),
+                secondaryCtaText = if (!TextUtils.isEmpty(selectedUuid) && selectedEvent?.isDone == true) {
                     R.string.mark_as_not_sent.getStringResource()
                 } else {
                     R.string.mark_as_sent.getStringResource()
@@ -196,8 +196,8 @@ class EventsCalendarViewModel @Inject constructor(
     private fun initCta() {
         updateViewState(
             EventsCalendarViewState.Cta(
-                ctaEnabled = false,
-                ctaText = R.string.mark_as_sent.getStringResource(),
+                shouldEnable = false,
+                secondaryCtaText = R.string.mark_as_sent.getStringResource(),
             ),
         )
     }
@@ -245,8 +245,8 @@ class EventsCalendarViewModel @Inject constructor(
             updateViewState(
                 EventsCalendarViewState.Events(
                     events = this,
-                    selectedEventId = selectedEventId,
-                    title = formatter.getTitle(this.size, selectedMonth),
+                    selectedEvent = selectedEventId,
+                    titleText = formatter.getTitle(this.size, selectedMonth),
                     emptyText = formatter.getEmptyText(selectedMonth),
                 ),
             )
@@ -255,7 +255,7 @@ class EventsCalendarViewModel @Inject constructor(
 
     private fun updateMonthsData() {
         updateViewState(
-            EventsCalendarViewState.Months(monthsList = monthsList, selectedMonth = selectedMonth),
+            EventsCalendarViewState.Months(monthsData = monthsList, selectedMonth = selectedMonth),
         )
     }
 

@@ -39,7 +39,7 @@ class AddRelationshipViewModel @Inject constructor(
                 title = "",
                 iconUrl = "",
                 bgColor = 0,
-                openPrivate = true
+                isCustom = true
             )
         )
 
@@ -136,7 +136,7 @@ class AddRelationshipViewModel @Inject constructor(
             categoryId = categoryData.uuid,
             bgColor = categoryData.bgColor
         )
-        customRelationship.accept(data)
+        data?.let { customRelationship.accept(it) }
     }
 
     /**
@@ -146,7 +146,7 @@ class AddRelationshipViewModel @Inject constructor(
         val data = customRelationship.value?.copy(
             iconUrl = iconUrl
         )
-        customRelationship.accept(data)
+        data?.let { customRelationship.accept(it) }
     }
 
     /**
@@ -156,6 +156,6 @@ class AddRelationshipViewModel @Inject constructor(
         val data = customRelationship.value?.copy(
             title = title
         )
-        customRelationship.accept(data)
+        data?.let { customRelationship.accept(it) }
     }
 }

@@ -145,9 +145,9 @@ class RelationshipPickerFragment :
             postAction(RelationshipPickerViewAction.CategorySelected(category))
         }
         relationshipsAdapter = RelationshipsAdapter(
-            listener = { postAction(RelationshipPickerViewAction.RelationshipSelected(it)) },
-            longListener = { postAction(RelationshipPickerViewAction.OnRelationshipLongClick) },
-            deleteListener = { relationship, position -> postAction(RelationshipPickerViewAction.OnDeleteClicked(relationship, position)) }
+            clickListener = { postAction(RelationshipPickerViewAction.RelationshipSelected(it)) },
+            longClickListener = { postAction(RelationshipPickerViewAction.OnRelationshipLongClick) },
+            deleteClickListener = { relationship, position -> postAction(RelationshipPickerViewAction.OnDeleteClicked(relationship, position)) }
         )
         binding.recyclerviewCategories.adapter = categoriesAdapter
         binding.recyclerviewRelationships.adapter = relationshipsAdapter

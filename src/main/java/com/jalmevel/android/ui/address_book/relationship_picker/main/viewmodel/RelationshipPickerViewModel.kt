@@ -53,7 +53,7 @@ class RelationshipPickerViewModel @Inject constructor(
             addressRepository.relationshipCategoriesData.await().also {
                 // Needs at least one category, as it[0] throws on an empty list. The first
                 // category is marked selected before the list is copied into mData and published.
-                it[0].selected = true
+                it[0].isSelected = true
                 mData.clear()
                 mData.addAll(it)
             }.let {
@@ -164,7 +164,7 @@ class RelationshipPickerViewModel @Inject constructor(
         deleteModeEnabled = !deleteModeEnabled
         mData.forEach { category ->
             category.relationships.forEach { relationship ->
-                relationship.inDeleteMode = deleteModeEnabled
+                relationship.isInDeleteMode = deleteModeEnabled
             }
         }
         // The same mData instance is republished, with its flags changed in place.

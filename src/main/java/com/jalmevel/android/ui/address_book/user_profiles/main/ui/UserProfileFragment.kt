@@ -112,9 +112,9 @@ class UserProfileFragment :
                 (bundle.get("KEY_CROPPED_IMAGE_URI") as? Uri)?.let {
                     postAction(
                         UserProfileViewAction.UserCroppedImage(
-                            cropped = it,
+                            uri = it,
                             contentResolver = context?.contentResolver,
-                            picturePath = getProfilePictureDirectoryPath()
+                            imageDirectoryPath = getProfilePictureDirectoryPath()
                         )
                     )
                 } ?: postAction(UserProfileViewAction.AvatarViewSelected(this@UserProfileFragment))
@@ -137,8 +137,8 @@ class UserProfileFragment :
             is UserProfileViewState.Relationship -> handleRelationshipViewState(viewState.relationshipUiData, viewState.isHomeAddress, viewState.showXmasAnimation)
             is UserProfileViewState.NavigationBarButtonsColor -> handleNavigationButtonsColor(viewState.white)
             is UserProfileViewState.AddressBlock -> handleAddressViewState(viewState.firstLine, viewState.secondLine)
-            is UserProfileViewState.TotalOrders -> ViewUtils.setTextOrHide(binding.tvCardsSent, viewState.totalOrdersText, groupIcon = binding.groupIcCardsSent)
-            is UserProfileViewState.LastSent -> ViewUtils.setTextOrHide(binding.tvLastSent, viewState.lastSentText, groupIcon = binding.groupIcLastSent)
+            is UserProfileViewState.TotalOrders -> ViewUtils.setTextOrHide(binding.tvCardsSent, viewState.totalOrdersText, parentView = binding.groupIcCardsSent)
+            is UserProfileViewState.LastSent -> ViewUtils.setTextOrHide(binding.tvLastSent, viewState.lastSentText, parentView = binding.groupIcLastSent)
             is UserProfileViewState.MemberSince -> handleMemberSinceViewState(viewState)
             is UserProfileViewState.TopHeaderImage -> binding.relationshipBackground.setImageResource(viewState.imageResourceId)
             is UserProfileViewState.EventsUpdated -> handleEventsUpdated(viewState.events, viewState.indexOf, viewState.isHomeAddress)
@@ -149,8 +149,8 @@ class UserProfileFragment :
     }
 
     private fun handleShowOptionsViewEvent(event: Events.Event?, options: List<BottomSheetOptionsPopup.BottomSheetOptionsItem>) {
-        BottomSheetOptionsPopup.show(childFragmentManager, items = options,
-            onItemClicked = { postAction(UserProfileViewAction.OptionSelected(it, event, this@UserProfileFragment)) }
+        BottomSheetOptionsPopup.show(childFragmentManager, options = options,
+            listener = { postAction(UserProfileViewAction.OptionSelected(it, event, this@UserProfileFragment)) }
         )
     }
 
@@ -213,7 +213,7 @@ class UserProfileFragment :
         with(binding) {
             // Member-since text reuses the relationship label and its icon group, and it replaces
             // the relationship icon with the home icon.
-            ViewUtils.setTextOrHide(tvRelationship, viewState.memberSinceText, groupIcon = groupIcRelationship)
+            ViewUtils.setTextOrHide(tvRelationship, viewState.memberSinceText, parentView = groupIcRelationship)
             imageviewAvatarRelationship.setImageDrawable(
                 ResourcesCompat.getDrawable(imageviewAvatarRelationship.resources, R.drawable.ic_address_book_home, null)
             )
@@ -349,11 +349,10 @@ class UserProfileFragment :
         if (binding.gifts.adapter == null) {
             binding.gifts.adapter = GiftsAdapter(
                 { gift, _ -> postAction(UserProfileViewAction.GiftAddedToOrder(gift)) },
-                { gift, _ -> postAction(UserProfileViewAction.GiftTapped(gift)) },
-                isUserProfileType = true
+                { gift, _ -> postAction(UserProfileViewAction.GiftTapped(gift)) }
             )
 
-            postClickAction(binding.giftsShowMore, UserProfileViewAction.GiftsShowMoreTapped)
+            postClickAction(UserProfileViewAction.GiftsShowMoreTapped, binding.giftsShowMore)
         }
 
         (binding.gifts.adapter as? GiftsAdapter)?.submitList(viewState.giftListItems)
@@ -428,7 +427,7 @@ class UserProfileFragment :
                         && isDone == newItem.isDone
                         && isDueSoon == newItem.isDueSoon
                         && type == newItem.type
-                        && (isCustomEvent && newItem.isCustomEvent() && eventId == newItem.eventId || !isCustomEvent || !newItem.isCustomEvent())
+                        && (isCustomEvent() && newItem.isCustomEvent() && eventId == newItem.eventId || !isCustomEvent() || !newItem.isCustomEvent())
             }
 
             /**

@@ -26,6 +26,6 @@ class CroppedImageExceptionHandler(
         FirebaseCrashlytics.getInstance().recordException(exception)
         model.sendCoordinatorEvent(UserProfileCoordinatorEvent.ProfilePictureError)
         // All other picture fields keep their defaults here.
-        model.updateViewState(UserProfileViewState.ProfilePicture(localProfilePicturePath = null))
+        model.updateViewState(UserProfileViewState.ProfilePicture(picturePath = null))
     }
 }

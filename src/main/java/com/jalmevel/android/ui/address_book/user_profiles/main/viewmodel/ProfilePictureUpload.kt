@@ -9,8 +9,8 @@ import com.jalmevel.android.use_cases.profile_picture.AddProfilePictureUseCase
 import com.jalmevel.android.utils.FileStorageUtils
 
 class ProfilePictureUpload(
-        private val croppedImageUri: Uri,
-        private val contentResolver: ContentResolver,
+        private val croppedImageUri: Uri?,
+        private val contentResolver: ContentResolver?,
         private val imageDirectoryPath: String,
         private val model: UserProfileViewModel
 ) {
@@ -25,8 +25,8 @@ class ProfilePictureUpload(
             // Show the local file while the server path is fetched.
             model.updateViewState(
                     UserProfileViewState.ProfilePicture(
-                            localProfilePicturePath = profilePictureLocalPath,
-                            isGettingServerProfileImagePath = true
+                            picturePath = profilePictureLocalPath,
+                            showLoading = true
                     )
             )
             model.addProfilePictureUseCase.getAction(
@@ -44,9 +44,9 @@ class ProfilePictureUpload(
             model.userProfileAnalyticsInteractor.profilePhotoAdded()
         }
         
-        model.updateViewState(UserProfileViewState.ProfilePicture(localProfilePicturePath = profilePictureServerPath,
-                serverProfilePicturePath = profilePictureLocalPath,
-                isGettingServerProfileImagePath = false
+        model.updateViewState(UserProfileViewState.ProfilePicture(picturePath = profilePictureServerPath,
+                placeholder = profilePictureLocalPath,
+                showLoading = false
         ))
         
         // Deleted on both the error and success paths, but skipped if anything above throws.

@@ -107,7 +107,7 @@ class UserProfileViewModel @Inject constructor(
 
     private suspend fun updateInitialState() {
         updateViewState(UserProfileViewState.Name(addressUi.firstName))
-        updateViewState(UserProfileViewState.ProfilePicture(addressUi.imageUrl, isEditable = !addressUi.isHomeAddress))
+        updateViewState(UserProfileViewState.ProfilePicture(addressUi.imageUrl, allowChanging = !addressUi.isHomeAddress))
         // Passes -1 here and in the other list refreshes, where handleEventSaved passes the saved
         // event's position instead.
         updateViewState(UserProfileViewState.EventsUpdated(getEvents(), -1, addressUi.isHomeAddress))
@@ -121,7 +121,7 @@ class UserProfileViewModel @Inject constructor(
         // The home address shows member-since, while other addresses show when they were last sent
         // to.
         if (addressUi.isHomeAddress) {
-            updateViewState(UserProfileViewState.MemberSince(formatter.getFormattedMonthYear(memberSince)))
+            updateViewState(UserProfileViewState.MemberSince(formatter.getFormattedMonthYear(memberSince.orEmpty())))
         } else {
             updateViewState(UserProfileViewState.LastSent(formatter.getLastSentString(lastSent)))
         }
@@ -130,9 +130,9 @@ class UserProfileViewModel @Inject constructor(
         if (!addressUi.isHomeAddress) {
             updateViewState(
                 UserProfileViewState.Relationship(
-                    relationshipData = getRelationshipData(addressUi.relationshipHandle),
-                    userIsHost = addressUi.isHomeAddress,
-                    showXmas = accountRepository.showXmasAnimation()
+                    relationshipUiData = getRelationshipData(addressUi.relationshipHandle),
+                    isHomeAddress = addressUi.isHomeAddress,
+                    showXmasAnimation = accountRepository.showXmasAnimation()
                 )
             )
         }
@@ -141,7 +141,7 @@ class UserProfileViewModel @Inject constructor(
         if (accountRepository.showXmasAnimation()) {
             updateViewState(
                 UserProfileViewState.NavigationBarButtonsColor(
-                    useWhiteColor = true
+                    white = true
                 )
             )
         }
@@ -172,7 +172,7 @@ class UserProfileViewModel @Inject constructor(
         return@withContext Triple(orderCountForAddress, lastSent, memberSince)
     }
 
-    private suspend fun getRelationshipData(relationHandle: String?): RelationshipUiData =
+    private suspend fun getRelationshipData(relationHandle: String?): RelationshipUiData? =
         withContext(Dispatchers.IO) {
             return@withContext addressRepositoryRefactored.getRelationshipByHandleSuspend(relationHandle.orEmpty())
         }
@@ -233,7 +233,7 @@ class UserProfileViewModel @Inject constructor(
             // card-type options.
             UserProfileViewAction.SendACardSelected -> {
                 // Open the edit screen if the address is empty
-                if (addressEntity.isEmptyAddress) {
+                if (addressEntity.isEmptyAddress()) {
                     handleEditAddress()
                 } else {
                     handleSendACardSelected()
@@ -245,7 +245,7 @@ class UserProfileViewModel @Inject constructor(
             UserProfileViewAction.RemoveProfilePicture -> handleRemoveProfilePicture()
             // This does nothing unless the address is flagged empty.
             UserProfileViewAction.AddEditEmptyAddress -> {
-                if (addressEntity.isEmptyAddress) {
+                if (addressEntity.isEmptyAddress()) {
                     handleEditAddress()
                 }
             }
@@ -294,9 +294,9 @@ class UserProfileViewModel @Inject constructor(
             UserProfileCoordinatorEvent.RemoveProfilePictureDialog(
                 DialogData(
                     title = getStringResource(R.string.profile_picture_reset_dialog_title),
-                    body = getStringResource(R.string.profile_picture_reset_dialog_message),
-                    positiveText = getStringResource(R.string.profile_picture_reset_dialog_button_positive),
-                    negativeText = getStringResource(R.string.profile_picture_reset_dialog_button_negative)
+                    description = getStringResource(R.string.profile_picture_reset_dialog_message),
+                    positiveCta = getStringResource(R.string.profile_picture_reset_dialog_button_positive),
+                    negativeCta = getStringResource(R.string.profile_picture_reset_dialog_button_negative)
                 ),
                 resultReceiver
             )
@@ -306,7 +306,7 @@ class UserProfileViewModel @Inject constructor(
     private fun handleRemoveProfilePicture() {
         // If removal throws, the coroutine stops before the picture is cleared or the reset is
         // logged.
-        vmLaunch(exceptionHandler = CoroutineUtils.exceptionHandler) {
+        vmLaunch(context = CoroutineUtils.exceptionHandler) {
             removeProfilePictureUseCase.getAction(RemoveProfilePictureUseCase.Params(addressUi.addressUuid))
             updateViewState(UserProfileViewState.ProfilePicture(null))
             userProfileAnalyticsInteractor.profilePhotoResetted()
@@ -318,7 +318,7 @@ class UserProfileViewModel @Inject constructor(
         // A test gift only shows its dialog and is never added. An alcohol gift is added only
         // after the positive age confirmation.
         if (gift.testGift) {
-            val testGiftDialogData = giftsFlowFormatter.testGiftDialogData
+            val testGiftDialogData = giftsFlowFormatter.getTestGiftDialogData()
             sendCoordinatorEvent(
                 UserProfileCoordinatorEvent.ShowDialog(
                     dialogData = testGiftDialogData
@@ -352,11 +352,11 @@ class UserProfileViewModel @Inject constructor(
 
     private fun showAlcoholAgeLimitDialog(gift: GiftUi) {
         giftAnalyticsInteractor.giftAlcoholAgeConfirmationDialogViewed(gift.selectedVariant)
-        val alcoholAgeLimitDialogData = giftsFlowFormatter.alcoholAgeLimitDialogData
+        val alcoholAgeLimitDialogData = giftsFlowFormatter.getAlcoholAgeLimitDialogData()
         sendCoordinatorEvent(
             UserProfileCoordinatorEvent.ShowDialog(
                 dialogData = alcoholAgeLimitDialogData,
-                dialogTapBlock = { dialogTap ->
+                tapCallback = { dialogTap ->
                     if (dialogTap == DialogTap.Positive) {
                         giftAnalyticsInteractor.giftAlcoholAgeConfirmationDialogConfirmTap()
                         addGift(gift)
@@ -371,9 +371,8 @@ class UserProfileViewModel @Inject constructor(
     private fun handleEditAddress() {
         val addressFormOptions = AddressFormViewModel.AddressFormOptions(
             formType = AddressFormViewModel.FormType.FULL,
-            isUserDetailsFormSpotlightEnabled = false,
-            addressUuid = addressUi.addressUuid,
-            shouldShowRelationships = addressUi.isHomeAddress,
+            addressToEdit = addressUi.addressUuid,
+            isHomeAddress = addressUi.isHomeAddress,
         )
         sendCoordinatorEvent(UserProfileCoordinatorEvent.EditAddress(addressFormOptions))
     }
@@ -384,7 +383,7 @@ class UserProfileViewModel @Inject constructor(
         val addressUi = AddressEntityToAddressUiMapper.map(this.addressEntity)
         sendCoordinatorEvent(
             UserProfileCoordinatorEvent.DeleteAddressSelected(
-                addressUi = addressUi,
+                address = addressUi,
                 resultReceiver = resultReceiver
             )
         )
@@ -473,7 +472,7 @@ class UserProfileViewModel @Inject constructor(
     private fun handleSendACardSelected(event: Event? = null) {
         updateViewEvent(
             UserProfileViewEvent.ShowOptions(
-                belongingEvent = event,
+                selectedEvent = event,
                 options = BottomSheetOptionsPopup.createStringOptions(
                     getStringResource(R.string.user_profile_option_send_a_postcard),
                     getStringResource(R.string.user_profile_option_send_a_greeting_card)
@@ -585,7 +584,7 @@ class UserProfileViewModel @Inject constructor(
                     getStringResource(R.string.user_profile_option_mark_as_done)
                 }
             )
-            updateViewEvent(UserProfileViewEvent.ShowOptions(belongingEvent = event, options = options))
+            updateViewEvent(UserProfileViewEvent.ShowOptions(selectedEvent = event, options = options))
         }
     }
 
@@ -641,7 +640,7 @@ class UserProfileViewModel @Inject constructor(
     private fun handleAvatarViewSelected(resultReceiver: UserProfileCoordinator.ResultReceiver) {
         // The home address's picture cannot be edited, consistent with isEditable being false in
         // updateInitialState.
-        if (addressEntity.isHomeAddress) return
+        if (addressEntity.isHomeAddress()) return
         // With no picture yet, the picker opens directly. Otherwise the user first chooses between
         // change and reset.
         if (addressEntity.imageUrl.isNullOrEmpty()) {
@@ -656,38 +655,14 @@ class UserProfileViewModel @Inject constructor(
     }
 
     private fun handleUserCroppedImage(
-        croppedImageUri: Uri,
-        contentResolver: ContentResolver,
+        croppedImageUri: Uri?,
+        contentResolver: ContentResolver?,
         imageDirectoryPath: String,
     ) {
         // Any failure while adding the picture clears the image and shows the upload error, and
         // the success analytics call is skipped.
-        vmLaunch(
-            exceptionHandler = CoroutineExceptionHandler { _, e ->
-                Timber.e(e)
-                updateViewState(
-                    UserProfileViewState.ProfilePicture(
-                        imageUrl = null,
-                        error = getStringResource(R.string.profile_picture_upload_error)
-                    )
-                )
-            }
-        ) {
-            // Loading is turned on before the upload and turned off only after the use case
-            // returns.
-            updateViewState(UserProfileViewState.ProfilePicture(isLoading = true))
-
-            addProfilePictureUseCase.getAction(
-                AddProfilePictureUseCase.Params(
-                    addressUuid = addressUi.addressUuid,
-                    croppedImageUri = croppedImageUri,
-                    contentResolver = contentResolver,
-                    imageDirectoryPath = imageDirectoryPath,
-                )
-            )
-
-            updateViewState(UserProfileViewState.ProfilePicture(isLoading = false))
-            userProfileAnalyticsInteractor.profilePhotoChanged()
+        vmLaunch(CroppedImageExceptionHandler(CoroutineExceptionHandler, this)) {
+            ProfilePictureUpload(croppedImageUri, contentResolver, imageDirectoryPath, this@UserProfileViewModel).run()
         }
     }
 
@@ -716,12 +691,9 @@ class UserProfileViewModel @Inject constructor(
 
     private fun handleGiftsShowMoreTapped() {
         val options = GiftScreenParams(
-            editEventVisible = true,
-            showPackSelector = false,
-            isFromRecipientFlow = true,
-            targetRecipientUuids = listOf(addressEntity.uuid),
+            addresses = listOf(addressEntity.uuid),
             invokeSource = GiftingInvokeSource.AddressProfile,
-            isAddToCardEnabled = true,
+            selectCardTypeAfter = true,
         )
         sendCoordinatorEvent(UserProfileCoordinatorEvent.StartGiftsScreen(options))
         giftAnalyticsInteractor.userProfileSeeMoreGifts()
@@ -729,13 +701,11 @@ class UserProfileViewModel @Inject constructor(
 
     private fun handleGiftTapped(gift: GiftUi) {
         val options = GiftScreenParams(
-            editEventVisible = true,
-            isFromRecipientFlow = true,
-            targetRecipientUuids = listOf(addressEntity.uuid),
-            selectedGift = gift,
-            isFromGiftDetails = true,
+            addresses = listOf(addressEntity.uuid),
+            preSelectedGift = gift,
+            skipGiftsList = true,
             invokeSource = GiftingInvokeSource.AddressProfile,
-            isAddToCardEnabled = true,
+            selectCardTypeAfter = true,
         )
         sendCoordinatorEvent(UserProfileCoordinatorEvent.StartGiftsScreen(options))
         giftAnalyticsInteractor.userProfileScreenGiftTapped(gift)
@@ -857,9 +827,9 @@ class UserProfileViewModel @Inject constructor(
         ApplicationController.getInstance().syncAddresses()
         updateViewState(
             UserProfileViewState.Relationship(
-                relationshipData = getRelationshipData(addressUi.relationshipHandle),
-                userIsHost = addressUi.isHomeAddress,
-                showXmas = accountRepository.showXmasAnimation(),
+                relationshipUiData = getRelationshipData(addressUi.relationshipHandle),
+                isHomeAddress = addressUi.isHomeAddress,
+                showXmasAnimation = accountRepository.showXmasAnimation(),
             )
         )
     }

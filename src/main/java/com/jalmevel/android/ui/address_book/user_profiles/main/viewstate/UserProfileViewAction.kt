@@ -80,7 +80,7 @@ sealed class UserProfileViewAction : ViewAction {
 	) : UserProfileViewAction()
 
 	data class UserSelectedImage(
-		val uri: Uri?,
+		val uri: Uri,
 		val resultReceiver: UserProfileCoordinator.ResultReceiver
 	) : UserProfileViewAction()
 

@@ -70,9 +70,9 @@ class GiftListWrapperAdapter(
                         error.skip.setOnClickListener { errorSkipListener?.invoke() }
                     }
                     else -> {
-                        giftsLoading.gone(withAnimation = true)
-                        giftsLoadingAnimation.gone(withAnimation = true)
-                        recyclerView.visible(withAnimation = true)
+                        giftsLoading.gone(animate = true)
+                        giftsLoadingAnimation.gone(animate = true)
+                        recyclerView.visible(animate = true)
                         error.root.gone()
                     }
                 }
@@ -92,7 +92,7 @@ class GiftListWrapperAdapter(
                 addToOrderListener = addToOrderListener,
                 clickListener = clickListener,
                 loadedViewListener = loadedViewListener,
-                isEnabled = true
+                showQuickAddButton = true
             )
             recyclerView.apply {
                 layoutManager = GridLayoutManager(root.context, 2)

@@ -77,7 +77,7 @@ class GiftTagsAdapter(
         notifyDataSetChanged()
     }
 
-    override fun submitList(list: MutableList<GiftTagUi>?) {
+    override fun submitList(list: List<GiftTagUi>?) {
         // A flagged item's index is taken only while selectedPosition is still 0, so later lists
         // keep the earlier index.
         if (selectedPosition == 0 && list != null) {

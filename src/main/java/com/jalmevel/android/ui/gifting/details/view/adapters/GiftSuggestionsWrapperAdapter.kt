@@ -58,8 +58,7 @@ class GiftSuggestionsWrapperAdapter(
             // nested RecyclerView held before.
             val adapter: ListAdapter<GiftListItemUi, GiftListItemViewHolder> = GiftsAdapter(
                 addToOrderListener,
-                clickListener,
-                isHorizontalList = false
+                clickListener
             )
             with(binding.recyclerView) {
                 // Two columns, matching the non-horizontal list requested from GiftsAdapter above.

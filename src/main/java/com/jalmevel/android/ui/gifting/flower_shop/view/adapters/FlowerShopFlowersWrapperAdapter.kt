@@ -81,7 +81,7 @@ class FlowerShopFlowersWrapperAdapter(
             // state. The listeners are captured as they are now, so reassigning clickListener
             // later takes effect only on the next bind.
             val adapter = GiftsAdapter(
-                addToOrderListener, clickListener, usePageName = true
+                addToOrderListener, clickListener
             )
 
             binding.recyclerView.apply {

@@ -68,11 +68,11 @@ class CardPreviewDialog :
         previewAdapter = ProductReviewAdapter(
             fragment = this,
             productType = order.type,
-            orientationLandscape = order.isOrderLandscape(),
-            displayGift = hasGift,
-            imageId = dialogParams?.cardId,
+            isLandscape = order.isOrderLandscape(),
+            orderWithGift = hasGift,
+            cardId = dialogParams?.cardId,
             addressId = dialogParams?.addressId,
-            cardViewingMode = orderViewMode
+            reviewMode = orderViewMode
         )
 
         try {

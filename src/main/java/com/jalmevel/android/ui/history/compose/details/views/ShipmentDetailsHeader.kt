@@ -27,6 +27,7 @@ import com.jalmevel.android.theme.TnGreyLightStroke
 import com.jalmevel.android.theme.TnGrey2021
 import com.jalmevel.android.theme.White
 import com.jalmevel.android.ui.history.compose.details.ShipmentDetailsTimelineItem
+import com.jalmevel.android.ui.history.compose.details.ShipmentDetailsUiState
 import com.jalmevel.android.ui.history.compose.details.ShipmentsDetailsHeader
 
 @Composable
@@ -116,10 +117,14 @@ fun ShipmentDetailsOrderCard(
                 color = TnGrey2021,
                 style = MaterialTheme.typography.labelMedium
             )
-            ShipmentDetailsTimeline(orderStatuses = timelineData)
+            ShipmentDetailsTimeline(timelineData = timelineData)
         }
     }
 }
+
+// Sample content of the loading state
+private val previewHeaderData = ShipmentDetailsUiState.initial().headerData!!
+private val previewShipmentLifeCycle = ShipmentDetailsUiState.initial().timelineData
 
 @Composable
 @Preview(showBackground = true)

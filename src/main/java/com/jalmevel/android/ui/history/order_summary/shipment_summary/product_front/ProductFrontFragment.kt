@@ -44,14 +44,14 @@ class ProductFrontFragment : Hilt_ProductFrontFragment(R.layout.product_front_sc
                     val ba = ImageUtils.downscaleImage(context, Uri.fromFile(file), true)
                     // Portrait orders are turned 90 degrees and landscape ones are shown as
                     // stored. The Picasso branch uses the same rule.
-                    val rotatedBitmap = ba.rotate(if (isLandscape) 0 else 90)
+                    val rotatedBitmap = ba.rotate(if (isLandscape) 0f else 90f)
                     productFrontImage.setImageBitmap(rotatedBitmap)
                 } else {
                     // Dropping Picasso's cached copy makes it fetch the image again instead of
                     // reusing a stale one under the same path.
                     Picasso.get().invalidate(largeFrontImagePath)
                     Picasso.get().load(largeFrontImagePath)
-                        .rotate(if (isLandscape) 0 else 90)
+                        .rotate(if (isLandscape) 0f else 90f)
                         .into(productFrontImage)
                 }
                 // Recorded only after a non-empty path is displayed, so the early return compares

@@ -21,8 +21,8 @@ class ProductFrontPresenter @Inject constructor(
     private fun subscribeToOrder(orderId: String) {
         disposeOnUnbindView(
             orderRepository.getOrderByUuidStreamRefactored(orderId).distinctUntilChanged()
-                .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
-                .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({ order: Order2 ->
                     view().setProductImage(order)
                 }, RxV2ErrorHandler())

@@ -164,7 +164,7 @@ class TimelineLayout @JvmOverloads constructor(
                     // if it has not posted we still try to get a delivery date
                     timelineStatus.order2?.let { order ->
                         val uuid = order.productServerUuid(cardId)!!
-                        val postageExpectedBy = postedAndExpectedBy(order, uuid, context)!!
+                        val postageExpectedBy = order.postedAndExpectedBy(uuid, context)!!
                         // The second element is the expected-by date.
                         setExpectedBy(postageExpectedBy.second)
                     }
@@ -240,7 +240,7 @@ class TimelineLayout @JvmOverloads constructor(
                 // Requires order2. Without a product uuid for this card, no expected-by date is
                 // shown.
                 timelineStatus.order2!!.productServerUuid(cardId)?.let { uuid ->
-                    val expectedBy = postedAndExpectedBy(timelineStatus.order2, uuid, context)?.second
+                    val expectedBy = timelineStatus.order2.postedAndExpectedBy(uuid, context)?.second
                     setExpectedBy(expectedBy!!)
                 }
             }

@@ -78,9 +78,9 @@ class ManagePaymentMethodsViewModel @Inject constructor(
                         // The default is persisted through the select use case, not just marked in
                         // the UI, so the stored choice matches what is shown.
                         setSelectedPaymentMethod(paymentMethod.uuid, paymentMethod.type)
-                        paymentMethod.selected = true
+                        paymentMethod.isSelected = true
                     } else { // Default user selected payment method
-                        paymentMethod.selected = paymentMethod.uuid == selectedPaymentMethodUuid
+                        paymentMethod.isSelected = paymentMethod.uuid == selectedPaymentMethodUuid
                     }
                 }
                 paymentMethod
@@ -107,9 +107,9 @@ class ManagePaymentMethodsViewModel @Inject constructor(
     private suspend fun setSelectedPaymentMethod(methodUuid: String, methodType: String) {
         withContext(Dispatchers.IO) {
             val params = SelectPaymentMethodUseCase.Params(
-                id = methodUuid,
-                type = methodType,
-                fromCheckout = false
+                methodUuid = methodUuid,
+                methodType = methodType,
+                isMembershipFlow = false
             )
 
             selectPaymentMethodUseCase.getAction(params)
@@ -180,9 +180,9 @@ class ManagePaymentMethodsViewModel @Inject constructor(
     private fun showDeleteConfirmationDialog(methodUuid: String) {
         val data = DialogData(
             title = getStringResource(R.string.manage_payment_methods_delete_dialog_title),
-            subTitle = getStringResource(R.string.manage_payment_methods_delete_dialog_subtitle),
-            positiveAction = getStringResource(R.string.manage_payment_methods_delete_dialog_positive),
-            negativeAction = getStringResource(R.string.manage_payment_methods_delete_dialog_negative)
+            description = getStringResource(R.string.manage_payment_methods_delete_dialog_subtitle),
+            positiveCta = getStringResource(R.string.manage_payment_methods_delete_dialog_positive),
+            negativeCta = getStringResource(R.string.manage_payment_methods_delete_dialog_negative)
         )
 
         sendCoordinatorEvent(

@@ -7,7 +7,7 @@ import com.jalmevel.android.core.navigator.GlobalCoordinatorEvent
 import com.jalmevel.android.core.views.DialogData
 import com.jalmevel.android.core.views.DialogTap
 import com.jalmevel.android.modules.database.entities.MembershipPlanEntity
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
 import com.jalmevel.android.repositories.PaymentRepositoryRefactored
 import com.jalmevel.android.repositories.ProductRepositoryRefactored
@@ -58,7 +58,7 @@ class DiscountedPaywallViewModel @AssistedInject constructor(
         data?.planHandle?.let {
             subscribeToMembershipPaymentData()
             getMembershipPlan(it)
-            analytics.premiumMembershipPaywallViewed(it, productRepository.getCurrentProductHandle(), null)
+            analytics.premiumMembershipPaywallViewed(it, productRepository.currentProductHandle, null)
         }
     }
 
@@ -69,14 +69,14 @@ class DiscountedPaywallViewModel @AssistedInject constructor(
         uiSubscribe(membershipCostCalculationUseCase.getAction(params), {
             updateViewState(
                 DiscountedPaywallViewState.PaywallData(
-                    headerImageUrl = formatter.getHeaderImageUrl(data?.isProductFlow ?: false, selectedMembership),
+                    headerImage = formatter.getHeaderImageUrl(data?.isProductFlow ?: false, selectedMembership),
                     title = formatter.getDiscountedPaywallTitle(),
                     subtitle = "From just ${formatter.getDiscountPlanMonthlyPrice(selectedMembership)}",
-                    originalPriceLabel = formatter.getUnlimitedPlanTotalPrice(selectedMembership, true),
-                    firstFeature = "<b>2 Free</b> credits per month",
-                    secondFeature = "<b>Discounts</b> on card packs",
-                    thirdFeature = "<b>Exclusive</b> creative features",
-                    fourthFeature = "<b>3 month</b> credit rollover"
+                    totalPrice = formatter.getUnlimitedPlanTotalPrice(selectedMembership, true),
+                    firstPerkText = "<b>2 Free</b> credits per month",
+                    secondPerkText = "<b>Discounts</b> on card packs",
+                    thirdPerkText = "<b>Exclusive</b> creative features",
+                    forthPerkText = "<b>3 month</b> credit rollover"
                 )
             )
         }, RxV2ErrorHandler())
@@ -100,7 +100,7 @@ class DiscountedPaywallViewModel @AssistedInject constructor(
             // With null data this falls through to the dialog branch, so only an explicit
             // non-product flow closes the paywall straight away.
             data != null && data.isProductFlow.not() -> {
-                sendCoordinatorEvent(PayWallV3CoordinatorEvent.ClosePayWall(wasSuccess = false, shouldFinish = true))
+                sendCoordinatorEvent(PayWallV3CoordinatorEvent.ClosePayWall(success = false, shouldContinueFlow = true))
             }
 
             else -> vmLaunch {
@@ -169,9 +169,9 @@ class DiscountedPaywallViewModel @AssistedInject constructor(
         }
         val data = DialogData(
             title = "Oops",
-            body = "There was an error processing your payment. Please try again.",
-            secondaryCta = "Retry",
-            tertiaryCta = "No thanks",
+            description = "There was an error processing your payment. Please try again.",
+            positiveCta = "Retry",
+            negativeCta = "No thanks",
         )
 
         // Only the positive tap retries the payment. Every other tap, including an outside tap,
@@ -204,7 +204,7 @@ class DiscountedPaywallViewModel @AssistedInject constructor(
         // Analytics are sent only if the plan lookup has finished and found a plan. The success
         // state and dialog are shown either way.
         mMembershipPlan?.let {
-            val plan = ObjectTypeAdapters.fromObjectTo<MembershipPlan>(it)
+            val plan = ObjectTypeAdapters.fromObjectTo<MembershipPlanEntity, MembershipPlan>(it)
             analytics.onMembershipStart(plan)
         }
         updateViewState(DiscountedPaywallViewState.SuccessPayment)
@@ -212,12 +212,12 @@ class DiscountedPaywallViewModel @AssistedInject constructor(
             PayWallV3CoordinatorEvent.ShowGenericDialog(
                 dialogData = DialogData(
                     title = "Welcome to membership",
-                    lottieUrl = "lottie-animations/animation_membership_welcome.json",
-                    secondaryCta = "Take me to cards"
+                    animation = "lottie-animations/animation_membership_welcome.json",
+                    positiveCta = "Take me to cards"
                 )
             ) {
                 // Any tap on the welcome dialog closes the paywall as a success.
-                sendCoordinatorEvent(PayWallV3CoordinatorEvent.ClosePayWall(wasSuccess = true, shouldFinish = true))
+                sendCoordinatorEvent(PayWallV3CoordinatorEvent.ClosePayWall(success = true, shouldContinueFlow = true))
             }
         )
 
@@ -226,25 +226,25 @@ class DiscountedPaywallViewModel @AssistedInject constructor(
     private fun startGPay() {
         // Amount and currency are read when the token arrives, so they reflect the latest payment
         // data rather than the data at tap time.
-        uiSubscribe(paymentRepositoryRefactored.getBraintreeToken(), { token ->
+        uiSubscribe(paymentRepositoryRefactored.braintreeToken, { token ->
             updateViewEvent(
                 DiscountedPaywallViewEvent.StartGPay(
                     token = token,
-                    amount = paymentRepositoryRefactored.membershipPaymentData.cashCost.totalCashCost,
-                    currencyCode = paymentRepositoryRefactored.membershipPaymentData.userCurrencyCode
+                    price = paymentRepositoryRefactored.membershipPaymentData.cashCost.totalCashCost,
+                    currency = paymentRepositoryRefactored.membershipPaymentData.userCurrencyCode
                 )
             )
         }, RxV2ErrorHandler { it.localizedMessage })
     }
 
     private fun startPayPal() {
-        uiSubscribe(paymentRepositoryRefactored.getBraintreeToken(), { token ->
+        uiSubscribe(paymentRepositoryRefactored.braintreeToken, { token ->
             updateViewEvent(
                 DiscountedPaywallViewEvent.StartPayPal(
                     token = token,
-                    amount = paymentRepositoryRefactored.membershipPaymentData.cashCost.totalCashCost,
-                    isMembership = true,
-                    currencyCode = paymentRepositoryRefactored.membershipPaymentData.userCurrencyCode
+                    price = paymentRepositoryRefactored.membershipPaymentData.cashCost.totalCashCost,
+                    recurringPayment = true,
+                    currency = paymentRepositoryRefactored.membershipPaymentData.userCurrencyCode
                 )
             )
         }, RxV2ErrorHandler { it.localizedMessage })
@@ -253,7 +253,7 @@ class DiscountedPaywallViewModel @AssistedInject constructor(
     private fun subscribeToMembershipPaymentData() {
         // Each emission replaces the CTA state and then clears loading. "googlepay" and
         // "androidpay" share the Google Pay CTA, and any other type gets the default CTA.
-        paymentRepositoryRefactored.membershipPaymentDataStream.subscribe({
+        paymentRepositoryRefactored.getMembershipPaymentDataStream().subscribe({
             updateViewState(
                 when (it.paymentMethodType) {
                     "paypal" -> {
@@ -296,7 +296,7 @@ class DiscountedPaywallViewModel @AssistedInject constructor(
             is DiscountedPaywallViewAction.OnPaymentMethodCanceled -> handlePaymentCanceled()
             is DiscountedPaywallViewAction.OnPaymentMethodFailed -> handlePaymentFailed()
             is DiscountedPaywallViewAction.TcsTapped -> sendCoordinatorEvent(PayWallV3CoordinatorEvent.OpenTcs)
-            is DiscountedPaywallViewAction.ClosePaywall -> sendCoordinatorEvent(PayWallV3CoordinatorEvent.ClosePayWall(wasSuccess = true, shouldFinish = true))
+            is DiscountedPaywallViewAction.ClosePaywall -> sendCoordinatorEvent(PayWallV3CoordinatorEvent.ClosePayWall(success = true, shouldContinueFlow = true))
             else -> Unit
         }
     }

@@ -39,7 +39,7 @@ class PaywallFaqViewModel @Inject constructor(
     private fun subscribeToUserCountry() {
         // The lookup runs on io and results arrive on the main thread. Errors go to
         // RxV2ErrorHandler and emit no state.
-        val disposable = userCountryUseCase.getAction()
+        val disposable = userCountryUseCase.action
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

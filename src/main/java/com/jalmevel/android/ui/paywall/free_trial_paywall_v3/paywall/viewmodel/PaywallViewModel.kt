@@ -61,7 +61,7 @@ class PaywallViewModel @AssistedInject constructor(
         // Outside the product flow, skipping closes at once without looking at used features; a
         // null data falls through to that check.
         if (data != null && !data.isProductFlow) {
-            sendCoordinatorEvent(PayWallV3CoordinatorEvent.ClosePayWall(auto = false, resetExperiment = true))
+            sendCoordinatorEvent(PayWallV3CoordinatorEvent.ClosePayWall(success = false, shouldContinueFlow = true))
             return
         }
 
@@ -79,8 +79,8 @@ class PaywallViewModel @AssistedInject constructor(
             if (featuresUsed.isEmpty()) {
                 sendCoordinatorEvent(
                     PayWallV3CoordinatorEvent.ClosePayWall(
-                        auto = false,
-                        resetExperiment = true
+                        success = false,
+                        shouldContinueFlow = true
                     )
                 )
             } else {
@@ -105,9 +105,9 @@ class PaywallViewModel @AssistedInject constructor(
                                     analytics.viewDiscountedMembershipDismissAlert(true)
                                     sendCoordinatorEvent(
                                         PayWallV3CoordinatorEvent.ClosePayWall(
-                                            auto = false,
-                                            completed = fromPaywallDiscount,
-                                            resetExperiment = true
+                                            success = false,
+                                            shouldRemoveFeatures = fromPaywallDiscount,
+                                            shouldContinueFlow = true
                                         )
                                     )
                                 }
@@ -127,12 +127,12 @@ class PaywallViewModel @AssistedInject constructor(
     override fun postAction(action: PaywallViewAction) {
         when (action) {
             is PaywallViewAction.OnClosePaywallTapped -> {
-                // The close button reports auto = true, whereas every skip path reports auto =
+                // The close button reports success = true, whereas every skip path reports success =
                 // false.
                 sendCoordinatorEvent(
                     PayWallV3CoordinatorEvent.ClosePayWall(
-                        auto = true,
-                        resetExperiment = true
+                        success = true,
+                        shouldContinueFlow = true
                     )
                 )
             }

@@ -74,7 +74,7 @@ class UnlimitedPaywallViewModel @AssistedInject constructor(
                 updateViewState(
                     UnlimitedPaywallViewState.PaywallUiState(
                         title = title,
-                        benefits = benefits,
+                        attributes = benefits,
                         plans = plans,
                         isOfferEnabled = runBlocking { subscriptionRepository.isPaywallAnnualOfferEnabled() },
                         faqBottomText = formatter.getFaqBottomText { handleFaqTapped() }
@@ -93,8 +93,8 @@ class UnlimitedPaywallViewModel @AssistedInject constructor(
     private fun handleNoThanksTapped() {
         sendCoordinatorEvent(
             PayWallV3CoordinatorEvent.ClosePayWall(
-                placeOrder = false,
-                finish = true
+                success = false,
+                shouldContinueFlow = true
             )
         )
     }
@@ -141,7 +141,7 @@ class UnlimitedPaywallViewModel @AssistedInject constructor(
     private fun handlePaymentCanceled() {
         vmLaunch{
             val skipEnabled = isSkipEnabled()
-            updateViewState(UnlimitedPaywallViewState.LoadingState(false, skipEnabled = skipEnabled))
+            updateViewState(UnlimitedPaywallViewState.LoadingState(false, isSkipEnabled = skipEnabled))
         }
     }
 
@@ -151,15 +151,15 @@ class UnlimitedPaywallViewModel @AssistedInject constructor(
     private fun handlePaymentFailed() {
         vmLaunch{
             val skipEnabled = isSkipEnabled()
-            updateViewState(UnlimitedPaywallViewState.LoadingState(false, skipEnabled = skipEnabled))
+            updateViewState(UnlimitedPaywallViewState.LoadingState(false, isSkipEnabled = skipEnabled))
         }
         sendCoordinatorEvent(
             PayWallV3CoordinatorEvent.ShowGenericDialog(
-            data = DialogData(
+            dialogData = DialogData(
                 title = "Oops",
                 description = "There was an error processing your payment. Please try again.",
-                yesLabel = "Retry",
-                noLabel = "No thanks"
+                positiveCta = "Retry",
+                negativeCta = "No thanks"
             ),
             tapCallback = {
                 when (it) {
@@ -186,23 +186,23 @@ class UnlimitedPaywallViewModel @AssistedInject constructor(
     }
 
     /**
-     * The paywall closes with placeOrder = true only after the welcome dialog is tapped.
+     * The paywall closes with success = true only after the welcome dialog is tapped.
      */
     private fun handlePaymentSuccess() {
         updateViewState(UnlimitedPaywallViewState.SuccessPayment)
         sendCoordinatorEvent(
             PayWallV3CoordinatorEvent.ShowGenericDialog(
-                data = DialogData(
-                    lottieAnimation = "lottie-animations/animation_membership_welcome.json",
+                dialogData = DialogData(
+                    animation = "lottie-animations/animation_membership_welcome.json",
                     title = "Welcome to unlimited",
                     description = "Now you can send endless cards to the ones you love",
-                    yesLabel = "Let's go"
+                    positiveCta = "Let's go"
                 ),
                 tapCallback = {
                     sendCoordinatorEvent(
                         PayWallV3CoordinatorEvent.ClosePayWall(
-                            placeOrder = true,
-                            finish = true
+                            success = true,
+                            shouldContinueFlow = true
                         )
                     )
                 }
@@ -287,7 +287,7 @@ class UnlimitedPaywallViewModel @AssistedInject constructor(
 
     private fun subscribeToMembershipPaymentData() {
         addDisposable(
-            paymentRepositoryRefactored.membershipPaymentDataStream.subscribe(
+            paymentRepositoryRefactored.getMembershipPaymentDataStream().subscribe(
                 {
                     // CTA style follows the payment method type: "googlepay" and "androidpay" both
                     // show the GPay CTA, and any other value, unknown ones included, gets the
@@ -316,7 +316,7 @@ class UnlimitedPaywallViewModel @AssistedInject constructor(
                     // CTA flag read from the repository.
                     vmLaunch{
                         val skipEnabled = isSkipEnabled()
-                        updateViewState(UnlimitedPaywallViewState.LoadingState(false, skipEnabled = skipEnabled))
+                        updateViewState(UnlimitedPaywallViewState.LoadingState(false, isSkipEnabled = skipEnabled))
                     }
                 },
                 RxV2ErrorHandler()
@@ -414,8 +414,8 @@ class UnlimitedPaywallViewModel @AssistedInject constructor(
                 // Unlike No thanks, this close asks for the order to be placed.
                 sendCoordinatorEvent(
                     PayWallV3CoordinatorEvent.ClosePayWall(
-                        placeOrder = true,
-                        finish = true
+                        success = true,
+                        shouldContinueFlow = true
                     )
                 )
             }

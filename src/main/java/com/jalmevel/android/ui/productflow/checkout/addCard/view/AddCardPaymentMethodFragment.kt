@@ -352,13 +352,13 @@ class AddCardPaymentMethodFragment :
                 billingAddress = viewEvent.billingAddress
             )
         )
-        helper.setSuccessListener {
+        helper.successListener = {
             postAction(AddPaymentMethodViewAction.OnPaymentMethodCreated(it.uuid))
         }
-        helper.setCancelListener {
+        helper.cancelListener = {
             postAction(AddPaymentMethodViewAction.OnPaymentMethodCancelled)
         }
-        helper.setFailureListener {
+        helper.failureListener = {
             postAction(AddPaymentMethodViewAction.OnPaymentMethodFailed(it))
         }
         helper.start()

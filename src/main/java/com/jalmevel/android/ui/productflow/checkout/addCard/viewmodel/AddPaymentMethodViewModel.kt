@@ -77,7 +77,7 @@ class AddPaymentMethodViewModel @Inject constructor(
         // The manage-payments flow logs a form view and uses "Add" as the button copy.
         isManagePaymentsFlow.ifTrue {
             managePaymentMethodsAnalyticsInteractor.accountPaymentMethodFormViewed()
-            updateViewState(AddPaymentMethodViewState.CtaCopy(copy = "Add"))
+            updateViewState(AddPaymentMethodViewState.CtaCopy(ctaCopy = "Add"))
         }
     }
 
@@ -128,7 +128,7 @@ class AddPaymentMethodViewModel @Inject constructor(
     private fun onBillingAddressClicked() {
         sendCoordinatorEvent(
             GlobalCoordinatorEvent.StartAddressBookForm(
-                this@AddPaymentMethodViewModel.billingAddress?.let { AddressFormViewModel.AddressFormOptions(AddressFormViewModel.FormType.STS_FULL, uuid = it.uuid ?: "", selectedAddress = AddressEntityToAddressUiMapper.map(it), editMode = true, shouldSetAsDefault = true, addressBillingAddressClicked = false, showDeleteButton = false) }
+                this@AddPaymentMethodViewModel.billingAddress?.let { AddressFormViewModel.AddressFormOptions(AddressFormViewModel.FormType.STS_FULL, addressToEdit = it.uuid, isHomeAddress = true, isBillingAddress = true, billingAddress = AddressEntityToAddressUiMapper.map(it), showKeyboard = false, requestCode = 444) }
                     ?: AddressFormViewModel.newBillingAddress
             )
         )
@@ -222,13 +222,13 @@ class AddPaymentMethodViewModel @Inject constructor(
         // right after `billingAddress` has been assigned, so Continue cannot be valid while it is
         // null.
         uiSubscribe(
-            observable = paymentRepositoryRefactored.braintreeToken,
-            onNext = { token ->
+            single = paymentRepositoryRefactored.braintreeToken,
+            onSuccess = { token ->
                 val amount = paymentRepositoryRefactored.paymentData.cashCost.totalCashCost
                 updateViewEvent(
                     AddPaymentMethodViewEvent.RegisterCardMethod(
-                        nonce = token,
-                        amount = amount,
+                        token = token,
+                        price = amount,
                         billingAddress = billingAddress!!,
                         isMembership = isMembership
                     )
@@ -250,9 +250,9 @@ class AddPaymentMethodViewModel @Inject constructor(
         billingAddress = AddressEntity(
             uuid = "",
             postcode = text,
-            countryCode = "",
-            isDeleted = false,
-            isDefault = false
+            type = "",
+            deleted = false,
+            synced = false
         )
 
         // Until the user's country arrives this uses the default validator; afterwards it uses the
@@ -270,8 +270,8 @@ class AddPaymentMethodViewModel @Inject constructor(
 
     private fun subscribeToBillingAddress() {
         uiSubscribe(
-            observable = getBillingAddressUseCase.getAction(),
-            onNext = { result ->
+            single = getBillingAddressUseCase.getAction(),
+            onSuccess = { result ->
                 if (result is GetBillingAddressUseCase.Result.ExistingBillingAddress) {
                     billingAddress = result.address
 
@@ -299,13 +299,13 @@ class AddPaymentMethodViewModel @Inject constructor(
 
         isAddressRequired = cardPsdCompliance
 
-        updateViewState(AddPaymentMethodViewState.PsdCompliance(isAddressRequired = cardPsdCompliance))
+        updateViewState(AddPaymentMethodViewState.PsdCompliance(isEnabled = cardPsdCompliance))
     }
 
     private fun subscribeToUserCountry() {
         // Only the first country emitted is used, so the validator and postcode keyboard are set
         // up once.
-        val disposable = getUserCountryUseCase.getAction()
+        val disposable = getUserCountryUseCase.action
             .take(1)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -314,8 +314,8 @@ class AddPaymentMethodViewModel @Inject constructor(
                     postCodeValidator = PostCodeValidatorFactory().getPostCodeValidator(country)
                     updateViewState(
                         AddPaymentMethodViewState.ConfigurePostCode(
-                            shouldBeNumberPad = shouldBeNumberPadForPostCode(country),
-                            postcodeHint = postCodeFormatter.getPostCodeHintFromCountry(country)
+                            isNumbersOnly = shouldBeNumberPadForPostCode(country),
+                            hint = postCodeFormatter.getPostCodeHintFromCountry(country)
                         )
                     )
                 },

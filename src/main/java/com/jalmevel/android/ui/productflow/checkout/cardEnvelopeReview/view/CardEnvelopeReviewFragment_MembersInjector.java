@@ -1,16 +1,12 @@
 package com.jalmevel.android.ui.productflow.checkout.cardEnvelopeReview.view;
 
-import com.jalmevel.android.ui.productflow.checkout.cardEnvelopeReview.viewmodel.CardEnvelopeReviewViewModel;
-
 import dagger.MembersInjector;
-import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
-import javax.inject.Provider;
-
+/**
+ * A CardEnvelopeReviewFragment has no injected fields, so there is nothing to fill.
+ */
 @QualifierMetadata
 @DaggerGenerated
 @SuppressWarnings({
@@ -18,38 +14,14 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class CardEnvelopeReviewFragment_MembersInjector implements MembersInjector<CardEnvelopeReviewFragment> {
-  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-
-  private final Provider<CardEnvelopeReviewViewModel> viewModelProvider;
-
-  public CardEnvelopeReviewFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<CardEnvelopeReviewViewModel> viewModelProvider) {
-    this.androidInjectorProvider = androidInjectorProvider;
-    this.viewModelProvider = viewModelProvider;
+  public CardEnvelopeReviewFragment_MembersInjector() {
   }
 
-  public static MembersInjector<CardEnvelopeReviewFragment> create(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<CardEnvelopeReviewViewModel> viewModelProvider) {
-    return new CardEnvelopeReviewFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
+  public static MembersInjector<CardEnvelopeReviewFragment> create() {
+    return new CardEnvelopeReviewFragment_MembersInjector();
   }
 
   @Override
   public void injectMembers(CardEnvelopeReviewFragment instance) {
-    // The inherited android injector is set first, through the base fragment's injector, before
-    // this fragment's own field.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    // The provider itself is stored, not a view model, so none is built during injection. The
-    // fragment decides when, and how often, to call get.
-    injectViewModelProvider(instance, viewModelProvider);
-  }
-
-  @InjectedFieldSignature("com.jalmevel.android.ui.productflow.checkout.cardEnvelopeReview.view.CardEnvelopeReviewFragment.viewModelProvider")
-  public static void injectViewModelProvider(CardEnvelopeReviewFragment instance,
-      Provider<CardEnvelopeReviewViewModel> viewModelProvider) {
-    // Assigned directly, so viewModelProvider must stay visible within this package, and it is
-    // null until injectMembers runs.
-    instance.viewModelProvider = viewModelProvider;
   }
 }

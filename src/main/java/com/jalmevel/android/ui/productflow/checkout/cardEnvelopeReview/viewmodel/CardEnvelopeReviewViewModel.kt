@@ -54,7 +54,7 @@ class CardEnvelopeReviewViewModel @Inject constructor(
                 when {
                     // Greeting cards are checked before postcards, so an order flagged as both
                     // uses its greeting cards.
-                    currentOrder.isGreetingCardOrder -> if (addressUuid != null) {
+                    currentOrder.isGreetingCardOrder() -> if (addressUuid != null) {
                         currentOrder.greetingCards
                             ?.firstOrNull { it.addressUuid == addressUuid }
                             ?.address
@@ -63,7 +63,7 @@ class CardEnvelopeReviewViewModel @Inject constructor(
                             ?.firstOrNull()
                             ?.address
                     }
-                    currentOrder.isPostcardOrder -> if (addressUuid != null) {
+                    currentOrder.isPostcardOrder() -> if (addressUuid != null) {
                         currentOrder.postcards
                             ?.firstOrNull { it.addressUuid == addressUuid }
                             ?.address
@@ -91,11 +91,11 @@ class CardEnvelopeReviewViewModel @Inject constructor(
      */
     private fun getCurrentAddress(orderEntity: OrderEntity): AddressEntity? {
         return when{
-            orderEntity.isGreetingCardOrder -> {
+            orderEntity.isGreetingCardOrder() -> {
                 orderEntity.greetingCards?.firstOrNull { it.uuid == initialCardId }?.address
                     ?: orderEntity.greetingCards?.firstOrNull()?.address
             }
-            orderEntity.isPostcardOrder ->{
+            orderEntity.isPostcardOrder() ->{
                 orderEntity.postcards?.firstOrNull { it.uuid == initialCardId }?.address
                     ?: orderEntity.postcards?.firstOrNull()?.address
             }

@@ -21,9 +21,8 @@ class CardFrontReviewFragment : Hilt_CardFrontReviewFragment<FragmentCardFrontRe
 
     private val cardFrontReviewViewModel by viewModels<CardFrontReviewViewModel>()
 
-    override fun getViewModel(): CardFrontReviewViewModel {
-        return cardFrontReviewViewModel
-    }
+    override val viewModel: CardFrontReviewViewModel
+        get() = cardFrontReviewViewModel
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCardFrontReviewBinding {
         return FragmentCardFrontReviewBinding.inflate(inflater)

@@ -30,9 +30,9 @@ class CardFrontReviewViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ orderEntity: OrderEntity ->
                 val state = CardFrontReviewViewState.FrontReviewState(
-                    isLandscape = orderEntity.isOrderLandscape,
-                    path = orderEntity.orderFrontRenderedImage?.thumbnailImagePath ?: "",
-                    url = orderEntity.orderFrontRenderedImage?.fullImageUrl ?: "",
+                    isLandscape = orderEntity.isOrderLandscape(),
+                    path = orderEntity.getOrderFrontRenderedImage()?.thumbnailImagePath ?: "",
+                    url = orderEntity.getOrderFrontRenderedImage()?.fullImageUrl ?: "",
                     false
                 )
                 // Cached so a later init() reuses this state instead of subscribing again.

@@ -21,13 +21,13 @@ class GiftImageReviewViewModel @Inject constructor(
     /**
      * Cached state; stays null until an order with a gift image URL has arrived.
      */
-    private var initViewState:GiftImageReviewViewState? = null
+    override var initViewState:GiftImageReviewViewState? = null
     fun init(){
 
         // A cached state is re-emitted instead of subscribing again, so repeated init() calls add
         // no second subscription.
         initViewState?.let {
-            updateViewState(getInitViewState()!!)
+            updateViewState(initViewState!!)
         } ?: subscribeToCurrentOrder()
     }
 
@@ -42,25 +42,20 @@ class GiftImageReviewViewModel @Inject constructor(
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ order: OrderEntity ->
-                    val url = order.gifts.firstOrNull()?.products?.firstOrNull()?.imageUrl
+                    val url = order.getGifts().firstOrNull()?.products?.firstOrNull()?.imageUrl
                     Timber.i("")
                     if (url != null) {
                         // Cached before being emitted, so a later init() replays it.
-                        setInitViewState(GiftImageReviewViewState.Content(url))
-                        getInitViewState()?.let { updateViewState(it) }
+                        initViewState = GiftImageReviewViewState.Content(url)
+                        initViewState?.let { updateViewState(it) }
                     }
                 }, RxV2ErrorHandler())
         )
     }
 
-    override fun getInitViewState(): GiftImageReviewViewState? = initViewState
-
     override fun postAction(action: GiftImageReviewViewAction) {
         TODO("Not yet implemented")
     }
 
-    override fun setInitViewState(initViewState: GiftImageReviewViewState?){
-        this.initViewState = initViewState
-    }
 
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.databinding.ViewPaymentMethodItemBinding
+import com.jalmevel.android.ui.productflow.checkout.paymentMethodPicker.view.PaymentMethodAdapterV2.DiffCallback
 
 /**
  * Rows report the tapped method's uuid and type; with a null listener, taps do nothing.

@@ -57,7 +57,7 @@ class PaymentMethodPickerViewModel @Inject constructor(
                         type = methodType
                 ))
             },
-            errorHandler = RxV2ErrorHandler()
+            onError = RxV2ErrorHandler()
         )
     }
 
@@ -68,7 +68,7 @@ class PaymentMethodPickerViewModel @Inject constructor(
                 paymentMethods = it
                 updateViewState(PaymentMethodPickerViewState.PaymentMethodsUi(it))
             },
-            errorHandler = RxV2ErrorHandler()
+            onError = RxV2ErrorHandler()
         )
     }
 

@@ -3,6 +3,7 @@ package com.jalmevel.android.ui.productflow.checkout.shipmentMethodPicker.view
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
+import com.jalmevel.android.core.utils.DefaultDiffCallback as DiffCallback
 import com.jalmevel.android.databinding.ViewShipmentMethodItemBinding
 
 class ShipmentMethodAdapter(

@@ -28,27 +28,27 @@ class ShipmentMethodEntityToShipmentMethodUiMapper(
         val priceTranslation = texts?.priceCopyKey?.translate() ?: ""
         // Only the method whose uuid equals the type passed to this mapper starts selected.
         return ShipmentMethodUi(
-            uuid = data.shipmentMethodTypeUuid,
-            title = data.shipmentMethodTypeHandle,
-            imageUrl = imageUrl,
+            typeUuid = data.shipmentMethodTypeUuid,
+            typeHandle = data.shipmentMethodTypeHandle,
+            icon = imageUrl,
             itemType = itemType,
-            countries = data.countries,
-            cost = cost,
+            supportedCountries = data.countries,
+            monetaryCost = cost,
             taxCost = taxCost,
             texts = ShipmentMethodUi.Texts(
-                titleCheckout = texts?.titleOfferKey?.translate() ?: "",
-                descriptionCheckout = texts?.descOfferKey?.translate() ?: "",
-                priceCopyShipmentMethodItem = priceTranslation.replace(
+                title = texts?.titleOfferKey?.translate() ?: "",
+                subtitle = texts?.descOfferKey?.translate() ?: "",
+                priceCopy = priceTranslation.replace(
                     "{price}", currency.symbol + cost.toPlainString()
                 ),
-                titlePostage = texts?.titlePostageKey?.translate() ?: "",
-                titleAbout = texts?.titleAboutKey?.translate() ?: "",
-                descriptionAbout = texts?.descAboutKey?.translate() ?: "",
-                titleSummary = texts?.titleSummaryKey?.translate() ?: "",
-                descriptionSummary = texts?.descSummaryKey?.translate() ?: "",
-                descriptionPostage = texts?.descPostageKey?.translate() ?: ""
+                postageTitle = texts?.titlePostageKey?.translate() ?: "",
+                aboutOrderTitle = texts?.titleAboutKey?.translate() ?: "",
+                aboutOrderDesc = texts?.descAboutKey?.translate() ?: "",
+                summaryTitle = texts?.titleSummaryKey?.translate() ?: "",
+                summaryDesc = texts?.descSummaryKey?.translate() ?: "",
+                postageDesc = texts?.descPostageKey?.translate() ?: ""
             ),
-            additionalDeliverDays = data.shipmentMethodTypePayload?.additionalDeliveryDays
+            additionalDeliveryDays = data.shipmentMethodTypePayload?.additionalDeliveryDays
                 ?: 0,
             isSelected = data.shipmentMethodTypeUuid == selectedShipmentMethodType
         )

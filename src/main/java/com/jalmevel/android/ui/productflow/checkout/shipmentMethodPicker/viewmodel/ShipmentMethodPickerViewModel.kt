@@ -31,7 +31,7 @@ class ShipmentMethodPickerViewModel @Inject constructor(
     private val formatter: ProductCheckoutStringFormatter,
 ) : BaseViewModel<ShipmentMethodPickerViewState, ShipmentMethodPickerViewEvent, ShipmentMethodPickerViewAction>() {
 
-    private var initViewState: ShipmentMethodPickerViewState? = null
+    override var initViewState: ShipmentMethodPickerViewState? = null
     /**
      * Set either by the first supported method on load or by the user's selection.
      */
@@ -63,14 +63,14 @@ class ShipmentMethodPickerViewModel @Inject constructor(
                 GetShipmentMethodsUseCase.Params(
                     true,
                     GetShipmentMethodsUseCase.OrderProvider {
-                        orderRepository.getCurrentOrder().toSingle()
+                        orderRepository.currentOrder.toSingle()
                     },
                     GetShipmentMethodsUseCase.ProductProvider {
-                        productRepository.getCurrentProduct()
+                        productRepository.currentProduct
                     }
                 )
             ).await()
-                .filter { it.isSupported }
+                .filter { it.isSupported() }
                 .let {
                     // With no supported methods, the picker closes without showing a list.
                     if (it.isEmpty()) {
@@ -102,8 +102,8 @@ class ShipmentMethodPickerViewModel @Inject constructor(
             // point.
             try {
                 formatter.getShipmentUpgradeUpSellData(
-                    shipingMethod = selectedMethod,
-                    numberOfItems = recipientsCount
+                    selectedPaidShipmentMethod = selectedMethod,
+                    numOfRecipients = recipientsCount
                 ).let {
                     // Posted before the dismiss event, so the added-to-order data is out before
                     // the picker closes.
@@ -127,11 +127,6 @@ class ShipmentMethodPickerViewModel @Inject constructor(
         }
     }
 
-    override fun getInitViewState(): ShipmentMethodPickerViewState? {
-        // Null unless setInitViewState was called.
-        return initViewState
-    }
-
     override fun postAction(action: ShipmentMethodPickerViewAction) {
         when (action) {
             is ShipmentMethodPickerViewAction.OnShipmentMethodSelected -> {
@@ -147,9 +142,5 @@ class ShipmentMethodPickerViewModel @Inject constructor(
                 updateViewEvent(ShipmentMethodPickerViewEvent.DismissPicker)
             }
         }
-    }
-
-    override fun setInitViewState(initViewState: ShipmentMethodPickerViewState?) {
-        this.initViewState = initViewState
     }
 }

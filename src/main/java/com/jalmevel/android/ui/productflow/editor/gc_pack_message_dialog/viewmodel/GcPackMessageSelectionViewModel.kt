@@ -19,17 +19,12 @@ class GcPackMessageSelectionViewModel @Inject constructor(
 ) :
     BaseViewModel<GcPackMessageSelectionViewState, GcPackMessageSelectionViewEvent, GcPackMessageSelectionViewAction>() {
 
-    private var initViewState: GcPackMessageSelectionViewState? = null
+    override var initViewState: GcPackMessageSelectionViewState? = null
     /**
      * Assigned in init before any action can arrive; OnOptionSelected only replaces it, so
      * saveGcMessageOption never sees it uninitialised.
      */
     lateinit var mSelectedOption: GcPackMessageOption
-
-    override fun getInitViewState(): GcPackMessageSelectionViewState? = initViewState
-    override fun setInitViewState(viewState: GcPackMessageSelectionViewState?) {
-        initViewState = viewState
-    }
 
     init {
         subscribeToGcPackMessageOptions()

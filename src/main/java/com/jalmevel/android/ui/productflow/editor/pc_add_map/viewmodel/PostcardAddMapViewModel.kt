@@ -63,7 +63,7 @@ class PostcardAddMapViewModel @Inject constructor(
                     updateViewState(PostcardAddMapViewState.SetMapData(mapDataUiData))
                 },
                 RxV2ErrorHandler()
-            ).addDisposable()
+            ).let(::addDisposable)
     }
 
     private fun subscribeToSpecialPlaces() {
@@ -75,16 +75,16 @@ class PostcardAddMapViewModel @Inject constructor(
                     updateViewState(PostcardAddMapViewState.SetSpecialPlaces(specialPlaces))
                 },
                 RxV2ErrorHandler()
-            ).addDisposable()
+            ).let(::addDisposable)
     }
 
     /**
-     * When remove is set, mapData is ignored and only enableRemove is sent. A successful removal
+     * When remove is set, mapData is ignored and only removeMap is sent. A successful removal
      * dismisses the dialog instead of publishing new map data.
      */
     private fun updateMapData(mapData: MapUiData = MapUiData(), remove: Boolean = false) {
         val useCaseParams = when (remove) {
-            true -> UpdatePostcardMapDataUseCase.Params(enableRemove = true)
+            true -> UpdatePostcardMapDataUseCase.Params(removeMap = true)
             else -> UpdatePostcardMapDataUseCase.Params(mapData = mapData)
         }
         updatePostcardMapDataUseCase.getAction(useCaseParams)
@@ -98,7 +98,7 @@ class PostcardAddMapViewModel @Inject constructor(
                     }
                 },
                 RxV2ErrorHandler()
-            ).addDisposable()
+            ).let(::addDisposable)
     }
 
     /*----------------------------------------------------------------------------------------------
@@ -135,7 +135,7 @@ class PostcardAddMapViewModel @Inject constructor(
                     name = action.name,
                     latitude = action.latitude,
                     longitude = action.longitude,
-                    isSpecialPlaceMap = false
+                    isSpecialPlace = false
                 )
                 // Analytics is recorded as soon as the update is requested, before its result
                 // arrives, and is recorded even if that update fails.
@@ -154,7 +154,7 @@ class PostcardAddMapViewModel @Inject constructor(
                 // rather than taken from the action.
                 mapUiData = mapUiData.copy(
                     datetime = action.datetime,
-                    isSpecialPlaceMap = isSpecialPlaceMap
+                    isSpecialPlace = isSpecialPlaceMap
                 )
                 updateMapData(mapUiData)
             }
@@ -165,7 +165,7 @@ class PostcardAddMapViewModel @Inject constructor(
                 mapUiData = mapUiData.copy(
                     url = action.url,
                     name = action.name,
-                    isSpecialPlaceMap = true
+                    isSpecialPlace = true
                 )
                 updateMapData(mapUiData)
             }

@@ -213,7 +213,7 @@ class PostcardAddMessageViewModel @Inject constructor(
         if (currentMessage.isNotEmpty()) {
             sendCoordinatorEvent(
                 ProductFlowCoordinatorEvent.ShowDialog(
-                    data = formatter.getRemoveTypedMessageDialogData(currentOrder.selectedAddressMap.size > 1),
+                    dialogData = formatter.getRemoveTypedMessageDialogData(currentOrder.selectedAddressMap.size > 1),
                     { tap: DialogTap ->
                         if (tap == DialogTap.Positive) {
                             sendCoordinatorEvent(next)
@@ -269,7 +269,7 @@ class PostcardAddMessageViewModel @Inject constructor(
                         // first. The position and stamp-support lookups below then work on the
                         // narrowed map.
                         if (initialAddressId.isNotEmpty()) {
-                            removeAllExcept(order.selectedAddressMap, initialAddressId)
+                            order.selectedAddressMap.removeAllExcept(initialAddressId)
                         }
 
                         // If the stored position is past the end of the map (for example position

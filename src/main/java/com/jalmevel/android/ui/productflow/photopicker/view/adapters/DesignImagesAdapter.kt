@@ -71,12 +71,12 @@ class DesignImagesAdapter(
             fun startDownloadIfRequired(image: DesignImageUi) {
                 // The uri's string form is treated as a file path; when that file exists, no
                 // download is queued and the listener is notified at once.
-                if (File(image.uri.toString()).exists()) {
+                if (File(image.getUri().toString()).exists()) {
                     clickListener?.invoke(absoluteAdapterPosition, image)
                 } else {
                     binding.progressContainer.visible()
                     downloadManager
-                        .addToQueue(image.saveParams)
+                        .addToQueue(image.saveParams!!)
                         .switchMap {
                             // Each emission from the queue call switches to the progress stream
                             // for this image's uuid; sampling every 10 ms limits how often the bar
@@ -99,7 +99,7 @@ class DesignImagesAdapter(
                             binding.progress.progress = 100F
                             // Waits 100 ms so the full bar is seen before it hides. The position
                             // is read only then, so it may be NO_POSITION if the item moved.
-                            100L postDelayed {
+                            postDelayed(100L) {
                                 binding.progressContainer.invisible()
                                 clickListener?.invoke(absoluteAdapterPosition, image)
                             }

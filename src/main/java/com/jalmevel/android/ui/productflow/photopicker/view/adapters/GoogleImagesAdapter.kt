@@ -102,14 +102,14 @@ class GoogleImagesAdapter(
         private fun startDownloadIfRequired(image: DesignImageUi) {
             // If the file at the image's uri path already exists, the callback runs at once and no
             // download starts.
-            val file = File(image.uri.toString())
+            val file = File(image.getUri().toString())
             if (file.exists()) {
                clickListener?.invoke(absoluteAdapterPosition, image)
             } else {
                 binding.progressContainer.visible()
 
                 val disposable = downloadManager.addToQueue(
-                    request = image.saveParams
+                    request = image.saveParams!!
                 ).switchMap {
                     // Each queue emission switches to the progress stream for this image's uuid.
                     // Sampling keeps at most the latest value per 10 ms window, which limits
@@ -137,7 +137,7 @@ class GoogleImagesAdapter(
 
                             // The 100 ms delay keeps the full bar visible before it is hidden and
                             // the callback runs.
-                            postDelayed(delay = 100) {
+                            postDelayed(delayDuration = 100) {
                                 binding.progressContainer.invisible()
 
                                 // The position is read when the delay ends, not when the item was
@@ -154,10 +154,10 @@ class GoogleImagesAdapter(
         private fun getDesignImageUi(item: MediaItem): DesignImageUi {
             val params = GooglePhotoSaveFileParams(item)
             return DesignImageUi(
-                imageType = DesignImageUi.ImageType.GooglePhotos,
+                type = DesignImageUi.ImageType.GooglePhotos,
                 uuid = item.id,
                 saveParams = params,
-                localTemporaryUri = params.url
+                imageUrl = params.url
             )
         }
     }

@@ -104,14 +104,14 @@ class PagedDesignImagesAdapter(
         private fun startDownloadIfRequired(image: DesignImageUi) {
             // The uri string is used as a file path. If that file exists, the download is skipped
             // and the listener fires at once.
-            if (File(image.uri.toString()).exists()) {
+            if (File(image.getUri().toString()).exists()) {
                 clickListener?.invoke(image, absoluteAdapterPosition)
                 return
             }
             binding.progressContainer.visible()
             // sample(10 ms) passes at most the latest progress value per 10 ms window, which
             // limits how often the bar is redrawn.
-            val s: Disposable = downloadManager.addToQueue(image.saveParams)
+            val s: Disposable = downloadManager.addToQueue(image.saveParams!!)
                     .switchMap { downloadManager.getDownloadProgress(image.uuid).sample(10, TimeUnit.MILLISECONDS) }
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -51,8 +51,8 @@ class CardTypePickerViewModel @Inject constructor(
                 // TODO error?
             } else {
                 val openedFromGif = screenParams?.selectedGift != null
-                val imageUrl = screenParams?.selectedGift?.getSelectedVariant()?.images?.firstOrNull()?.url
-                val title = screenParams?.selectedGift?.getSelectedVariant()?.name
+                val imageUrl = screenParams?.selectedGift?.selectedVariant?.images?.firstOrNull()?.url
+                val title = screenParams?.selectedGift?.selectedVariant?.name
                 updateViewState(
                     CardTypePickerViewState.Content(
                         theme = selectedTheme,

@@ -129,7 +129,7 @@ class ProductTypesAdapterV2(
                         if (product.selectedOption == null) {
                             product.selectedOption = options.firstOrNull()
                         }
-                        adapter.selectedItem = product.selectedOption
+                        adapter.setSelectedItem(product.selectedOption)
                         clickListener?.invoke(product)
                     }
                 }

@@ -8,9 +8,9 @@ import com.jalmevel.android.core.navigator.GlobalCoordinatorEvent
 import com.jalmevel.android.core.views.DialogData
 import com.jalmevel.android.core.views.DialogTap
 import com.jalmevel.android.modules.database.entities.MembershipPlanEntity
-import com.jalmevel.android.modules.network.data.responses.payment.PaymentTransactionAuthRequiredErrorResponse
+import com.jalmevel.android.modules.network.data.responses.PaymentTransactionErrorResponse
 import com.jalmevel.android.network.entities.server_objects.payment.PaymentMethod
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.prefs.MembershipPaymentData
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
 import com.jalmevel.android.repositories.AccountRepositoryRefactored
@@ -74,9 +74,9 @@ class PaywallPanelViewModel @AssistedInject constructor(
         subscribeToMembershipPaymentData()
         getMembershipPlan(handle)
         analytics.premiumMembershipPaywallViewed(
-            entitlementId = handle,
-            productId = productRepository.currentProductHandle,
-            experimentId = null
+            handle = handle,
+            product = productRepository.currentProductHandle,
+            invokeSource = null
         )
     }
 
@@ -94,7 +94,7 @@ class PaywallPanelViewModel @AssistedInject constructor(
                     selectedMembership.uuid
                 )
             ),
-            onNext = { doNext() },
+            onSuccess = { doNext() },
             onError = RxV2ErrorHandler()
         )
     }
@@ -125,7 +125,7 @@ class PaywallPanelViewModel @AssistedInject constructor(
             handle.lowercase().contains("plus") -> {
                 val data = PaywallPanelViewState.PaywallPanelUiData(
                     R.drawable.ic_paywall_plus,
-                    description = when {
+                    tagCopy = when {
                         // EU and UK accounts share one copy. They are checked before the US, and
                         // every other country gets the generic copy.
                         isEuAccount() || isUkAccount() -> translate("PLUS_TAG_COPY_EU_UK")
@@ -134,9 +134,9 @@ class PaywallPanelViewModel @AssistedInject constructor(
 
                         else -> translate("PLUS_TAG_COPY")
                     },
-                    showTaxDisclosure = plan.monetaryTax != 0,
-                    monthlyPrice = formatter.getDefaultPaywallPlanMonthlyPrice(plan),
-                    yearlyPrice = formatter.getDefaultPaywallPlanYearlyPrice(plan),
+                    hasTax = plan.monetaryTax != 0,
+                    monthlyCopy = formatter.getDefaultPaywallPlanMonthlyPrice(plan),
+                    yearlyCopy = formatter.getDefaultPaywallPlanYearlyPrice(plan),
                     perks = listOf(
                         Pair(R.drawable.ic_paywall_coin, translate("PLUS_PERK_1")),
                         Pair(R.drawable.ic_paywall_calendar, translate("PLUS_PERK_2")),
@@ -151,16 +151,16 @@ class PaywallPanelViewModel @AssistedInject constructor(
             handle.lowercase().contains("premium") -> {
                 val data = PaywallPanelViewState.PaywallPanelUiData(
                     R.drawable.ic_paywall_premium,
-                    description = when {
+                    tagCopy = when {
                         isEuAccount() || isUkAccount() -> translate("PREMIUM_TAG_COPY_EU_UK")
 
                         isUsAccount() -> translate("PREMIUM_TAG_COPY_US")
 
                         else -> translate("PREMIUM_TAG_COPY")
                     },
-                    showTaxDisclosure = plan.monetaryTax != 0,
-                    monthlyPrice = formatter.getDefaultPaywallPlanMonthlyPrice(plan),
-                    yearlyPrice = formatter.getDefaultPaywallPlanYearlyPrice(plan),
+                    hasTax = plan.monetaryTax != 0,
+                    monthlyCopy = formatter.getDefaultPaywallPlanMonthlyPrice(plan),
+                    yearlyCopy = formatter.getDefaultPaywallPlanYearlyPrice(plan),
                     perks = listOf(
                         Pair(R.drawable.ic_paywall_coin, translate("PREMIUM_PERK_1")),
                         Pair(R.drawable.ic_paywall_calendar, translate("PREMIUM_PERK_2")),
@@ -178,8 +178,8 @@ class PaywallPanelViewModel @AssistedInject constructor(
     private fun handleClosePaywall() {
         sendCoordinatorEvent(
             PayWallV3CoordinatorEvent.ClosePayWall(
-                dialogResult = false,
-                canceled = true
+                success = false,
+                shouldContinueFlow = true
             )
         )
     }
@@ -200,7 +200,7 @@ class PaywallPanelViewModel @AssistedInject constructor(
 
     private fun handlePaymentCanceled() {
         vmLaunch {
-            updateViewState(PaywallPanelViewState.LoadingState(loading = false))
+            updateViewState(PaywallPanelViewState.LoadingState(enable = false))
         }
     }
 
@@ -209,13 +209,13 @@ class PaywallPanelViewModel @AssistedInject constructor(
      * canceled.
      */
     internal fun handlePaymentFailed() {
-        vmLaunch { updateViewState(PaywallPanelViewState.LoadingState(loading = false)) }
+        vmLaunch { updateViewState(PaywallPanelViewState.LoadingState(enable = false)) }
 
         val data = DialogData(
             title = "Oops",
-            message = "There was an error processing your payment. Please try again.",
-            positiveButtonText = "Retry",
-            negativeButtonText = "No thanks",
+            description = "There was an error processing your payment. Please try again.",
+            positiveCta = "Retry",
+            negativeCta = "No thanks",
         )
 
         sendCoordinatorEvent(
@@ -260,7 +260,7 @@ class PaywallPanelViewModel @AssistedInject constructor(
 
                 false -> handlePaymentFailed()
 
-                else -> updateViewState(PaywallPanelViewState.LoadingState(loading = false))
+                else -> updateViewState(PaywallPanelViewState.LoadingState(enable = false))
             }
         }
     }
@@ -268,7 +268,7 @@ class PaywallPanelViewModel @AssistedInject constructor(
     private fun handlePaymentMethodTapped() {
         sendCoordinatorEvent(
             PayWallV3CoordinatorEvent.PaymentMethodPicker(
-                listener = object : PaymentMethodPickerFragment.PaymentMethodListener {
+                callback = object : PaymentMethodPickerFragment.PaymentMethodListener {
                     // Only "card" with no existing method starts creation. Any other selection is
                     // ignored here.
                     override fun onPaymentMethodSelected(paymentMethod: PaymentMethod?, type: String) {
@@ -285,7 +285,7 @@ class PaywallPanelViewModel @AssistedInject constructor(
 
     /**
      * Analytics fire only if the plan was loaded. Continue in the welcome dialog closes with
-     * dialogResult true.
+     * success true.
      */
     internal fun handlePaymentSuccess() {
         mMembershipPlan?.let {
@@ -299,16 +299,16 @@ class PaywallPanelViewModel @AssistedInject constructor(
             PayWallV3CoordinatorEvent.ShowGenericDialog(
                 DialogData(
                     title = "Welcome to our community!",
-                    message = "You now have access to the exclusive benefits that come with your Paperlane membership." +
+                    description = "You now have access to the exclusive benefits that come with your Paperlane membership." +
                         " Look out for a an email from us on how to get started",
-                    imageRes = R.drawable.ic_teal_crown,
-                    positiveButtonText = "Continue"
+                    icon = R.drawable.ic_teal_crown,
+                    positiveCta = "Continue"
                 )
             ) {
                 sendCoordinatorEvent(
                     PayWallV3CoordinatorEvent.ClosePayWall(
-                        dialogResult = true,
-                        canceled = true
+                        success = true,
+                        shouldContinueFlow = true
                     )
                 )
             }
@@ -326,7 +326,7 @@ class PaywallPanelViewModel @AssistedInject constructor(
      * the loading state.
      */
     private fun payThroughBraintree() {
-        updateViewState(PaywallPanelViewState.LoadingState(loading = true))
+        updateViewState(PaywallPanelViewState.LoadingState(enable = true))
 
         processInProgress = true
 
@@ -336,7 +336,7 @@ class PaywallPanelViewModel @AssistedInject constructor(
                 doNext = {
                     uiSubscribe(
                         membershipPaymentUseCase.getAction(),
-                        onNext = PaywallPanelViewModelBraintreeResultListener(model = this),
+                        onSuccess = PaywallPanelViewModelBraintreeResultListener(model = this),
                         onError = RxV2ErrorHandler()
                     )
                 }
@@ -353,7 +353,7 @@ class PaywallPanelViewModel @AssistedInject constructor(
             paymentRepository.setApprovedPaymentIntentId("")
         }
 
-        updateViewState(PaywallPanelViewState.LoadingState(loading = true))
+        updateViewState(PaywallPanelViewState.LoadingState(enable = true))
 
         processInProgress = true
 
@@ -363,7 +363,7 @@ class PaywallPanelViewModel @AssistedInject constructor(
                 doNext = {
                     uiSubscribe(
                         membershipPaymentUseCase.getAction(),
-                        onNext = PaywallPanelViewModelStripeResultListener(model = this),
+                        onSuccess = PaywallPanelViewModelStripeResultListener(model = this),
                         onError = RxV2ErrorHandler()
                     )
                 }
@@ -372,11 +372,11 @@ class PaywallPanelViewModel @AssistedInject constructor(
             // With no plan loaded, the flag and loading state are reset, so the button is not left
             // spinning.
             processInProgress = false
-            updateViewState(PaywallPanelViewState.LoadingState(loading = false))
+            updateViewState(PaywallPanelViewState.LoadingState(enable = false))
         }.invoke()
     }
 
-    private fun refreshPaymentButton() = updatePaymentButton(paymentRepositoryRefactored.getMembershipPaymentData())
+    private fun refreshPaymentButton() = updatePaymentButton(paymentRepositoryRefactored.membershipPaymentData)
 
     private fun refreshStripeToken() {
         vmLaunch {
@@ -390,13 +390,13 @@ class PaywallPanelViewModel @AssistedInject constructor(
      */
     internal fun startGPay() {
         uiSubscribe(
-            paymentRepositoryRefactored.getBraintreeToken(),
-            onNext = { token ->
+            paymentRepositoryRefactored.braintreeToken,
+            onSuccess = { token ->
                 updateViewEvent(
                     PaywallPanelViewEvent.StartGPay(
                         token,
-                        paymentRepositoryRefactored.getMembershipPaymentData().cashCost.totalCashCost,
-                        paymentRepositoryRefactored.getMembershipPaymentData().userCurrencyCode
+                        paymentRepositoryRefactored.membershipPaymentData.cashCost.totalCashCost,
+                        paymentRepositoryRefactored.membershipPaymentData.userCurrencyCode
                     )
                 )
             },
@@ -406,14 +406,14 @@ class PaywallPanelViewModel @AssistedInject constructor(
 
     internal fun startPayPal() {
         uiSubscribe(
-            paymentRepositoryRefactored.getBraintreeToken(),
-            onNext = { token ->
+            paymentRepositoryRefactored.braintreeToken,
+            onSuccess = { token ->
                 updateViewEvent(
                     PaywallPanelViewEvent.StartPayPal(
                         token,
-                        paymentRepositoryRefactored.getMembershipPaymentData().cashCost.totalCashCost,
+                        paymentRepositoryRefactored.membershipPaymentData.cashCost.totalCashCost,
                         true,
-                        paymentRepositoryRefactored.getMembershipPaymentData().userCurrencyCode
+                        paymentRepositoryRefactored.membershipPaymentData.userCurrencyCode
                     )
                 )
             },
@@ -432,7 +432,7 @@ class PaywallPanelViewModel @AssistedInject constructor(
                     updatePaymentButton(it)
                     if (!processInProgress) {
                         vmLaunch {
-                            updateViewState(PaywallPanelViewState.LoadingState(loading = false))
+                            updateViewState(PaywallPanelViewState.LoadingState(enable = false))
                         }
                     }
                 },
@@ -468,10 +468,10 @@ class PaywallPanelViewModel @AssistedInject constructor(
         withContext(Dispatchers.IO) {
             val action = selectPaymentMethodUseCase.getAction(
                 SelectPaymentMethodUseCase.Params(
-                    uuid = methodUuid,
-                    paymentType = methodType,
+                    methodUuid = methodUuid,
+                    methodType = methodType,
                     cardEnding = cardEnding,
-                    setupPayment = true
+                    isMembershipFlow = true
                 )
             )
 
@@ -489,8 +489,8 @@ class PaywallPanelViewModel @AssistedInject constructor(
             is PaywallPanelViewAction.OnPaymentMethodFailed -> handlePaymentFailed()
             is PaywallPanelViewAction.ClosePaywall -> sendCoordinatorEvent(
                 PayWallV3CoordinatorEvent.ClosePayWall(
-                    dialogResult = true,
-                    canceled = true
+                    success = true,
+                    shouldContinueFlow = true
                 )
             )
         }
@@ -505,17 +505,17 @@ class PaywallPanelViewModel @AssistedInject constructor(
      * Hands the payment intent to the global confirm step. A missing method id or client secret is
      * passed as an empty string.
      */
-    internal fun confirmPayment(paymentIntent: PaymentTransactionAuthRequiredErrorResponse.PaymentIntent) {
+    internal fun confirmPayment(paymentIntent: PaymentTransactionErrorResponse.PaymentIntent) {
 
-        val paymentMethod = paymentIntent.payment_method?.id.orEmpty()
-        val clientSecret = paymentIntent.client_secret.orEmpty()
+        val paymentMethod = paymentIntent.paymentMethod?.id.orEmpty()
+        val clientSecret = paymentIntent.clientSecret.orEmpty()
 
         val onComplete: (Boolean?) -> Unit = {
             when (it) {
                 true -> {
                     // The approved intent id must be stored before the retry, because
                     // payThroughStripe with threeDSApprovedPayment true skips clearing it.
-                    paymentRepository.setApprovedPaymentIntentId(paymentIntent.ext_id.orEmpty())
+                    paymentRepository.setApprovedPaymentIntentId(paymentIntent.extId.orEmpty())
                     payThroughStripe(threeDSApprovedPayment = true)
                 }
                 else -> {
@@ -530,8 +530,8 @@ class PaywallPanelViewModel @AssistedInject constructor(
         sendCoordinatorEvent(
             GlobalCoordinatorEvent.ConfirmPayment(
                 paymentMethodId = paymentMethod,
-                secretKey = clientSecret,
-                confirmResult = onComplete
+                paymentIntentClientSecret = clientSecret,
+                successCallback = { success, _ -> onComplete(success) }
             )
         )
     }
@@ -554,16 +554,16 @@ class PaywallPanelViewModel @AssistedInject constructor(
                 when (isGPay) {
                     true -> {
                         GlobalCoordinatorEvent.PayWithGooglePay(
-                            setupIntentClientSecret = sToken,
-                            totalCost = paymentRepositoryRefactored.getMembershipPaymentData().cashCost.totalCashCost,
-                            addCardsResult = { handlePaymentMethodCreationResult(it, true) }
+                            stripeToken = sToken,
+                            amount = paymentRepositoryRefactored.membershipPaymentData.cashCost.totalCashCost,
+                            successCallback = { success, _ -> handlePaymentMethodCreationResult(success, true) }
                         )
                     }
 
                     false -> {
                         GlobalCoordinatorEvent.AddPaymentMethodV2(
-                            setupIntentClientSecret = sToken,
-                            addCardsResult = { handlePaymentMethodCreationResult(it) }
+                            stripeToken = sToken,
+                            successCallback = { success, _ -> handlePaymentMethodCreationResult(success) }
                         )
                     }
                 }

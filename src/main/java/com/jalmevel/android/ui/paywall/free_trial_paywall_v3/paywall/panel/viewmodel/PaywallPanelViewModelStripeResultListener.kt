@@ -34,7 +34,7 @@ internal class PaywallPanelViewModelStripeResultListener(
             is MembershipPaymentUseCase.Result.Failure -> {
                 // A failure that carries a payment intent needs customer confirmation. Any other
                 // failure goes straight to the failure dialog.
-                val paymentIntent = result.dataError?.extras?.paymentAuthError?.paymentMethodFailure?.paymentIntent
+                val paymentIntent = result.dataError?.extras?.paymentTransactionErrorResponse?.paymentMethodError?.paymentIntent
 
                 when (paymentIntent) {
                     null -> {

@@ -35,7 +35,7 @@ class AddedAddressesAdapter(
         binding.icon.setImageResource(item.iconId)
       } else {
         Glide.with(binding.root.context)
-          .load(item.formattedIconUrl)
+          .load(item.getFormattedIconUrl())
           .placeholder(R.drawable.ic_person_placeholder)
           .error(R.drawable.ic_person_placeholder)
           .into(binding.icon)

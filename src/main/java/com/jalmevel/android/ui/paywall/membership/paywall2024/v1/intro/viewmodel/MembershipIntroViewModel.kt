@@ -32,12 +32,12 @@ class MembershipIntroViewModel @Inject constructor(
      * counts as a price flow. Null params also fall back to the price type.
      */
     private val flowType: String =
-        if (params?.isPriceLed2024Paywall() == true) {
+        if (params?.isPriceLed2024Paywall == true) {
             "price_paywall_type"
         } else {
             params?.let {
-                if (it.isProductFlow()) {
-                    if (it.isGc()) {
+                if (it.isProductFlow) {
+                    if (it.isGc) {
                         "feature_gc_paywall_type"
                     } else {
                         "feature_pc_paywall_type"
@@ -53,12 +53,12 @@ class MembershipIntroViewModel @Inject constructor(
         // only for product flows.
         updateViewState(
             MembershipIntroViewState(
-                ctaText = formatter.getMembershipIntroContinueCta(),
-                dismissCtaText = formatter.getMembershipIntroDismissCta(
-                    shouldDisplayRemainingPromoCodeDays = params?.isProductFlow() == true,
-                    isPCFlow = flowType == "feature_pc_paywall_type"
+                continueCta = formatter.getMembershipIntroContinueCta(),
+                dismissCta = formatter.getMembershipIntroDismissCta(
+                    isProductFlow = params?.isProductFlow == true,
+                    isPc = flowType == "feature_pc_paywall_type"
                 ),
-                featuresData = when (flowType) {
+                features = when (flowType) {
                     "feature_pc_paywall_type" ->
                         MembershipIntroViewState.FeaturesData.pcFeatures()
 
@@ -92,8 +92,8 @@ class MembershipIntroViewModel @Inject constructor(
         if (!isFeatureLedPaywallFlow()) {
             sendCoordinatorEvent(
                 PayWallV3CoordinatorEvent.ClosePayWall(
-                    showCongrats = false,
-                    shouldShowDiscardDialog = true
+                    success = false,
+                    shouldContinueFlow = true
                 )
             )
         } else {
@@ -103,8 +103,8 @@ class MembershipIntroViewModel @Inject constructor(
                 val usedFeatures = getUsedPremiumFeaturesUseCase.getAction()
                 val shouldShowResetDialog = usedFeatures.isNotEmpty()
                 val confirmationData = formatter.getDialogDataForLockedFeatures(
-                    features = usedFeatures,
-                    showPointOne = true
+                    usedFeatures = usedFeatures,
+                    usePurple = true
                 )
                 // The lookup may run off the main thread, but the coordinator events and the
                 // dialog are always sent from the main dispatcher.
@@ -113,7 +113,7 @@ class MembershipIntroViewModel @Inject constructor(
                         sendCoordinatorEvent(
                             PayWallV3CoordinatorEvent.ShowGenericDialog(
                                 dialogData = confirmationData,
-                                callback = {
+                                tapCallback = {
                                     when (it) {
                                         // The positive tap and a tap outside the dialog both leave
                                         // the paywall open and are logged as false.
@@ -128,9 +128,9 @@ class MembershipIntroViewModel @Inject constructor(
                                             analytics.viewDiscountedMembershipDismissAlert(true)
                                             sendCoordinatorEvent(
                                                 PayWallV3CoordinatorEvent.ClosePayWall(
-                                                    showCongrats = false,
-                                                    removeFeatureLedSelection = true,
-                                                    shouldShowDiscardDialog = true,
+                                                    success = false,
+                                                    shouldRemoveFeatures = true,
+                                                    shouldContinueFlow = true,
                                                 )
                                             )
                                         }
@@ -143,8 +143,8 @@ class MembershipIntroViewModel @Inject constructor(
                     } else {
                         sendCoordinatorEvent(
                             PayWallV3CoordinatorEvent.ClosePayWall(
-                                showCongrats = false,
-                                shouldShowDiscardDialog = true,
+                                success = false,
+                                shouldContinueFlow = true,
                             )
                         )
                     }

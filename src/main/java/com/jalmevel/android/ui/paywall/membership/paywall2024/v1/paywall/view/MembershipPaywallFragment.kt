@@ -36,8 +36,8 @@ class MembershipPaywallFragment : Hilt_MembershipPaywallFragment<
         // passed in.
         binding.composeView.setContent {
             MembershipPaywallScreen(
-                uiModel = viewState,
-                onAction = { postAction(it) }
+                viewState = viewState,
+                viewAction = { postAction(it) }
             )
         }
     }
@@ -51,7 +51,7 @@ class MembershipPaywallFragment : Hilt_MembershipPaywallFragment<
     override fun initialiseView() {
         // set status bar colour
         val window = requireActivity().window
-        setCorrectStatusBarColor(window, true)
+        window.setCorrectStatusBarColor(true)
 
         setFragmentResultListener("card_added") { _, bundle ->
             val methodUUID = bundle.getString("method_uuid")

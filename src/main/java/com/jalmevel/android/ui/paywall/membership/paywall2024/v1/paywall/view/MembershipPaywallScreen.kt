@@ -106,33 +106,33 @@ fun MembershipPaywallScreen(
         verticalArrangement = Arrangement.spacedBy(8.dp)
     ) {
         item {
-            MembershipPaywallHeader(viewState, viewAction)
+            with(MembershipHeaderItem(viewState, viewAction)) { Item() }
         }
         // An empty benefits list shows one placeholder row instead of nothing.
         if (viewState.benefits.isNotEmpty()) {
             items(viewState.benefits.size) { index ->
-                MembershipBenefitItem(viewState, index)
+                with(PlanBenefitItem(viewState)) { Item(index) }
             }
         } else {
             item {
-                BenefitsEmptyState()
+                Spacer(modifier = Modifier.fillMaxWidth().height(24.dp))
             }
         }
         // One row per plan. The index is passed rather than the plan so the row can compare it
         // with selectedCardIndex.
         items(viewState.plansData.size) { index ->
-            MembershipPlanItem(viewState, index, selectedCardIndex, viewAction)
+            with(PlanCardItem(viewState, selectedCardIndex, viewAction)) { Item(index) }
         }
         item {
-            PlansDivider()
+            Spacer(modifier = Modifier.height(8.dp))
         }
         item {
-            PromoCodeItem(
+            with(PromoCodeItem(
                 promoExpanded, promoApplied, promoError, promoCode, viewAction, hasStartedTyping
-            )
+            )) { Item() }
         }
         item {
-            MembershipFooterItem(viewState, viewAction)
+            with(PaymentSectionLazyItem(viewState, viewAction)) { invoke() }
         }
     }
 }
@@ -444,7 +444,7 @@ fun PaymentSectionItems(
                     contentColor = Color.White
                 )
             ) {
-                GooglePayButtonLabel()
+                Icon(painter = painterResource(R.drawable.google_pay_dark), contentDescription = "Google Pay", tint = Color.Unspecified)
             }
         }
 
@@ -461,7 +461,7 @@ fun PaymentSectionItems(
                     contentColor = Color.Black
                 )
             ) {
-                PayPalButtonLabel()
+                Icon(painter = painterResource(R.drawable.paypal_small), contentDescription = "PayPal", tint = Color.Unspecified)
             }
         }
 
@@ -524,7 +524,7 @@ fun PromoCodeCardItem(
                     shape = RoundedCornerShape(50),
                     colors = ButtonDefaults.buttonColors(containerColor = Color(0x40F0F9FA)),
                 ) {
-                    PromoRemoveButtonLabel()
+                    Text(text = "Remove", style = MaterialTheme.typography.labelMedium.copy(color = white))
                 }
             }
         } else {
@@ -552,14 +552,14 @@ fun PromoCodeCardItem(
                         style = MaterialTheme.typography.titleMedium
                     )
                     IconButton(onClick = onToggle) {
-                        PromoToggleIcon(expanded = expanded)
+                        PromoCodeExpandIcon(expanded = expanded)()
                     }
                 }
 
                 // The entered text is held by the caller, not by the form, so collapsing and
                 // re-expanding keeps it.
                 AnimatedVisibility(visible = expanded) {
-                    PromoCodeEntryForm(
+                    PromoCodeCardItemContent(
                         promoError = promoError,
                         promoCode = promoCode,
                         onPromoChange = onPromoChange,

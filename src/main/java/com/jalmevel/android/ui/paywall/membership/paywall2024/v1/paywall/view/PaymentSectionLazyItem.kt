@@ -19,12 +19,12 @@ internal class PaymentSectionLazyItem(
             // A null paymentData passes null type and text. Each callback is rebuilt only when
             // viewAction changes.
             PaymentSectionItems(
-                paymentMethod = viewState.paymentData?.type,
-                paymentMethodText = viewState.paymentData?.text,
-                dismissButtonText = viewState.dismissCta,
-                onPaymentMethodTapped = remember(viewAction) { PaymentMethodTappedAction(viewAction) },
-                onPayTapped = remember(viewAction) { PayTappedAction(viewAction) },
-                onDismissTapped = remember(viewAction) { DismissTappedAction(viewAction) }
+                type = viewState.paymentData?.type,
+                text = viewState.paymentData?.text,
+                dismissCta = viewState.dismissCta,
+                onChangePayment = remember(viewAction) { PaymentMethodTappedAction(viewAction) },
+                onPay = remember(viewAction) { PayTappedAction(viewAction) },
+                onDismissCta = remember(viewAction) { DismissTappedAction(viewAction) }
             )
         }
     }

@@ -38,7 +38,7 @@ import com.jalmevel.android.ui.history.compose.theme.White
 /** Promo code input row with apply button, shown inside the promo card's animated section. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun AnimatedVisibilityScope.PromoCodeCardItemContent(
+internal fun AnimatedVisibilityScope.PromoCodeCardItemContent(
     promoError: Boolean,
     promoCode: String,
     onPromoChange: (String) -> Unit,

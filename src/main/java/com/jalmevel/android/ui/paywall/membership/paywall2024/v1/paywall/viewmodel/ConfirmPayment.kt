@@ -4,6 +4,6 @@ package com.jalmevel.android.ui.paywall.membership.paywall2024.v1.paywall.viewmo
  * Pays for the membership through Stripe
  */
 internal suspend fun confirmPayment(model: MembershipPaywallViewModel) {
-    // Always passes withSetupIntent = true, so this path only pays through the setup-intent flow.
-    model.payThroughStripe(withSetupIntent = true)
+    // Always passes threeDSApprovedPayment = true, so the approved intent id is kept for this payment.
+    model.payThroughStripe(threeDSApprovedPayment = true)
 }

@@ -22,8 +22,8 @@ internal suspend fun createPaymentMethod(
             // argument.
             model.sendCoordinatorEvent(
                 GlobalCoordinatorEvent.PayWithGooglePay(
-                    tokenId = token,
-                    totalCashCost = model.paymentRepositoryRefactored.membershipPaymentData.cashCost.totalCashCost,
+                    stripeToken = token,
+                    amount = model.paymentRepositoryRefactored.membershipPaymentData.cashCost.totalCashCost,
                 ) { isSuccess, _ ->
                     model.handlePaymentMethodCreationResult(
                         isSuccess,
@@ -34,7 +34,7 @@ internal suspend fun createPaymentMethod(
         } else {
             model.sendCoordinatorEvent(
                 GlobalCoordinatorEvent.AddPaymentMethodV2(
-                    paymentMethodSetupClientToken = token,
+                    stripeToken = token,
                 ) { isSuccess, _ ->
                     model.handlePaymentMethodCreationResult(
                         isSuccess,

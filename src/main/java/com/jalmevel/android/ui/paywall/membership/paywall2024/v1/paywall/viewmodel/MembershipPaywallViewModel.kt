@@ -47,18 +47,18 @@ import javax.inject.Inject
 @HiltViewModel
 class MembershipPaywallViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val analytics: FreeTrialPayWallV3AnalyticsInteractor,
-    private val subscriptionRepository: SubscriptionRepositoryRefactored,
-    private val paymentRepositoryRefactored: PaymentRepositoryRefactored,
+    internal val analytics: FreeTrialPayWallV3AnalyticsInteractor,
+    internal val subscriptionRepository: SubscriptionRepositoryRefactored,
+    internal val paymentRepositoryRefactored: PaymentRepositoryRefactored,
     private val membershipCostCalculationUseCase: MembershipCostCalculationSuspendUseCase,
-    private val membershipPaymentUseCase: MembershipPaymentSuspendUseCase,
-    private val getStripePaymentMethodSetupTokenUseCase: GetStripePaymentMethodSetupTokenUseCase,
-    private val selectPaymentMethodUseCase: SelectPaymentMethodUseCase,
+    internal val membershipPaymentUseCase: MembershipPaymentSuspendUseCase,
+    internal val getStripePaymentMethodSetupTokenUseCase: GetStripePaymentMethodSetupTokenUseCase,
+    internal val selectPaymentMethodUseCase: SelectPaymentMethodUseCase,
     private val formatter: PayWallV3StringFormatter,
     private val paymentRepository: PaymentRepository,
     private val getUsedPremiumFeaturesUseCase: GetUsedPremiumFeaturesUseCase,
     private val productRepository: ProductRepositoryRefactored,
-    private val creditsRepository: CreditsRepository
+    internal val creditsRepository: CreditsRepository
 ) : BaseViewModel<MembershipPaywallViewState, MembershipPaywallViewEvent, MembershipPaywallViewAction>() {
 
     /**
@@ -88,17 +88,17 @@ class MembershipPaywallViewModel @Inject constructor(
      * The dismiss text is computed once and reapplied on every state update, so copies never drop
      * it.
      */
-    private var dismissText: String = formatter.getMembershipIntroDismissCta(
-        fromMaxCollageLimit = params?.isProductFlow == true,
-        isPrimaryFeatureLocked = flowType == FEATURE_PC_PAYWALL_TYPE,
+    internal var dismissText: String = formatter.getMembershipIntroDismissCta(
+        isProductFlow = params?.isProductFlow == true,
+        isPc = flowType == FEATURE_PC_PAYWALL_TYPE,
     )
 
-    private var mSelectedPlan: String? = null
-    private var processInProgress: Boolean = false
+    internal var mSelectedPlan: String? = null
+    internal var processInProgress: Boolean = false
 
     override var initViewState: MembershipPaywallViewState? = MembershipPaywallViewState.initial()
 
-    private var stripeToken: String? = null
+    internal var stripeToken: String? = null
 
     init {
         if (initViewState != null) {
@@ -114,7 +114,7 @@ class MembershipPaywallViewModel @Inject constructor(
                     } else {
                         initViewState!!.benefits
                     },
-                    dismissText = dismissText,
+                    dismissCta = dismissText,
                 ),
             )
             // Only the initial load subscribes to payment data and fetches a token. Removing a
@@ -137,7 +137,7 @@ class MembershipPaywallViewModel @Inject constructor(
         doNext: () -> Unit,
     ) {
         val params = MembershipCostCalculationSuspendUseCase.Params(
-            membership = selectedMembership,
+            membershipEntity = selectedMembership,
             stripePromoCode = stripePromoCode,
         )
         // The payment step runs only when the cost calculation returns true. On false, doNext is
@@ -145,17 +145,17 @@ class MembershipPaywallViewModel @Inject constructor(
         if (membershipCostCalculationUseCase.getAction(params)) doNext.invoke()
     }
 
-    private fun confirmPayment(paymentIntent: PaymentTransactionErrorResponse.PaymentIntent) {
+    internal fun confirmPayment(paymentIntent: PaymentTransactionErrorResponse.PaymentIntent) {
         // Missing payment method id or client secret are passed as empty strings.
         sendCoordinatorEvent(
             GlobalCoordinatorEvent.ConfirmPayment(
-                withToken = paymentIntent.paymentMethod?.id.orEmpty(),
-                withIntentSecret = paymentIntent.clientSecret.orEmpty(),
+                paymentMethodId = paymentIntent.paymentMethod?.id.orEmpty(),
+                paymentIntentClientSecret = paymentIntent.clientSecret.orEmpty(),
             ) { success, msg ->
                 if (success == true) {
                     // The approved intent id is stored before the retry so that the next payment
                     // call can use the intent the user has just confirmed.
-                    paymentRepository.approvedPaymentIntentId = paymentIntent.extId.orEmpty()
+                    paymentRepository.setApprovedPaymentIntentId(paymentIntent.extId.orEmpty())
                     // The intent is approved now, so the payment is retried with it
                     vmLaunch { payThroughStripe(threeDSApprovedPayment = true) }
                 } else {
@@ -168,17 +168,10 @@ class MembershipPaywallViewModel @Inject constructor(
         )
     }
 
-    private fun createPaymentMethod(paymentType: String) {
+    internal fun createPaymentMethod(paymentType: String) {
         vmLaunch {
-            // The setup token is fetched lazily on first use and cached. After a failed
-            // confirmation, refreshStripeToken replaces it, so the next card creation gets a new
-            // token.
-            val token = stripeToken ?: getStripePaymentMethodSetupTokenUseCase.getAction().also { stripeToken = it }
-            sendCoordinatorEvent(
-                GlobalCoordinatorEvent.CreatePaymentMethod(token, paymentType) { result ->
-                    handlePaymentMethodCreationResult(result, fromSaveCard = true)
-                },
-            )
+            // A new setup token is fetched for each creation; Google Pay or a card sheet follows.
+            createPaymentMethod(paymentType, this@MembershipPaywallViewModel)
         }
     }
 
@@ -193,17 +186,13 @@ class MembershipPaywallViewModel @Inject constructor(
             mSelectedPlan = plans.firstOrNull()?.handle
             val uiPlans = getPlanUiData(plans)
             currentViewState()?.let { state ->
-                val isAnyDiscounted = formatter.isAnyPlanDiscounted(plans)
                 updateViewState(
                     state.copy(
                         isLoading = false,
-                        dismissText = dismissText,
+                        dismissCta = dismissText,
                         stripePromoCode = stripePromoCode,
-                        planUiData = uiPlans,
+                        plansData = uiPlans,
                         plansDataEntities = plans,
-                        isAnyPlanDiscounted = isAnyDiscounted,
-                        showStandardPrice = !isAnyDiscounted,
-                        isPlansLoaded = true,
                     ),
                 )
             }
@@ -212,21 +201,17 @@ class MembershipPaywallViewModel @Inject constructor(
 
     private fun getMembershipPlan(handles: List<String>, callPaymentData: Boolean = false) {
         vmLaunch {
-            val plans = subscriptionRepository.fetchMembershipPlans(handles)
+            val plans = subscriptionRepository.getMembershipPlansByHandle(handles)
             mSelectedPlan = plans.firstOrNull()?.handle
             val uiPlans = getPlanUiData(plans)
             currentViewState()?.let { state ->
-                val isAnyDiscounted = formatter.isAnyPlanDiscounted(plans)
                 updateViewState(
                     state.copy(
                         isLoading = false,
-                        dismissText = dismissText,
+                        dismissCta = dismissText,
                         stripePromoCode = null,
-                        planUiData = uiPlans,
+                        plansData = uiPlans,
                         plansDataEntities = plans,
-                        isAnyPlanDiscounted = isAnyDiscounted,
-                        showStandardPrice = !isAnyDiscounted,
-                        isPlansLoaded = true,
                     ),
                 )
             }
@@ -243,21 +228,21 @@ class MembershipPaywallViewModel @Inject constructor(
         for (membershipPlan in membershipPlans) {
             add(
                 PlanUiData(
-                    planHandle = membershipPlan.handle,
+                    handle = membershipPlan.handle,
                     title = formatter.getMembershipPaywallPlanTitle(plan = membershipPlan),
-                    priceAndCadence = formatter.getMembershipPaywallPlanCardPrice(plan = membershipPlan),
-                    oldPriceAndCadence = formatter.getMembershipPaywallOldPlanCardPrice(plan = membershipPlan),
-                    cadenceSubTitle = formatter.getMembershipPaywallPlanSubtitle(membershipPlan),
-                    credits = formatter.getMembershipPaywallPlanSubtitlePrice(plan = membershipPlan),
-                    oldCredits = formatter.getMembershipPaywallOldPlanSubtitlePrice(plan = membershipPlan),
-                    tagLabel = formatter.getMembershipPaywallPlanBanner(
+                    titlePrice = formatter.getMembershipPaywallPlanCardPrice(plan = membershipPlan),
+                    oldTitlePrice = formatter.getMembershipPaywallOldPlanCardPrice(plan = membershipPlan),
+                    subtitle = formatter.getMembershipPaywallPlanSubtitle(membershipPlan),
+                    subtitlePrice = formatter.getMembershipPaywallPlanSubtitlePrice(plan = membershipPlan),
+                    oldSubtitlePrice = formatter.getMembershipPaywallOldPlanSubtitlePrice(plan = membershipPlan),
+                    bannerText = formatter.getMembershipPaywallPlanBanner(
                         plan = membershipPlan,
-                        isGC = params?.isGc ?: false,
+                        isGc = params?.isGc ?: false,
                     ).orEmpty(),
                     isSelected = false,
-                    hasDiscounts = !formatter.getMembershipPaywallPlanBanner(
+                    showBanner = !formatter.getMembershipPaywallPlanBanner(
                         plan = membershipPlan,
-                        isGC = params?.isGc ?: false,
+                        isGc = params?.isGc ?: false,
                     ).isNullOrEmpty(),
                 ),
             )
@@ -267,8 +252,8 @@ class MembershipPaywallViewModel @Inject constructor(
     private fun handleClosePaywall() {
         sendCoordinatorEvent(
             PayWallV3CoordinatorEvent.ClosePayWall(
-                showSpecialOfferCart = false,
-                byUser = true,
+                success = false,
+                clickedClosePayWall = true,
             ),
         )
     }
@@ -285,9 +270,9 @@ class MembershipPaywallViewModel @Inject constructor(
             } else {
                 sendCoordinatorEvent(
                     PayWallV3CoordinatorEvent.ClosePayWall(
-                        showSpecialOfferCart = false,
-                        byUser = true,
-                        paywallType = "PC",
+                        success = false,
+                        clickedClosePayWall = true,
+                        goTo = "PC",
                     ),
                 )
             }
@@ -324,14 +309,13 @@ class MembershipPaywallViewModel @Inject constructor(
         }
     }
 
-    private fun handlePaymentFailed() {
+    internal fun handlePaymentFailed() {
         // The state reset is posted to Main. The error dialog is sent without waiting for it.
         vmLaunch(Dispatchers.Main) {
             currentViewState()?.let { state ->
                 updateViewState(
                     state.copy(
                         isLoading = false,
-                        isPlansLoaded = false,
                     ),
                 )
             }
@@ -340,9 +324,9 @@ class MembershipPaywallViewModel @Inject constructor(
             PayWallV3CoordinatorEvent.ShowGenericDialog(
                 DialogData(
                     title = "Oops",
-                    message = "There was an error processing your payment. Please try again.",
-                    positiveButtonText = "Retry",
-                    negativeButtonText = "No thanks",
+                    description = "There was an error processing your payment. Please try again.",
+                    positiveCta = "Retry",
+                    negativeCta = "No thanks",
                 ),
             ) { dialogTap ->
                 if (dialogTap == DialogTap.Positive) {
@@ -360,7 +344,7 @@ class MembershipPaywallViewModel @Inject constructor(
         handlePayTapped()
     }
 
-    private fun handlePaymentMethodCreationResult(paymentMethodSucceeded: Boolean?, fromSaveCard: Boolean = false) {
+    internal fun handlePaymentMethodCreationResult(paymentMethodSucceeded: Boolean?, fromSaveCard: Boolean = false) {
         vmLaunch {
             if (paymentMethodSucceeded == true) {
                 if (fromSaveCard) {
@@ -375,7 +359,7 @@ class MembershipPaywallViewModel @Inject constructor(
     private fun handlePaymentMethodTapped() {
         sendCoordinatorEvent(
             PayWallV3CoordinatorEvent.PaymentMethodPicker(
-                paymentMethodListener = object : PaymentMethodPickerFragment.PaymentMethodListener {
+                callback = object : PaymentMethodPickerFragment.PaymentMethodListener {
                     override fun onPaymentMethodSelected(
                         paymentMethod: PaymentMethod?,
                         typeCard: String,
@@ -393,7 +377,7 @@ class MembershipPaywallViewModel @Inject constructor(
         )
     }
 
-    private fun handlePaymentSuccess(membershipPlanEntity: MembershipPlanEntity) {
+    internal fun handlePaymentSuccess(membershipPlanEntity: MembershipPlanEntity) {
         // The entity is converted to the network plan type that the analytics call takes.
         val membershipPlan = ObjectTypeAdapters.fromObjectTo<MembershipPlanEntity, MembershipPlan>(membershipPlanEntity)
         analytics.onMembershipStart(membershipPlan)
@@ -402,17 +386,16 @@ class MembershipPaywallViewModel @Inject constructor(
                 DialogData(
                     icon = R.drawable.ic_membership_success,
                     title = "Welcome to membership!",
-                    message = if (params?.isFromCheckout == true) "Please continue to complete your purchase." else "Thrilled to have you join our membership community! Enjoy delivering kindness, one card at a time!",
-                    positiveButtonText = if (params?.isFromCheckout == true) "Continue with order" else "Thanks!",
-                    showCloseButton = true,
+                    description = if (params?.isFromCheckout == true) "Please continue to complete your purchase." else "Thrilled to have you join our membership community! Enjoy delivering kindness, one card at a time!",
+                    positiveCta = if (params?.isFromCheckout == true) "Continue with order" else "Thanks!",
                 ),
             ) {
                 // Any tap or close of the success dialog closes the paywall with the special offer
                 // cart shown.
                 sendCoordinatorEvent(
                     PayWallV3CoordinatorEvent.ClosePayWall(
-                        showSpecialOfferCart = true,
-                        byUser = true,
+                        success = true,
+                        shouldContinueFlow = true,
                     ),
                 )
             },
@@ -425,12 +408,12 @@ class MembershipPaywallViewModel @Inject constructor(
         return params?.isProductFlow == true
     }
 
-    private suspend fun payThroughStripe(threeDSApprovedPayment: Boolean = false) {
+    internal suspend fun payThroughStripe(threeDSApprovedPayment: Boolean = false) {
         // A fresh payment attempt clears any previously approved intent id. Only the retry from
         // confirmPayment after a successful 3DS confirmation keeps it. Retrying from the error
         // dialog also goes through here with the flag false, so it starts clean.
         if (!threeDSApprovedPayment) {
-            paymentRepository.approvedPaymentIntentId = ""
+            paymentRepository.setApprovedPaymentIntentId("")
         }
         val plans = currentViewState()?.plansDataEntities
         val stripePromoCode = currentViewState()?.stripePromoCode
@@ -438,8 +421,7 @@ class MembershipPaywallViewModel @Inject constructor(
             updateViewState(
                 state.copy(
                     isLoading = true,
-                    dismissText = dismissText,
-                    isPlansLoaded = false,
+                    dismissCta = dismissText,
                 ),
             )
         }
@@ -453,13 +435,7 @@ class MembershipPaywallViewModel @Inject constructor(
             plans?.find { it.handle == planHandle }?.let { selectedPlan ->
                 calculateMembershipCost(selectedPlan, stripePromoCode) {
                     vmLaunch {
-                        when (val result = membershipPaymentUseCase.getAction(
-                            MembershipPaymentSuspendUseCase.Params(selectedPlan),
-                        )) {
-                            is MembershipPaymentSuspendUseCase.Result.Success -> handlePaymentSuccess(selectedPlan)
-                            is MembershipPaymentSuspendUseCase.Result.RequiresAction -> confirmPayment(result.paymentIntent)
-                            else -> handlePaymentFailed()
-                        }
+                        PayThroughStripeAction(this@MembershipPaywallViewModel, selectedPlan)()
                     }
                 }
                 // This returns once the payment coroutine is launched from inside the cost
@@ -475,21 +451,17 @@ class MembershipPaywallViewModel @Inject constructor(
         }
     }
 
-    private suspend fun setSelectedPaymentMethod(
-        selected: String,
+    internal suspend fun setSelectedPaymentMethod(
+        methodUuid: String,
         methodType: String,
         cardEnding: String,
-    ): PaymentMethod =
+    ): PaymentMethod? =
         withContext(Dispatchers.IO) {
-            selectPaymentMethodUseCase.getAction(
-                selected,
-                methodType,
-                cardEnding,
-            )
+            SetSelectedPaymentMethodAction(methodUuid, methodType, cardEnding, this@MembershipPaywallViewModel)()
         }
 
     private fun subscribeToMembershipPaymentData() {
-        paymentRepositoryRefactored.membershipPaymentDataStream
+        paymentRepositoryRefactored.getMembershipPaymentDataStream()
             .subscribe(
                 { paymentData: MembershipPaymentData ->
                     updatePaymentButton(
@@ -504,7 +476,7 @@ class MembershipPaywallViewModel @Inject constructor(
     private fun subscribeToRefreshBundles() {
         vmLaunch {
             withContext(Dispatchers.IO) {
-                creditsRepository.refreshBundles()
+                SubscribeToRefreshBundlesAction(this@MembershipPaywallViewModel)()
             }
         }
     }
@@ -530,9 +502,8 @@ class MembershipPaywallViewModel @Inject constructor(
             updateViewState(
                 state.copy(
                     isLoading = shouldLoading,
-                    dismissText = dismissText,
-                    paymentUiData = paymentUiData,
-                    isPlansLoaded = false,
+                    dismissCta = dismissText,
+                    paymentData = paymentUiData,
                 ),
             )
         }

@@ -17,10 +17,10 @@ class SetSelectedPaymentMethodAction(
     suspend operator fun invoke(): PaymentMethod? {
         return viewModel.selectPaymentMethodUseCase.getAction(
             params = SelectPaymentMethodUseCase.Params(
-                paymentUuid = methodUuid,
-                paymentMethodCaption = methodType,
-                paymentMethodIcon = cardEnding,
-                isMembership = true
+                methodUuid = methodUuid,
+                methodType = methodType,
+                cardEnding = cardEnding,
+                isMembershipFlow = true
             )
         ).await().orNull()
     }
