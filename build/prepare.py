@@ -49,13 +49,13 @@ def link_sources():
             os.link(full, dest)
             n += 1
     print(f'prepare: {n} source files in the build, {len(excluded)} listed out')
-    trim_hilt_components(out, excluded)
+    trim_hilt_components(out)
 
 
 HILT_COMPONENTS = 'com/jalmevel/android/ApplicationController_HiltComponents.java'
 
 
-def trim_hilt_components(out, excluded):
+def trim_hilt_components(out):
     """While some of the app's classes are out of the build, the copy of the Hilt component that
     Dagger compiles leaves out the entry points and modules whose files are out, so that the
     screens in the build get their graph. With every file in, the copy is the file itself."""
