@@ -64,18 +64,31 @@ def trim_hilt_components(out):
         return
     text = open(path).read()
     gone = set()
-    for m in re.finditer(r'(?:^import |\b)(com\.jalmevel\.android\.[\w.]+?)(?:;\n|\.class)', text, re.M):
+    for m in re.finditer(r'\b(com\.jalmevel\.android\.[\w.]+)', text):
         parts = m.group(1).split('.')
-        files = ['/'.join(parts[:k]) + ext for k in range(len(parts), 3, -1) for ext in ('.kt', '.java')]
+        top = next((k + 1 for k, p in enumerate(parts) if k >= 3 and p[:1].isupper()), 0)
+        if not top:
+            continue
+        files = ['/'.join(parts[:k]) + ext for k in range(top, 3, -1) for ext in ('.kt', '.java')]
         if not any(os.path.exists(os.path.join(out, f)) for f in files):
-            gone.add(m.group(1))
+            gone.add('.'.join(parts[:top]))
+    # classes of the component's own package, named without an import
+    imported = set(re.findall(r'^import [\w.]+\.(\w+);', text, re.M))
+    declared = set(re.findall(r'(?:class|interface) (\w+)', text))
+    listed = re.findall(r'(?:^\s+|implements )([A-Z]\w*)(?:\.\w+)*,?$', text, re.M)
+    for simple in set(listed) - imported - declared:
+        if not any(os.path.exists(os.path.join(out, 'com/jalmevel/android', simple + ext)) for ext in ('.kt', '.java')):
+            gone.add('com.jalmevel.android.' + simple)
+            text = text.replace('package com.jalmevel.android;\n', 'package com.jalmevel.android;\nimport com.jalmevel.android.%s;\n' % simple)
     if not gone:
         return
     for name in gone:
+        imported = 'import ' + name + ';\n' in text
         text = text.replace('import ' + name + ';\n', '')
-        ref = r'\b(?:' + re.escape(name) + '|' + name.split('.')[-1] + r')(?:\.\w+)*'
+        names = [re.escape(name)] + ([name.split('.')[-1]] if imported else [])
+        ref = r'(?<![\w.])(?:' + '|'.join(names) + r')(?:\.\w+)*'
         text = re.sub(r'\n\s*' + ref + r',(?=\n)', '', text)
-        text = re.sub(r',\s*' + ref + r'(?=[\s{}])', '', text)
+        text = re.sub(r',\s*' + ref + r'(?=\s*[{}\n])', '', text)
         text = re.sub(ref + r',\s*', '', text)
     os.unlink(path)
     open(path, 'w').write(text)

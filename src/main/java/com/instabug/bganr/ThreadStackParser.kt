@@ -99,13 +99,14 @@ internal class ThreadStackParser(private val threadBlock: String) {
     private fun stackFrames() = sequence {
         // An exception from the matcher ends the sequence quietly. Frames already yielded are
         // kept.
-        runCatching {
+        try {
             val pattern = Pattern.compile(" {2}at (.*\\((.*)\\))")
             val matcher = pattern.matcher(threadBlock)
             while (matcher.find()) {
                 val stackFrame = String.format("\t at %s\n", matcher.group(1))
                 yield(Pair(stackFrame, matcher.group(2)))
             }
+        } catch (e: Throwable) {
         }
     }
 

@@ -1,5 +1,31 @@
 package com.jalmevel.android;
 
+import com.jalmevel.android.repositories.PromotionsRepository;
+import com.jalmevel.android.repositories.AnalyticsRepository;
+import com.jalmevel.android.ui.incentive_offer.IncentiveOfferActivity;
+import com.jalmevel.android.ui.sale.SaleActivityLegacy;
+import com.jalmevel.android.ui.postcard.location_screen_new.AddMapLocationBottomSheetDialog;
+import com.jalmevel.android.ui.postcard.PostcardActivity;
+import com.jalmevel.android.ui.photoframe.PhotoFrameActivity;
+import com.jalmevel.android.ui.greetingcard.theme_groups.ThemeGroupsActivity;
+import com.jalmevel.android.ui.greetingcard.inside.GreetingCardInsideScreen;
+import com.jalmevel.android.ui.greetingcard.themes.ThemesActivityLegacy;
+import com.jalmevel.android.ui.greetingcard.postdate_confirmation.GCPostDateConfirmationFragment;
+import com.jalmevel.android.ui.canvas.gift_box.add_note.CanvasGiftBoxNoteScreen;
+import com.jalmevel.android.ui.payment.update_failed.UpdateFailedPaymentActivity;
+import com.jalmevel.android.ui.controls.photoFilters.ApplyPhotoFilterAdapter;
+import com.jalmevel.android.ui.controls.templates.TemplateViewHolder;
+import com.jalmevel.android.ui.controls.ControlsFragment;
+import com.jalmevel.android.ui.referfriend.ReferFriendShareReceiver;
+import com.jalmevel.android.ui.paywall.free_trial_paywall.FreeTrialPaywallActivity;
+import com.jalmevel.android.ui.paywall.free_trial_paywall_v3.unlimited.view.adapters.UnlimitedPlanV2Adapter;
+import com.jalmevel.android.ui.paywall.MembershipPaywallActivity;
+import com.jalmevel.android.ui.common.confirmation.presenters.FlowConfirmationControlsPresenterFactory;
+import com.jalmevel.android.network.managers.BaseHttp;
+import com.jalmevel.android.repositories.AccountRepository;
+import com.jalmevel.android.repositories.payment.BraintreePaymentGateway;
+import com.jalmevel.android.repositories.payment.WorldPayPaymentGateway;
+import com.jalmevel.android.repositories.TemplatesRepository;
 import com.jalmevel.android.di.modules.AppInitializersModule;
 import com.jalmevel.android.di.modules.AppModule;
 import com.jalmevel.android.di.modules.BusModule;
@@ -9,6 +35,7 @@ import com.jalmevel.android.di.modules.MapperModule;
 import com.jalmevel.android.di.modules.NetworkModule;
 import com.jalmevel.android.di.modules.PrefsModule;
 import com.jalmevel.android.di.modules.PresenterModule;
+import com.jalmevel.android.di.modules.RepositoryModule;
 import com.jalmevel.android.di.modules.RestApiModule;
 import com.jalmevel.android.di.modules.UseCaseModule;
 import com.jalmevel.android.graphics.rendering.RenderService_GeneratedInjector;
@@ -874,6 +901,7 @@ public final class ApplicationController_HiltComponents {
       com.jalmevel.android.modules.network.di.NetworkModule.class,
       PrefsModule.class,
       PresenterModule.class,
+      RepositoryModule.class,
       RestApiModule.class,
       com.jalmevel.android.modules.network.di.RestApiModule.class,
       ThirdPartyApiModule.class,
@@ -882,8 +910,32 @@ public final class ApplicationController_HiltComponents {
   )
   @Singleton
   public abstract static class SingletonC implements ApplicationController_GeneratedInjector,
-      com.jalmevel.android.ui.common.confirmation.presenters.FlowConfirmationControlsPresenterFactory.Injector,
-      com.jalmevel.android.network.managers.BaseHttp.ApisEntryPoint,
+      PromotionsRepository.Deps,
+      AnalyticsRepository.Deps,
+      IncentiveOfferActivity.Injector,
+      SaleActivityLegacy.Injector,
+      AddMapLocationBottomSheetDialog.Injector,
+      PostcardActivity.Injector,
+      PhotoFrameActivity.Injector,
+      ThemeGroupsActivity.Injector,
+      GreetingCardInsideScreen.Injector,
+      ThemesActivityLegacy.Injector,
+      GCPostDateConfirmationFragment.Injector,
+      CanvasGiftBoxNoteScreen.Injector,
+      UpdateFailedPaymentActivity.Injector,
+      ApplyPhotoFilterAdapter.Injector,
+      TemplateViewHolder.Injector,
+      ControlsFragment.Injector,
+      ReferFriendShareReceiver.Injector,
+      FreeTrialPaywallActivity.Injector,
+      UnlimitedPlanV2Adapter.Injector,
+      MembershipPaywallActivity.Injector,
+      FlowConfirmationControlsPresenterFactory.Injector,
+      BaseHttp.ApisEntryPoint,
+      AccountRepository.Deps,
+      BraintreePaymentGateway.Deps,
+      WorldPayPaymentGateway.Deps,
+      TemplatesRepository.Injector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,

@@ -111,6 +111,13 @@ import com.jalmevel.android.objecttypes.specialplaces.SpecialPlaceUiData
 import com.jalmevel.android.objecttypes.templates.ViewportGroup
 import com.jalmevel.android.repositories.mapper.templates.CaptionViewportEntityToCaptionTemplateMapper
 import com.jalmevel.android.ui.blocks.entities.ThemeItemUi
+import com.jalmevel.android.modules.database.entities.ThemeEntity
+import com.jalmevel.android.modules.database.entities.ThemeGroupCollectionEntity
+import com.jalmevel.android.modules.database.entities.ThemeGroupEntity
+import com.jalmevel.android.objecttypes.themes.Theme
+import com.jalmevel.android.objecttypes.themes.ThemeGroup
+import com.jalmevel.android.objecttypes.themes.ThemeGroupsCollection
+import com.jalmevel.android.objecttypes.themes.ThemeIllustration
 
 /**
  * Every nested adapter is reached through getCorrectAdapter. A mapping added here also needs a
@@ -251,6 +258,15 @@ object ObjectTypeAdapters {
             else -> null
         }
     }
+
+    fun greetingCardEntityListToGreetingCardList(entities: List<GreetingCardEntity>): List<GreetingCard> =
+        entities.map { GreetingCardAdapter.entityToGreetingCard(it) }
+
+    fun handwritingStyleEntityListToHandwritingStyleList(entities: List<HandwritingStyleEntity>): List<HandwritingStyle> =
+        entities.map { HandwritingStylesAdapter.entityToHandwritingStyle(it) }
+
+    fun imageEntityListToImageList(entities: List<ImageEntity>): List<TNImage> =
+        entities.map { ImagesAdapter.entityToImage(it) }
 
     /**
      * One output per input, in input order, so result index i corresponds to input index i. An
@@ -3290,6 +3306,54 @@ object ObjectTypeAdapters {
 
 
 	}
+
+    //****** Greeting card browse (theme collections) ******//
+    object GcBrowseAdapter {
+        /**
+         * The stored thumbnail is the theme's image URL; the entity keeps no download or
+         * display-only state, so those fields keep their defaults.
+         */
+        fun entityToTheme(entity: ThemeEntity) = Theme(
+            id = entity.uuid,
+            collectionHandle = entity.collectionHandle,
+            imageUrl = entity.thumbnail,
+            templateHandle = entity.templateHandle,
+            illustrations = entity.illustrations.map { ThemeIllustration(it.id, it.viewportIndex) },
+            supportedIllustrationGroups = entity.illustrationGroups,
+            supportedTemplateGroups = entity.templateGroups,
+            productHandle = entity.productHandle,
+            isLandscape = entity.isLandscape,
+            isOrientationLocked = entity.isOrientationLocked,
+            isPremium = entity.isPremium,
+            predownloadAssets = entity.preDownloadAssets,
+            isPhotoSelectionLocked = entity.isPhotoLocked
+        )
+
+        /**
+         * Null texts become empty strings. The themes are those attached to the entity, if any.
+         */
+        fun entityToThemeGroup(entity: ThemeGroupEntity) = ThemeGroup(
+            id = entity.uuid,
+            collectionHandle = entity.collectionHandle ?: "",
+            title = entity.title ?: "",
+            baseUrl = entity.url,
+            imageUrl = entity.image ?: "",
+            thumbnailUrl = entity.thumbnail ?: "",
+            themes = entity.themes.map { entityToTheme(it) },
+            themeIds = entity.themeIds
+        )
+
+        fun entityToThemeGroupCollection(entity: ThemeGroupCollectionEntity) = ThemeGroupsCollection(
+            uuid = entity.uuid,
+            handle = entity.handle,
+            title = entity.title ?: "",
+            description = entity.description ?: "",
+            imageUrl = entity.image ?: "",
+            baseUrl = entity.url ?: "",
+            countries = entity.countries,
+            themeGroups = entity.themesGroups.map { entityToThemeGroup(it) }
+        )
+    }
 
     /**
      * Theme type adapters

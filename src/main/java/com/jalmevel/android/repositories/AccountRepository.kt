@@ -16,6 +16,9 @@ import com.jalmevel.android.modules.network.data.responses.user.UserFactResponse
 import com.jalmevel.android.modules.network.data.responses.user.UserResponse
 import com.jalmevel.android.modules.network.data.responses.user.UserSignUpResponse
 import com.jalmevel.android.modules.network.http.UserHttp
+import com.jalmevel.android.modules.network.prefs.TokenPrefs
+import com.jalmevel.android.prefs.DevicePrefs
+import com.melvelio.rx.preferences.rx2.Rx2SharedPreferences
 import com.jalmevel.android.modules.network.data.responses.google_photos.MediaItemsResponse
 import com.jalmevel.android.network.entities.responses.instagram.InstagramPostsResponse
 import com.jalmevel.android.network.entities.server_objects.user.UserCreditLog
@@ -73,6 +76,9 @@ class AccountRepository {
         fun accountPrefs(): AccountPrefs
         fun instagramHttp(): InstagramHttp
         fun googlePhotosHttp(): GooglePhotosHttp
+        fun tokenPrefs(): TokenPrefs
+        fun devicePrefs(): DevicePrefs
+        fun rxPrefs(): Rx2SharedPreferences
         fun inject(repository: AccountRepository)
     }
 
@@ -87,6 +93,8 @@ class AccountRepository {
 
     private val instagramHttp = deps.instagramHttp()
     private val googlePhotosHttp = deps.googlePhotosHttp()
+    private val tokenPrefs = deps.tokenPrefs()
+    private val devicePrefs = deps.devicePrefs()
 
     /**
      * A BehaviorSubject replays its latest value to each new subscriber, so a deeplink emitted
@@ -324,7 +332,7 @@ class AccountRepository {
                                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                     }
 
-    fun getUserAuthToken(): String? = accountManager.userAuthToken
+    fun getUserAuthToken(): String? = tokenPrefs.userToken
 
     fun getUserCreditLogs(): Single<Data<UserCreditLog>> {
         return userHttp.getUserCreditLogs().map { mapCreditLogResponse(it) }
@@ -364,7 +372,7 @@ class AccountRepository {
     fun isCardCompletedSurveyShown(): Boolean = accountPrefs.isCardCompletedSurveyShown()
     fun setCardCompletedSurveyShown(value: Boolean) = accountPrefs.setCardCompletedSurveyShown(value)
 
-    fun isFirstLaunch() = accountPrefs.getIsFirstLaunch()
+    fun isFirstLaunch() = devicePrefs.firstOpen
 
     fun isPhotoFiltersTooltipShown() = accountManager.isPhotoFilterTooltipShown
 
@@ -381,7 +389,7 @@ class AccountRepository {
         }
 
     var showFreeTrialFlowValue: Boolean
-        get() = accountPrefs.shouldShowFreeTrialFlowValue()
+        get() = accountPrefs.shouldShowFreeTrialFlow().blockingFirst(false)
         set(value) {
             accountPrefs.setShouldShowFreeTrialFlow(value)
         }
@@ -390,7 +398,7 @@ class AccountRepository {
      * Signed-in means the stored auth token is non-empty. LATEST keeps only the newest value when
      * the consumer falls behind.
      */
-    fun isSignedInStream(): Flowable<Boolean> = accountPrefs.getAuthToken()
+    fun isSignedInStream(): Flowable<Boolean> = deps.rxPrefs().getString("pref.user.token", "").asObservable()
             .toFlowable(BackpressureStrategy.LATEST)
             .map { it.isNotEmpty() }
 
@@ -403,7 +411,7 @@ class AccountRepository {
     fun setTrialPaywallSkippedSurveySeen(value: Boolean) = accountPrefs.setTrialPaywallSkippedSurveySeen(value)
 
     fun isUserSignedIn(): Boolean {
-        return accountManager.userAuthToken.isNotEmpty()
+        return tokenPrefs.userToken.isNotEmpty()
     }
 
     fun isWhyOpenSurveySeen(): Boolean = accountPrefs.isWhyOpenSurveySeen()
@@ -434,7 +442,7 @@ class AccountRepository {
         saveUser(user)
         // The token is saved after the user fields, so isSignedInStream observers see a signed-in
         // state only once the profile is stored.
-        accountPrefs.setAuthToken(token)
+        tokenPrefs.userToken = token
     }
 
     fun setLastOpenedAsSignedIn(value: Long) {
@@ -455,7 +463,7 @@ class AccountRepository {
         accountPrefs.setUserZip(zip ?: "")
     }
 
-    fun setNotFirstLaunch() = accountPrefs.setIsNotFirstLaunch()
+    fun setNotFirstLaunch() { devicePrefs.firstOpen = false }
 
     fun showXmasAnimation(): Boolean {
         val startEnd = accountPrefs.showXmasAnimationsStartEnd()

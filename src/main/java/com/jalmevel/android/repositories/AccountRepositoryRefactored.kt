@@ -3,6 +3,8 @@ package com.jalmevel.android.repositories
 import android.util.Base64
 import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
 import com.jalmevel.android.database.managers.CountryDataManager
+import androidx.preference.PreferenceManager
+import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.database.managers.TNAccountManager
 import com.jalmevel.android.modules.network.data.Data
 import com.jalmevel.android.modules.network.data.requests.user.ApiCalculateTopUpRequest
@@ -188,6 +190,11 @@ class AccountRepositoryRefactored @Inject constructor(
     fun getUserCountryId(): Int {
         return accountManager.userBillingCountryId
     }
+
+    /** The user's sales tax rate, kept in the default preferences under TAG_USER_SALES_TAX_RATE; 0 when none is stored. */
+    fun getSalesTaxRate(): Float =
+        PreferenceManager.getDefaultSharedPreferences(ApplicationController.appContext)
+            .getFloat(TNAccountManager.TAG_USER_SALES_TAX_RATE, 0f)
 
     fun getUserCredits(): Int {
         return accountManager.userCredits

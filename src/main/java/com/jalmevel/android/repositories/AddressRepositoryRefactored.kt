@@ -54,7 +54,7 @@ class AddressRepositoryRefactored @Inject constructor(
     private val addressHttp: com.jalmevel.android.modules.network.http.AddressHttp,
     private val accountManager: TNAccountManager,
     internal val relationsDao: RelationsDao,
-    private val relationCategoriesDao: RelationCategoriesDao,
+    internal val relationCategoriesDao: RelationCategoriesDao,
     private val addressSearchUseCase: AddressSearchUseCase,
     private val addressRetrieveUseCase: AddressRetrieveUseCase,
 ) {

@@ -28,7 +28,9 @@ import com.jalmevel.android.analytics.events.product_flow.ProductStartedAnalytic
 import com.jalmevel.android.analytics.events.product_flow.PurchaseAnalyticsReport
 import com.jalmevel.android.analytics.events.signin.SignUpAnalyticsReport
 import com.jalmevel.android.database.managers.TNAccountManager
+import com.jalmevel.android.modules.analytics.base.AnalyticsProvider
 import com.jalmevel.android.modules.analytics.base.AnalyticsSender
+import com.jalmevel.android.modules.analytics.base.SimpleAnalyticsEvent
 import com.jalmevel.android.modules.network.data.entities.user.ApiUser
 import com.jalmevel.android.modules.network.http.AnalyticsHttp
 import com.jalmevel.android.network.entities.server_objects.payment.PaymentTransaction
@@ -36,6 +38,10 @@ import com.jalmevel.android.network.entities.server_objects.user.UserSubscriptio
 import com.jalmevel.android.repositories.data.Data
 import com.jalmevel.android.repositories.data.DataError
 import com.jalmevel.android.utils.StringUtils
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.math.BigDecimal
 import java.util.UUID
 import javax.inject.Inject
@@ -72,16 +78,15 @@ class AnalyticsRepository {
             val inHouseData = report.getAnalyticsDataForService(IN_HOUSE) as InHouseAnalyticsData
             // The sender is given the current shared flowId before every in-house event, so events
             // carry whatever flow was last set through resetFlowId.
-            analyticsSender!!.setFlowUuid(flowId)
-            analyticsSender!!.reportInHouseEvent(
+            analyticsSender!!.sendEvent(SimpleAnalyticsEvent(
                 inHouseData.key,
-                inHouseData.data as Map<String, Any>? ?: emptyMap()
-            )
+                inHouseData.data as Map<String, Any>? ?: emptyMap(), listOf(AnalyticsProvider.ANALYTICS_IN_HOUSE)
+            ))
         }
         if (report.reportsToService(APPS_FLYER)) {
             val appsFlyerData =
                 report.getAnalyticsDataForService(APPS_FLYER) as AppsFlyerAnalyticsData
-            AppsFlyerLib.getInstance().trackEvent(ApplicationController.Companion.appContext, appsFlyerData.key, appsFlyerData.data as Map<String, Any>?)
+            AppsFlyerLib.getInstance().logEvent(ApplicationController.Companion.appContext, appsFlyerData.key, appsFlyerData.data as Map<String, Any>?)
         }
         if (report.reportsToService(FACEBOOK)) {
             val facebookData = report.getAnalyticsDataForService(FACEBOOK) as FacebookAnalyticsData
@@ -200,11 +205,11 @@ class AnalyticsRepository {
                 .launch {
                     Leanplum.setUserId(accountManager!!.userUUID)
                     val userAttributes = HashMap<String, Any?>()
-                    userAttributes["Email address"] = accountManager.getUserEmail()
-                    userAttributes["First name"] = accountManager.getUserFirstName()
-                    userAttributes["Last name"] = accountManager.getUserLasttName()
+                    userAttributes["Email address"] = accountManager.userEmail
+                    userAttributes["First name"] = accountManager.userFirstName
+                    userAttributes["Last name"] = accountManager.userLasttName
                     val hasActivePlan =
-                        userMembership != null && userMembership.isNotExpired
+                        userMembership != null && userMembership.isNotExpired()
                     val hasFamilyPlan =
                         userMembership?.activePlan?.payload?.isFamilyPlan ?: false
                     val isMasterAccount =
@@ -225,10 +230,10 @@ class AnalyticsRepository {
                     // 1 = 3.
                     var totalActiveMembers = 0
                     val sharedSubscriptions =
-                        if ((userMembership == null)) null else userMembership.getSharedSubscriptions()
+                        if ((userMembership == null)) null else userMembership.sharedSubscriptions
                     if (sharedSubscriptions != null) {
                         totalActiveMembers = sharedSubscriptions.stream()
-                            .filter { p: UserSubscription.SharedSubscriptions -> p.getStatus() == "active" }
+                            .filter { p: UserSubscription.SharedSubscriptions -> p.status == "active" }
                             .count()
                             .toInt()
                     }
@@ -251,6 +256,13 @@ class AnalyticsRepository {
         FirebaseCrashlytics.getInstance().setCustomKey("tn_user_id", userUUID)
     }
 
+    /** The app's singletons for this repository, which is created with `new` rather than injected. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Deps {
+        fun inject(repository: AnalyticsRepository)
+    }
+
     companion object {
         /**
          * Held in the companion, so every instance shares one flowId. It stays empty until
@@ -270,7 +282,7 @@ class AnalyticsRepository {
     init {
         // Injection runs first, so analyticsHttp and analyticsSender are set before any report
         // uses them.
-        ApplicationController.Companion.getInstance().getAppComponent().inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Deps::class.java).inject(this)
         accountManager = TNAccountManager()
         facebookLogger =
             AppEventsLogger.newLogger(ApplicationController.Companion.appContext)

@@ -21,7 +21,11 @@ import com.jalmevel.android.modules.network.data.responses.assets.StickersRespon
 import com.jalmevel.android.modules.network.data.responses.assets.ThemesResponse
 import com.jalmevel.android.modules.network.http.AssetsHttp
 import com.jalmevel.android.network.DownloadManager
+import com.jalmevel.android.network.save_file_params.refactored.IllustrationSaveFileParams
 import com.jalmevel.android.network.save_file_params.refactored.StampArtWorkSaveFileParams
+import com.jalmevel.android.network.save_file_params.refactored.StickerArtWorkSaveFileParams
+import com.jalmevel.android.objecttypes.ImagePickerFolderItem
+import com.jalmevel.android.objecttypes.ImagePickerItem
 import com.jalmevel.android.prefs.ArtworkPrefs
 import com.jalmevel.android.prefs.IllustrationsPrefs
 import com.jalmevel.android.repositories.mapper.templates.ApiTemplateToTemplateV2Mapper
@@ -75,6 +79,49 @@ class ArtworkRepository @Inject constructor(
             .map { it.get() }
             .toList()
     }
+
+    /**
+     * One picker tab per stored group, in the order of groupIds. Group type codes are 1
+     * illustration, 2 sticker, 3 stamp; a group with a membership id is a magic (members') tab.
+     */
+    fun getArtWorkGroupData(groupIds: List<String>): Single<List<ImagePickerFolderItem>> =
+        getGroups(groupIds).map { groups ->
+            groups.map { group ->
+                val folderType = when (group.type) {
+                    2 -> ImagePickerFolderItem.FOLDER_TYPE_STICKERS
+                    3 -> ImagePickerFolderItem.FOLDER_TYPE_STAMPS
+                    else -> ImagePickerFolderItem.FOLDER_TYPE_ILLUSTRATIONS
+                }
+                ImagePickerFolderItem(
+                    group.name.orEmpty(), null, isMagicIllustrationCheck(listOf(group)), folderType,
+                    group.artworkIds.toTypedArray(), group.uuid, group.thumbnailUrl
+                )
+            }
+        }.subscribeOn(Schedulers.io())
+
+    /**
+     * The grid of a picker tab: the device images of the folder ("All" for every folder) for the
+     * device tab, otherwise the stored artworks of the tab's group.
+     */
+    fun getArtWorkData(tab: ImagePickerFolderItem, folder: String): Single<List<ImagePickerItem>> =
+        if (tab.isDeviceFolder) {
+            ImageRepository().imagePickerItemsIfAllowed.first(emptyList())
+                .map { items -> if (folder == "All") items else items.filter { it.bucket == folder } }
+        } else {
+            artWorkDao.getAllArtWorkForGroup(tab.childrenIds.toList()).map { artWorks ->
+                artWorks.map { artWork ->
+                    val (type, saveParams) = when (artWork.type) {
+                        2 -> ImagePickerItem.PICKER_INFO_TYPE.STICKER to StickerArtWorkSaveFileParams(artWork)
+                        3 -> ImagePickerItem.PICKER_INFO_TYPE.STAMP to StampArtWorkSaveFileParams(artWork)
+                        else -> ImagePickerItem.PICKER_INFO_TYPE.ILLUSTRATION to IllustrationSaveFileParams(artWork)
+                    }
+                    ImagePickerItem(
+                        artWork.imageUrl.orEmpty(), artWork.handle, saveParams, tab.isMagic, type,
+                        artWork.thumbnailUrl
+                    )
+                }
+            }.subscribeOn(Schedulers.io())
+        }
 
     fun addUserSeenFeatureTooltipInThisFlow(handle: String) {
         artworkPrefs.saveFeatureToolTipSeenInThisFlow(handle)

@@ -343,15 +343,19 @@ public class CanvasRepository {
 	}
 
 	public Single<?> saveRemoteImagePath(Canvas canvas, String remotePath) {
-		return canvasesDao.getCanvasByUuid(canvas.getUuid())
+		return saveRemoteImagePath(canvas.getUuid(), canvas.getOrderUuid(), remotePath);
+	}
+
+	public Single<?> saveRemoteImagePath(String canvasUuid, String orderUuid, String remotePath) {
+		return canvasesDao.getCanvasByUuid(canvasUuid)
 				.map(canvasEntity -> {
 					ProductImagePayload imagePayload = canvasEntity.getFront();
 					imagePayload.setRemoteImage(remotePath);
 					return imagePayload;
 				})
-				.flatMap(imagePayload -> canvasesDao.updateFrontImagePayloadForCanvas(imagePayload, canvas.getUuid()))
+				.flatMap(imagePayload -> canvasesDao.updateFrontImagePayloadForCanvas(imagePayload, canvasUuid))
 				.subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-				.flatMap(integer -> orderRepository.notifyOrderChanged(canvas.getOrderUuid()));
+				.flatMap(integer -> orderRepository.notifyOrderChanged(orderUuid));
 	}
 
 	public @NotNull Single<?> saveShipmentMethodToOrder(@NotNull CanvasOrder order,
@@ -419,7 +423,11 @@ public class CanvasRepository {
 	 * Does not notify on its own; callers chain notifyOrderChanged themselves.
 	 */
 	public Single<?> setGiftBoxMessage(Canvas canvas, String message) {
-		return canvasesDao.updateGiftBoxMessageForCanvas(message, canvas.getUuid())
+		return setGiftBoxMessage(canvas.getUuid(), message);
+	}
+
+	public Single<?> setGiftBoxMessage(String canvasUuid, String message) {
+		return canvasesDao.updateGiftBoxMessageForCanvas(message, canvasUuid)
 				.subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2());
 	}
 

@@ -3,7 +3,7 @@ package com.jalmevel.android.repositories
 import com.pushtorefresh.storio3.Optional
 import com.jalmevel.android.modules.database.entities.MembershipComponentEntity
 import com.jalmevel.android.modules.database.utils.OptionalResult
-import com.jalmevel.android.objecttypes.subscriptions.TnPremiumComponent
+import com.jalmevel.android.modules.network.data.responses.components.TnPremiumComponent
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
 
 import io.reactivex.functions.Function

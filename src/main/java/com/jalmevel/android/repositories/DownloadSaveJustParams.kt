@@ -10,7 +10,7 @@ import org.reactivestreams.Publisher
 /**
  * Ignores the Boolean it gets and emits the same params instance once, then completes.
  */
-internal class DownloadSaveJustParams<T : SaveFileParams, R>(val params: T) : Function<Boolean, Publisher<out T>> {
+internal class DownloadSaveJustParams<T : SaveFileParams<R>, R>(val params: T) : Function<Boolean, Publisher<out T>> {
     override fun apply(it: Boolean): Publisher<out T> {
         return Flowable.just(params)
     }

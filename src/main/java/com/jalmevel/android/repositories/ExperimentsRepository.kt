@@ -75,6 +75,13 @@ class ExperimentsRepository @Inject constructor(
         return Single.just(true)
     }
 
+    /** Whether the user is in the test group of the stored pre-trial (pretrialler) screen experiment. */
+    fun getPreTrialScreenExperiment(): Single<Boolean> = getExperimentStream("pretrialler")
+
+    /** Whether the user is in the test group of the stored postcard-vs-photocard copy experiment. */
+    val experimentPostcardVsPhotocardCopy: Single<Boolean>
+        get() = getExperimentStream("postcard-vs-photocard-copy")
+
     fun getGooglePayForMemberships(): Single<Boolean> {
         return Single.just(false)
     }

@@ -3,7 +3,7 @@ package com.jalmevel.android.repositories
 import com.pushtorefresh.storio3.Optional
 import com.jalmevel.android.modules.database.entities.MembershipPlanGroupEntity
 import com.jalmevel.android.modules.database.utils.OptionalResult
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlanGroup
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlanGroup
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters.MembershipAdapter
 
 import io.reactivex.functions.Function

@@ -1,5 +1,7 @@
 package com.jalmevel.android.repositories
 
+import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
+import com.jalmevel.android.core.featureflagging.TrafficType
 import com.jalmevel.android.core.nullIfEmpty
 import com.jalmevel.android.modules.database.daos.AddressesDao
 import com.jalmevel.android.modules.database.daos.GreetingCardsDao
@@ -267,5 +269,14 @@ class GreetingCardRepositoryRefactored @Inject constructor(
 
     suspend fun saveRenderedMessageForCardSuspend(path: String, cardUuid: String): Boolean = withContext(Dispatchers.IO) {
         greetingCardsDao.updateInsideImagePayloadForCardSuspend(ProductImagePayload(path, path, "", ""), cardUuid) > 0
+    }
+
+    /** Whether the editor may show the card's feature highlights (each step still shows once). */
+    suspend fun isFeatureHighlightEnabled(): Boolean =
+        FeatureFlagWrapperFactory.getWrapper()
+            .getBoolVariant(FEATURE_HIGHLIGHT_FLAG, false, TrafficType.User)
+
+    companion object {
+        private const val FEATURE_HIGHLIGHT_FLAG = "gc-editor-feature-highlight"
     }
 }

@@ -1,6 +1,8 @@
 package com.jalmevel.android.repositories
 
 import com.jalmevel.android.network.entities.responses.subscription.TNSubscriptionsResponse
+import com.jalmevel.android.modules.database.entities.MembershipPlanSetEntity
+import com.jalmevel.android.objecttypes.subscriptions.PlanSetModel
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
 import com.jalmevel.android.repositories.data.Data
 import com.jalmevel.android.repositories.data.DataError
@@ -19,7 +21,7 @@ class JalmevelSubscriptionsStep4(val repository: SubscriptionRepository):
     override fun apply(serverResponse: Data<TNSubscriptionsResponse, DataError>):
             SingleSource<Data<TNSubscriptionsResponse, DataError>> {
         // convert plan sets for offline storage
-        val entities = ObjectTypeAdapters.fromObjectTo(serverResponse.result.planSetModels ?: ArrayList())
+        val entities = ObjectTypeAdapters.fromObjectTo<PlanSetModel, MembershipPlanSetEntity>(serverResponse.result.planSetModels ?: ArrayList())
         // wipe plan sets
         return repository.membershipPlanSetsDao.deleteAllPlanSets()
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)

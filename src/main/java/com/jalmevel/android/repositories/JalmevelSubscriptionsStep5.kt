@@ -1,7 +1,7 @@
 package com.jalmevel.android.repositories
 
 import com.jalmevel.android.network.entities.responses.subscription.TNSubscriptionsResponse
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlanGroup
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlanGroup
 import com.jalmevel.android.objecttypes.subscriptions.PlanSetModel
 import com.jalmevel.android.repositories.data.Data
 import com.jalmevel.android.repositories.data.DataError
@@ -24,10 +24,10 @@ class JalmevelSubscriptionsStep5(val repository: SubscriptionRepository):
         result.result.subscriptions?.forEach {
             // Entries in subscriptions get masterAccount true and those in masterSubscriptions
             // false; both go through the same DAO, so this flag tells them apart.
-            it.masterAccount = true
+            it.isMasterAccount = true
         }
         result.result.masterSubscriptions?.forEach {
-            it.masterAccount = false
+            it.isMasterAccount = false
         }
         // wipe subscriptions
         return repository.userMembershipDao.deleteUserMemberships()

@@ -13,6 +13,6 @@ class JoinMembershipCreditLogsStep(
 	 * The previous step's value is ignored; this step only refreshes credit logs.
 	 */
 	override fun apply(it: Any): SingleSource<out Data<UserCreditLog>> {
-		return step.repository.accountRepository.userCreditLogs
+		return step.repository.accountRepository.getUserCreditLogs()
 	}
 }

@@ -12,6 +12,6 @@ class JoinMembershipJalmevelSubscriptionsStep(
 	 * The inserted row id is ignored. Each emitted plan list is gathered into a single list.
 	 */
 	override fun apply(it: Long): SingleSource<out List<List<MembershipPlan>>> {
-		return step.repository.jalmevelSubscriptions.toList()
+		return step.repository.getJalmevelSubscriptions().toList()
 	}
 }

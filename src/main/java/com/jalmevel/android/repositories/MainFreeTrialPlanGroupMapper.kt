@@ -1,7 +1,7 @@
 package com.jalmevel.android.repositories
 
 import com.jalmevel.android.modules.database.entities.MembershipPlanGroupEntity
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlanGroup
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlanGroup
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
 
 import io.reactivex.functions.Function

@@ -2,7 +2,7 @@ package com.jalmevel.android.repositories
 
 import com.pushtorefresh.storio3.Optional
 import com.jalmevel.android.modules.database.entities.MembershipPlanGroupEntity
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlanGroup
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlanGroup
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
 
 import io.reactivex.functions.Function

@@ -11,7 +11,7 @@ object MembershipPlanGroupMapper: Function<MembershipPlanGroup, MembershipPlanGr
         }?.map {
             it.subscriptionId!!
         }?.toList() ?: emptyList()
-        it.freeTrialGroup = it.payload?.isFreeTrialFlow == true
+        it.isFreeTrialGroup = it.payload?.isFreeTrialFlow == true
         return it
     }
 }

@@ -1,6 +1,6 @@
 package com.jalmevel.android.repositories;
 
-import com.android.tools.r8.GeneratedOutlineSupport;
+import com.jalmevel.android.analytics.events.SimpleAnalyticsReport;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 import com.pushtorefresh.storio3.Optional;
 import com.jalmevel.android.ApplicationController;
@@ -531,7 +531,7 @@ public class OrderRepository {
                         }
 
                         if (googlePhotos > 0) {
-                            GeneratedOutlineSupport.outline132("googlePhotosImageSent", analyticsRepository);
+                            analyticsRepository.reportAnalyticsEvent(new SimpleAnalyticsReport("googlePhotosImageSent"));
                         }
 
                         // An empty filter list is reported as null, not as an empty list.

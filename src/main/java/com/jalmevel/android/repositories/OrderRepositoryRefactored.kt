@@ -31,6 +31,7 @@ import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters.OrdersShipmentA
 import com.jalmevel.android.repositories.data.Data
 import com.jalmevel.android.repositories.data.DataError
 import com.jalmevel.android.repositories.mapper.gifts.ApiOrderUpSellToDbUpSellMapper
+import com.jalmevel.android.repositories.mapper.order.OrderEntityToApiMapper
 import com.jalmevel.android.repositories.mapper.order.ApiDeliveryEstimateToEntityMapper
 import com.jalmevel.android.utils.StringUtils
 import com.jalmevel.android.utils.kotlin.isNetworkAvailable
@@ -46,6 +47,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.awaitSingleOrNull
+import kotlinx.coroutines.rx2.rxSingle
 import kotlinx.coroutines.withContext
 
 fun ApiOrderBody.convertToEntity(orderUuid: String) =
@@ -68,6 +70,10 @@ class OrderRepositoryRefactored @Inject constructor(private val orderPrefs: Orde
     companion object {
         const val ORDER_PAGING_PAGE_SIZE = 20
     }
+
+    /** Sends the order; a null cost sends it paid by credits alone. */
+    fun sendOrder(order: OrderEntity, credits: Int, costInMinorCurrencyUnit: Int?, paymentUuid: String?) =
+        rxSingle { orderHttpRefactored.sendOrder(OrderEntityToApiMapper(credits, costInMinorCurrencyUnit, paymentUuid).map(order)) }
 
     fun getDraftOrdersFromDb(): Flowable<List<OrderEntity>> =
             ordersManager

@@ -11,7 +11,10 @@ import com.jalmevel.android.core.featureflagging.FeatureFlags
 import com.jalmevel.android.modules.database.daos.PaymentMethodsDao
 import com.jalmevel.android.modules.database.entities.PaymentMethodEntity
 import com.jalmevel.android.modules.database.utils.OptionalResult
+import com.jalmevel.android.core.nullIfEmpty
+import com.jalmevel.android.core.utils.PriceUtils
 import com.jalmevel.android.modules.network.data.Data
+import com.jalmevel.android.modules.network.data.requests.payments.ApiPaymentTransactionReqBody
 import com.jalmevel.android.modules.network.data.requests.checkout.ApiCheckoutCompleteBody
 import com.jalmevel.android.modules.network.data.requests.checkout.ApiCheckoutEstimateBody
 import com.jalmevel.android.modules.network.data.responses.checkout.ApiCheckoutEstimateResponse
@@ -24,7 +27,10 @@ import com.jalmevel.android.prefs.CheckoutPrefs
 import com.jalmevel.android.prefs.MembershipPaymentData
 import com.jalmevel.android.prefs.PaymentData
 import com.jalmevel.android.prefs.PaymentPrefs
+import com.jalmevel.android.network.entities.server_objects.payment.PaymentTransaction
+import com.jalmevel.android.repositories.data.DataError
 import com.jalmevel.android.repositories.mapper.payment.ApiPaymentMethodToDbMapper
+import com.jalmevel.android.ui.productflow.checkout.UpSellType
 import com.jalmevel.android.ui.productflow.ProductFlowAnalyticsInteractor
 import com.jalmevel.android.ui.productflow.checkout.DeliveryEstimate
 import io.reactivex.Flowable
@@ -32,6 +38,8 @@ import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.rxSingle
+import com.jalmevel.android.repositories.data.Data as LegacyData
 import kotlinx.coroutines.withContext
 import java.util.UUID
 import javax.inject.Inject
@@ -116,6 +124,16 @@ class PaymentRepositoryRefactored @Inject constructor(
                 FeatureFlags.DirectDebitFakeDoor.default,
                 FeatureFlags.DirectDebitFakeDoor.type
             ) ?: FeatureFlags.DirectDebitFakeDoor.default
+    }
+
+    // Stripe or Braintree for the card payment
+    suspend fun isStripeCheckoutEnabled(): Boolean {
+
+        return FeatureFlagWrapperFactory.getWrapper().getBoolVariant (
+                FeatureFlags.StripeCheckoutEnabled.key,
+                FeatureFlags.StripeCheckoutEnabled.default,
+                FeatureFlags.StripeCheckoutEnabled.type
+            ) ?: FeatureFlags.StripeCheckoutEnabled.default
     }
 
     suspend fun getLastCreatedPaymentMethod(): PaymentMethod? {
@@ -269,6 +287,39 @@ class PaymentRepositoryRefactored @Inject constructor(
 
             data
         }.subscribeOn(Schedulers.io())
+    }
+
+    /**
+     * Pays for the credits the saved checkout buys (its total less the up-sells, which the order
+     * itself carries) with the chosen payment method. The transaction body has no promotion
+     * field and no HTTP layer declares a promotion-bound transaction, so promotionUuid is not sent.
+     */
+    fun pay(promotionUuid: String): Single<LegacyData<PaymentTransaction, DataError>> = rxSingle(Dispatchers.IO) {
+        val data = paymentData
+        val creditsUpSell = data.upSells.firstOrNull { it.type is UpSellType.Credits }
+        val body = ApiPaymentTransactionReqBody(
+            confirmPrice = PriceUtils.convertToServerPrice(data.getTotalCost(true).subtract(data.getUpSellsCost(true))),
+            deviceData = null,
+            paymentMethodId = data.paymentMethodUuid.nullIfEmpty(),
+            creditsRequired = creditsUpSell?.requiredCredits ?: data.creditsToBuy,
+            bundleId = (creditsUpSell?.consumableUuid ?: data.consumableUuid).nullIfEmpty()
+        )
+        val response = paymentHttpRefactored.paymentTransactionV2(body)
+        val transaction = response.dataResult?.transaction?.let {
+            PaymentTransaction().apply {
+                currency = it.currency
+                amount = it.amount
+                paymentMethodId = it.paymentMethodId
+                paymentTransactionId = it.paymentTransactionId
+                paymentId = it.paymentId
+                appliedCredits = it.appliedCredits
+                bundleId = it.bundleId
+                isFirstTransaction = it.isFirstTransaction
+            }
+        }
+        if (transaction != null) paymentPrefs.setLastPaymentMethodIdUsed(data.paymentMethodUuid)
+        val error = response.dataError?.let { DataError(it.errorCode, it.errorMessage, it.httpStatusCode) }
+        LegacyData(transaction != null, transaction, error)
     }
 
     fun getDeliveryEstimatesByAddressId(): Map<String, DeliveryEstimate> {

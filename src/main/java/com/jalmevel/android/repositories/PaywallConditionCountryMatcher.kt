@@ -17,10 +17,10 @@ class PaywallConditionCountryMatcher(private val country: Country?) : Function<L
         // Only the first plan with at least one condition decides the result, and later plans are
         // never examined.
         plans.forEach { plan ->
-            if(plan.payload!!.paywallConditions != null && plan.payload.paywallConditions!!.size > 0) {
+            if(plan.payload!!.paywallConditions != null && plan.payload!!.paywallConditions!!.size > 0) {
                 // A condition without countries is the fallback when no country matches
                 var defaultCondition: PaywallConditions? = null
-                plan.payload.paywallConditions!!.forEach { condition ->
+                plan.payload!!.paywallConditions!!.forEach { condition ->
                     if(condition.countries.isEmpty()) {
                         // If several conditions have no countries, the last of them becomes the
                         // fallback.

@@ -17,9 +17,9 @@ internal class PickerArtWorkGroupsFunction(
         Flowable.fromIterable(groups)
             .concatMapSingle { group ->
                 repository.getArtWorkByUuids(group.artworkIds)
-                    .map { artwork -> pickerArtworksFor(group, artwork) }
-                    .map { pickerTabWithArtworks(group, it) }
-                    .map { it.toPickerTabUiData() }
+                    .map(ArtworkRepositoryPickerSortArtworks(group))
+                    .map(ArtworkRepositoryPickerAttachArtworks(group))
+                    .map(ArtworkRepositoryPickerTabMapper)
             }
             .toList()
 

@@ -1,7 +1,7 @@
 package com.jalmevel.android.repositories
 
 import com.jalmevel.android.modules.database.entities.MembershipPlanEntity
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
 
 import io.reactivex.functions.Function
@@ -12,6 +12,6 @@ import io.reactivex.functions.Function
  */
 object PlanEntitiesToPlans : Function<List<MembershipPlanEntity>, List<MembershipPlan>> {
     override fun apply(it: List<MembershipPlanEntity>): List<MembershipPlan> {
-        return ObjectTypeAdapters.fromObjectTo(it).toList()
+        return ObjectTypeAdapters.fromObjectTo<MembershipPlanEntity, MembershipPlan>(it).toList()
     }
 }

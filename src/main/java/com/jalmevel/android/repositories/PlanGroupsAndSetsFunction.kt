@@ -1,7 +1,7 @@
 package com.jalmevel.android.repositories
 
 import com.jalmevel.android.network.entities.responses.subscription.TNSubscriptionsResponse
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlanGroup
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlanGroup
 import com.jalmevel.android.objecttypes.subscriptions.PlanSetModel
 import com.jalmevel.android.repositories.data.Data
 import com.jalmevel.android.repositories.data.DataError
@@ -17,6 +17,6 @@ class PlanGroupsAndSetsFunction(private val result: Data<TNSubscriptionsResponse
      * unlike the insert steps.
      */
     override fun apply(it: List<Long>): Pair<ArrayList<MembershipPlanGroup>, ArrayList<PlanSetModel>> {
-        return Pair(result.result.membershipPlanGroups, result.result.planSetModels)
+        return Pair(result.result.membershipPlanGroups!!, result.result.planSetModels!!)
     }
 }

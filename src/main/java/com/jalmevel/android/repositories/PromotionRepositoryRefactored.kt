@@ -6,7 +6,10 @@ import com.jalmevel.android.modules.database.entities.PromotionEntity
 import com.jalmevel.android.modules.database.entities.UserCodeEntity
 import com.jalmevel.android.modules.database.utils.OptionalResult
 import com.jalmevel.android.network.managers.PromotionHttp
+import com.jalmevel.android.objecttypes.promotions.Promotion
 import com.jalmevel.android.prefs.PromotionPrefs
+import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
+import com.jalmevel.android.repositories.data.Data2
 
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -40,6 +43,20 @@ class PromotionRepositoryRefactored @Inject constructor(
         set(value) {
             promotionPrefs.currentPromotionHandle = value
         }
+
+    /**
+     * Posts the promo code; a successful activation is stored under that code, as the legacy
+     * PromotionsRepository does.
+     */
+    fun activatePromotion(code: String): Single<Data2<Promotion>> =
+        promotionHttp.activatePromotion(code)
+            .flatMap { data ->
+                if (data.isSuccessful) {
+                    data.result.promoCode = code
+                    promotionsDao.insertSingle(ObjectTypeAdapters.PromotionsAdapter.promotionToEntity(data.result)).map { data }
+                } else Single.just(data)
+            }
+            .subscribeOn(Schedulers.io())
 
     /**
      * Only the first emission is used, so later changes to active promotions are not seen. If

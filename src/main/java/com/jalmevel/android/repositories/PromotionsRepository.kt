@@ -27,13 +27,26 @@ import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters.PromotionsAdapt
 import com.jalmevel.android.repositories.data.Data
 import com.jalmevel.android.repositories.data.Data2
 import com.jalmevel.android.repositories.data.DataError
-import com.jalmevel.android.utils.translation.TranslationManager
+import com.jalmevel.android.core.translation.Translator
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.functions.BiFunction
+import com.jalmevel.android.modules.database.entities.PromotionEntity
 
 class PromotionsRepository {
-    private val promotionHttp: PromotionHttp = PromotionHttp()
+    /** The app's singletons for this repository, which is created with `new` rather than injected. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Deps {
+        fun promotionHttp(): PromotionHttp
+    }
+
+    private val promotionHttp: PromotionHttp = EntryPoints.get(ApplicationController.getInstance(), Deps::class.java).promotionHttp()
     /**
      * The database is opened when the repository is built, so the application context must already
      * be set.
@@ -47,7 +60,7 @@ class PromotionsRepository {
     /**
      * The product repository is read from the application instance when this repository is built.
      */
-    private val productRepository: ProductRepository = ApplicationController.getInstance().productRepositoryObject
+    private val productRepository: com.jalmevel.android.repositories.legacy.ProductRepository = ApplicationController.getInstance().productRepositoryObject
 
     private fun downloadPromosBadgeImages(promos: List<Promotion>): Single<List<Data2<PromoBadgeSaveFileParams>>> {
         // Promotions without a badge URL are skipped, and only finished (non-loading) download
@@ -61,7 +74,7 @@ class PromotionsRepository {
     }
 
     private fun reportAnalyticsEventData(order2: Order2, product: Product, startedFrom: String, themeGroup: String){
-        val list2: MutableList<CharSequence> = mutableListOf<CharSequence>()
+        val list2 = ArrayList<String>()
         val imageList = mutableListOf<TNImage>()
         // collect the photo filter handles of the order's images for the analytics report
         when(order2.productType){
@@ -79,7 +92,7 @@ class PromotionsRepository {
             for (i in imageList) {
                 // Null or empty filter handles are ignored.
                 val length = i.photoFilterHandle?.length ?: 0
-                if (i.photoFilterHandle != null && length > 0) list2.add(i.photoFilterHandle)
+                if (i.photoFilterHandle != null && length > 0) list2.add(i.photoFilterHandle!!)
             }
         }
         // When no image has a filter, null is reported rather than an empty list.
@@ -100,6 +113,7 @@ class PromotionsRepository {
         // cache() makes the success and failure branches below share one HTTP call; without it,
         // merge() would subscribe twice and activate the code twice.
         val sharedPromotionStream = promotionHttp.activatePromotion(code)
+            .toFlowable()
             .flatMap { result ->
                 if (result.isSuccessful) {
                     result.result.payload?.productUuids?.let {
@@ -110,7 +124,7 @@ class PromotionsRepository {
                             .map {
                                 // The loaded products are written onto the response object itself,
                                 // so every later stage sees them.
-                                result.result.products = it
+                                result.result.setProducts(it)
                                 result
                             }
                     }
@@ -218,7 +232,7 @@ class PromotionsRepository {
                         if (it.isPresent) {
                             return@map Optional.of(PromotionsAdapter.entityToPromotion(it.get()))
                         } else {
-                            return@map Optional.of(null)
+                            return@map Optional.of<Promotion>(null)
                         }
                     }
             }
@@ -236,12 +250,12 @@ class PromotionsRepository {
     fun getFirstActivePromotionForProductOnce(product: Product): Flowable<Optional<Promotion>> {
         val uuid1 = product.uuid
         // take(1) gives a one-off lookup rather than a live stream.
-        return promotionsDao.getFirstActivePromotionForProductFlowable(uuid = uuid1)
+        return promotionsDao.getFirstActivePromotionForProductFlowable(productUuid = uuid1)
             .map {
                 if (it.isPresent) {
                     return@map Optional.of(PromotionsAdapter.entityToPromotion(it.get()))
                 } else {
-                    return@map Optional.of(null)
+                    return@map Optional.of<Promotion>(null)
                 }
             }
             .take(1)
@@ -286,8 +300,8 @@ class PromotionsRepository {
     fun getPromotionsStream(): Flowable<List<Promotion>> {
         // Re-emits the translated list each time the active promotions change.
         return Flowable.combineLatest(promotionsDao.getActivePromotions(), getTranslationManager(),
-            { promotions, tm ->
-                Pair(ObjectTypeAdapters.fromObjectTo(promotions), tm)
+            BiFunction<List<PromotionEntity>, Translator, Pair<List<Promotion>, Translator>> { promotions, tm ->
+                Pair(ObjectTypeAdapters.fromObjectTo<PromotionEntity, Promotion>(promotions), tm)
             })
             .map { (promotions, tm) ->
                 for (promotion in promotions) {
@@ -298,7 +312,7 @@ class PromotionsRepository {
     }
 
 
-    fun getTranslationManager(): Flowable<TranslationManager> {
+    fun getTranslationManager(): Flowable<Translator> {
         return Flowable.just(ApplicationController.getInstance().translationManagerObject)
     }
 
@@ -331,7 +345,7 @@ class PromotionsRepository {
                 val subscriptionRepository = SubscriptionRepository()
                 // The redeem result is held back until the subscriptions stream completes, then
                 // passed on unchanged.
-                subscriptionRepository.jalmevelSubscriptions.toList().map { _ -> it }
+                subscriptionRepository.getJalmevelSubscriptions().toList().map { _ -> it }
             }
     }
 

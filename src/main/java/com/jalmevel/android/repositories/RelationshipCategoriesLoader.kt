@@ -1,6 +1,7 @@
 package com.jalmevel.android.repositories
 
 import com.jalmevel.android.objecttypes.relationships.RelationshipCategoryUiData
+import com.jalmevel.android.modules.database.entities.RelationCategoryEntity
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
@@ -37,7 +38,7 @@ private class RelationshipCategoriesLoader(
                     }
                     .toList()
             }
-            .map { ObjectTypeAdapters.fromObjectTo(it) }
+            .map { ObjectTypeAdapters.fromObjectTo<RelationCategoryEntity, RelationshipCategoryUiData>(it) }
             .await()
         return entities
     }

@@ -20,7 +20,7 @@ internal class SaveTemplatesContentMapper(
      */
     override fun apply(result: Data<TemplatesResponse>): Publisher<out Any> = when (result) {
         is Data.Error -> Flowable.just(result.error)
-        else -> Flowable.just(result.getDataResult())
+        else -> Flowable.just((result as Data.Success).result)
             .flatMap(SaveDictionariesStep(this))
             .flatMap(UpdateFontsStep(this))
             .flatMapSingle(SaveViewportsStep(this))

@@ -4,6 +4,7 @@ import com.amplitude.api.Amplitude
 import com.amplitude.api.Identify
 import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
 import com.jalmevel.android.core.featureflagging.FeatureFlags
+import com.jalmevel.android.core.featureflagging.TrafficType
 import com.jalmevel.android.core.nullIfEmpty
 import com.jalmevel.android.modules.database.daos.MembershipComponentsDao
 import com.jalmevel.android.modules.database.daos.MembershipPlanGroupsDao
@@ -55,6 +56,10 @@ class SubscriptionRepositoryRefactored @Inject constructor(
          */
         const val UNLIMITED_COMPONENT_HANDLE = "UNLIMITED"
         const val UNLIMITED_PLAN_SET_HANDLE = "UNLIMITED"
+
+        /** Feature flag keys read only by this repository. */
+        private const val PRODUCT_FLOW_PAYWALL_FLAG = "product-flow-membership-paywall"
+        private const val UNLIMITED_UPSELL_DIALOG_FLAG = "home-unlimited-upsell-dialog"
     }
 
     /**
@@ -405,6 +410,12 @@ class SubscriptionRepositoryRefactored @Inject constructor(
         (176400000L - (System.currentTimeMillis() - getUnlimitedAnnualOfferTimeSeen())).coerceAtLeast(0L)
 
 
+    fun getUnlimitedUpsellDialogTimeSeen(): Long = membershipPrefs.unlimitedUpsellDialogTimeSeen
+
+    fun setUnlimitedUpsellDialogTimeSeen(time: Long) {
+        membershipPrefs.unlimitedUpsellDialogTimeSeen = time
+    }
+
     fun setUnlimitedOfferTimer() {
         // Zero means the offer was never seen; the first timestamp is kept and later calls never
         // reset it.
@@ -484,6 +495,15 @@ class SubscriptionRepositoryRefactored @Inject constructor(
             }
         }.subscribeOn(Schedulers.io())
 
+
+    /** Whether the trial paywall shows in the product flow (checkout shows it regardless). */
+    suspend fun isProductFlowPaywallEnabled(): Boolean =
+        FeatureFlagWrapperFactory.getWrapper()
+            .getBoolVariant(PRODUCT_FLOW_PAYWALL_FLAG, false, TrafficType.User)
+
+    suspend fun isUnlimitedUpsellDialogEnabled(): Boolean =
+        FeatureFlagWrapperFactory.getWrapper()
+            .getBoolVariant(UNLIMITED_UPSELL_DIALOG_FLAG, false, TrafficType.User)
 
     suspend fun isInAppCancellationEnabled() =
         with(FeatureFlags.MembershipCancelOnMobile) {

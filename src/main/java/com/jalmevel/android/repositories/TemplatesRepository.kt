@@ -75,7 +75,7 @@ class TemplatesRepository {
     internal val templatesDao = AppDatabase.getInstance(ApplicationController.getAppContext()).templatesDao()
     internal val viewportsDao = AppDatabase.getInstance(ApplicationController.getAppContext()).viewportsDao()
     private val captionsDao = AppDatabase.getInstance(ApplicationController.getAppContext()).templateCaptionsDao()
-    private val fontDb = FontDb()
+    private val fontsDao = AppDatabase.getInstance(ApplicationController.getAppContext()).fontsDao()
     private val translationDb = TranslationDb()
 
     private val cmsHttpLegacy = CmsHttpLegacy()
@@ -101,13 +101,14 @@ class TemplatesRepository {
 
         // A font is marked downloaded only after its file has been saved and, if zipped, unzipped.
         // Any error ends the whole run quietly, so the remaining fonts wait for the next call.
-        fontDb.fontsWhichNeedDownloadingOnce
+        fontsDao.getFontsThatNeedDownload()
+                .toFlowable()
                 .subscribeOn(BaseRxSchedulers.io)
                 .flatMap { fonts -> Flowable.fromIterable(fonts) }
                 .map { font -> FontsSaveFileParams(font) }
                 .flatMap { downloadSaveThenUnzipFile(it) }
                 .map { saveFileParams -> saveFileParams.item }
-                .flatMapSingle(fontDb::setDownloadedTrue)
+                .flatMapSingle { font -> fontsDao.setFontDownloaded(font.name) }
                 .onErrorResumeNext { _: Throwable -> Flowable.empty() }
                 .subscribeOn(BaseRxSchedulers.io)
                 .observeOn(BaseRxSchedulers.io)
@@ -128,7 +129,7 @@ class TemplatesRepository {
                 .map { group -> TemplateGroupThumbSaveFileSettings(group) }
                 .flatMap { saveFileParams -> this.downloadSaveThenUnzipFile(saveFileParams) }
                 .map { saveFileParams -> saveFileParams.item }
-                .flatMapSingle { group -> templateGroupsDao.updateTemplateGroupThumbnailDownloadedByUuid(group.getUuidApi() ?: "") }
+                .flatMapSingle { group -> templateGroupsDao.updateTemplateGroupThumbnailDownloadedByUuid(group.uuidApi ?: "") }
                 .onErrorResumeNext { _: Throwable -> Flowable.empty() }
                 .subscribe({ }, RxV2ErrorHandler())
     }
@@ -161,7 +162,7 @@ class TemplatesRepository {
                 .flatMap { saveFileParams -> this.downloadSaveThenUnzipFile(saveFileParams) }
                 .map { saveFileParams -> saveFileParams.item }
                 .cast(Template::class.java)
-                .flatMapSingle { template -> templatesDao.updateTemplateFullImageDownloadedByUuid(template.getUuid() ?: "").subscribeOn(BaseRxSchedulers.io) }
+                .flatMapSingle { template -> templatesDao.updateTemplateFullImageDownloadedByUuid(template.uuid ?: "").subscribeOn(BaseRxSchedulers.io) }
                 .onErrorResumeNext { _: Throwable -> Flowable.empty() }.subscribeOn(BaseRxSchedulers.io)
                 .observeOn(BaseRxSchedulers.io)
                 .subscribe({ }, RxV2ErrorHandler())
@@ -181,7 +182,7 @@ class TemplatesRepository {
                 .map { template -> TemplateThumbSaveFileParams(template) }
                 .flatMap { saveFileParams -> this.downloadSaveThenUnzipFile(saveFileParams) }
                 .map { saveFileParams -> saveFileParams.item }
-                .flatMapSingle { template -> templatesDao.updateTemplateThumbnailDownloadedByUuid(template.getUuid() ?: "") }
+                .flatMapSingle { template -> templatesDao.updateTemplateThumbnailDownloadedByUuid(template.uuid ?: "") }
                 .onErrorResumeNext { _: Throwable -> Flowable.empty() }.subscribeOn(BaseRxSchedulers.io)
                 .observeOn(BaseRxSchedulers.io)
                 .subscribe({ }, RxV2ErrorHandler())
@@ -455,7 +456,8 @@ class TemplatesRepository {
         val fontsSO = meta.fonts
         val fonts = ApiFontToFont.mapList(fontsSO ?: emptyList())
 
-        return fontDb.saveFonts(fonts)
+        return fontsDao.insertListAsSingle(fonts)
+                .toFlowable()
                 .map { meta }
     }
 
@@ -529,7 +531,7 @@ class TemplatesRepository {
                 .flatMap { defaultTemplateGroup -> if (defaultTemplateGroup.isPresent) Single.just(defaultTemplateGroup) else getClassicTemplateGroup(product) }
                 .filter { group -> group.isPresent }
                 .map { group -> group.get() }
-                .map { entity -> ObjectTypeAdapters.TemplateGroupsAdapter.entityToTemplateGroup(entity) }
+                .map { entity -> ObjectTypeAdapters.TemplatesAdapter.entityToTemplateGroup(entity) }
     }
 
     /**
@@ -543,7 +545,7 @@ class TemplatesRepository {
                 .subscribeOn(BaseRxSchedulers.io)
                 .flatMapSingle { getDefaultTemplateFromDisplayOptions(currentProduct) }
                 .flatMap { template ->
-                    if (template.isPresent()) {
+                    if (template.isPresent) {
                         Flowable.just(template.get())
                     } else {
                         getClassicTemplateGroup(currentProduct).toFlowable()

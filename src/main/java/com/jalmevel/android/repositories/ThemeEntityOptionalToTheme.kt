@@ -15,11 +15,11 @@ object ThemeEntityOptionalToTheme :
 
     /**
      * An absent entity becomes Optional.empty rather than an error. A present entity is converted
-     * through GcBrowseAdapter.entityToTheme.
+     * through ThemeEntity.toTheme.
      */
     override fun apply(themeEntityResult: OptionalResult<ThemeEntity>): Optional<Theme> =
             if (themeEntityResult.isPresent) {
-                Optional.of(ObjectTypeAdapters.GcBrowseAdapter.entityToTheme(themeEntityResult.get()))
+                Optional.of(themeEntityResult.get().toTheme())
             } else {
                 Optional.empty<Theme>()
             }

@@ -12,6 +12,6 @@ import io.reactivex.functions.Function
  */
 internal object ThemeGroupCollectionMapper : Function<ThemeGroupCollectionEntity, ThemeGroupsCollection> {
     override fun apply(it: ThemeGroupCollectionEntity): ThemeGroupsCollection {
-        return ObjectTypeAdapters.GcBrowseAdapter.entityToThemeGroupCollection(it)
+        return it.toThemeGroupsCollection()
     }
 }

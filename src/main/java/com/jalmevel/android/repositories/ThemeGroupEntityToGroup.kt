@@ -12,8 +12,8 @@ object ThemeGroupEntityToGroup : Function<ThemeGroupEntity, ThemeGroup> {
 
     /**
      * This is the same conversion as ThemeGroupByTitleEntityToGroup. Both delegate to
-     * GcBrowseAdapter.entityToThemeGroup.
+     * ThemeGroupEntity.toThemeGroup.
      */
     override fun apply(entity: ThemeGroupEntity): ThemeGroup =
-            ObjectTypeAdapters.GcBrowseAdapter.entityToThemeGroup(entity)
+            entity.toThemeGroup()
 }

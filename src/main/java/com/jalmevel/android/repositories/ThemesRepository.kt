@@ -29,8 +29,10 @@ import com.jalmevel.android.prefs.ThemePrefs
 import com.jalmevel.android.repositories.data.Data2
 import com.jalmevel.android.utils.ImageUtils
 import com.jalmevel.android.utils.rx.BaseRxSchedulers
-import com.jalmevel.android.utils.translation.TranslationManager
+import com.jalmevel.android.core.translation.Translator
 
+import androidx.preference.PreferenceManager
+import com.melvelio.rx.preferences.rx2.Rx2SharedPreferences
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Single
@@ -59,7 +61,7 @@ class ThemesRepository {
         themeGroupCollectionsDao =
             AppDatabase.getInstance(ApplicationController.appContext).themeGroupCollectionsDao()
 
-        themePrefs = ThemePrefs()
+        themePrefs = ThemePrefs(Rx2SharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(ApplicationController.appContext)))
         translationDb = TranslationDb()
         cmsHttp = CmsHttp()
 
@@ -80,7 +82,7 @@ class ThemesRepository {
             .flatMap { handles ->
                 // Keep only the collections supported for the user's country
                 Flowable.fromIterable(handles)
-                    .concatMapSingle { handle -> cmsHttp.getThemeGroups(handle) }
+                    .concatMapSingle { handle -> cmsHttp.getThemeCollection(handle) }
                     .filter { collection -> isCollectionSupportedForUserCountry(collection, userCountry) }
                     .toList()
             }
@@ -100,7 +102,7 @@ class ThemesRepository {
                             .flatMap { collection ->
                                 Flowable.merge<Any>(
                                     downloadCollectionImage(collection),
-                                    downloadThemeGroupThumbs(collection.groups)
+                                    downloadThemeGroupThumbs(collection.themeGroups)
                                 )
                             }
                             .toList()
@@ -152,14 +154,14 @@ class ThemesRepository {
             // subscriber is slow.
             themesDao.getThemeByUuidSingle(it)
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-                .map { entity -> Optional.of(entity.toTheme()) }
+                .map { entity -> if (entity.isPresent) Optional.of(entity.get().toTheme()) else Optional.empty() }
         }
         .toFlowable(BackpressureStrategy.LATEST)
 
     /**
      * Flowable.just captures the translation manager at call time, not at subscription.
      */
-    fun getTranslationManager(): Flowable<TranslationManager> =
+    fun getTranslationManager(): Flowable<Translator> =
         Flowable.just(ApplicationController.getInstance().getTranslationManagerObject())
 
     /**
@@ -195,7 +197,7 @@ class ThemesRepository {
         .flatMap(
             { getTranslationManager() },
             { group, translationManager ->
-                group.title = translationManager.getTranslation(group.title)
+                group.title = translationManager.translate(group.title)
                 group
             }
         )
@@ -216,7 +218,7 @@ class ThemesRepository {
         .flatMap(
             { getTranslationManager() },
             { group, translationManager ->
-                group.title = translationManager.getTranslation(group.title)
+                group.title = translationManager.translate(group.title)
                 group
             }
         )
@@ -229,7 +231,7 @@ class ThemesRepository {
         collectionHandle: String,
         groupId: String
     ): Flowable<ThemeGroup> = getThemesGroupsCollection(collectionHandle)
-        .map { it.groups }
+        .map { it.themeGroups }
         .map { groups -> groups.first { it.id == groupId } }
         .map { it }
 
@@ -250,9 +252,9 @@ class ThemesRepository {
             .flatMap(
                 { getTranslationManager() },
                 { collection, translationManager ->
-                    for (group in collection.groups) {
+                    for (group in collection.themeGroups) {
                         // Only group titles are translated here; theme fields are left as stored.
-                        group.title = translationManager.getTranslation(group.title)
+                        group.title = translationManager.translate(group.title)
                     }
                     collection
                 }
@@ -288,7 +290,7 @@ class ThemesRepository {
             Flowable.just(collection)
         } else {
             downloadManager.addToQueue(params)
-                .filter { it.isSuccess }
+                .filter { it.isSuccessful }
                 .map { it.result.item }
         }
     }
@@ -298,7 +300,7 @@ class ThemesRepository {
      *
      * @return An object to track the status of the missed theme images.
      */
-    private fun downloadMissingThemeImages(): Single<*> = themeGroupsDao.allThemeGroups
+    private fun downloadMissingThemeImages(): Single<*> = themeGroupsDao.getAllThemeGroups()
         .subscribeOn(BaseRxSchedulers.schedulerIoV2)
         .flatMap { groups ->
             Flowable.fromIterable(groups)
@@ -321,7 +323,7 @@ class ThemesRepository {
             // failed. A thumb already on disk emits the group itself, hence the untyped Flowable.
             if (!ImageUtils.isImageThere(params.localDestination)) {
                 downloadManager.addToQueue(params)
-                    .filter { it.isSuccess }
+                    .filter { it.isSuccessful }
                     .map { it.result.item }
                     .toList()
                     .toFlowable()
@@ -331,11 +333,11 @@ class ThemesRepository {
         }
 
     /**
-     * Ids are spread into the vararg call; a theme with no illustrations passes an empty array.
+     * Ids are passed as an array; a theme with no illustrations passes an empty array.
      */
     private fun downloadThemeIllustrations(theme: Theme): Flowable<List<Illustration>> =
         illustrationRepository.downloadIllustrations(
-            *theme.illustrations.map { it.id }.toTypedArray()
+            theme.illustrations.map { it.id }.toTypedArray()
         )
 
     /**
@@ -349,11 +351,11 @@ class ThemesRepository {
             Flowable<Theme> {
         // For those themes that are missing the image ...
         return Flowable.fromIterable(themes)
-            .map { theme -> ThemeImageSaveFileParams(theme, baseUrl) }
+            .map { theme -> ThemeImageSaveFileParams(theme, baseUrl ?: "") }
             // ... download the missing themes images
             .filter { params -> !ImageUtils.isImageThere(params.localDestination) }
             .flatMap(downloadManager::addToQueue)
-            .filter { input: Data2<ThemeImageSaveFileParams?> -> input.isSuccess }
+            .filter { input: Data2<ThemeImageSaveFileParams> -> input.isSuccessful }
             .map { it.result.item }
             .let {
                 // merge subscribes to both sources at once, so image downloads and illustration
@@ -405,7 +407,7 @@ class ThemesRepository {
      */
     private fun fetchAllThemeCollections(): Single<List<String>> =
         cmsHttp.themeCollections
-            .map { response -> response.collections ?: emptyList<String>() }
+            .map { response -> response.result?.themeCollectionsPaths ?: emptyList<String>() }
 
     /**
      * Groups are resolved one at a time. The passed entity is mutated, and that same instance is
@@ -422,7 +424,7 @@ class ThemesRepository {
                     .toList()
             }
             .map { groups ->
-                collection.groups = groups
+                collection.themesGroups = groups
                 collection
             }
 
@@ -546,6 +548,10 @@ class ThemesRepository {
                     .map { true },
                 { groupsSaved: Boolean, themesSaved: Boolean -> groupsSaved && themesSaved }
             )
-            .map { ThemeGroupsCollection(result.collectionHandle, groups = groups) }
+            .map {
+                // The CMS response has no collection uuid, so the handle serves as one.
+                ThemeGroupsCollection(result.collectionHandle, result.collectionHandle, result.collectionTitle,
+                    result.collectionDescription, result.collectionImage, result.baseUrl, result.countries, themeGroups = groups)
+            }
     }
 }

@@ -113,6 +113,19 @@ class Toolbar : RelativeLayout {
         }
     }
 
+    /**
+     * Shows the done button in place of the info button, or flips back to the info button.
+     */
+    fun setDoneVisible(visible: Boolean) {
+        if (visible) {
+            binding?.toolbarDoneButton?.setText(R.string.done_button)
+            binding?.toolbarDoneButton?.visibility = View.VISIBLE
+            binding?.toolbarButtonFlipper?.displayedChild = BUTTON_DONE
+        } else {
+            binding?.toolbarButtonFlipper?.displayedChild = BUTTON_INFO
+        }
+    }
+
     fun changeInfoText(changedText: String?) {
         binding?.toolbarInfoButton?.text = changedText
     }
@@ -159,6 +172,7 @@ class Toolbar : RelativeLayout {
     companion object {
 
         private const val BUTTON_INFO = 0
+        private const val BUTTON_DONE = 1
 
         private const val ICON_BACK = 0
         private const val ICON_HAMBURGER = 1

@@ -8,7 +8,7 @@ import com.instabug.library.sessionreplay.monitoring.LoggingController
  */
 internal object ReplayMonitorFactory : () -> LoggingController {
     override fun invoke(): LoggingController = LoggingController(
-        SessionReplayDependencies.monitoringManager,
-        SessionReplayDependencies.configurations
+        SessionReplayDependencies.getMonitoringManager(),
+        SessionReplayDependencies.getConfigurations()
     )
 }

@@ -11,7 +11,7 @@ import com.instabug.library.sessionreplay.monitoring.SessionReplayDataController
 internal object ReplayTrackerFactory : () -> SessionDataControllerHost {
     override fun invoke(): SessionDataControllerHost = SessionDataControllerHost(
         SessionReplayDataController(
-            SessionReplayDependencies.monitoringManager,
+            SessionReplayDependencies.getMonitoringManager(),
             SessionMetricsMapper(),
         ),
     )

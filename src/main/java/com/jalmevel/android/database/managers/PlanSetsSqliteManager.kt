@@ -17,7 +17,7 @@ class PlanSetsSqliteManager : BaseDb() {
      */
     fun getGetActivePlanSetModelsAsRxFlowable(): Flowable<List<PlanSetModel>> {
         return database.get().listOfObjects(PlanSetModel::class.java)
-                .withQuery(PlanSetsTable.getActivePlanSets())
+                .withQuery(PlanSetsTable.activePlanSets)
                 .prepare()
                 .asRxFlowable(BackpressureStrategy.LATEST)
     }
@@ -27,7 +27,7 @@ class PlanSetsSqliteManager : BaseDb() {
      */
     fun getGetActivePlanSetModelsAsRxSingle(): Single<List<PlanSetModel>> {
         return database.get().listOfObjects(PlanSetModel::class.java)
-                .withQuery(PlanSetsTable.getActivePlanSets())
+                .withQuery(PlanSetsTable.activePlanSets)
                 .prepare()
                 .asRxSingle()
                 .doOnError { e -> Timber.v("error: " + e) }
@@ -37,7 +37,7 @@ class PlanSetsSqliteManager : BaseDb() {
      */
     fun getGetActivePlanSetModelsStream(): Flowable<List<PlanSetModel>> {
         return database.get().listOfObjects(PlanSetModel::class.java)
-                .withQuery(PlanSetsTable.getActivePlanSets())
+                .withQuery(PlanSetsTable.activePlanSets)
                 .prepare()
                 .asRxFlowable(BackpressureStrategy.LATEST)
     }
@@ -46,7 +46,7 @@ class PlanSetsSqliteManager : BaseDb() {
 
     fun getGetAllPlanSetModelsAsRxFlowable(): Flowable<List<PlanSetModel>> {
         return database.get().listOfObjects(PlanSetModel::class.java)
-                .withQuery(PlanSetsTable.getAllPlanSets())
+                .withQuery(PlanSetsTable.allPlanSets)
                 .prepare()
                 .asRxFlowable(BackpressureStrategy.LATEST)
     }
@@ -56,7 +56,7 @@ class PlanSetsSqliteManager : BaseDb() {
      */
     fun getGetAllPlanSetModelsAsRxSingle(): Single<List<PlanSetModel>> {
         return database.get().listOfObjects(PlanSetModel::class.java)
-                .withQuery(PlanSetsTable.getAllPlanSets())
+                .withQuery(PlanSetsTable.allPlanSets)
                 .prepare()
                 .asRxSingle()
     }

@@ -55,7 +55,7 @@ class ThemeDb() : BaseDb() {
     val arThemeGroups: Single<List<ThemeGroup>>
         get() = database.get()
                 .listOfObjects(ThemeGroup::class.java)
-                .withQuery(ThemeGroupsTable.getAllArThemeGroups())
+                .withQuery(ThemeGroupsTable.allArThemeGroups)
                 .prepare()
                 .asRxSingle()
 
@@ -99,7 +99,7 @@ class ThemeDb() : BaseDb() {
     val themeGroups: Single<List<ThemeGroup>>
         get() = database.get()
                 .listOfObjects(ThemeGroup::class.java)
-                .withQuery(ThemeGroupsTable.getThemeGroups())
+                .withQuery(ThemeGroupsTable.themeGroups)
                 .prepare()
                 .asRxSingle()
 

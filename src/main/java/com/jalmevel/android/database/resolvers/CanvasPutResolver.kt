@@ -11,8 +11,8 @@ import com.jalmevel.android.utils.StringUtils
  * product.
  */
 class CanvasPutResolver : BaseProductPutResolver<Canvas>() {
-    override val uuidKey = "uuid"
-    override val orderUuidKey = "order_uuid"
+    override fun getUuidKey() = "uuid"
+    override fun getOrderUuidKey() = "order_uuid"
 
     override fun mapToContentValues(canvas: Canvas): ContentValues {
         val contentValues = ContentValues()

@@ -6,6 +6,7 @@ import com.pushtorefresh.storio3.sqlite.StorIOSQLite
 import com.pushtorefresh.storio3.sqlite.operations.get.DefaultGetResolver
 import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.modules.database.AppDatabase
+import com.jalmevel.android.modules.database.entities.ProductEntity
 import com.jalmevel.android.objecttypes.promotions.Promotion
 import com.jalmevel.android.objecttypes.products.info.Product
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
@@ -26,7 +27,7 @@ class PromotionGetResolver : DefaultGetResolver<Promotion>() {
         var list = emptyList<Product>()
         // Load the products referenced by the payload from the local database, blocking until done
         payload?.let {
-            list = AppDatabase.getInstance(ApplicationController.getInstance()).productsDao().getProductByIds(getProductsListFromPayload(it)).subscribeOn(BaseRxSchedulers.schedulerIoV2).map { responseEntities -> ObjectTypeAdapters.fromObjectTo(responseEntities) }.blockingGet()
+            list = AppDatabase.getInstance(ApplicationController.getInstance()).productsDao().getProductByIds(getProductsListFromPayload(it)).subscribeOn(BaseRxSchedulers.schedulerIoV2).map { responseEntities -> ObjectTypeAdapters.fromObjectTo<ProductEntity, Product>(responseEntities) }.blockingGet()
         }
         return Promotion(c.getString(c.getColumnIndex("uuid")),
                 c.getString(c.getColumnIndex("handle")),
@@ -39,7 +40,7 @@ class PromotionGetResolver : DefaultGetResolver<Promotion>() {
                 payload,
                 c.getString(c.getColumnIndex("promotion_code"))).apply {
             // Set after construction; stays empty when there is no payload.
-            products = list
+            setProducts(list)
         }
     }
 

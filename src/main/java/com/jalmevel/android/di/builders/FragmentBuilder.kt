@@ -168,7 +168,7 @@ abstract class FragmentBuilder {
     abstract fun scheduledFlowerDeliveryDialog(): ScheduledFlowerDeliveryDialog
 
     @ContributesAndroidInjector
-    abstract fun giftVariantDialog(): GiftVariantDialog
+    internal abstract fun giftVariantDialog(): GiftVariantDialog
 
     @ContributesAndroidInjector
     abstract fun discountedPaywallFragment(): DiscountedPaywallFragment

@@ -4,7 +4,7 @@ import com.jalmevel.android.network.DownloadManager;
 import com.jalmevel.android.repositories.PaymentRepositoryRefactored;
 import com.jalmevel.android.repositories.legacy.AddressRepository;
 import com.jalmevel.android.repositories.legacy.AnalyticsRepository;
-import com.jalmevel.android.repositories.legacy.CanvasRepository;
+import com.jalmevel.android.repositories.CanvasRepository;
 import com.jalmevel.android.repositories.legacy.CreditsRepository;
 import com.jalmevel.android.repositories.legacy.ImageRepository;
 import com.jalmevel.android.repositories.legacy.OrderRepository;

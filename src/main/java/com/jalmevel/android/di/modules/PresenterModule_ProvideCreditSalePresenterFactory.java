@@ -4,7 +4,7 @@ import com.jalmevel.android.repositories.AccountRepository;
 import com.jalmevel.android.repositories.AnalyticsRepository;
 import com.jalmevel.android.repositories.CreditsRepository;
 import com.jalmevel.android.repositories.SaleRepository;
-import com.jalmevel.android.repositories.payment.PaymentRepository;
+import com.jalmevel.android.repositories.legacy.payment.PaymentRepository;
 import com.jalmevel.android.ui.sale.SalePresenter;
 
 import dagger.internal.Factory;

@@ -1,6 +1,7 @@
 package com.jalmevel.android.di.modules;
 
 import com.jalmevel.android.graphics.rendering.RenderManager;
+import com.jalmevel.android.prefs.PostcardPrefs;
 import com.jalmevel.android.repositories.AnalyticsRepository;
 import com.jalmevel.android.repositories.ExperimentsRepository;
 import com.jalmevel.android.repositories.HandwritingRepository;
@@ -23,9 +24,9 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Supplies a PCAddMessagePresenter from fifteen dependencies through
+ * Supplies a PCAddMessagePresenter from sixteen dependencies through
  * PresenterModule.providesPCAddMessagePresenter. Nothing is cached, so each get() repeats the
- * whole call and asks all fifteen providers again.
+ * whole call and asks all sixteen providers again.
  */
 public final class PresenterModule_ProvidesPCAddMessagePresenterFactory implements Factory<PCAddMessagePresenter> {
   private final PresenterModule module;
@@ -64,8 +65,10 @@ public final class PresenterModule_ProvidesPCAddMessagePresenterFactory implemen
 
   private final Provider<PCHowToVideosManager> pcHowToVideosManagerProvider;
 
+  private final Provider<PostcardPrefs> postcardPrefsProvider;
+
   /**
-   * Holds the fifteen providers without resolving any of them. The render manager, repositories
+   * Holds the sixteen providers without resolving any of them. The render manager, repositories
    * and buses are built only when get() runs.
    */
   public PresenterModule_ProvidesPCAddMessagePresenterFactory(PresenterModule module,
@@ -83,7 +86,8 @@ public final class PresenterModule_ProvidesPCAddMessagePresenterFactory implemen
       Provider<HandwritingBus> handwritingBusProvider,
       Provider<ProductRepository> productRepositoryProvider,
       Provider<AnalyticsRepository> analyticsRepositoryProvider,
-      Provider<PCHowToVideosManager> pcHowToVideosManagerProvider) {
+      Provider<PCHowToVideosManager> pcHowToVideosManagerProvider,
+      Provider<PostcardPrefs> postcardPrefsProvider) {
     this.module = module;
     this.controlsBusProvider = controlsBusProvider;
     this.busProvider = busProvider;
@@ -100,11 +104,12 @@ public final class PresenterModule_ProvidesPCAddMessagePresenterFactory implemen
     this.productRepositoryProvider = productRepositoryProvider;
     this.analyticsRepositoryProvider = analyticsRepositoryProvider;
     this.pcHowToVideosManagerProvider = pcHowToVideosManagerProvider;
+    this.postcardPrefsProvider = postcardPrefsProvider;
   }
 
   @Override
   public PCAddMessagePresenter get() {
-    // Evaluated left to right, with the ControlsBus first and the PCHowToVideosManager last. A
+    // Evaluated left to right, with the ControlsBus first and the PostcardPrefs last. A
     // provider that throws aborts the call before the module method runs. The order must keep
     // matching the module method's parameters. A null result throws NullPointerException with the
     // message below.
@@ -124,7 +129,8 @@ public final class PresenterModule_ProvidesPCAddMessagePresenterFactory implemen
             handwritingBusProvider.get(),
             productRepositoryProvider.get(),
             analyticsRepositoryProvider.get(),
-            pcHowToVideosManagerProvider.get()),
+            pcHowToVideosManagerProvider.get(),
+            postcardPrefsProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -146,11 +152,12 @@ public final class PresenterModule_ProvidesPCAddMessagePresenterFactory implemen
       Provider<HandwritingBus> handwritingBusProvider,
       Provider<ProductRepository> productRepositoryProvider,
       Provider<AnalyticsRepository> analyticsRepositoryProvider,
-      Provider<PCHowToVideosManager> pcHowToVideosManagerProvider) {
-    return new PresenterModule_ProvidesPCAddMessagePresenterFactory(module, controlsBusProvider, busProvider, mapRepositoryProvider, orderRepositoryProvider, postcardRepositoryProvider, imageRepositoryProvider, handwritingRepositoryProvider, promotionsRepositoryProvider, subscriptionRepositoryProvider, experimentsRepositoryProvider, renderManagerProvider, handwritingBusProvider, productRepositoryProvider, analyticsRepositoryProvider, pcHowToVideosManagerProvider);
+      Provider<PCHowToVideosManager> pcHowToVideosManagerProvider,
+      Provider<PostcardPrefs> postcardPrefsProvider) {
+    return new PresenterModule_ProvidesPCAddMessagePresenterFactory(module, controlsBusProvider, busProvider, mapRepositoryProvider, orderRepositoryProvider, postcardRepositoryProvider, imageRepositoryProvider, handwritingRepositoryProvider, promotionsRepositoryProvider, subscriptionRepositoryProvider, experimentsRepositoryProvider, renderManagerProvider, handwritingBusProvider, productRepositoryProvider, analyticsRepositoryProvider, pcHowToVideosManagerProvider, postcardPrefsProvider);
   }
 
-  /** Proxies {@link PresenterModule#providesPCAddMessagePresenter(ControlsBus, PostcardBus, MapRepository, OrderRepository, PostcardRepository, ImageRepository, HandwritingRepository, PromotionsRepository, SubscriptionRepository, ExperimentsRepository, RenderManager, HandwritingBus, ProductRepository, AnalyticsRepository, PCHowToVideosManager)}. */
+  /** Proxies {@link PresenterModule#providesPCAddMessagePresenter(ControlsBus, PostcardBus, MapRepository, OrderRepository, PostcardRepository, ImageRepository, HandwritingRepository, PromotionsRepository, SubscriptionRepository, ExperimentsRepository, RenderManager, HandwritingBus, ProductRepository, AnalyticsRepository, PCHowToVideosManager, PostcardPrefs)}. */
   public static PCAddMessagePresenter providesPCAddMessagePresenter(PresenterModule instance,
       ControlsBus controlsBus, PostcardBus bus, MapRepository mapRepository,
       OrderRepository orderRepository, PostcardRepository postcardRepository,
@@ -158,11 +165,12 @@ public final class PresenterModule_ProvidesPCAddMessagePresenterFactory implemen
       PromotionsRepository promotionsRepository, SubscriptionRepository subscriptionRepository,
       ExperimentsRepository experimentsRepository, RenderManager renderManager,
       HandwritingBus handwritingBus, ProductRepository productRepository,
-      AnalyticsRepository analyticsRepository, PCHowToVideosManager pcHowToVideosManager) {
-    // Skips the providers for callers that already hold all fifteen instances. The non-null rule
+      AnalyticsRepository analyticsRepository, PCHowToVideosManager pcHowToVideosManager,
+      PostcardPrefs postcardPrefs) {
+    // Skips the providers for callers that already hold all sixteen instances. The non-null rule
     // from get() still applies.
     return Preconditions.checkNotNull(
-        instance.providesPCAddMessagePresenter(controlsBus, bus, mapRepository, orderRepository, postcardRepository, imageRepository, handwritingRepository, promotionsRepository, subscriptionRepository, experimentsRepository, renderManager, handwritingBus, productRepository, analyticsRepository, pcHowToVideosManager),
+        instance.providesPCAddMessagePresenter(controlsBus, bus, mapRepository, orderRepository, postcardRepository, imageRepository, handwritingRepository, promotionsRepository, subscriptionRepository, experimentsRepository, renderManager, handwritingBus, productRepository, analyticsRepository, pcHowToVideosManager, postcardPrefs),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -5,7 +5,7 @@ import com.jalmevel.android.repositories.AddressRepositoryRefactored;
 import com.jalmevel.android.repositories.legacy.AccountRepository;
 import com.jalmevel.android.repositories.legacy.AddressRepository;
 import com.jalmevel.android.repositories.legacy.AnalyticsRepository;
-import com.jalmevel.android.repositories.legacy.CanvasRepository;
+import com.jalmevel.android.repositories.CanvasRepository;
 import com.jalmevel.android.repositories.legacy.CreditsRepository;
 import com.jalmevel.android.repositories.legacy.ImageRepository;
 import com.jalmevel.android.repositories.legacy.OrderRepository;

@@ -1,5 +1,6 @@
 package com.jalmevel.android.di.modules;
 
+import com.jalmevel.android.network.DownloadManager;
 import com.jalmevel.android.repositories.HandwritingRepository;
 import com.jalmevel.android.repositories.IllustrationsRepository;
 import com.jalmevel.android.repositories.ImageRepository;
@@ -15,7 +16,7 @@ import javax.inject.Provider;
 
 /**
  * Supplies PostcardCopyUseCase from six repositories covering images, orders, handwriting, maps,
- * illustrations and templates. This factory stores providers only, so no repository is resolved
+ * illustrations and templates, and the download manager. This factory stores providers only, so no repository is resolved
  * until get() runs.
  */
 public final class UseCaseModule_ProvidePostcardCopyUseCaseFactory implements Factory<PostcardCopyUseCase> {
@@ -33,13 +34,16 @@ public final class UseCaseModule_ProvidePostcardCopyUseCaseFactory implements Fa
 
   private final Provider<TemplatesRepository> templatesRepositoryProvider;
 
+  private final Provider<DownloadManager> downloadManagerProvider;
+
   public UseCaseModule_ProvidePostcardCopyUseCaseFactory(UseCaseModule module,
       Provider<ImageRepository> imageRepositoryProvider,
       Provider<OrderRepository> orderRepositoryProvider,
       Provider<HandwritingRepository> handwritingRepositoryProvider,
       Provider<MapRepository> mapRepositoryProvider,
       Provider<IllustrationsRepository> illustrationsRepositoryProvider,
-      Provider<TemplatesRepository> templatesRepositoryProvider) {
+      Provider<TemplatesRepository> templatesRepositoryProvider,
+      Provider<DownloadManager> downloadManagerProvider) {
     this.module = module;
     this.imageRepositoryProvider = imageRepositoryProvider;
     this.orderRepositoryProvider = orderRepositoryProvider;
@@ -47,17 +51,18 @@ public final class UseCaseModule_ProvidePostcardCopyUseCaseFactory implements Fa
     this.mapRepositoryProvider = mapRepositoryProvider;
     this.illustrationsRepositoryProvider = illustrationsRepositoryProvider;
     this.templatesRepositoryProvider = templatesRepositoryProvider;
+    this.downloadManagerProvider = downloadManagerProvider;
   }
 
   @Override
   public PostcardCopyUseCase get() {
     // Provider calls happen in argument order, image repository first and templates last. If any
     // provider throws, the use case is not built.
-    return providePostcardCopyUseCase(module, imageRepositoryProvider.get(), orderRepositoryProvider.get(), handwritingRepositoryProvider.get(), mapRepositoryProvider.get(), illustrationsRepositoryProvider.get(), templatesRepositoryProvider.get());
+    return providePostcardCopyUseCase(module, imageRepositoryProvider.get(), orderRepositoryProvider.get(), handwritingRepositoryProvider.get(), mapRepositoryProvider.get(), illustrationsRepositoryProvider.get(), templatesRepositoryProvider.get(), downloadManagerProvider.get());
   }
 
   /**
-   * Static counterpart of the constructor, taking the same seven arguments in the same order.
+   * Static counterpart of the constructor, taking the same eight arguments in the same order.
    */
   public static UseCaseModule_ProvidePostcardCopyUseCaseFactory create(UseCaseModule module,
       Provider<ImageRepository> imageRepositoryProvider,
@@ -65,8 +70,9 @@ public final class UseCaseModule_ProvidePostcardCopyUseCaseFactory implements Fa
       Provider<HandwritingRepository> handwritingRepositoryProvider,
       Provider<MapRepository> mapRepositoryProvider,
       Provider<IllustrationsRepository> illustrationsRepositoryProvider,
-      Provider<TemplatesRepository> templatesRepositoryProvider) {
-    return new UseCaseModule_ProvidePostcardCopyUseCaseFactory(module, imageRepositoryProvider, orderRepositoryProvider, handwritingRepositoryProvider, mapRepositoryProvider, illustrationsRepositoryProvider, templatesRepositoryProvider);
+      Provider<TemplatesRepository> templatesRepositoryProvider,
+      Provider<DownloadManager> downloadManagerProvider) {
+    return new UseCaseModule_ProvidePostcardCopyUseCaseFactory(module, imageRepositoryProvider, orderRepositoryProvider, handwritingRepositoryProvider, mapRepositoryProvider, illustrationsRepositoryProvider, templatesRepositoryProvider, downloadManagerProvider);
   }
 
   /**
@@ -76,7 +82,8 @@ public final class UseCaseModule_ProvidePostcardCopyUseCaseFactory implements Fa
   public static PostcardCopyUseCase providePostcardCopyUseCase(UseCaseModule instance,
       ImageRepository imageRepository, OrderRepository orderRepository,
       HandwritingRepository handwritingRepository, MapRepository mapRepository,
-      IllustrationsRepository illustrationsRepository, TemplatesRepository templatesRepository) {
-    return Preconditions.checkNotNull(instance.providePostcardCopyUseCase(imageRepository, orderRepository, handwritingRepository, mapRepository, illustrationsRepository, templatesRepository), "Cannot return null from a non-@Nullable @Provides method");
+      IllustrationsRepository illustrationsRepository, TemplatesRepository templatesRepository,
+      DownloadManager downloadManager) {
+    return Preconditions.checkNotNull(instance.providePostcardCopyUseCase(imageRepository, orderRepository, handwritingRepository, mapRepository, illustrationsRepository, templatesRepository, downloadManager), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,7 +2,7 @@ package com.jalmevel.android.di.modules;
 
 import com.jalmevel.android.graphics.rendering.RenderManager;
 import com.jalmevel.android.repositories.legacy.AnalyticsRepository;
-import com.jalmevel.android.repositories.legacy.CanvasRepository;
+import com.jalmevel.android.repositories.CanvasRepository;
 import com.jalmevel.android.repositories.legacy.GreetingCardRepository;
 import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.repositories.legacy.PhotoFrameRepository;

@@ -1,6 +1,6 @@
 package com.jalmevel.android.network.managers
 
-import com.jalmevel.android.network.entities.responses.app_settings.AppSettingsResponse
+import com.jalmevel.android.modules.network.data.responses.app_settings.AppSettingsResponse
 import com.jalmevel.android.repositories.data.Data
 import com.jalmevel.android.repositories.data.DataError
 
@@ -13,7 +13,7 @@ class AppSettingsHttp : BaseHttp() {
      * failure to callers.
      */
     fun getAppSettings(): Single<Data<AppSettingsResponse, DataError>> {
-        return cmsApi.appSettings
+        return cmsApi.getAppSettings()
                 .map { appSettingsResponse ->
                     Data(appSettingsResponse.isSuccessful,
                             appSettingsResponse.body(),

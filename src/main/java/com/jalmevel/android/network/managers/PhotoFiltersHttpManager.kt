@@ -1,6 +1,6 @@
 package com.jalmevel.android.network.managers
 
-import com.jalmevel.android.network.entities.responses.photofilters.PhotoFiltersResponse
+import com.jalmevel.android.modules.network.data.responses.photo_filters.PhotoFiltersResponse
 import com.jalmevel.android.repositories.data.Data
 import com.jalmevel.android.repositories.data.DataError
 
@@ -13,7 +13,7 @@ class PhotoFiltersHttpManager : BaseHttp() {
      * and the server error.
      */
     fun getPhotoFilters(): Single<Data<PhotoFiltersResponse, DataError>> {
-        return cmsApi.photoFilters.map { photoFilterResponse ->
+        return cmsApi.getPhotoFilters().map { photoFilterResponse ->
             return@map Data(photoFilterResponse.isSuccessful,
                     photoFilterResponse.body(),
                     errorBuilder.getServerDataError(photoFilterResponse))

@@ -1,6 +1,11 @@
 package com.jalmevel.android.network.managers;
 
+import com.google.android.gms.common.util.CollectionUtils;
 import com.jalmevel.android.di.RestApiService;
+import com.jalmevel.android.network.entities.OrderVisitor;
+import com.jalmevel.android.network.entities.requests.order.ApiOrderBody;
+import com.jalmevel.android.network.entities.requests.order.ApiOrderShipment;
+import com.jalmevel.android.network.entities.responses.order.SaveOrderResults;
 import com.jalmevel.android.network.entities.requests.promotion.AddOnProductRedeemRequest;
 import com.jalmevel.android.network.entities.requests.promotion.PromotionActivateRequest;
 import com.jalmevel.android.network.entities.responses.promotion.PromotionRedeemResponse;
@@ -9,12 +14,14 @@ import com.jalmevel.android.network.error.ActivatePromotionDataErrorParser;
 import com.jalmevel.android.network.error.RedeemPromotionDataErrorParser;
 import com.jalmevel.android.objecttypes.promotions.Promotion;
 import com.jalmevel.android.objecttypes.promotions.UserCode;
+import com.jalmevel.android.objecttypes.products.Order2;
 import com.jalmevel.android.repositories.data.Data;
 import com.jalmevel.android.repositories.data.Data2;
 import com.jalmevel.android.repositories.data.DataError;
 
 import io.reactivex.Single;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -90,6 +97,30 @@ public class PromotionHttp {
                     return new Data<PromotionRedeemResponse, DataError>(response.isSuccessful(),
                             response.body(), errorBuilder.getDataError(response, new RedeemPromotionDataErrorParser()));
                 });
+    }
+
+
+    public Single<Data2<Pair<SaveOrderResults, Promotion>>> redeemOrder(final String promotionUuid, final Order2 order) {
+        // The order builds its request body as for OrderHttp.sendOrder and goes to the promotion's
+        // redeem endpoint. Success carries the saved order's results and the redeemed promotion.
+        final ApiOrderBody apiOrder = order.createApiOrder(new OrderVisitor());
+        return api.redeemMembershipPromotion(promotionUuid, apiOrder).map(response -> {
+            final PromotionRedeemResponse body = response.body();
+            if (response.isSuccessful() && body != null && body.getResult() != null) {
+                final ApiOrderBody savedOrder = body.getResult().getOrder();
+                final ArrayList<SaveOrderResults.ShipmentDetails> shipmentDetailsList = new ArrayList<>();
+                // As in OrderHttp.sendOrder, only the first ordered product's shipments are kept.
+                if (!CollectionUtils.isEmpty(savedOrder.getOrderedProducts())) {
+                    for (ApiOrderShipment apiShipment : savedOrder.getOrderedProducts().get(0).getShipments()) {
+                        shipmentDetailsList.add(new SaveOrderResults.ShipmentDetails(apiShipment.getShipmentUuid(), apiShipment.getSerialId()));
+                    }
+                }
+                final SaveOrderResults results = new SaveOrderResults(savedOrder.getOrderId(), shipmentDetailsList, savedOrder.getCreditCost());
+                return Data2.success(new Pair<>(results, body.getPromotion()));
+            }
+            final DataError error = errorBuilder.getDataError(response, new RedeemPromotionDataErrorParser());
+            return new Data2<Pair<SaveOrderResults, Promotion>>(2, null, error);
+        });
     }
 
 }

@@ -110,6 +110,14 @@ public class AddressRepository {
                 .map(Optional::of);
     }
 
+    public Single<Optional<Address>> getHomeAddressSingle() {
+        return addressesDao.getHomeAddressSingle()
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
+                .map(result -> result.isPresent()
+                        ? Optional.of(ObjectTypeAdapters.AddressesAdapter.INSTANCE.entityToAddress(result.get()))
+                        : Optional.<Address>empty());
+    }
+
     /**
      * Reads the categories, fills each with the relations named by its UUID list, then converts
      * the whole list to UI data. As above, the filled categories are collected in completion

@@ -44,6 +44,14 @@ class CreditsRepository @Inject constructor(
         isMember, isCasual, isNewUser
     }
 
+    /**
+     * Subtracts from the stored balance and floors at zero, for example 3 - 5 saves 0.
+     */
+    fun deductOrderCredits(creditsUsed: Int) {
+        val newUserCredit = accountManager.userCredits - creditsUsed
+        accountManager.saveUserCreditsLeft(if (newUserCredit < 0) 0 else newUserCredit)
+    }
+
     private fun fetchFeatureBundles(featureHandle: String?): Single<List<Bundle>> {
         return bundlesHttp.getBundles(featureHandle).map {
             // A missing dataResult or bundle list yields an empty list rather than an error.

@@ -47,6 +47,11 @@ public class GreetingCardRepository {
                 .flatMap(integer -> orderRepository.notifyOrderChanged(greetingCard.getOrderUuid()));
     }
 
+    public Single<?> setGreetingCardStatusWithShipmentUuid(String shipmentUuid, String status) {
+        return greetingCardsDao.updateStatusForShipment(status, shipmentUuid)
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2());
+    }
+
     /**
      * Replaces only the full image path in the front image payload of every card in the order.
      * Thumbnail path, thumbnail URL and full URL are carried over unchanged. subscribeOn applies

@@ -23,6 +23,12 @@ public class ImageRepository {
         this.imagesDao = imagesDao;
     }
 
+    public Single<Boolean> isOrderIncludesTextStickers(String orderUuid) {
+        return imagesDao
+                .getStickersForOrderObservable(orderUuid)
+                .map(textStickers -> textStickers != null && textStickers.size() > 0);
+    }
+
     /**
      * A null order or an empty uuid returns an empty list without querying, so the order counts as
      * having no paid images.

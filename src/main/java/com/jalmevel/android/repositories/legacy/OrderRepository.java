@@ -9,6 +9,7 @@ import com.jalmevel.android.modules.database.utils.OptionalResult;
 import com.jalmevel.android.modules.network.data.responses.order.ApiShipment;
 import com.jalmevel.android.network.entities.requests.order.ApiOrderShipment;
 import com.jalmevel.android.network.managers.OrderHttp;
+import com.jalmevel.android.objecttypes.orders.OrderProposition;
 import com.jalmevel.android.objecttypes.products.Order2;
 import com.jalmevel.android.prefs.OrderPrefs;
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters;
@@ -65,6 +66,14 @@ public class OrderRepository {
         orderPrefs.setCurrentOrderUuid(orderUuid);
     }
 
+    public int getNumOfOrdersSentSinceRafPopRollout() {
+        return orderPrefs.getNumOfOrdersSentSinceRafPopRollout();
+    }
+
+    public void incrementNumOfOrdersSentSinceRafPopRollout() {
+        orderPrefs.setNumOfOrdersSentSinceRafPopRollout(getNumOfOrdersSentSinceRafPopRollout() + 1);
+    }
+
     /**
      * The count is computed on the IO scheduler and delivered on the main thread.
      */
@@ -104,6 +113,20 @@ public class OrderRepository {
         return ordersManager.getOrderByServerUuidOnce(serverUuid)
                 .toFlowable()
                 .flatMap(OrderRepository::orderTypeOrEmpty);
+    }
+
+    /**
+     * Reads only the first uuid from the preference stream. The result completes empty when no
+     * stored order has that uuid.
+     */
+    public Maybe<Order2> getCurrentOrderOnceRefactored() {
+        return orderPrefs.getCurrentOrderUuidStream().firstOrError()
+                .flatMapMaybe(ordersManager::getOrderByUuidOnce)
+                .map(this::mapOrder);
+    }
+
+    public Flowable<Data<OrderProposition, DataError>> getOrderProposition(String orderUuid) {
+        return orderHttp.getOrderProposition(orderUuid).toFlowable();
     }
 
     public Maybe<Order2> getOrderByUuidOnceRefactored(String orderUuid) {

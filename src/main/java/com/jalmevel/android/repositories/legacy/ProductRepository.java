@@ -33,6 +33,7 @@ import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
+import java.util.stream.Collectors;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -143,6 +144,18 @@ public class ProductRepository {
                 .singleOrError();
     }
 
+    /** The current product once, translated; an empty Optional when no product has the current handle. */
+    public Flowable<Optional<Product>> getCurrentProductOptional() {
+        return getCurrentProductHandleStream()
+                .firstOrError()
+                .flatMap(productsDao::getProductByHandleSingle)
+                .flatMap(result -> result.isPresent()
+                        ? getProductOptionsForProduct(ProductAdapter.INSTANCE.entityToProduct(result.get())).map(Optional::of)
+                        : Single.just(Optional.<Product>of(null)))
+                .toFlowable()
+                .flatMap(product -> getTranslationManager().take(1), ProductRepository::translateOptionalProduct);
+    }
+
     public Flowable<Optional<Product>> getProductByUuidOnce(String productUuid){
         // A missing row completes the flowable without an item, so any Optional that is emitted is
         // always present.
@@ -223,7 +236,7 @@ public class ProductRepository {
         // Options are loaded per product on the IO scheduler and collected as they finish, so list
         // order need not follow the order of productUuids.
         return productsDao.getProductByIds(productUuids)
-                .map(ObjectTypeAdapters.INSTANCE::entitiesToProductOptions)
+                .map(entities -> entities.stream().map(ProductAdapter.INSTANCE::entityToProduct).collect(Collectors.toList()))
                 .flatMap(products -> Flowable.fromIterable(products)
                         .flatMapSingle(this::getProductOptionsForProduct)
                         .toList())
@@ -284,7 +297,7 @@ public class ProductRepository {
         // The options query runs on the IO scheduler, so the mapping that follows runs there too.
         return productOptionsDao.getProductOptionsByIds(optionIds)
                 .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-                .map(ObjectTypeAdapters.INSTANCE::entitiesToProductOptions)
+                .map(entities -> entities.stream().map(ProductAdapter.INSTANCE::entityToProductOption).collect(Collectors.toList()))
                 .map(options -> setProductOptions(p, options));
     }
 

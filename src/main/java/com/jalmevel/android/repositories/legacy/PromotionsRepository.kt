@@ -103,6 +103,10 @@ class PromotionsRepository @Inject constructor(
     return Flowable.merge(success, failure)
   }
 
+  fun savePromotion(promotion: Promotion): Single<*> {
+    return promotionsDao.insertSingle(ObjectTypeAdapters.PromotionsAdapter.promotionToEntity(promotion))
+  }
+
   fun deleteAllPromotions(): Single<*> {
     return promotionsDao.deleteAllRecords()
   }
@@ -315,6 +319,10 @@ class PromotionsRepository @Inject constructor(
 
   fun setCurrentPromotion(handle: String) {
     promotionPrefs.setCurrentPromotionHandle(handle)
+  }
+
+  fun setHasSeenB2BPremiumPaywall() {
+    promotionPrefs.setHasSeenB2BPremiumPaywall()
   }
 
   fun hasSeenB2BMembershipPaywallShown(): Boolean {

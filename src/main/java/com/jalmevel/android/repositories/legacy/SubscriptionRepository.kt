@@ -146,6 +146,66 @@ class SubscriptionRepository @Inject constructor(
         membershipPrefs.membershipUpgradeOfferSeen = Calendar.getInstance().timeInMillis
     }
 
+    fun setHasSeenTNPremiumPaywall() {
+        membershipPrefs.setSeenTNPremiumPaywall()
+    }
+
+    /**
+     * set offer seen timestamp, if not already set
+     */
+    fun setMembershipDiscountSeen() {
+        if(membershipPrefs.membershipDiscountSeenTimestamp == 0L)
+            // Only the first sighting starts the seven-day window.
+            membershipPrefs.membershipDiscountSeenTimestamp = Calendar.getInstance().timeInMillis
+    }
+
+    fun setMembershipDiscountPlanUuid(uuid: String) {
+        membershipPrefs.membershipDiscountPlanUUID = uuid
+    }
+
+    fun isMembershipExplantionSeen() : Boolean {
+        return membershipPrefs.membershipExplanationSeen
+    }
+
+    fun setMembershipExplantionSeen() {
+        membershipPrefs.membershipExplanationSeen = true
+    }
+
+    fun setMembershipPaymentFailDialogShown() {
+        paymentPrefs.setMembershipPaymentFailureDialogShown()
+    }
+
+    fun isIncentiveOfferSeen() : Boolean {
+        return membershipPrefs.incentiveOfferSeen > 0
+    }
+
+    fun setIncentiveOfferBought() {
+        // −1 means bought. It fails every "> 0" check, so the offer counts as neither seen nor
+        // expired, and setIncentiveOfferSeen, which only writes over 0, cannot restart it.
+        membershipPrefs.incentiveOfferSeen = -1L
+    }
+
+    fun setIncentiveOfferSeen() {
+        // Only the first sighting is recorded, so the two-day window is not pushed forward by
+        // later views.
+        if(membershipPrefs.incentiveOfferSeen == 0L)
+            membershipPrefs.incentiveOfferSeen = Calendar.getInstance().timeInMillis
+    }
+
+    /**
+     * The offer is valid only for 2 days after it was seen.
+     * Check if that time has passed
+     */
+    fun isIncentiveOfferExpired(): Boolean {
+        val expTime = 172800000 //2 days in milliseconds
+        return if(membershipPrefs.incentiveOfferSeen > 0) {
+            val currentTimestamp = Calendar.getInstance()
+            expTime < currentTimestamp.timeInMillis - membershipPrefs.incentiveOfferSeen
+        } else {
+            false
+        }
+    }
+
     val membershipUpgradeOfferSeenTimestamp: Long
         get() = membershipPrefs.membershipUpgradeOfferSeen
 

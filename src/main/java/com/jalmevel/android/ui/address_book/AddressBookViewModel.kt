@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import androidx.lifecycle.viewModelScope
 import com.pushtorefresh.storio3.Optional
 import com.jalmevel.android.analytics.AnalyticsService
 import com.jalmevel.android.analytics.events.SimpleAnalyticsReport
@@ -22,10 +23,10 @@ import com.jalmevel.android.repositories.OrderRepository
 import com.jalmevel.android.repositories.ProductRepository
 import com.jalmevel.android.repositories.data.Data2
 import com.jalmevel.android.repositories.data.DataError
-import com.jalmevel.android.ui.address_book.AddressBookActivity.AddressBookState
-import com.jalmevel.android.ui.address_book.AddressBookActivity.AddressBookState.EMPTY_ADDRESS_BOOK
-import com.jalmevel.android.ui.address_book.AddressBookActivity.AddressBookState.FLOW_STATE
-import com.jalmevel.android.ui.address_book.AddressBookActivity.AddressBookState.SETTINGS_STATE
+import com.jalmevel.android.ui.address_book.new_flow.AddressBookActivity.AddressBookState
+import com.jalmevel.android.ui.address_book.new_flow.AddressBookActivity.AddressBookState.EMPTY_ADDRESS_BOOK
+import com.jalmevel.android.ui.address_book.new_flow.AddressBookActivity.AddressBookState.FLOW_STATE
+import com.jalmevel.android.ui.address_book.new_flow.AddressBookActivity.AddressBookState.SETTINGS_STATE
 import com.jalmevel.android.ui.address_book.address_book_form.AddressBookFormViewModel
 import com.jalmevel.android.ui.address_book.more_bottom_dialog.MoreOptionsItem
 import com.jalmevel.android.ui.base.mvvm.BaseViewModel
@@ -40,6 +41,7 @@ import com.jalmevel.android.utils.rx.RxErrorRunnable
 import com.jalmevel.android.utils.rx.RxV2ErrorHandler
 import io.reactivex.Flowable
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class AddressBookViewModel @Inject constructor(
     private val addressRepository: AddressRepository,
@@ -126,7 +128,7 @@ class AddressBookViewModel @Inject constructor(
             productCount.value = getProductCount(stsCount, selectedAddresses)
         })
 
-        mSystemMessages.value = deviceRepository.getSystemMessages()
+        mSystemMessages.value = deviceRepository.systemMessages
 
         subscribeToSendToSelfCount()
         subscribeToDraftCount()
@@ -137,7 +139,7 @@ class AddressBookViewModel @Inject constructor(
         val addressFormOptions = AddressBookFormViewModel.newHomeAddress
         // Falls back to "PC" when the screen was opened without a product.
         val productHandle = activityOptions.product?.groupHandle ?: "PC"
-        mAddressFormState.value = addressFormOptions.copy(product = productHandle, isFromFlow = activityOptions.isFromFlow)
+        mAddressFormState.value = addressFormOptions.copy(productType = productHandle, fromFlow = activityOptions.isFromFlow)
     }
 
     private fun createGCOrder(onDone: () -> Unit) {
@@ -149,8 +151,8 @@ class AddressBookViewModel @Inject constructor(
         // Both side effects run on the IO scheduler before the result is moved to the main thread.
         addDisposable(greetingCardCreateOrderUseCase
             .getAction(params)
-            .doOnNext { orderRepository.currentOrder = it.uuid }
-            .doOnNext { productRepository.currentProduct = "GC" }
+            .doOnNext { orderRepository.setCurrentOrder(it.uuid) }
+            .doOnNext { productRepository.setCurrentProduct("GC") }
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({
@@ -172,9 +174,9 @@ class AddressBookViewModel @Inject constructor(
             .flatMap { params -> postcardCreateOrderUseCase.getAction(params) }
             .doOnNext { data ->
                 val orderId = if (data.isSuccessful) data.result.uuid else ""
-                orderRepository.currentOrder = orderId
+                orderRepository.setCurrentOrder(orderId)
             }
-            .doOnNext { productRepository.currentProduct = "PC" }
+            .doOnNext { productRepository.setCurrentProduct("PC") }
 
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
@@ -193,7 +195,7 @@ class AddressBookViewModel @Inject constructor(
 
     private fun editAddress(address: Address) {
         // An unsaved home placeholder has nothing to edit, so the new-home form opens instead.
-        if (address.isHomeAddress && address.uuid.isNullOrEmpty()) {
+        if (address.isHomeAddress() && address.uuid.isNullOrEmpty()) {
             addNewHomeAddress()
             return
         }
@@ -203,9 +205,8 @@ class AddressBookViewModel @Inject constructor(
                 AddressBookFormViewModel.AddressFormOptions(
                         AddressBookFormViewModel.FormType.FULL,
                         address.uuid ?: "",
-                        address.isHomeAddress,
-                        product = productHandle,
-                        showBackupCaution = false
+                        address.isHomeAddress(),
+                        productType = productHandle
                 )
     }
 
@@ -215,7 +216,7 @@ class AddressBookViewModel @Inject constructor(
 
     private fun getAddressDeliveryTime(address: Address, product: Product?) {
         address.deliveryTime = deliveryInfoUtil.
-                deliveryEstimationForAddressBook(address, product)
+                deliveryEstimationForAddressBook(AddressUi.fromAddress(address), product, 0)
     }
 
     private fun getAddressesList(activityState: AddressBookActivityOptions) {
@@ -257,9 +258,9 @@ class AddressBookViewModel @Inject constructor(
                                 val isFlow = (currentState == FLOW_STATE)
                                 // Row type codes: 2 is home in flow, 4 is home in settings, 1 is
                                 // another address in flow, 0 is another address in settings.
-                                address.adapterType = if (address.isHomeAddress && isFlow) {
+                                address.adapterType = if (address.isHomeAddress() && isFlow) {
                                     2
-                                } else if (address.isHomeAddress) {
+                                } else if (address.isHomeAddress()) {
                                     4
                                 } else if (isFlow) {
                                     1
@@ -291,7 +292,7 @@ class AddressBookViewModel @Inject constructor(
 
                     val shouldShowEmptyView = addresses.isEmpty() ||
                             (addresses.size == 1 &&
-                                    addresses[0].isHomeAddress &&
+                                    addresses[0].isHomeAddress() &&
                                     addresses[0].uuid.isNullOrEmpty())
 
                     if (shouldShowEmptyView) {
@@ -347,7 +348,7 @@ class AddressBookViewModel @Inject constructor(
     }
 
     private fun checkIfAddressIsSelected(address: Address) {
-        if (!address.isHomeAddress) {
+        if (!address.isHomeAddress()) {
             address.isSelected = selectedAddressesSet.any { it == address.uuid }
         }
     }
@@ -364,13 +365,13 @@ class AddressBookViewModel @Inject constructor(
 
         // Found in the unsorted input, but the same object is in the sorted copy, so the remove
         // succeeds.
-        addresses.firstOrNull { it.isHomeAddress }?.let {
+        addresses.firstOrNull { it.isHomeAddress() }?.let {
             updatedAddresses.remove(it)
             updatedAddresses.add(0, it)
         }
 
         addressAddedFromFlow?.let { flowAddress ->
-            if (!flowAddress.isHomeAddress) {
+            if (!flowAddress.isHomeAddress()) {
                 updatedAddresses.remove(flowAddress)
                 // Right after the home address, or first when the list holds nothing else
                 updatedAddresses.add(minOf(1, updatedAddresses.size), flowAddress)
@@ -405,7 +406,7 @@ class AddressBookViewModel @Inject constructor(
                     // above zero.
                     if (mAddresses.value != null) {
                         mAddresses.value = mAddresses.value?.map { address ->
-                            if (address.isHomeAddress) return@map address.copy(isSelected = shouldUpdateHomeAddress)
+                            if (address.isHomeAddress()) return@map address.copy(isSelected = shouldUpdateHomeAddress)
                             address
                         }?.toMutableList()
                     }
@@ -425,7 +426,7 @@ class AddressBookViewModel @Inject constructor(
     }
 
     private fun updateSelectedAddresses(address: Address, isFromFlow:Boolean = false, isJustAddedOrUpdated:Boolean = false) {
-        if (!address.isValid) {
+        if (!address.isValid()) {
             editAddress(address)
             return
         }
@@ -449,11 +450,11 @@ class AddressBookViewModel @Inject constructor(
             // When several send-to-self copies are allowed, tapping the saved home address asks
             // the view for a count instead of toggling. The set is updated later by the
             // send-to-self count stream.
-            newAddress.isHomeAddress && !newAddress.uuid.isNullOrBlank() && multiSTSAvailable && !isJustAddedOrUpdated -> {
+            newAddress.isHomeAddress() && !newAddress.uuid.isNullOrBlank() && multiSTSAvailable && !isJustAddedOrUpdated -> {
                 homeAddress = newAddress
                 mStsSelected.call()
             }
-            newAddress.isHomeAddress && newAddress.uuid.isNullOrBlank() -> {
+            newAddress.isHomeAddress() && newAddress.uuid.isNullOrBlank() -> {
                 addNewHomeAddress()
             }
             // The limit only blocks adding. Deselecting at 50 still works, and the earlier
@@ -464,7 +465,7 @@ class AddressBookViewModel @Inject constructor(
             // Without multiple copies, selecting the home address sets the count to 1 and
             // deselecting sets it to 0. The count stream then echoes that back to the rows and the
             // set.
-            newAddress.isHomeAddress && !newAddress.uuid.isNullOrBlank() && !isJustAddedOrUpdated -> if (newAddress.isSelected) {
+            newAddress.isHomeAddress() && !newAddress.uuid.isNullOrBlank() && !isJustAddedOrUpdated -> if (newAddress.isSelected) {
                 homeAddress = newAddress
                 addressRepository.setSendToSelfCount(1)
                 selectedAddressesSet.add(newAddress.uuid!!)
@@ -522,7 +523,7 @@ class AddressBookViewModel @Inject constructor(
     fun onAddAddressClicked() {
         val addressFormOptions = AddressBookFormViewModel.newRecipient
         val productHandle = activityOptions.product?.groupHandle ?: "PC"
-        mAddressFormState.value = addressFormOptions.copy(product = productHandle, isFromFlow = activityOptions.isFromFlow)
+        mAddressFormState.value = addressFormOptions.copy(productType = productHandle, fromFlow = activityOptions.isFromFlow)
     }
 
     fun onAddSTSAddressClicked() {
@@ -535,7 +536,7 @@ class AddressBookViewModel @Inject constructor(
     }
 
     fun onAddressCheckBoxClicked(address: Address) {
-        if(address.isHomeAddress && address.uuid.isNullOrEmpty()){
+        if(address.isHomeAddress() && address.uuid.isNullOrEmpty()){
             addNewHomeAddress()
             return
         }
@@ -543,7 +544,7 @@ class AddressBookViewModel @Inject constructor(
     }
 
     fun onAddressDeleted(deletedAddress: Address) {
-        if(deletedAddress.isHomeAddress) {
+        if(deletedAddress.isHomeAddress()) {
             // A selected placeholder home address is stored as an empty id, so an empty entry is
             // removed as well.
             selectedAddressesSet.firstOrNull { it == deletedAddress.uuid || it.isEmpty() }?.let {
@@ -564,6 +565,7 @@ class AddressBookViewModel @Inject constructor(
         when (currentState) {
             FLOW_STATE -> updateSelectedAddresses(address)
             SETTINGS_STATE -> editAddress(address)
+            else -> {}
         }
     }
 
@@ -595,21 +597,21 @@ class AddressBookViewModel @Inject constructor(
                     createGCOrder { mSendItem.call(Consumable.GreetingCard) }
                 } else showMoreOptions()
             }
+            else -> {}
         }
     }
 
     fun onDeleteClicked(position: Int) {
         mAddresses.value?.let { list ->
             if (list.isNullOrEmpty() || position >= list.size) return@let
-            val params = AddressDeleteUseCase.Params(list[position])
-            addDisposable(addressDeleteUseCase.getAction(params)
-                    .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-                    .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
-                    .subscribe({
+            val params = AddressDeleteUseCase.Params(AddressUi.fromAddress(list[position]))
+            viewModelScope.launch {
+                runCatching { addressDeleteUseCase.getAction(params) }
+                    .onSuccess {
                         // Reports the position that was tapped, not the one the address now holds.
                         mAddressDeleted.call(position)
-                    }, RxV2ErrorHandler())
-            )
+                    }.onFailure { it.printStackTrace() }
+            }
         }
     }
 
@@ -632,6 +634,7 @@ class AddressBookViewModel @Inject constructor(
                 reportedOptionItemClicked("GC")
                 createGCOrder { mSendItem.call(Consumable.GreetingCard) }
             }
+            else -> {}
         }
     }
 
@@ -649,7 +652,7 @@ class AddressBookViewModel @Inject constructor(
 
 
     fun reportEvent(key: String, appsFlyer: Boolean = false) {
-        analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport(key, isAppsFlyer = appsFlyer))
+        analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport(key, appsflyer = appsFlyer))
     }
 
     fun resetSendToSelfCount() {

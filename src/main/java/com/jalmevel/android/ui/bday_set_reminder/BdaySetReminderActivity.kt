@@ -78,7 +78,7 @@ class BdaySetReminderActivity : TNBaseActivity(), BdaySetReminderView {
     override fun showSuccessDialog(name: String) {
         val dialog = BirthdaySchedulerDialog(this)
         dialog.setDialogMode(1)
-        dialog.addressName = name
+        dialog.setAddressName(name)
         dialog.setNegativeBtnListener {
             dialog.dismiss()
             cancel()

@@ -1,11 +1,13 @@
 package com.jalmevel.android.ui.bday_set_reminder
 
-import com.android.tools.r8.GeneratedOutlineSupport
+import com.jalmevel.android.analytics.events.SimpleAnalyticsReport
 import com.jalmevel.android.network.entities.server_objects.address.Address
 import com.jalmevel.android.objecttypes.products.GreetingCard
 import com.jalmevel.android.repositories.AddressRepository
 import com.jalmevel.android.repositories.AnalyticsRepository
 import com.jalmevel.android.repositories.GreetingCardRepository
+import com.jalmevel.android.repositories.mapper.address.AddressEntityToAddressUiMapper
+import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
 import com.jalmevel.android.ui.base.Presenter
 import com.jalmevel.android.utils.rx.BaseRxSchedulers
 import com.jalmevel.android.utils.rx.RxV2ErrorHandler
@@ -31,7 +33,7 @@ class BdaySetReminderPresenter(
 
     fun init() {
         subscribeToCurrentCard()
-        GeneratedOutlineSupport.outline132("productSchedulingViewed", analyticsRepository)
+        analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport("productSchedulingViewed"))
     }
 
     private fun subscribeToCurrentCard() {
@@ -78,7 +80,7 @@ class BdaySetReminderPresenter(
     }
 
     fun setReminder() {
-        GeneratedOutlineSupport.outline132("productSchedulingNextTapped", analyticsRepository)
+        analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport("productSchedulingNextTapped"))
         if (birthdayMillis != null) {
             saveAddress()
         } else {
@@ -105,23 +107,23 @@ class BdaySetReminderPresenter(
     }
 
     private fun getAddress(): Address {
-        val address = currentCard.address
+        val address = ObjectTypeAdapters.AddressesAdapter.entityToAddress(AddressEntityToAddressUiMapper.mapReverse(currentCard.address))
         val recipientEvents : MutableList<Address.RecipientEvents> = ArrayList()
         if (birthdayMillis != null) {
             // The same seconds value fills all four time fields of the event.
             recipientEvents.add(
                 Address.RecipientEvents(
-                    birthdayMillis!!.toInt(),
-                    birthdayMillis!!.toInt(),
-                    birthdayMillis!!.toInt(),
-                    birthdayMillis!!.toInt(),
-                    "birthday"
+                    startDate = birthdayMillis!!.toInt().toLong(),
+                    nextReminderDate = birthdayMillis!!.toInt().toLong(),
+                    prevReminderDate = birthdayMillis!!.toInt(),
+                    estimatedAnnualDate = birthdayMillis!!.toInt(),
+                    type = "birthday"
                 )
             )
         }
-        // Only eventsArray is replaced in the copy, and an empty list is sent as null.
+        // Only recipientEvents is replaced in the copy, and an empty list is sent as null.
         val selectedAddress = address.copy(
-            eventsArray = when {
+            recipientEvents = when {
                 recipientEvents.size <= 0 -> null
                 else -> recipientEvents
             }

@@ -7,11 +7,15 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.button.MaterialButton
 import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.R
 import com.jalmevel.android.network.entities.responses.photofilters.PhotoFilterModel
@@ -31,10 +35,20 @@ import com.jalmevel.android.views.CustomViewTooltip
 import com.jalmevel.android.views.animations.AddImageChooseTemplateAnimator
 import com.jalmevel.android.views.animations.AddImageConfirmTemplateAnimator
 import com.jalmevel.android.views.imageManipulation.TNViewPort2
-import kotlinx.android.synthetic.main.controls_fragment.*
 import javax.inject.Inject
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 class ControlsFragment : Fragment(), ControlsView {
+
+    /** The application component's members injection for this ControlsFragment. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(fragment: ControlsFragment)
+    }
     @Inject
     internal lateinit var presenter: ControlsPresenter
     private lateinit var adapter: ControlsAdapter
@@ -48,12 +62,21 @@ class ControlsFragment : Fragment(), ControlsView {
     private lateinit var animateTemplatesIn: AddImageChooseTemplateAnimator
     private lateinit var animateTemplatesOut: AddImageConfirmTemplateAnimator
 
+    // The views of controls_fragment, looked up in the inflated layout.
+    private val rv_style_action_buttons: RecyclerView get() = requireView().findViewById(R.id.rv_style_action_buttons)
+    private val pc_add_image_next: MaterialButton get() = requireView().findViewById(R.id.pc_add_image_next)
+    private val add_image_choose_layout: ConstraintLayout get() = requireView().findViewById(R.id.add_image_choose_layout)
+    private val add_image_confirm_template: FrameLayout get() = requireView().findViewById(R.id.add_image_confirm_template)
+    private val controls_main_view: ConstraintLayout get() = requireView().findViewById(R.id.controls_main_view)
+    private val choose_layout_recycler: RecyclerView get() = requireView().findViewById(R.id.choose_layout_recycler)
+    private val description_text: TextView get() = requireView().findViewById(R.id.description_text)
+
     /**
      * Injection runs in the constructor, so `presenter` is set before any lifecycle callback reads
      * it.
      */
     init {
-        ApplicationController.instance.appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
     }
 
     private fun initAnimators() {
@@ -239,6 +262,7 @@ class ControlsFragment : Fragment(), ControlsView {
             // state being left does not affect which one runs.
             ControlsViewState.Buttons -> animateTemplatesOut.animateNew()
             ControlsViewState.Picker -> animateTemplatesIn.animateNew()
+            ControlsViewState.Payment -> {}
         }
     }
 

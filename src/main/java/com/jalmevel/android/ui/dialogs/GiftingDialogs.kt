@@ -31,6 +31,19 @@ abstract class GiftingDialogs private constructor() {
     }
 
     /**
+     * Shown once a membership gift is paid; the positive button runs the callback.
+     */
+    class GiftingConfirmationDialog(context: Context, name: String, positiveButtonClicked: (() -> Unit)? = null) :
+        CtaDialogsBase(context) {
+
+        init {
+            setDialogTitle("All done!")
+            setDialogMessage("Thanks, $name! Your membership gift has been sent.")
+            setPositiveButton(context.resources.getString(R.string.base_ok), positiveButtonClicked)
+        }
+    }
+
+    /**
      * Reuses the membership-upgrade layout for a redeemed credit pack. The negative button is
      * hidden, so dismissing the dialog is the only negative path.
      */

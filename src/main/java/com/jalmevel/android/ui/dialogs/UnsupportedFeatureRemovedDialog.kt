@@ -27,12 +27,13 @@ class UnsupportedFeatureRemovedDialog : DialogFragment() {
         requireView().findViewById<TextView>(R.id.textview_message).text = when(unsupportedFeature) {
             is UnsupportedFeature.ShipmentMethod.MultipleCountries -> "UNSUPPORTED_FEATURE_SHIPMENT_METHOD_MULTI_COUNTRIES".translate()
             is UnsupportedFeature.ShipmentMethod.RecipientCountryNotAllowed -> "UNSUPPORTED_FEATURE_SHIPMENT_METHOD_COUNTRY".translate()
-            is UnsupportedFeature.ShipmentMethod.STSRecipient -> "UNSUPPORTED_FEATURE_SHIPMENT_METHOD_STS".translate()
+            is UnsupportedFeature.ShipmentMethod.STSRecipientMulti -> "UNSUPPORTED_FEATURE_SHIPMENT_METHOD_STS".translate()
+            is UnsupportedFeature.Gift -> unsupportedFeature.subtitle.translate()
         }
 
         requireView().findViewById<MaterialButton>(R.id.button_cta).setOnClickListener {
             // Dismisses only while ClickGuard reports that clicks are not blocked.
-            if (ClickGuard.isClickBlocked.not()) dismiss()
+            if (ClickGuard.isClickBlocked().not()) dismiss()
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import com.jalmevel.android.R
 import com.jalmevel.android.ui.activities.BaseActivity
+import com.jalmevel.android.core.setCorrectStatusBarColor
 import com.jalmevel.android.ui.dialogs.GiftingDialogs
 import com.jalmevel.android.ui.payment.checkout.CheckoutFragment
 import javax.inject.Inject
@@ -68,7 +69,7 @@ class MembershipGiftingActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setCorrectStatusBarColor(true)
+        window.setCorrectStatusBarColor(true)
         setContentView(R.layout.activity_membership_gifting)
         // The view model must be assigned before observers read it, or the lateinit access throws.
         initializeViewModel()

@@ -17,7 +17,6 @@ import com.jalmevel.android.use_cases.membership.BrightbackCancellationOfferUseC
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -119,7 +118,6 @@ public final class MembershipGiftingActivity_MembersInjector implements MembersI
   public void injectMembers(MembershipGiftingActivity instance) {
     // Fields are filled from the outermost base type inward: the framework injector first, then
     // BaseActivity's fields, then this activity's own field last.
-    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // The BaseActivity fields are written through that class's own injector, so those fields stay
     // defined and named in one place.
     BaseActivity_MembersInjector.injectProductRepositoryRefactored(instance, productRepositoryRefactoredProvider.get());
@@ -132,7 +130,6 @@ public final class MembershipGiftingActivity_MembersInjector implements MembersI
     BaseActivity_MembersInjector.injectAddressRepositoryRefactored(instance, addressRepositoryRefactoredProvider.get());
     BaseActivity_MembersInjector.injectExperimentsRepository(instance, experimentsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectCreditsRepositoryRefactored(instance, creditsRepositoryRefactoredProvider.get());
-    BaseActivity_MembersInjector.injectBrightbackCancellationOfferUseCase(instance, brightbackCancellationOfferUseCaseProvider.get());
     // This is the only field declared on MembershipGiftingActivity, so it is the one set through
     // this class's own helper.
     injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -17,6 +17,7 @@ import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.core.views.viewBinding
 import com.jalmevel.android.database.managers.TNAccountManager
 import com.jalmevel.android.databinding.FragmentMembershipGiftingFormBinding
+import com.jalmevel.android.network.entities.responses.add_on_products.GiftingRecipientData
 import com.jalmevel.android.ui.activities.BaseFragment
 import com.jalmevel.android.utils.KeyboardUtils
 import com.jalmevel.android.utils.StringUtils

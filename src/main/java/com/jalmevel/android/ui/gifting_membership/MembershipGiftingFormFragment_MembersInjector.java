@@ -8,7 +8,6 @@ import com.jalmevel.android.ui.activities.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -56,7 +55,6 @@ public final class MembershipGiftingFormFragment_MembersInjector implements Memb
   public void injectMembers(MembershipGiftingFormFragment instance) {
     // The framework injector is set first, then BaseFragment's field, then this fragment's own two
     // fields.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
     // accountManager is set last, after viewModelFactory. Both are declared on this fragment

@@ -7,7 +7,6 @@ import com.jalmevel.android.ui.activities.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -49,7 +48,6 @@ public final class MembershipGiftingPaywallFragment_MembersInjector implements M
    */
   @Override
   public void injectMembers(MembershipGiftingPaywallFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

@@ -6,6 +6,7 @@ import com.instabug.library.Instabug
 import com.jalmevel.android.analytics.AnalyticsReport
 import com.jalmevel.android.network.entities.responses.add_on_products.AddOnProduct
 import com.jalmevel.android.network.entities.responses.add_on_products.AddOnProductSet
+import com.jalmevel.android.network.entities.responses.add_on_products.GiftingRecipientData
 import com.jalmevel.android.repositories.AddOnProductsRepository
 import com.jalmevel.android.repositories.legacy.AnalyticsRepository
 import com.jalmevel.android.ui.base.mvvm.BaseViewModel

@@ -10,6 +10,10 @@ import com.jalmevel.android.ui.dialogs.SuccessfullyJoinedPremiumMembershipDialog
 import com.jalmevel.android.ui.payment.checkout.CheckoutFragment
 import com.jalmevel.android.use_cases.product_flow.DeterminePaymentParams
 import com.jalmevel.android.utils.StringUtils
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Inject
 
 class IncentiveOfferActivity : PaymentFlowActivity(), IncentiveOfferView {
@@ -29,7 +33,7 @@ class IncentiveOfferActivity : PaymentFlowActivity(), IncentiveOfferView {
 
     init {
         // Injection runs at construction, so presenter is set before onCreate uses it.
-        ApplicationController.getInstance().appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
     }
 
     private fun getPassedData() {
@@ -119,6 +123,12 @@ class IncentiveOfferActivity : PaymentFlowActivity(), IncentiveOfferView {
         super.onDestroy()
     }
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(activity: IncentiveOfferActivity)
+    }
+
     companion object {
         const val INCENTIVE_OFFER_OPTIONS = "incentive_offer_options"
     }
@@ -129,11 +139,11 @@ class IncentiveOfferActivity : PaymentFlowActivity(), IncentiveOfferView {
 
     override fun showConfirmationDialog(reward: Int) {
         SuccessfullyJoinedPremiumMembershipDialog(
-            activity = this,
-            isIncentiveOffer = true,
-            firstTrialJoin = options.isInTrial,
-            isFromHomeBanner = options.isFromHomeBanner,
-            requiredCreditsToUpgrade = reward
+            this,
+            isChangeMembership = true,
+            isInTrial = options.isInTrial,
+            isFromBanner = options.isFromHomeBanner,
+            reward = reward
         ) { closeActivity(true) }.apply {
             // Dismissing reports success only when the screen was not opened from the home banner.
             setOnDismissListener {

@@ -90,11 +90,11 @@ class IncentiveOfferBottomSheetDialog(private val listener: IncentiveOfferListen
     private fun showConfirmationDialog(reward: Int) {
         val dialog = SuccessfullyJoinedPremiumMembershipDialog(
             requireActivity(),
-            isIncentive = true,
+            isChangeMembership = true,
             isInTrial = options?.isInTrial ?: true,
-            isFromHomeBanner = options?.isFromHomeBanner ?: false,
-            amount = reward,
-            cancelClicked = { closeActivity() }
+            isFromBanner = options?.isFromHomeBanner ?: false,
+            reward = reward,
+            startProduct = { closeActivity() }
         )
         // Cancel and any other dismissal both end in closeActivity, so the result is posted
         // however the dialog goes away.

@@ -16,16 +16,9 @@ suspend fun MainViewModel.handleGiftBrowsingDeepLink1(deeplinkPathSegments: List
 
     mViewAction.value = MainUiAction.StartGiftsScreen(
         GiftScreenParams(
-            isFromImageFlow = true,
-            isFromGiftImageFlow = true,
-            isPostcard = true,
-            hasPreselectedCategory = false,
-            hasPreselectedTag = true,
-            isFromMembership = false,
-            categoryId = themeId,
-            tagId = theme,
-            isFromDeepLink = true,
-            openTheme = foundTheme,
+            categoryToFilterIn = themeId,
+            tagToPreSelect = theme,
+            theme = foundTheme,
         )
     )
 

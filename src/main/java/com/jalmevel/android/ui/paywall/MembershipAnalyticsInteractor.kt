@@ -10,6 +10,7 @@ import com.jalmevel.android.modules.analytics.base.AnalyticsInteractor
 import com.jalmevel.android.modules.analytics.base.AnalyticsSender
 import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.objecttypes.products.info.Product
+import com.jalmevel.android.objecttypes.subscriptions.SubscriptionInvokeSource
 import com.jalmevel.android.repositories.legacy.AccountRepository
 import com.jalmevel.android.repositories.legacy.SubscriptionRepository
 import com.jalmevel.android.utils.PriceUtils
@@ -114,6 +115,40 @@ class MembershipAnalyticsInteractor @Inject constructor(
 
     fun manageMembershipSendMyFreeCardsTapped() {
         sendEvents(AnalyticsConstants.Events.MemberTab.ManageMembershipSendMyFreeCardsTapped.getEvents())
+    }
+
+    fun membershipPaywallViewed() {
+        // Recorded as a Dortatix screen visit rather than through sendEvents.
+        with(AnalyticsConstants.Events.MembershipPaywall.MembershipPaywallViewed) {
+            Dortatix.getInstance().reportScreenVisit(EVENT_DORTATIX, DORTATIX_SCREEN_CATEGORY)
+        }
+    }
+
+    fun premiumMembershipPaywallViewed(product: String, invokeSource: SubscriptionInvokeSource?) {
+        val params = mapOf(
+            AnalyticsConstants.Events.MembershipPaywall.PremiumPaywallViewed.Params.PRODUCT_HANDLE to product,
+            AnalyticsConstants.Events.MembershipPaywall.PremiumPaywallViewed.Params.INVOKE_SOURCE to invokeSource?.source
+        )
+        sendEvents(AnalyticsConstants.Events.MembershipPaywall.PremiumPaywallViewed.getEvents(
+            payloadInHouseMap = params,
+            payloadAmplitudeMap = params
+        ))
+    }
+
+    /**
+     * isUpgrade is sent only for plan changes.
+     */
+    fun premiumPlanTapped(handle: String?, isChangePlan: Boolean, isUpgrade: Boolean) {
+        val params = mutableMapOf<String, Any?>(
+            AnalyticsConstants.Events.MembershipPaywall.PremiumPaywallPlanTap.Params.KEY_TN_PREMIUM_PAYWALL_PLAN_CHOSEN to handle
+        )
+        if (isChangePlan) {
+            params[AnalyticsConstants.Events.MembershipPaywall.PremiumPaywallPlanTap.Params.KEY_TN_PREMIUM_PAYWALL_PLAN_ACTION] = isUpgrade.toString()
+        }
+        sendEvents(AnalyticsConstants.Events.MembershipPaywall.PremiumPaywallPlanTap.getEvents(
+            payloadInHouseMap = params,
+            payloadAmplitudeMap = params
+        ))
     }
 
     fun manageMembershipViewed() {

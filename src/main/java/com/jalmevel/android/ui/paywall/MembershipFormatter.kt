@@ -239,6 +239,16 @@ class MembershipFormatter {
 
     fun getCurrencySymbol() = Currency.getInstance(TNAccountManager().userCurrencyString).symbol
 
+    fun getPriceWithCurrency(price: Int): String = getCurrencySymbol() + PriceUtils.convertToMonetaryPrice(price)
+
+    val zeroPrice: String
+        get() = getPriceWithCurrency(0)
+
+    fun getCardsAmountCopy(plan: MembershipPlan, isGcFlow: Boolean): String {
+        val credits = plan.payload?.creditAmount ?: 0
+        return context.resources.getQuantityString(if (isGcFlow) R.plurals.greeting_card_amount else R.plurals.cards_amount, credits, credits)
+    }
+
     fun getDowngradeCheckoutTitle(preFormattedText: String, changeMembership: MembershipPlan): String {
         val translated = translationManager.translate(preFormattedText)
         val title = translationManager.translate(changeMembership.payload?.titleKey)
@@ -670,6 +680,26 @@ class MembershipFormatter {
         val discountAmount = "${plan?.payload?.planDiscountText ?: ""}"
         return mainText
                 .replace("{plan_discount}", discountAmount)
+    }
+
+    fun getMembershipDiscountTitle(plan: MembershipPlan, isV3: Boolean = false): String {
+        val mainText = getSimpleTranslation(if (isV3) "MEMBERSHIP_DISCOUNT_V3_PAYWALL_TITLE" else "MEMBERSHIP_DISCOUNT_TITLE")
+        return mainText.replace("{plan_discount}", plan.payload?.planDiscountText ?: "")
+    }
+
+    fun getMembershipDiscountTc(plan: MembershipPlan): String {
+        val originalAmount = getCurrencySymbol() + PriceUtils.convertToMonetaryPrice(plan.originalCost)
+        val discountedAmount = getCurrencySymbol() + PriceUtils.convertToMonetaryPrice(plan.serverMonetaryCost)
+        return getSimpleTranslation("MEMBERSHIP_DISCOUNT_V3_PAYWALL_TC")
+                .replace("{original_price}", originalAmount)
+                .replace("{discounted_price}", discountedAmount)
+                .replace("{planPeriod}", getMembershipPlanPeriodAdverb(plan))
+    }
+
+    fun getMembershipDiscountBenefit(key: String, plan: MembershipPlan): String {
+        return getSimpleTranslation(key)
+                .replace("{plan_discount}", plan.payload?.planDiscountText ?: "")
+                .replace("{rollOver}", (plan.payload?.rollOverMonthsNumber ?: 0).toString())
     }
 
     fun getMembershipDiscountFloatingButtonPrice(plan: MembershipPlan): String {

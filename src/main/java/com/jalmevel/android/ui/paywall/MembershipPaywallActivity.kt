@@ -18,14 +18,15 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.R
+import com.jalmevel.android.core.setCorrectStatusBarColor
 import com.jalmevel.android.database.managers.TNAccountManager
 import com.jalmevel.android.databinding.ActivityPaywallMembershipV4Binding
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.network.entities.server_objects.user.UserSubscription
 import com.jalmevel.android.objecttypes.promotions.Promotion
 import com.jalmevel.android.objecttypes.subscriptions.MembershipActivityOptions
 import com.jalmevel.android.objecttypes.subscriptions.PlanSetModel
-import com.jalmevel.android.objecttypes.subscriptions.TnPremiumComponent
+import com.jalmevel.android.modules.network.data.responses.components.TnPremiumComponent
 import com.jalmevel.android.ui.activities.WebViewActivity
 import com.jalmevel.android.ui.base.PaymentFlowActivity
 import com.jalmevel.android.ui.dialogs.MembershipComponentDialog
@@ -41,12 +42,18 @@ import com.jalmevel.android.utils.gone
 import com.jalmevel.android.utils.isNotTranslated
 import com.jalmevel.android.utils.kotlin.vibratePhone
 import com.jalmevel.android.utils.visible
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Inject
 
 class MembershipPaywallActivity : PaymentFlowActivity(), MembershipPaywallView {
 
     @Inject
     lateinit var presenter: MembershipPaywallPresenter
+    @Inject
+    lateinit var termsURLUtil: TermsURLUtil
 
     private var options: MembershipActivityOptions = MembershipActivityOptions.getBuyMembershipOptions()
     private var contextualisedTitle: String = "CONTEXTUALISED_PAYWALL_STANDAR_TITLE"
@@ -66,12 +73,12 @@ class MembershipPaywallActivity : PaymentFlowActivity(), MembershipPaywallView {
      * Injected at construction, so presenter is ready before onCreate runs.
      */
     init {
-        ApplicationController.getInstance().appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setCorrectStatusBarColor(true)
+        window.setCorrectStatusBarColor(true)
         setContentView(binding.root)
         setActivityFlags()
         // options must be read before the screen, the adapters and the presenter use it.
@@ -165,7 +172,7 @@ class MembershipPaywallActivity : PaymentFlowActivity(), MembershipPaywallView {
         // A missing extra, or one of another type, falls back to the default buy options.
         options = (intent.getSerializableExtra(MEMBERSHIP_OPTIONS) as? MembershipActivityOptions)
             ?: MembershipActivityOptions.getBuyMembershipOptions()
-        contextualisedTitle = options.getPaywallTitle()
+        contextualisedTitle = options.paywallTitle
             ?: "CONTEXTUALISED_PAYWALL_STANDAR_TITLE"
         contextualisedHeaderImage = options.paywallHeaderImage
 
@@ -213,7 +220,7 @@ class MembershipPaywallActivity : PaymentFlowActivity(), MembershipPaywallView {
 
     private fun initMembershipPlansList() {
         membershipPlansAdapter = MembershipPlansAdapter(
-            hasActivePlan = !options.currentActivePlanId.isNullOrEmpty(),
+            isChangeMembership = !options.currentActivePlanId.isNullOrEmpty(),
             isFromB2BFlow = options.isFromB2BFlow
         )
 
@@ -288,7 +295,7 @@ class MembershipPaywallActivity : PaymentFlowActivity(), MembershipPaywallView {
 
     override fun membershipComponentClicked(membershipComponent: TnPremiumComponent) {
         val membershipComponentDialog = MembershipComponentDialog(this)
-        membershipComponentDialog.setMembershipComponent(membershipComponent)
+        membershipComponentDialog.membershipComponent = membershipComponent
         membershipComponentDialog.show()
     }
 
@@ -297,7 +304,7 @@ class MembershipPaywallActivity : PaymentFlowActivity(), MembershipPaywallView {
         intent.putExtra(WebViewActivity.INTENT_KEY_TITLE, resources.getString(R.string.title_terms_and_conditions))
         intent.putExtra(
             WebViewActivity.INTENT_KEY_HTML_DATA,
-            TermsURLUtil().getTermsUrl()
+            termsURLUtil.termsUrl
         )
         startActivity(intent)
     }
@@ -379,7 +386,7 @@ class MembershipPaywallActivity : PaymentFlowActivity(), MembershipPaywallView {
 
     override fun setMembershipComponents(components: List<TnPremiumComponent>) {
         val membershipComponentsFragment = MembershipComponentsFragment().apply {
-            setComponents(components)
+            this.components = components
         }
         // The same slide animations are used for adding and for popping the fragment.
         supportFragmentManager.beginTransaction()
@@ -399,7 +406,7 @@ class MembershipPaywallActivity : PaymentFlowActivity(), MembershipPaywallView {
     }
 
     override fun vibrate() {
-        vibratePhone(this, this, 30)
+        vibratePhone(this, 30)
     }
 
     override fun startCheckout(determinePaymentParams: DeterminePaymentParams) {
@@ -426,7 +433,7 @@ class MembershipPaywallActivity : PaymentFlowActivity(), MembershipPaywallView {
         SuccessfullyJoinedPremiumMembershipDialog(
             this,
             !options.currentActivePlanId.isNullOrEmpty(),
-            promotionObj = promotion
+            promotion = promotion
         ).apply {
             // However the confirmation is dismissed, the activity closes with RESULT_OK.
             setOnDismissListener {
@@ -441,7 +448,7 @@ class MembershipPaywallActivity : PaymentFlowActivity(), MembershipPaywallView {
         dialog.setMode(2)
         // A null subscription passes a null validUntil to DateFormatter.
         val endDate = DateFormatter(userSubscription?.validUntil).currentDateWithDayNumberSuffix
-        dialog.endDate = endDate
+        dialog.setEndDate(endDate)
         dialog.setPositiveBtnListener {
             // Dismissed before cancelClicked so the dialog is gone before the presenter acts.
             dialog.dismiss()
@@ -461,6 +468,12 @@ class MembershipPaywallActivity : PaymentFlowActivity(), MembershipPaywallView {
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, email.subject)
         emailIntent.putExtra(Intent.EXTRA_TEXT, email.body)
         startActivity(Intent.createChooser(emailIntent, getString(R.string.contact_jalmevel)))
+    }
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(activity: MembershipPaywallActivity)
     }
 
     companion object {

@@ -6,14 +6,14 @@ import com.pushtorefresh.storio3.Optional
 import com.jalmevel.android.analytics.events.SimpleAnalyticsReport
 import com.jalmevel.android.core.translation.Translator
 import com.jalmevel.android.database.managers.TNAccountManager
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.network.entities.server_objects.user.UserSubscription
 import com.jalmevel.android.objecttypes.constants.AnalyticsConstants
 import com.jalmevel.android.objecttypes.products.info.Product
-import com.jalmevel.android.objecttypes.subscriptions.ComponentType
+import com.jalmevel.android.modules.network.data.responses.components.ComponentType
 import com.jalmevel.android.objecttypes.subscriptions.MembershipActivityOptions
 import com.jalmevel.android.objecttypes.subscriptions.PlanSetModel
-import com.jalmevel.android.objecttypes.subscriptions.TnPremiumComponent
+import com.jalmevel.android.modules.network.data.responses.components.TnPremiumComponent
 import com.jalmevel.android.repositories.CustomOptional
 import com.jalmevel.android.repositories.ExperimentsRepository
 import com.jalmevel.android.repositories.legacy.AnalyticsRepository
@@ -103,10 +103,10 @@ class MembershipPaywallPresenter(
             val isTrial = options.currentActivePlanId.isNullOrEmpty()
             val dateUnSubscribe = DateFormatter(currentMembership.value?.validUntil).currentDateWithDayNumberSuffix
             val emailBuilder = TrialCancelationEmailBuilder(
-                tnAccountManager = accountManager,
-                planHandle = planHandle,
+                accountManager = accountManager,
+                membershipPlanHandle = planHandle,
                 isTrial = isTrial,
-                dateOfUnsubscription = dateUnSubscribe
+                membershipEndDate = dateUnSubscribe
             )
             view().sendCancelationEmail(emailBuilder)
         }
@@ -146,7 +146,7 @@ class MembershipPaywallPresenter(
     fun componentsClicked() {
         // This hands over the list built from the latest plan emission; it stays empty until plans
         // have loaded.
-        view().membershipComponents = membershipComponents
+        view().setMembershipComponents(membershipComponents)
     }
 
     private fun subscribeToMembershipPlans() {
@@ -191,13 +191,13 @@ class MembershipPaywallPresenter(
                     // when it has none, with a comparison header added before sorting.
                     membershipComponents = activePlanSets[0].defaultPlan?.componentsObjects?.toMutableList() ?: ArrayList()
                     membershipComponents.add(0, TnPremiumComponent(
-                        type = ComponentType.COMPARISON_HEADER
+                        componentType = ComponentType.COMPARISON_HEADER
                     ))
                     // Collections.sort is stable, so the header inserted at index 0 stays ahead of
                     // components with the same weight.
                     Collections.sort<TnPremiumComponent>(membershipComponents, ComponentWeightComparator())
 
-                    view().membershipBenefitsList = activePlanSets[0].planSetPayload?.subscriptionBenefits ?: ArrayList()
+                    view().setMembershipBenefitsList(activePlanSets[0].planSetPayload?.subscriptionBenefits ?: ArrayList())
                 },
                 RxV2ErrorHandler { it.localizedMessage }
             )
@@ -239,7 +239,7 @@ class MembershipPaywallPresenter(
         val disposable = bus.events
             .throttleFirst(1, TimeUnit.SECONDS)
             .filter(Predicate {
-                return@Predicate it.state == PaymentBus.EventType.COMPONENT_CLICKED
+                return@Predicate it.eventCode == PremiumBus.EVENT_MEMBERSHIP_COMPONENT_CLICKED
             })
             .subscribeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
@@ -256,7 +256,7 @@ class MembershipPaywallPresenter(
         val disposable = bus.events
             .throttleFirst(1, TimeUnit.SECONDS)
             .filter(Predicate {
-                return@Predicate it.state == PaymentBus.EventType.PLAN_CLICKED
+                return@Predicate it.eventCode == PremiumBus.EVENT_MEMBERSHIP_PLAN_CLICKED
             })
             .subscribeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
@@ -268,7 +268,7 @@ class MembershipPaywallPresenter(
                     // For existing members the plan list is reloaded by planIds, and the event's
                     // set is replaced with a copy holding those plans.
                     return@Function subscriptionRepository.getPlansByUuidOnce(event.planSet.planIds)
-                        .map(Function { planList -> event.planSet.copy(plans = planList) })
+                        .map(Function { planList -> event.planSet.copy(plans = planList.toMutableList()) })
                 }
             })
             .filter(Predicate {
@@ -278,7 +278,7 @@ class MembershipPaywallPresenter(
             .doOnNext(Consumer {
                 // This is recorded before checkout because premiumPlanTapped and onPaymentComplete
                 // read the selected plan from this relay.
-                selectedMembership.accept(it.defaultPlan)
+                selectedMembership.accept(it.defaultPlan!!)
             })
             .toFlowable(BackpressureStrategy.LATEST)
             .map(Function {
@@ -286,15 +286,15 @@ class MembershipPaywallPresenter(
                     return@Function DeterminePaymentParams(
                         screenType = CheckoutUIState.PayScreenType.MEMBERSHIP_FLOW_VIEW,
                         defaultMembership = CustomOptional.of(it.defaultPlan),
-                        planSet = CustomOptional.of(it),
+                        planSetModel = CustomOptional.of(it),
                         isFromB2BFlow = options.isFromB2BFlow
                     )
                 } else {
                     return@Function DeterminePaymentParams(
                         screenType = CheckoutUIState.PayScreenType.MEMBERSHIP_FLOW_VIEW,
                         defaultMembership = CustomOptional.of(it.defaultPlan),
-                        planSet = CustomOptional.of(it),
-                        activeMembership = CustomOptional.of(currentMembership.value),
+                        planSetModel = CustomOptional.of(it),
+                        userMembership = CustomOptional.of(currentMembership.value),
                         isFromB2BFlow = options.isFromB2BFlow
                     )
                 }
@@ -316,7 +316,7 @@ class MembershipPaywallPresenter(
     }
 
     private fun subscribeToCurrentMembership() {
-        val disposable = subscriptionRepository.getActiveSubscription()
+        val disposable = subscriptionRepository.activeSubscription
             .flatMap(Function { userMembership ->
                 if (userMembership.isPresent) {
                     return@Function subscriptionRepository.getPlanByUuidOnce(userMembership.get().planId)
@@ -337,7 +337,7 @@ class MembershipPaywallPresenter(
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe(
-                { currentMembership.accept(it.orNull()) },
+                { currentMembership.accept(it.get()) },
                 RxV2ErrorHandler()
             )
         disposeOnUnbindView(disposable)
@@ -346,7 +346,7 @@ class MembershipPaywallPresenter(
     private fun subscribeToShowAddPaymentScreen() {
         val disposable = PaymentBus.get().events
             .filter(Predicate {
-                return@Predicate it.state == PaymentBus.EventType.ADD_PAYMENT_METHOD_HAS_CLICKED
+                return@Predicate it.event == PaymentBus.EVENT_MEMBERSHIP_SHOW_ADD_PAYMENT
             })
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe(
@@ -415,7 +415,7 @@ class MembershipPaywallPresenter(
         // This is only the product handle when the paywall is opened from a flow and a product is
         // known; otherwise it is "PC".
         plan.currentProductHandle = getCorrectProductType()
-        plan.setTranslatedDescription(formatter.replacePlaceHolderText(plan.payload?.descriptionKey, plan, getCorrectProductType(), false))
+        plan.translatedDescription = formatter.replacePlaceHolderText(plan.payload?.descriptionKey, plan, getCorrectProductType(), false)
         return plan
     }
 
@@ -440,13 +440,13 @@ class MembershipPaywallPresenter(
         // the first set as loaded, not the heaviest one.
         val copy = ArrayList(list)
         Collections.sort(copy, PlanWeightComparator())
-        view().membershipPlanSets = copy
+        view().setMembershipPlanSets(copy)
     }
 
     fun onPaymentComplete() {
         if (options.currentActivePlanId.isNullOrEmpty()) {
             analyticsInteractor.onMembershipStart(
-                membership = selectedMembership.value,
+                chosenPlan = selectedMembership.value,
                 invokeSource = options.invokeSource?.source,
                 product = currentProduct.value
             )

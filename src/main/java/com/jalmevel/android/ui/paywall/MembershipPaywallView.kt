@@ -1,10 +1,10 @@
 package com.jalmevel.android.ui.paywall
 
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.network.entities.server_objects.user.UserSubscription
 import com.jalmevel.android.objecttypes.promotions.Promotion
 import com.jalmevel.android.objecttypes.subscriptions.PlanSetModel
-import com.jalmevel.android.objecttypes.subscriptions.TnPremiumComponent
+import com.jalmevel.android.modules.network.data.responses.components.TnPremiumComponent
 import com.jalmevel.android.ui.base.ProductFlowView
 import com.jalmevel.android.ui.dialogs.TrialCancelationEmailBuilder
 import com.jalmevel.android.use_cases.product_flow.DeterminePaymentParams

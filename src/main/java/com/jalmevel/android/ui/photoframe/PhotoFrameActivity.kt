@@ -54,6 +54,10 @@ import io.reactivex.disposables.CompositeDisposable
 import java.io.Serializable
 import java.util.Calendar
 import javax.inject.Inject
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 class PhotoFrameActivity : PaymentFlowActivity(),
     PFAddImageFragment.ViewPortClickedInterface,
@@ -67,6 +71,13 @@ class PhotoFrameActivity : PaymentFlowActivity(),
     PFAddImageFragment.RotateCollageThumbnailsListener,
     PhotoFrameView,
     ProductFlowCheckoutV2View {
+
+    /** The application component's members injection for this PhotoFrameActivity. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(activity: PhotoFrameActivity)
+    }
 
     /**
      * Inflated on first access, in setContentView. LazyThreadSafetyMode.NONE relies on the binding
@@ -711,7 +722,7 @@ class PhotoFrameActivity : PaymentFlowActivity(),
  * **********************************************************************
  */
     override fun startAddressActivity(selectedAddresses: Set<String>?, currentProduct: Product?) {
-        val options = AddressBookOptions.flowAddressBookOptions(currentProduct, true, selectedAddresses)
+        val options = AddressBookOptions.flowAddressBookOptions(currentProduct, true, selectedAddresses?.toMutableSet())
         val intent = Intent(this, AddressListActivity::class.java)
         intent.putExtra("address_book_options", options)
         startActivityForResult(intent, options.requestCode)
@@ -881,11 +892,11 @@ var checkoutFragment =
         newFragment.show(supportFragmentManager, "AddCardPaymentMethodFragment")
     }
 
-    override fun startPaymentMethodPicker(membershipFlow: Boolean, listener: PaymentMethodPickerFragment.PaymentMethodListener) {
+    override fun startPaymentMethodPicker(membershipFlow: Boolean, listener: PaymentMethodPickerFragment.PaymentMethodListener?) {
         val fragment = PaymentMethodPickerFragment()
         fragment.arguments = bundleOf("is_membership_flow" to membershipFlow)
         fragment.show(supportFragmentManager, "PaymentMethodPickerFragment")
-        fragment.setSelectPaymentListener(listener)
+        listener?.let { fragment.setSelectPaymentListener(it) }
     }
 
     override fun showCreditUpsell(proceedToPayment: Boolean) {
@@ -1121,6 +1132,6 @@ var checkoutFragment =
      * stripeHelper are already set when onCreate calls stripeHelper.init and initPresenter.
      */
     init {
-        ApplicationController.getInstance().appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
     }
 }

@@ -67,10 +67,21 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.io.Serializable
 import java.util.Calendar
 import javax.inject.Inject
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 class PostcardActivity : PaymentFlowActivity(), ImagePickerFragment.ImagePickerInterface,
     ImagePickerFragment.ScrollableViewListener, PostcardView, TNViewPort2.ViewPortClickable,
     IncentiveOfferListener, KeyboardHeightObserver {
+
+    /** The application component's members injection for this PostcardActivity. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(activity: PostcardActivity)
+    }
 
     private var addImageFragment: PCAddImageFragment? = null
     private var addMessageFragment: PCAddMessageFragment? = null
@@ -132,7 +143,7 @@ class PostcardActivity : PaymentFlowActivity(), ImagePickerFragment.ImagePickerI
             // On a fresh start the flow begins at step 1. The tags added here are the ones later
             // looked up with findFragmentByTag.
             setCurrentFlowStep(1)
-            controlsFragment?.setProductType("PC")
+            controlsFragment?.productType = "PC"
             controlsFragment?.setFlowStep(ControlsUseCase.PC_ADD_IMAGE, false)
             supportFragmentManager.beginTransaction()
                 .add(R.id.rlFragmentContainer, addImageFragment!!, "PCAddImageFragment")
@@ -247,7 +258,7 @@ class PostcardActivity : PaymentFlowActivity(), ImagePickerFragment.ImagePickerI
     private fun hideTextEditor() {
         val editor = supportFragmentManager.findFragmentByTag("TextEditorFragment")
         if (editor != null) {
-            gone(findViewById(R.id.text_sticker_editor))
+            findViewById<View>(R.id.text_sticker_editor).gone()
             (editor as TextEditorFragment).resetView()
         }
     }
@@ -259,7 +270,7 @@ class PostcardActivity : PaymentFlowActivity(), ImagePickerFragment.ImagePickerI
             isTextStickerEnabled = false
             isEditorVisible = false
             isKeyBoardVisible = false
-            gone(findViewById(R.id.text_sticker_editor))
+            findViewById<View>(R.id.text_sticker_editor).gone()
             addImageFragment?.endTextStickerEditor()
         }
     }
@@ -275,7 +286,7 @@ class PostcardActivity : PaymentFlowActivity(), ImagePickerFragment.ImagePickerI
     }
 
     private fun initDaggerInjection() {
-        val applicationComponent = ApplicationController.instance.appComponent
+        val applicationComponent = EntryPoints.get(ApplicationController.instance, Injector::class.java)
         applicationComponent.inject(this)
     }
 
@@ -290,7 +301,7 @@ class PostcardActivity : PaymentFlowActivity(), ImagePickerFragment.ImagePickerI
         // one is created.
         controlsFragment = supportFragmentManager.findFragmentByTag("ControlsFragment") as ControlsFragment?
             ?: ControlsFragment()
-        controlsFragment?.setProductType("PC")
+        controlsFragment?.productType = "PC"
     }
 
     private fun initPanel() {
@@ -363,13 +374,12 @@ class PostcardActivity : PaymentFlowActivity(), ImagePickerFragment.ImagePickerI
             addImageFragment?.setTextEditorData(d)
         }
         if (addImageFragment != null) {
-            stickerEditorFragment.setTextStickerData(
-                addImageFragment!!.getTextEditorData() ?: TextStickerData.getDefaultValues()
-            )
+            stickerEditorFragment.textStickerData =
+                addImageFragment!!.getTextEditorData() ?: TextStickerData.defaultValues
         }
         supportFragmentManager.beginTransaction()
             .replace(R.id.text_sticker_editor_container, stickerEditorFragment).commit()
-        visible(findViewById(R.id.text_sticker_editor))
+        findViewById<View>(R.id.text_sticker_editor).visible()
 
         val container = findViewById<View>(R.id.text_sticker_editor_container)
         val layoutParams = container.layoutParams as ConstraintLayout.LayoutParams
@@ -387,7 +397,7 @@ class PostcardActivity : PaymentFlowActivity(), ImagePickerFragment.ImagePickerI
                 .replace(R.id.text_sticker_editor_container, TextEditorFragment(), "TextEditorFragment")
                 .commit()
         }
-        visible(findViewById(R.id.text_sticker_editor))
+        findViewById<View>(R.id.text_sticker_editor).visible()
 
         val container = findViewById<View>(R.id.text_sticker_editor_container)
         val layoutParams = container.layoutParams as ConstraintLayout.LayoutParams
@@ -516,11 +526,11 @@ class PostcardActivity : PaymentFlowActivity(), ImagePickerFragment.ImagePickerI
             addMessageFragment!!,
             "AddMessageFragment"
         )
-            .addToBackStack(tag)
+            .addToBackStack(TAG)
             .commitAllowingStateLoss()
         RunOn.mainThreadDelayed(
             Runnable { isAnimating = false },
-            resources.getInteger(R.integer.card_flip_time_full)
+            resources.getInteger(R.integer.card_flip_time_full).toLong()
         )
         val controlsUseCase =
             if (isAddMessageNoAddress) ControlsUseCase.PC_ADD_MESSAGE_NO_ADDRESS else ControlsUseCase.PC_ADD_MESSAGE
@@ -585,7 +595,7 @@ class PostcardActivity : PaymentFlowActivity(), ImagePickerFragment.ImagePickerI
             val allAddresses = data?.getSerializableExtra("selected_recipients")
             // If the extra is missing or is not a Set, an empty set is passed on, so the presenter
             // is always given a collection.
-            presenter.addAddress(if (allAddresses is Set<*>) allAddresses else mutableSetOf())
+            presenter.addAddress((allAddresses as? Set<*>)?.filterIsInstance<String>()?.toMutableSet() ?: mutableSetOf())
             return
         }
         if (requestCode == REQUEST_CODE_STORAGE_PERMISSION) {
@@ -701,7 +711,7 @@ class PostcardActivity : PaymentFlowActivity(), ImagePickerFragment.ImagePickerI
         if (presenter.isAddingTextSticker() && keyboardHeight > 0) {
             setShowInCorrectHeightStickerEditor(height = keyboardHeight)
         }
-        if (presenter.isAddingTextMessage() && keyboardHeight > 0) {
+        if (presenter.isAddingTextMessage && keyboardHeight > 0) {
             setShowInCorrectHeightTextEditor(keyboardHeight)
         }
     }

@@ -114,7 +114,6 @@ import com.jalmevel.android.repositories.PopRepository
 import com.jalmevel.android.ui.order_proposition.POPEvent
 import com.jalmevel.android.use_cases.PopUseCase
 import com.jalmevel.android.utils.PostageDateValidator
-import com.jalmevel.android.utils.ResourceManager
 import com.jalmevel.android.utils.isSameDayAs
 import java.util.Calendar
 import com.leanplum.Leanplum

@@ -9,6 +9,10 @@ import android.os.Build
 import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.analytics.events.referfriend.InviteScreenShareOptionChosenAnalyticsReport
 import com.jalmevel.android.repositories.legacy.AnalyticsRepository
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Inject
 
 /**
@@ -20,8 +24,14 @@ class ReferFriendShareReceiver : BroadcastReceiver() {
     @Inject
     lateinit var analyticsRepository: AnalyticsRepository
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(receiver: ReferFriendShareReceiver)
+    }
+
     init {
-        ApplicationController.instance.appComponent.inject(this)
+        EntryPoints.get(ApplicationController.instance, Injector::class.java).inject(this)
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {

@@ -26,6 +26,10 @@ import com.jalmevel.android.ui.sale.sale_screens.TripleCreditPackSaleView
 import com.jalmevel.android.use_cases.product_flow.DeterminePaymentParams
 import com.jalmevel.android.views.Toolbar
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Inject
 
 class SaleActivityLegacy : PaymentFlowActivity(), SaleView, View.OnClickListener {
@@ -41,7 +45,7 @@ class SaleActivityLegacy : PaymentFlowActivity(), SaleView, View.OnClickListener
         setContentView(R.layout.activity_sale)
         // Injection comes before initProgress and initPresenter, and before any listener that
         // reaches salePresenter can fire.
-        ApplicationController.instance.appComponent.inject(this)
+        EntryPoints.get(ApplicationController.instance, Injector::class.java).inject(this)
 
         initWebView()
         initProgress()
@@ -300,6 +304,12 @@ class SaleActivityLegacy : PaymentFlowActivity(), SaleView, View.OnClickListener
     }
 
     override fun onPaymentCompleted() {}
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(activity: SaleActivityLegacy)
+    }
 
     interface ISale {
         fun onBundleSelected(id: Int?)

@@ -28,6 +28,7 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.rx2.rxSingle
 
 class GetBlocksUseCase @Inject constructor(
     private val blocksRepository: BlocksRepository,
@@ -110,7 +111,7 @@ class GetBlocksUseCase @Inject constructor(
     }
 
     private fun loadBlocks(blocks: List<BlockUi>): Single<List<BlockUi>> {
-        return getContentTagsUseCase.action
+        return rxSingle { getContentTagsUseCase.getAction() }
             .subscribeOn(Schedulers.io())
             .flatMap { contentTags ->
                 combineBlockSources(blocks, contentTags)
@@ -170,7 +171,7 @@ class GetBlocksUseCase @Inject constructor(
         // The banner source is subscribed only when a Banner block exists.
         if (!hasBannerBlocks) return Single.just(emptyList())
 
-        return getBannersLocallyUseCase.action.map { banners ->
+        return getBannersLocallyUseCase.getAction().map { banners ->
             val bannerBlockItemUis = banners.map { banner ->
                 BlockItemUi(
                     uuid = banner.title,
@@ -216,10 +217,10 @@ class GetBlocksUseCase @Inject constructor(
         // result.
         val draftsBlock = blocks.firstOrNull { it.type == BlockType.Drafts }
         draftsBlock?.let { block ->
-            return getDraftsHistoryDataUseCase.action.flatMap { drafts ->
+            return getDraftsHistoryDataUseCase.getAction().flatMap { drafts ->
                 val draftBlockItemUis = drafts.map {
                     BlockItemUi(
-                        payload = BlockItemUi.Payload(historyData = it),
+                        payload = BlockItemUi.Payload(historyProductOrderUiData = it),
                     )
                 }
                 Flowable.just(Optional.of(block.copy(blockItems = draftBlockItemUis)))
@@ -232,7 +233,7 @@ class GetBlocksUseCase @Inject constructor(
 
         // If the panels stream completes without emitting, single(emptyList()) supplies an empty
         // list, and every item is then dropped.
-        return getPanelsUseCase.action.take(1).single(emptyList()).map { panels ->
+        return getPanelsUseCase.getAction().take(1).single(emptyList()).map { panels ->
             giftCategoryBlocksFor(giftCategoriesBlock,panels)
         }
     }
@@ -263,7 +264,7 @@ class GetBlocksUseCase @Inject constructor(
     private fun getPanelsBlocks(blocks: List<BlockUi>): Single<List<BlockUi>> {
         // There is no early return, so panels are read even when no Panels block exists. In that
         // case the mapping yields an empty list.
-        return getPanelsUseCase.action.take(1).map { panels ->
+        return getPanelsUseCase.getAction().take(1).map { panels ->
             panelsBlocksFor(blocks, panels)
         }.first(emptyList())
     }

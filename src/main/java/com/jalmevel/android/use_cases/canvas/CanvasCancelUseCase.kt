@@ -3,7 +3,7 @@ package com.jalmevel.android.use_cases.canvas
 import androidx.compose.runtime.internal.StabilityInferred
 import com.jalmevel.android.objecttypes.products.Canvas
 import com.jalmevel.android.objecttypes.products.CanvasOrder
-import com.jalmevel.android.repositories.legacy.CanvasRepository
+import com.jalmevel.android.repositories.CanvasRepository
 import com.jalmevel.android.repositories.legacy.OrderRepository
 import com.jalmevel.android.use_cases.ReactiveUseCase
 import io.reactivex.Single

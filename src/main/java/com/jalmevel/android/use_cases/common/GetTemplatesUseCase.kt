@@ -5,6 +5,7 @@ import com.jalmevel.android.objecttypes.templates.TemplateGroup
 import com.jalmevel.android.repositories.TemplatesRepository
 import com.jalmevel.android.repositories.data.TemplateItemHolder
 import com.jalmevel.android.use_cases.UseCaseRxV2
+import com.jalmevel.android.utils.translation.TranslationManager
 import io.reactivex.Flowable
 import io.reactivex.Single
 
@@ -47,7 +48,7 @@ class GetTemplatesUseCase(private val templatesRepository: TemplatesRepository) 
         return templatesRepository.getTranslationManagerStream().flatMap { tm ->
             Flowable.fromIterable<TemplateItemHolder>(items)
                     .map({ item ->
-                        item.translate(tm)
+                        item.translate(tm as TranslationManager)
                         // The return value of translate is not used; the same holder object is
                         // passed on.
                         item

@@ -75,31 +75,31 @@ class BrightbackCancellationOfferUseCase @Inject constructor(
          * Counts are widened to Long, and status is passed through unchanged from the caller's
          * params.
          */
-        return@withContext subscriptionRepositoryRefactored.getInAppMembershipUrl(
-            platformType = paymentPlatformType,
-            currentUserEmail = email,
+        return@withContext subscriptionRepositoryRefactored.getMembershipCancellationBrightBackUrl(
+            appId = paymentPlatformType,
+            email = email,
             subscriptionId = subscriptionId,
             firstName = firstName,
             lastName = lastName,
-            resultUrl = "https://app.exampleco.example/account/membership_not_cancelled",
-            resultUrlCancelled = "https://app.exampleco.example/account/membership_cancelled",
-            userId = userId,
-            planId = currentMembershipPlan,
-            paymentPeriodDisplay = paymentPeriodDisplay,
-            partnerInfoName = "ExampleCo",
-            partnerInfoUrl = "app.exampleco.example",
+            saveReturnUrl = "https://app.exampleco.example/account/membership_not_cancelled",
+            cancelConfirmationUrl = "https://app.exampleco.example/account/membership_cancelled",
+            internalId = userId,
+            plan = currentMembershipPlan,
+            planTerm = paymentPeriodDisplay,
+            companyName = "ExampleCo",
+            companyDomain = "app.exampleco.example",
             status = params.status,
-            userCountry = userCountry,
-            currentProductId = currentPlanId,
-            expireTime = expireTime,
-            isTrialer = isTrialer,
-            userCredits = userCredits.toLong(),
-            usedUserCredits = userCredits.toLong(),
-            totalSpend = totalSpend.toLong(),
-            totalOrders = totalOrders.toLong(),
-            createdTime = validFrom,
-            showRSAButton = true,
-        )
+            country = userCountry,
+            planId = currentPlanId,
+            renewalDate = expireTime,
+            isTrialUser = isTrialer,
+            creditBalance = userCredits.toLong(),
+            creditsLost = userCredits.toLong(),
+            paymentAmount = totalSpend.toLong(),
+            totalCardsSent = totalOrders.toLong(),
+            billingCycleStartDate = validFrom,
+            mobile = true,
+        ) ?: ""
     }
 
 }

@@ -6,7 +6,7 @@ import com.jalmevel.android.objecttypes.products.Order2
 import com.jalmevel.android.objecttypes.products.PhotoFrameOrder
 import com.jalmevel.android.repositories.data.Data2
 import com.jalmevel.android.repositories.legacy.AnalyticsRepository
-import com.jalmevel.android.repositories.legacy.CanvasRepository
+import com.jalmevel.android.repositories.CanvasRepository
 import com.jalmevel.android.repositories.legacy.GreetingCardRepository
 import com.jalmevel.android.repositories.legacy.OrderRepository
 import com.jalmevel.android.repositories.legacy.PhotoFrameRepository

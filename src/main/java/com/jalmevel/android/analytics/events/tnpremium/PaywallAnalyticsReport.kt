@@ -18,8 +18,8 @@ class PaywallAnalyticsReport(private val choosenPlanHandle: String?,
     /**
      * The handle may be null here. isUpgrade is stored as the string "true" or "false".
      */
-    private fun getInHouseData(): Map<String, Any?> {
-        val attributes = mutableMapOf<String, Any?>()
+    private fun getInHouseData(): Map<String, String?> {
+        val attributes = mutableMapOf<String, String?>()
         attributes["chosenPlanHandle"] = choosenPlanHandle
         if (isChangePlan) {
             attributes["isUpgrade"] = isUpgrade.toString()
@@ -27,7 +27,7 @@ class PaywallAnalyticsReport(private val choosenPlanHandle: String?,
         return attributes
     }
 
-    private fun getLeanPlumData(): Map<String, Any?> {
+    private fun getLeanPlumData(): Map<String, Any> {
         val params = mutableMapOf<String, Any>()
         // Throws if the report was built with a null handle, so LEANPLUM reporting needs one.
         params["plan handle"] = choosenPlanHandle!!

@@ -13,8 +13,8 @@ class TnPremiumAccountAnalyticsReport(private val key: String,
                                       private val subscriptionHandle: String?) : AnalyticsReport {
     override fun reportsToService(service: AnalyticsService): Boolean = service == AnalyticsService.IN_HOUSE
 
-    private fun getInHouseData(): Map<String, Any?> {
-        val attributes = mutableMapOf<String, Any?>()
+    private fun getInHouseData(): Map<String, String?> {
+        val attributes = mutableMapOf<String, String?>()
         attributes["chosenPlanHandle"] = subscriptionHandle
 
         return attributes

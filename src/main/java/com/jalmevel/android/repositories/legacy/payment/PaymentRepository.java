@@ -22,6 +22,7 @@ import com.jalmevel.android.utils.StringUtils;
 import com.jalmevel.android.utils.rx.BaseRxSchedulers;
 
 import io.reactivex.BackpressureStrategy;
+import io.reactivex.Completable;
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
@@ -277,6 +278,11 @@ public class PaymentRepository {
     public Single<Optional<PaymentMethod>> getPaymentMethodDetails(String accId, String paymentMethodId) {
         return http.getPaymentMethodDetails(accId, paymentMethodId)
             .map(PaymentRepository::paymentMethodDetailsFromResult);
+    }
+
+    /** After the server changed a payment method, the client's copy of the methods is refreshed. */
+    public Completable preparePaymentMethodForChangeOnClient() {
+        return paymentRepositoryRefactored.getPaymentMethods(true).ignoreElement();
     }
 
     public Observable<BigDecimal> getTotalPrice() {

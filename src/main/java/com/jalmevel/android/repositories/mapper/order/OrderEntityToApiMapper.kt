@@ -29,16 +29,16 @@ class OrderEntityToApiMapper(
             // Postcard is checked first, so an order flagged as both becomes a postcard; an order
             // flagged as neither throws.
             when {
-                isPostcardOrder -> products.add(createPostcardOrderProduct(obj))
-                isGreetingCardOrder -> products.add(createGreetingCardOrderProduct(obj))
+                isPostcardOrder() -> products.add(createPostcardOrderProduct(obj))
+                isGreetingCardOrder() -> products.add(createGreetingCardOrderProduct(obj))
                 else -> throw IllegalStateException("Product not yet supported")
             }
 
             return ApiOrderBody(
-                totalCredits = totalCredits,
-                price = price,
+                creditCost = totalCredits,
+                monetaryCost = price,
                 paymentMethodId = paymentMethodId,
-                products = products,
+                orderedProducts = products,
             )
         }
     }
@@ -56,15 +56,15 @@ class OrderEntityToApiMapper(
             val geolocation = ApiOrderProduct.ApiOrderGeolocation(
                 latitude = this?.mapPayload?.mapLatitude,
                 longitude = this?.mapPayload?.mapLongitude ?: 0f,
-                address = this?.mapPayload?.mapText ?: "",
+                caption = this?.mapPayload?.mapText ?: "",
             )
             val productUuid = this?.productUuid ?: ""
             // Anything not explicitly landscape, including a missing card, is sent as "Portrait".
             val orientation = if (this?.isLandscape == true) "Landscape" else "Portrait"
             val messages = mutableListOf(
                 ApiOrderProduct.ApiOrderMessage(
-                    message = this?.message,
-                    handwritingStyleUuid = this?.handwritingStyleEntity?.uuid,
+                    text = this?.message,
+                    font = this?.handwritingStyleEntity?.uuid,
                 ),
             )
             val insideImageUrl = this?.insideImagePayload?.fullImageUrl ?: ""
@@ -82,15 +82,15 @@ class OrderEntityToApiMapper(
             ApiOrderProduct(
                 productUuid = productUuid,
                 orientation = orientation,
-                frontImageUrls = frontImageUrls,
+                images = frontImageUrls,
                 additionalImages = additionalImages,
-                insideImageUrl = insideImageUrl,
+                messageImageUrl = insideImageUrl,
                 geolocation = geolocation,
-                selectedThemeId = themeId,
+                themeId = themeId,
                 messages = messages,
                 templateUuid = templateUuid,
                 shipments = shipments,
-                artworkAnalyticsUuids = illustrationUuids,
+                artworkUuids = illustrationUuids,
                 upSells = apiUpsells,
             )
         }
@@ -112,14 +112,14 @@ class OrderEntityToApiMapper(
                 ?: "https://assets.example/shared/stamps/logo.png"
             val apiShipment = ApiOrderProduct.ApiOrderShipment(
                 addressUuid = addressServerUuid,
-                shipment_uuid = shipmentUuid,
-                shipment_options = ApiOrderProduct.ApiOrderShipment.ApiOrderOverride(
-                    additional_images = ApiOrderProduct.ApiOrderAdditionalImages(
+                uuid = shipmentUuid,
+                override = ApiOrderProduct.ApiOrderShipment.ApiOrderOverride(
+                    additionalImages = ApiOrderProduct.ApiOrderAdditionalImages(
                         stampUrl = stampImageUrl,
                     ),
                 ),
                 quantity = 1,
-                scheduledDate = scheduledDate,
+                shipmentDate = scheduledDate,
             )
             shipments.add(apiShipment)
         }
@@ -149,21 +149,21 @@ class OrderEntityToApiMapper(
                     if (card.insideColour != null) {
                         this.add(
                             ApiOrderProduct.ApiOrderProductOption(
-                                option_option_uuid = card.insideColourUuid ?: "",
+                                uuid = card.insideColourUuid ?: "",
                             ),
                         )
                     }
                     if (card.messageTemplate != null) {
                         this.add(
                             ApiOrderProduct.ApiOrderProductOption(
-                                option_option_uuid = card.messageTemplateUuid ?: "",
+                                uuid = card.messageTemplateUuid ?: "",
                             ),
                         )
                     }
                     if (card.gcPackOption != null) {
                         this.add(
                             ApiOrderProduct.ApiOrderProductOption(
-                                option_option_uuid = card.gcPackOptionUuid ?: "",
+                                uuid = card.gcPackOptionUuid ?: "",
                             ),
                         )
                     }
@@ -182,17 +182,16 @@ class OrderEntityToApiMapper(
                 productOptions = gcOptions,
                 productUuid = productUuid,
                 orientation = orientation,
-                frontImageUrls = frontImageUrls,
+                images = frontImageUrls,
                 templateUuid = templateUuid,
-                artworkAnalyticsUuids = illustrationUuids,
-                selectedThemeId = themeId,
+                artworkUuids = illustrationUuids,
+                themeId = themeId,
                 upSells = apiUpsells,
                 shipments = shipments,
                 messages = messages,
                 geolocation = null,
                 additionalImages = null,
-                insideImageUrl = null,
-                insideText = "",
+                messageImageUrl = null,
             )
         }
     }
@@ -209,8 +208,8 @@ class OrderEntityToApiMapper(
             // the card's single handwriting style.
             it.messages.forEach { card ->
                 val apiMessage = ApiOrderProduct.ApiOrderMessage(
-                    message = card.text,
-                    handwritingStyleUuid = it.handwritingStyle,
+                    text = card.text,
+                    font = it.handwritingStyle,
                 )
                 messages.add(apiMessage)
             }
@@ -218,20 +217,18 @@ class OrderEntityToApiMapper(
             val shipmentUuid = it.shipmentUuid
             // Zero quantity and every card-pack order both send 1, so a pack with quantity 5 ships
             // as 1 and a non-pack card with 0 also ships as 1.
-            val quantity = if (it.quantity !=0 && !orderEntity.isCardPackOrder) it.quantity else 1
-            val homeAddress = it.address?.isHomeAddress ?: false
+            val quantity = if (it.quantity !=0 && !orderEntity.isCardPackOrder()) it.quantity else 1
             // Postage date is stored in milliseconds, the API expects seconds
             val scheduledDate = if (it.postageDate > 0) it.postageDate / 1000 else null
             val apiShipment = ApiOrderProduct.ApiOrderShipment(
                 addressUuid = addressServerUuid,
-                shipment_uuid = shipmentUuid,
-                shipment_options = ApiOrderProduct.ApiOrderShipment.ApiOrderOverride(
+                uuid = shipmentUuid,
+                override = ApiOrderProduct.ApiOrderShipment.ApiOrderOverride(
                     messages = messages,
                 ),
                 quantity = quantity,
-                scheduledDate = scheduledDate,
+                shipmentDate = scheduledDate,
                 sendToSelf = false,
-                atHome = homeAddress,
             )
             shipments.add(apiShipment)
         }
@@ -253,10 +250,10 @@ class OrderEntityToApiMapper(
         // products null.
         val apiUpsells = upSells?.mapTo(mutableListOf()) {
             ApiOrderProduct.ApiUpSell(
-                products = it.products?.map { product ->
+                upSellProducts = it.products?.map { product ->
                     ApiOrderProduct.ApiUpSellProduct(
-                        productUuid = product.productId,
-                        variantUuid = product.variantId,
+                        productId = product.productId,
+                        variantId = product.variantId,
                     )
                 },
             )

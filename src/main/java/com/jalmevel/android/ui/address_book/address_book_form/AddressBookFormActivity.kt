@@ -29,6 +29,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.transition.TransitionManager
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.jalmevel.android.ui.address_book.more_bottom_dialog.MoreOptionsBottomSheet
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.textfield.TextInputEditText
@@ -82,7 +83,7 @@ class AddressBookFormActivity : TNBaseActivity() {
      * initViewModel.
      */
     init {
-        ApplicationController.instance.getAppComponent().inject(this)
+        ApplicationController.instance.appComponent.inject(this)
     }
 
     /**
@@ -400,36 +401,18 @@ class AddressBookFormActivity : TNBaseActivity() {
             dpd.show(supportFragmentManager, "DatePickerDialog")
         })
 
-        viewModel.showAddressSearch.observe(this, Observer {
-            val intent = Intent(this, AddressSearchActivity::class.java)
-            intent.putExtra(AddressSearchActivity.COUNTRY, it)
-            startActivity(intent)
-        })
+        viewModel.showAddressSearch.observe(this, SearchAddressObserver(this))
 
         // The tag is how closeMoreOptionsDialog finds this sheet again.
         viewModel.moreOptions.observe(this, Observer {
-            val bottomSheet = AddressFormExtraOptionsBottomSheet()
+            val bottomSheet = MoreOptionsBottomSheet().apply { bottomSheetTitle = it.first; moreOptionsList = it.second; clickListener = MoreOptionsClickListener(this@AddressBookFormActivity) }
             bottomSheet.show(supportFragmentManager, "MoreOptionsBottomSheet")
         })
 
-        // The first save passes false. Confirming here retries with true, and "No" just closes the
-        // dialog.
-        viewModel.areYouSureDialog.observe(this, Observer {
-            val builder = AlertDialog.Builder(this)
-            builder.setMessage(it)
-            builder.setPositiveButton(
-                resources.getString(R.string.base_yes)
-            ) { _, _ -> viewModel.onSaveAddress(true) }
-            builder.setNegativeButton(
-                resources.getString(R.string.base_no)
-            ) { _, _ ->
-                //do nothing
-            }
+        // Approving the delete dialog hands the option back to the view model.
+        viewModel.areYouSureDialog.observe(this, DeleteAddressObserver(this))
 
-            builder.create().show()
-        })
-
-        // Same confirm-and-retry path as areYouSureDialog, with a fixed message.
+        // Confirming retries the save with true, and "No" just closes the dialog.
         viewModel.setAsHomeDialog.observe(this, Observer {
             val builder = AlertDialog.Builder(this)
             builder.setMessage(R.string.button_add_this_home_address_anyway)

@@ -50,6 +50,7 @@ import java.util.TimeZone
 import java.util.UUID
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.rxSingle
 
 class AddressBookFormViewModel @Inject constructor(
         val addressRepository: AddressRepository,
@@ -96,7 +97,7 @@ class AddressBookFormViewModel @Inject constructor(
     private var tempIndex: Int = -1
     private var homeAddress: Address? = null
     private var howHeardAboutAnswer: String? = null
-    private var showHowDidYouHearAboutUsField: Boolean = false
+    internal var showHowDidYouHearAboutUsField: Boolean = false
 
     // Emits once both a form type and a country are known, and again on every change of either
     val refreshForm = MediatorLiveData<Triple<Country, FormType, Boolean>>().apply {
@@ -656,7 +657,7 @@ class AddressBookFormViewModel @Inject constructor(
         }
 
         // A required but invalid postcode stops the save before any other field is validated.
-        if (addressValidator.isPostCodeRequired() && !addressValidator.isPostCodeValid(address)) {
+        if (addressValidator.isPostCodeRequired() && !addressValidator.isPostCodeValid(AddressUi.fromAddress(address))) {
             mInvalidPostcode.value = true
             return
         }
@@ -673,7 +674,7 @@ class AddressBookFormViewModel @Inject constructor(
 
         // isValid returns a mutable list. The how-did-you-hear error is appended to it so that all
         // problems are reported together.
-        val errors = addressValidator.isValid(address)
+        val errors = addressValidator.isValid(AddressUi.fromAddress(address))
 
         if (showHowDidYouHearAboutUsField) {
             if (howHeardAboutAnswer == null || howHeardAboutAnswer.isNullOrBlank()) {
@@ -698,7 +699,7 @@ class AddressBookFormViewModel @Inject constructor(
         val recipientEvents = arrayListOf<Address.RecipientEvents>()
         if (birthdayMillis.value != null) {
             val millisLong = birthdayMillis.value!!.toInt()
-            recipientEvents.add(Address.RecipientEvents(millisLong, millisLong, millisLong, millisLong, "birthday"))
+            recipientEvents.add(Address.RecipientEvents(startDate = millisLong.toLong(), nextReminderDate = millisLong.toLong(), prevReminderDate = millisLong, estimatedAnnualDate = millisLong, type = "birthday"))
             address = address.copy(recipientEvents = recipientEvents)
         }
         // When large-product EU shipping is off, editing an existing address for productType PF or
@@ -721,7 +722,7 @@ class AddressBookFormViewModel @Inject constructor(
         // An existing billing address is only handed back through editedAddress; nothing is
         // written to a repository here.
         if (formOptions.isBillingAddress && formOptions.billingAddress != null) { // if passed billing address only will update it
-            val newAddress = address.copy(name = address.firstName)
+            val newAddress = address.copy(fullName = address.firstName)
             mEditedAddress.value = newAddress
             return
         }
@@ -742,7 +743,7 @@ class AddressBookFormViewModel @Inject constructor(
                 updateHomeAddress(newHomeAddress)
                 return
             }
-            val newAddress = address.copy(uuid = UUID.randomUUID().toString(), type = "home", name = address.firstName)
+            val newAddress = address.copy(uuid = UUID.randomUUID().toString(), type = "home", fullName = address.firstName)
             saveHomeAddress(newAddress)
         } else {
             saveRecipientAddress(address)
@@ -751,7 +752,7 @@ class AddressBookFormViewModel @Inject constructor(
 
     private fun replaceHomeAddress(oldAddressUuid: String?, address: Address) {
         mShowSpinner.value = true
-        homeAddressReplaceUseCase.getAction(HomeAddressReplaceUseCase.Params(address, oldAddressUuid))
+        rxSingle { homeAddressReplaceUseCase.getAction(HomeAddressReplaceUseCase.Params(AddressUi.fromAddress(address), homeAddress?.let { AddressUi.fromAddress(it) })) }
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .doOnSuccess { addressRepository.setIsEditAddress(false) }
                 .subscribe({ success ->
@@ -768,7 +769,7 @@ class AddressBookFormViewModel @Inject constructor(
 
     private fun updateHomeAddress(address: Address) {
         mShowSpinner.value = true
-        homeAddressUpdateUseCase.getAction(HomeAddressUpdateUseCase.Params(address))
+        rxSingle { homeAddressUpdateUseCase.getAction(HomeAddressUpdateUseCase.Params(AddressUi.fromAddress(address))) }
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .doOnSuccess { addressRepository.setIsEditAddress(false) }
@@ -785,7 +786,7 @@ class AddressBookFormViewModel @Inject constructor(
 
     private fun saveHomeAddress(address: Address) {
         mShowSpinner.value = true
-        homeAddressAddUseCase.getAction(HomeAddressAddUseCase.Params(address))
+        rxSingle { homeAddressAddUseCase.getAction(HomeAddressAddUseCase.Params(AddressUi.fromAddress(address))) }
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .doOnSuccess { addressRepository.setIsEditAddress(false) }

@@ -7,10 +7,10 @@ import com.jalmevel.android.ui.dialogs.AddressBookCtaDialogs
 
 class DeleteAddressObserver(private val activity: AddressBookFormActivity) : Observer<Pair<MoreOptionsItem, Address>> {
 
-    override fun onChanged(deleteOption: Pair<MoreOptionsItem, Address>?) {
-        val (first, second) = deleteOption!!
+    override fun onChanged(deleteOption: Pair<MoreOptionsItem, Address>) {
+        val (first, _) = deleteOption
         // The option reaches the view model only if the user approves this dialog.
-        AddressBookCtaDialogs.DeleteAddressDialog(activity, second, OptionApprovalAction(activity, first)).show()
+        AddressBookCtaDialogs.DeleteAddressDialog(activity, OptionApprovalAction(activity, first)).show()
     }
 
 }

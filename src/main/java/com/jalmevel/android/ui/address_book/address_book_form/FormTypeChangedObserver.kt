@@ -12,7 +12,7 @@ class FormTypeChangedObserver constructor(
      * The emitted value is ignored. The whole triple is rebuilt from the model, so it matches what
      * CountryChangedObserver publishes.
      */
-    override fun onChanged(t: AddressBookFormViewModel.FormType?) {
+    override fun onChanged(t: AddressBookFormViewModel.FormType) {
         (liveData as MediatorLiveData<Triple<Country?, AddressBookFormViewModel.FormType?, Boolean?>>)
                 .value =
                 Triple(

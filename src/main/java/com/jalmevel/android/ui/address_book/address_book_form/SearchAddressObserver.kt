@@ -11,9 +11,9 @@ import kotlin.Triple
 
 class SearchAddressObserver(private val activity: AddressBookFormActivity) : Observer<Triple<AddressSearchFragment.SearchMode, Country?, Address?>> {
 
-    override fun onChanged(searchMode: Triple<AddressSearchFragment.SearchMode, Country?, Address?>?) {
+    override fun onChanged(searchMode: Triple<AddressSearchFragment.SearchMode, Country?, Address?>) {
         // A null value throws here, so the view model must never post null.
-        val (mode, country, address) = searchMode!!
+        val (mode, country, address) = searchMode
         val fragment = AddressSearchFragment()
         fragment.setSelectionListener(AddressSelectionListener(activity))
         fragment.setOnAddAddressManuallyListener(ManualAddListener(activity))

@@ -42,6 +42,12 @@ class AddressBookActivity : BaseActivity() {
         const val SELECTED_RECIPIENTS = "selected_recipients"
     }
 
+    /**
+     * The address list's mode: opened from settings, picking recipients in a product flow, or
+     * showing the empty address book.
+     */
+    enum class AddressBookState { SETTINGS_STATE, FLOW_STATE, EMPTY_ADDRESS_BOOK }
+
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: AddressBookSharedViewModel

@@ -13,7 +13,6 @@ import com.jalmevel.android.ui.activities.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -87,13 +86,11 @@ public final class AddressBookActivity_MembersInjector implements MembersInjecto
   public void injectMembers(AddressBookActivity instance) {
     // Fields are set from the top supertype down. This way no subclass value is written before the
     // fields of the classes it extends. Each get() is called once per injection.
-    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectProductRepositoryRefactored(instance, productRepositoryRefactoredProvider.get());
     BaseActivity_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
     BaseActivity_MembersInjector.injectAnalyticsRepository(instance, analyticsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectSubscriptionRepository(instance, subscriptionRepositoryProvider.get());
     BaseActivity_MembersInjector.injectPromotionsRepository(instance, promotionsRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectThemesRepository(instance, themesRepositoryProvider.get());
     BaseActivity_MembersInjector.injectExperimentsRepository(instance, experimentsRepositoryProvider.get());
     // The activity declares its factory as the ViewModelProvider.Factory interface, while the
     // fragments take the concrete ViewModelFactory. Any binding for the interface is accepted

@@ -17,7 +17,7 @@ import com.jalmevel.android.ui.activities.BaseFragment
 import com.jalmevel.android.utils.kotlin.ClickGuard
 import javax.inject.Inject
 
-class AddressBookEmptyFragment : BaseFragment() {
+class AddressBookEmptyFragment : BaseFragment(R.layout.fragment_address_book_empty) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

@@ -6,7 +6,6 @@ import com.jalmevel.android.ui.activities.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -42,7 +41,6 @@ public final class AddressBookEmptyFragment_MembersInjector implements MembersIn
   public void injectMembers(AddressBookEmptyFragment instance) {
     // Supertype fields are set before the fragment's own, top down. Every provider is resolved
     // anew on each injection call.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

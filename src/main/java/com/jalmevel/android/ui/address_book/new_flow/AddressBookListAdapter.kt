@@ -169,7 +169,7 @@ class AddressBookListAdapter(
             // Delivery time is shown only in flow mode, for a selected real address that has a
             // non-blank delivery time.
             val displayDeliveryTime =
-                isFlow && selectedItems[address.uuid] == true && !address.isEmptyHomeAddress && !address.deliveryTime.isNullOrBlank()
+                isFlow && selectedItems[address.uuid] == true && !address.isEmptyHomeAddress() && !address.deliveryTime.isNullOrBlank()
             applyDeliveryTime(displayDeliveryTime, address)
             applyBirthdayView(address, isFlow)
             applyAvatarAnimation(adapterPosition, address.uuid.orEmpty())
@@ -187,9 +187,9 @@ class AddressBookListAdapter(
                     // The empty home placeholder opens the add-address path. The home row toggles
                     // and reports its new state. Outside the flow with nothing selected, a tap
                     // opens the item as a long click would. Otherwise the tap toggles selection.
-                    if (address.isEmptyHomeAddress) {
+                    if (address.isEmptyHomeAddress()) {
                         emptyHomeClickListener?.invoke()
-                    } else if (address.isHomeAddress) {
+                    } else if (address.isHomeAddress()) {
                         toggleSelection(adapterPosition, address.uuid.orEmpty())
                         homeClickListener?.invoke(address, selectedItems[address.uuid] == true)
                         singleClickListener?.invoke(selectedItems.keys)
@@ -222,7 +222,7 @@ class AddressBookListAdapter(
 
             // When stsCount is positive, the home row shows that number in place of the selection
             // icon.
-            if (address.isHomeAddress && stsCount > 0) {
+            if (address.isHomeAddress() && stsCount > 0) {
                 view.findViewById<ImageView>(R.id.imageview_selection).gone()
                 view.findViewById<TextView>(R.id.textview_selection).visible()
                 view.findViewById<TextView>(R.id.textview_selection).text = stsCount.toString()
@@ -233,10 +233,10 @@ class AddressBookListAdapter(
         }
 
         private fun applyName(address: Address) {
-            if (address.isEmptyHomeAddress) {
+            if (address.isEmptyHomeAddress()) {
                 view.findViewById<TextView>(R.id.textview_address_book_name).text = "Send to yourself"
                 view.findViewById<TextView>(R.id.textview_address_book_address).text = "Add your address"
-            } else if (address.isHomeAddress) {
+            } else if (address.isHomeAddress()) {
                 view.findViewById<TextView>(R.id.textview_address_book_name).text =
                     "${address.firstName} ${address.lastName} (me)"
             } else {
@@ -256,7 +256,7 @@ class AddressBookListAdapter(
          * address is white.
          */
         private fun applyBackground(address: Address) {
-            if (!address.isHomeAddress && !address.isEmptyHomeAddress && selectedItems[address.uuid] != true) {
+            if (!address.isHomeAddress() && !address.isEmptyHomeAddress() && selectedItems[address.uuid] != true) {
                 view.findViewById<ConstraintLayout>(R.id.cardview_main_content)
                     .setBackgroundColor(view.resources.getColor(R.color.white))
             } else {
@@ -277,7 +277,7 @@ class AddressBookListAdapter(
         }
 
         private fun applyAvatarIcon(address: Address) {
-            if (address.isHomeAddress || address.isEmptyHomeAddress) {
+            if (address.isHomeAddress() || address.isEmptyHomeAddress()) {
                 view.findViewById<ImageView>(R.id.imageview_avatar)
                     .setImageDrawable(view.resources.getDrawable(R.drawable.ic_address_book_home))
             } else {
@@ -308,7 +308,7 @@ class AddressBookListAdapter(
         }
 
         private fun applyBirthdayView(address: Address, isFlow: Boolean = false) {
-            val birthDate: Int = address.birthday
+            val birthDate: Long = address.birthday
             val errorCountries = systemMessages?.error?.countries ?: emptyList<Int>()
             val warningCountries = systemMessages?.warning?.countries ?: emptyList<Int>()
             var errorCountryFound = false
@@ -325,7 +325,7 @@ class AddressBookListAdapter(
                     return@forEach
                 }
             }
-            if (!address.isEmptyHomeAddress && !address.isHomeAddress) {
+            if (!address.isEmptyHomeAddress() && !address.isHomeAddress()) {
                 // A birthday of 0 means none is stored, so the empty-birthday prompt is shown
                 // instead of a date.
                 if (birthDate == 0) {
@@ -443,7 +443,7 @@ class AddressBookListAdapter(
          * the listener receives it with its position.
          */
         fun handleLongClick(address: Address) {
-            if (!address.isEmptyHomeAddress) {
+            if (!address.isEmptyHomeAddress()) {
                 if (selectedItems[address.uuid] == true) {
                     toggleSelection(adapterPosition, address.uuid.orEmpty())
                 }

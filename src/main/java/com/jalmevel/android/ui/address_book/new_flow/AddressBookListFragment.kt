@@ -37,7 +37,7 @@ import com.jalmevel.android.utils.visible
 import com.jalmevel.android.objecttypes.relationships.RelationshipCategoryUiData
 import javax.inject.Inject
 
-class AddressBookListFragment : BaseFragment() {
+class AddressBookListFragment : BaseFragment(R.layout.fragment_address_book_list) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -139,11 +139,12 @@ class AddressBookListFragment : BaseFragment() {
                     // handle the added address after a short delay
                     Handler(Looper.getMainLooper()).postDelayed({
                         viewModel.onAddressAdded(action.address)
-                        if (action.address.isHomeAddress) {
+                        if (action.address.isHomeAddress()) {
                             sharedViewModel.onStartStsDialog(action.address)
                         }
                     }, 1000)
                 }
+                else -> {}
             }
         })
         viewModel.uiState.observe(viewLifecycleOwner, Observer { state ->
@@ -358,7 +359,7 @@ class AddressBookListFragment : BaseFragment() {
         categoriesAdapter.setData(categories)
         // setData may drop the selection, so the category marked isSelected is applied again.
         categories.firstOrNull { it.isSelected }?.let {
-            categoriesAdapter.setSelected(it) // re-apply the selected category
+            categoriesAdapter.selected = it // re-apply the selected category
         }
     }
 

@@ -6,7 +6,6 @@ import com.jalmevel.android.ui.activities.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -40,7 +39,6 @@ public final class AddressBookListFragment_MembersInjector implements MembersInj
 
   @Override
   public void injectMembers(AddressBookListFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // The BaseFragment field is set before the fragment's own field. Each get() happens per
     // injection, not when this injector is created.
     BaseFragment_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());

@@ -14,6 +14,7 @@ import com.jalmevel.android.objecttypes.relationships.RelationshipCategoryUiData
 import com.jalmevel.android.repositories.AddressRepository
 import com.jalmevel.android.repositories.AnalyticsRepository
 import com.jalmevel.android.repositories.DeviceRepository
+import com.jalmevel.android.ui.address_book.AddressUi
 import com.jalmevel.android.ui.address_book.new_flow.AddressBookListUiAction.OnBackClicked
 import com.jalmevel.android.ui.address_book.new_flow.AddressBookListUiAction.SearchState.SearchButton
 import com.jalmevel.android.ui.address_book.new_flow.AddressBookListUiAction.SearchState.SearchField
@@ -97,14 +98,14 @@ class AddressBookListViewModel @Inject constructor(
             list.clear()
             list.addAll(categoryAddresses)
             val addressComparator = AddressFormatter().addressComparator
-            Collections.sort(list, addressComparator)
+            Collections.sort(list) { first, second -> addressComparator.compare(AddressUi.fromAddress(first), AddressUi.fromAddress(second)) }
             addressesMap[category.uuid] = list
         }
         return addressesMap
     }
 
     private fun getAddressDeliveryTime(address: Address, product: Product?) {
-        address.deliveryTime = deliveryInfoUtil.deliveryEstimationForAddressBook(address, product)
+        address.deliveryTime = deliveryInfoUtil.deliveryEstimationForAddressBook(AddressUi.fromAddress(address), product, 0)
     }
 
     /**
@@ -278,7 +279,7 @@ class AddressBookListViewModel @Inject constructor(
         }
     }
 
-    fun onAddressSelected(uuids: MutableSet<String>) {
+    fun onAddressSelected(uuids: Set<String>) {
         selectedUuids.clear()
         selectedUuids.addAll(uuids)
         // The relay emits the same mutable set instance each time, so its contents can change

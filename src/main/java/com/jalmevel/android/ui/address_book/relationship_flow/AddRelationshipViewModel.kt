@@ -87,20 +87,20 @@ class AddRelationshipViewModel @Inject constructor(val addressRepository: Addres
      * Calling with no argument clears the title, which disables the save button.
      */
     fun updateCustomRelationshipTitleData(title: String = "") {
-        customRelationship.accept(customRelationship.value?.copy(title = title))
+        customRelationship.accept(customRelationship.value!!.copy(title = title))
     }
 
     /**
      * A category sets both the draft's bgColor and its categoryId, taken from the category's uuid.
      */
     fun updateCustomRelationshipCategoryData(categoryData: RelationshipCategoryUiData) {
-        customRelationship.accept(customRelationship.value?.copy(
+        customRelationship.accept(customRelationship.value!!.copy(
             bgColor = categoryData.bgColor,
             categoryId = categoryData.uuid))
     }
 
     fun updateCustomRelationshipIconData(iconUrl: String = "") {
-        customRelationship.accept(customRelationship.value?.copy(iconUrl = iconUrl))
+        customRelationship.accept(customRelationship.value!!.copy(iconUrl = iconUrl))
     }
 
     fun onSaveClicked() {

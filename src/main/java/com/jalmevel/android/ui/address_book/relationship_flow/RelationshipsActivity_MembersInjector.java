@@ -13,7 +13,6 @@ import com.jalmevel.android.ui.activities.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -90,7 +89,6 @@ public final class RelationshipsActivity_MembersInjector implements MembersInjec
     // Superclass fields are injected first: the dagger activity's androidInjector, then the
     // BaseActivity fields, then this class's own field. Code in a superclass that runs during
     // injection therefore never sees the subclass field set.
-    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Each BaseActivity field is set through BaseActivity's own injector, so those fields stay
     // defined in one place.
     BaseActivity_MembersInjector.injectProductRepositoryRefactored(instance, productRepositoryRefactoredProvider.get());
@@ -98,7 +96,6 @@ public final class RelationshipsActivity_MembersInjector implements MembersInjec
     BaseActivity_MembersInjector.injectAnalyticsRepository(instance, analyticsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectSubscriptionRepository(instance, subscriptionRepositoryProvider.get());
     BaseActivity_MembersInjector.injectPromotionsRepository(instance, promotionsRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectThemesRepository(instance, themesRepositoryProvider.get());
     BaseActivity_MembersInjector.injectExperimentsRepository(instance, experimentsRepositoryProvider.get());
     // The activity's own field is set last. It is empty until injectMembers completes.
     injectViewModelFactory(instance, viewModelFactoryProvider.get());

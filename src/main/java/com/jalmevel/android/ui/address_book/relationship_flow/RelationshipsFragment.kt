@@ -22,7 +22,7 @@ import com.jalmevel.android.utils.kotlin.ClickGuard
 import com.jalmevel.android.views.GridSpacingItemDecoration
 import javax.inject.Inject
 
-class RelationshipsFragment : BaseFragment() {
+class RelationshipsFragment : BaseFragment(R.layout.fragment_relationships) {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -42,6 +42,7 @@ class RelationshipsFragment : BaseFragment() {
                 is RelationshipSharedUiAction.ResetDeleteState -> {
                     viewModel.onRelationshipLongClick()
                 }
+                else -> {}
             }
 
         }
@@ -115,7 +116,7 @@ class RelationshipsFragment : BaseFragment() {
                 viewModel.setSelectedRelationship(relationship)
                 // A null selection stores an empty handle, and the check in initializeView treats
                 // that as "nothing selected".
-                sharedViewModel.setSelectedRelationshipUuid(relationship?.handle ?: "")
+                sharedViewModel.selectedRelationshipUuid = relationship?.handle ?: ""
             },
             {
                 viewModel.onRelationshipLongClick()
@@ -170,7 +171,7 @@ class RelationshipsFragment : BaseFragment() {
         // keeps its current data.
         val selectedCategory = data.data.firstOrNull { it.isSelected }
         selectedCategory?.let {
-            categoriesAdapter.setSelected(it)
+            categoriesAdapter.selected = it
             relationshipsAdapter.setData(it.relationships)
         }
     }

@@ -6,7 +6,6 @@ import com.jalmevel.android.ui.activities.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -41,7 +40,6 @@ public final class RelationshipsFragment_MembersInjector implements MembersInjec
   public void injectMembers(RelationshipsFragment instance) {
     // Order follows the class hierarchy: the dagger fragment's androidInjector, then
     // BaseFragment's activityStarterManager, then this fragment's own field.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
     // Each call reads the provider again. Whether fragments share one ViewModelFactory depends on
     // its binding scope.

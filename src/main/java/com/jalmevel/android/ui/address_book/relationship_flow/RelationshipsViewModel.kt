@@ -50,8 +50,8 @@ class RelationshipsViewModel @Inject constructor(
     private fun subscribeToRelationshipData() {
         val rootDisposable = addressRepository
             .getRelationshipCategoriesData()
-            .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-            .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({
                 // Marks the first category as selected. An empty list throws
                 // IndexOutOfBoundsException here.
@@ -69,12 +69,12 @@ class RelationshipsViewModel @Inject constructor(
     fun initialSelection(selectedRelationshipUuid: String) {
         val rootDisposable = addressRepository
             .getRelationshipByHandle(selectedRelationshipUuid)
-            .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-            .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({
                 // An unknown handle sends no action, so the current selection stays.
                 if (it.isPresent)
-                    setUiAction(RelationshipUiAction.SetRelationshipSelection(model = it.get()))
+                    setUiAction(RelationshipUiAction.SetRelationshipSelection(relationshipUiData = it.get()))
             }, RxV2ErrorHandler())
 
         addDisposable(rootDisposable)
@@ -83,8 +83,8 @@ class RelationshipsViewModel @Inject constructor(
     fun onDeleteClicked(relationship: RelationshipUiData, position: Int) {
         val rootDisposable = addressRepository
             .deleteRelationship(relationship.uuid)
-            .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-            .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({ result ->
                 if (result) {
                     // The uuid is removed from every category that holds it. Within one category,

@@ -17,9 +17,20 @@ import com.jalmevel.android.utils.rx.BaseRxSchedulers
 import com.jalmevel.android.utils.rx.RxV2ErrorHandler
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 class ApplyPhotoFilterAdapter(context :Context, val activityLink :ReactiveActivityLink) :
     RecyclerView.Adapter<ApplyPhotoFilterViewHolder> () {
+
+    /** The application component's members injection for this ApplyPhotoFilterAdapter. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(adapter: ApplyPhotoFilterAdapter)
+    }
 
     @Inject
     lateinit var applyPhotoFilterEventBus :ApplyPhotoFilterEventBus
@@ -41,7 +52,7 @@ class ApplyPhotoFilterAdapter(context :Context, val activityLink :ReactiveActivi
 
     init {
         // Injection has to run before subscribeToSelectedImage, which reads imageRepository.
-        ApplicationController.getInstance().appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
         subscribeToSelectedImage()
     }
 

@@ -40,12 +40,23 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import timber.log.Timber
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * One template thumbnail in the picker. Selection and orientation are not set in bind; they follow
  * the current order, combined with whichever template was last bound.
  */
 class TemplateViewHolder(itemView: View, activityLink: ReactiveActivityLink) : TemplateItemBaseViewHolder(itemView, activityLink) {
+
+    /** The application component's members injection for this TemplateViewHolder. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(holder: TemplateViewHolder)
+    }
     private var isAnimating = false
     private var isLandscape = false
     private var isSelected = false
@@ -68,7 +79,7 @@ class TemplateViewHolder(itemView: View, activityLink: ReactiveActivityLink) : T
      * and would throw if it were still unset.
      */
     init {
-        ApplicationController.getInstance().appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
         subscribeToCurrentOrder()
     }
 

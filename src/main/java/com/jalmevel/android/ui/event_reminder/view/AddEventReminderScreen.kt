@@ -110,7 +110,7 @@ fun AddEventReminderScreen(
 
         // The extra name field appears only for a custom occasion. Its error flag is separate from
         // the name field's flag.
-        if (state.occasion.isCustomEvent()) {
+        if (state.occasion.isCustomEvent) {
             Spacer(Modifier.height(8.dp))
             OutlinedTextField(
                 value = state.occasionName,
@@ -238,9 +238,9 @@ private fun DropdownField(
 @Composable
 private fun ReminderDatePicker(
     date: String,
-    selectedDate: Triple<Int, Int, Int>?,
+    selectedDate: Triple<Int, Int, Int?>?,
     dateError: Boolean,
-    onSelected: (Triple<Int, Int, Int>) -> Unit,
+    onSelected: (Triple<Int, Int, Int?>) -> Unit,
 ) {
     val context = LocalContext.current
     var showPicker by remember {
@@ -317,13 +317,12 @@ private fun ReminderDatePicker(
             // keeps no copy of it.
             CarouselDatePicker(
                 context,
-                null,
-                selectedDate?.first,
-                selectedDate?.second,
-                null,
-                false,
-                false,
-                { picked -> onSelected(picked) },
+                lastSelectedDate = selectedDate?.first,
+                lastSelectedMonth = selectedDate?.second,
+                lastSelectedYear = null,
+                shouldShowYear = false,
+                allowFutureDates = false,
+                listener = { day, month, year -> onSelected(Triple(day, month, year)) },
             ).show()
         }
     }

@@ -41,17 +41,17 @@ fun EventReminderRoot(
     // Only these three steps render a screen; any other step leaves this area empty.
     when (state.step) {
         ReminderStep.INTRO -> EventReminderIntroScreen(
-            postAction = viewModel::postAction,
+            onAction = viewModel::postAction,
         )
 
         ReminderStep.ADD_EVENT -> AddEventReminderScreen(
             state = state,
-            postAction = viewModel::postAction,
+            onAction = viewModel::postAction,
         )
 
         ReminderStep.SAVED -> EventReminderSavedScreen(
             state = state,
-            postAction = viewModel::postAction,
+            onAction = viewModel::postAction,
         )
 
         else -> {

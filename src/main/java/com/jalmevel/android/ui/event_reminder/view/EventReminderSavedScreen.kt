@@ -109,7 +109,7 @@ fun SavedReminderCard(state: ReminderUiState) {
             // Color.Unspecified keeps the icon's own colours; without it Icon would tint it with
             // the current content colour.
             Icon(
-                painter = painterResource(id = state.occasion.getStartIcon()),
+                painter = painterResource(id = getStartIcon(state.occasion)),
                 contentDescription = state.occasion.toString(),
                 modifier = Modifier.size(44.dp),
                 tint = Color.Unspecified,

@@ -111,19 +111,19 @@ class ReminderViewModel @Inject constructor(
                 // Validations
                 if (TextUtils.isEmpty(uiState.value.name.trim())) {
                     updateViewState(
-                        uiState.value.copy(nameError = true)
+                        uiState.value.copy(showNameError = true)
                     )
                     return
                 }
                 if (TextUtils.isEmpty(uiState.value.occasionName.trim())) {
                     updateViewState(
-                        uiState.value.copy(occasionError = true)
+                        uiState.value.copy(occasionNameError = true)
                     )
                     return
                 }
                 if (uiState.value.selectedDate == null) {
                     updateViewState(
-                        uiState.value.copy(dateError = true)
+                        uiState.value.copy(showDateError = true)
                     )
                     return
                 }
@@ -134,7 +134,7 @@ class ReminderViewModel @Inject constructor(
                 updateViewState(
                     uiState.value.copy(
                         selectedDate = action.selectedDate,
-                        dateError = false,
+                        showDateError = false,
                     )
                 )
             }
@@ -143,7 +143,7 @@ class ReminderViewModel @Inject constructor(
                 updateViewState(
                     uiState.value.copy(
                         name = action.value,
-                        nameError = false,
+                        showNameError = false,
                     )
                 )
             }
@@ -154,7 +154,7 @@ class ReminderViewModel @Inject constructor(
                     uiState.value.copy(
                         occasion = action.occasion,
                         occasionName = action.occasion.eventName(),
-                        occasionError = false,
+                        occasionNameError = false,
                     )
                 )
             }
@@ -162,7 +162,7 @@ class ReminderViewModel @Inject constructor(
                 updateViewState(
                     uiState.value.copy(
                         occasionName = action.occasionName,
-                        occasionError = false,
+                        occasionNameError = false,
                     )
                 )
             }

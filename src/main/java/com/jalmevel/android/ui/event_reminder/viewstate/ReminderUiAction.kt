@@ -1,5 +1,6 @@
 package com.jalmevel.android.ui.event_reminder.viewstate
 
+import com.jalmevel.android.ui.event_reminder.dialog.viewstate.ReminderEvent
 import com.jalmevel.android.core.base.viewmodel.UiAction
 
 /**
@@ -15,7 +16,7 @@ sealed interface ReminderUiAction : UiAction {
     /**
      * Stored in the state's selectedDate exactly as given.
      */
-    data class DateSelected(val selectedDate: Triple<Int, Int, Int>) : ReminderUiAction
+    data class DateSelected(val selectedDate: Triple<Int, Int, Int?>) : ReminderUiAction
 
     data object AddAnotherReminderClicked : ReminderUiAction
 

@@ -1,5 +1,6 @@
 package com.jalmevel.android.ui.event_reminder.viewstate
 
+import com.jalmevel.android.ui.event_reminder.dialog.viewstate.ReminderEvent
 import com.jalmevel.android.core.base.viewmodel.UiState
 
 data class ReminderUiState(

@@ -3,6 +3,7 @@
 package com.jalmevel.android.ui.event_reminder.viewstate
 
 import com.jalmevel.android.R
+import com.jalmevel.android.ui.event_reminder.dialog.viewstate.ReminderEvent
 
 /**
  * No else branch, so a new Occasion fails to compile until mapped to an icon.

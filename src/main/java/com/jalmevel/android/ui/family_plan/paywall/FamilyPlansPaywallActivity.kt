@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.jalmevel.android.R
+import com.jalmevel.android.core.setCorrectStatusBarColor
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.databinding.ActivityFamilyPlanPaywallBinding
 import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlanGroup
@@ -45,6 +46,8 @@ class FamilyPlansPaywallActivity : BaseActivity(), ViewTreeObserver.OnScrollChan
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject
+    lateinit var termsURLUtil: TermsURLUtil
 
     lateinit var viewModel: FamilyPlansPaywallViewModel
     lateinit var benefitsAdapter: FreeTrialPaywallBenefitsAdapterV2
@@ -55,7 +58,7 @@ class FamilyPlansPaywallActivity : BaseActivity(), ViewTreeObserver.OnScrollChan
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setCorrectStatusBarColor(true)
+        window.setCorrectStatusBarColor(true)
         setContentView(binding.root)
 
         // initializeViewModel must run before initializeListeners and initializeObservers. The
@@ -171,7 +174,7 @@ class FamilyPlansPaywallActivity : BaseActivity(), ViewTreeObserver.OnScrollChan
     }
 
     private fun setPerkData(perksData: List<MembershipPlanGroup.Benefit>?) {
-        benefitsAdapter.setBenefits(perksData)
+        benefitsAdapter.setBenefits(perksData ?: emptyList())
     }
 
     private fun setViewBasicCopy(data: FamilyPlansPaywallUiState.FamilyPlanPaywallState) {
@@ -251,7 +254,7 @@ class FamilyPlansPaywallActivity : BaseActivity(), ViewTreeObserver.OnScrollChan
     private fun startTermsAndConditionsActivity() {
         startWebViewActivity(
             resources.getString(R.string.membership_tab_faq),
-            TermsURLUtil().termsUrl
+            termsURLUtil.termsUrl
         )
     }
 

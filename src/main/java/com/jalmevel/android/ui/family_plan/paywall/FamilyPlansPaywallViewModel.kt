@@ -163,7 +163,8 @@ class FamilyPlansPaywallViewModel @Inject constructor(
     val uiAction: LiveData<FamilyPlansPaywallUiAction>
         get() = mUiAction
 
-    fun getUiState(): LiveData<FamilyPlansPaywallUiState> = mUiState
+    val uiState: LiveData<FamilyPlansPaywallUiState>
+        get() = mUiState
     
     fun setUiAction(action: FamilyPlansPaywallUiAction) {
         mUiAction.value = action

@@ -4,8 +4,6 @@ import com.jalmevel.android.ui.activities.ActivityStarterManager;
 import com.jalmevel.android.ui.activities.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
-import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -20,34 +18,28 @@ import javax.inject.Provider;
 @DaggerGenerated
 public final class ImagePickerFragment_MembersInjector
     implements MembersInjector<ImagePickerFragment> {
-  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-
   private final Provider<ActivityStarterManager> activityStarterManagerProvider;
 
   private final Provider<ImagePickerPresenter> presenterProvider;
 
   public ImagePickerFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ActivityStarterManager> activityStarterManagerProvider,
       Provider<ImagePickerPresenter> presenterProvider) {
-    this.androidInjectorProvider = androidInjectorProvider;
     this.activityStarterManagerProvider = activityStarterManagerProvider;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ImagePickerFragment> create(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<ActivityStarterManager> activityStarterManagerProvider,
       Provider<ImagePickerPresenter> presenterProvider) {
     return new ImagePickerFragment_MembersInjector(
-        androidInjectorProvider, activityStarterManagerProvider, presenterProvider);
+        activityStarterManagerProvider, presenterProvider);
   }
 
   @Override
   public void injectMembers(ImagePickerFragment instance) {
-    // Supertype fields are set before this class's own field, following the hierarchy from
-    // DaggerFragment through BaseFragment down to the presenter.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    // Supertype fields are set before this class's own field, from BaseFragment down to the
+    // presenter.
     BaseFragment_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
     injectPresenter(instance, presenterProvider.get());
   }

@@ -276,7 +276,7 @@ class ImagePickerPresenter @Inject constructor(
     }
 
     private fun subscribeToAllDeviceFolders() {
-        GetDeviceImageFoldersUseCase(imageRepository)
+        GetDeviceImageFoldersUseCase(com.jalmevel.android.repositories.ImageRepository())
             .getAction()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)

@@ -6,10 +6,11 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.objecttypes.handwriting.HandwritingStyle
-import com.jalmevel.android.objecttypes.message.MessageField
+import com.jalmevel.android.modules.network.data.entities.product.options.ApiMessageField as MessageField
 import com.jalmevel.android.objecttypes.products.GreetingCard
 import com.jalmevel.android.objecttypes.products.info.ProductOption
 import com.jalmevel.android.ui.base.GCFlowViewMode
+import com.jalmevel.android.views.message.MessageUtils
 
 class GreetingCardInsideMessagesView : FrameLayout {
     private lateinit var currentTypeface: Typeface
@@ -103,9 +104,7 @@ class GreetingCardInsideMessagesView : FrameLayout {
 
     private fun initEditText(messageField: MessageField, editable: Boolean): MessageFieldView {
         val setupInsideMessageField = MessageFieldView(ApplicationController.getAppContext())
-        val gravities = MessageTemplateUtil()
-
-        val gravity = gravities.translateGravityValue(messageField.gravity)
+        val gravity = MessageUtils.translateGravityValue(messageField.gravity)
         // Orientation is re-derived from the current size each time a field is built.
         isLandscape = width > height
         setupInsideMessageField.setParams(MessageFieldView.Params(
@@ -123,8 +122,8 @@ class GreetingCardInsideMessagesView : FrameLayout {
                 !viewMode.spellCheckingEnabled
         ))
 
-        setupInsideMessageField.setEditorActionListener(editorActionListener)
-        setupInsideMessageField.setFieldClickListener(fieldClickListener)
+        setupInsideMessageField.editorActionListener = editorActionListener
+        setupInsideMessageField.fieldClickListener = fieldClickListener
 
         return setupInsideMessageField
     }
@@ -221,7 +220,7 @@ class GreetingCardInsideMessagesView : FrameLayout {
     fun setText(texts: List<GreetingCard.GCText>) {
         // Entries whose index has no field are skipped.
         texts.forEach {
-            fields[it.index]?.text = it.text
+            fields[it.index]?.setText(it.text)
             fields[it.index]?.level = it.level
         }
     }

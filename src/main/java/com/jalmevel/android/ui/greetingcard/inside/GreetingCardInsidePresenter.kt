@@ -421,7 +421,7 @@ class GreetingCardInsidePresenter(
     private fun subscribeToConfirmMsgTemplateSelection() {
         disposeOnUnbindView(
             bus.events
-                .filter { it.type == GreetingCardBus.GreetingCardEventType.ConfirmMessageTemplateSelectionEvent }
+                .filter { it.event == GreetingCardBus.CONFIRM_MSG_TEMPLATE_SELECTION }
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(
@@ -474,7 +474,7 @@ class GreetingCardInsidePresenter(
         disposeOnUnbindView(
             bus.events
                 .toFlowable(BackpressureStrategy.LATEST)
-                .filter { it.type == GreetingCardBus.GreetingCardEventType.EditMessageEvent }
+                .filter { it.event == GreetingCardBus.EDIT_MESSAGE }
                 .filter { isUserEditingText.not() }
                 .flatMapMaybe { _ ->
                     if (::order.isInitialized) {
@@ -514,7 +514,7 @@ class GreetingCardInsidePresenter(
         }
 
         fontChangeEventDisposable = handwritingBus.events
-            .filter { it.eventType == 0 }
+            .filter { it.event == 0 }
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe(
@@ -530,7 +530,7 @@ class GreetingCardInsidePresenter(
             templateChangeEventDisposable.dispose()
         }
         templateChangeEventDisposable = bus.events
-            .filter { it.type == 25 }
+            .filter { it.event == 25 }
             .distinctUntilChanged()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
@@ -549,7 +549,7 @@ class GreetingCardInsidePresenter(
     private fun subscribeToShowingMessageTemplatesSelector() {
         disposeOnUnbindView(
             bus.events
-                .filter { it.type == GreetingCardBus.GreetingCardEventType.ShowMessageTemplatesSelectorEvent }
+                .filter { it.event == GreetingCardBus.SHOWING_MESSAGE_TEMPLATES }
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(
@@ -562,7 +562,7 @@ class GreetingCardInsidePresenter(
     private fun subscribeToUnsupportedCharacters() {
         disposeOnUnbindView(
             bus.events
-                .filter { it.type == GreetingCardBus.GreetingCardEventType.UnsupportedCharactersEvent }
+                .filter { it.event == GreetingCardBus.SHOW_UNSUPPORTED_CHARACTERS_DIALOG }
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(
@@ -764,7 +764,7 @@ class GreetingCardInsidePresenter(
         // The bigger layout is suggested only if the field asks for it, it has not been shown
         // before, and the template has more than one field. Otherwise the smaller-font path runs
         // once per presenter.
-        if (askForLayout && moveToLargeTemplateShown.value == false && currentMessageTemplate.value!!.payload!!.fields.size > 1) {
+        if (askForLayout && moveToLargeTemplateShown.value == false && currentMessageTemplate.value!!.payload!!.fields!!.size > 1) {
             view().showBiggerMsgTemplateSuggestionDialog(pastedText)
         } else if (!switchMessageToSmallerFontDialogShown) {
             switchMessageToSmallerFontDialogShown = true

@@ -16,8 +16,11 @@ import com.jalmevel.android.objecttypes.products.info.ProductOption
 import com.jalmevel.android.ui.base.GCFlowViewMode
 import com.jalmevel.android.ui.dialogs.AddGreetingFromAddressDialog
 import com.jalmevel.android.utils.KeyboardUtils
-import kotlinx.android.synthetic.main.screen_gc_inside.view.*
 import javax.inject.Inject
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 class GreetingCardInsideScreen @JvmOverloads constructor(
     context: Context,
@@ -25,8 +28,20 @@ class GreetingCardInsideScreen @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr), GreetingCardInsideView {
 
+    /** The application component's members injection for this GreetingCardInsideScreen. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(screen: GreetingCardInsideScreen)
+    }
+
     @Inject
     lateinit var presenter: GreetingCardInsidePresenter
+
+    // The views of screen_gc_inside, looked up in the inflated layout.
+    private val gc_message_view: GreetingCardInsideMessagesView get() = findViewById(R.id.gc_message_view)
+    private val tool_tip: View get() = findViewById(R.id.toolTip)
+    private val insideOfGC_container: FrameLayout get() = findViewById(R.id.inside_of_gccontainer)
 
     interface GreetingCardInsideListener {
         fun onInsideCardContainerClick()
@@ -41,7 +56,7 @@ class GreetingCardInsideScreen @JvmOverloads constructor(
     init {
         // Injection must run before inflation, because bindView below reads the lateinit
         // presenter.
-        ApplicationController.instance.appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
 
         // The styled attributes are obtained and recycled without any value being read.
         context.obtainStyledAttributes(attrs, R.styleable.GreetingCardInsideScreen).apply {
@@ -215,7 +230,7 @@ class GreetingCardInsideScreen @JvmOverloads constructor(
     }
 
     override fun setTexts(messages: List<GreetingCard.GCText>) {
-        gc_message_view.text = messages
+        gc_message_view.setText(messages)
     }
 
     override fun showMesssageTooLongDialog() {
@@ -337,7 +352,7 @@ class GreetingCardInsideScreen @JvmOverloads constructor(
     }
 
     fun setOrder(order: GreetingCardOrder) {
-        presenter.setOrder(order)
+        presenter.order = order
     }
 
     /**

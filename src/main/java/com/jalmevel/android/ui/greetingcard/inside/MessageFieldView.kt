@@ -28,7 +28,7 @@ import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.R
 import com.jalmevel.android.graphics.TextSizeHelper
 import com.jalmevel.android.objecttypes.handwriting.HandwritingStyle
-import com.jalmevel.android.objecttypes.message.MessageField
+import com.jalmevel.android.modules.network.data.entities.product.options.ApiMessageField as MessageField
 import com.jalmevel.android.objecttypes.templates.ViewportSpec
 import com.jalmevel.android.utils.KeyboardUtils
 import com.jalmevel.android.utils.StringUtils
@@ -405,7 +405,7 @@ class MessageFieldView @JvmOverloads constructor(
 		with(field) {
 			isFocusable = editable
 			isFocusableInTouchMode = editable
-			isTextSelectable = editable
+			setTextIsSelectable(editable)
 			isCursorVisible = editable
 		}
 		// The background and hint show only when the field is both editable and meant to show

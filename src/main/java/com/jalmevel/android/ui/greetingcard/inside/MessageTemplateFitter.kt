@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import com.jalmevel.android.graphics.TextSizeHelper
 import com.jalmevel.android.objecttypes.handwriting.HandwritingStyle
-import com.jalmevel.android.objecttypes.message.MessageField
+import com.jalmevel.android.modules.network.data.entities.product.options.ApiMessageField as MessageField
 import com.jalmevel.android.objecttypes.products.GreetingCard.GCText
 import com.jalmevel.android.objecttypes.products.info.ProductOption
 import com.jalmevel.android.objecttypes.templates.ViewportSpec
@@ -62,8 +62,8 @@ class MessageTemplateFitter (private var mContext: Context) {
         var viewportGroup: List<Float>
 
         viewportGroup = when (isLandscape) {
-            true -> field.getViewports().getLandscape()
-            false -> field.getViewports().getPortrait()
+            true -> field.viewports.landscape
+            false -> field.viewports.portrait
         }
 
         if (viewportGroup.isEmpty()) {

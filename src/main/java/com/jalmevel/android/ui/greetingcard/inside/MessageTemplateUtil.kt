@@ -1,9 +1,13 @@
 package com.jalmevel.android.ui.greetingcard.inside
 
+import android.content.Context
+import android.graphics.Typeface
 import com.jalmevel.android.database.managers.TNAccountManager
+import com.jalmevel.android.modules.network.data.entities.product.options.ApiMessageField as MessageField
 import com.jalmevel.android.objecttypes.products.GreetingCard.GCText
 import com.jalmevel.android.objecttypes.products.info.Product
 import com.jalmevel.android.objecttypes.products.info.ProductOption
+import com.jalmevel.android.objecttypes.templates.ViewportSpec
 
 class MessageTemplateUtil {
 
@@ -51,4 +55,32 @@ class MessageTemplateUtil {
             GCText(2, "", 1),
             GCText(3, "", 1)
     )
+
+    /**
+     * The field's viewport for the orientation: left, top, width and height as fractions of the
+     * card, the first four values of its viewport group.
+     */
+    fun getViewportSpec(field: MessageField?, isLandscape: Boolean): ViewportSpec {
+        if (field == null) {
+            throw IllegalStateException("MessageField is required")
+        }
+        val viewportGroup = if (isLandscape) field.viewports.landscape else field.viewports.portrait
+        if (viewportGroup.isEmpty()) {
+            throw IllegalStateException("ViewportGroup can't be empty")
+        }
+        return ViewportSpec(null, null, null, false, viewportGroup[0],
+                viewportGroup[1], 0f, 0f, viewportGroup[2], viewportGroup[3])
+    }
+
+    /**
+     * A copy of the spec moved to another left edge and width, for one half of a split field.
+     */
+    fun getViewportSpecCopy(spec: ViewportSpec, left: Float = spec.left, width: Float = spec.width): ViewportSpec =
+            spec.copy(left = left, width = width)
+
+    /**
+     * The font used when no handwriting style is chosen.
+     */
+    fun getDefaultTypeFace(context: Context): Typeface =
+            Typeface.createFromAsset(context.assets, "fonts/Montserrat-Light.otf")
 }

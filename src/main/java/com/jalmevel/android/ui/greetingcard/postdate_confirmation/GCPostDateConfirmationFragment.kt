@@ -20,8 +20,19 @@ import com.jalmevel.android.objecttypes.delivery_info.DeliveryDateInfo
 import com.jalmevel.android.utils.DeliveryInfoUtil
 
 import javax.inject.Inject
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 class GCPostDateConfirmationFragment : Fragment(), GCPostDateConfirmationView{
+
+    /** The application component's members injection for this GCPostDateConfirmationFragment. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(fragment: GCPostDateConfirmationFragment)
+    }
 
     companion object {
         const val PRODUCT_GROUP_HANDLE = "product_group_handle"
@@ -57,7 +68,7 @@ class GCPostDateConfirmationFragment : Fragment(), GCPostDateConfirmationView{
      * Injected in init so the presenter exists before any lifecycle callback reaches it.
      */
     init {
-        ApplicationController.instance.appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

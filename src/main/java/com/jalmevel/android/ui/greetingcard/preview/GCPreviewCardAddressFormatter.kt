@@ -2,7 +2,7 @@ package com.jalmevel.android.ui.greetingcard.preview
 
 import android.content.Context
 import com.jalmevel.android.R
-import com.jalmevel.android.network.entities.server_objects.address.Address
+import com.jalmevel.android.ui.address_book.AddressUi
 import com.jalmevel.android.objecttypes.products.GreetingCard
 import com.jalmevel.android.utils.StringUtils
 
@@ -14,7 +14,7 @@ constructor(private val context: Context) {
     }
 
     fun getAddressString(card: GreetingCard): String {
-        val address: Address = card.address
+        val address: AddressUi = card.address
         // A "home" address is a send-to-self card, so no street line is shown and getNameString
         // shows the send-to-self text instead.
         return if (("home" == address.type)) {
@@ -23,7 +23,7 @@ constructor(private val context: Context) {
     }
 
     fun getNameString(card: GreetingCard): String {
-        val address: Address = card.address
+        val address: AddressUi = card.address
         return if ("home" == address.type) {
             getSendToSelfString(card)
         } else if (StringUtils.isEmpty(address.lastName)) {

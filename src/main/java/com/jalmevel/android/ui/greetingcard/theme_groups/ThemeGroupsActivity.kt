@@ -35,9 +35,20 @@ import com.jalmevel.android.utils.TnViewUtils
 import com.jalmevel.android.views.GridSpacingItemDecoration
 import java.io.File
 import javax.inject.Inject
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Deprecated("Using TagsListActivity instead.")
 class ThemeGroupsActivity : TNBaseActivity(), ThemeGroupsScreen {
+
+  /** The application component's members injection for this ThemeGroupsActivity. */
+  @EntryPoint
+  @InstallIn(SingletonComponent::class)
+  interface Injector {
+    fun inject(activity: ThemeGroupsActivity)
+  }
   @Inject internal lateinit var presenter: ThemeGroupsPresenter
 
   private var collectionHandle: String? = null
@@ -54,7 +65,7 @@ class ThemeGroupsActivity : TNBaseActivity(), ThemeGroupsScreen {
    * initPresenter uses it.
    */
   init {
-    ApplicationController.getInstance().appComponent.inject(this)
+    EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {

@@ -33,7 +33,7 @@ class ThemeGroupTabVH(
             return
         }
         val uri = Uri.fromFile(file)
-        val controller: AbstractDraweeController = Fresco.newDraweeControllerBuilder()
+        val controller: AbstractDraweeController<*, *> = Fresco.newDraweeControllerBuilder()
             .setUri(uri)
             .build()
         view.findViewById<SimpleDraweeView>(R.id.theme_group_image).controller = controller

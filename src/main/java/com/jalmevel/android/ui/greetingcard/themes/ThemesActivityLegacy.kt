@@ -23,12 +23,23 @@ import com.jalmevel.android.utils.DisplayUtils
 import com.jalmevel.android.views.GridSpacingItemDecoration
 
 import javax.inject.Inject
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Screen that lists the themes of one greeting-card theme group in a two-column grid. The
  * presenter drives it through ThemesScreen.
  */
 class ThemesActivityLegacy : TNBaseActivity(), ThemesScreen {
+
+    /** The application component's members injection for this ThemesActivityLegacy. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(activity: ThemesActivityLegacy)
+    }
     internal lateinit var themesAdapter: ThemesLegacyAdapter
 
     @Inject
@@ -43,7 +54,7 @@ class ThemesActivityLegacy : TNBaseActivity(), ThemesScreen {
      * Injection runs at construction, so presenter is already set when onCreate uses it.
      */
     init {
-        ApplicationController.getInstance().appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
     }
 
     private fun initPresenter() {

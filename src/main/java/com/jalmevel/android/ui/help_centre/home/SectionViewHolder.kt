@@ -31,9 +31,9 @@ class SectionViewHolder(
         // A new adapter and layout manager are built on every bind, so the nested list shows this
         // section's articles and query.
         val articlesAdapter = HelpCentreArticlesAdapter(
-            items = articles,
-            searchQuery = searchQuery,
-            selectedArticleListener = selectedArticleListener
+            articles = articles.map { ArticleUi(it.article.id, it.article.title, "", it.parentSection.name, 0L, 0L) },
+            searchMode = searchQuery.isNotEmpty(),
+            selectedArticleListener = { ui -> selectedArticleListener(articles.first { it.article.id == ui.id }.article) }
         )
         with(binding.articlesList) {
             layoutManager = LinearLayoutManager(binding.root.context)

@@ -35,7 +35,7 @@ import com.jalmevel.android.utils.kotlin.ClickGuard
 import com.jalmevel.android.utils.visible
 import javax.inject.Inject
 
-class HistoryFragment : BaseFragment(), HistoryAdapterScrollListener, OnOrderClickListener {
+class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryAdapterScrollListener, OnOrderClickListener {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -146,12 +146,12 @@ class HistoryFragment : BaseFragment(), HistoryAdapterScrollListener, OnOrderCli
                 is HistoryUIState.Success -> {
                     // The end-of-list flag is set before the new page is added. The empty state
                     // here follows only this page's data, not the adapter's total.
-                    historyAdapter.setAddReachedEndOfListView(it.reachedEnd)
+                    historyAdapter.addReachedEndOfListView = it.reachedEnd
                     historyAdapter.addOrdersNew(it.data)
                     showLoading(false, it.data.isEmpty())
                 }
                 is HistoryUIState.ReachedEnd -> {
-                    historyAdapter.setAddReachedEndOfListView(true)
+                    historyAdapter.addReachedEndOfListView = true
                     // The empty state is shown only if no earlier page added rows; otherwise just
                     // the end marker is shown.
                     if (historyAdapter.itemCount == 0) {

@@ -6,7 +6,6 @@ import com.jalmevel.android.ui.activities.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -45,7 +44,6 @@ public final class HistoryFragment_MembersInjector implements MembersInjector<Hi
   public void injectMembers(HistoryFragment instance) {
     // Fields are filled from the outermost base class inward, with the fragment's own field last.
     // Each provider is asked again on every injection.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

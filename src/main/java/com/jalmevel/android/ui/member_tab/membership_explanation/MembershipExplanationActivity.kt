@@ -15,7 +15,7 @@ import com.jalmevel.android.analytics.events.SimpleAnalyticsReport
 import com.google.android.material.button.MaterialButton
 import com.jalmevel.android.R
 import com.jalmevel.android.di.ViewModelFactory
-import com.jalmevel.android.objecttypes.subscriptions.TnPremiumComponent
+import com.jalmevel.android.modules.network.data.responses.components.TnPremiumComponent
 import com.jalmevel.android.ui.activities.BaseActivity
 import com.jalmevel.android.ui.paywall.MembershipComponentsFragment
 import com.jalmevel.android.utils.kotlin.ClickGuard

@@ -2,11 +2,11 @@ package com.jalmevel.android.ui.member_tab.membership_explanation
 
 import androidx.lifecycle.LiveData
 import com.jalmevel.android.ApplicationController
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
-import com.jalmevel.android.objecttypes.subscriptions.ComponentType
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.responses.components.ComponentType
 import com.jalmevel.android.objecttypes.subscriptions.PlanSetModel
-import com.jalmevel.android.objecttypes.subscriptions.TnPremiumComponent
-import com.jalmevel.android.repositories.SubscriptionRepository
+import com.jalmevel.android.modules.network.data.responses.components.TnPremiumComponent
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository
 import com.jalmevel.android.ui.base.mvvm.BaseViewModel
 import com.jalmevel.android.ui.common.SingleLiveEvent
 import com.jalmevel.android.ui.paywall.ManageMembershipPresenter

@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.member_tab.membership_explanation;
 
-import com.jalmevel.android.repositories.SubscriptionRepository;
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
 
 import dagger.internal.Factory;
 

@@ -51,14 +51,14 @@ class OnBoardingV2Coordinator @Inject constructor(
     )
 
     override fun onStart(): StartDestination {
-        activityResultLauncher = getActivity()?.registerForActivityResult(
+        activityResultLauncher = activity?.registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
             handleActivityResult(it, selectedProductType)
         }
 
         // Destinations outside the list leave the progress unchanged.
-        getNavController()?.addOnDestinationChangedListener { _, destination, _ ->
+        navController?.addOnDestinationChangedListener { _, destination, _ ->
             if (destinations.indexOf(destination.id) != -1)
                 updateOnBoardingProgress(destination.id)
         }
@@ -73,7 +73,7 @@ class OnBoardingV2Coordinator @Inject constructor(
         val position = destinations.indexOf(navDestinationId) + 1
         val totalSteps = destinations.size
         val isTrialScreen = navDestinationId == R.id.trialFragment
-        (getActivity() as OnBoardingV2Activity).updateProgress(position, totalSteps, isTrialScreen)
+        (activity as OnBoardingV2Activity).updateProgress(position, totalSteps, isTrialScreen)
     }
 
     override fun onEvent(event: Any?): Boolean {
@@ -89,7 +89,7 @@ class OnBoardingV2Coordinator @Inject constructor(
     private fun handleRelationshipSelection(relationship: RelationshipUiData) {
         analyticsInteractor.relationshipSelected(relationship.handle)
 
-        addressRepositoryRefactored.setPreSelectedRelationship(relationship.handle)
+        addressRepositoryRefactored.preSelectedRelationship = relationship.handle
 
         handleNext(sendSkipEvent = false, bundle = bundleOf("selected_relationship" to relationship))
     }
@@ -106,14 +106,14 @@ class OnBoardingV2Coordinator @Inject constructor(
      * instead, and only when a bundle is given, so a plain Skip there does nothing.
      */
     private fun handleNext(sendSkipEvent: Boolean = true, bundle: Bundle? = null) {
-        val currentDestinationId: Int? = getNavController()?.currentDestination?.id
+        val currentDestinationId: Int? = navController?.currentDestination?.id
         // A destination missing from the list yields -1, so the next entry becomes the first one.
         val currentDestinationIndex = destinations.indexOf(currentDestinationId)
         if (currentDestinationIndex == destinations.size - 2) {
             bundle?.let { startProductFlow(it) }
             return
         }
-        getNavController()?.navigate(
+        navController?.navigate(
             destinations[destinations.indexOf(currentDestinationId) + 1],
             bundle
         )
@@ -122,8 +122,8 @@ class OnBoardingV2Coordinator @Inject constructor(
     }
 
     private fun startProductFlow(bundle: Bundle) {
-        getActivity()?.let {
-            val intent = Intent(getActivity(), ProductFlowActivity::class.java).putExtras(bundle)
+        activity?.let {
+            val intent = Intent(activity, ProductFlowActivity::class.java).putExtras(bundle)
             it.startActivity(intent)
         }
     }
@@ -173,10 +173,10 @@ class OnBoardingV2Coordinator @Inject constructor(
                 )
 
                 val intent = if (shouldShowTrialPayWall2021) {
-                    Intent(getActivity(), FreeTrialPaywallV3Activity::class.java)
+                    Intent(activity, FreeTrialPaywallV3Activity::class.java)
                         .putExtra("free_trial_options", defaultFreeTrialOptions)
                 } else {
-                    Intent(getActivity(), FreeTrialPaywallV2Activity::class.java)
+                    Intent(activity, FreeTrialPaywallV2Activity::class.java)
                         .putExtra("free_trial_options", defaultFreeTrialOptions)
                 }
 
@@ -219,8 +219,8 @@ class OnBoardingV2Coordinator @Inject constructor(
 
     fun onBackPressed() {
         // With no nav controller or nothing to pop, the activity closes.
-        if (getNavController()?.navigateUp() != true) {
-            getActivity()?.finish()
+        if (navController?.navigateUp() != true) {
+            activity?.finish()
         }
     }
 

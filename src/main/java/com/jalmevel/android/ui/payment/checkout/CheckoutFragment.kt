@@ -35,6 +35,7 @@ import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.core.views.viewBinding
 import com.jalmevel.android.databinding.ScreenPayFlowBinding
 import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
+import com.jalmevel.android.ui.incentive_offer.IncentiveOfferListener
 import com.jalmevel.android.network.entities.server_objects.payment.PaymentMethod
 import com.jalmevel.android.payment.PayWithGPayHelper
 import com.jalmevel.android.payment.PayWithPayPalHelper
@@ -897,6 +898,20 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
 
     fun setPaymentSuccessAction(listener: () -> Unit) {
         paymentSuccessListener = listener
+    }
+
+    private var incentiveOfferListener: IncentiveOfferListener? = null
+
+    fun setIncentiveOfferListener(listener: IncentiveOfferListener) {
+        incentiveOfferListener = listener
+    }
+
+    fun setDismissAction(listener: () -> Unit) {
+        dismissListener = listener
+    }
+
+    fun setPlanTapActionListener(listener: (membershipPlan: MembershipPlan) -> Unit) {
+        planTapListener = listener
     }
 
 

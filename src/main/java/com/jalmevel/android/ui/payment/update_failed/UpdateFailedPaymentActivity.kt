@@ -15,6 +15,10 @@ import com.jalmevel.android.utils.gone
 import com.jalmevel.android.utils.visible
 import com.jalmevel.android.utils.kotlin.ClickGuard
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Inject
 
 class UpdateFailedPaymentActivity : PaymentFlowActivity(), UpdateFailedPaymentView {
@@ -27,7 +31,7 @@ class UpdateFailedPaymentActivity : PaymentFlowActivity(), UpdateFailedPaymentVi
      * before this would throw UninitializedPropertyAccessException.
      */
     init {
-        ApplicationController.instance.appComponent.inject(this)
+        EntryPoints.get(ApplicationController.instance, Injector::class.java).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -150,6 +154,12 @@ class UpdateFailedPaymentActivity : PaymentFlowActivity(), UpdateFailedPaymentVi
     /**
      * Intent extra keys read in initPresenter.
      */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(activity: UpdateFailedPaymentActivity)
+    }
+
     companion object {
         const val PLAN_ID = "plan_id"
         const val FAIL_REASON = "fail_reason"

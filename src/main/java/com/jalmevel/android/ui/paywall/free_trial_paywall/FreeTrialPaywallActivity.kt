@@ -38,12 +38,18 @@ import com.jalmevel.android.utils.StringUtils
 import com.jalmevel.android.utils.TermsURLUtil
 import com.jalmevel.android.utils.kotlin.ClickGuard
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Inject
 
 class FreeTrialPaywallActivity : PaymentFlowActivity(), FreeTrialPaywallView {
 
     @Inject
     internal lateinit var presenter: FreeTrialPaywallPresenter
+    @Inject
+    lateinit var termsURLUtil: TermsURLUtil
 
     private var clickableSpan: ClickableSpan? = null
     private var isGcFlow: Boolean = false
@@ -55,7 +61,7 @@ class FreeTrialPaywallActivity : PaymentFlowActivity(), FreeTrialPaywallView {
 
     init {
         // Injection happens at construction, so the presenter is set before onCreate.
-        ApplicationController.getInstance().appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
     }
 
     private fun getPassedData() {
@@ -218,11 +224,11 @@ class FreeTrialPaywallActivity : PaymentFlowActivity(), FreeTrialPaywallView {
         val bundle = Bundle()
         bundle.putSerializable("determine_payment_params", params)
         checkoutFragment.apply {
-            paymentSuccessAction = { presenter.onPaymentComplete() }
+            setPaymentSuccessAction { presenter.onPaymentComplete() }
             // A failed payment only closes the checkout sheet; the paywall stays open.
-            paymentFailureAction = { checkoutFragment.dismiss() }
+            setPaymentFailureAction { checkoutFragment.dismiss() }
             // Full screen is restored whenever the checkout sheet goes away.
-            dismissAction = { enterFullScreenMode() }
+            setDismissAction { enterFullScreenMode() }
             arguments = bundle
         }
         checkoutFragment.show(supportFragmentManager, "CheckoutFragment")
@@ -238,7 +244,7 @@ class FreeTrialPaywallActivity : PaymentFlowActivity(), FreeTrialPaywallView {
         }
     }
 
-    override fun showLiteVsMembershipComparison(componentsList: MutableList<TnPremiumComponent>, freeDays: String?) {
+    override fun showLiteVsMembershipComparison(componentsList: List<TnPremiumComponent>, freeDays: String?) {
         MembershipComponentsFragment(freeDays).apply {
             setComponents(componentsList)
         }.also {
@@ -252,7 +258,7 @@ class FreeTrialPaywallActivity : PaymentFlowActivity(), FreeTrialPaywallView {
     override fun termsConditionsClicked() {
         Intent(this, WebViewActivity::class.java).let {
             it.putExtra(WebViewActivity.INTENT_KEY_TITLE, resources.getString(R.string.title_terms_and_conditions))
-            it.putExtra(WebViewActivity.INTENT_KEY_HTML_DATA, TermsURLUtil().termsUrl)
+            it.putExtra(WebViewActivity.INTENT_KEY_HTML_DATA, termsURLUtil.termsUrl)
 
             startActivity(it)
         }
@@ -293,7 +299,7 @@ class FreeTrialPaywallActivity : PaymentFlowActivity(), FreeTrialPaywallView {
         }
     }
 
-    override fun setFreeTrialBenefitsList(freeTrialBenefits: MutableList<MembershipPlan.FreeTrialBenefit>) {
+    override fun setFreeTrialBenefitsList(freeTrialBenefits: List<MembershipPlan.FreeTrialBenefit>) {
         adapter.updateBenefitsList(freeTrialBenefits)
     }
 
@@ -361,6 +367,12 @@ class FreeTrialPaywallActivity : PaymentFlowActivity(), FreeTrialPaywallView {
         promotion: Promotion,
         type: PromotionsDialog.Type,
     ) {
+    }
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(activity: FreeTrialPaywallActivity)
     }
 
     companion object {

@@ -21,7 +21,10 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.transition.TransitionManager
 import androidx.viewpager2.widget.ViewPager2
 import com.jalmevel.android.ApplicationController
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import com.jalmevel.android.R
+import com.jalmevel.android.core.setCorrectStatusBarColor
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.databinding.ActivityFreeTrialPaywallV2Binding
 import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
@@ -55,6 +58,8 @@ class FreeTrialPaywallV2Activity : BaseActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject
+    lateinit var termsURLUtil: TermsURLUtil
     private lateinit var viewModel: FreeTrialPaywallV2ViewModel
 
     internal lateinit var benefitsAdapter: FreeTrialPaywallBenefitsAdapterV2
@@ -573,7 +578,7 @@ class FreeTrialPaywallV2Activity : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setCorrectStatusBarColor(true)
+        window.setCorrectStatusBarColor(true)
         setContentView(binding.root)
 
         setActivityFlags()
@@ -601,6 +606,13 @@ class FreeTrialPaywallV2Activity : BaseActivity() {
         hideNavigationBar()
     }
 
+    private fun hideNavigationBar() {
+        WindowInsetsControllerCompat(window, window.decorView).apply {
+            hide(WindowInsetsCompat.Type.navigationBars())
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        }
+    }
+
     fun showCheckoutScreen(determinePaymentParams: DeterminePaymentParams) {
         val fragment = CheckoutFragment()
         val bundle = Bundle()
@@ -625,7 +637,7 @@ class FreeTrialPaywallV2Activity : BaseActivity() {
     fun termsConditionsClicked() {
         val intent = Intent(this, WebViewActivity::class.java).apply {
             putExtra(WebViewActivity.INTENT_KEY_TITLE, resources.getString(R.string.title_terms_and_conditions))
-            putExtra(WebViewActivity.INTENT_KEY_HTML_DATA, TermsURLUtil().termsUrl)
+            putExtra(WebViewActivity.INTENT_KEY_HTML_DATA, termsURLUtil.termsUrl)
         }
         startActivity(intent)
     }

@@ -8,6 +8,7 @@ import androidx.navigation.NavController
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import com.jalmevel.android.R
+import com.jalmevel.android.core.setCorrectStatusBarColor
 import com.jalmevel.android.databinding.ActivityMembershipDiscountBinding
 import com.jalmevel.android.di.ViewModelFactory
 import com.jalmevel.android.ui.activities.BaseActivity
@@ -27,6 +28,8 @@ class MembershipDiscountActivity : BaseActivity() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
+    @Inject
+    lateinit var termsURLUtil: TermsURLUtil
     lateinit var viewModel: MembershipDiscountViewModel
 
 
@@ -41,7 +44,7 @@ class MembershipDiscountActivity : BaseActivity() {
         findNavController(R.id.nav_host_fragment)
     }
 
-    private fun backPressed() {
+    private fun closeScreen() {
         onBackPressed()
     }
 
@@ -55,9 +58,11 @@ class MembershipDiscountActivity : BaseActivity() {
                 is MembershipDiscountUiAction.ShowCheckoutScreen -> {
                     startCheckout(action.params)
                 }
+                // The V2 paywall fragment handles its own checkout.
+                is MembershipDiscountUiAction.ShowCheckoutScreenV2 -> Unit
 
                 is MembershipDiscountUiAction.ShowTermsAndConditions -> membershipTermsConditionsClicked()
-                is MembershipDiscountUiAction.BackClicked -> backPressed()
+                is MembershipDiscountUiAction.BackClicked -> closeScreen()
                 is MembershipDiscountUiAction.ShowConfirmationDialog -> showConfirmationDialog()
             }
         })
@@ -73,7 +78,7 @@ class MembershipDiscountActivity : BaseActivity() {
     private fun membershipTermsConditionsClicked() {
         val intent = Intent(this, WebViewActivity::class.java)
         intent.putExtra(WebViewActivity.INTENT_KEY_TITLE, this.resources.getString(R.string.title_terms_and_conditions))
-        intent.putExtra(WebViewActivity.INTENT_KEY_HTML_DATA, TermsURLUtil().getTermsUrl())
+        intent.putExtra(WebViewActivity.INTENT_KEY_HTML_DATA, termsURLUtil.termsUrl)
         startActivity(intent)
     }
 
@@ -84,7 +89,7 @@ class MembershipDiscountActivity : BaseActivity() {
         val navGraph = navHostFragment.navController.navInflater.inflate(R.navigation.nav_graph_membership_discount)
         // The start destination is changed before the graph is assigned, since assigning the graph
         // navigates straight to its start destination.
-        navGraph.startDestination = R.id.membershipDiscountPaywallV2Fragment
+        navGraph.setStartDestination(R.id.membershipDiscountPaywallV2Fragment)
         navHostFragment.navController.graph = navGraph
     }
 
@@ -92,7 +97,7 @@ class MembershipDiscountActivity : BaseActivity() {
         val dialog = SuccessfullyJoinedPremiumMembershipDialog(this)
         // Any way of closing the dialog also leaves this screen.
         dialog.setOnDismissListener {
-            backPressed()
+            closeScreen()
         }
         dialog.show()
     }
@@ -116,7 +121,7 @@ class MembershipDiscountActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setCorrectStatusBarColor(true)
+        window.setCorrectStatusBarColor(true)
         setContentView(binding.root)
         // The view model must be created before observers attach, because reading the lateinit
         // property earlier throws.

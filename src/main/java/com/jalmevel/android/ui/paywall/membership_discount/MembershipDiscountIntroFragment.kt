@@ -16,7 +16,7 @@ import com.jalmevel.android.utils.kotlin.ClickGuard
 import com.jalmevel.android.utils.toSpanned
 import javax.inject.Inject
 
-class MembershipDiscountIntroFragment : BaseFragment() {
+class MembershipDiscountIntroFragment : BaseFragment(R.layout.fragment_membership_discount_intro) {
     lateinit var sharedViewModel: MembershipDiscountViewModel
 
     @Inject

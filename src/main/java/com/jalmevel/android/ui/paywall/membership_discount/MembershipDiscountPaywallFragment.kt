@@ -31,7 +31,7 @@ import javax.inject.Inject
  * screen
  */
 
-class MembershipDiscountPaywallFragment : BaseFragment() {
+class MembershipDiscountPaywallFragment : BaseFragment(R.layout.fragment_membership_discount_paywall) {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -131,9 +131,9 @@ class MembershipDiscountPaywallFragment : BaseFragment() {
         // Missing benefit fields become empty strings, so the adapter never gets nulls.
         val benefits = data.benefits.map { benefit ->
             MembershipExplanationBenefits(
-                benefitIcon = benefit.benefitIcon ?: "",
-                benefitTitle = benefit.benefitTitle ?: "",
-                benefitDescription = benefit.benefitDescription ?: ""
+                iconUrl = benefit.benefitIcon ?: "",
+                title = benefit.benefitTitle ?: "",
+                description = benefit.benefitDescription ?: ""
             )
         }
         adapter.setBenefitsData(benefits.toMutableList())

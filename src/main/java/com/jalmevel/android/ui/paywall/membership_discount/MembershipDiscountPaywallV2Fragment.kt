@@ -147,7 +147,7 @@ class MembershipDiscountPaywallV2Fragment : BaseFragment(R.layout.fragment_membe
         val benefitsList: ArrayList<MembershipExplanationBenefits> = ArrayList()
         data.benefits.forEach { benefit ->
             val benefits = MembershipExplanationBenefits(
-                icon = benefit.benefitIcon ?: "",
+                iconUrl = benefit.benefitIcon ?: "",
                 title = benefit.benefitTitle ?: "",
                 description = ""
             )

@@ -3,7 +3,7 @@ package com.jalmevel.android.ui.paywall.membership_discount
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.objecttypes.subscriptions.SubscriptionInvokeSource
 import com.jalmevel.android.repositories.CustomOptional
 import com.jalmevel.android.repositories.ExperimentsRepository
@@ -79,13 +79,13 @@ class MembershipDiscountViewModel @Inject constructor(val experimentsRepository:
                         val checkoutCta = membershipFormatter.getSimpleTranslation("MEMBERSHIP_DISCOUNT__CHECKOUT_CTA")
                         val trialDisclaimer = membershipFormatter.getMembershipDiscountTc(membershipPlanOpt.get())
                         currentUiState = MembershipDiscountUiState.MembershipDiscountData(
-                            staticToolbarTitle = toolbarTitle,
-                            staticDisclaimerText = membershipDisclaimer,
-                            staticTrialSubtitle = membershipTrialSubtitle,
-                            mainHeaderText = mainHeaderText,
-                            staticMembershipCta = membershipCta,
-                            staticPriceCheckoutCta = checkoutCta,
-                            staticTermsAndConditions = trialDisclaimer
+                            introPageTitle = toolbarTitle,
+                            paywallPageTitle = membershipDisclaimer,
+                            paywallPageSubtitle = membershipTrialSubtitle,
+                            subtitle = mainHeaderText,
+                            ctaText = membershipCta,
+                            ctaCheckoutText = checkoutCta,
+                            discountTcs = trialDisclaimer
                         )
                         // This must come before formatMembershipPlanBenefits, which copies
                         // currentUiState.
@@ -133,7 +133,7 @@ class MembershipDiscountViewModel @Inject constructor(val experimentsRepository:
             freeTrialBenefit.benefitDescription = membershipFormatter.getMembershipDiscountBenefit(freeTrialBenefit.benefitDescription ?: "", membershipPlan)
         }
         // copy keeps the static texts set earlier and replaces only the benefits.
-        currentUiState = currentUiState.copy(freeTrialBenefits = membershipPlan.payload?.freeTrialBenefits ?: listOf())
+        currentUiState = currentUiState.copy(benefits = membershipPlan.payload?.freeTrialBenefits ?: listOf())
         setUiState(currentUiState)
     }
 
@@ -152,6 +152,10 @@ class MembershipDiscountViewModel @Inject constructor(val experimentsRepository:
         mUiState.value = uiState
     }
 
+    fun showPaywallScreen() {
+        setUiAction(MembershipDiscountUiAction.SetDestinationScreen)
+    }
+
     fun membershipTermsConditionsClicked() {
         setUiAction(MembershipDiscountUiAction.ShowTermsAndConditions)
     }
@@ -159,13 +163,13 @@ class MembershipDiscountViewModel @Inject constructor(val experimentsRepository:
     fun moveToCheckout() {
         val payScreenType = CheckoutUIState.PayScreenType.MEMBERSHIP_DISCOUNT_FLOW_VIEW_V2
         val membershipPlanOpt = CustomOptional.of(membershipPlan)
-        val paymentParams = DeterminePaymentParams(screenType = payScreenType, membershipPlan = membershipPlanOpt)
+        val paymentParams = DeterminePaymentParams(screenType = payScreenType, defaultMembership = membershipPlanOpt)
         membershipDiscountAnalyticsInteractor.viewPaymentScreen()
         setUiAction(MembershipDiscountUiAction.ShowCheckoutScreenV2(paymentParams))
     }
 
     fun onPaymentComplete() {
-        membershipAnalyticsInteractor.onMembershipStart(membershipPlan, source = SubscriptionInvokeSource.MembershipDiscountScreen.source)
+        membershipAnalyticsInteractor.onMembershipStart(membershipPlan, invokeSource = SubscriptionInvokeSource.MembershipDiscountScreen.source)
         setUiAction(MembershipDiscountUiAction.ShowConfirmationDialog)
     }
 }

@@ -95,7 +95,7 @@ class PreCheckoutSelectionViewModel @Inject constructor(
                         // A product without cost data is shown at a price of 0.
                         val price = currentProduct?.productCostData?.payload?.monetaryPrice ?: 0
                         // The price is wrapped in bold tags.
-                        currentUiState = currentUiState.copy(priceWithCurrency = "<b>" + membershipFormatter.getPriceWithCurrency(price) + "</b>")
+                        currentUiState = currentUiState.copy(cardPrice = "<b>" + membershipFormatter.getPriceWithCurrency(price) + "</b>")
                         setUiState(currentUiState)
                     },
                     RxV2ErrorHandler()

@@ -46,6 +46,10 @@ import java.io.File
 import java.util.Calendar
 
 import javax.inject.Inject
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Bottom sheet where the user attaches a map to an order: a place from search or from the
@@ -54,6 +58,13 @@ import javax.inject.Inject
  * means "no date".
  */
 class AddMapLocationBottomSheetDialog : BottomSheetDialogFragment() {
+
+    /** The application component's members injection for this AddMapLocationBottomSheetDialog. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(dialog: AddMapLocationBottomSheetDialog)
+    }
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
@@ -97,7 +108,7 @@ class AddMapLocationBottomSheetDialog : BottomSheetDialogFragment() {
     init {
         // Injection runs at construction, so viewModelFactory is set before any lifecycle
         // callback.
-        ApplicationController.getInstance().appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
     }
 
     var date =
@@ -156,7 +167,7 @@ class AddMapLocationBottomSheetDialog : BottomSheetDialogFragment() {
                         )
                 }
 
-                chosenDateFormatted = viewModel.getFormattedImageTakenDate(chosenDate)
+                chosenDateFormatted = viewModel.getFormattedImageTakenDate(chosenDate) ?: ""
 
                 address = mapFormatter?.getMapInfoFromAddress(
                     address,
@@ -386,7 +397,7 @@ class AddMapLocationBottomSheetDialog : BottomSheetDialogFragment() {
         mapLocationsAdapter.setData(specialPlaces)
 
         // Only the first place flagged as selected is highlighted.
-        specialPlaces.firstOrNull { it.isSelected }?.let { mapLocationsAdapter.setSelected(it) }
+        specialPlaces.firstOrNull { it.isSelected }?.let { mapLocationsAdapter.selected = it }
     }
 
     private fun showDatePicker() {
@@ -446,8 +457,8 @@ class AddMapLocationBottomSheetDialog : BottomSheetDialogFragment() {
             address = mapFormatter?.getMapInfoText(mapData) ?: ""
 
             // latLng holds latitude at index 0 and longitude at index 1.
-            targetLocation.latitude = mapData.latLng[0]
-            targetLocation.longitude = mapData.latLng[1]
+            targetLocation.latitude = mapData.latLng[0].toDouble()
+            targetLocation.longitude = mapData.latLng[1].toDouble()
 
             val formatter = DateFormatter()
             // Takes the text after the last " on ". If there is none, lastIndexOf gives -1 and the
@@ -499,7 +510,7 @@ class AddMapLocationBottomSheetDialog : BottomSheetDialogFragment() {
             }
             // Normalises chosenDateFormatted to the view model's display form, whichever source
             // chosenDate came from.
-            chosenDateFormatted = viewModel.getFormattedImageTakenDate(chosenDate)
+            chosenDateFormatted = viewModel.getFormattedImageTakenDate(chosenDate) ?: ""
         }
     }
 

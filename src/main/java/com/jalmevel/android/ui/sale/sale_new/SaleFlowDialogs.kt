@@ -16,8 +16,8 @@ sealed class SaleFlowDialogs {
      */
     class NoNetworkDialog(context: Context, positiveButtonClicked: (() -> Unit)? = null) : CtaDialogsBase(context) {
         init {
-            dialogTitle = context.resources.getString(R.string.sign_up_account_server_error_title)
-            dialogMessage = context.resources.getString(R.string.sign_up_account_server_error_message)
+            setDialogTitle(context.resources.getString(R.string.sign_up_account_server_error_title))
+            setDialogMessage(context.resources.getString(R.string.sign_up_account_server_error_message))
 
             setPositiveButton(context.resources.getString(R.string.base_ok), positiveButtonClicked)
             setNegativeButton(context.resources.getString(R.string.credit_sale_sign_in_dialog_negative))
@@ -26,8 +26,8 @@ sealed class SaleFlowDialogs {
 
     class StartCreditSaleFailedDialog(context: Context, positiveButtonClicked: (() -> Unit)? = null) : CtaDialogsBase(context) {
         init {
-            dialogTitle = context.resources.getString(R.string.sign_up_account_server_error_title)
-            dialogMessage = context.resources.getString(R.string.credit_packs_failed_message)
+            setDialogTitle(context.resources.getString(R.string.sign_up_account_server_error_title))
+            setDialogMessage(context.resources.getString(R.string.credit_packs_failed_message))
 
             setPositiveButton(context.resources.getString(R.string.base_ok), positiveButtonClicked)
         }
@@ -38,8 +38,8 @@ sealed class SaleFlowDialogs {
      */
     class GenericErrorDialog(context: Context, positiveButtonClicked: (() -> Unit)? = null) : CtaDialogsBase(context) {
         init {
-            dialogTitle = context.resources.getString(R.string.sign_up_account_server_error_title)
-            dialogMessage = context.resources.getString(R.string.credit_packs_failed_message)
+            setDialogTitle(context.resources.getString(R.string.sign_up_account_server_error_title))
+            setDialogMessage(context.resources.getString(R.string.credit_packs_failed_message))
 
             setPositiveButton(context.resources.getString(R.string.base_ok), positiveButtonClicked)
         }
@@ -51,8 +51,8 @@ sealed class SaleFlowDialogs {
      */
     class StartSaleOverDialog(context: Context, positiveButtonClicked: (() -> Unit)? = null) : CtaDialogsBase(context) {
         init {
-            dialogTitle = context.resources.getString(R.string.promo_missed_title)
-            dialogMessage = context.resources.getString(R.string.promo_missed_message)
+            setDialogTitle(context.resources.getString(R.string.promo_missed_title))
+            setDialogMessage(context.resources.getString(R.string.promo_missed_message))
 
             setPositiveButton(context.resources.getString(R.string.promo_missed_neutral), positiveButtonClicked)
         }

@@ -100,7 +100,7 @@ class SaleViewModel @Inject constructor(private val saleRepository: SaleReposito
                                 // already replaced `bundles`.
                                 mBundle.value = bundles
                                 // Automated sales store their handle and time frame on the subscription
-                                if(mSale.value?.isAutomatedSale() == 1 && bundles.size >0){
+                                if(mSale.value?.isAutomatedSale == 1 && bundles.size >0){
                                     analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport("view automated credit sale screen",AnalyticsService.IN_HOUSE))
                                     analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport("view member credit sale",AnalyticsService.LEANPLUM))
                                     subscriptionRepository.setAutomatedSaleHandle(handle)
@@ -112,11 +112,13 @@ class SaleViewModel @Inject constructor(private val saleRepository: SaleReposito
                                         AnalyticsConstants.KEY_HANDLE, mSale.value?.handle))
                                 Instabug.logUserEvent("credit_sale_viewed")
                             }
+                            else -> {}
                         }
                         when (it) {
                             is Data.Error -> {
                                 mSaleError.call()
                             }
+                            else -> {}
                         }
                     }, RxV2ErrorHandler({ mSaleError.call() })))
 
@@ -136,7 +138,7 @@ class SaleViewModel @Inject constructor(private val saleRepository: SaleReposito
         paymentRepository.setConsumablePrice(BigDecimal(selected.bundlePrice.toDouble())
                 .setScale(2, RoundingMode.HALF_UP))
         paymentRepository.setTaxPrice(selected.bundleTax)
-        mStartCheckOut.value = DeterminePaymentParams(CheckoutUIState.PayScreenType.PRODUCT_FLOW_VIEW, consumable = selected)
+        mStartCheckOut.value = DeterminePaymentParams(CheckoutUIState.PayScreenType.PRODUCT_FLOW_VIEW, creditSaleBundle = selected)
     }
 
     fun finishActivity(): SingleLiveEvent<Unit> {
@@ -195,9 +197,9 @@ class SaleViewModel @Inject constructor(private val saleRepository: SaleReposito
             Leanplum.track("Purchase credit sale")
             Instabug.logUserEvent("credits_sale_purchased")
             analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport("purchase_credits", false, true))
-            if(mSale.value?.isAutomatedSale() == 1){
+            if(mSale.value?.isAutomatedSale == 1){
                 analyticsRepository.reportAnalyticsEvent(SingleExtraAnalyticsReport("purchase member credit sale",
-                        AnalyticsConstants.KEY_CREDITS, bundle?.numberOfCredits.toString(), false, false, false, true))
+                        AnalyticsConstants.KEY_CREDITS, bundle?.numberOfCredits.toString(), false, false, true))
                 analyticsRepository.reportAnalyticsEvent(SingleExtraAnalyticsReport("automated credit pack purchased",
                         AnalyticsConstants.KEY_CREDITS, bundle?.numberOfCredits.toString()))
                 subscriptionRepository.setAutomatedCreditsPurchased()

@@ -9,7 +9,7 @@ import com.jalmevel.android.R
 import com.jalmevel.android.ui.themes.ThemeProduct
 import com.jalmevel.android.utils.kotlin.ClickGuard
 
-import kotlinx.android.synthetic.main.view_theme_product.view.*
+import com.jalmevel.android.databinding.ViewThemeProductBinding
 
 class ThemeProductVH(
     itemView: View,
@@ -18,21 +18,22 @@ class ThemeProductVH(
 ) : RecyclerView.ViewHolder(itemView) {
     // Listeners are rebound on every bind so a recycled holder always acts on its current theme.
     fun bind(theme: ThemeProduct) {
-        itemView.view_product_title.text = theme.texts.title
-        itemView.view_product_image.setImageResource(theme.productImage)
+        val binding = ViewThemeProductBinding.bind(itemView)
+        binding.viewProductTitle.text = theme.texts.title
+        binding.viewProductImage.setImageResource(theme.productImage)
         // INVISIBLE keeps the icon's space, so the layout does not shift between items.
-        itemView.view_product_info.visibility = if (theme.texts.showInfoIcon) View.VISIBLE else View.INVISIBLE
-        itemView.theme_product_card.setOnClickListener {
+        binding.viewProductInfo.visibility = if (theme.texts.showInfoIcon) View.VISIBLE else View.INVISIBLE
+        binding.themeProductCard.setOnClickListener {
             if (!ClickGuard.isClickBlocked()) {
                 clickListener?.invoke(theme)
             }
         }
-        itemView.view_product_info.setOnClickListener {
+        binding.viewProductInfo.setOnClickListener {
             if (!ClickGuard.isClickBlocked()) {
                 // The name is set only on tap, before the listener runs, so only the tapped image
                 // is matched to the info screen's image.
                 ViewCompat.setTransitionName(
-                    itemView.view_product_image,
+                    binding.viewProductImage,
                     itemView.context.getString(R.string.shared_product_info_imageview)
                 )
                 infoClickListener?.invoke(theme, itemView)

@@ -44,7 +44,7 @@ class ProductTypeWithOptionsVH(
         // A new adapter is built on every bind, so the selection is read back from
         // product.selectedOption rather than kept in the adapter.
         val productOptionsAdapter = ProductTypeOptionsAdapter(
-            optionSelectedClickListener = {
+            clickListener = {
                 product.selectedOption = it
                 setColoredBorder()
                 itemView.findViewById<MaterialButton>(R.id.product_type_continue_btn)

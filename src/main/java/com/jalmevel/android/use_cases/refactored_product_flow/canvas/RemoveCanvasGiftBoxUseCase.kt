@@ -3,7 +3,7 @@ package com.jalmevel.android.use_cases.refactored_product_flow.canvas
 import com.jalmevel.android.modules.database.daos.CanvasesDao
 import com.jalmevel.android.repositories.OrderRepositoryRefactored
 import com.jalmevel.android.repositories.PaymentRepositoryRefactored
-import com.jalmevel.android.repositories.legacy.CanvasRepository
+import com.jalmevel.android.repositories.CanvasRepository
 import com.jalmevel.android.use_cases.ReactiveUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers

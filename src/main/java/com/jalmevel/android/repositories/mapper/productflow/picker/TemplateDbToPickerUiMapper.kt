@@ -36,13 +36,12 @@ object TemplateDbToPickerUiMapper : DataMapper<TemplateEntity, DesignImageUi> {
      */
     override fun map(obj: TemplateEntity): DesignImageUi {
         return DesignImageUi(
-            imageType = DesignImageUi.ImageType.Layout,
-            uuidKey = obj.uuid,
-            fileName = "",
-            filePath = getThumbPath(obj),
-            thumbnailPath = getThumbPath(obj),
-            fileSource = getThumbFile(obj),
-            uriSource = null,
+            type = DesignImageUi.ImageType.Layout,
+            uuid = obj.uuid,
+            imageUrl = "",
+            imagePath = getThumbPath(obj),
+            imageFile = getThumbFile(obj),
+            saveParams = null,
             isSelected = obj.handle == selectedLayout?.handle
         )
     }

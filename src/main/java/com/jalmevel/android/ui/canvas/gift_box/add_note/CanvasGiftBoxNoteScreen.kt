@@ -24,12 +24,23 @@ import com.jalmevel.android.utils.StringUtils
 import com.jalmevel.android.views.animations.TransitionAnimation
 
 import javax.inject.Inject
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 class CanvasGiftBoxNoteScreen @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : RelativeLayout(context, attrs, defStyleAttr), CanvasGiftBoxNoteView, TextWatcher {
+
+    /** The application component's members injection for this CanvasGiftBoxNoteScreen. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(screen: CanvasGiftBoxNoteScreen)
+    }
 
     @Inject
     lateinit var canvasRepository: CanvasRepository
@@ -54,7 +65,7 @@ class CanvasGiftBoxNoteScreen @JvmOverloads constructor(
 
     init {
         // Injection must run before init(): initPresenter() reads the lateinit canvasRepository.
-        ApplicationController.getInstance().appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
         init()
     }
 

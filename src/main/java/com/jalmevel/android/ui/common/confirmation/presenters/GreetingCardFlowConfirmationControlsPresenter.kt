@@ -2,17 +2,18 @@ package com.jalmevel.android.ui.common.confirmation.presenters
 
 import androidx.lifecycle.MutableLiveData
 import com.jalmevel.android.ApplicationController
+import com.jalmevel.android.core.translation.Translator
 import com.jalmevel.android.analytics.events.SimpleAnalyticsReport
 import com.jalmevel.android.network.entities.server_objects.user.UserSubscription
 import com.jalmevel.android.objecttypes.Consumable
 import com.jalmevel.android.objecttypes.products.info.Product
 import com.jalmevel.android.objecttypes.promotions.Promotion
-import com.jalmevel.android.repositories.AccountRepository
-import com.jalmevel.android.repositories.AnalyticsRepository
-import com.jalmevel.android.repositories.CreditsRepository
-import com.jalmevel.android.repositories.ProductRepository
-import com.jalmevel.android.repositories.PromotionsRepository
-import com.jalmevel.android.repositories.SubscriptionRepository
+import com.jalmevel.android.repositories.legacy.AccountRepository
+import com.jalmevel.android.repositories.legacy.AnalyticsRepository
+import com.jalmevel.android.repositories.legacy.CreditsRepository
+import com.jalmevel.android.repositories.legacy.ProductRepository
+import com.jalmevel.android.repositories.legacy.PromotionsRepository
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository
 import com.jalmevel.android.ui.common.confirmation.formatters.FlowConfirmationData
 import com.jalmevel.android.ui.greetingcard.GreetingCardBus
 import com.jalmevel.android.ui.greetingcard.GreetingCardEvent
@@ -22,7 +23,6 @@ import com.jalmevel.android.utils.rx.BaseRxSchedulers
 import com.jalmevel.android.utils.rx.RxErrorRunnable
 import com.jalmevel.android.utils.rx.RxV2ErrorHandler
 import com.jalmevel.android.utils.share.RAFShare
-import com.jalmevel.android.utils.translation.TranslationManager
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.functions.BiFunction
@@ -41,7 +41,7 @@ class GreetingCardFlowConfirmationControlsPresenter(
     private val analyticsRepository: AnalyticsRepository
 ) : FlowConfirmationControlsPresenter() {
 
-    lateinit private var translationManager: TranslationManager
+    lateinit private var translationManager: Translator
     private var currentProduct: Product? = null
     /**
      * Holds the latest flag so value can be read synchronously outside the streams.
@@ -139,7 +139,7 @@ class GreetingCardFlowConfirmationControlsPresenter(
     }
 
     private fun subscribeToCurrentCredits() {
-        disposeOnUnbindView(creditsRepository.userCredits
+        disposeOnUnbindView(creditsRepository.getUserCredits()
                 .subscribe({ available ->
                     val free = freeCreditAmount.value ?: 0
                     // No scheduler is applied in this chain, so this blocking read and setData run
@@ -152,7 +152,6 @@ class GreetingCardFlowConfirmationControlsPresenter(
                     analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport("purchase",
                             false,
                             true,
-                            false,
                             false))
                 }, RxV2ErrorHandler()))
     }
@@ -166,7 +165,7 @@ class GreetingCardFlowConfirmationControlsPresenter(
         )
                 .distinctUntilChanged()
                 .map { (promotion) -> promotion }
-                .flatMap({ promotionsRepository.translationManager }, BiFunction<Promotion, TranslationManager, Promotion> { promotion, translationManager ->
+                .flatMap({ promotionsRepository.translationManager }, BiFunction<Promotion, Translator, Promotion> { promotion, translationManager ->
                     promotion.translate(translationManager)
                     promotion
                 })

@@ -72,8 +72,8 @@ class RAFConfirmationPresenter(
                 PromotionsDialog.Type.REDEEM,
                 isMember
             ) as ReferralRedeemFormatter
-        val shareSubject = promotionFormatter.getShareSubject()
-        val shareMessage = promotionFormatter.getShareMessage()
+        val shareSubject = promotionFormatter.shareSubject
+        val shareMessage = promotionFormatter.shareMessage
         val shareTitle = translationManager.translate("new_raf_evergreen_link")
         val formattedMessage = shareMessage.replacePlaceHolders(promotion, code)
         val formattedSubject = shareSubject.replacePlaceHolders(promotion, code)
@@ -182,7 +182,7 @@ class RAFConfirmationPresenter(
             )
             .replace(
                 "{creditsLeftAmount}",
-                "${accountRepository.userCredits}"
+                "${accountRepository.getUserCredits()}"
             )
         // Missing reward values stringify to "null" and blank the whole text. So does any "null"
         // in the user's name, code or currency symbol.
@@ -201,7 +201,7 @@ class RAFConfirmationPresenter(
         this.isMember = isAnnual
         // Credits and product count are read when the state is applied, not taken from the zipped
         // streams.
-        val creditAmount = accountRepository.userCredits
+        val creditAmount = accountRepository.getUserCredits()
         val data =
             FlowConfirmationData.RAFConfirmationData(
                 promotion,

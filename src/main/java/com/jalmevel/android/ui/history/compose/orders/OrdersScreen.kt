@@ -203,7 +203,7 @@ fun OrdersScreen(viewModel: OrdersViewModel = hiltViewModel()) {
                 // When data is null the count is 0, so the index fallback key is never called.
                 items(
                     count = data?.itemCount ?: 0,
-                    key = data?.itemKey { it.id }
+                    key = data?.itemKey { it.orderUuid }
                         ?: { it } // supply a default lambda if data is null
                 ) { index ->
                     data?.get(index)?.let {

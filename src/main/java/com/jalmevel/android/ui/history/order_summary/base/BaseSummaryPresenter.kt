@@ -78,7 +78,7 @@ open class BaseSummaryPresenter<V : BaseSummaryView>(
     private var editAddressUuid = ""
     private var shipmentServerUuid = ""
 
-    private var cardId = ""
+    internal var cardId = ""
 
     open fun onAddressChanged() {}
 

@@ -43,7 +43,7 @@ class EditHistoryGCActivity : TNBaseActivity(), EditHistoryGCView {
 
     private fun initFragments() {
         gcTopScreen = GCTopScreen(this)
-        gcTopScreen.viewMode = GCFlowViewMode.OnlyMessageEditableGreetingCard
+        gcTopScreen.setViewMode(GCFlowViewMode.OnlyMessageEditableGreetingCard)
 
         // Reuses a ControlsFragment the manager already holds under this tag, such as after
         // recreation, rather than creating a second one.

@@ -26,7 +26,6 @@ import com.jalmevel.android.utils.KeyboardUtils
 import com.jalmevel.android.utils.gone
 import com.jalmevel.android.utils.visible
 import com.jalmevel.android.views.Toolbar
-import kotlinx.android.synthetic.main.activity_postcard_history_editor.*
 import javax.inject.Inject
 
 /**
@@ -56,11 +55,11 @@ class EditHistoryPCActivity : TNBaseActivity(), EditHistoryPCView {
         initPresenter()
 
         controlsFragment?.apply {
-            setProductType("PC")
+            productType = "PC"
             setFlowStep(ControlsUseCase.PC_HISTORY_ADD_MESSAGE, false)
         }
         supportFragmentManager.beginTransaction()
-            .add(rlFragmentContainer.id, addMessageFragment!!, "PCAddImageFragment")
+            .add(R.id.rlFragmentContainer, addMessageFragment!!, "PCAddImageFragment")
             .add(R.id.fl_controls_fragment_holder, controlsFragment!!, "ControlsFragment")
             .commitAllowingStateLoss()
     }
@@ -83,7 +82,7 @@ class EditHistoryPCActivity : TNBaseActivity(), EditHistoryPCView {
             } else {
                 ControlsFragment()
             }
-        controlsFragment?.setProductType("PC")
+        controlsFragment?.productType = "PC"
     }
 
     override fun onKeyboardDismissed() {
@@ -109,23 +108,23 @@ class EditHistoryPCActivity : TNBaseActivity(), EditHistoryPCView {
     }
 
     private fun initToolbar() {
-        postcard_toolbar.setBackListener(object : Toolbar.OnBackClickListener {
+        findViewById<Toolbar>(R.id.postcardToolbar).setBackListener(object : Toolbar.OnBackClickListener {
             override fun onBackClick() {
                 presenter.onBackPressed()
             }
         })
-        postcard_toolbar.setDoneListener {
+        findViewById<Toolbar>(R.id.postcardToolbar).setDoneListener {
             presenter.done()
         }
     }
 
     override fun setDoneVisible(visible: Boolean) {
-        postcard_toolbar.setDoneVisible(visible)
+        findViewById<Toolbar>(R.id.postcardToolbar).setDoneVisible(visible)
     }
 
     override fun updateAddress(address: Address) {
         addMessageFragment?.let {
-            it.address = address
+            it.setAddress(address)
         }
     }
 
@@ -133,9 +132,9 @@ class EditHistoryPCActivity : TNBaseActivity(), EditHistoryPCView {
         val contactUsBuilder = HistoryContactUsEmailBuilder(this, TNAccountManager(), cardId = cardId)
         val intent = Intent(Intent.ACTION_SEND)
         intent.type = "plain/text"
-        intent.putExtra(Intent.EXTRA_EMAIL, contactUsBuilder.emails)
-        intent.putExtra(Intent.EXTRA_SUBJECT, contactUsBuilder.subject)
-        intent.putExtra(Intent.EXTRA_TEXT, contactUsBuilder.body)
+        intent.putExtra(Intent.EXTRA_EMAIL, contactUsBuilder.getEmails())
+        intent.putExtra(Intent.EXTRA_SUBJECT, contactUsBuilder.getSubject())
+        intent.putExtra(Intent.EXTRA_TEXT, contactUsBuilder.getBody())
         startActivity(Intent.createChooser(intent, getString(R.string.contact_jalmevel)))
     }
 
@@ -193,7 +192,7 @@ class EditHistoryPCActivity : TNBaseActivity(), EditHistoryPCView {
                 .add(R.id.fl_text_sticker_editor, TextEditorFragment(),
                     "TextEditorFragment").commit()
         }
-        text_sticker_editor.visible()
+        findViewById<View>(R.id.textStickerEditor).visible()
         // Size the editor holder to sit above the keyboard
         findViewById<View>(R.id.fl_text_sticker_editor).apply {
             layoutParams = (layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -208,7 +207,7 @@ class EditHistoryPCActivity : TNBaseActivity(), EditHistoryPCView {
     private fun hideTextEditor() {
         val fragment = supportFragmentManager.findFragmentByTag("TextEditorFragment")
         fragment?.let {
-            text_sticker_editor.gone()
+            findViewById<View>(R.id.textStickerEditor).gone()
             (it as TextEditorFragment).resetView()
         }
     }

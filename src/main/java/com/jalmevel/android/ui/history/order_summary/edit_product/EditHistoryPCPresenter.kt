@@ -63,7 +63,7 @@ class EditHistoryPCPresenter(
     private val isAddingMessageText: BehaviorRelay<Boolean> = BehaviorRelay.createDefault(false)
 
     internal fun done() {
-        imageRepository.doneVisibility = false
+        imageRepository.setDoneVisibility(false)
     }
 
     private fun editAddressDone(editedAddress: Address?) {
@@ -232,7 +232,7 @@ class EditHistoryPCPresenter(
                 .subscribe({ show ->
                     view().setDoneVisible(show!!)
                     // Hiding the done button also hides the picker.
-                    if (!show) imageRepository.pickerVisibility = false
+                    if (!show) imageRepository.setPickerVisibility(false)
                 }, RxV2ErrorHandler()))
     }
 
@@ -257,7 +257,7 @@ class EditHistoryPCPresenter(
                                 AddressBookFormViewModel.FormType.FULL,
                                 postcard!!.address!!.uuid ?: "",
                                 postcard!!.address!!.isHomeAddress,
-                                product = "PC")
+                                productType = "PC")
 
                         view().startEditAddressActivity(formOptions)
                     }

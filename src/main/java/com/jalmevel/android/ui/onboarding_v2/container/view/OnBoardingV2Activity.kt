@@ -50,11 +50,9 @@ class OnBoardingV2Activity :
         }
     }
 
-    override val graph: Int
-        get() = R.navigation.nav_on_boarding_v2_flow
+    override fun getGraph(): Int = R.navigation.nav_on_boarding_v2_flow
 
-    override val navHostId: Int
-        get() = R.id.nh_on_boarding_v2
+    override fun getNavHostId(): Int = R.id.nh_on_boarding_v2
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

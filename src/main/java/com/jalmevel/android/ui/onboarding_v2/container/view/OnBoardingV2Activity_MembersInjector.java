@@ -4,8 +4,6 @@ import com.jalmevel.android.ui.onboarding_v2.container.view_model.OnBoardingV2Ac
 import com.jalmevel.android.ui.onboarding_v2.navigation.OnBoardingV2Coordinator;
 
 import dagger.MembersInjector;
-import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -21,33 +19,25 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class OnBoardingV2Activity_MembersInjector implements MembersInjector<OnBoardingV2Activity> {
-  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-
   private final Provider<OnBoardingV2Coordinator> onBoardingV2CoordinatorProvider;
 
   private final Provider<OnBoardingV2ActivityViewModel.Factory> viewModelProvider;
 
   public OnBoardingV2Activity_MembersInjector(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<OnBoardingV2Coordinator> onBoardingV2CoordinatorProvider,
       Provider<OnBoardingV2ActivityViewModel.Factory> viewModelProvider) {
-    this.androidInjectorProvider = androidInjectorProvider;
     this.onBoardingV2CoordinatorProvider = onBoardingV2CoordinatorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<OnBoardingV2Activity> create(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<OnBoardingV2Coordinator> onBoardingV2CoordinatorProvider,
       Provider<OnBoardingV2ActivityViewModel.Factory> viewModelProvider) {
-    return new OnBoardingV2Activity_MembersInjector(androidInjectorProvider, onBoardingV2CoordinatorProvider, viewModelProvider);
+    return new OnBoardingV2Activity_MembersInjector(onBoardingV2CoordinatorProvider, viewModelProvider);
   }
 
   @Override
   public void injectMembers(OnBoardingV2Activity instance) {
-    // The base class's injector field is set first, through that class's own helper, before this
-    // class's fields.
-    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // The coordinator is resolved once, here, at injection time.
     injectOnBoardingV2Coordinator(instance, onBoardingV2CoordinatorProvider.get());
     // The provider itself is stored, not a factory, so no factory is obtained until the activity

@@ -38,7 +38,7 @@ class OnBoardingV2RelationshipsFragment : BaseFragment<OnBoardingRelationshipsVi
     override val viewModel: OnBoardingRelationshipsViewModel by createViewModelLazy(
             OnBoardingRelationshipsViewModel::class,
             { viewModelStore },
-            {
+            factoryProducer = {
                 // The factory ignores modelClass and always returns a fresh instance from the
                 // injected provider, so the unchecked cast holds only because this lazy asks for
                 // OnBoardingRelationshipsViewModel alone.
@@ -69,14 +69,15 @@ class OnBoardingV2RelationshipsFragment : BaseFragment<OnBoardingRelationshipsVi
             handleSaveButtonState(true)
             // The selection is marked before setData, so the new list is shown with the
             // preselected item already chosen.
-            adapter?.setSelected(it)
+            adapter?.selected = it
         }
         adapter?.setData(it.relationships, it.landingAnimationHandle)
     }
 
     private fun handleRelationshipSelected(relationshipUiData: RelationshipUiData?) {
         (binding.recyclerviewRelationships.adapter as? RelationshipsAdapter)?.let { adapter ->
-            adapter.setSelectedItem(relationshipUiData)
+            adapter.selected = relationshipUiData
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -98,7 +99,7 @@ class OnBoardingV2RelationshipsFragment : BaseFragment<OnBoardingRelationshipsVi
             // Only the first category flagged as selected is applied. If none is flagged, the
             // relationship grid keeps whatever it showed before.
             data.firstOrNull { it.isSelected }?.let {
-                this?.setSelected(it)
+                this?.selected = it
                 handleCategorySelected(it, preSelectedRelationship)
             }
         }

@@ -3,8 +3,6 @@ package com.jalmevel.android.ui.onboarding_v2.relationship_screen.view;
 import com.jalmevel.android.ui.onboarding_v2.relationship_screen.view_model.OnBoardingRelationshipsViewModel;
 
 import dagger.MembersInjector;
-import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -20,27 +18,20 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class OnBoardingV2RelationshipsFragment_MembersInjector implements MembersInjector<OnBoardingV2RelationshipsFragment> {
-  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-
   private final Provider<OnBoardingRelationshipsViewModel> viewModelProvider;
 
   public OnBoardingV2RelationshipsFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<OnBoardingRelationshipsViewModel> viewModelProvider) {
-    this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<OnBoardingV2RelationshipsFragment> create(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<OnBoardingRelationshipsViewModel> viewModelProvider) {
-    return new OnBoardingV2RelationshipsFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
+    return new OnBoardingV2RelationshipsFragment_MembersInjector(viewModelProvider);
   }
 
   @Override
   public void injectMembers(OnBoardingV2RelationshipsFragment instance) {
-    // The base fragment's injector field is set first, through that class's own helper.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // The provider is stored, not a view model. Whether each later get() yields a fresh view model
     // depends on the binding behind it.
     injectViewModelProvider(instance, viewModelProvider);

@@ -3,8 +3,6 @@ package com.jalmevel.android.ui.onboarding_v2.trial_screen.view;
 import com.jalmevel.android.ui.onboarding_v2.trial_screen.viewmodel.OnBoardingV2TrialViewModel;
 
 import dagger.MembersInjector;
-import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -18,29 +16,20 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class OnBoardingV2TrialFragment_MembersInjector implements MembersInjector<OnBoardingV2TrialFragment> {
-  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-
   private final Provider<OnBoardingV2TrialViewModel.Factory> viewModelProvider;
 
   public OnBoardingV2TrialFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<OnBoardingV2TrialViewModel.Factory> viewModelProvider) {
-    this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<OnBoardingV2TrialFragment> create(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<OnBoardingV2TrialViewModel.Factory> viewModelProvider) {
-    return new OnBoardingV2TrialFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
+    return new OnBoardingV2TrialFragment_MembersInjector(viewModelProvider);
   }
 
   @Override
   public void injectMembers(OnBoardingV2TrialFragment instance) {
-    // The base DaggerFragment's android injector is set before this fragment's own field, so the
-    // parent's members are always filled first. A DispatchingAndroidInjector is taken from its
-    // provider on every injection.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // The provider is stored as is, not its value, so no factory exists until the fragment itself
     // calls get().
     injectViewModelProvider(instance, viewModelProvider);

@@ -3,8 +3,6 @@ package com.jalmevel.android.ui.onboarding_v2.video_screen.view;
 import com.jalmevel.android.ui.onboarding_v2.video_screen.view_model.OnBoardingVideoScreenViewModel;
 
 import dagger.MembersInjector;
-import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -18,29 +16,20 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class OnBoardingVideoScreenFragment_MembersInjector implements MembersInjector<OnBoardingVideoScreenFragment> {
-  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
-
   private final Provider<OnBoardingVideoScreenViewModel> viewModelProvider;
 
   public OnBoardingVideoScreenFragment_MembersInjector(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<OnBoardingVideoScreenViewModel> viewModelProvider) {
-    this.androidInjectorProvider = androidInjectorProvider;
     this.viewModelProvider = viewModelProvider;
   }
 
   public static MembersInjector<OnBoardingVideoScreenFragment> create(
-      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
       Provider<OnBoardingVideoScreenViewModel> viewModelProvider) {
-    return new OnBoardingVideoScreenFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
+    return new OnBoardingVideoScreenFragment_MembersInjector(viewModelProvider);
   }
 
   @Override
   public void injectMembers(OnBoardingVideoScreenFragment instance) {
-    // The base DaggerFragment's android injector is set before this fragment's own field, so the
-    // parent's members are always filled first. A DispatchingAndroidInjector is taken from its
-    // provider on every injection.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // The field receives a provider of the view model itself, not of a factory. No view model is
     // built until the fragment calls get().
     injectViewModelProvider(instance, viewModelProvider);

@@ -32,6 +32,7 @@ class PaywallV3Coordinator @Inject constructor(
     val subscriptionRepository: SubscriptionRepository,
     val experimentsRepository: ExperimentsRepository,
     private val stripeHelper: StripeHelper,
+    private val termsURLUtil: TermsURLUtil,
 ) : Coordinator() {
 
     private var startDestinationExtras: Bundle? = null
@@ -46,7 +47,7 @@ class PaywallV3Coordinator @Inject constructor(
 
     fun loadStripe() {
         // Throws if no activity is attached, so call it only while the activity is available.
-        stripeHelper.init(getActivity()!!)
+        stripeHelper.init(activity!!)
     }
 
     private fun getStartDestination(): Int {
@@ -125,8 +126,8 @@ class PaywallV3Coordinator @Inject constructor(
         startGenericDialog(
             DialogData(
                 title = getStringResource(R.string.dialog_direct_debit_fake_door_title),
-                body = getStringResource(R.string.dialog_direct_debit_fake_door_subtitle),
-                positiveCTA = getStringResource(R.string.dialog_direct_debit_fake_door_cta_positive),
+                description = getStringResource(R.string.dialog_direct_debit_fake_door_subtitle),
+                positiveCta = getStringResource(R.string.dialog_direct_debit_fake_door_cta_positive),
             )
         )
     }
@@ -157,24 +158,24 @@ class PaywallV3Coordinator @Inject constructor(
 
         // The result code follows success, and "clicked_no_thanks" is always its inverse. A failed
         // close is therefore reported as both a cancel and a no-thanks.
-        getActivity()?.setResult(if (event.success) Activity.RESULT_OK else Activity.RESULT_CANCELED, resultIntent)
-        getActivity()?.finish()
+        activity?.setResult(if (event.success) Activity.RESULT_OK else Activity.RESULT_CANCELED, resultIntent)
+        activity?.finish()
         // Called after finish so the fade pair replaces the default exit transition.
-        getActivity()?.overridePendingTransition(
+        activity?.overridePendingTransition(
             android.R.anim.fade_in,
             android.R.anim.fade_out
         )
     }
 
     private fun showTermsAndConditions() {
-        getActivity()?.startActivity(Intent(getActivity(), WebViewActivity::class.java).apply {
+        activity?.startActivity(Intent(activity, WebViewActivity::class.java).apply {
             putExtra(
                 WebViewActivity.INTENT_KEY_TITLE,
-                getActivity()?.resources?.getString(R.string.title_terms_and_conditions)
+                activity?.resources?.getString(R.string.title_terms_and_conditions)
             )
             putExtra(
                 WebViewActivity.INTENT_KEY_HTML_DATA,
-                TermsURLUtil().getTermsUrl()
+                termsURLUtil.termsUrl
             )
         })
     }
@@ -205,13 +206,13 @@ class PaywallV3Coordinator @Inject constructor(
     // region Fragments with extra screens
     private fun startAddressBookForm(options: AddressFormViewModel.AddressFormOptions? = null) {
         val intent =
-            Intent(getActivity(), AddressFormActivity::class.java).apply {
+            Intent(activity, AddressFormActivity::class.java).apply {
                 putExtra("form_options", options)
             }
 
         // Launch through the add-card fragment's own launcher so that fragment receives the
         // address result. If it is not in the nav host, nothing is launched.
-        getNavHostFragment()
+        navHostFragment
             ?.childFragmentManager
             ?.fragments
             ?.firstOrNull {
@@ -223,8 +224,8 @@ class PaywallV3Coordinator @Inject constructor(
     }
 
     private fun startCardCameraCapture() {
-        getActivity()?.let { activity ->
-            getNavHostFragment()
+        activity?.let { activity ->
+            navHostFragment
                 ?.childFragmentManager
                 ?.fragments
                 ?.firstOrNull {
@@ -247,19 +248,19 @@ class PaywallV3Coordinator @Inject constructor(
     }
 
     private fun startTcScreen() {
-        getActivity()?.startActivity(
+        activity?.startActivity(
             Intent(
-                getActivity(),
+                activity,
                 WebViewActivity::class.java
             )
                 .apply {
                     putExtra(
                         WebViewActivity.INTENT_KEY_TITLE,
-                        getActivity()?.resources?.getString(R.string.title_terms_and_conditions).orEmpty()
+                        activity?.resources?.getString(R.string.title_terms_and_conditions).orEmpty()
                     )
                     putExtra(
                         WebViewActivity.INTENT_KEY_HTML_DATA,
-                        TermsURLUtil().getTermsUrl()
+                        termsURLUtil.termsUrl
                     )
                     // Unlike the terms screen opened by ShowTnC, this one scrolls to the price
                     // section and uses an empty title when resources are unavailable.
@@ -273,7 +274,7 @@ class PaywallV3Coordinator @Inject constructor(
         tapCallback: ((DialogTap) -> Unit)? = null,
     ) {
         if (dialogData.useAlertDialog) {
-            getActivity()?.let {
+            activity?.let {
                 TNAlertDialog(
                     it,
                     dialogData,
@@ -286,7 +287,7 @@ class PaywallV3Coordinator @Inject constructor(
 
         // The nav host's first child fragment is used to host the dialog. If there is none,
         // nothing is shown and tapCallback is never called.
-        val fragment = getNavHostFragment()
+        val fragment = navHostFragment
             ?.childFragmentManager
             ?.fragments
             ?.firstOrNull()

@@ -3,6 +3,7 @@ package com.jalmevel.android.ui.paywall.free_trial_paywall_v3.navigation;
 import com.jalmevel.android.repositories.ExperimentsRepository;
 import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
 import com.jalmevel.android.ui.payment.StripeHelper;
+import com.jalmevel.android.utils.TermsURLUtil;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -25,27 +26,30 @@ public final class PaywallV3Coordinator_Factory implements Factory<PaywallV3Coor
 
   private final Provider<StripeHelper> stripeHelperProvider;
 
+  private final Provider<TermsURLUtil> termsURLUtilProvider;
+
   public PaywallV3Coordinator_Factory(
       Provider<SubscriptionRepository> subscriptionRepositoryProvider,
       Provider<ExperimentsRepository> experimentsRepositoryProvider,
-      Provider<StripeHelper> stripeHelperProvider) {
+      Provider<StripeHelper> stripeHelperProvider, Provider<TermsURLUtil> termsURLUtilProvider) {
     this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
     this.experimentsRepositoryProvider = experimentsRepositoryProvider;
     this.stripeHelperProvider = stripeHelperProvider;
+    this.termsURLUtilProvider = termsURLUtilProvider;
   }
 
   @Override
   public PaywallV3Coordinator get() {
     // Every call resolves all three providers and builds a new coordinator. Two calls share an
     // instance only where the providers themselves return shared objects.
-    return newInstance(subscriptionRepositoryProvider.get(), experimentsRepositoryProvider.get(), stripeHelperProvider.get());
+    return newInstance(subscriptionRepositoryProvider.get(), experimentsRepositoryProvider.get(), stripeHelperProvider.get(), termsURLUtilProvider.get());
   }
 
   public static PaywallV3Coordinator_Factory create(
       Provider<SubscriptionRepository> subscriptionRepositoryProvider,
       Provider<ExperimentsRepository> experimentsRepositoryProvider,
-      Provider<StripeHelper> stripeHelperProvider) {
-    return new PaywallV3Coordinator_Factory(subscriptionRepositoryProvider, experimentsRepositoryProvider, stripeHelperProvider);
+      Provider<StripeHelper> stripeHelperProvider, Provider<TermsURLUtil> termsURLUtilProvider) {
+    return new PaywallV3Coordinator_Factory(subscriptionRepositoryProvider, experimentsRepositoryProvider, stripeHelperProvider, termsURLUtilProvider);
   }
 
   /**
@@ -53,7 +57,7 @@ public final class PaywallV3Coordinator_Factory implements Factory<PaywallV3Coor
    * coordinator's constructor parameters must be mirrored here.
    */
   public static PaywallV3Coordinator newInstance(SubscriptionRepository subscriptionRepository,
-      ExperimentsRepository experimentsRepository, StripeHelper stripeHelper) {
-    return new PaywallV3Coordinator(subscriptionRepository, experimentsRepository, stripeHelper);
+      ExperimentsRepository experimentsRepository, StripeHelper stripeHelper, TermsURLUtil termsURLUtil) {
+    return new PaywallV3Coordinator(subscriptionRepository, experimentsRepository, stripeHelper, termsURLUtil);
   }
 }

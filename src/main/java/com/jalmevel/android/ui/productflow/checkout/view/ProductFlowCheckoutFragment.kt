@@ -604,6 +604,15 @@ class ProductFlowCheckoutFragment :
         }
     }
 
+    /**
+     * Called by a legacy host (photo frame, canvas) when its order has been sent.
+     */
+    private var orderSuccessCallback: (() -> Unit)? = null
+
+    fun setOrderSuccessCallback(callback: () -> Unit) {
+        orderSuccessCallback = callback
+    }
+
     private fun renderLegacyFlowEvent(viewEvent: ProductFlowCheckoutViewEvent.LegacyFlowEvent) {
         // Legacy events need a host activity that implements ProductFlowCheckoutV2View. Any other
         // host logs a warning and the event is dropped.
@@ -640,6 +649,9 @@ class ProductFlowCheckoutFragment :
 
             is ProductFlowCheckoutViewEvent.LegacyFlowEvent.GoBack ->
                 (activity as ProductFlowCheckoutV2View).moveBackFromCheckout()
+
+            is ProductFlowCheckoutViewEvent.LegacyFlowEvent.OrderSuccess ->
+                orderSuccessCallback?.invoke()
 
             is ProductFlowCheckoutViewEvent.LegacyFlowEvent.StartAddressBookFlow ->
                 (activity as ProductFlowCheckoutV2View).startAddressBookFlow(viewEvent.options)

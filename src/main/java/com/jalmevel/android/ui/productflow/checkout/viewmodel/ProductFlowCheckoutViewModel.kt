@@ -1005,6 +1005,9 @@ class ProductFlowCheckoutViewModel @Inject constructor(
             is OnBackClicked -> {
                 updateViewEvent(LegacyFlowEvent.GoBack)
             }
+            is OnNextClicked -> {
+                updateViewEvent(LegacyFlowEvent.OrderSuccess)
+            }
             is ProductFlowCoordinatorEvent.StartAddressBookFlow -> {
                 updateViewEvent(LegacyFlowEvent.StartAddressBookFlow(event.options))
             }

@@ -28,6 +28,7 @@ sealed class ProductFlowCheckoutViewEvent : ViewEvent {
         data class PayWithGooglePay(val stripeToken: String, val amount: BigDecimal, val successCallback: ((Boolean?, Throwable?) -> Unit)?) : LegacyFlowEvent()
         data class OpenCreditUpsell(val proceedToPayment: Boolean) : LegacyFlowEvent()
         object GoBack : LegacyFlowEvent()
+        object OrderSuccess : LegacyFlowEvent()
     }
 
     data class ShowTransactionFailedDialog(val messageResId: Int) : ProductFlowCheckoutViewEvent()

@@ -26,11 +26,9 @@ class FreeTrialPaywallV3Activity :
         const val CLICKED_NO_THANKS = "clicked_no_thanks"
     }
 
-    override val graph: Int
-        get() = R.navigation.nav_paywallv3
+    override fun getGraph(): Int = R.navigation.nav_paywallv3
 
-    override val navHostId: Int
-        get() = R.id.navHostPaywallV3
+    override fun getNavHostId(): Int = R.id.navHostPaywallV3
 
     @Inject
     lateinit var paywallV3Coordinator: PaywallV3Coordinator

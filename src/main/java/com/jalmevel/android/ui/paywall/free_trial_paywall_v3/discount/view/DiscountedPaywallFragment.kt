@@ -18,7 +18,9 @@ import com.jalmevel.android.databinding.FragmentDiscountedPaywallBinding
 import com.jalmevel.android.utils.toSpanned
 import com.jalmevel.android.objecttypes.subscriptions.FreeTrialPaywallActivityOptions
 import com.jalmevel.android.payment.GPayBraintreeHelper
+import com.jalmevel.android.payment.GPayBraintreeHelperFactory
 import com.jalmevel.android.payment.PayPalBraintreeHelper
+import com.jalmevel.android.payment.PayPalBraintreeHelperFactory
 import com.jalmevel.android.payment.base.BaseBraintreePaymentHelper
 import com.jalmevel.android.ui.paywall.free_trial_paywall_v3.discount.viewmodel.DiscountedPaywallViewModel
 import com.jalmevel.android.ui.paywall.free_trial_paywall_v3.discount.viewstate.DiscountedPaywallViewAction
@@ -32,13 +34,13 @@ class DiscountedPaywallFragment : BaseFragment<DiscountedPaywallViewState, Disco
 DiscountedPaywallViewAction, DiscountedPaywallViewModel, FragmentDiscountedPaywallBinding>() {
 
     @Inject
-    lateinit var gPayHelper: Provider<GPayBraintreeHelper.Factory>
+    lateinit var gPayHelper: Provider<GPayBraintreeHelperFactory>
 
     @Inject
     lateinit var mProvider: Provider<DiscountedPaywallViewModel.Factory>
 
     @Inject
-    lateinit var payPalHelper: Provider<PayPalBraintreeHelper.Factory>
+    lateinit var payPalHelper: Provider<PayPalBraintreeHelperFactory>
 
     /**
      * viewModels creates the model lazily on first access, so the injected mProvider must already
@@ -108,13 +110,13 @@ DiscountedPaywallViewAction, DiscountedPaywallViewModel, FragmentDiscountedPaywa
      */
     private fun setPaymentHelperListeners(helper: BaseBraintreePaymentHelper) {
         helper.apply {
-            setSuccessListener {
+            successListener = {
                 postAction(DiscountedPaywallViewAction.OnPaymentMethodCreated(it.uuid))
             }
-            setCancelListener {
+            cancelListener = {
                 postAction(DiscountedPaywallViewAction.OnPaymentMethodCanceled)
             }
-            setFailureListener {
+            failureListener = {
                 postAction(
                     DiscountedPaywallViewAction.OnPaymentMethodFailed((it.localizedMessage ?: ""))
                 )

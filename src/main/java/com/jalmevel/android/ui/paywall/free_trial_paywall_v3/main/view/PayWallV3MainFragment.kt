@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.jalmevel.android.R
 import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.databinding.FragmentPaywallV3Binding
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.objecttypes.subscriptions.FreeTrialPaywallActivityOptions
 import com.jalmevel.android.ui.dialogs.PaymentErrorDialog
 import com.jalmevel.android.ui.dialogs.SuccessfullyJoinedTrialMembershipDialogV2
@@ -270,7 +270,7 @@ class PayWallV3MainFragment() :
 
             is PayWallV3MainViewState.PlanData -> {
                 binding.rvPlans.adapter = PayWallV3PlansAdapter(
-                    plans = viewState.plans,
+                    viewState.plans,
                     object : PayWallV3PlansAdapter.PlanSelectedListener {
                         override fun onPlanSelected(
                             selectedPlan: Plan,

@@ -9,7 +9,7 @@ import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.core.base.viewmodel.BaseViewModel
 import com.jalmevel.android.core.utils.rx.BaseRxSchedulers
 import com.jalmevel.android.modules.database.entities.MembershipPlanSetEntity
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
 import com.jalmevel.android.repositories.CustomOptional
 import com.jalmevel.android.repositories.ExperimentsRepository
@@ -73,7 +73,7 @@ class PayWallV3MainViewModel @AssistedInject constructor(
 
     private fun handleAbort(success: Boolean = false, shouldContinueFlow: Boolean = true, goTo: String? = null) {
         // Set on every exit path, including the successful close after the confirmation dialog.
-        accountRepository.trialPaywallSkipped = true
+        accountRepository.setTrialPaywallSkipped(true)
         sendCoordinatorEvent(
             PayWallV3CoordinatorEvent.ClosePayWall(
                 success,
@@ -122,16 +122,15 @@ class PayWallV3MainViewModel @AssistedInject constructor(
     ) {
         // Each selection starts a new subscription and adds its own disposable. The checkout state
         // is published on the main thread after the flag emits.
-        experimentsRepository.googlePayForMemberships
+        experimentsRepository.getGooglePayForMemberships()
             .subscribeOn(BaseRxSchedulers.io)
             .observeOn(BaseRxSchedulers.main)
-            .subscribe {
+            .subscribe { _ ->
                 val determinePaymentParams = DeterminePaymentParams(
-                    payScreenType = CheckoutUIState.PayScreenType.FREE_TRIAL_FLOW_VIEW_V4_FLOATING,
-                    membershipPlans = com.jalmevel.android.repositories.CustomOptional.of(selectedPlan.membershipPlan),
-                    trialPlan = com.jalmevel.android.repositories.CustomOptional.of(selectedPlan.freeTrialPlan),
-                    promotion = CustomOptional.of(null),
-                    productType = productType
+                    screenType = CheckoutUIState.PayScreenType.FREE_TRIAL_FLOW_VIEW_V4_FLOATING,
+                    defaultMembership = com.jalmevel.android.repositories.CustomOptional.of(selectedPlan.membershipPlan),
+                    freeTrialMembership = com.jalmevel.android.repositories.CustomOptional.of(selectedPlan.freeTrialPlan),
+                    consumableType = productType
                 )
                 updateViewState(
                     PayWallV3MainViewState.CheckoutFragment(

@@ -62,7 +62,7 @@ class PaywallFragment : BaseFragment
     private fun handlePanel(viewState: PaywallViewState.PaywallUiData) {
         // mAdapter is set in initialiseView; a state rendered before that fails on the lateinit
         // access.
-        mAdapter.planHandles = viewState.handles
+        mAdapter.setPlanHandles(viewState.handles)
         // INVISIBLE rather than GONE keeps each button's space, so the other buttons do not move.
         binding.ibBackButton.visibility = if(viewState.showBack) View.VISIBLE else View.INVISIBLE
         binding.ibCloseButton.visibility = if(viewState.showClose) View.VISIBLE else View.INVISIBLE

@@ -23,8 +23,10 @@ import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.databinding.FragmentUnlimitedPaywallBinding
 import com.jalmevel.android.objecttypes.subscriptions.FreeTrialPaywallActivityOptions
 import com.jalmevel.android.payment.GPayBraintreeHelper
+import com.jalmevel.android.payment.GPayBraintreeHelperFactory
 import com.jalmevel.android.payment.GPayBraintreeHelper.Companion.GPayHelperOptions
 import com.jalmevel.android.payment.PayPalBraintreeHelper
+import com.jalmevel.android.payment.PayPalBraintreeHelperFactory
 import com.jalmevel.android.payment.PayPalBraintreeHelper.Companion.PayPalHelperOptions
 import com.jalmevel.android.payment.base.BaseBraintreePaymentHelper
 import com.jalmevel.android.ui.paywall.free_trial_paywall_v3.main.model.PlanAttributes
@@ -50,10 +52,10 @@ class UnlimitedPaywallFragment :
         >() {
 
     @Inject
-    lateinit var gPayHelper: Provider<GPayBraintreeHelper.Factory>
+    lateinit var gPayHelper: Provider<GPayBraintreeHelperFactory>
 
     @Inject
-    lateinit var payPalHelper: Provider<PayPalBraintreeHelper.Factory>
+    lateinit var payPalHelper: Provider<PayPalBraintreeHelperFactory>
 
     @Inject
     lateinit var viewModelProvider: Provider<UnlimitedPaywallViewModel.Factory>
@@ -88,10 +90,10 @@ class UnlimitedPaywallFragment :
             UnlimitedPaywallViewAction.NoThanksTapped,
             binding.buttonNoThanks, binding.skip
         )
-        postClickAction(binding.buttonPay, UnlimitedPaywallViewAction.PayNowTapped)
-        postClickAction(binding.buttonPaymentMethod, UnlimitedPaywallViewAction.PaymentMethodTapped)
-        postClickAction(binding.faq, UnlimitedPaywallViewAction.FaqTapped)
-        postClickAction(binding.termsAndConditions, UnlimitedPaywallViewAction.TcsTapped)
+        postClickAction(UnlimitedPaywallViewAction.PayNowTapped, binding.buttonPay)
+        postClickAction(UnlimitedPaywallViewAction.PaymentMethodTapped, binding.buttonPaymentMethod)
+        postClickAction(UnlimitedPaywallViewAction.FaqTapped, binding.faq)
+        postClickAction(UnlimitedPaywallViewAction.TcsTapped, binding.termsAndConditions)
     }
 
     @SuppressLint("SetTextI18n")
@@ -170,7 +172,7 @@ class UnlimitedPaywallFragment :
         // during a payment.
         binding.plans.adapter?.let {
             if (it is UnlimitedPlanAdapter) {
-                it.setClickable(!loading)
+                it.isClickable = !loading
             }
         }
         // isInvisible keeps the buttons' layout space, so the progress animation appears in their
@@ -229,12 +231,12 @@ class UnlimitedPaywallFragment :
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = UnlimitedPlanV2Adapter(
                     viewModel.viewModelScope,
-                    plans,
+                    plans.toMutableList(),
                 ) { postAction(UnlimitedPaywallViewAction.OnPlanSelected(it)) }
             } else {
                 layoutManager = GridLayoutManager(requireContext(), 2)
                 adapter = UnlimitedPlanAdapter(
-                    plans
+                    plans.toMutableList()
                 ) { postAction(UnlimitedPaywallViewAction.OnPlanSelected(it)) }
             }
         }
@@ -253,10 +255,9 @@ class UnlimitedPaywallFragment :
             .create(
                 PayPalHelperOptions(
                     fragment = this,
-                    clientToken = token,
+                    token = token,
                     price = price,
                     currencyCode = currency,
-                    runFraudProtection = true,
                     recurringPayment = recurringPayment
                 )
             )
@@ -276,10 +277,9 @@ class UnlimitedPaywallFragment :
             .create(
                 GPayHelperOptions(
                     fragment = this,
-                    clientToken = token,
+                    token = token,
                     price = price,
                     currencyCode = currency,
-                    runFraudProtection = true
                 )
             )
             .setPaymentHelperListeners()
@@ -289,17 +289,17 @@ class UnlimitedPaywallFragment :
     // Listeners are attached before start() so every outcome comes back as a view action. A
     // failure with no message posts an empty string. Returns the same helper for chaining.
     private fun BaseBraintreePaymentHelper.setPaymentHelperListeners(): BaseBraintreePaymentHelper {
-        setSuccessListener { paymentMethod ->
+        successListener = { paymentMethod ->
             postAction(
                 UnlimitedPaywallViewAction.OnPaymentMethodCreated(paymentMethod.uuid)
             )
         }
-        setCancelListener {
+        cancelListener = {
             postAction(
                 UnlimitedPaywallViewAction.OnPaymentMethodCanceled
             )
         }
-        setFailureListener {
+        failureListener = {
             postAction(
                 UnlimitedPaywallViewAction.OnPaymentMethodFailed(
                     it.localizedMessage.orEmpty()

@@ -61,11 +61,11 @@ class PayWallV3PlansAdapter(
             // When the shown list is as long as the hidden-plan count, the change is sent as one
             // range insert at 0. Example: data [A, B, H] with H hidden and shown [H] gives an
             // insert of 2 at 0, then a change of 1 at 2.
-            if (collapsedData.size == data.filter { it.isHidden() }.size) {
-                val firstHiddenIdxBeforeChange = data.indexOf(data.firstOrNull { it.isHidden() })
+            if (collapsedData.size == data.filter { it.isHidden }.size) {
+                val firstHiddenIdxBeforeChange = data.indexOf(data.firstOrNull { it.isHidden })
                 notifyItemRangeInserted(0, firstHiddenIdxBeforeChange)
-                val firstHiddenIdxAfterChange = data.indexOf(data.firstOrNull { it.isHidden() })
-                notifyItemRangeChanged(firstHiddenIdxAfterChange, data.filter { it.isHidden() }.size)
+                val firstHiddenIdxAfterChange = data.indexOf(data.firstOrNull { it.isHidden })
+                notifyItemRangeChanged(firstHiddenIdxAfterChange, data.filter { it.isHidden }.size)
                 return
             }
             // Walking data in order keeps each index valid, since every earlier insert is already
@@ -76,13 +76,13 @@ class PayWallV3PlansAdapter(
                 }
             }
         } else {
-            if (collapsedData.size == data.filter { it.isHidden() }.size) {
+            if (collapsedData.size == data.filter { it.isHidden }.size) {
                 // Started before the removal notifications so the list height is pinned before
                 // rows disappear.
                 animateParentRecyclerView()
-                val firstHiddenIdxBeforeChange = data.indexOf(data.firstOrNull { it.isHidden() })
+                val firstHiddenIdxBeforeChange = data.indexOf(data.firstOrNull { it.isHidden })
                 notifyItemRangeRemoved(0, firstHiddenIdxBeforeChange)
-                notifyItemRangeChanged(0, data.filter { it.isHidden() }.size)
+                notifyItemRangeChanged(0, data.filter { it.isHidden }.size)
 
                 return
             }
@@ -146,7 +146,7 @@ class PayWallV3PlansAdapter(
 
     private val holders = mutableMapOf<Int, PlansViewHolder>()
     private fun getPlansData() = if (isShowingHiddenPlans) data else collapsedData
-    private var collapsedData = data.filter { !it.isHidden() }.toMutableList()
+    private var collapsedData = data.filter { !it.isHidden }.toMutableList()
 
     private fun updateData() {
         // With hidden plans shown, picking the last row makes the collapsed view hold only that
@@ -155,7 +155,7 @@ class PayWallV3PlansAdapter(
         collapsedData = if (isShowingHiddenPlans && selectedIndex == getPlansData().size - 1) {
             mutableListOf(data[selectedIndex])
         } else {
-            data.filter { !it.isHidden() }.toMutableList()
+            data.filter { !it.isHidden }.toMutableList()
         }
     }
 

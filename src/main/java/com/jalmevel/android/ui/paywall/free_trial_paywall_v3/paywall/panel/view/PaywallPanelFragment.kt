@@ -14,7 +14,9 @@ import com.jalmevel.android.core.visible
 import com.jalmevel.android.core.base.view.BaseFragment
 import com.jalmevel.android.databinding.ItemPaywallPanelBinding
 import com.jalmevel.android.payment.GPayBraintreeHelper
+import com.jalmevel.android.payment.GPayBraintreeHelperFactory
 import com.jalmevel.android.payment.PayPalBraintreeHelper
+import com.jalmevel.android.payment.PayPalBraintreeHelperFactory
 import com.jalmevel.android.payment.base.BaseBraintreePaymentHelper
 import com.jalmevel.android.ui.paywall.free_trial_paywall_v3.paywall.panel.viewmodel.PaywallPanelViewModel
 import com.jalmevel.android.ui.paywall.free_trial_paywall_v3.paywall.panel.viewstate.PaywallPanelViewAction
@@ -43,17 +45,17 @@ class PaywallPanelFragment :
     lateinit var mProvider: Provider<PaywallPanelViewModel.Factory>
 
     @Inject
-    lateinit var payPalHelper: Provider<PayPalBraintreeHelper.Factory>
+    lateinit var payPalHelper: Provider<PayPalBraintreeHelperFactory>
 
     @Inject
-    lateinit var gPayHelper: Provider<GPayBraintreeHelper.Factory>
+    lateinit var gPayHelper: Provider<GPayBraintreeHelperFactory>
 
     /**
      * The factory runs only when getViewModel is first read, and only if this fragment's
      * viewModelStore holds no PaywallPanelViewModel yet. The arguments are read at that moment, so
      * HANDLE must be set before then.
      */
-    private val viewModelDelegate = createViewModelLazy(PaywallPanelViewModel::class, { viewModelStore }, {
+    private val viewModelDelegate = createViewModelLazy(PaywallPanelViewModel::class, { viewModelStore }, factoryProducer = {
         object : ViewModelProvider.Factory {
             override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // A missing arguments bundle or handle falls back to an empty string, so the view
@@ -65,9 +67,8 @@ class PaywallPanelFragment :
         }
     })
 
-    override fun getViewModel(): PaywallPanelViewModel {
-        return viewModelDelegate.value
-    }
+    override val viewModel: PaywallPanelViewModel
+        get() = viewModelDelegate.value
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): ItemPaywallPanelBinding =
         ItemPaywallPanelBinding.inflate(inflater)
@@ -110,9 +111,9 @@ class PaywallPanelFragment :
     }
 
     override fun initialiseListeners() {
-        postClickAction(binding.buttonPay, PaywallPanelViewAction.PayNowTapped)
-        postClickAction(binding.buttonPaymentMethod, PaywallPanelViewAction.PaymentMethodTapped)
-        postClickAction(binding.termsAndConditions, PaywallPanelViewAction.TcsTapped)
+        postClickAction(PaywallPanelViewAction.PayNowTapped, binding.buttonPay)
+        postClickAction(PaywallPanelViewAction.PaymentMethodTapped, binding.buttonPaymentMethod)
+        postClickAction(PaywallPanelViewAction.TcsTapped, binding.termsAndConditions)
     }
 
     override fun initialiseView() {
@@ -146,7 +147,7 @@ class PaywallPanelFragment :
                 token,
                 cost,
                 currency,
-                isSubscription = true
+                isMembership = true
             )
         )
         // Listeners are attached before start so that no result from the payment helper goes
@@ -162,7 +163,7 @@ class PaywallPanelFragment :
                 token,
                 cost,
                 currency,
-                isSubscription = true,
+                isMembership = true,
                 recurringPayment = recurringPayment
             )
         )
@@ -171,13 +172,13 @@ class PaywallPanelFragment :
     }
 
     private fun setPaymentHelperListeners(dropIn: BaseBraintreePaymentHelper) {
-        dropIn.setSuccessListener {
+        dropIn.successListener = {
             postAction(PaywallPanelViewAction.OnPaymentMethodCreated(it.uuid))
         }
-        dropIn.setCancelListener {
+        dropIn.cancelListener = {
             postAction(PaywallPanelViewAction.OnPaymentMethodCanceled)
         }
-        dropIn.setFailureListener {
+        dropIn.failureListener = {
             // A failure without a message is reported with an empty string.
             postAction(PaywallPanelViewAction.OnPaymentMethodFailed(it.localizedMessage ?: ""))
         }

@@ -15,6 +15,10 @@ import com.jalmevel.android.utils.invisible
 import com.jalmevel.android.utils.toReadableTime
 import com.jalmevel.android.utils.toSpanned
 import com.jalmevel.android.utils.visible
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -35,11 +39,17 @@ class UnlimitedPlanV2Adapter(
 
     @Inject lateinit var subscriptionRepository: SubscriptionRepositoryRefactored
 
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(adapter: UnlimitedPlanV2Adapter)
+    }
+
     /**
      * Fills subscriptionRepository at construction; bind can start a timer that reads it.
      */
     init {
-        ApplicationController.getInstance().appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
     }
 
     override fun getItemCount(): Int {
@@ -117,7 +127,7 @@ class UnlimitedPlanV2Adapter(
                     // Reads the remaining time on the IO dispatcher, then sets the text back on
                     // the scope's dispatcher.
                     val remaining = withContext(Dispatchers.IO) {
-                        subscriptionRepository.unlimitedAnnualOfferTimeRemaining
+                        subscriptionRepository.getUnlimitedAnnualOfferTimeRemaining()
                     }
                     timer.text = remaining.toReadableTime()
                     // Gives one update per second; delay also ends the loop when scope is
