@@ -73,19 +73,21 @@ def trim_hilt_components(out):
         if not any(os.path.exists(os.path.join(out, f)) for f in files):
             gone.add('.'.join(parts[:top]))
     # classes of the component's own package, named without an import
+    by_simple_name = set()
     imported = set(re.findall(r'^import [\w.]+\.(\w+);', text, re.M))
     declared = set(re.findall(r'(?:class|interface) (\w+)', text))
     listed = re.findall(r'(?:^\s+|implements )([A-Z]\w*)(?:\.\w+)*,?$', text, re.M)
     for simple in set(listed) - imported - declared:
         if not any(os.path.exists(os.path.join(out, 'com/jalmevel/android', simple + ext)) for ext in ('.kt', '.java')):
             gone.add('com.jalmevel.android.' + simple)
-            text = text.replace('package com.jalmevel.android;\n', 'package com.jalmevel.android;\nimport com.jalmevel.android.%s;\n' % simple)
+            by_simple_name.add('com.jalmevel.android.' + simple)
     if not gone:
         return
     for name in gone:
-        imported = 'import ' + name + ';\n' in text
-        text = text.replace('import ' + name + ';\n', '')
-        names = [re.escape(name)] + ([name.split('.')[-1]] if imported else [])
+        if 'import ' + name + ';\n' in text:
+            by_simple_name.add(name)
+            text = text.replace('import ' + name + ';\n', '')
+        names = [re.escape(name)] + ([name.split('.')[-1]] if name in by_simple_name else [])
         ref = r'(?<![\w.])(?:' + '|'.join(names) + r')(?:\.\w+)*'
         text = re.sub(r'\n\s*' + ref + r',(?=\n)', '', text)
         text = re.sub(r',\s*' + ref + r'(?=\s*[{}\n])', '', text)
