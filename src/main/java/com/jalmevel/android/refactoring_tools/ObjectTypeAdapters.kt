@@ -259,15 +259,6 @@ object ObjectTypeAdapters {
         }
     }
 
-    fun greetingCardEntityListToGreetingCardList(entities: List<GreetingCardEntity>): List<GreetingCard> =
-        entities.map { GreetingCardAdapter.entityToGreetingCard(it) }
-
-    fun handwritingStyleEntityListToHandwritingStyleList(entities: List<HandwritingStyleEntity>): List<HandwritingStyle> =
-        entities.map { HandwritingStylesAdapter.entityToHandwritingStyle(it) }
-
-    fun imageEntityListToImageList(entities: List<ImageEntity>): List<TNImage> =
-        entities.map { ImagesAdapter.entityToImage(it) }
-
     /**
      * One output per input, in input order, so result index i corresponds to input index i. An
      * element whose type has no adapter does not shrink the list; it leaves a null in that slot.

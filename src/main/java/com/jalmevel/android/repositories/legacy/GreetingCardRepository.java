@@ -135,7 +135,7 @@ public class GreetingCardRepository {
                         }
 
                 )
-                .map(ObjectTypeAdapters.INSTANCE::greetingCardEntityListToGreetingCardList);
+                .map(ObjectTypeAdapters.INSTANCE::fromObjectTo);
     }
 
 }

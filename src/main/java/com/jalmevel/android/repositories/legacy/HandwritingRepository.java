@@ -27,7 +27,7 @@ public class HandwritingRepository {
     public Single<List<HandwritingStyle>> getHandwritingStyles() {
         return handwritingStylesDao.getAllHandwritingStylesSorted()
                 .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-                .map(ObjectTypeAdapters.INSTANCE::handwritingStyleEntityListToHandwritingStyleList);
+                .map(ObjectTypeAdapters.INSTANCE::fromObjectTo);
     }
 
 }

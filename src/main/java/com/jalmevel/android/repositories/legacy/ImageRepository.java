@@ -39,7 +39,7 @@ public class ImageRepository {
         }
         return imagesDao.getPaidImagesForOrderObservable(order.getUuid())
                 .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-                .map(ObjectTypeAdapters.INSTANCE::imageEntityListToImageList);
+                .map(ObjectTypeAdapters.INSTANCE::fromObjectTo);
     }
 
     /**
