@@ -9,15 +9,28 @@ import android.net.NetworkRequest
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
+import androidx.preference.PreferenceManager
+import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jalmevel.android.core.translation.Translator
 import com.jalmevel.android.core.utils.rx.BaseRxSchedulers
+import com.jalmevel.android.database.TNRoomDatabase
+import com.jalmevel.android.database.TNSQLiteOpenHelper
+import com.jalmevel.android.database.managers.TNAccountManager
+import com.jalmevel.android.database.resolvers.TranslationsTableDeleteResolver
+import com.jalmevel.android.database.resolvers.TranslationsTableGetResolver
+import com.jalmevel.android.database.resolvers.TranslationsTablePutResolver
+import com.jalmevel.android.objecttypes.translations.Translation
+import com.pushtorefresh.storio3.sqlite.SQLiteTypeMapping
+import com.pushtorefresh.storio3.sqlite.StorIOSQLite
+import com.pushtorefresh.storio3.sqlite.impl.DefaultStorIOSQLite
 import com.jalmevel.android.di.appInitializer.AppInitializers
 import com.jalmevel.android.receivers.NetworkStateReceiver
 import com.jalmevel.android.repositories.DeviceRepository
 import com.jalmevel.android.repositories.PaymentRepositoryRefactored
 import com.jalmevel.android.repositories.TranslationsRepository
 import com.jalmevel.android.repositories.legacy.AccountRepository
+import com.jalmevel.android.repositories.legacy.AddressRepository
 import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.ui.splash.SplashScreenActivity
 import com.jalmevel.android.use_cases.account.SyncAddressesUseCase
@@ -50,6 +63,33 @@ class ApplicationController : Hilt_ApplicationController() {
 
     private var translationManager: Translator? = null
     private val disposables = CompositeDisposable()
+
+    /**
+     * The Rx view of the default preferences, shared by the prefs classes on BasePrefs
+     * (getRxPrefsV2() from Java); built on first use.
+     */
+    val rxPrefsV2: RxSharedPreferences by lazy {
+        RxSharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(this))
+    }
+
+    /**
+     * The older StorIO database (TNSQLiteOpenHelper's file) that the BaseDb managers share
+     * (getStorIo() from Java); built on first use. Translations are the rows the current code
+     * stores there (TranslationDb).
+     */
+    val storIo: StorIOSQLite by lazy {
+        DefaultStorIOSQLite.builder()
+            .sqliteOpenHelper(TNSQLiteOpenHelper.getInstance())
+            .addTypeMapping(Translation::class.java, SQLiteTypeMapping.builder<Translation>()
+                .putResolver(TranslationsTablePutResolver())
+                .getResolver(TranslationsTableGetResolver())
+                .deleteResolver(TranslationsTableDeleteResolver())
+                .build())
+            .build()
+    }
+
+    /** The challenges database of the BaseDb managers (getTnRoomDatabase() from Java). */
+    val tnRoomDatabase: TNRoomDatabase by lazy { TNRoomDatabase.getInstance(this)!! }
 
     @Inject
     lateinit var initializers: AppInitializers
@@ -86,6 +126,10 @@ class ApplicationController : Hilt_ApplicationController() {
 
     @Inject
     lateinit var accountRepository: AccountRepository
+
+    /** Read as a field by the older Java order types (CanvasOrder, PhotoFrameOrder) when they import history orders. */
+    @Inject
+    lateinit var addressRepository: AddressRepository
 
     @Inject
     lateinit var syncAddressesUseCase: SyncAddressesUseCase
@@ -347,6 +391,15 @@ class ApplicationController : Hilt_ApplicationController() {
 
         @JvmStatic
         fun getFilesDirPath(): String = filesDirPath
+
+        /**
+         * For the Java callers that ask the application for the account manager. Its state lives in
+         * the default preferences, so this instance reads and writes what the injected one does.
+         */
+        private val sharedAccountManager: TNAccountManager by lazy { TNAccountManager(appContext) }
+
+        @JvmStatic
+        fun getAccountManager(): TNAccountManager = sharedAccountManager
 
         const val CONNECTIVITY_ACTION_LOLLIPOP = "com.example.CONNECTIVITY_ACTION_LOLLIPOP"
     }

@@ -1,5 +1,9 @@
 package com.jalmevel.android;
 
+import com.jalmevel.android.repositories.ImageRepository;
+import com.jalmevel.android.repositories.SubscriptionRepository;
+import com.jalmevel.android.objecttypes.handwriting.Handwriting;
+import com.jalmevel.android.ui.common.flow_progress.FlowProgressScreen;
 import com.jalmevel.android.repositories.PromotionsRepository;
 import com.jalmevel.android.repositories.AnalyticsRepository;
 import com.jalmevel.android.ui.incentive_offer.IncentiveOfferActivity;
@@ -910,6 +914,10 @@ public final class ApplicationController_HiltComponents {
   )
   @Singleton
   public abstract static class SingletonC implements ApplicationController_GeneratedInjector,
+      ImageRepository.Deps,
+      SubscriptionRepository.Deps,
+      Handwriting.Injector,
+      FlowProgressScreen.Injector,
       PromotionsRepository.Deps,
       AnalyticsRepository.Deps,
       IncentiveOfferActivity.Injector,

@@ -5,6 +5,7 @@ import com.jalmevel.android.repositories.DeviceRepository;
 import com.jalmevel.android.repositories.PaymentRepositoryRefactored;
 import com.jalmevel.android.repositories.TranslationsRepository;
 import com.jalmevel.android.repositories.legacy.AccountRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
 import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.use_cases.account.SyncAddressesUseCase;
 import com.jalmevel.android.use_cases.start_up.GetSignInDataUseCase;
@@ -53,6 +54,8 @@ public final class ApplicationController_MembersInjector implements MembersInjec
 
   private final Provider<AppLifecycleObserver> appLifecycleObserverProvider;
 
+  private final Provider<AddressRepository> addressRepositoryProvider;
+
   /**
    * Only stores the providers. Nothing is created here, so a provider that fails is not seen until
    * injectMembers runs.
@@ -69,7 +72,8 @@ public final class ApplicationController_MembersInjector implements MembersInjec
       Provider<PaymentRepositoryRefactored> paymentRepositoryRefactoredProvider,
       Provider<TranslationsRepository> translationsRepositoryProvider,
       Provider<ProductRepository> productRepositoryProvider,
-      Provider<AppLifecycleObserver> appLifecycleObserverProvider) {
+      Provider<AppLifecycleObserver> appLifecycleObserverProvider,
+      Provider<AddressRepository> addressRepositoryProvider) {
     // Assignment order follows the constructor parameters, not the order used in injectMembers or
     // the alphabetical order of the inject methods.
     this.initializersProvider = initializersProvider;
@@ -85,10 +89,11 @@ public final class ApplicationController_MembersInjector implements MembersInjec
     this.translationsRepositoryProvider = translationsRepositoryProvider;
     this.productRepositoryProvider = productRepositoryProvider;
     this.appLifecycleObserverProvider = appLifecycleObserverProvider;
+    this.addressRepositoryProvider = addressRepositoryProvider;
   }
 
   /**
-   * All thirteen provider types differ, so arguments passed in the wrong order fail to compile
+   * All fourteen provider types differ, so arguments passed in the wrong order fail to compile
    * instead of crossing two fields.
    */
   public static MembersInjector<ApplicationController> create(
@@ -104,8 +109,9 @@ public final class ApplicationController_MembersInjector implements MembersInjec
       Provider<PaymentRepositoryRefactored> paymentRepositoryRefactoredProvider,
       Provider<TranslationsRepository> translationsRepositoryProvider,
       Provider<ProductRepository> productRepositoryProvider,
-      Provider<AppLifecycleObserver> appLifecycleObserverProvider) {
-    return new ApplicationController_MembersInjector(initializersProvider, translationsUseCaseProvider, getStartUpDataUseCaseProvider, getStartUpFeatureFlaggedDataUseCaseProvider, getStartUpAssetsDataUseCaseProvider, getSignInDataUseCaseProvider, syncAddressesUseCaseProvider, accountRepositoryProvider, deviceRepositoryProvider, paymentRepositoryRefactoredProvider, translationsRepositoryProvider, productRepositoryProvider, appLifecycleObserverProvider);
+      Provider<AppLifecycleObserver> appLifecycleObserverProvider,
+      Provider<AddressRepository> addressRepositoryProvider) {
+    return new ApplicationController_MembersInjector(initializersProvider, translationsUseCaseProvider, getStartUpDataUseCaseProvider, getStartUpFeatureFlaggedDataUseCaseProvider, getStartUpAssetsDataUseCaseProvider, getSignInDataUseCaseProvider, syncAddressesUseCaseProvider, accountRepositoryProvider, deviceRepositoryProvider, paymentRepositoryRefactoredProvider, translationsRepositoryProvider, productRepositoryProvider, appLifecycleObserverProvider, addressRepositoryProvider);
   }
 
   /**
@@ -116,6 +122,12 @@ public final class ApplicationController_MembersInjector implements MembersInjec
   public static void injectAccountRepository(ApplicationController instance,
       AccountRepository accountRepository) {
     instance.accountRepository = accountRepository;
+  }
+
+  @InjectedFieldSignature("com.jalmevel.android.ApplicationController.addressRepository")
+  public static void injectAddressRepository(ApplicationController instance,
+      AddressRepository addressRepository) {
+    instance.addressRepository = addressRepository;
   }
 
   @InjectedFieldSignature("com.jalmevel.android.ApplicationController.appLifecycleObserver")
@@ -215,5 +227,6 @@ public final class ApplicationController_MembersInjector implements MembersInjec
     // Obtaining the observer may also build its AppAnalyticsInteractor,
     // PromotionRepositoryRefactored and DevicePrefs, because its factory takes all three.
     injectAppLifecycleObserver(instance, appLifecycleObserverProvider.get());
+    injectAddressRepository(instance, addressRepositoryProvider.get());
   }
 }

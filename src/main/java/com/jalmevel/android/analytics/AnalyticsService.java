@@ -10,4 +10,5 @@ public enum AnalyticsService {
     FACEBOOK,
     BUGSNAG,
     FIREBASE,
+    LEANPLUM,
 }

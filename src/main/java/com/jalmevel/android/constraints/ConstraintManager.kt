@@ -38,7 +38,7 @@ class ConstraintManager {
     @JvmOverloads
     fun getIntConstraint(key: String, default: Int = -1): Int = (getConstraint(key, default) as Number).toInt()
 
-    fun setOverrides(overrides: Map<String, Any>?) {
+    fun setOverrides(overrides: Map<String, Any?>?) {
         // Each call replaces every earlier override, and null clears them all.
         this.overrides.clear()
         overrides?.let { this.overrides.putAll(it) }

@@ -27,7 +27,9 @@ import com.jalmevel.android.database.tables.TemplatesTable;
 import com.jalmevel.android.database.tables.TranslationsTable;
 import com.jalmevel.android.database.tables.UserCodesTable;
 import com.jalmevel.android.database.tables.ViewportsTable;
+import com.jalmevel.android.prefs.AddressPrefs;
 import com.jalmevel.android.utils.FileStorageUtils;
+import com.melvelio.rx.preferences.rx2.Rx2SharedPreferences;
 
 import java.util.List;
 
@@ -361,9 +363,10 @@ public class TNSQLiteOpenHelper extends SQLiteOpenHelper {
                 db.execSQL("DROP TABLE IF EXISTS product_options");
                 db.execSQL("DROP TABLE IF EXISTS handwriting_styles");
 
-                // ApplicationController.instance and its addressRepository must already exist when
-                // the database is first opened after an upgrade from below 130.
-                ApplicationController.instance.addressRepository.setAddressSyncTimestamp(0L);
+                // The address sync starts again from the beginning; ApplicationController.appContext
+                // must already be set when the database is first opened after an upgrade from below 130.
+                new AddressPrefs(Rx2SharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(ApplicationController.appContext)))
+                        .setAddressSyncTimestamp(0L);
             }
         }
     }

@@ -1,9 +1,39 @@
 package com.jalmevel.android.objecttypes;
 
+import android.content.ContentValues;
+import android.database.Cursor;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+import org.xmlpull.v1.XmlSerializer;
+
+import java.io.IOException;
 import java.io.Serializable;
 
 /**
- * Common Serializable base type for the app's object classes.
+ * Common Serializable base type for the app's object classes. Subclasses override the parts they
+ * store: their table columns and row values, their XML form and a readable dump; what a subclass
+ * leaves out does nothing.
  */
 public class TNObject implements Serializable {
+
+	public String[] getColumns() {
+		return new String[0];
+	}
+
+	public ContentValues getContentValues() {
+		return new ContentValues();
+	}
+
+	public void setContentValues(Cursor cursor) {
+	}
+
+	public void getXML(XmlSerializer serializer) throws IllegalArgumentException, IllegalStateException, IOException {
+	}
+
+	public void setXML(XmlPullParser parser) throws XmlPullParserException, IOException {
+	}
+
+	public void getString(StringBuffer buffer) {
+	}
 }

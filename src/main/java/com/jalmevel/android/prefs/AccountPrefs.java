@@ -4,7 +4,9 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import androidx.annotation.Nullable;
+import androidx.preference.PreferenceManager;
 
+import com.jalmevel.android.ApplicationController;
 import com.melvelio.rx.preferences.rx2.Rx2SharedPreferences;
 
 import io.reactivex.Observable;
@@ -60,6 +62,15 @@ public class AccountPrefs {
 	public AccountPrefs(Rx2SharedPreferences rxPrefsV2, SharedPreferences prefs) {
 		this.prefs = prefs;
 		this.rxPrefsV2 = rxPrefsV2;
+	}
+
+	/**
+	 * For the callers that build it with new: the same default preferences file and Rx wrapper
+	 * that PrefsModule provides to the injected one.
+	 */
+	public AccountPrefs() {
+		this(Rx2SharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(ApplicationController.appContext)),
+				PreferenceManager.getDefaultSharedPreferences(ApplicationController.appContext));
 	}
 
 	public Observable<String> getDeepLinkStream() {

@@ -18,6 +18,7 @@ class AddressPrefs @Inject constructor(
         const val STS_BLANK = "pref.address.sts_blank"
         const val STS_COUNT = "pref.address.sts_count"
         const val STS_NEW_ORDER = "pref.address.sts_neworder"
+        const val PRODUCT_TYPE = "pref.address.product_type"
     }
 
     /**
@@ -41,6 +42,15 @@ class AddressPrefs @Inject constructor(
             rxPrefsV2.getLong(ADDRESS_SYNC_TIMESTAMP).value = value
         }
 
+
+    /**
+     * The product the address flow was opened for ("" when none).
+     */
+    var productType: String
+        get() = rxPrefsV2.getString(PRODUCT_TYPE, "").value
+        set(value) {
+            rxPrefsV2.getString(PRODUCT_TYPE).value = value
+        }
 
     var preSelectedRelationship: String
         get() = rxPrefsV2.getString(PRE_SELECTED_RELATIONSHIP_HANDLE, "").value

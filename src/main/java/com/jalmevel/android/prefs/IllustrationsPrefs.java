@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import com.melvelio.rx.preferences.rx2.Rx2SharedPreferences;
 import com.jalmevel.android.ApplicationController;
 
+import io.reactivex.Observable;
+
 import java.io.File;
 
 import javax.inject.Inject;
@@ -16,6 +18,9 @@ public class IllustrationsPrefs {
     private static final String PREF_DEFAULT_STAMP_ID = "pref.illustrations.default_stamp_id";
     private static final String PREF_DEFAULT_STAMP_PATH = "pref.illustrations.default_stamp_path";
     private static final String PREF_RENDERED_STAMP_ID = "pref.illustrations.rendered_stamp_id";
+    private static final String PREF_DONE_VISIBILITY = "pref.illustrations.done_visibility";
+    private static final String PREF_PHOTO_FILTERS_LAYOUT_VISIBILITY = "pref.illustrations.photo_filters_layout_visibility";
+    private static final String PREF_PICKER_VISIBILITY = "pref.illustrations.picker_visibility";
 
     protected final SharedPreferences prefs;
     protected final Rx2SharedPreferences rxPrefsV2;
@@ -45,5 +50,32 @@ public class IllustrationsPrefs {
 
     public void setRenderedStampId(String stampId){
         rxPrefsV2.getString(PREF_RENDERED_STAMP_ID).set(stampId);
+    }
+
+    // Whether the image editor shows its done button, photo filters layout and image picker; each
+    // stream emits the stored value (false until set) and every change.
+
+    public Observable<Boolean> getDoneVisibility() {
+        return rxPrefsV2.getBoolean(PREF_DONE_VISIBILITY, false).asObservable();
+    }
+
+    public void setDoneVisibility(boolean visibility) {
+        rxPrefsV2.getBoolean(PREF_DONE_VISIBILITY).set(visibility);
+    }
+
+    public Observable<Boolean> getPhotoFiltersLayoutVisibility() {
+        return rxPrefsV2.getBoolean(PREF_PHOTO_FILTERS_LAYOUT_VISIBILITY, false).asObservable();
+    }
+
+    public void setPhotoFiltersLayoutVisibility(boolean visibility) {
+        rxPrefsV2.getBoolean(PREF_PHOTO_FILTERS_LAYOUT_VISIBILITY).set(visibility);
+    }
+
+    public Observable<Boolean> getPickerVisibility() {
+        return rxPrefsV2.getBoolean(PREF_PICKER_VISIBILITY, false).asObservable();
+    }
+
+    public void setPickerVisibility(boolean visibility) {
+        rxPrefsV2.getBoolean(PREF_PICKER_VISIBILITY).set(visibility);
     }
 }

@@ -47,6 +47,17 @@ class MembershipPrefs @Inject constructor(
         const val ENABLE_MMM_DIALOG = "pref.membership.tn_premium.enable_mmm_dialog"
         const val INCENTIVE_OFFER_SEEN = "pref.membership.tn_premium.incentive_offer_seen"
         const val UNLIMITED_UPSELL_DIALOG_TIME_SEEN = "pref.membership.tn_premium.unlimited_upsell_dialog_time_seen"
+        const val SEEN_TN_PREMIUM_PAYWALL = "pref.membership.tn_premium.seen_paywall"
+        const val SEEN_TN_PREMIUM_PAYWALL_PER_FLOW = "pref.membership.tn_premium.seen_paywall_per_flow"
+        const val SEEN_TN_PREMIUM_PAYWALL_EXISTING_USER = "pref.membership.tn_premium.seen_paywall_existing_user"
+        const val FREE_TRIAL_EXPERIMENT_SEEN = "pref.membership.tn_premium.free_trial_experiment_seen"
+        const val MEMBERSHIP_DISCOUNT_SEEN = "pref.membership.tn_premium.membership_discount_seen"
+        const val MEMBERSHIP_DISCOUNT_PLAN_UUID = "pref.membership.tn_premium.membership_discount_plan_uuid"
+        const val MEMBERSHIP_EXPLANATION_SEEN = "pref.membership.tn_premium.membership_explanation_seen"
+        /**
+         * The product type is appended; the same keys as SubscriptionPrefs' free-postage flags.
+         */
+        const val FREE_POSTAGE_SEEN = "pref.subscription.extra_magic.free_postage_seen."
     }
 
     /**
@@ -152,4 +163,40 @@ class MembershipPrefs @Inject constructor(
     var unlimitedUpsellDialogTimeSeen: Long
         get() = rxPrefsV2.getLong(UNLIMITED_UPSELL_DIALOG_TIME_SEEN, 0L).value
         set(value) = run { rxPrefsV2.getLong(UNLIMITED_UPSELL_DIALOG_TIME_SEEN, 0L).value = value }
+
+    /**
+     * Whether the premium paywall has been seen: ever, in the current product flow, and as an
+     * existing user. The repository sets and resets them.
+     */
+    val seenTNPremiumPaywallValue: Boolean
+        get() = rxPrefsV2.getBoolean(SEEN_TN_PREMIUM_PAYWALL, false).value
+    val seenTNPremiumPaywall: Observable<Boolean>
+        get() = rxPrefsV2.getBoolean(SEEN_TN_PREMIUM_PAYWALL, false).asObservable()
+    fun setSeenTNPremiumPaywall() = run { rxPrefsV2.getBoolean(SEEN_TN_PREMIUM_PAYWALL, false).value = true }
+    fun resetSeenTNPremiumPaywall() = run { rxPrefsV2.getBoolean(SEEN_TN_PREMIUM_PAYWALL, false).value = false }
+    val seenTNPremiumPaywallValuePerFlow: Boolean
+        get() = rxPrefsV2.getBoolean(SEEN_TN_PREMIUM_PAYWALL_PER_FLOW, false).value
+    fun setSeenTNPremiumPaywallPerFlow() = run { rxPrefsV2.getBoolean(SEEN_TN_PREMIUM_PAYWALL_PER_FLOW, false).value = true }
+    fun resetSeenTNPremiumPaywallPerFlow() = run { rxPrefsV2.getBoolean(SEEN_TN_PREMIUM_PAYWALL_PER_FLOW, false).value = false }
+    val seenTNPremiumPaywallValueExistingUser: Boolean
+        get() = rxPrefsV2.getBoolean(SEEN_TN_PREMIUM_PAYWALL_EXISTING_USER, false).value
+    fun setSeenTNPremiumPaywallExistingUser() = run { rxPrefsV2.getBoolean(SEEN_TN_PREMIUM_PAYWALL_EXISTING_USER, false).value = true }
+
+    /**
+     * Timestamps in milliseconds, 0 until first seen.
+     */
+    var freeTrialExperimentSeen: Long
+        get() = rxPrefsV2.getLong(FREE_TRIAL_EXPERIMENT_SEEN, 0L).value
+        set(value) = run { rxPrefsV2.getLong(FREE_TRIAL_EXPERIMENT_SEEN, 0L).value = value }
+    var membershipDiscountSeenTimestamp: Long
+        get() = rxPrefsV2.getLong(MEMBERSHIP_DISCOUNT_SEEN, 0L).value
+        set(value) = run { rxPrefsV2.getLong(MEMBERSHIP_DISCOUNT_SEEN, 0L).value = value }
+    var membershipDiscountPlanUUID: String
+        get() = rxPrefsV2.getString(MEMBERSHIP_DISCOUNT_PLAN_UUID, "").value
+        set(value) = run { rxPrefsV2.getString(MEMBERSHIP_DISCOUNT_PLAN_UUID, "").value = value }
+    var membershipExplanationSeen: Boolean
+        get() = rxPrefsV2.getBoolean(MEMBERSHIP_EXPLANATION_SEEN, false).value
+        set(value) = run { rxPrefsV2.getBoolean(MEMBERSHIP_EXPLANATION_SEEN, false).value = value }
+
+    fun setSeenFreePostage(product: String, seen: Boolean) = run { rxPrefsV2.getBoolean(FREE_POSTAGE_SEEN + product, false).value = seen }
 }

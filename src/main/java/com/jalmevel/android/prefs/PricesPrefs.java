@@ -142,18 +142,18 @@ public class PricesPrefs extends BasePrefs {
         // values.
         return Observable.combineLatest(observables, (Function<Object[], TNProductPrices>) objects -> {
 
-            TNProductPrices prices = new TNProductPrices();
             // The raw Observable array drops type checking, so these casts hold only while every
             // source at that index is an Observable<Integer>; reordering the array without
             // reordering these lines swaps prices silently.
-            prices.setPostcardPrice((Integer) objects[0]);
-            prices.setGreetingCardPrice((Integer) objects[1]);
-            prices.setPhotoFramePrice((Integer) objects[2]);
-            prices.setCanvas6x8Price((Integer) objects[3]);
-            prices.setCanvas9x12Price((Integer) objects[4]);
-            prices.setCanvas12x16Price((Integer) objects[5]);
-            prices.setPrintBoxPrice((Integer) objects[6]);
-            return prices;
+            return TNProductPrices.builder()
+                    .postcardPrice((Integer) objects[0])
+                    .greetingCardPrice((Integer) objects[1])
+                    .photoFramePrice((Integer) objects[2])
+                    .canvas6x8Price((Integer) objects[3])
+                    .canvas9x12Price((Integer) objects[4])
+                    .canvas12x16Price((Integer) objects[5])
+                    .printBoxPrice((Integer) objects[6])
+                    .build();
         });
     }
 

@@ -1,6 +1,7 @@
 package com.jalmevel.android.prefs
 
 import com.melvelio.rx.preferences.rx2.Rx2SharedPreferences
+import io.reactivex.Observable
 import javax.inject.Inject
 
 class ThemePrefs @Inject constructor(
@@ -9,6 +10,7 @@ class ThemePrefs @Inject constructor(
 
     companion object {
         private const val FETCHED_TIMESTAMP = "pref.themes.fetch_timestamp"
+        private const val CURRENT_THEME_ID = "pref.themes.current_theme_id"
     }
 
     /**
@@ -20,4 +22,15 @@ class ThemePrefs @Inject constructor(
         set(timestamp) {
             rxPrefsV2.getLong(FETCHED_TIMESTAMP).value = timestamp
         }
+
+    /** The id of the theme picked last; "" until one is picked. */
+    var currentThemeId: String
+        get() = rxPrefsV2.getString(CURRENT_THEME_ID).value
+        set(themeId) {
+            rxPrefsV2.getString(CURRENT_THEME_ID).value = themeId
+        }
+
+    /** Emits the current theme id on subscription and again each time it changes. */
+    val currentThemeIdStream: Observable<String>
+        get() = rxPrefsV2.getString(CURRENT_THEME_ID).asObservable()
 }

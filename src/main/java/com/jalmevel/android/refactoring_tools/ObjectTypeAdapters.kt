@@ -1,5 +1,12 @@
 package com.jalmevel.android.refactoring_tools
 
+import com.jalmevel.android.objecttypes.stamps.StampGroup
+import com.jalmevel.android.objecttypes.stamps.Stamp
+import com.jalmevel.android.objecttypes.illustrations.IllustrationGroup
+import com.jalmevel.android.objecttypes.illustrations.Illustration
+import com.jalmevel.android.modules.database.entities.ArtWorkGroupEntity
+import com.jalmevel.android.modules.database.entities.ArtWorkEntity
+import com.jalmevel.android.modules.database.utils.OptionalResult
 import com.jalmevel.android.modules.database.entities.AddOnProductEntity
 import com.jalmevel.android.modules.database.entities.AddOnProductSetEntity
 import com.jalmevel.android.modules.database.entities.AddressEntity
@@ -695,6 +702,53 @@ object ObjectTypeAdapters {
 
     }
 
+    /**
+     * The artwork rows (illustrations and stamps share the artworks table) as the older object
+     * types, field by field as the StorIO get resolvers read them; nothing here is downloaded yet.
+     */
+    object IllustrationAdapter {
+        fun entityToIllustration(entity: ArtWorkEntity): Illustration = Illustration.newBuilder()
+                .illustrationId(entity.uuid)
+                .handle(entity.handle)
+                .productAssetUrl(entity.imageUrl)
+                .thumbnailAssetUrl(entity.thumbnailUrl)
+                .build()
+    }
+
+    object StampAdapter {
+        fun artworkEntityToStamp(entity: ArtWorkEntity): Stamp = Stamp.newBuilder()
+                .uuid(entity.uuid)
+                .handle(entity.handle)
+                .productAssetUrl(entity.imageUrl)
+                .build()
+    }
+
+    /**
+     * The group's artwork ids become its illustration/stamp ids and its membership id the
+     * subscription id.
+     */
+    object IllustrationGroupAdapter {
+        fun entityToIllustrationGroup(entity: ArtWorkGroupEntity): IllustrationGroup = IllustrationGroup.newBuilder()
+                .uuid(entity.uuid)
+                .handle(entity.handle)
+                .name(entity.name)
+                .imageUrl(entity.thumbnailUrl)
+                .subscriptionId(entity.membershipId)
+                .illustrationIds(entity.artworkIds.toTypedArray())
+                .build()
+    }
+
+    object StampGroupAdapter {
+        fun entityToStampGroup(entity: ArtWorkGroupEntity): StampGroup = StampGroup.newBuilder()
+                .uuid(entity.uuid)
+                .handle(entity.handle)
+                .name(entity.name)
+                .imageUrl(entity.thumbnailUrl)
+                .subscriptionId(entity.membershipId)
+                .stampIds(entity.artworkIds.toTypedArray())
+                .build()
+    }
+
     object ExperimentsAdapter {
 
         /**
@@ -834,6 +888,13 @@ object ObjectTypeAdapters {
                     .sortOrder(entity.sortOrder)
                     .build()
         }
+
+        /**
+         * The DAO's optional row as a StorIO Optional of the style (empty when no row matched).
+         */
+        fun entityToHandwritingStyleOptional(result: OptionalResult<HandwritingStyleEntity>): com.pushtorefresh.storio3.Optional<HandwritingStyle> =
+                if (result.isPresent) com.pushtorefresh.storio3.Optional.of(entityToHandwritingStyle(result.get()))
+                else com.pushtorefresh.storio3.Optional.empty()
 
         /**
          * The arguments are positional, so their order must follow the HandwritingStyleEntity

@@ -18,6 +18,8 @@ import com.jalmevel.android.modules.network.data.responses.user.UserSignUpRespon
 import com.jalmevel.android.modules.network.http.UserHttp
 import com.jalmevel.android.modules.network.prefs.TokenPrefs
 import com.jalmevel.android.prefs.DevicePrefs
+import com.jalmevel.android.prefs.HandwritingPrefs
+import com.jalmevel.android.prefs.AddressPrefs
 import com.melvelio.rx.preferences.rx2.Rx2SharedPreferences
 import com.jalmevel.android.modules.network.data.responses.google_photos.MediaItemsResponse
 import com.jalmevel.android.network.entities.responses.instagram.InstagramPostsResponse
@@ -79,6 +81,11 @@ class AccountRepository {
         fun tokenPrefs(): TokenPrefs
         fun devicePrefs(): DevicePrefs
         fun rxPrefs(): Rx2SharedPreferences
+        fun handwritingPrefs(): HandwritingPrefs
+        fun addressPrefs(): AddressPrefs
+        fun addressHttp(): com.jalmevel.android.network.managers.AddressHttp
+        fun orderPrefs(): com.jalmevel.android.prefs.OrderPrefs
+        fun orderHttp(): com.jalmevel.android.network.managers.OrderHttp
         fun inject(repository: AccountRepository)
     }
 

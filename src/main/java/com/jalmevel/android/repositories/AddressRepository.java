@@ -24,6 +24,7 @@ import com.jalmevel.android.utils.TNColorUtils;
 import com.jalmevel.android.utils.TNLog;
 import com.jalmevel.android.utils.rx.BaseRxSchedulers;
 
+import dagger.hilt.EntryPoints;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -47,8 +48,8 @@ public class AddressRepository {
     private AddressesDao addressesDao;
     private RelationCategoriesDao relationCategoriesDao;
     private RelationsDao relationsDao;
-    private AddressHttp addressHttp = new AddressHttp();
-    private AddressPrefs addressPrefs = new AddressPrefs();
+    private AddressHttp addressHttp = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).addressHttp();
+    private AddressPrefs addressPrefs = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).addressPrefs();
 
     /**
      * All three DAOs come from the shared database instance, so ApplicationController.appContext
@@ -204,7 +205,7 @@ public class AddressRepository {
      * relationships from this response. Emits one insert result per category.
      */
     public Single<?> fetchAndSaveRelationshipData() {
-        return addressHttp.getRelationshipsData().flatMap(response ->
+        return addressHttp.getRelationshipsData(false).flatMap(response ->
                 relationCategoriesDao.deleteRelationCategories()
                     .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
                     .flatMap(integer -> relationCategoriesDao.insertListAsSingle(ObjectTypeAdapters.INSTANCE.fromObjectTo(response.result)))
@@ -224,7 +225,7 @@ public class AddressRepository {
     public Flowable<List<Address>> getAllAddressesStream() {
         return addressesDao.getAllActiveAddressesStream()
                 .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-                .map(addressEntities -> ObjectTypeAdapters.INSTANCE.fromObjectTo(addressEntities))
+                .map(addressEntities -> ObjectTypeAdapters.INSTANCE.<AddressEntity, Address>fromObjectTo(addressEntities))
                 .flatMapSingle(addresses -> Observable.fromIterable(addresses)
                         .flatMapSingle(this::relationByAddressSingle)
                         .toList());
@@ -297,8 +298,8 @@ public class AddressRepository {
                         return relationsDao.getRelationByHandleSingle(optionalAddress.get().getRelationshipHandle() != null ? optionalAddress.get().getRelationshipHandle() : "")
                                 .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
                                 .map(relationshipUiData -> {
-                                    if (relationshipUiData != null) {
-                                        optionalAddress.get().setRelationObject(relationshipUiData);
+                                    if (relationshipUiData.isPresent()) {
+                                        optionalAddress.get().setRelationship(ObjectTypeAdapters.RelationshipAdapter.INSTANCE.relationshipEntityToUiData(relationshipUiData.get()));
                                     }
                                     return optionalAddress;
                                 });
@@ -349,7 +350,7 @@ public class AddressRepository {
     public Single<Optional<RelationshipUiData>> getRelationshipByHandle(String handle) {
         return relationsDao.getRelationByHandleSingle(handle)
                 .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-                .map(relationshipUiData -> Optional.of(relationshipUiData));
+                .map(relationshipUiData -> Optional.of(relationshipUiData.isPresent() ? ObjectTypeAdapters.RelationshipAdapter.INSTANCE.relationshipEntityToUiData(relationshipUiData.get()) : null));
     }
 
     /**
@@ -361,7 +362,7 @@ public class AddressRepository {
                 .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
                 .flatMap(response -> relationsDao.deleteRelationship(relationshipHandle)
                         .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-                        .map(integer -> response.getResult().getSuccessful()));
+                        .map(integer -> response.isSuccessful));
     }
 
     /**
@@ -382,9 +383,9 @@ public class AddressRepository {
 
         return addressHttp.saveCustomRelationship(createRelationApiRequest)
                 .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-                .flatMap(apiResponse -> relationsDao.insertAsSingle(ObjectTypeAdapters.INSTANCE.fromObjectTo(apiResponse.getResult()))
+                .flatMap(apiResponse -> relationsDao.insertSingle(ObjectTypeAdapters.INSTANCE.fromObjectTo(apiResponse.result.getRelationship()))
                         .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-                        .map(aLong -> apiResponse.getResult().getSuccessful()));
+                        .map(aLong -> apiResponse.isSuccessful));
     }
 
     public void setSendToSelfCount(int count) {
@@ -464,7 +465,7 @@ public class AddressRepository {
             RelationCategoryEntity relationCategoryEntity) {
         return relationsDao.getRelationsByUuids(relationCategoryEntity.getRelationUuids())
                 .map(relationshipUiData -> {
-                    relationCategoryEntity.setRelationshipUiData(relationshipUiData);
+                    relationCategoryEntity.setRelationships(relationshipUiData);
                     return relationCategoryEntity;
                 });
     }
@@ -473,11 +474,11 @@ public class AddressRepository {
      * A null handle is looked up as "". The Address is mutated in place and emitted again whether
      * or not a relation was found.
      */
-    final SingleSource relationByAddressSingle(Address address) {
+    final SingleSource<Address> relationByAddressSingle(Address address) {
         return relationsDao.getRelationByHandleSingle(address.getRelationshipHandle() != null ? address.getRelationshipHandle() : "")
                 .map(relationshipUiData -> {
-                    if (relationshipUiData != null) {
-                        address.setRelationObject(relationshipUiData);
+                    if (relationshipUiData.isPresent()) {
+                        address.setRelationship(ObjectTypeAdapters.RelationshipAdapter.INSTANCE.relationshipEntityToUiData(relationshipUiData.get()));
                     }
                     return address;
                 });
@@ -488,7 +489,7 @@ public class AddressRepository {
     }
 
     public void setSendToSelfIsBlankInside(boolean blankInside) {
-        addressPrefs.setSendToSelfIsBlankInside(blankInside);
+        addressPrefs.setSendToSelfBlankInside(blankInside);
     }
 
 }

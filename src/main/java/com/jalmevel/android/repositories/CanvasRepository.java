@@ -57,7 +57,7 @@ public class CanvasRepository {
 
 	public CanvasRepository() {
 		this.orderPrefs = new OrderPrefs();
-		this.productRepository = ApplicationController.instance.getProductRepositoryObject();
+		this.productRepository = new ProductRepository();
 		this.translationDb = new TranslationDb();
 		this.accountManager = new TNAccountManager();
 		this.imageRepository = new ImageRepository();

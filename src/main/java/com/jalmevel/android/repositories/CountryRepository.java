@@ -3,12 +3,15 @@ package com.jalmevel.android.repositories;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.database.managers.CountryDataManager;
 import com.jalmevel.android.objecttypes.Country;
 import com.jalmevel.android.objecttypes.account.State;
 import com.jalmevel.android.objecttypes.account.States;
 import com.jalmevel.android.prefs.AccountPrefs;
 import com.jalmevel.android.utils.StringUtils;
+
+import dagger.hilt.EntryPoints;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -35,7 +38,7 @@ public class CountryRepository {
 	private AccountPrefs prefs;
 
 	public CountryRepository() {
-		this.prefs = new AccountPrefs();
+		this.prefs = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).accountPrefs();
 	}
 
 	@NonNull

@@ -62,7 +62,7 @@ public class CreditsRepository {
         pricesPrefs = new PricesPrefs();
         paymentPrefs = new PaymentPrefs();
         bundlesDao = AppDatabase.Companion.getInstance(ApplicationController.appContext).bundlesDao();
-        productRepository = ApplicationController.instance.getProductRepositoryObject();
+        productRepository = new ProductRepository();
     }
 
     public Observable<Integer> getUserCredits() {

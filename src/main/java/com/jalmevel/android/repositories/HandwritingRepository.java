@@ -10,6 +10,8 @@ import com.jalmevel.android.prefs.HandwritingPrefs;
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters;
 import com.jalmevel.android.utils.rx.BaseRxSchedulers;
 
+import dagger.hilt.EntryPoints;
+
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -26,12 +28,12 @@ public class HandwritingRepository {
 
 	public HandwritingRepository() {
 		handwritingStylesDao = AppDatabase.Companion.getInstance(ApplicationController.appContext).handwritingStylesDao();
-		handwritingPrefs = new HandwritingPrefs();
+		handwritingPrefs = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).handwritingPrefs();
 	}
 
 	private Single<Optional<HandwritingStyle>> getHandwritingStyleByUuid(String handwritingStyleId) {
 		return handwritingStylesDao.getHandwritingStyleByUuidSingle(handwritingStyleId)
-				.map(ObjectTypeAdapters.HandwritingStyleAdapter.INSTANCE::entityToHandwritingStyleOptional);
+				.map(ObjectTypeAdapters.HandwritingStylesAdapter.INSTANCE::entityToHandwritingStyleOptional);
 	}
 
 	public Flowable<HandwritingStyle> getHandwritingStyle(final String handwritingStyleId) {
@@ -57,7 +59,7 @@ public class HandwritingRepository {
 	 */
 	public Flowable<HandwritingStyle> getHandwritingStyleByStyleIdOnce(final String styleId) {
 		return handwritingStylesDao.getHandwritingStyleByStyleIdSingle(styleId)
-				.map(ObjectTypeAdapters.HandwritingStyleAdapter.INSTANCE::entityToHandwritingStyleOptional).toFlowable().flatMap(optional -> {
+				.map(ObjectTypeAdapters.HandwritingStylesAdapter.INSTANCE::entityToHandwritingStyleOptional).toFlowable().flatMap(optional -> {
 					if (optional.isPresent()) {
 						return Flowable.just(optional.get());
 					} else {

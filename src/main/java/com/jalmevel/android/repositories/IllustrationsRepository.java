@@ -17,7 +17,10 @@ import com.jalmevel.android.objecttypes.stamps.Stamp;
 import com.jalmevel.android.objecttypes.stamps.StampGroup;
 import com.jalmevel.android.prefs.IllustrationsPrefs;
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters;
+import com.jalmevel.android.repositories.data.Data2;
 import com.jalmevel.android.utils.rx.BaseRxSchedulers;
+
+import dagger.hilt.EntryPoints;
 
 import io.reactivex.Flowable;
 import io.reactivex.Single;
@@ -36,7 +39,7 @@ public class IllustrationsRepository {
     private DownloadManager downloadManager;
 
     public IllustrationsRepository() {
-        illustrationPrefs = new IllustrationsPrefs();
+        illustrationPrefs = EntryPoints.get(ApplicationController.getInstance(), ImageRepository.Deps.class).illustrationsPrefs();
         downloadManager = DownloadManager.get();
         artWorkDao = AppDatabase.Companion.getInstance(ApplicationController.appContext).artWorkDao();
         artWorkGroupDao = AppDatabase.Companion.getInstance(ApplicationController.appContext).artWorkGroupDao();
@@ -74,8 +77,8 @@ public class IllustrationsRepository {
                 .map(ObjectTypeAdapters.IllustrationAdapter.INSTANCE::entityToIllustration)
                 .map(IllustrationSaveFileParams::new)
                 .flatMap(params -> downloadManager.downloadNow(params))
-                .filter(savedParams -> savedParams.getIllustration() != null)
-                .map(savedParams -> savedParams.getIllustration())
+                .filter(savedParams -> savedParams.isSuccessful() && savedParams.result.getItem() != null)
+                .map(savedParams -> savedParams.result.getItem())
                 .toList();
     }
 
@@ -85,6 +88,8 @@ public class IllustrationsRepository {
      */
     public Flowable<Uri> downloadStamp(StampSaveFileParams params) {
         return downloadManager.downloadNow(params)
+                .filter(Data2::isSuccessful)
+                .map(savedParams -> savedParams.result)
                 .filter(savedParams -> savedParams.getFilePath() != null && !savedParams.getFilePath().isEmpty())
                 .filter(savedParams -> new File(savedParams.getFilePath()).exists())
                 .map(savedParams -> new File(savedParams.getFilePath()).toURI().toString())
@@ -130,7 +135,7 @@ public class IllustrationsRepository {
         return artWorkGroupDao
                 .getArtWorkGroupsByIllustration(uuid)
                 .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-                .map(IllustrationGroup::isMagic);
+                .map(MagicIllustrationCheck.INSTANCE::invoke);
     }
 
     /**

@@ -20,6 +20,11 @@ import com.jalmevel.android.utils.RxPermissions;
 import com.jalmevel.android.utils.StringUtils;
 import com.jalmevel.android.utils.rx.BaseRxSchedulers;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -30,6 +35,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ImageRepository {
+
+    /** The app's singletons this repository reads; it is created with `new` rather than injected. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Deps {
+        ImageContentProvider imageContentProvider();
+
+        IllustrationsPrefs illustrationsPrefs();
+    }
+
     /**
      * Orientation codes emitted by getBitmapOrientation.
      */
@@ -43,9 +58,9 @@ public class ImageRepository {
     private IllustrationsPrefs illustrationsPrefs;
 
     public ImageRepository() {
-        imageContentProvider = new ImageContentProvider();
+        imageContentProvider = EntryPoints.get(ApplicationController.getInstance(), Deps.class).imageContentProvider();
         illustrationsRepository = new IllustrationsRepository();
-        illustrationsPrefs = new IllustrationsPrefs();
+        illustrationsPrefs = EntryPoints.get(ApplicationController.getInstance(), Deps.class).illustrationsPrefs();
         imagesDao = AppDatabase.Companion.getInstance(ApplicationController.instance).imagesDao();
     }
 
@@ -73,7 +88,7 @@ public class ImageRepository {
     public Flowable<Uri> copyBitmapAndGetPathFromInfo(ImagePickerItem imagePickerItem) {
         return Flowable
                 .defer(() -> {
-                    String fullStoragePath = ImageContentProvider.addImageFileToAppStorage(imagePickerItem.getImageURL());
+                    String fullStoragePath = ImageContentProvider.addImageFileToAppStorage(imagePickerItem.getPath());
                     Uri fullStoragePathUri = Uri.parse(fullStoragePath);
                     return Flowable.just(fullStoragePathUri);
                 });
@@ -234,8 +249,8 @@ public class ImageRepository {
     public Flowable<Optional<TNImage>> getSelectedImageStream() {
         return imagesDao
                 .getSelectedImageObservable()
-                .filter(imageEntityOptional -> imageEntityOptional.isPresent())
-                .map(imageEntityOptional -> imageEntityOptional.get())
+                .filter(imageEntities -> !imageEntities.isEmpty())
+                .map(imageEntities -> imageEntities.get(0))
                 .map(imageEntity -> Optional.of(ObjectTypeAdapters.ImagesAdapter.INSTANCE.entityToImage(imageEntity)));
     }
 

@@ -21,7 +21,7 @@ import com.jalmevel.android.modules.database.daos.ProductOptionsDao;
 import com.jalmevel.android.modules.database.daos.RelationCategoriesDao;
 import com.jalmevel.android.modules.database.daos.RelationsDao;
 import com.jalmevel.android.modules.database.daos.TemplateCaptionsDao;
-import com.jalmevel.android.modules.database.daos.TemplatesDao;
+import com.jalmevel.android.modules.database.daos.TemplatesV2Dao;
 import com.jalmevel.android.modules.database.daos.ViewportsDao;
 import com.jalmevel.android.modules.database.entities.OrderEntity;
 import com.jalmevel.android.modules.database.managers.OrdersManager;
@@ -54,6 +54,8 @@ import com.jalmevel.android.utils.rx.BaseRxSchedulers;
 import com.jalmevel.android.utils.translation.TranslationManager;
 
 import io.reactivex.BackpressureStrategy;
+import dagger.hilt.EntryPoints;
+
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.Observable;
@@ -101,7 +103,7 @@ public class OrderRepository {
         ImagesDao imagesDao = AppDatabase.Companion.getInstance(ApplicationController.instance).imagesDao();
         HandwritingStylesDao handwritingStylesDao = AppDatabase.Companion.getInstance(ApplicationController.instance).handwritingStylesDao();
         AddressesDao addressesDao = AppDatabase.Companion.getInstance(ApplicationController.instance).addressesDao();
-        TemplatesDao templatesDao = AppDatabase.Companion.getInstance(ApplicationController.instance).templatesDao();
+        TemplatesV2Dao templatesDao = AppDatabase.Companion.getInstance(ApplicationController.instance).templatesV2Dao();
         ViewportsDao viewportsDao = AppDatabase.Companion.getInstance(ApplicationController.instance).viewportsDao();
         TemplateCaptionsDao templateCaptionsDao = AppDatabase.Companion.getInstance(ApplicationController.instance).templateCaptionsDao();
         GreetingCardsDao greetingCardsDao = AppDatabase.Companion.getInstance(ApplicationController.instance).greetingCardsDao();
@@ -114,8 +116,6 @@ public class OrderRepository {
                 ordersDao,
                 postcardsDao,
                 greetingCardsDao,
-                canvasesDao,
-                photoFramesDao,
                 imagesDao,
                 handwritingStylesDao,
                 addressesDao,
@@ -126,10 +126,10 @@ public class OrderRepository {
                 relationsDao,
                 relationCategoriesDao);
         translationDb = new TranslationDb();
-        orderPrefs = new OrderPrefs();
-        orderHttp = new OrderHttp();
+        orderPrefs = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).orderPrefs();
+        orderHttp = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).orderHttp();
         analyticsRepository = new AnalyticsRepository();
-        productRepository = ApplicationController.instance.getProductRepositoryObject();
+        productRepository = new ProductRepository();
         imageRepository = new ImageRepository();
     }
 
@@ -383,11 +383,11 @@ public class OrderRepository {
         }
 
         if (order2 instanceof CanvasOrder) {
-            orderEntity.setCanvas(ObjectTypeAdapters.CanvasAdapter.INSTANCE.canvasToEntity(((CanvasOrder)order2).getCanvas()));
+            orderEntity.setCanvas(ObjectTypeAdapters.OrdersAdapter.INSTANCE.canvasOrderToEntity((CanvasOrder)order2).getCanvas());
         }
 
         if (order2 instanceof PhotoFrameOrder) {
-            orderEntity.setPhotoFrame(ObjectTypeAdapters.PhotoFrameAdapter.INSTANCE.photoFrameToEntity(((PhotoFrameOrder)order2).getPhotoFrame()));
+            orderEntity.setPhotoFrame(ObjectTypeAdapters.OrdersAdapter.INSTANCE.photoFrameOrderToEntity((PhotoFrameOrder)order2).getPhotoFrame());
         }
         return ordersManager.saveOrder(orderEntity);
     }
@@ -806,11 +806,11 @@ public class OrderRepository {
                     }
 
                     if (tempOrder instanceof CanvasOrder) {
-                        entity.setCanvas(ObjectTypeAdapters.CanvasAdapter.INSTANCE.canvasToEntity(((CanvasOrder) tempOrder).getCanvas()));
+                        entity.setCanvas(ObjectTypeAdapters.OrdersAdapter.INSTANCE.canvasOrderToEntity((CanvasOrder) tempOrder).getCanvas());
                     }
 
                     if (tempOrder instanceof PhotoFrameOrder) {
-                        entity.setPhotoFrame(ObjectTypeAdapters.PhotoFrameAdapter.INSTANCE.photoFrameToEntity(((PhotoFrameOrder) tempOrder).getPhotoFrame()));
+                        entity.setPhotoFrame(ObjectTypeAdapters.OrdersAdapter.INSTANCE.photoFrameOrderToEntity((PhotoFrameOrder) tempOrder).getPhotoFrame());
                     }
 
                     return entity;

@@ -93,7 +93,7 @@ public class PhotoFrameRepository {
 		boolean allImagesThere = true;
 		List<TNImage> images = new ArrayList<>();
 		for (TNImage image : frame.getImages()) {
-			if (ImageUtils.isImageThere(image)) {
+			if (ImageUtils.isImageThere(image.getPath())) {
 				images.add(image.getCopy(orderUuid));
 			} else {
 				// One missing local image means the frame image is downloaded instead

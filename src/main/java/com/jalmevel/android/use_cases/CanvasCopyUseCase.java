@@ -96,7 +96,7 @@ public class CanvasCopyUseCase extends UseCase<Canvas, String> {
         for (TNImage image : canvas.getImages()) {
             // If any local file is missing, the copies made so far are dropped and the server
             // image is used instead.
-            if (!ImageUtils.isImageThere(image)) {
+            if (!ImageUtils.isImageThere(image.getPath())) {
                 success = false;
                 break;
             }

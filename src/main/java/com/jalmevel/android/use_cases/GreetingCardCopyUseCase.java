@@ -112,7 +112,7 @@ public class GreetingCardCopyUseCase extends UseCase<GreetingCard, String> {
         for (TNImage image : card.getImages()) {
             // If any local file is missing, the copies made so far are dropped and the server
             // image is used instead.
-            if (!ImageUtils.isImageThere(image)) {
+            if (!ImageUtils.isImageThere(image.getPath())) {
                 success = false;
                 break;
             }

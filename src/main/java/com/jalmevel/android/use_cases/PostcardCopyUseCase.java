@@ -113,7 +113,7 @@ public class PostcardCopyUseCase extends UseCase<Postcard, String> {
 		List<TNImage> newImages = new ArrayList<>();
 		boolean success = true;
 		for (TNImage image : postcard.getImages()) {
-			if (ImageUtils.isImageThere(image)) {
+			if (ImageUtils.isImageThere(image.getPath())) {
 				TNImage newImage = image.getCopy(newUuid);
 				newImages.add(newImage);
 			} else {
@@ -169,7 +169,7 @@ public class PostcardCopyUseCase extends UseCase<Postcard, String> {
 			String newUuid) {
 		Observable<TNImage> observable;
 		// A stamp record whose file is missing also falls back to the download.
-		if (ImageUtils.isImageThere(postcard.getStampImage())) {
+		if (postcard.getStampImage() != null && ImageUtils.isImageThere(postcard.getStampImage().getPath())) {
 			TNImage newImage = postcard.getStampImage().copyImage();
 			observable = Observable.just(newImage);
 		} else {

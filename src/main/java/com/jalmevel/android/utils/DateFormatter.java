@@ -4,10 +4,13 @@ import android.text.format.DateFormat;
 
 import com.jalmevel.android.ui.member_tab.MonthlyChartDateObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.LinkedHashMap;
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
@@ -117,6 +120,62 @@ public class DateFormatter {
 
     public String getCurrentDateWithDayNumberSuffix() {
         return DateFormat.format("d'" + getDayNumberSuffix(calendar.get(Calendar.DAY_OF_MONTH)) + "' MMMM yyyy", calendar).toString();
+    }
+
+    /**
+     * The held calendar in the given pattern, e.g. "yyyy:MM:dd hh:mm:ss".
+     */
+    public String getDate(String pattern) {
+        return DateFormat.format(pattern, calendar).toString();
+    }
+
+    /**
+     * Whether text is a date in the form getCurrentDateWithDayNumberSuffix writes, e.g.
+     * "1st March 2020".
+     */
+    public boolean isValidMapDateFormatter(String text) {
+        if (text == null || !text.trim().matches("\\d{1,2}(st|nd|rd|th) \\S+ \\d{4}")) {
+            return false;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("d MMMM yyyy", Locale.getDefault());
+        format.setLenient(false);
+        try {
+            format.parse(text.trim().replaceFirst("(?<=\\d)(st|nd|rd|th)", ""));
+            return true;
+        } catch (ParseException e) {
+            return false;
+        }
+    }
+
+    /**
+     * The date parsed with the pattern, in milliseconds (callers assign it to
+     * Calendar.timeInMillis); 0 when it does not parse.
+     */
+    public long getSecondsFromDate(String date, String pattern) {
+        if (date == null) {
+            return 0;
+        }
+        try {
+            Date parsed = new SimpleDateFormat(pattern, Locale.getDefault()).parse(date);
+            return parsed != null ? parsed.getTime() : 0;
+        } catch (ParseException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The date re-written from one pattern to another; "" when it does not parse.
+     */
+    public String convertDateFormatter(String date, String fromPattern, String toPattern) {
+        if (date == null) {
+            return "";
+        }
+        try {
+            Date parsed = new SimpleDateFormat(fromPattern, Locale.getDefault()).parse(date);
+            return parsed != null ? new SimpleDateFormat(toPattern, Locale.getDefault()).format(parsed) : "";
+        } catch (ParseException e) {
+            return "";
+        }
     }
 
     public static String getDayNumberSuffix(int day) {

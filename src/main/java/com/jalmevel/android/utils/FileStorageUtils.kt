@@ -72,6 +72,7 @@ object FileStorageUtils {
         TNLog.e("Old generated files", "Deleted : $deletedCount")
     }
 
+    @JvmStatic
     fun createAndSavePNGFromBitmapAsUri(
         context: Context,
         bitmap: Bitmap,
@@ -94,6 +95,13 @@ object FileStorageUtils {
         }
         return uri!!
     }
+
+    /**
+     * Deletes the one file at path (not a folder's content); true only when it was there and is
+     * now gone.
+     */
+    @JvmStatic
+    fun deleteFile(path: String?): Boolean = path != null && File(path).delete()
 
     fun deleteRecursive(fileOrDirectory: File): Boolean {
         var result = false

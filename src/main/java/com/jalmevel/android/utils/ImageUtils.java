@@ -32,6 +32,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
+import java.util.UUID;
 
 import static android.graphics.Bitmap.Config.ARGB_8888;
 
@@ -46,6 +47,20 @@ public class ImageUtils {
     private static final String URI_ASSETS_PREFIX = "file:///android_asset/";
 
     public static Config BITMAP_CONFIG = Config.ARGB_8888;
+
+    /**
+     * A new first-position image of the given order for a local file or content uri, with an
+     * identity matrix (as the photo-frame and canvas copy use cases build a downloaded copy).
+     */
+    public static TNImage getTNImageFromLocalPath(String orderUuid, Uri uri) {
+        return TNImage.builder()
+                .uuid(UUID.randomUUID().toString())
+                .imagePosition(1)
+                .orderUuid(orderUuid)
+                .uri(uri)
+                .matrix(new Matrix())
+                .build();
+    }
 
     /**
      * Method for capturing a UI Element as an image.

@@ -193,6 +193,12 @@ sealed interface FeatureFlags<out T : Any> {
         override val type = TrafficType.User
     }
 
+    object StripeCheckoutEnabled : FeatureFlags<Boolean> {
+        override val key: String = "checkout-payment-stripe-enabled"
+        override val default: Boolean = false
+        override val type = TrafficType.User
+    }
+
     object ExperimentMembershipPremiumFeaturesLocked : FeatureFlags<Boolean> {
         override val key: String = "new-user-premium-features-allowed-experiment"
         override val default: Boolean = false

@@ -80,7 +80,7 @@ public class TranslationDb extends BaseDb {
      */
     public Flowable<PutResults<Translation>> updateTranslationsInDb(List<LanguageDictionary> dictionaries) {
         return Flowable.fromIterable(dictionaries)
-                .filter(languageDictionary -> !StringUtils.isEmpty(languageDictionary.getLanguageCode()))
+                .filter(languageDictionary -> !StringUtils.isEmpty(languageDictionary.getLanguage()))
                 .flatMap(TranslationDb::expandDictionaries)
                 .flatMap(this::putNew);
     }
@@ -91,17 +91,15 @@ public class TranslationDb extends BaseDb {
      */
     private static Flowable<List<Translation>> expandDictionaries(LanguageDictionary languageDictionary) {
         ArrayList<Translation> result = new ArrayList<>();
-        String language = languageDictionary.getLanguageCode();
+        String language = languageDictionary.getLanguage();
 
         if (language.toLowerCase().equals("en-gb")) {
             language = "en";
         }
 
-        for (Map.Entry<String, String> entry : languageDictionary.getTranslations().entrySet()) {
-            Translation translation = new Translation();
-            translation.setLanguage(language);
-            translation.setTranslation(entry.getValue());
-            translation.setKey(entry.getKey());
+        for (Map.Entry<String, String> entry : languageDictionary.getMap().entrySet()) {
+            // The row's uuid is the language and key joined, as TranslationsRepository keys them.
+            Translation translation = new Translation(language + entry.getKey(), entry.getKey(), language, entry.getValue());
             result.add(translation);
         }
 

@@ -1305,6 +1305,14 @@ object AnalyticsConstants {
 
         object MainScreen {
 
+            object UnlimitedUpsellDialogViewed : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "unlimitedUpsellDialogViewed"
+            }
+
+            object UnlimitedUpsellDialogLearnMoreTapped : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "unlimitedUpsellDialogLearnMoreTapped"
+            }
+
             object CardSentFromReminderBanner : AnalyticsConstantsBase() {
                 override var EVENT_AMPLITUDE = "cardSentFromReminderBanner"
                 object Params {
@@ -1711,6 +1719,38 @@ object AnalyticsConstants {
 
             object RecipientMembershipGiftRedeemed : AnalyticsConstantsBase() {
                 override var EVENT_AMPLITUDE = "recipientMembershipGiftRedeemed"
+                override var PAYLOAD_KEY_IN_HOUSE = "handle"
+                override var PAYLOAD_KEY_AMPLITUDE = "handle"
+            }
+
+            object GiftingMembershipMessageAdded : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "giftingMembershipMessageAdded"
+            }
+
+            object GiftingMembershipStsSelected : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "giftingMembershipStsSelected"
+            }
+
+            object GiftingMembershipEmailScreenViewed : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "giftingMembershipEmailScreenViewed"
+            }
+
+            object GiftingMembershipScreenViewed : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "giftingMembershipScreenViewed"
+            }
+
+            object GiftingMembershipScreenScrolled : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "giftingMembershipScreenScrolled"
+            }
+
+            object CreditPackGiftPurchased : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "creditPackGiftPurchased"
+                override var PAYLOAD_KEY_IN_HOUSE = "credits"
+                override var PAYLOAD_KEY_AMPLITUDE = "credits"
+            }
+
+            object GiftingMembershipGiftPurchased : AnalyticsConstantsBase() {
+                override var EVENT_AMPLITUDE = "giftingMembershipGiftPurchased"
                 override var PAYLOAD_KEY_IN_HOUSE = "handle"
                 override var PAYLOAD_KEY_AMPLITUDE = "handle"
             }

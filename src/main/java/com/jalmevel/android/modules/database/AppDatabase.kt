@@ -8,6 +8,10 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.jalmevel.android.core.utils.SingletonHolder
+import com.jalmevel.android.modules.database.daos.CanvasesDao
+import com.jalmevel.android.modules.database.daos.CanvasesDao_Impl
+import com.jalmevel.android.modules.database.daos.PhotoFramesDao
+import com.jalmevel.android.modules.database.daos.PhotoFramesDao_Impl
 import com.jalmevel.android.modules.database.daos.AddOnProductSetsDao
 import com.jalmevel.android.modules.database.daos.AddOnProductsDao
 import com.jalmevel.android.modules.database.daos.AddressesDao
@@ -267,6 +271,15 @@ abstract class AppDatabase : RoomDatabase() {
   abstract fun translationsDao(): TranslationsDao
   abstract fun templatesDao(): TemplatesDao
   abstract fun templatesV2Dao(): TemplatesV2Dao
+
+  // The canvases and photo_frames DAOs. Their entities are not among the tables above, so Room
+  // has no accessor for them; these build the generated DAOs over this database. Their queries
+  // need those tables to exist.
+  @JvmName("canvasesDao")
+  internal fun canvasesDao(): CanvasesDao = CanvasesDao_Impl(this)
+
+  @JvmName("photoFramesDao")
+  internal fun photoFramesDao(): PhotoFramesDao = PhotoFramesDao_Impl(this)
 
   // SingletonHolder uses this lambda to create the instance. applicationContext is taken so that
   // an Activity or Service passed in is not kept alive by the database.

@@ -1,7 +1,9 @@
 package com.jalmevel.android.network.entities;
 
 import com.jalmevel.android.network.entities.requests.order.ApiOrderBody;
+import com.jalmevel.android.objecttypes.products.CanvasOrder;
 import com.jalmevel.android.objecttypes.products.GreetingCardOrder;
+import com.jalmevel.android.objecttypes.products.PhotoFrameOrder;
 import com.jalmevel.android.objecttypes.products.PostcardOrder;
 
 public class OrderVisitor {
@@ -15,6 +17,14 @@ public class OrderVisitor {
     }
 
     public ApiOrderBody visit(GreetingCardOrder order) {
+        return ApiOrderBody.from(order);
+    }
+
+    public ApiOrderBody visit(CanvasOrder order) {
+        return ApiOrderBody.from(order);
+    }
+
+    public ApiOrderBody visit(PhotoFrameOrder order) {
         return ApiOrderBody.from(order);
     }
 }

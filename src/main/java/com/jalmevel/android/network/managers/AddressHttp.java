@@ -2,6 +2,10 @@ package com.jalmevel.android.network.managers;
 
 import com.jalmevel.android.di.RestApiService;
 import com.jalmevel.android.network.entities.requests.relations.CreateRelationApiRequest;
+import com.jalmevel.android.network.entities.ApiPatchRequestBody;
+import com.jalmevel.android.network.entities.requests.address.ApiAddressLookupBody;
+import com.jalmevel.android.network.entities.responses.address.AddressResponse;
+import com.jalmevel.android.network.entities.responses.address.AddressUpdateEvent;
 import com.jalmevel.android.network.entities.responses.address.AddressesResponse;
 import com.jalmevel.android.network.entities.responses.relations.ApiRelationshipCategory;
 import com.jalmevel.android.network.entities.responses.relations.CreateRelationshipApiResponse;
@@ -11,6 +15,7 @@ import com.jalmevel.android.repositories.data.Data;
 import com.jalmevel.android.repositories.data.DataError;
 
 import io.reactivex.Single;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,4 +98,86 @@ public class AddressHttp {
                         errorBuilder.getServerDataError(result)));
     }
 
+    /**
+     * Creates the address on the server; the result is the server's uuid for it.
+     */
+    public Single<Data<String, DataError>> createAddress(Address address) {
+        return api.createAddress(address).map(this::toServerUuid);
+    }
+
+    public Single<Data<String, DataError>> createHomeAddress(Address address) {
+        return api.createHomeAddress(address).map(this::toServerUuid);
+    }
+
+    public Single<Data<Address, DataError>> updateAddress(Address address) {
+        return api.updateAddress(address.getServerUuid(), getAddressPatch(address)).map(this::toAddress);
+    }
+
+    public Single<Data<Address, DataError>> updateHomeAddress(Address address) {
+        return api.updateHomeAddress(getAddressPatch(address)).map(this::toAddress);
+    }
+
+    public Single<Data<Address, DataError>> deleteAddress(Address address) {
+        return api.deleteAddress(address.getServerUuid()).map(this::toAddress);
+    }
+
+    /**
+     * The address book's events since fromTimeSec.
+     */
+    public Single<Data<List<AddressUpdateEvent>, DataError>> getAddressUpdates(long fromTimeSec) {
+        return api.getAddressUpdates(fromTimeSec)
+                .map(result -> new Data<>(result.isSuccessful(),
+                        result.isSuccessful() && result.body() != null ? result.body().getEvents() : null,
+                        errorBuilder.getServerDataError(result)));
+    }
+
+    /**
+     * The addresses the server finds for a post code in a country.
+     */
+    public Single<Data<List<Address>, DataError>> lookupPostCode(String postCode, int countryId) {
+        return api.lookupAddress(new ApiAddressLookupBody(postCode, countryId))
+                .map(result -> new Data<>(result.isSuccessful(),
+                        result.isSuccessful() && result.body() != null ? (List<Address>) result.body().getAddressList() : null,
+                        errorBuilder.getServerDataError(result)));
+    }
+
+    private Data<String, DataError> toServerUuid(Response<AddressResponse> result) {
+        Address address = result.isSuccessful() && result.body() != null ? result.body().getAddress() : null;
+        return new Data<>(result.isSuccessful(), address != null ? address.getServerUuid() : null, errorBuilder.getServerDataError(result));
+    }
+
+    private Data<Address, DataError> toAddress(Response<AddressResponse> result) {
+        return new Data<>(result.isSuccessful(), result.isSuccessful() && result.body() != null ? result.body().getAddress() : null,
+                errorBuilder.getServerDataError(result));
+    }
+
+    /**
+     * The address's fields as replace operations; empty fields are left as they are on the server,
+     * as the modules AddressHttp patches them.
+     */
+    private ApiPatchRequestBody getAddressPatch(Address address) {
+        ApiPatchRequestBody.Builder patch = ApiPatchRequestBody.builder();
+        addIfSet(patch, "/firstName", address.getFirstName());
+        addIfSet(patch, "/lastName", address.getLastName());
+        addIfSet(patch, "/nickname", address.getNickname());
+        addIfSet(patch, "/line1", address.getLine1());
+        addIfSet(patch, "/line2", address.getLine2());
+        addIfSet(patch, "/line3", address.getLine3());
+        addIfSet(patch, "/town", address.getTown());
+        addIfSet(patch, "/countyState", address.getCountyState());
+        addIfSet(patch, "/postCode", address.getPostCode());
+        patch.addReplaceOperation("/countryId", address.getCountryId());
+        addIfSet(patch, "/relationshipHandle", address.getRelationshipHandle());
+        if (address.getRecipientEvents() != null) {
+            patch.addReplaceOperation("/recipientEvents", address.getRecipientEvents());
+        }
+        addIfSet(patch, "/imageUrl", address.getImageUrl());
+        return patch.build();
+    }
+
+    private static void addIfSet(ApiPatchRequestBody.Builder patch, String path, String value) {
+        if (value != null) {
+            patch.addReplaceOperation(path, value);
+        }
+    }
 }

@@ -6,6 +6,8 @@ import com.jalmevel.android.repositories.data.Data;
 import com.jalmevel.android.repositories.data.DataError;
 
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import retrofit2.Response;
 
 /**
  * Neither call handles errors, so failed requests reach the subscriber as errors.
@@ -26,5 +28,34 @@ public class ProductHttp extends BaseHttp {
     public Single<Data<ProductContentResponse, DataError>> getProductsAndContent() {
         return api.getProductContent()
                   .map(new ProductContentMapper(this));
+    }
+}
+
+/**
+ * The body when the call succeeded, else the server's error, as the other managers build their Data.
+ */
+class ProductGroupsMapper implements Function<Response<ProductGroupsResponse>, Data<ProductGroupsResponse, DataError>> {
+    private final BaseHttp http;
+
+    ProductGroupsMapper(BaseHttp http) {
+        this.http = http;
+    }
+
+    @Override
+    public Data<ProductGroupsResponse, DataError> apply(Response<ProductGroupsResponse> response) {
+        return new Data<>(response.isSuccessful(), response.body(), http.errorBuilder.getServerDataError(response));
+    }
+}
+
+class ProductContentMapper implements Function<Response<ProductContentResponse>, Data<ProductContentResponse, DataError>> {
+    private final BaseHttp http;
+
+    ProductContentMapper(BaseHttp http) {
+        this.http = http;
+    }
+
+    @Override
+    public Data<ProductContentResponse, DataError> apply(Response<ProductContentResponse> response) {
+        return new Data<>(response.isSuccessful(), response.body(), http.errorBuilder.getServerDataError(response));
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.jalmevel.android.database.managers.TNAccountManager;
 import com.jalmevel.android.network.entities.ApiRequestBody;
 import com.jalmevel.android.network.entities.User;
+import com.jalmevel.android.utils.DeviceIdUtils;
 import com.jalmevel.android.utils.DeviceInfoUtils;
 
 /**
@@ -29,7 +30,7 @@ public class RequestBuilder {
      */
     private User getBaseUser(String userId) {
         return new User.Builder()
-                .deviceId(DeviceInfoUtils.getDeviceId(context))
+                .deviceId(DeviceIdUtils.getDeviceId(context))
                 .deviceIdType("InstanceID")
                 .device(DeviceInfoUtils.getDeviceModel())
                 .networkCountry(DeviceInfoUtils.getDeviceNetworkCountry(context))

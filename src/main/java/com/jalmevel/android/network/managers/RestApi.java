@@ -1,5 +1,7 @@
 package com.jalmevel.android.network.managers;
 
+import com.jalmevel.android.network.entities.responses.product.ProductContentResponse;
+import com.jalmevel.android.network.entities.responses.product.ProductGroupsResponse;
 import com.jalmevel.android.modules.network.data.responses.order.ApiShipmentResponse;
 import com.jalmevel.android.network.entities.ApiPatchRequestBody;
 import com.jalmevel.android.network.entities.requests.membership.MembershipGiftingRequest;
@@ -14,7 +16,13 @@ import com.jalmevel.android.network.entities.requests.promotion.PromotionActivat
 import com.jalmevel.android.network.entities.requests.relations.CreateRelationApiRequest;
 import com.jalmevel.android.network.entities.responses.add_on_products.AddOnProductResponse;
 import com.jalmevel.android.network.entities.responses.address.AddressesResponse;
+import com.jalmevel.android.network.entities.responses.address.AddressResponse;
+import com.jalmevel.android.network.entities.responses.address.AddressUpdateResponse;
+import com.jalmevel.android.network.entities.requests.address.ApiAddressLookupBody;
+import com.jalmevel.android.network.entities.server_objects.address.Address;
 import com.jalmevel.android.network.entities.responses.blocks.ApiBlocksContentResponse;
+import com.jalmevel.android.network.entities.responses.blocks.ApiThemesResponse;
+import com.jalmevel.android.network.entities.responses.blocks.ApiThemesUpdatesResponse;
 import com.jalmevel.android.network.entities.responses.bundle.BundlesResponse;
 import com.jalmevel.android.network.entities.responses.challenge.ApiChallengesResponse;
 import com.jalmevel.android.network.entities.responses.challenge.ApiStartChallengeAttemptResponse;
@@ -75,6 +83,43 @@ public interface RestApi {
     @GET("/address")
     @Headers(API_VERSION_1)
     Single<Response<AddressesResponse>> getAddresses();
+
+    @POST("/address")
+    @Headers(API_VERSION_1)
+    Single<Response<AddressResponse>> createAddress(@Body Address address);
+
+    @POST("/user/address")
+    @Headers(API_VERSION_1)
+    Single<Response<AddressResponse>> createHomeAddress(@Body Address address);
+
+    @PATCH("/address/{addressId}")
+    @Headers(API_VERSION_1)
+    Single<Response<AddressResponse>> updateAddress(@Path("addressId") String addressId, @Body ApiPatchRequestBody body);
+
+    @PATCH("/user/address")
+    @Headers(API_VERSION_1)
+    Single<Response<AddressResponse>> updateHomeAddress(@Body ApiPatchRequestBody body);
+
+    @DELETE("/address/{addressId}")
+    @Headers(API_VERSION_1)
+    Single<Response<AddressResponse>> deleteAddress(@Path("addressId") String addressId);
+
+    @GET("/address-event")
+    @Headers(API_VERSION_1)
+    Single<Response<AddressUpdateResponse>> getAddressUpdates(@Query("fromTime") long fromTimeSec);
+
+    @POST("/address-lookup")
+    @Headers(API_VERSION_1)
+    Single<Response<AddressesResponse>> lookupAddress(@Body ApiAddressLookupBody body);
+
+    // PRODUCTS (the same endpoints as modules.network.api.RestApi, with this package's response types)
+    @GET("/contents?ignoreCollections=true")
+    @Headers({"Accept: application/vnd.jalmevel.v3+json", "SessionCache: refresh"})
+    Single<Response<ProductContentResponse>> getProductContent();
+
+    @GET("/product-group")
+    @Headers(API_VERSION_1)
+    Single<Response<ProductGroupsResponse>> getProductGroups();
 
     // BACKGROUND
     @GET("/panel")
@@ -351,6 +396,15 @@ public interface RestApi {
     @GET("/block-content")
     @Headers(API_VERSION_1)
     Single<Response<ApiBlocksContentResponse>> getBlocks();
+
+    // THEMES: every theme, and the theme events since fromTime (as /order-event does for orders)
+    @GET("/content/themes")
+    @Headers(API_VERSION_1)
+    Single<Response<ApiThemesResponse>> getThemes();
+
+    @GET("/theme-event")
+    @Headers(API_VERSION_1)
+    Single<Response<ApiThemesUpdatesResponse>> getThemesUpdates(@Query("fromTime") long time);
 
     // ORDER SHIPMENT HISTORY
     @GET("/order/{orderUuid}/shipment/{shipmentUuid}/history")

@@ -88,6 +88,12 @@ object AnalyticsConstants {
     val KEY_ERROR_CODE = "errorCode"
     val KEY_PAYMENT_GATEWAY = "paymentGateway"
     val KEY_STARTED_FROM = "startedFrom"
+    val KEY_SOURCE = "source"
+    val KEY_FONT_HANDLE = "fontHandle"
+    val KEY_MESSAGE_LAYOUT_TITLE = "messageLayoutTitle"
+
+    val EVENT_FONT_HANDLE_USED = "fontHandleUsed"
+    val EVENT_MESSAGE_LAYOUT_HANDLE_USED = "messageLayoutHandleUsed"
 
     val EVENT_PAYMENT_BUY_NOW_TAPPED = "paymentScreenBuyNowTapped"
     val EVENT_PAYMENT_CONFIRMATION_VIEWED = "paymentConfirmationViewed"

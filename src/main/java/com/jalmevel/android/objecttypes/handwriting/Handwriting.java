@@ -7,6 +7,11 @@ import java.util.Calendar;
 
 import javax.inject.Inject;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 public class Handwriting {
 
     public static final int DEFAULT_HANDWRITING_PRICE = 1;
@@ -85,10 +90,17 @@ public class Handwriting {
         }
     }
 
+    /** Hilt's way into the singleton graph for this class, which is built with new. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Injector {
+        void inject(Handwriting handwriting);
+    }
+
     private Handwriting(Builder builder) {
         // Injection runs first so deviceRepository is set before getStatus can use it.
         // ApplicationController.instance must already exist when build() is called.
-        ApplicationController.instance.getAppComponent().inject(this);
+        EntryPoints.get(ApplicationController.instance, Injector.class).inject(this);
         credits = builder.credits;
         duration = builder.duration;
         status = builder.status;

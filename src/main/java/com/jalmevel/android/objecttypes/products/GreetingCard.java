@@ -197,6 +197,18 @@ public class GreetingCard implements Serializable {
     }
 
     /**
+     * copyEmptyDraftForNewRecipient with the given messages and number of cards.
+     */
+    public static GreetingCard copyWithNewAddressAndMessages(GreetingCard base,
+                                                             com.jalmevel.android.network.entities.server_objects.address.Address address,
+                                                             List<GCText> messages, int quantity) {
+        GreetingCard copy = copyEmptyDraftForNewRecipient(base, address);
+        copy.messages = messages;
+        copy.quantity = quantity;
+        return copy;
+    }
+
+    /**
      * Null unless the Builder's template(...) was called. Cards made by copyForNewDraft carry only
      * templateUuid, so this returns null for them.
      */

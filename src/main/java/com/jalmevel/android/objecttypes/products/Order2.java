@@ -3,10 +3,17 @@ package com.jalmevel.android.objecttypes.products;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.jalmevel.android.ApplicationController;
+import com.jalmevel.android.modules.database.AppDatabase;
+import com.jalmevel.android.modules.database.daos.ProductOptionsDao;
+import com.jalmevel.android.modules.database.entities.ProductOptionEntity;
 import com.jalmevel.android.network.entities.OrderVisitor;
 import com.jalmevel.android.network.entities.requests.order.ApiOrderBody;
+import com.jalmevel.android.network.entities.requests.order.ApiOrderProduct;
 import com.jalmevel.android.objecttypes.Consumable;
 import com.jalmevel.android.objecttypes.products.info.Product;
+import com.jalmevel.android.objecttypes.products.info.ProductOption;
+import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters;
 import com.jalmevel.android.ui.address_book.AddressUi;
 
 import java.io.Serializable;
@@ -38,6 +45,17 @@ public abstract class Order2 implements Serializable {
     public abstract String getCurrentProductUuid();
 
     public abstract String getLargeFrontImagePath();
+
+    /**
+     * The small front image; an order type without one gives its large front image.
+     */
+    public String getFrontImagePath() {
+        return getLargeFrontImagePath();
+    }
+
+    public String getOrderStatus() {
+        return status;
+    }
 
     @NonNull
     public abstract List<Object> getProducts();
@@ -101,5 +119,37 @@ public abstract class Order2 implements Serializable {
 
     public void setUuid(String orderUUID) {
         uuid = orderUUID;
+    }
+
+    /**
+     * The first image url of an ordered product, or "" when it has none.
+     */
+    @NonNull
+    public static String getFirstImage(ApiOrderProduct product) {
+        return (product != null && product.getImages() != null && !product.getImages().isEmpty()) ? product.getImages().get(0) : "";
+    }
+
+    @NonNull
+    public static String getFirstThumbnail(ApiOrderProduct product) {
+        return (product != null && product.getThumbnails() != null && !product.getThumbnails().isEmpty()) ? product.getThumbnails().get(0) : "";
+    }
+
+    /**
+     * The stored option of the product's chosen variants whose option handle is optionHandle, or
+     * null when none is. Blocks the caller while the variants are read.
+     */
+    @Nullable
+    public static ProductOption getProductOption(ApiOrderProduct product, String optionHandle) {
+        if (product.getProductOptions() == null) {
+            return null;
+        }
+        ProductOptionsDao productOptionsDao = AppDatabase.Companion.getInstance(ApplicationController.appContext).productOptionsDao();
+        for (ApiOrderProduct.ProductOptionVariant variant : product.getProductOptions()) {
+            ProductOptionEntity entity = productOptionsDao.getProductOptionByUuidSingle(variant.getUuid()).blockingGet().orNull();
+            if (entity != null && optionHandle.equals(entity.getOptionHandle())) {
+                return ObjectTypeAdapters.ProductAdapter.INSTANCE.entityToProductOption(entity);
+            }
+        }
+        return null;
     }
 }

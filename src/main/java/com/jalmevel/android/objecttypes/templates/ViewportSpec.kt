@@ -9,6 +9,9 @@ data class ViewportSpec(
     var top: Float = 0f,
     var right: Float = 0f,
     var bottom: Float = 0f,
+    // The viewport's size as fractions of the card.
+    var width: Float = 0f,
+    var height: Float = 0f,
 ) {
     /**
      * This leaves id, uuid and groupUuid null; only the bounds and orientation are set.

@@ -70,7 +70,7 @@ public class AddressRepository {
     public Flowable<List<Address>> getAllAddressesStream() {
         return addressesDao.getAllActiveAddressesStream()
                 .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-                .map(ObjectTypeAdapters.INSTANCE::fromObjectTo)
+                .map(entities -> ObjectTypeAdapters.INSTANCE.<AddressEntity, Address>fromObjectTo(entities))
                 .flatMapSingle(addressList -> Flowable.fromIterable(addressList)
                         .flatMapSingle(address -> relationsDao.getRelationByHandleSingle(address.getRelationshipHandle() != null ? address.getRelationshipHandle() : "")
                                 .map(optional -> attachRelationship(address, optional)))
@@ -180,6 +180,20 @@ public class AddressRepository {
 
         return addressesDao.insertSingle(addressEntity)
                 .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2());
+    }
+
+    /**
+     * Blocks the caller; null when no stored address has this shipment uuid.
+     */
+    public AddressUi getAddressByShipmentUuidBlocking(String shipmentUuid) {
+        return addressesDao.getAddressByShipmentUuid(shipmentUuid)
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
+                .map(entity -> AddressEntityToAddressUiMapper.INSTANCE.map(entity))
+                .blockingGet();
+    }
+
+    public void saveAddressBlocking(AddressUi address) {
+        saveAddress(address).blockingGet();
     }
 
     public Flowable<Boolean> isAddressBookEmpty() {

@@ -1,6 +1,7 @@
 package com.jalmevel.android.repositories.legacy;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jalmevel.android.database.managers.CountryDataManager;
 import com.jalmevel.android.objecttypes.Country;
@@ -83,6 +84,17 @@ public class CountryRepository {
 	 * Never errors on an unknown id: it falls back to a new UK Country, so a miss looks the same
 	 * as a real UK hit.
 	 */
+	/**
+	 * Case-insensitive code match; returns null when nothing matches.
+	 */
+	@Nullable
+	public Country getCountryByCode(String countryCode) {
+		for (Country element : CountryDataManager.getCountries()) {
+			if (element.getCountryCode().equalsIgnoreCase(countryCode)) return element;
+		}
+		return null;
+	}
+
 	public Single<Country> getCountryById(int countryId) {
 		for (Country country : CountryDataManager.getCountries()) {
 			if (country.getId() == countryId) {

@@ -1,12 +1,14 @@
 package com.jalmevel.android.repositories.legacy;
 
 import com.jalmevel.android.modules.database.daos.ImagesDao;
+import com.jalmevel.android.modules.database.entities.ImageEntity;
 import com.jalmevel.android.objecttypes.TNImage;
 import com.jalmevel.android.objecttypes.products.Order2;
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters;
 import com.jalmevel.android.utils.StringUtils;
 import com.jalmevel.android.utils.rx.BaseRxSchedulers;
 
+import io.reactivex.Flowable;
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -50,5 +52,11 @@ public class ImageRepository {
                 .map(tnImages -> tnImages != null && !tnImages.isEmpty());
     }
 
-
+    /**
+     * The whole list is converted eagerly, then written in one upsert on subscription.
+     */
+    public Flowable<?> saveImages(List<TNImage> images) {
+        List<ImageEntity> imageEntities = ObjectTypeAdapters.INSTANCE.fromObjectTo(images);
+        return imagesDao.upsertListSingle(imageEntities).toFlowable();
+    }
 }

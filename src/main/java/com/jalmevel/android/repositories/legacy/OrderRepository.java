@@ -10,7 +10,12 @@ import com.jalmevel.android.modules.network.data.responses.order.ApiShipment;
 import com.jalmevel.android.network.entities.requests.order.ApiOrderShipment;
 import com.jalmevel.android.network.managers.OrderHttp;
 import com.jalmevel.android.objecttypes.orders.OrderProposition;
+import com.jalmevel.android.objecttypes.products.CanvasOrder;
+import com.jalmevel.android.objecttypes.products.GreetingCard;
+import com.jalmevel.android.objecttypes.products.GreetingCardOrder;
 import com.jalmevel.android.objecttypes.products.Order2;
+import com.jalmevel.android.objecttypes.products.PhotoFrameOrder;
+import com.jalmevel.android.objecttypes.products.PostcardOrder;
 import com.jalmevel.android.prefs.OrderPrefs;
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters;
 import com.jalmevel.android.repositories.data.Data;
@@ -26,6 +31,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -200,6 +206,40 @@ public class OrderRepository {
             }
         }
         return orderHttp.uploadImage(path).flatMap(OrderRepository::toImageUrl);
+    }
+
+
+    /**
+     * The base entity has no product rows. Each order subclass fills in its own products before
+     * the single save.
+     */
+    public Single<?> saveOrder(Order2 order2) {
+        OrderEntity orderEntity = ObjectTypeAdapters.OrdersAdapter.INSTANCE.orderToEntity(order2);
+        if (order2 instanceof PostcardOrder) {
+            orderEntity.setPostcards(ObjectTypeAdapters.INSTANCE.fromObjectTo(((PostcardOrder)order2).getPostcards()));
+        }
+
+        if (order2 instanceof GreetingCardOrder) {
+            ArrayList<GreetingCard> orderCards = new ArrayList<>();
+            GreetingCardOrder greetingCardOrder = (GreetingCardOrder)order2;
+            // If there are no addressed cards, the base card is stored as a one-element list, so a
+            // greeting card order always has at least one card entry.
+            if (greetingCardOrder.getAddressedCards() != null && !greetingCardOrder.getAddressedCards().isEmpty()) {
+                orderCards.addAll(greetingCardOrder.getAddressedCards());
+            } else {
+                orderCards.add(greetingCardOrder.getBaseCard());
+            }
+            orderEntity.setGreetingCards(ObjectTypeAdapters.INSTANCE.fromObjectTo(orderCards));
+        }
+
+        if (order2 instanceof CanvasOrder) {
+            orderEntity.setCanvas(ObjectTypeAdapters.OrdersAdapter.INSTANCE.canvasOrderToEntity((CanvasOrder)order2).getCanvas());
+        }
+
+        if (order2 instanceof PhotoFrameOrder) {
+            orderEntity.setPhotoFrame(ObjectTypeAdapters.OrdersAdapter.INSTANCE.photoFrameOrderToEntity((PhotoFrameOrder)order2).getPhotoFrame());
+        }
+        return ordersManager.saveOrder(orderEntity);
     }
 
 }

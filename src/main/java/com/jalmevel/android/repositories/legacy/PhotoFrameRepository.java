@@ -105,7 +105,7 @@ public class PhotoFrameRepository {
         boolean allFilesExists = true;
 
         for (TNImage cardImage : photoFrame.getImages()) {
-            if (ImageUtils.isImageThere(cardImage)) {
+            if (ImageUtils.isImageThere(cardImage.getPath())) {
                 returnValue.add(cardImage.getCopy(newOrder));
             } else {
                 allFilesExists = false;

@@ -19,6 +19,7 @@ import com.jalmevel.android.objecttypes.products.ShipmentMethod;
 import com.jalmevel.android.objecttypes.products.info.Product;
 import com.jalmevel.android.objecttypes.products.info.ProductOption;
 import com.jalmevel.android.prefs.GreetingCardPrefs;
+import com.jalmevel.android.prefs.PhotoFramePrefs;
 import com.jalmevel.android.prefs.PostcardPrefs;
 import com.jalmevel.android.prefs.ProductPrefs;
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters;
@@ -38,8 +39,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import kotlin.Pair;
+
 public class ProductRepository {
 
+    private final PhotoFramePrefs photoFramePrefs;
     private final ProductPrefs productPrefs;
     private final PostcardPrefs postcardPrefs;
     private final GreetingCardPrefs greetingCardPrefs;
@@ -50,7 +54,8 @@ public class ProductRepository {
     private final OrdersDao ordersDao;
 
     @Inject
-    public ProductRepository(OrdersDao ordersDao, ProductPrefs productPrefs, PostcardPrefs postcardPrefs, GreetingCardPrefs greetingCardPrefs, ProductsDao productsDao, ProductOptionsDao productOptionsDao, ShipmentMethodsDao shipmentMethodsDao) {
+    public ProductRepository(OrdersDao ordersDao, PhotoFramePrefs photoFramePrefs, ProductPrefs productPrefs, PostcardPrefs postcardPrefs, GreetingCardPrefs greetingCardPrefs, ProductsDao productsDao, ProductOptionsDao productOptionsDao, ShipmentMethodsDao shipmentMethodsDao) {
+        this.photoFramePrefs = photoFramePrefs;
         this.productPrefs = productPrefs;
         this.postcardPrefs = postcardPrefs;
         this.greetingCardPrefs = greetingCardPrefs;
@@ -231,6 +236,36 @@ public class ProductRepository {
                 .map(Optional::of);
     }
 
+    public Flowable<ProductOption> getProductOptionByHandleStream(String handle) {
+        return productOptionsDao.getProductOptionByHandleStream(handle)
+                .map(ProductAdapter.INSTANCE::entityToProductOption);
+    }
+
+    public Flowable<ProductOption> getProductOptionByUuidStream(String compositeId) {
+        return productOptionsDao.getProductOptionByUuidStream(compositeId)
+                .map(ProductAdapter.INSTANCE::entityToProductOption);
+    }
+
+    public int getWhitePhotoFramesStockCount() {
+        return photoFramePrefs.getWhiteFrameStock();
+    }
+
+    public int getBlackPhotoFramesStockCount() {
+        return photoFramePrefs.getBlackFrameStock();
+    }
+
+    /**
+     * Black is first and white second, matching the argument order of saveFrameStocksToPrefs.
+     * Nothing is saved until both handles have emitted at least once.
+     */
+    public Flowable<?> getPhotoFrameStock() {
+        return Flowable.combineLatest(
+                getProductOptionByHandleStream("FRAME_BLACK"),
+                getProductOptionByHandleStream("FRAME_WHITE"),
+                Pair::new)
+                .doOnNext(i -> saveFrameStocksToPrefs(i.getFirst(), i.getSecond()));
+    }
+
     @NonNull
     public Flowable<List<Product>> getProductsByProductIds(List<String> productUuids) {
         // Options are loaded per product on the IO scheduler and collected as they finish, so list
@@ -299,6 +334,15 @@ public class ProductRepository {
                 .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
                 .map(entities -> entities.stream().map(ProductAdapter.INSTANCE::entityToProductOption).collect(Collectors.toList()))
                 .map(options -> setProductOptions(p, options));
+    }
+
+    private void saveFrameStocksToPrefs(ProductOption blackStock, ProductOption whiteStock) {
+        // An active option is stored as 999. An inactive or missing option is stored as 0.
+        int whiteStockInt = whiteStock != null && whiteStock.isActive() ? 999 : 0;
+        int blackStockInt = blackStock != null && blackStock.isActive() ? 999 : 0;
+
+        photoFramePrefs.setWhiteFrameStock(whiteStockInt);
+        photoFramePrefs.setBlackFrameStock(blackStockInt);
     }
 
     private Flowable<Translator> getTranslationManager() {

@@ -1,5 +1,6 @@
 package com.jalmevel.android.ui.address_book
 
+import com.jalmevel.android.network.entities.server_objects.address.Address
 import com.jalmevel.android.objecttypes.account.States
 import com.jalmevel.android.objecttypes.relationships.RelationshipUiData
 import java.io.Serializable
@@ -99,6 +100,26 @@ data class AddressUi(
         }
 
         fun dummyAddress(postCode: String? = "") = AddressUi(postCode = postCode)
+
+        /**
+         * Carries an obsolete [Address] (still held by the older address book screens) over field
+         * by field, for the code that now takes an AddressUi.
+         */
+        fun fromAddress(address: Address) = with(address) {
+            AddressUi(
+                uuid, serverUuid, firstName, fullName, lastName, nickname, line1, line2, line3, town,
+                countyState, postCode = postCode, countryId = countryId, created = created, updated = updated, type = type,
+                recipientEvents = recipientEvents?.map {
+                    RecipientEvents(it.eventId, it.name, it.type, it.cycle, it.customNote, it.startDate, it.nextReminderDate,
+                        it.prevReminderDate, it.estimatedAnnualDate, it.annualDate, it.estimatedStartDate, it.status,
+                        it.payload?.let { payload -> RecipientEvents.Payload(payload.tagIDs) })
+                },
+                relationshipHandle = relationshipHandle, imageUrl = imageUrl, shipmentUuid = shipmentUuid,
+                countryName = countryName, birthday = birthday, birthdayRemindedYear = birthdayRemindedYear,
+                isDeleted = isDeleted, isSelected = isSelected, adapterType = adapterType, deliveryTime = deliveryTime,
+                relationship = relationship, stsCount = stsCount
+            )
+        }
     }
 
     /**

@@ -4,6 +4,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import rx.Subscription
 import rx.subscriptions.CompositeSubscription
+import timber.log.Timber
 
 /**
  * Base of the MVP presenters. The screen binds itself as the view, and subscriptions registered
@@ -62,5 +63,12 @@ abstract class Presenter<V : Any> {
     fun clearSubscriptions() {
         disposables.clear()
         subscriptions.clear()
+    }
+
+    /**
+     * Records an error that is about to be shown to the user, with its description.
+     */
+    protected fun reportError(cause: String, throwable: Throwable?) {
+        Timber.e(throwable, cause)
     }
 }

@@ -100,6 +100,20 @@ sealed class FamilyPlanDialogs {
 		}
 	}
 
+	/**
+	 * Shown after a family plan is paid; the positive button runs the callback (the invite sheet).
+	 */
+	class FamilyPlanConfirmationDialog(
+		context: Context,
+		positiveButtonClicked: (() -> Unit)? = null
+	) : CtaDialogsBase(context) {
+		init {
+			setDialogTitle("Your family plan is ready")
+			setDialogMessage("Invite your family to start sharing your plan.")
+			setPositiveButton(context.resources.getString(R.string.family_invite_confirmation_cta_send), positiveButtonClicked)
+		}
+	}
+
 	class FamilyGenericErrorDialog(
 		context: Context,
 		positiveButtonClicked: (() -> Unit)? = null

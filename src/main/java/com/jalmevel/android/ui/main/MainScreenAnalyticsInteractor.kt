@@ -29,6 +29,14 @@ class MainScreenAnalyticsInteractor @Inject constructor(
         sendEvents(events)
     }
 
+    fun unlimitedUpsellDialogViewed() {
+        sendEvents(Events.MainScreen.UnlimitedUpsellDialogViewed.getEvents())
+    }
+
+    fun unlimitedUpsellDialogLearnMoreTapped() {
+        sendEvents(Events.MainScreen.UnlimitedUpsellDialogLearnMoreTapped.getEvents())
+    }
+
     /**
      * The tapped tag is sent as the tag name.
      */

@@ -6,7 +6,6 @@ import com.jalmevel.android.ui.activities.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -41,9 +40,8 @@ public final class PanelsFragment_MembersInjector implements MembersInjector<Pan
 
   @Override
   public void injectMembers(PanelsFragment instance) {
-    // Inherited fields are set first, from the DaggerFragment level down to BaseFragment, and the
+    // Inherited fields are set first, from BaseFragment, and the
     // fragment's own field last.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

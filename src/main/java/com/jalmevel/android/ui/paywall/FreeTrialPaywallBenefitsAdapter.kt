@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.squareup.picasso.Picasso
 import com.jalmevel.android.databinding.ItemFreeTrialPaywallBenefitBinding
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 
 class FreeTrialPaywallBenefitsAdapter(val clickListener: (() -> Unit)? = null)
     : RecyclerView.Adapter<FreeTrialPaywallBenefitsAdapter.FreeTrialPaywallBenefitsVH>() {

@@ -37,5 +37,42 @@ class MembershipGiftingAnalyticsInteractor @Inject constructor(
             )
         )
     }
+    fun giftingMembershipMessageAdded() {
+        sendEvents(AnalyticsConstants.Events.MembershipGifting.GiftingMembershipMessageAdded.getEvents())
+    }
 
+    fun giftingMembershipStsSelected() {
+        sendEvents(AnalyticsConstants.Events.MembershipGifting.GiftingMembershipStsSelected.getEvents())
+    }
+
+    fun giftingMembershipEmailScreenViewed() {
+        sendEvents(AnalyticsConstants.Events.MembershipGifting.GiftingMembershipEmailScreenViewed.getEvents())
+    }
+
+    fun giftingMembershipScreenViewed() {
+        sendEvents(AnalyticsConstants.Events.MembershipGifting.GiftingMembershipScreenViewed.getEvents())
+    }
+
+    fun giftingMembershipScreenScrolled() {
+        sendEvents(AnalyticsConstants.Events.MembershipGifting.GiftingMembershipScreenScrolled.getEvents())
+    }
+
+    /**
+     * Same argument layout as the redeemed events, with the credits value in place of the handle.
+     */
+    fun creditPackGiftPurchased(credits: String) {
+        sendEvents(
+            AnalyticsConstants.Events.MembershipGifting.CreditPackGiftPurchased.getEvents(
+                credits, null, null, null, null, null, credits,
+            )
+        )
+    }
+
+    fun giftingMembershipGiftPurchased(handle: String) {
+        sendEvents(
+            AnalyticsConstants.Events.MembershipGifting.GiftingMembershipGiftPurchased.getEvents(
+                handle, null, null, null, null, null, handle,
+            )
+        )
+    }
 }

@@ -1,5 +1,7 @@
 package com.jalmevel.android.ui.productflow;
 
+import androidx.lifecycle.SavedStateHandle;
+
 import com.jalmevel.android.repositories.AddressRepositoryRefactored;
 import com.jalmevel.android.repositories.PaymentRepositoryRefactored;
 import com.jalmevel.android.repositories.ProductRepositoryRefactored;
@@ -10,7 +12,9 @@ import com.jalmevel.android.use_cases.refactored_product_flow.LoadExistingOrderU
 import com.jalmevel.android.use_cases.refactored_product_flow.RemoveMembershipFeaturesUseCase;
 import com.jalmevel.android.use_cases.refactored_product_flow.greetingcard.AddUnlimitedEnvelopeCostUseCase;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -20,7 +24,7 @@ import javax.inject.Provider;
  * instances, so each create() call gets its dependencies when the view model is built, not when
  * this factory is built.
  */
-public final class ProductFlowViewModel_AssistedFactory implements ProductFlowViewModel.Factory {
+public final class ProductFlowViewModel_AssistedFactory {
   private final Provider<ProductRepositoryRefactored> productRepositoryRefactored;
 
   private final Provider<RemoveMembershipFeaturesUseCase> removeMembershipFeaturesUseCase;
@@ -61,13 +65,25 @@ public final class ProductFlowViewModel_AssistedFactory implements ProductFlowVi
    * seven injected ones. Several are String or List<String> side by side (addressUuids,
    * sourceEventIds), so swapping two of them still compiles and silently passes the wrong data.
    */
-  @Override
   public ProductFlowViewModel create(String productHandle, String orderUuid, ThemeItemUi theme,
       GiftUi gift, String bundleUuid, List<String> contentTags, String gcPackOptionUuid,
       List<String> addressUuids, List<String> sourceEventIds, boolean isFromUserProfile,
       boolean isFromReminderBanner) {
     // Every provider is called once per create(), so each view model gets whatever each provider's
     // scoping yields at that moment.
-    return new ProductFlowViewModel(productHandle, orderUuid, theme, gift, bundleUuid, contentTags, gcPackOptionUuid, addressUuids, sourceEventIds, isFromUserProfile, isFromReminderBanner, productRepositoryRefactored.get(), removeMembershipFeaturesUseCase.get(), loadExistingOrderUseCase.get(), addressRepositoryRefactored.get(), createOrderCoroutineUseCase.get(), addUnlimitedEnvelopeCostUseCase.get(), paymentRepositoryRefactored.get());
+    // The view model reads the caller values from its saved state, under the keys it declares.
+    Map<String, Object> args = new HashMap<>();
+    args.put("product_handle", productHandle);
+    args.put("order_uuid", orderUuid);
+    args.put("theme", theme);
+    args.put("selected_gift", gift);
+    args.put("credit_bundle_uuid", bundleUuid);
+    args.put("content_tags_handle", contentTags);
+    args.put("gc_pack_selected_option", gcPackOptionUuid);
+    args.put("addresses_uuids", addressUuids);
+    args.put("source_event_id", sourceEventIds);
+    args.put("isFromUserProfile", isFromUserProfile);
+    args.put("isFromReminderBanner", isFromReminderBanner);
+    return new ProductFlowViewModel(new SavedStateHandle(args), productRepositoryRefactored.get(), removeMembershipFeaturesUseCase.get(), loadExistingOrderUseCase.get(), addressRepositoryRefactored.get(), createOrderCoroutineUseCase.get(), addUnlimitedEnvelopeCostUseCase.get(), paymentRepositoryRefactored.get());
   }
 }

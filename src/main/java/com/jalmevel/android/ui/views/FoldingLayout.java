@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Camera;
 import android.graphics.Matrix;
 import android.graphics.Paint;
-import android.support.v4.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.Gravity;
@@ -17,6 +17,8 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.Transformation;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
+
+import com.jalmevel.android.views.ExtraInterpolators;
 
 /**
  * Hosts up to three children: a top view that folds away around its top edge, an optional inner

@@ -103,7 +103,7 @@ public class CanvasCopyUseCase implements ReactiveUseCase.FlowableUseCase<Canvas
 		// One missing file sends the whole copy to the server path, and the partial list is
 		// dropped.
 		for (TNImage image : canvas.getImages()) {
-			if (ImageUtils.isImageThere(image)) {
+			if (ImageUtils.isImageThere(image.getPath())) {
 				images.add(image.getCopy(newOrderUuid));
 			} else {
 				allImangesThere = false;

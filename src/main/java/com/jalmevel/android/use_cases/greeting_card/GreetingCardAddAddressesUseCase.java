@@ -131,9 +131,9 @@ public class GreetingCardAddAddressesUseCase extends UseCaseRxV2<GreetingCardAdd
 	private Single<List<Address>> getAddressesWhichHaveNoCurrentCardsOnce(GreetingCardOrder order, Collection<String> addressUuids) {
 		return greetingCardRepository
 				.getCardsWithTheseAddressesAndOrderUuidOnce(order, addressUuids)
-				.flatMap((Function<Collection<String>, SingleSource<Collection<String>>>) addressUuidsWithCards -> {
+				.flatMap((Function<List<GreetingCard>, SingleSource<Collection<String>>>) cardsWithAddresses -> {
 					Set<String> uuidsWithoutCards = new HashSet<>(addressUuids);
-					uuidsWithoutCards.removeAll(addressUuidsWithCards);
+					for (GreetingCard card : cardsWithAddresses) uuidsWithoutCards.remove(card.getAddressUuid());
 					return Single.just(uuidsWithoutCards);
 				})
 				.flatMap(uuidsWithoutCards -> addressRepository.getAddressesFromUuids(uuidsWithoutCards));
@@ -150,7 +150,7 @@ public class GreetingCardAddAddressesUseCase extends UseCaseRxV2<GreetingCardAdd
 		return addressRepository.getHomeAddressSingle()
 				.flatMap(homeAddress -> {
 					Collection<String> newUuids = new ArrayList<>(addressUuids);
-					newUuids.remove(homeAddress.getUuid());
+					if (homeAddress.isPresent()) newUuids.remove(homeAddress.get().getUuid());
 					return Single.just(newUuids);
 				});
 	}

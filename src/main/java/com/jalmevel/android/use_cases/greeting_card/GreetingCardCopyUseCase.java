@@ -107,7 +107,7 @@ public class GreetingCardCopyUseCase extends UseCaseRxV2<GreetingCard, String> {
 			// Empty paths are skipped and do not count as missing. If every path is empty, the
 			// result is an empty list.
 			if (path.isEmpty()) continue;
-			boolean imageExists = ImageUtils.isImageThere(tnImage);
+			boolean imageExists = ImageUtils.isImageThere(path);
 			// The first missing file discards all local copies gathered so far, and the server
 			// image is used instead.
 			if (imageExists) {
@@ -135,7 +135,7 @@ public class GreetingCardCopyUseCase extends UseCaseRxV2<GreetingCard, String> {
 		List<TNImage> result = new ArrayList<>();
 		boolean stopEarly = false;
 		for (TNImage sticker : card.getStickers()) {
-			boolean stickerExists = ImageUtils.isImageThere(sticker);
+			boolean stickerExists = ImageUtils.isImageThere(sticker.getPath());
 			if (stickerExists) {
 				result.add(sticker.getCopy(copyUuid));
 			} else {

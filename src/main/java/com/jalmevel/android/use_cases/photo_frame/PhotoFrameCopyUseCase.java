@@ -128,7 +128,7 @@ public class PhotoFrameCopyUseCase implements ReactiveUseCase.FlowableUseCase<Ph
         List<TNImage> images = new ArrayList<TNImage>();
         boolean allImagesLoaded = true;
         for (TNImage image : frame.getImages()) {
-            if (ImageUtils.isImageThere(image)) {
+            if (ImageUtils.isImageThere(image.getPath())) {
                 images.add(image.getCopy(newOrderUuid));
             } else {
                 allImagesLoaded = false;

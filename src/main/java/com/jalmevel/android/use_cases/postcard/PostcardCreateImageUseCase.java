@@ -13,7 +13,6 @@ import com.jalmevel.android.objecttypes.TNImage;
 import com.jalmevel.android.objecttypes.products.Postcard;
 import com.jalmevel.android.objecttypes.products.PostcardOrder;
 import com.jalmevel.android.objecttypes.subscriptions.SubscriptionComponent;
-import com.jalmevel.android.objecttypes.subscriptions.SubscriptionComponentStatus;
 import com.jalmevel.android.repositories.ImageRepository;
 import com.jalmevel.android.repositories.PostcardRepository;
 import com.jalmevel.android.repositories.SubscriptionRepository;
@@ -153,7 +152,7 @@ public class PostcardCreateImageUseCase extends UseCaseRxV2<PostcardCreateImageU
                 )
                 .flatMap(image -> subscriptionRepository.isComponentEnabled(SubscriptionComponent.Maps)
                         .take(1)
-                        .map(o -> o == SubscriptionComponentStatus.Active)
+                        .map(o -> o.getFirst())
                         .flatMapSingle(isLocationEnabled -> handleMapData(params.order, params.item, image, isLocationEnabled))
                 );
     }

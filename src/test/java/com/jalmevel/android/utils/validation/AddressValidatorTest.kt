@@ -41,6 +41,15 @@ class AddressValidatorTest {
         assertFalse(de.isPostCodeValid(AddressUi(postCode = "1011A")))
         assertFalse(de.isPostCodeValid(AddressUi(postCode = "101155")))
 
+        val uk = UKAddressValidator()
+        assertTrue(uk.isPostCodeValid(AddressUi(postCode = "SW1A 1AA")))
+        assertTrue(uk.isPostCodeValid(AddressUi(postCode = "m11ae")))
+        assertFalse(uk.isPostCodeValid(AddressUi(postCode = "SW1A 1A")))
+
+        val au = AUAddressValidator()
+        assertTrue(au.isPostCodeValid(AddressUi(postCode = "2000")))
+        assertFalse(au.isPostCodeValid(AddressUi(postCode = "20000")))
+
         // The String form checks the postcode it is given.
         assertTrue(us.isPostCodeValid("90210"))
     }

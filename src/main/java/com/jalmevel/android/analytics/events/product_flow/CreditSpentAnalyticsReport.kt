@@ -25,6 +25,7 @@ class CreditSpentAnalyticsReport(private val productHandle : String,
         AnalyticsService.IN_HOUSE -> false
         AnalyticsService.BUGSNAG -> false
         AnalyticsService.FIREBASE -> false
+        AnalyticsService.LEANPLUM -> false
     }
 
     /**

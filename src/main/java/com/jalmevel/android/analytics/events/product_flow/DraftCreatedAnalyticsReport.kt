@@ -15,6 +15,7 @@ class DraftCreatedAnalyticsReport(private val productHandle: String) : Analytics
         AnalyticsService.BUGSNAG -> false
         AnalyticsService.FACEBOOK -> false
         AnalyticsService.FIREBASE -> false
+        AnalyticsService.LEANPLUM -> false
     }
 
     /**

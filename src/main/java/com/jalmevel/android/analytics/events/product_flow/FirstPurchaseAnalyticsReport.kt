@@ -29,6 +29,7 @@ class FirstPurchaseAnalyticsReport(private val totalPrice : BigDecimal,
         AnalyticsService.BUGSNAG -> false
         AnalyticsService.FACEBOOK -> true
         AnalyticsService.FIREBASE -> false
+        AnalyticsService.LEANPLUM -> false
     }
 
     /**

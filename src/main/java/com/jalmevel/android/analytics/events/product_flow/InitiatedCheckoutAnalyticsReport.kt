@@ -21,6 +21,7 @@ class InitiatedCheckoutAnalyticsReport(private val productHandle : String) : Ana
         AnalyticsService.IN_HOUSE -> false
         AnalyticsService.BUGSNAG -> false
         AnalyticsService.FIREBASE -> false
+        AnalyticsService.LEANPLUM -> false
     }
 
     /**

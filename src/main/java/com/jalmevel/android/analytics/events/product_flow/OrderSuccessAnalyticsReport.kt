@@ -22,6 +22,7 @@ class OrderSuccessAnalyticsReport(private val product: Product,
         AnalyticsService.BUGSNAG -> false
         AnalyticsService.FACEBOOK -> false
         AnalyticsService.FIREBASE -> false
+        AnalyticsService.LEANPLUM -> false
     }
 
     override fun getAnalyticsDataForService(service: AnalyticsService): AnalyticsData<*> {

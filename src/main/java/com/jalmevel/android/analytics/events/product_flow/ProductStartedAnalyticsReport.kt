@@ -24,6 +24,7 @@ class ProductStartedAnalyticsReport(private val productHandle : String) : Analyt
         AnalyticsService.IN_HOUSE -> false
         AnalyticsService.BUGSNAG -> false
         AnalyticsService.FIREBASE -> false
+        AnalyticsService.LEANPLUM -> false
     }
 
     override fun getAnalyticsDataForService(service: AnalyticsService): AnalyticsData<*> {

@@ -18,6 +18,7 @@ class ProductTappedAnalyticsReport(private val productHandle : String,
         AnalyticsService.BUGSNAG -> false
         AnalyticsService.FACEBOOK -> false
         AnalyticsService.FIREBASE -> false
+        AnalyticsService.LEANPLUM -> false
     }
 
     override fun getAnalyticsDataForService(service: AnalyticsService): AnalyticsData<*> {

@@ -7,6 +7,8 @@ import com.jalmevel.android.modules.database.utils.createOptionalResultSingle
 import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.rx2.rxSingle
 
 @Dao
 @JvmDefaultWithoutCompatibility
@@ -167,4 +169,25 @@ abstract class ImagesDao : BaseDao<com.jalmevel.android.modules.database.entitie
      * Wraps getSelectedImage, so it ignores which order the image belongs to.
      */
     fun getSelectedImageOnce(): Single<OptionalResult<com.jalmevel.android.modules.database.entities.ImageEntity>> = Single.create(createOptionalResultSingle { getSelectedImage() }).subscribeOn(Schedulers.io())
+
+    // Single forms of the calls above for the Java repositories (ImageRepository).
+
+    /** deselectAllImages as a Single; deselectAllImages() from Java. */
+    @JvmName("deselectAllImages")
+    fun deselectAllImagesSingle(): Single<Int> = rxSingle(Dispatchers.IO) { deselectAllImages() }
+
+    fun setFilterToSelectedImageObservable(filterHandle: String): Single<Int> =
+        rxSingle(Dispatchers.IO) { setFilterToSelectedImage(filterHandle) }
+
+    /**
+     * Selects the image with this uuid; with deselectAll, every image is deselected first (an
+     * empty uuid then leaves none selected).
+     */
+    fun selectImageObservable(uuid: String, deselectAll: Boolean): Single<Boolean> = rxSingle(Dispatchers.IO) {
+        if (deselectAll) {
+            deselectAllImages()
+        }
+        selectImageByUuid(uuid)
+        true
+    }
 }

@@ -3,8 +3,11 @@ package com.jalmevel.android.modules.database.daos
 import androidx.room.Dao
 import androidx.room.Query
 import com.jalmevel.android.modules.database.entities.TemplateGroupEntity
+import com.jalmevel.android.modules.database.utils.OptionalResult
+import com.jalmevel.android.modules.database.utils.createOptionalResultSingle
 import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 
 @Dao
 @JvmDefaultWithoutCompatibility
@@ -26,6 +29,16 @@ abstract class TemplateGroupsDao : BaseDao<TemplateGroupEntity> {
          AND uuid IN ( :groupUuids )
         """)
     abstract fun getDefaultGroupForProduct(groupUuids: List<String>): TemplateGroupEntity
+
+    fun getTemplateGroupByS3UuidSingle(s3Uuid: String): Single<OptionalResult<TemplateGroupEntity>> {
+        return Single.create(createOptionalResultSingle<TemplateGroupEntity> { getTemplateGroupByS3Uuid(s3Uuid) })
+            .subscribeOn(Schedulers.io())
+    }
+
+    fun getDefaultGroupForProductSingle(groupUuids: List<String>): Single<OptionalResult<TemplateGroupEntity>> {
+        return Single.create(createOptionalResultSingle<TemplateGroupEntity> { getDefaultGroupForProduct(groupUuids) })
+            .subscribeOn(Schedulers.io())
+    }
 
     /**
      * @return list of all active template groups that exist in the database for given list of group uuids

@@ -96,6 +96,12 @@ abstract class TemplatesDao : BaseDao<TemplateEntity> {
     @Query("SELECT * FROM templates WHERE is_full_image_downloaded == 1 AND uuid IN (:templateIds) ORDER BY sort_order ASC")
     abstract fun getFirstTemplateForGroup(templateIds: List<String>): TemplateEntity
 
+    fun getFirstTemplateForGroupSingle(templateIds: List<String>): Single<OptionalResult<TemplateEntity>> =
+        Callable {
+            // Blocking query, so on the io scheduler like getTemplateByUuidSingle.
+            getFirstTemplateForGroup(templateIds)
+        }.createOptionalResultSingle().subscribeOn(Schedulers.io())
+
     @Query("SELECT * FROM templates WHERE uuid IN (:uuids) ORDER BY sort_order ASC")
     abstract suspend fun getTemplatesByUuids(uuids: List<String>): List<TemplateEntity>?
 

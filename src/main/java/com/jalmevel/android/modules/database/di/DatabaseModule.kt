@@ -11,6 +11,7 @@ import com.jalmevel.android.modules.database.daos.ArtWorkGroupDao
 import com.jalmevel.android.modules.database.daos.BlockDao
 import com.jalmevel.android.modules.database.daos.BlockItemDao
 import com.jalmevel.android.modules.database.daos.BundlesDao
+import com.jalmevel.android.modules.database.daos.CanvasesDao
 import com.jalmevel.android.modules.database.daos.ContentTagsDao
 import com.jalmevel.android.modules.database.daos.ExperimentsDao
 import com.jalmevel.android.modules.database.daos.FontsDao
@@ -26,6 +27,7 @@ import com.jalmevel.android.modules.database.daos.MembershipPlansDao
 import com.jalmevel.android.modules.database.daos.OrdersDao
 import com.jalmevel.android.modules.database.daos.OrdersShipmentDao
 import com.jalmevel.android.modules.database.daos.PanelsDao
+import com.jalmevel.android.modules.database.daos.PhotoFramesDao
 import com.jalmevel.android.modules.database.daos.PaymentMethodsDao
 import com.jalmevel.android.modules.database.daos.PostcardsDao
 import com.jalmevel.android.modules.database.daos.ProductOptionsDao
@@ -273,4 +275,16 @@ class DatabaseModule {
     @Provides
     @Singleton
     fun provideThemesDao(db: AppDatabase): ThemesDao = db.themesDao()
+
+    // CanvasesDao and PhotoFramesDao are internal, so these are too; @JvmName keeps the plain names
+    // the generated factories call.
+    @Provides
+    @Singleton
+    @JvmName("provideCanvasesDao")
+    internal fun provideCanvasesDao(db: AppDatabase): CanvasesDao = db.canvasesDao()
+
+    @Provides
+    @Singleton
+    @JvmName("providePhotoFramesDao")
+    internal fun providePhotoFramesDao(db: AppDatabase): PhotoFramesDao = db.photoFramesDao()
 }

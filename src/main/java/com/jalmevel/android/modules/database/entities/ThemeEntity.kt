@@ -2,8 +2,10 @@ package com.jalmevel.android.modules.database.entities
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
+import com.jalmevel.android.objecttypes.themes.Theme
 
 /**
  * uuid is the primary key and is never generated, so every row needs a uuid from its source. Room
@@ -39,6 +41,40 @@ data class ThemeEntity(
     @ColumnInfo(name = ThemeEntityConstants.THEME_PRE_DOWNLOAD_ASSETS)
     val preDownloadAssets: Boolean
 ) {
+    /** The row for a theme; arDisplayOptions and the view flags are not stored. */
+    @Ignore
+    constructor(theme: Theme) : this(
+        theme.id,
+        theme.collectionHandle,
+        theme.productHandle,
+        theme.templateHandle,
+        theme.imageUrl,
+        theme.illustrations.map { ThemeIllustration(it.id, it.viewportIndex) },
+        theme.supportedIllustrationGroups,
+        theme.supportedTemplateGroups,
+        theme.isLandscape,
+        theme.isOrientationLocked,
+        theme.isPhotoSelectionLocked,
+        theme.isPremium,
+        theme.predownloadAssets
+    )
+
+    fun toTheme(): Theme = Theme(
+        id = uuid,
+        collectionHandle = collectionHandle,
+        imageUrl = thumbnail,
+        templateHandle = templateHandle,
+        illustrations = illustrations.map { com.jalmevel.android.objecttypes.themes.ThemeIllustration(it.id, it.viewportIndex) },
+        supportedIllustrationGroups = illustrationGroups,
+        supportedTemplateGroups = templateGroups,
+        productHandle = productHandle,
+        isLandscape = isLandscape,
+        isOrientationLocked = isOrientationLocked,
+        isPremium = isPremium,
+        predownloadAssets = preDownloadAssets,
+        isPhotoSelectionLocked = isPhotoLocked
+    )
+
     /**
      * SerializedName fixes the JSON keys, so these properties can be renamed without changing the
      * JSON. Every parameter has a default, so Gson gets a no-arg constructor and a missing key

@@ -4,6 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import com.jalmevel.android.objecttypes.themes.ThemeGroupsCollection
 
 /**
  * The caller supplies uuid, since autoGenerate is off. Default "" applies only when Kotlin code
@@ -29,9 +30,34 @@ data class ThemeGroupCollectionEntity (
     @ColumnInfo(name = ThemeGroupCollectionEntityConstants.THEME_GROUP_COLLECTION_GROUPS)
     val groupIds: List<String> = emptyList()
 ) {
+    /** The row for a collection; its groups are stored as their ids. */
+    @Ignore
+    constructor(collection: ThemeGroupsCollection) : this(
+        collection.uuid,
+        collection.handle,
+        collection.title,
+        collection.description,
+        collection.baseUrl,
+        collection.countries,
+        collection.imageUrl,
+        collection.themeGroups.map { it.id }
+    )
+
     /**
      * Not stored, so it is empty after a load and ignored by equals, hashCode and copy.
      */
     @Ignore
     var themesGroups: List<ThemeGroupEntity> = arrayListOf()
+
+    /** The collection with the groups loaded into [themesGroups]. */
+    fun toThemeGroupsCollection(): ThemeGroupsCollection = ThemeGroupsCollection(
+        uuid = uuid,
+        handle = handle,
+        title = title.orEmpty(),
+        description = description.orEmpty(),
+        imageUrl = image.orEmpty(),
+        baseUrl = url.orEmpty(),
+        countries = countries,
+        themeGroups = themesGroups.map { it.toThemeGroup() }
+    )
 }

@@ -4,6 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
+import com.jalmevel.android.objecttypes.themes.ThemeGroup
 
 /**
  * The caller supplies uuid. themeIds needs a Room TypeConverter. url is required and stored in
@@ -27,9 +28,33 @@ data class ThemeGroupEntity(
         @ColumnInfo(name = ThemeGroupEntityConstants.THEME_GROUP_THUMBNAIL)
         val thumbnail: String? = ""
 ) {
+    /** The row for a group; its themes are stored as their ids. */
+    @Ignore
+    constructor(group: ThemeGroup) : this(
+        group.id,
+        group.title,
+        group.collectionHandle,
+        group.themeIds,
+        group.baseUrl,
+        group.imageUrl,
+        group.thumbnailUrl
+    )
+
     /**
      * Not stored, so it is empty after a load and ignored by equals, hashCode and copy.
      */
     @Ignore
     var themes: List<ThemeEntity> = arrayListOf()
+
+    /** The group with the themes loaded into [themes]. */
+    fun toThemeGroup(): ThemeGroup = ThemeGroup(
+        id = uuid,
+        collectionHandle = collectionHandle.orEmpty(),
+        title = title.orEmpty(),
+        baseUrl = url,
+        imageUrl = image.orEmpty(),
+        thumbnailUrl = thumbnail.orEmpty(),
+        themes = themes.map { it.toTheme() },
+        themeIds = themeIds
+    )
 }

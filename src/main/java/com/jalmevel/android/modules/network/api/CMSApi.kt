@@ -7,6 +7,8 @@ import com.jalmevel.android.modules.network.data.responses.photo_filters.PhotoFi
 import com.jalmevel.android.modules.network.data.responses.product.ProductDisplayInfoResponse
 import com.jalmevel.android.modules.network.data.responses.promotions.SaleResponse
 import com.jalmevel.android.modules.network.data.responses.translation.TranslationsResponse
+import com.jalmevel.android.network.entities.responses.product.ProductThemesResponse
+import com.jalmevel.android.network.entities.responses.themes.ThemesCollectionsResponse
 import io.reactivex.Single
 import okhttp3.ResponseBody
 import retrofit2.Response
@@ -55,6 +57,17 @@ interface CMSApi {
     @GET(RequestURLs.APP_SETTINGS_JSON)
     @Headers("Accept: application/json")
     fun getAppSettings(): Single<Response<AppSettingsResponse>>
+
+    /**
+     * One theme collection; the caller gives its whole URL (a path from getAllThemeCollections).
+     */
+    @GET
+    @Headers("Accept: application/json")
+    fun getThemesCollection(@Url url: String): Single<Response<ProductThemesResponse>>
+
+    @GET(RequestURLs.THEME_COLLECTIONS_JSON)
+    @Headers("Accept: application/json")
+    fun getAllThemeCollections(): Single<Response<ThemesCollectionsResponse>>
 
     /**
      * The template metadata: templates, groups, fonts, captions, messages, viewports and

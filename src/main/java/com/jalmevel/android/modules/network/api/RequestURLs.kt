@@ -149,6 +149,7 @@ object RequestURLs {
     const val CDN_DEV = "https://dev-cdn.app.example/"
     const val CDN_PROD = "https://cdn.app.example/"
     const val PHOTO_FILTERS_JSON = "/shared/photoFilters/photoFilters.json"
+    const val THEME_COLLECTIONS_JSON = "/shared/themeCollections/themeCollections.json"
     const val PRODUCT_INFO_JSON = "/android/product-display-info/v1/ProductDisplayInfo.json"
     /**
      * These are full URLs on the CDN_PROD host written out by hand, so changing CDN_PROD leaves

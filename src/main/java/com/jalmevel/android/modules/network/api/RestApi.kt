@@ -10,6 +10,7 @@ import com.jalmevel.android.modules.network.data.requests.address.ApiAddressEven
 import com.jalmevel.android.modules.network.data.requests.address.ApiAddressLookupBody
 import com.jalmevel.android.modules.network.data.requests.assets.ImageUploadUrlsRequest
 import com.jalmevel.android.modules.network.data.requests.checkout.ApiCheckoutCompleteBody
+import com.jalmevel.android.modules.network.data.requests.order.ApiOrderBody
 import com.jalmevel.android.modules.network.data.requests.checkout.ApiCheckoutEstimateBody
 import com.jalmevel.android.modules.network.data.requests.gift.ApiGiftContentBody
 import com.jalmevel.android.modules.network.data.requests.gift.ApiGiftRecommendationsBody
@@ -47,6 +48,7 @@ import com.jalmevel.android.modules.network.data.responses.membership.ApiMembers
 import com.jalmevel.android.modules.network.data.responses.membership.ApiMembershipPlansResponse
 import com.jalmevel.android.modules.network.data.responses.membership.ApiUserMembershipBasicResponse
 import com.jalmevel.android.modules.network.data.responses.membership.ApiUserMembershipResponse
+import com.jalmevel.android.modules.network.data.responses.order.ApiOrderResponse
 import com.jalmevel.android.modules.network.data.responses.order.ApiShipmentOrder
 import com.jalmevel.android.modules.network.data.responses.payment.ApiSetupIntentResponse
 import com.jalmevel.android.modules.network.data.responses.payment.PaymentTransactionResponse
@@ -320,6 +322,10 @@ interface RestApi {
         @Body body: ApiCheckoutEstimateBody,
         @Header("Stripe") stripeHeader: String? = null
     ): Single<Response<ApiCheckoutEstimateResponse>>
+
+    @Headers(API_VERSION_1)
+    @POST("/order")
+    suspend fun sendOrder(@Body body: ApiOrderBody): Response<ApiOrderResponse>
 
     @Headers(API_VERSION_2)
     @POST("/checkout/estimate/{estimateId}/order")

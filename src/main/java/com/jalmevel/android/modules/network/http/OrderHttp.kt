@@ -4,6 +4,8 @@ import android.webkit.MimeTypeMap
 
 import com.jalmevel.android.modules.network.api.RestApi
 import com.jalmevel.android.modules.network.data.Data
+import com.jalmevel.android.modules.network.data.requests.order.ApiOrderBody
+import com.jalmevel.android.modules.network.data.responses.order.ApiOrderResponse
 import com.jalmevel.android.modules.network.data.entities.address.ApiAddress
 import com.jalmevel.android.modules.network.data.requests.ApiPatchRequestBody
 import com.jalmevel.android.modules.network.data.requests.assets.ImageUploadUrlsRequest
@@ -34,6 +36,9 @@ class OrderHttp @Inject constructor(
             Data.evaluate(api.getOrders(offset, limit, "DESC"), ApiShipmentOrder::class)
                 .dataResult?.orders.orEmpty()
         }
+
+    suspend fun sendOrder(body: ApiOrderBody): Data<ApiOrderResponse> =
+        withContext(Dispatchers.IO) { Data.evaluate(api.sendOrder(body), ApiOrderResponse::class) }
 
     suspend fun getImageUploadUrls(imageUploadUrlsRequest: ImageUploadUrlsRequest): Data<ImageUploadUrlsResponse> =
         withContext(Dispatchers.IO) {

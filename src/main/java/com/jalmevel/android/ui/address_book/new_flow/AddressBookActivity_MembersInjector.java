@@ -2,7 +2,7 @@ package com.jalmevel.android.ui.address_book.new_flow;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.jalmevel.android.repositories.AnalyticsRepository;
+import com.jalmevel.android.repositories.legacy.AnalyticsRepository;
 import com.jalmevel.android.repositories.ExperimentsRepository;
 import com.jalmevel.android.repositories.ProductRepositoryRefactored;
 import com.jalmevel.android.repositories.PromotionsRepository;
@@ -18,8 +18,8 @@ import dagger.internal.InjectedFieldSignature;
 import javax.inject.Provider;
 
 /**
- * Fills the injected fields of an AddressBookActivity. Supertype fields go first: the dispatching
- * injector from DaggerAppCompatActivity, then the BaseActivity repositories and starter manager,
+ * Fills the injected fields of an AddressBookActivity. Supertype fields go first: the
+ * BaseActivity repositories and starter manager,
  * and last the activity's own viewModelFactory.
  */
 public final class AddressBookActivity_MembersInjector implements MembersInjector<AddressBookActivity> {

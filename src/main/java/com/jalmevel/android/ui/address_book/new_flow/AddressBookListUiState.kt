@@ -18,7 +18,7 @@ sealed class AddressBookListUiState {
      * Defaults give an empty address list with relationships hidden.
      */
     data class SetAddressesData(
-        val addresses: MutableList<Address> = mutableListOf(),
+        val addresses: List<Address> = mutableListOf(),
         val showRelationships: Boolean = false
     ) : AddressBookListUiState()
 

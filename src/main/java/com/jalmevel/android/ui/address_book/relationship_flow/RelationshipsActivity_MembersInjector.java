@@ -2,7 +2,7 @@ package com.jalmevel.android.ui.address_book.relationship_flow;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.jalmevel.android.repositories.AnalyticsRepository;
+import com.jalmevel.android.repositories.legacy.AnalyticsRepository;
 import com.jalmevel.android.repositories.ExperimentsRepository;
 import com.jalmevel.android.repositories.ProductRepositoryRefactored;
 import com.jalmevel.android.repositories.PromotionsRepository;

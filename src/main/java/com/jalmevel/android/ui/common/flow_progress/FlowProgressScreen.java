@@ -17,6 +17,11 @@ import com.jalmevel.android.ui.base.screen.Screen;
 
 import javax.inject.Inject;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 public class FlowProgressScreen extends FrameLayout implements Screen, FlowProgressView {
     /**
      * Codes accepted by setMessage. Any other value matches no case, leaves message null and
@@ -25,6 +30,13 @@ public class FlowProgressScreen extends FrameLayout implements Screen, FlowProgr
     public static final int MESSAGE_UPLOADING = 0;
     public static final int MESSAGE_CREDITS = 1;
     public static final int MESSAGE_COMPLETING = 2;
+
+    /** Hilt's way into the singleton graph for this view, which is inflated from layouts. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Injector {
+        void inject(FlowProgressScreen screen);
+    }
 
     @Inject
     OrderRepository orderRepository;
@@ -53,7 +65,7 @@ public class FlowProgressScreen extends FrameLayout implements Screen, FlowProgr
      * arrives.
      */
     private void init() {
-        ApplicationController.instance.appComponent.inject(this);
+        EntryPoints.get(ApplicationController.instance, Injector.class).inject(this);
         initLayout();
         initPresenter();
     }

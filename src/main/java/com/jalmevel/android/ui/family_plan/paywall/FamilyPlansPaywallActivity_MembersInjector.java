@@ -17,7 +17,6 @@ import com.jalmevel.android.use_cases.membership.BrightbackCancellationOfferUseC
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -113,14 +112,12 @@ public final class FamilyPlansPaywallActivity_MembersInjector implements Members
     }
 
     /**
-     * Injection runs from the top of the class hierarchy down: first the android injector from
-     * DaggerAppCompatActivity, then the BaseActivity fields, and the activity's own
-     * viewModelFactory last. Every get() is called once per injection, so each injected activity
+     * Injection runs from the top of the class hierarchy down: first the BaseActivity fields, and
+     * the activity's own viewModelFactory last. Every get() is called once per injection, so each injected activity
      * gets its own instance from any binding whose provider does not cache.
      */
     @Override
     public void injectMembers(FamilyPlansPaywallActivity instance) {
-        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseActivity_MembersInjector.injectProductRepositoryRefactored(instance, productRepositoryRefactoredProvider.get());
         BaseActivity_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
         BaseActivity_MembersInjector.injectAnalyticsRepository(instance, analyticsRepositoryProvider.get());
@@ -131,7 +128,6 @@ public final class FamilyPlansPaywallActivity_MembersInjector implements Members
         BaseActivity_MembersInjector.injectAddressRepositoryRefactored(instance, addressRepositoryRefactoredProvider.get());
         BaseActivity_MembersInjector.injectExperimentsRepository(instance, experimentsRepositoryProvider.get());
         BaseActivity_MembersInjector.injectCreditsRepositoryRefactored(instance, creditsRepositoryRefactoredProvider.get());
-        BaseActivity_MembersInjector.injectBrightbackCancellationOfferUseCase(instance, brightbackCancellationOfferUseCaseProvider.get());
         // Assigned last, so every inherited dependency is already on the instance when the
         // activity's own field is set.
         injectViewModelFactory(instance, viewModelFactoryProvider.get());

@@ -1,11 +1,5 @@
 package com.jalmevel.android.ui.fragments.payment;
 
-import com.jalmevel.android.repositories.ExperimentsRepository;
-import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
-import com.jalmevel.android.repositories.legacy.payment.PaymentRepository;
-import com.jalmevel.android.ui.activities.ActivityStarterManager;
-import com.jalmevel.android.ui.activities.TNBaseActivity_MembersInjector;
-
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -16,49 +10,21 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class CreditPurchaseSuccessfulActivity_MembersInjector implements MembersInjector<CreditPurchaseSuccessfulActivity> {
-  private final Provider<PaymentRepository> paymentRepositoryProvider;
-
-  private final Provider<SubscriptionRepository> subscriptionRepositoryProvider;
-
-  private final Provider<ActivityStarterManager> activityStarterManagerProvider;
-
-  private final Provider<ExperimentsRepository> experimentsRepositoryProvider;
-
   private final Provider<CreditPurchaseSuccessfulPresenter> creditPurchaseSuccessfulPresenterProvider;
 
-  public CreditPurchaseSuccessfulActivity_MembersInjector(
-      Provider<PaymentRepository> paymentRepositoryProvider,
-      Provider<SubscriptionRepository> subscriptionRepositoryProvider,
-      Provider<ActivityStarterManager> activityStarterManagerProvider,
-      Provider<ExperimentsRepository> experimentsRepositoryProvider,
-      Provider<CreditPurchaseSuccessfulPresenter> creditPurchaseSuccessfulPresenterProvider) {
-    this.paymentRepositoryProvider = paymentRepositoryProvider;
-    this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
-    this.activityStarterManagerProvider = activityStarterManagerProvider;
-    this.experimentsRepositoryProvider = experimentsRepositoryProvider;
+  public CreditPurchaseSuccessfulActivity_MembersInjector(Provider<CreditPurchaseSuccessfulPresenter> creditPurchaseSuccessfulPresenterProvider) {
     this.creditPurchaseSuccessfulPresenterProvider = creditPurchaseSuccessfulPresenterProvider;
   }
 
   /**
    * Only wraps the providers. Nothing is resolved until injectMembers runs.
    */
-  public static MembersInjector<CreditPurchaseSuccessfulActivity> create(
-      Provider<PaymentRepository> paymentRepositoryProvider,
-      Provider<SubscriptionRepository> subscriptionRepositoryProvider,
-      Provider<ActivityStarterManager> activityStarterManagerProvider,
-      Provider<ExperimentsRepository> experimentsRepositoryProvider,
-      Provider<CreditPurchaseSuccessfulPresenter> creditPurchaseSuccessfulPresenterProvider) {
-    return new CreditPurchaseSuccessfulActivity_MembersInjector(paymentRepositoryProvider, subscriptionRepositoryProvider, activityStarterManagerProvider, experimentsRepositoryProvider, creditPurchaseSuccessfulPresenterProvider);
+  public static MembersInjector<CreditPurchaseSuccessfulActivity> create(Provider<CreditPurchaseSuccessfulPresenter> creditPurchaseSuccessfulPresenterProvider) {
+    return new CreditPurchaseSuccessfulActivity_MembersInjector(creditPurchaseSuccessfulPresenterProvider);
   }
 
   @Override
   public void injectMembers(CreditPurchaseSuccessfulActivity instance) {
-    // Inherited fields are written through TNBaseActivity's own helpers, so the base-class
-    // assignments are defined in one place. Each provider is queried once per call.
-    TNBaseActivity_MembersInjector.injectPaymentRepository(instance, paymentRepositoryProvider.get());
-    TNBaseActivity_MembersInjector.injectSubscriptionRepository(instance, subscriptionRepositoryProvider.get());
-    TNBaseActivity_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
-    TNBaseActivity_MembersInjector.injectExperimentsRepository(instance, experimentsRepositoryProvider.get());
     // The presenter is the only field declared on this activity itself.
     injectCreditPurchaseSuccessfulPresenter(instance, creditPurchaseSuccessfulPresenterProvider.get());
   }

@@ -1,7 +1,7 @@
 package com.jalmevel.android.ui.member_tab.membership_explanation;
 
 import com.jalmevel.android.di.ViewModelFactory;
-import com.jalmevel.android.repositories.AnalyticsRepository;
+import com.jalmevel.android.repositories.legacy.AnalyticsRepository;
 import com.jalmevel.android.repositories.ExperimentsRepository;
 import com.jalmevel.android.repositories.ProductRepositoryRefactored;
 import com.jalmevel.android.repositories.PromotionsRepository;
@@ -12,7 +12,6 @@ import com.jalmevel.android.ui.activities.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -80,16 +79,14 @@ public final class MembershipExplanationActivity_MembersInjector implements Memb
 
   @Override
   public void injectMembers(MembershipExplanationActivity instance) {
-    // Inherited fields are set first: the Dagger activity's injector, then BaseActivity's fields,
+    // Inherited fields are set first: BaseActivity's fields,
     // then this class's own field. Each provider is asked once per call, and whether it returns a
     // fresh or a shared object depends on that provider.
-    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectProductRepositoryRefactored(instance, productRepositoryRefactoredProvider.get());
     BaseActivity_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
     BaseActivity_MembersInjector.injectAnalyticsRepository(instance, analyticsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectSubscriptionRepository(instance, subscriptionRepositoryProvider.get());
     BaseActivity_MembersInjector.injectPromotionsRepository(instance, promotionsRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectThemesRepository(instance, themesRepositoryProvider.get());
     BaseActivity_MembersInjector.injectExperimentsRepository(instance, experimentsRepositoryProvider.get());
     // Only viewModelFactory is declared on this activity itself. It receives the concrete
     // ViewModelFactory type, not ViewModelProvider.Factory.

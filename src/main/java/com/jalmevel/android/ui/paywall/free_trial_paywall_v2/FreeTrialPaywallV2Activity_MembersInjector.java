@@ -17,7 +17,6 @@ import com.jalmevel.android.use_cases.membership.BrightbackCancellationOfferUseC
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -111,10 +110,7 @@ public final class FreeTrialPaywallV2Activity_MembersInjector implements Members
   // injected activity.
   @Override
   public void injectMembers(FreeTrialPaywallV2Activity instance) {
-    // The Android injector from the DaggerAppCompatActivity chain goes in first, before any
-    // BaseActivity field.
-    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    // These eleven calls reuse BaseActivity's injector, so inherited fields are set the same way
+    // These calls reuse BaseActivity's injector, so inherited fields are set the same way
     // as for every other subclass. A BaseActivity field with no line here is left unset for this
     // activity.
     BaseActivity_MembersInjector.injectProductRepositoryRefactored(instance, productRepositoryRefactoredProvider.get());
@@ -127,7 +123,6 @@ public final class FreeTrialPaywallV2Activity_MembersInjector implements Members
     BaseActivity_MembersInjector.injectAddressRepositoryRefactored(instance, addressRepositoryRefactoredProvider.get());
     BaseActivity_MembersInjector.injectExperimentsRepository(instance, experimentsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectCreditsRepositoryRefactored(instance, creditsRepositoryRefactoredProvider.get());
-    BaseActivity_MembersInjector.injectBrightbackCancellationOfferUseCase(instance, brightbackCancellationOfferUseCaseProvider.get());
     // The subclass's own field comes last, after every inherited field is in place.
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

@@ -16,7 +16,6 @@ import com.jalmevel.android.use_cases.membership.BrightbackCancellationOfferUseC
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -24,8 +23,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Fills every injected field of MembershipDiscountActivity: the androidInjector field from
- * DaggerAppCompatActivity, eleven fields from BaseActivity and the activity's own
+ * Fills every injected field of MembershipDiscountActivity: the fields from BaseActivity and the activity's own
  * viewModelFactory.
  */
 @QualifierMetadata
@@ -116,7 +114,6 @@ public final class MembershipDiscountActivity_MembersInjector implements Members
   // new values and the rest stay unset.
   @Override
   public void injectMembers(MembershipDiscountActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectProductRepositoryRefactored(instance, productRepositoryRefactoredProvider.get());
     BaseActivity_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
     BaseActivity_MembersInjector.injectAnalyticsRepository(instance, analyticsRepositoryProvider.get());
@@ -127,7 +124,6 @@ public final class MembershipDiscountActivity_MembersInjector implements Members
     BaseActivity_MembersInjector.injectAddressRepositoryRefactored(instance, addressRepositoryRefactoredProvider.get());
     BaseActivity_MembersInjector.injectExperimentsRepository(instance, experimentsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectCreditsRepositoryRefactored(instance, creditsRepositoryRefactoredProvider.get());
-    BaseActivity_MembersInjector.injectBrightbackCancellationOfferUseCase(instance, brightbackCancellationOfferUseCaseProvider.get());
     // The activity's own field is written last, after everything its base classes hold.
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

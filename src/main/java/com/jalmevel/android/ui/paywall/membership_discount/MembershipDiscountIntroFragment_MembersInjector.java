@@ -6,14 +6,12 @@ import com.jalmevel.android.ui.activities.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
 /**
- * Injects a MembershipDiscountIntroFragment from superclass to subclass: the DaggerFragment
- * android injector, then the BaseFragment activity starter manager, then the fragment's own view
+ * Injects a MembershipDiscountIntroFragment from superclass to subclass: the BaseFragment activity starter manager, then the fragment's own view
  * model factory.
  */
 public final class MembershipDiscountIntroFragment_MembersInjector implements MembersInjector<MembershipDiscountIntroFragment> {
@@ -43,7 +41,6 @@ public final class MembershipDiscountIntroFragment_MembersInjector implements Me
   public void injectMembers(MembershipDiscountIntroFragment instance) {
     // Each provider is called once per injectMembers call, so injecting the same fragment again
     // overwrites all three fields.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

@@ -6,14 +6,12 @@ import com.jalmevel.android.ui.activities.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
 /**
- * Same superclass-to-subclass order as the intro fragment: the android injector, then the activity
- * starter manager, then this fragment's view model factory.
+ * Same superclass-to-subclass order as the intro fragment: the activity starter manager, then this fragment's view model factory.
  */
 public final class MembershipDiscountPaywallFragment_MembersInjector implements MembersInjector<MembershipDiscountPaywallFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
@@ -42,7 +40,6 @@ public final class MembershipDiscountPaywallFragment_MembersInjector implements 
   public void injectMembers(MembershipDiscountPaywallFragment instance) {
     // One get() per field per injectMembers call; injecting the fragment a second time replaces
     // every field it set the first time.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

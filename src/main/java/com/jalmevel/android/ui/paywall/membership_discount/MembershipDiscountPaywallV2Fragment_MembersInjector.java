@@ -6,7 +6,6 @@ import com.jalmevel.android.ui.activities.BaseFragment_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -14,8 +13,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Fills the fragment's three injected fields: androidInjector from DaggerFragment,
- * activityStarterManager from BaseFragment, then its own viewModelFactory, base classes first.
+ * Fills the fragment's injected fields: activityStarterManager from BaseFragment, then its own viewModelFactory, base classes first.
  */
 @QualifierMetadata
 @DaggerGenerated
@@ -49,7 +47,6 @@ public final class MembershipDiscountPaywallV2Fragment_MembersInjector implement
   // Each call reads all three Providers again. If a get() throws, the fields after it stay unset.
   @Override
   public void injectMembers(MembershipDiscountPaywallV2Fragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseFragment_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.paywall.membership_discount
 
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 
 /**
  * Sealed, so a when over this state is exhaustive; MembershipDiscountData is its only subtype.

@@ -2,7 +2,7 @@ package com.jalmevel.android.ui.paywall.pre_checkout_selection;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.jalmevel.android.repositories.AnalyticsRepository;
+import com.jalmevel.android.repositories.legacy.AnalyticsRepository;
 import com.jalmevel.android.repositories.ExperimentsRepository;
 import com.jalmevel.android.repositories.ProductRepositoryRefactored;
 import com.jalmevel.android.repositories.PromotionsRepository;
@@ -13,7 +13,6 @@ import com.jalmevel.android.ui.activities.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -81,16 +80,13 @@ public final class PreCheckoutSelectionActivity_MembersInjector implements Membe
 
   @Override
   public void injectMembers(PreCheckoutSelectionActivity instance) {
-    // Fields are set down the class hierarchy: the DaggerAppCompatActivity android injector first,
-    // then the BaseActivity fields, and the activity's own viewModelFactory last. A new field
+    // Fields are set down the class hierarchy: the BaseActivity fields first, and the activity's own viewModelFactory last. A new field
     // should go in at its class's place in this order.
-    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectProductRepositoryRefactored(instance, productRepositoryRefactoredProvider.get());
     BaseActivity_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
     BaseActivity_MembersInjector.injectAnalyticsRepository(instance, analyticsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectSubscriptionRepository(instance, subscriptionRepositoryProvider.get());
     BaseActivity_MembersInjector.injectPromotionsRepository(instance, promotionsRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectThemesRepository(instance, themesRepositoryProvider.get());
     BaseActivity_MembersInjector.injectExperimentsRepository(instance, experimentsRepositoryProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

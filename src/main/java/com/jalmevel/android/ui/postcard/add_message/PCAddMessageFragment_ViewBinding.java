@@ -72,7 +72,7 @@ public class PCAddMessageFragment_ViewBinding implements Unbinder {
     messageTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
-        target.beforeMessageChanged(Utils.castParam(p0, "onTextChanged", 0, "beforeMessageChanged", 0, Editable.class));
+        target.beforeMessageChanged(Utils.castParam(p0, "onTextChanged", 0, "beforeMessageChanged", 0));
       }
 
       @Override
@@ -123,7 +123,7 @@ public class PCAddMessageFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onMoveAddressClick(Utils.castParam(p0, "doClick", 0, "onMoveAddressClick", 0, ImageView.class));
+        target.onMoveAddressClick(Utils.castParam(p0, "doClick", 0, "onMoveAddressClick", 0));
       }
     });
     view = Utils.findRequiredView(source, R.id.postcard_back_next_address, "field 'nextAddressButton' and method 'onMoveAddressClick'");
@@ -132,7 +132,7 @@ public class PCAddMessageFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onMoveAddressClick(Utils.castParam(p0, "doClick", 0, "onMoveAddressClick", 0, ImageView.class));
+        target.onMoveAddressClick(Utils.castParam(p0, "doClick", 0, "onMoveAddressClick", 0));
       }
     });
     target.addressesIndicatorText = Utils.findRequiredViewAsType(source, R.id.postcard_back_address_count, "field 'addressesIndicatorText'", TextView.class);

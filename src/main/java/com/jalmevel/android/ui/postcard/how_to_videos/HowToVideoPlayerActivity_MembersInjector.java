@@ -1,18 +1,17 @@
 package com.jalmevel.android.ui.postcard.how_to_videos;
 
 import com.jalmevel.android.di.ViewModelFactory;
-import com.jalmevel.android.repositories.AnalyticsRepository;
+import com.jalmevel.android.repositories.legacy.AnalyticsRepository;
 import com.jalmevel.android.repositories.ExperimentsRepository;
 import com.jalmevel.android.repositories.ProductRepositoryRefactored;
-import com.jalmevel.android.repositories.PromotionsRepository;
-import com.jalmevel.android.repositories.SubscriptionRepository;
+import com.jalmevel.android.repositories.legacy.PromotionsRepository;
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
 import com.jalmevel.android.repositories.ThemesRepository;
 import com.jalmevel.android.ui.activities.ActivityStarterManager;
 import com.jalmevel.android.ui.activities.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
@@ -85,14 +84,11 @@ public final class HowToVideoPlayerActivity_MembersInjector implements MembersIn
      */
     @Override
     public void injectMembers(HowToVideoPlayerActivity instance) {
-        // The Android injector field belongs to DaggerAppCompatActivity, the top of this chain.
-        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
         BaseActivity_MembersInjector.injectProductRepositoryRefactored(instance, productRepositoryRefactoredProvider.get());
         BaseActivity_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
         BaseActivity_MembersInjector.injectAnalyticsRepository(instance, analyticsRepositoryProvider.get());
         BaseActivity_MembersInjector.injectSubscriptionRepository(instance, subscriptionRepositoryProvider.get());
         BaseActivity_MembersInjector.injectPromotionsRepository(instance, promotionsRepositoryProvider.get());
-        BaseActivity_MembersInjector.injectThemesRepository(instance, themesRepositoryProvider.get());
         BaseActivity_MembersInjector.injectExperimentsRepository(instance, experimentsRepositoryProvider.get());
         injectViewModelFactory(instance, viewModelFactoryProvider.get());
     }

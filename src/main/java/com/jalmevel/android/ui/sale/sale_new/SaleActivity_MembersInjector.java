@@ -1,7 +1,7 @@
 package com.jalmevel.android.ui.sale.sale_new;
 
 import com.jalmevel.android.di.ViewModelFactory;
-import com.jalmevel.android.repositories.AnalyticsRepository;
+import com.jalmevel.android.repositories.legacy.AnalyticsRepository;
 import com.jalmevel.android.repositories.ExperimentsRepository;
 import com.jalmevel.android.repositories.ProductRepositoryRefactored;
 import com.jalmevel.android.repositories.PromotionsRepository;
@@ -12,14 +12,13 @@ import com.jalmevel.android.ui.activities.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
 /**
  * Fills every injectable field of a SaleActivity from one provider per field. This includes the
- * fields declared on its DaggerAppCompatActivity and BaseActivity ancestors.
+ * fields declared on its BaseActivity ancestor.
  */
 public final class SaleActivity_MembersInjector implements MembersInjector<SaleActivity> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
@@ -89,13 +88,11 @@ public final class SaleActivity_MembersInjector implements MembersInjector<SaleA
 
   @Override
   public void injectMembers(SaleActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectProductRepositoryRefactored(instance, productRepositoryRefactoredProvider.get());
     BaseActivity_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
     BaseActivity_MembersInjector.injectAnalyticsRepository(instance, analyticsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectSubscriptionRepository(instance, subscriptionRepositoryProvider.get());
     BaseActivity_MembersInjector.injectPromotionsRepository(instance, promotionsRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectThemesRepository(instance, themesRepositoryProvider.get());
     BaseActivity_MembersInjector.injectExperimentsRepository(instance, experimentsRepositoryProvider.get());
     // Only this field belongs to SaleActivity itself. Any new field injected on SaleActivity needs
     // its own provider and setter here.

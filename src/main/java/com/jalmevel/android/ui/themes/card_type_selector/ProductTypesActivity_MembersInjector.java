@@ -1,7 +1,7 @@
 package com.jalmevel.android.ui.themes.card_type_selector;
 
 import com.jalmevel.android.di.ViewModelFactory;
-import com.jalmevel.android.repositories.AnalyticsRepository;
+import com.jalmevel.android.repositories.legacy.AnalyticsRepository;
 import com.jalmevel.android.repositories.ExperimentsRepository;
 import com.jalmevel.android.repositories.ProductRepositoryRefactored;
 import com.jalmevel.android.repositories.PromotionsRepository;
@@ -12,14 +12,13 @@ import com.jalmevel.android.ui.activities.BaseActivity_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
 /**
  * Dagger members injector for ProductTypesActivity. It fills the fields the activity inherits from
- * DaggerAppCompatActivity and BaseActivity, then the activity's own viewModelFactory.
+ * BaseActivity, then the activity's own viewModelFactory.
  */
 public final class ProductTypesActivity_MembersInjector implements MembersInjector<ProductTypesActivity> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
@@ -93,13 +92,11 @@ public final class ProductTypesActivity_MembersInjector implements MembersInject
     // Inherited fields are set first and the activity's own field is written last. Each get() is
     // called on every injection, so whether instances are shared between activities depends on the
     // providers, not on this class.
-    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     BaseActivity_MembersInjector.injectProductRepositoryRefactored(instance, productRepositoryRefactoredProvider.get());
     BaseActivity_MembersInjector.injectActivityStarterManager(instance, activityStarterManagerProvider.get());
     BaseActivity_MembersInjector.injectAnalyticsRepository(instance, analyticsRepositoryProvider.get());
     BaseActivity_MembersInjector.injectSubscriptionRepository(instance, subscriptionRepositoryProvider.get());
     BaseActivity_MembersInjector.injectPromotionsRepository(instance, promotionsRepositoryProvider.get());
-    BaseActivity_MembersInjector.injectThemesRepository(instance, themesRepositoryProvider.get());
     BaseActivity_MembersInjector.injectExperimentsRepository(instance, experimentsRepositoryProvider.get());
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }

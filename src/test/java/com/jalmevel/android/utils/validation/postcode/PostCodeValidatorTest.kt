@@ -25,6 +25,11 @@ class PostCodeValidatorTest {
         assertFalse(de.isValid("0106A"))
         assertFalse(de.isValid("010671"))
 
+        assertTrue(UKPostCodeValidator().isValid("EC1A 1BB"))
+        assertFalse(UKPostCodeValidator().isValid("12345"))
+        assertTrue(AUPostCodeValidator().isValid("0800"))
+        assertFalse(AUPostCodeValidator().isValid("080"))
+
         // Ireland's Eircode is optional; elsewhere any non-empty text passes.
         assertTrue(IEPostCodeValidator().isValid(""))
         assertTrue(DefaultPostCodeValidator().isValid("SW1A 1AA"))

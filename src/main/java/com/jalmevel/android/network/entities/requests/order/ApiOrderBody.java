@@ -3,7 +3,9 @@ package com.jalmevel.android.network.entities.requests.order;
 import androidx.annotation.NonNull;
 
 import com.google.gson.annotations.SerializedName;
+import com.jalmevel.android.objecttypes.products.CanvasOrder;
 import com.jalmevel.android.objecttypes.products.GreetingCardOrder;
+import com.jalmevel.android.objecttypes.products.PhotoFrameOrder;
 import com.jalmevel.android.objecttypes.products.PostcardOrder;
 import com.jalmevel.android.objecttypes.products.info.Product;
 import com.jalmevel.android.utils.credits.CreditCostCalculator;
@@ -94,6 +96,22 @@ public class ApiOrderBody {
 
     @NonNull
     public static ApiOrderBody from(GreetingCardOrder order){
+        ApiOrderBody body = new ApiOrderBody();
+        body.creditCost = CreditCostCalculator.calculate(order);
+        body.orderedProducts = Collections.singletonList(ApiOrderProduct.from(order));
+        return body;
+    }
+
+    @NonNull
+    public static ApiOrderBody from(CanvasOrder order){
+        ApiOrderBody body = new ApiOrderBody();
+        body.creditCost = CreditCostCalculator.calculate(order);
+        body.orderedProducts = Collections.singletonList(ApiOrderProduct.from(order));
+        return body;
+    }
+
+    @NonNull
+    public static ApiOrderBody from(PhotoFrameOrder order){
         ApiOrderBody body = new ApiOrderBody();
         body.creditCost = CreditCostCalculator.calculate(order);
         body.orderedProducts = Collections.singletonList(ApiOrderProduct.from(order));

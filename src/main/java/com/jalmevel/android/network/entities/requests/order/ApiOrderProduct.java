@@ -7,8 +7,12 @@ import androidx.annotation.WorkerThread;
 import com.google.gson.annotations.SerializedName;
 import com.jalmevel.android.modules.network.data.requests.order.ApiOrderProduct.ApiUpSell;
 import com.jalmevel.android.objecttypes.TNImage;
+import com.jalmevel.android.objecttypes.products.Canvas;
+import com.jalmevel.android.objecttypes.products.CanvasOrder;
 import com.jalmevel.android.objecttypes.products.GreetingCard;
 import com.jalmevel.android.objecttypes.products.GreetingCardOrder;
+import com.jalmevel.android.objecttypes.products.PhotoFrame;
+import com.jalmevel.android.objecttypes.products.PhotoFrameOrder;
 import com.jalmevel.android.objecttypes.products.Postcard;
 import com.jalmevel.android.objecttypes.products.PostcardOrder;
 import com.jalmevel.android.utils.StringUtils;
@@ -316,6 +320,53 @@ public class ApiOrderProduct {
         return apiOrderProduct;
     }
 
+    /**
+     * The single canvas: its image, the gift box option and its message when chosen, one shipment.
+     */
+    @NonNull
+    @WorkerThread
+    public static ApiOrderProduct from(@NonNull CanvasOrder order) {
+        ApiOrderProduct apiOrderProduct = new ApiOrderProduct();
+        Canvas canvas = order.getCanvas();
+        apiOrderProduct.productUuid = canvas.getProductUuid();
+        apiOrderProduct.orientation = canvas.isLandscape() ? LANDSCAPE : PORTRAIT;
+        apiOrderProduct.images = Collections.singletonList(canvas.getImageUrl());
+        apiOrderProduct.templateUuid = canvas.getTemplateUuid();
+        apiOrderProduct.productOptions = new ArrayList<>();
+        if (canvas.getGiftBox() != null) {
+            apiOrderProduct.productOptions.add(new ProductOptionVariant(canvas.getGiftBox().getUuid()));
+            apiOrderProduct.messages = Collections.singletonList(ApiOrderMessage.newBuilder().text(canvas.getGiftBoxMessage()).build());
+        }
+        apiOrderProduct.shipments = Collections.singletonList(ApiOrderShipment.from(canvas));
+        apiOrderProduct.illustrationUuids = getIllustrationUuids(canvas.getImages());
+        return apiOrderProduct;
+    }
+
+    /**
+     * The single frame: its image and message, its colour, inlay and mount options, one shipment.
+     */
+    @NonNull
+    @WorkerThread
+    public static ApiOrderProduct from(@NonNull PhotoFrameOrder order) {
+        ApiOrderProduct apiOrderProduct = new ApiOrderProduct();
+        PhotoFrame photoFrame = order.getPhotoFrame();
+        apiOrderProduct.productUuid = photoFrame.getProductUuid();
+        apiOrderProduct.orientation = photoFrame.isLandscape() ? LANDSCAPE : PORTRAIT;
+        apiOrderProduct.images = Collections.singletonList(photoFrame.getFrontImageFullUrl());
+        apiOrderProduct.templateUuid = photoFrame.getTemplateUuid();
+        apiOrderProduct.messages = Collections.singletonList(ApiOrderMessage.newBuilder().text(photoFrame.getMessage()).build());
+        PhotoFrameOptionsHelper optionsHelper = new PhotoFrameOptionsHelper();
+        apiOrderProduct.productOptions = new ArrayList<>();
+        for (String optionUuid : new String[]{optionsHelper.getFrameColourUuid(photoFrame.getFrameColour()),
+                optionsHelper.getInlayUuid(photoFrame.getInlayStyle()), optionsHelper.getMountUuid(photoFrame.getMount())}) {
+            if (optionUuid != null) {
+                apiOrderProduct.productOptions.add(new ProductOptionVariant(optionUuid));
+            }
+        }
+        apiOrderProduct.shipments = Collections.singletonList(ApiOrderShipment.from(photoFrame));
+        apiOrderProduct.illustrationUuids = getIllustrationUuids(photoFrame.getImages());
+        return apiOrderProduct;
+    }
 
     /**
      * A null list gives an empty list. Names for which StringUtils.isEmpty is true and the name

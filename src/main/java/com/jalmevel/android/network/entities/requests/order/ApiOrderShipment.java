@@ -6,8 +6,11 @@ import androidx.annotation.Nullable;
 import com.google.gson.annotations.SerializedName;
 import com.jalmevel.android.modules.network.data.entities.address.ApiAddress;
 import com.jalmevel.android.modules.network.data.requests.checkout.ApiDeliveryEstimate;
+import com.jalmevel.android.objecttypes.products.Canvas;
 import com.jalmevel.android.objecttypes.products.GreetingCard;
+import com.jalmevel.android.objecttypes.products.PhotoFrame;
 import com.jalmevel.android.objecttypes.products.Postcard;
+import com.jalmevel.android.ui.address_book.AddressUi;
 import com.jalmevel.android.utils.StampPreferencesManager;
 
 import java.util.ArrayList;
@@ -304,6 +307,30 @@ public class ApiOrderShipment {
 
         apiShipment.override = override;
 
+        return apiShipment;
+    }
+
+    @NonNull
+    public static ApiOrderShipment from(Canvas canvas) {
+        return single(canvas.getAddress(), canvas.getShipmentMethodUuid(), canvas.getPostageDate());
+    }
+
+    @NonNull
+    public static ApiOrderShipment from(PhotoFrame photoFrame) {
+        return single(photoFrame.getAddress(), photoFrame.getShipmentMethodUuid(), photoFrame.getPostageDate());
+    }
+
+    /**
+     * One copy to the address, with the same millisecond-to-second postage date rule as above.
+     */
+    private static ApiOrderShipment single(AddressUi address, String shipmentMethodUuid, Long postageDate) {
+        final ApiOrderShipment apiShipment = new ApiOrderShipment();
+        apiShipment.addressUuid = address != null ? address.getServerUuid() : null;
+        apiShipment.shipmentMethodId = shipmentMethodUuid;
+        apiShipment.quantity = 1;
+        if (postageDate != null && postageDate > 1000L) {
+            apiShipment.shipmentDate = postageDate / 1000L;
+        }
         return apiShipment;
     }
 

@@ -5,7 +5,7 @@ import com.jalmevel.android.repositories.AddressRepositoryRefactored;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-public final class SendToSelfViewModel_AssistedFactory implements SendToSelfViewModel.Factory {
+public final class SendToSelfViewModel_AssistedFactory implements SendToSelfViewModelFactory {
   private final Provider<AddressRepositoryRefactored> addressRepositoryRefactored;
 
   @Inject

@@ -5,12 +5,11 @@ import javax.inject.Inject;
 /**
  * Takes no assisted arguments; each create call returns a new view model.
  */
-public final class CancelMembershipActivityViewModel_AssistedFactory implements CancelMembershipActivityViewModel.Factory {
+public final class CancelMembershipActivityViewModel_AssistedFactory {
   @Inject
   public CancelMembershipActivityViewModel_AssistedFactory() {
   }
 
-  @Override
   public CancelMembershipActivityViewModel create() {
     return new CancelMembershipActivityViewModel();
   }

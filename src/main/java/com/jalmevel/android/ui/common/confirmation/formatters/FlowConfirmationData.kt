@@ -39,4 +39,12 @@ sealed class FlowConfirmationData {
     data class PropositionConfirmationData(
         val data: FlowConfirmationControlsData
     ) : FlowConfirmationData()
+
+    data class RAFConfirmationData(
+        val promotion: Promotion,
+        val isMember: Boolean,
+        val productType: String,
+        val credits: Int,
+        val productsBoughtAmount: Int
+    ) : FlowConfirmationData()
 }

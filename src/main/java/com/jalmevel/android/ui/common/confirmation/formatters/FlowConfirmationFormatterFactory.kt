@@ -27,6 +27,7 @@ object FlowConfirmationFormatterFactory {
                 PartnerPromoFlowConfirmationFormatter(context, data)
             }
             is FlowConfirmationData.PropositionConfirmationData -> getPOPFormatter(context, data)
+            is FlowConfirmationData.RAFConfirmationData -> RAFConfirmationFormatter(context, data)
         }
 
     /**

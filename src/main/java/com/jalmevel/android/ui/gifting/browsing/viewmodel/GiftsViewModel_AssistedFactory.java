@@ -12,6 +12,10 @@ import com.jalmevel.android.use_cases.gifting.GetGiftsForTagUseCase;
 import com.jalmevel.android.use_cases.gifting.GetRecommendedGiftsUseCase;
 import com.jalmevel.android.use_cases.gifting.GiftFlowFormatter;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import java.util.Collections;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -19,7 +23,7 @@ import javax.inject.Provider;
  * Assisted factory: the caller supplies GiftScreenParams at create time, and the other ten
  * dependencies come from injected providers.
  */
-public final class GiftsViewModel_AssistedFactory implements GiftsViewModel.Factory {
+public final class GiftsViewModel_AssistedFactory {
   private final Provider<GetAllGiftsUseCase> getAllGiftsUseCase;
 
   private final Provider<GiftingUpSellsAnalyticsInteractor> analyticsInteractor;
@@ -66,10 +70,9 @@ public final class GiftsViewModel_AssistedFactory implements GiftsViewModel.Fact
     this.getGiftsForTagUseCase = getGiftsForTagUseCase;
   }
 
-  @Override
   public GiftsViewModel create(GiftScreenParams screenInitParams) {
     // screenInitParams goes first, then the dependencies in field order. Each call builds a new
     // GiftsViewModel, so two calls with the same params give two separate view models.
-    return new GiftsViewModel(screenInitParams, getAllGiftsUseCase.get(), analyticsInteractor.get(), productRepository.get(), formatter.get(), giftRepository.get(), getGiftTagsUseCase.get(), getGiftTagCategoriesUseCase.get(), paymentRepositoryRefactored.get(), getRecommendedGiftsUseCase.get(), getGiftsForTagUseCase.get());
+    return new GiftsViewModel(new SavedStateHandle(Collections.singletonMap("params", screenInitParams)), getAllGiftsUseCase.get(), analyticsInteractor.get(), productRepository.get(), formatter.get(), giftRepository.get(), getGiftTagsUseCase.get(), getGiftTagCategoriesUseCase.get(), paymentRepositoryRefactored.get(), getRecommendedGiftsUseCase.get(), getGiftsForTagUseCase.get());
   }
 }

@@ -8,6 +8,11 @@ import com.jalmevel.android.use_cases.gifting.GetGiftSuggestionsUseCase;
 import com.jalmevel.android.use_cases.gifting.GiftDetailsBlocksUseCase;
 import com.jalmevel.android.use_cases.gifting.GiftFlowFormatter;
 
+import androidx.lifecycle.SavedStateHandle;
+
+import java.util.HashMap;
+import java.util.Map;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -15,7 +20,7 @@ import javax.inject.Provider;
  * Builds GiftDetailsViewModel from two values known only at the call site plus five dependencies
  * taken from the graph.
  */
-public final class GiftDetailsViewModel_AssistedFactory implements GiftDetailsViewModel.Factory {
+public final class GiftDetailsViewModel_AssistedFactory {
   private final Provider<PaymentRepositoryRefactored> paymentRepositoryRefactored;
 
   private final Provider<GiftDetailsBlocksUseCase> giftDetailsBlocksUseCase;
@@ -40,11 +45,13 @@ public final class GiftDetailsViewModel_AssistedFactory implements GiftDetailsVi
     this.formatter = formatter;
   }
 
-  @Override
   public GiftDetailsViewModel create(GiftUi gift, GiftScreenParams screenInitParams) {
     // Each provider is read on every create call rather than in the constructor, so no dependency
     // is resolved until a view model is requested. Argument order must match the
-    // GiftDetailsViewModel constructor, with gift and screenInitParams first.
-    return new GiftDetailsViewModel(gift, screenInitParams, paymentRepositoryRefactored.get(), giftDetailsBlocksUseCase.get(), getGiftSuggestionsUseCase.get(), analyticsInteractor.get(), formatter.get());
+    // GiftDetailsViewModel constructor, with gift and screenInitParams first in the saved state.
+    Map<String, Object> args = new HashMap<>();
+    args.put("selected_gift", gift);
+    args.put("params", screenInitParams);
+    return new GiftDetailsViewModel(new SavedStateHandle(args), paymentRepositoryRefactored.get(), giftDetailsBlocksUseCase.get(), getGiftSuggestionsUseCase.get(), analyticsInteractor.get(), formatter.get());
   }
 }

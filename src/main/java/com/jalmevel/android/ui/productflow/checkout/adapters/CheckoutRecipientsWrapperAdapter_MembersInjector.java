@@ -4,7 +4,6 @@ import com.jalmevel.android.repositories.AddressRepositoryRefactored;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
@@ -32,16 +31,6 @@ public final class CheckoutRecipientsWrapperAdapter_MembersInjector implements M
 
   @Override
   public void injectMembers(CheckoutRecipientsWrapperAdapter instance) {
-    // Whether adapters share one repository depends on how the binding is scoped, not on this
-    // class.
-    injectAddressRepository(instance, addressRepositoryProvider.get());
-  }
-
-  @InjectedFieldSignature("com.jalmevel.android.ui.productflow.checkout.adapters.CheckoutRecipientsWrapperAdapter.addressRepository")
-  public static void injectAddressRepository(CheckoutRecipientsWrapperAdapter instance,
-      AddressRepositoryRefactored addressRepository) {
-    // Assigned directly, so addressRepository must stay visible within this package, and it is
-    // unset until injectMembers runs.
-    instance.addressRepository = addressRepository;
+    // The adapter takes its repository through its constructor and has no injected fields.
   }
 }

@@ -1,18 +1,22 @@
 package com.jalmevel.android.ui.productflow.checkout.viewmodel;
 
+import androidx.lifecycle.SavedStateHandle;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalmevel.android.core.base.view.BlockUi;
 import com.jalmevel.android.repositories.AccountRepositoryRefactored;
 import com.jalmevel.android.repositories.AddressRepositoryRefactored;
+import com.jalmevel.android.repositories.DatoCmsGraphqlRepository;
 import com.jalmevel.android.repositories.GiftRepository;
 import com.jalmevel.android.repositories.OrderRepositoryRefactored;
 import com.jalmevel.android.repositories.PaymentRepositoryRefactored;
 import com.jalmevel.android.repositories.SubscriptionRepositoryRefactored;
+import com.jalmevel.android.repositories.legacy.CountryRepository;
 import com.jalmevel.android.ui.credits.CreditsAnalyticsInteractor;
 import com.jalmevel.android.ui.gifting.analytics.GiftingUpSellsAnalyticsInteractor;
 import com.jalmevel.android.ui.productflow.ProductFlowAnalyticsInteractor;
 import com.jalmevel.android.use_cases.credits.GetCreditPackUpsellDataUseCase;
 import com.jalmevel.android.use_cases.gifting.GiftFlowFormatter;
+import com.jalmevel.android.use_cases.membership.GetUsedPremiumFeaturesUseCase;
 import com.jalmevel.android.use_cases.membership.IncentiveOfferUseCase;
 import com.jalmevel.android.use_cases.payments.GetStripePaymentMethodSetupTokenUseCase;
 import com.jalmevel.android.use_cases.refactored_product_flow.AddOrderAddressesCoroutinesUseCase;
@@ -30,6 +34,7 @@ import com.jalmevel.android.use_cases.refactored_product_flow.checkout.RemoveGif
 import com.jalmevel.android.use_cases.refactored_product_flow.checkout.SaveSelectedShipmentMethodUseCase;
 import com.jalmevel.android.use_cases.refactored_product_flow.greetingcard.AddUnlimitedEnvelopeCostUseCase;
 
+import java.util.Collections;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -37,10 +42,10 @@ import javax.inject.Provider;
 
 /**
  * Builds ProductFlowCheckoutViewModel instances that need three values known only at the call site
- * alongside 28 injected dependencies. It holds Providers instead of instances, so no dependency is
+ * alongside 31 injected dependencies. It holds Providers instead of instances, so no dependency is
  * resolved until create runs.
  */
-public final class ProductFlowCheckoutViewModel_AssistedFactory implements ProductFlowCheckoutViewModel.Factory {
+public final class ProductFlowCheckoutViewModel_AssistedFactory {
   /**
    * Every field is final and assigned exactly once in the constructor; create is the only reader.
    */
@@ -100,6 +105,12 @@ public final class ProductFlowCheckoutViewModel_AssistedFactory implements Produ
 
   private final Provider<GetStripePaymentMethodSetupTokenUseCase> getStripePaymentMethodSetupTokenUseCase;
 
+  private final Provider<GetUsedPremiumFeaturesUseCase> getUsedPremiumFeaturesUseCase;
+
+  private final Provider<DatoCmsGraphqlRepository> datoCmsGraphqlRepository;
+
+  private final Provider<CountryRepository> countryRepository;
+
   /**
    * Receives one Provider per dependency and stores each one unchecked. A null Provider is
    * accepted here and only fails, with a NullPointerException, when create dereferences it.
@@ -133,7 +144,10 @@ public final class ProductFlowCheckoutViewModel_AssistedFactory implements Produ
       Provider<CompleteOrderUseCaseV2> completeOrderUseCaseV2,
       Provider<AddUnlimitedEnvelopeCostUseCase> addUnlimitedEnvelopeCostUseCase,
       Provider<FirebaseAnalytics> firebaseAnalytics,
-      Provider<GetStripePaymentMethodSetupTokenUseCase> getStripePaymentMethodSetupTokenUseCase) {
+      Provider<GetStripePaymentMethodSetupTokenUseCase> getStripePaymentMethodSetupTokenUseCase,
+      Provider<GetUsedPremiumFeaturesUseCase> getUsedPremiumFeaturesUseCase,
+      Provider<DatoCmsGraphqlRepository> datoCmsGraphqlRepository,
+      Provider<CountryRepository> countryRepository) {
     this.formatter = formatter;
     this.giftsformatter = giftsformatter;
     this.orderRepositoryRefactored = orderRepositoryRefactored;
@@ -162,19 +176,21 @@ public final class ProductFlowCheckoutViewModel_AssistedFactory implements Produ
     this.addUnlimitedEnvelopeCostUseCase = addUnlimitedEnvelopeCostUseCase;
     this.firebaseAnalytics = firebaseAnalytics;
     this.getStripePaymentMethodSetupTokenUseCase = getStripePaymentMethodSetupTokenUseCase;
+    this.getUsedPremiumFeaturesUseCase = getUsedPremiumFeaturesUseCase;
+    this.datoCmsGraphqlRepository = datoCmsGraphqlRepository;
+    this.countryRepository = countryRepository;
   }
 
   /**
-   * Every call invokes get() on all 28 providers. Whether two view models share a dependency
-   * instance therefore depends on how each type is bound, not on this class.
+   * Every call invokes get() on each provider the view model takes. Whether two view models share
+   * a dependency instance therefore depends on how each type is bound, not on this class.
    */
-  @Override
   public ProductFlowCheckoutViewModel create(boolean giftFirstFlow, List<? extends BlockUi> initialBlocks,
       boolean legacyProductFlow) {
-    // Argument order must mirror the ProductFlowCheckoutViewModel constructor. Every injected type
-    // is distinct, so the compiler rejects most misorderings. giftFirstFlow and legacyProductFlow,
-    // however, are both boolean: swapping them still compiles and hands each flag the other's
-    // value.
-    return new ProductFlowCheckoutViewModel(giftFirstFlow, initialBlocks, legacyProductFlow, formatter.get(), giftsformatter.get(), orderRepositoryRefactored.get(), productCheckoutBlocksUseCase.get(), startAddressBookFlowUseCase.get(), checkoutPaymentDataUseCase.get(), addOrderAddressesCoroutinesUseCase.get(), paymentRepositoryRefactored.get(), checkoutPostageDateUseCase.get(), getCurrentOrderWithProductsUseCase.get(), checkoutRecipientsUseCase.get(), updateOrderPostageDateUseCase.get(), analyticsInteractor.get(), creditsAnalyticsInteractor.get(), incentiveOfferUseCase.get(), addressRepositoryRefactored.get(), saveSelectedShipmentMethodUseCase.get(), removeGiftUseCase.get(), addSelectedGiftUseCase.get(), giftsAnalyticsInteractor.get(), getCreditPackUpsellDataUseCase.get(), giftRepository.get(), accountRepository.get(), subscriptionRepositoryRefactored.get(), completeOrderUseCaseV2.get(), addUnlimitedEnvelopeCostUseCase.get(), firebaseAnalytics.get(), getStripePaymentMethodSetupTokenUseCase.get());
+    // Argument order must mirror the ProductFlowCheckoutViewModel constructor. The view model reads
+    // the initial blocks from its saved state and takes neither flag: it treats a flow as gift-first
+    // when a selected gift is saved, which this factory is not given.
+    SavedStateHandle savedStateHandle = new SavedStateHandle(Collections.singletonMap("checkout_blocks", initialBlocks));
+    return new ProductFlowCheckoutViewModel(savedStateHandle, formatter.get(), giftsformatter.get(), orderRepositoryRefactored.get(), productCheckoutBlocksUseCase.get(), startAddressBookFlowUseCase.get(), checkoutPaymentDataUseCase.get(), addOrderAddressesCoroutinesUseCase.get(), paymentRepositoryRefactored.get(), getCurrentOrderWithProductsUseCase.get(), checkoutRecipientsUseCase.get(), updateOrderPostageDateUseCase.get(), analyticsInteractor.get(), creditsAnalyticsInteractor.get(), addressRepositoryRefactored.get(), saveSelectedShipmentMethodUseCase.get(), removeGiftUseCase.get(), addSelectedGiftUseCase.get(), giftsAnalyticsInteractor.get(), getCreditPackUpsellDataUseCase.get(), giftRepository.get(), subscriptionRepositoryRefactored.get(), completeOrderUseCaseV2.get(), addUnlimitedEnvelopeCostUseCase.get(), getStripePaymentMethodSetupTokenUseCase.get(), accountRepository.get(), getUsedPremiumFeaturesUseCase.get(), datoCmsGraphqlRepository.get(), countryRepository.get());
   }
 }

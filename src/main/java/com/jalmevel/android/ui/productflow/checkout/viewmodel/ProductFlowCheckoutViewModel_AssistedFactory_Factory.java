@@ -3,15 +3,18 @@ package com.jalmevel.android.ui.productflow.checkout.viewmodel;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalmevel.android.repositories.AccountRepositoryRefactored;
 import com.jalmevel.android.repositories.AddressRepositoryRefactored;
+import com.jalmevel.android.repositories.DatoCmsGraphqlRepository;
 import com.jalmevel.android.repositories.GiftRepository;
 import com.jalmevel.android.repositories.OrderRepositoryRefactored;
 import com.jalmevel.android.repositories.PaymentRepositoryRefactored;
 import com.jalmevel.android.repositories.SubscriptionRepositoryRefactored;
+import com.jalmevel.android.repositories.legacy.CountryRepository;
 import com.jalmevel.android.ui.credits.CreditsAnalyticsInteractor;
 import com.jalmevel.android.ui.gifting.analytics.GiftingUpSellsAnalyticsInteractor;
 import com.jalmevel.android.ui.productflow.ProductFlowAnalyticsInteractor;
 import com.jalmevel.android.use_cases.credits.GetCreditPackUpsellDataUseCase;
 import com.jalmevel.android.use_cases.gifting.GiftFlowFormatter;
+import com.jalmevel.android.use_cases.membership.GetUsedPremiumFeaturesUseCase;
 import com.jalmevel.android.use_cases.membership.IncentiveOfferUseCase;
 import com.jalmevel.android.use_cases.payments.GetStripePaymentMethodSetupTokenUseCase;
 import com.jalmevel.android.use_cases.refactored_product_flow.AddOrderAddressesCoroutinesUseCase;
@@ -37,7 +40,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Builds ProductFlowCheckoutViewModel_AssistedFactory from 28 providers. The scope and qualifier
+ * Builds ProductFlowCheckoutViewModel_AssistedFactory from 31 providers. The scope and qualifier
  * metadata are empty, meaning the binding carries no scope and none of the dependencies is
  * qualified. Nothing here caches the result.
  */
@@ -107,6 +110,12 @@ public final class ProductFlowCheckoutViewModel_AssistedFactory_Factory implemen
 
   private final Provider<GetStripePaymentMethodSetupTokenUseCase> getStripePaymentMethodSetupTokenUseCaseProvider;
 
+  private final Provider<GetUsedPremiumFeaturesUseCase> getUsedPremiumFeaturesUseCaseProvider;
+
+  private final Provider<DatoCmsGraphqlRepository> datoCmsGraphqlRepositoryProvider;
+
+  private final Provider<CountryRepository> countryRepositoryProvider;
+
   /**
    * The providers are stored exactly as given, with no null check. A null provider is not rejected
    * here. Any failure shows up only where that provider is later called.
@@ -139,7 +148,10 @@ public final class ProductFlowCheckoutViewModel_AssistedFactory_Factory implemen
       Provider<CompleteOrderUseCaseV2> completeOrderUseCaseV2Provider,
       Provider<AddUnlimitedEnvelopeCostUseCase> addUnlimitedEnvelopeCostUseCaseProvider,
       Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
-      Provider<GetStripePaymentMethodSetupTokenUseCase> getStripePaymentMethodSetupTokenUseCaseProvider) {
+      Provider<GetStripePaymentMethodSetupTokenUseCase> getStripePaymentMethodSetupTokenUseCaseProvider,
+      Provider<GetUsedPremiumFeaturesUseCase> getUsedPremiumFeaturesUseCaseProvider,
+      Provider<DatoCmsGraphqlRepository> datoCmsGraphqlRepositoryProvider,
+      Provider<CountryRepository> countryRepositoryProvider) {
     // The assignments follow the parameter order. get() reads the fields back in this same
     // sequence, so a new dependency needs both a field and an assignment here before it can be
     // forwarded.
@@ -171,6 +183,9 @@ public final class ProductFlowCheckoutViewModel_AssistedFactory_Factory implemen
     this.addUnlimitedEnvelopeCostUseCaseProvider = addUnlimitedEnvelopeCostUseCaseProvider;
     this.firebaseAnalyticsProvider = firebaseAnalyticsProvider;
     this.getStripePaymentMethodSetupTokenUseCaseProvider = getStripePaymentMethodSetupTokenUseCaseProvider;
+    this.getUsedPremiumFeaturesUseCaseProvider = getUsedPremiumFeaturesUseCaseProvider;
+    this.datoCmsGraphqlRepositoryProvider = datoCmsGraphqlRepositoryProvider;
+    this.countryRepositoryProvider = countryRepositoryProvider;
   }
 
   /**
@@ -181,14 +196,14 @@ public final class ProductFlowCheckoutViewModel_AssistedFactory_Factory implemen
   @Override
   public ProductFlowCheckoutViewModel_AssistedFactory get() {
     // The argument sequence mirrors the constructor of
-    // ProductFlowCheckoutViewModel_AssistedFactory. Each of the 28 providers has a distinct type
+    // ProductFlowCheckoutViewModel_AssistedFactory. Each of the 31 providers has a distinct type
     // argument, so swapping two of them fails to compile rather than silently wiring the wrong
     // dependency.
-    return newInstance(formatterProvider, giftsformatterProvider, orderRepositoryRefactoredProvider, productCheckoutBlocksUseCaseProvider, startAddressBookFlowUseCaseProvider, checkoutPaymentDataUseCaseProvider, addOrderAddressesCoroutinesUseCaseProvider, paymentRepositoryRefactoredProvider, checkoutPostageDateUseCaseProvider, getCurrentOrderWithProductsUseCaseProvider, checkoutRecipientsUseCaseProvider, updateOrderPostageDateUseCaseProvider, analyticsInteractorProvider, creditsAnalyticsInteractorProvider, incentiveOfferUseCaseProvider, addressRepositoryRefactoredProvider, saveSelectedShipmentMethodUseCaseProvider, removeGiftUseCaseProvider, addSelectedGiftUseCaseProvider, giftsAnalyticsInteractorProvider, getCreditPackUpsellDataUseCaseProvider, giftRepositoryProvider, accountRepositoryProvider, subscriptionRepositoryRefactoredProvider, completeOrderUseCaseV2Provider, addUnlimitedEnvelopeCostUseCaseProvider, firebaseAnalyticsProvider, getStripePaymentMethodSetupTokenUseCaseProvider);
+    return newInstance(formatterProvider, giftsformatterProvider, orderRepositoryRefactoredProvider, productCheckoutBlocksUseCaseProvider, startAddressBookFlowUseCaseProvider, checkoutPaymentDataUseCaseProvider, addOrderAddressesCoroutinesUseCaseProvider, paymentRepositoryRefactoredProvider, checkoutPostageDateUseCaseProvider, getCurrentOrderWithProductsUseCaseProvider, checkoutRecipientsUseCaseProvider, updateOrderPostageDateUseCaseProvider, analyticsInteractorProvider, creditsAnalyticsInteractorProvider, incentiveOfferUseCaseProvider, addressRepositoryRefactoredProvider, saveSelectedShipmentMethodUseCaseProvider, removeGiftUseCaseProvider, addSelectedGiftUseCaseProvider, giftsAnalyticsInteractorProvider, getCreditPackUpsellDataUseCaseProvider, giftRepositoryProvider, accountRepositoryProvider, subscriptionRepositoryRefactoredProvider, completeOrderUseCaseV2Provider, addUnlimitedEnvelopeCostUseCaseProvider, firebaseAnalyticsProvider, getStripePaymentMethodSetupTokenUseCaseProvider, getUsedPremiumFeaturesUseCaseProvider, datoCmsGraphqlRepositoryProvider, countryRepositoryProvider);
   }
 
   /**
-   * Equivalent to calling the constructor with the same 28 providers. No validation, caching or
+   * Equivalent to calling the constructor with the same 31 providers. No validation, caching or
    * reordering is added.
    */
   public static ProductFlowCheckoutViewModel_AssistedFactory_Factory create(
@@ -219,10 +234,13 @@ public final class ProductFlowCheckoutViewModel_AssistedFactory_Factory implemen
       Provider<CompleteOrderUseCaseV2> completeOrderUseCaseV2Provider,
       Provider<AddUnlimitedEnvelopeCostUseCase> addUnlimitedEnvelopeCostUseCaseProvider,
       Provider<FirebaseAnalytics> firebaseAnalyticsProvider,
-      Provider<GetStripePaymentMethodSetupTokenUseCase> getStripePaymentMethodSetupTokenUseCaseProvider) {
+      Provider<GetStripePaymentMethodSetupTokenUseCase> getStripePaymentMethodSetupTokenUseCaseProvider,
+      Provider<GetUsedPremiumFeaturesUseCase> getUsedPremiumFeaturesUseCaseProvider,
+      Provider<DatoCmsGraphqlRepository> datoCmsGraphqlRepositoryProvider,
+      Provider<CountryRepository> countryRepositoryProvider) {
     // Forwards every provider in declaration order. Nothing is resolved or checked on the way
     // through.
-    return new ProductFlowCheckoutViewModel_AssistedFactory_Factory(formatterProvider, giftsformatterProvider, orderRepositoryRefactoredProvider, productCheckoutBlocksUseCaseProvider, startAddressBookFlowUseCaseProvider, checkoutPaymentDataUseCaseProvider, addOrderAddressesCoroutinesUseCaseProvider, paymentRepositoryRefactoredProvider, checkoutPostageDateUseCaseProvider, getCurrentOrderWithProductsUseCaseProvider, checkoutRecipientsUseCaseProvider, updateOrderPostageDateUseCaseProvider, analyticsInteractorProvider, creditsAnalyticsInteractorProvider, incentiveOfferUseCaseProvider, addressRepositoryRefactoredProvider, saveSelectedShipmentMethodUseCaseProvider, removeGiftUseCaseProvider, addSelectedGiftUseCaseProvider, giftsAnalyticsInteractorProvider, getCreditPackUpsellDataUseCaseProvider, giftRepositoryProvider, accountRepositoryProvider, subscriptionRepositoryRefactoredProvider, completeOrderUseCaseV2Provider, addUnlimitedEnvelopeCostUseCaseProvider, firebaseAnalyticsProvider, getStripePaymentMethodSetupTokenUseCaseProvider);
+    return new ProductFlowCheckoutViewModel_AssistedFactory_Factory(formatterProvider, giftsformatterProvider, orderRepositoryRefactoredProvider, productCheckoutBlocksUseCaseProvider, startAddressBookFlowUseCaseProvider, checkoutPaymentDataUseCaseProvider, addOrderAddressesCoroutinesUseCaseProvider, paymentRepositoryRefactoredProvider, checkoutPostageDateUseCaseProvider, getCurrentOrderWithProductsUseCaseProvider, checkoutRecipientsUseCaseProvider, updateOrderPostageDateUseCaseProvider, analyticsInteractorProvider, creditsAnalyticsInteractorProvider, incentiveOfferUseCaseProvider, addressRepositoryRefactoredProvider, saveSelectedShipmentMethodUseCaseProvider, removeGiftUseCaseProvider, addSelectedGiftUseCaseProvider, giftsAnalyticsInteractorProvider, getCreditPackUpsellDataUseCaseProvider, giftRepositoryProvider, accountRepositoryProvider, subscriptionRepositoryRefactoredProvider, completeOrderUseCaseV2Provider, addUnlimitedEnvelopeCostUseCaseProvider, firebaseAnalyticsProvider, getStripePaymentMethodSetupTokenUseCaseProvider, getUsedPremiumFeaturesUseCaseProvider, datoCmsGraphqlRepositoryProvider, countryRepositoryProvider);
   }
 
   /**
@@ -258,10 +276,13 @@ public final class ProductFlowCheckoutViewModel_AssistedFactory_Factory implemen
       Provider<CompleteOrderUseCaseV2> completeOrderUseCaseV2,
       Provider<AddUnlimitedEnvelopeCostUseCase> addUnlimitedEnvelopeCostUseCase,
       Provider<FirebaseAnalytics> firebaseAnalytics,
-      Provider<GetStripePaymentMethodSetupTokenUseCase> getStripePaymentMethodSetupTokenUseCase) {
+      Provider<GetStripePaymentMethodSetupTokenUseCase> getStripePaymentMethodSetupTokenUseCase,
+      Provider<GetUsedPremiumFeaturesUseCase> getUsedPremiumFeaturesUseCase,
+      Provider<DatoCmsGraphqlRepository> datoCmsGraphqlRepository,
+      Provider<CountryRepository> countryRepository) {
     // Adding, removing or reordering a dependency of the view model means this argument list, the
     // three parameter lists above, the field declarations and the assignments must all change
     // together. The constructor's parameter order is the one to follow.
-    return new ProductFlowCheckoutViewModel_AssistedFactory(formatter, giftsformatter, orderRepositoryRefactored, productCheckoutBlocksUseCase, startAddressBookFlowUseCase, checkoutPaymentDataUseCase, addOrderAddressesCoroutinesUseCase, paymentRepositoryRefactored, checkoutPostageDateUseCase, getCurrentOrderWithProductsUseCase, checkoutRecipientsUseCase, updateOrderPostageDateUseCase, analyticsInteractor, creditsAnalyticsInteractor, incentiveOfferUseCase, addressRepositoryRefactored, saveSelectedShipmentMethodUseCase, removeGiftUseCase, addSelectedGiftUseCase, giftsAnalyticsInteractor, getCreditPackUpsellDataUseCase, giftRepository, accountRepository, subscriptionRepositoryRefactored, completeOrderUseCaseV2, addUnlimitedEnvelopeCostUseCase, firebaseAnalytics, getStripePaymentMethodSetupTokenUseCase);
+    return new ProductFlowCheckoutViewModel_AssistedFactory(formatter, giftsformatter, orderRepositoryRefactored, productCheckoutBlocksUseCase, startAddressBookFlowUseCase, checkoutPaymentDataUseCase, addOrderAddressesCoroutinesUseCase, paymentRepositoryRefactored, checkoutPostageDateUseCase, getCurrentOrderWithProductsUseCase, checkoutRecipientsUseCase, updateOrderPostageDateUseCase, analyticsInteractor, creditsAnalyticsInteractor, incentiveOfferUseCase, addressRepositoryRefactored, saveSelectedShipmentMethodUseCase, removeGiftUseCase, addSelectedGiftUseCase, giftsAnalyticsInteractor, getCreditPackUpsellDataUseCase, giftRepository, accountRepository, subscriptionRepositoryRefactored, completeOrderUseCaseV2, addUnlimitedEnvelopeCostUseCase, firebaseAnalytics, getStripePaymentMethodSetupTokenUseCase, getUsedPremiumFeaturesUseCase, datoCmsGraphqlRepository, countryRepository);
   }
 }

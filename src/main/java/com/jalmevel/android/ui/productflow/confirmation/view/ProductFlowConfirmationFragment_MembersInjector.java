@@ -4,7 +4,6 @@ import com.jalmevel.android.ui.productflow.confirmation.viewmodel.ProductFlowCon
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
@@ -34,12 +33,10 @@ public final class ProductFlowConfirmationFragment_MembersInjector implements Me
     return new ProductFlowConfirmationFragment_MembersInjector(androidInjectorProvider, viewModelProvider);
   }
 
-  // Sets the DaggerFragment injector field first, then the view model factory provider. That
-  // Provider is stored without get(), so ProductFlowConfirmationViewModel.Factory is only resolved
+  // Sets the view model factory provider. That Provider is stored without get(), so ProductFlowConfirmationViewModel.Factory is only resolved
   // when the fragment asks for it.
   @Override
   public void injectMembers(ProductFlowConfirmationFragment instance) {
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectViewModelProvider(instance, viewModelProvider);
   }
 

@@ -1,7 +1,7 @@
 package com.jalmevel.android.ui.productflow.confirmation.viewmodel;
 
 import com.jalmevel.android.repositories.AccountRepositoryRefactored;
-import com.jalmevel.android.repositories.OrderRepositoryRefactored;
+import com.jalmevel.android.repositories.DatoCmsGraphqlRepository;
 import com.jalmevel.android.repositories.ReferFriendRepository;
 import com.jalmevel.android.use_cases.refactored_product_flow.CopyOrderUseCase;
 import com.jalmevel.android.use_cases.refactored_product_flow.GetProductConfirmationUseCase;
@@ -14,8 +14,8 @@ import javax.inject.Provider;
  * Builds view models from two flags the caller passes at creation, plus six injected dependencies
  * held as Providers.
  */
-public final class ProductFlowConfirmationViewModel_AssistedFactory implements ProductFlowConfirmationViewModel.Factory {
-  private final Provider<OrderRepositoryRefactored> orderRepositoryRefactored;
+public final class ProductFlowConfirmationViewModel_AssistedFactory {
+  private final Provider<DatoCmsGraphqlRepository> datoCmsGraphqlRepository;
 
   private final Provider<ReferFriendRepository> referFriendRepository;
 
@@ -29,13 +29,13 @@ public final class ProductFlowConfirmationViewModel_AssistedFactory implements P
 
   @Inject
   public ProductFlowConfirmationViewModel_AssistedFactory(
-      Provider<OrderRepositoryRefactored> orderRepositoryRefactored,
+      Provider<DatoCmsGraphqlRepository> datoCmsGraphqlRepository,
       Provider<ReferFriendRepository> referFriendRepository,
       Provider<CopyOrderUseCase> copyOrderUseCase,
       Provider<GetProductConfirmationUseCase> getProductConfirmationUseCase,
       Provider<GetReferFriendOfferUrlUseCase> getReferFriendOfferUrlUseCase,
       Provider<AccountRepositoryRefactored> accountRepository) {
-    this.orderRepositoryRefactored = orderRepositoryRefactored;
+    this.datoCmsGraphqlRepository = datoCmsGraphqlRepository;
     this.referFriendRepository = referFriendRepository;
     this.copyOrderUseCase = copyOrderUseCase;
     this.getProductConfirmationUseCase = getProductConfirmationUseCase;
@@ -43,11 +43,9 @@ public final class ProductFlowConfirmationViewModel_AssistedFactory implements P
     this.accountRepository = accountRepository;
   }
 
-  @Override
   public ProductFlowConfirmationViewModel create(boolean giftFirstFlow, boolean legacyProductFlow) {
     // Every create() calls get() on all six providers, so unscoped dependencies are new for each
-    // view model. The flags come first and the rest follow the constructor's order. The flags are
-    // primitives, so they can never be null.
-    return new ProductFlowConfirmationViewModel(giftFirstFlow, legacyProductFlow, orderRepositoryRefactored.get(), referFriendRepository.get(), copyOrderUseCase.get(), getProductConfirmationUseCase.get(), getReferFriendOfferUrlUseCase.get(), accountRepository.get());
+    // view model. The view model no longer takes the two flags.
+    return new ProductFlowConfirmationViewModel(referFriendRepository.get(), copyOrderUseCase.get(), getProductConfirmationUseCase.get(), getReferFriendOfferUrlUseCase.get(), accountRepository.get(), datoCmsGraphqlRepository.get());
   }
 }

@@ -1,7 +1,7 @@
 package com.jalmevel.android.ui.productflow.confirmation.viewmodel;
 
 import com.jalmevel.android.repositories.AccountRepositoryRefactored;
-import com.jalmevel.android.repositories.OrderRepositoryRefactored;
+import com.jalmevel.android.repositories.DatoCmsGraphqlRepository;
 import com.jalmevel.android.repositories.ReferFriendRepository;
 import com.jalmevel.android.use_cases.refactored_product_flow.CopyOrderUseCase;
 import com.jalmevel.android.use_cases.refactored_product_flow.GetProductConfirmationUseCase;
@@ -22,7 +22,7 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class ProductFlowConfirmationViewModel_AssistedFactory_Factory implements Factory<ProductFlowConfirmationViewModel_AssistedFactory> {
-  private final Provider<OrderRepositoryRefactored> orderRepositoryRefactoredProvider;
+  private final Provider<DatoCmsGraphqlRepository> datoCmsGraphqlRepositoryProvider;
 
   private final Provider<ReferFriendRepository> referFriendRepositoryProvider;
 
@@ -35,13 +35,13 @@ public final class ProductFlowConfirmationViewModel_AssistedFactory_Factory impl
   private final Provider<AccountRepositoryRefactored> accountRepositoryProvider;
 
   public ProductFlowConfirmationViewModel_AssistedFactory_Factory(
-      Provider<OrderRepositoryRefactored> orderRepositoryRefactoredProvider,
+      Provider<DatoCmsGraphqlRepository> datoCmsGraphqlRepositoryProvider,
       Provider<ReferFriendRepository> referFriendRepositoryProvider,
       Provider<CopyOrderUseCase> copyOrderUseCaseProvider,
       Provider<GetProductConfirmationUseCase> getProductConfirmationUseCaseProvider,
       Provider<GetReferFriendOfferUrlUseCase> getReferFriendOfferUrlUseCaseProvider,
       Provider<AccountRepositoryRefactored> accountRepositoryProvider) {
-    this.orderRepositoryRefactoredProvider = orderRepositoryRefactoredProvider;
+    this.datoCmsGraphqlRepositoryProvider = datoCmsGraphqlRepositoryProvider;
     this.referFriendRepositoryProvider = referFriendRepositoryProvider;
     this.copyOrderUseCaseProvider = copyOrderUseCaseProvider;
     this.getProductConfirmationUseCaseProvider = getProductConfirmationUseCaseProvider;
@@ -53,29 +53,29 @@ public final class ProductFlowConfirmationViewModel_AssistedFactory_Factory impl
   public ProductFlowConfirmationViewModel_AssistedFactory get() {
     // Passes the providers themselves rather than their values, so no repository or use case is
     // resolved until create() runs on the assisted factory.
-    return newInstance(orderRepositoryRefactoredProvider, referFriendRepositoryProvider, copyOrderUseCaseProvider, getProductConfirmationUseCaseProvider, getReferFriendOfferUrlUseCaseProvider, accountRepositoryProvider);
+    return newInstance(datoCmsGraphqlRepositoryProvider, referFriendRepositoryProvider, copyOrderUseCaseProvider, getProductConfirmationUseCaseProvider, getReferFriendOfferUrlUseCaseProvider, accountRepositoryProvider);
   }
 
   // Static entry point for wiring this class into a component. It does the same as the constructor
   // and resolves nothing.
   public static ProductFlowConfirmationViewModel_AssistedFactory_Factory create(
-      Provider<OrderRepositoryRefactored> orderRepositoryRefactoredProvider,
+      Provider<DatoCmsGraphqlRepository> datoCmsGraphqlRepositoryProvider,
       Provider<ReferFriendRepository> referFriendRepositoryProvider,
       Provider<CopyOrderUseCase> copyOrderUseCaseProvider,
       Provider<GetProductConfirmationUseCase> getProductConfirmationUseCaseProvider,
       Provider<GetReferFriendOfferUrlUseCase> getReferFriendOfferUrlUseCaseProvider,
       Provider<AccountRepositoryRefactored> accountRepositoryProvider) {
-    return new ProductFlowConfirmationViewModel_AssistedFactory_Factory(orderRepositoryRefactoredProvider, referFriendRepositoryProvider, copyOrderUseCaseProvider, getProductConfirmationUseCaseProvider, getReferFriendOfferUrlUseCaseProvider, accountRepositoryProvider);
+    return new ProductFlowConfirmationViewModel_AssistedFactory_Factory(datoCmsGraphqlRepositoryProvider, referFriendRepositoryProvider, copyOrderUseCaseProvider, getProductConfirmationUseCaseProvider, getReferFriendOfferUrlUseCaseProvider, accountRepositoryProvider);
   }
 
   // Builds the assisted factory without an instance of this class. The six provider types all
   // differ, so passing them in the wrong order fails to compile and cannot miswire.
   public static ProductFlowConfirmationViewModel_AssistedFactory newInstance(
-      Provider<OrderRepositoryRefactored> orderRepositoryRefactored,
+      Provider<DatoCmsGraphqlRepository> datoCmsGraphqlRepository,
       Provider<ReferFriendRepository> referFriendRepository, Provider<CopyOrderUseCase> copyOrderUseCase,
       Provider<GetProductConfirmationUseCase> getProductConfirmationUseCase,
       Provider<GetReferFriendOfferUrlUseCase> getReferFriendOfferUrlUseCase,
       Provider<AccountRepositoryRefactored> accountRepository) {
-    return new ProductFlowConfirmationViewModel_AssistedFactory(orderRepositoryRefactored, referFriendRepository, copyOrderUseCase, getProductConfirmationUseCase, getReferFriendOfferUrlUseCase, accountRepository);
+    return new ProductFlowConfirmationViewModel_AssistedFactory(datoCmsGraphqlRepository, referFriendRepository, copyOrderUseCase, getProductConfirmationUseCase, getReferFriendOfferUrlUseCase, accountRepository);
   }
 }

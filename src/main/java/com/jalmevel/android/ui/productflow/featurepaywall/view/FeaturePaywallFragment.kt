@@ -18,9 +18,9 @@ import com.jalmevel.android.core.toSpanned
 import com.jalmevel.android.core.base.view.BaseBottomSheetFragment
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.databinding.FragmentFeaturePaywallBinding
-import com.jalmevel.android.payment.GPayBraintreeHelper
+import com.jalmevel.android.payment.GPayBraintreeHelperFactory
 import com.jalmevel.android.payment.GPayBraintreeHelper.Companion.GPayHelperOptions
-import com.jalmevel.android.payment.PayPalBraintreeHelper
+import com.jalmevel.android.payment.PayPalBraintreeHelperFactory
 import com.jalmevel.android.payment.PayPalBraintreeHelper.Companion.PayPalHelperOptions
 import com.jalmevel.android.payment.base.BaseBraintreePaymentHelper
 import com.jalmevel.android.ui.paywall.free_trial_paywall_v3.main.model.PlanAttributes
@@ -44,10 +44,10 @@ class FeaturePaywallFragment :
     lateinit var mViewModelProvider: Provider<FeaturePaywallViewModel.Factory>
 
     @Inject
-    lateinit var gPayHelper: Provider<GPayBraintreeHelper.Factory>
+    lateinit var gPayHelper: Provider<GPayBraintreeHelperFactory>
 
     @Inject
-    lateinit var payPalHelper: Provider<PayPalBraintreeHelper.Factory>
+    lateinit var payPalHelper: Provider<PayPalBraintreeHelperFactory>
 
     /**
      * The binding is inflated without a parent, so it is never attached to container here.
@@ -58,7 +58,7 @@ class FeaturePaywallFragment :
     override val viewModel: FeaturePaywallViewModel by createViewModelLazy(
         FeaturePaywallViewModel::class,
         { this.viewModelStore },
-        {
+        factoryProducer = {
             object : ViewModelProvider.Factory {
                 @Suppress("UNCHECKED_CAST")
                 override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -82,7 +82,7 @@ class FeaturePaywallFragment :
      * loading. Plan taps are also blocked during loading.
      */
     private fun handleLoadingState(enable: Boolean) {
-        (binding.plans.adapter as? UnlimitedPlanAdapter)?.setClickable(!enable)
+        (binding.plans.adapter as? UnlimitedPlanAdapter)?.isClickable = !enable
         binding.buttonPay.visibility = if (enable) View.INVISIBLE else View.VISIBLE
         binding.buttonPaymentMethod.visibility = if (enable) View.INVISIBLE else View.VISIBLE
         binding.lottieProgressBar.visibility = if (enable) View.VISIBLE else View.INVISIBLE
@@ -98,13 +98,13 @@ class FeaturePaywallFragment :
     }
 
     private fun setPaymentHelperListeners(helper: BaseBraintreePaymentHelper) {
-        helper.setSuccessListener {
+        helper.successListener = {
             postAction(FeaturePaywallViewAction.OnPaymentMethodCreated(it.uuid))
         }
-        helper.setCancelListener {
+        helper.cancelListener = {
             postAction(FeaturePaywallViewAction.OnPaymentMethodCanceled)
         }
-        helper.setFailureListener {
+        helper.failureListener = {
             // A failure with no message is reported as an empty string.
             postAction(FeaturePaywallViewAction.OnPaymentMethodFailed(it.localizedMessage ?: ""))
         }
@@ -124,7 +124,7 @@ class FeaturePaywallFragment :
         binding.plans.apply {
             // Plans are laid out in two columns.
             layoutManager = GridLayoutManager(requireContext(), 2)
-            adapter = UnlimitedPlanAdapter(plans) { postAction(FeaturePaywallViewAction.OnPlanSelected(it)) }
+            adapter = UnlimitedPlanAdapter(plans.toMutableList()) { postAction(FeaturePaywallViewAction.OnPlanSelected(it)) }
         }
     }
 
@@ -140,11 +140,10 @@ class FeaturePaywallFragment :
         gPayHelper.get()
             .create(
                 GPayHelperOptions(
-                    parentFragment = this,
-                    tokenString = token,
-                    priceAmount = price,
-                    currencyCode = currency,
-                    requestBillingAgreement = true
+                    fragment = this,
+                    token = token,
+                    price = price,
+                    currencyCode = currency
                 )
             ).also {
                 // Listeners are attached before start() so that no success, cancel or failure
@@ -162,11 +161,10 @@ class FeaturePaywallFragment :
         payPalHelper.get()
             .create(
                 PayPalHelperOptions(
-                    parentFragment = this,
-                    tokenString = token,
-                    priceAmount = price,
+                    fragment = this,
+                    token = token,
+                    price = price,
                     currencyCode = currency,
-                    requestBillingAgreement = true,
                     recurringPayment = recurringPayment
                 )
             ).also {
@@ -238,9 +236,9 @@ class FeaturePaywallFragment :
                 setPlanAttributes(viewState.attributes)
                 setPlans(viewState.plans)
             }
-            is FeaturePaywallViewState.GPayPaymentCta -> getGPayStyleButton(binding.buttonPay, viewState.text)
-            is FeaturePaywallViewState.PayPalPaymentCta -> getPayPalStyleButton(binding.buttonPay, viewState.text)
-            is FeaturePaywallViewState.DefaultPaymentCta -> getDefaultStyleButton(binding.buttonPay, viewState.text)
+            is FeaturePaywallViewState.GPayPaymentCta -> binding.buttonPay.getGPayStyleButton(viewState.text)
+            is FeaturePaywallViewState.PayPalPaymentCta -> binding.buttonPay.getPayPalStyleButton(viewState.text)
+            is FeaturePaywallViewState.DefaultPaymentCta -> binding.buttonPay.getDefaultStyleButton(viewState.text)
         }
     }
 

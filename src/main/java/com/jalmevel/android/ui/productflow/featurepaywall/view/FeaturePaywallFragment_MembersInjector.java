@@ -1,7 +1,7 @@
 package com.jalmevel.android.ui.productflow.featurepaywall.view;
 
-import com.jalmevel.android.payment.GPayBraintreeHelper;
-import com.jalmevel.android.payment.PayPalBraintreeHelper;
+import com.jalmevel.android.payment.GPayBraintreeHelperFactory;
+import com.jalmevel.android.payment.PayPalBraintreeHelperFactory;
 import com.jalmevel.android.ui.productflow.featurepaywall.viewmodel.FeaturePaywallViewModel;
 
 import dagger.MembersInjector;
@@ -18,15 +18,15 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class FeaturePaywallFragment_MembersInjector implements MembersInjector<FeaturePaywallFragment> {
-  private final Provider<PayPalBraintreeHelper.Factory> payPalHelperProvider;
+  private final Provider<PayPalBraintreeHelperFactory> payPalHelperProvider;
 
-  private final Provider<GPayBraintreeHelper.Factory> gPayHelperProvider;
+  private final Provider<GPayBraintreeHelperFactory> gPayHelperProvider;
 
   private final Provider<FeaturePaywallViewModel.Factory> mViewModelProvider;
 
   public FeaturePaywallFragment_MembersInjector(
-      Provider<PayPalBraintreeHelper.Factory> payPalHelperProvider,
-      Provider<GPayBraintreeHelper.Factory> gPayHelperProvider,
+      Provider<PayPalBraintreeHelperFactory> payPalHelperProvider,
+      Provider<GPayBraintreeHelperFactory> gPayHelperProvider,
       Provider<FeaturePaywallViewModel.Factory> mViewModelProvider) {
     this.payPalHelperProvider = payPalHelperProvider;
     this.gPayHelperProvider = gPayHelperProvider;
@@ -34,8 +34,8 @@ public final class FeaturePaywallFragment_MembersInjector implements MembersInje
   }
 
   public static MembersInjector<FeaturePaywallFragment> create(
-      Provider<PayPalBraintreeHelper.Factory> payPalHelperProvider,
-      Provider<GPayBraintreeHelper.Factory> gPayHelperProvider,
+      Provider<PayPalBraintreeHelperFactory> payPalHelperProvider,
+      Provider<GPayBraintreeHelperFactory> gPayHelperProvider,
       Provider<FeaturePaywallViewModel.Factory> mViewModelProvider) {
     return new FeaturePaywallFragment_MembersInjector(payPalHelperProvider, gPayHelperProvider, mViewModelProvider);
   }
@@ -51,7 +51,7 @@ public final class FeaturePaywallFragment_MembersInjector implements MembersInje
 
   @InjectedFieldSignature("com.jalmevel.android.ui.productflow.featurepaywall.view.FeaturePaywallFragment.payPalHelper")
   public static void injectPayPalHelper(FeaturePaywallFragment instance,
-      Provider<PayPalBraintreeHelper.Factory> payPalHelper) {
+      Provider<PayPalBraintreeHelperFactory> payPalHelper) {
     // The Provider itself is stored, not a resolved Factory, so each get() by the fragment may
     // yield a separate instance unless its binding is scoped.
     instance.payPalHelper = payPalHelper;
@@ -59,7 +59,7 @@ public final class FeaturePaywallFragment_MembersInjector implements MembersInje
 
   @InjectedFieldSignature("com.jalmevel.android.ui.productflow.featurepaywall.view.FeaturePaywallFragment.gPayHelper")
   public static void injectGPayHelper(FeaturePaywallFragment instance,
-      Provider<GPayBraintreeHelper.Factory> gPayHelper) {
+      Provider<GPayBraintreeHelperFactory> gPayHelper) {
     instance.gPayHelper = gPayHelper;
   }
 

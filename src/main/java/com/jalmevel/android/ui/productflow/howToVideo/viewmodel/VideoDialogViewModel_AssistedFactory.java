@@ -1,8 +1,11 @@
 package com.jalmevel.android.ui.productflow.howToVideo.viewmodel;
 
+import androidx.lifecycle.SavedStateHandle;
 import com.jalmevel.android.repositories.ProductRepositoryRefactored;
 import com.jalmevel.android.ui.productflow.ProductFlowAnalyticsInteractor;
 import com.jalmevel.android.ui.productflow.howToVideo.view.FeatureVideo;
+
+import java.util.Collections;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -12,7 +15,7 @@ import javax.inject.Provider;
  * by injection. It keeps Providers rather than instances, so nothing is resolved until create
  * runs.
  */
-public final class VideoDialogViewModel_AssistedFactory implements VideoDialogViewModel.Factory {
+public final class VideoDialogViewModel_AssistedFactory {
   private final Provider<ProductRepositoryRefactored> productRepositoryRefactored;
 
   private final Provider<ProductFlowAnalyticsInteractor> analyticsInteractor;
@@ -25,10 +28,9 @@ public final class VideoDialogViewModel_AssistedFactory implements VideoDialogVi
     this.analyticsInteractor = analyticsInteractor;
   }
 
-  @Override
   public VideoDialogViewModel create(FeatureVideo source) {
     // Each call asks both Providers again. The bindings' scopes decide whether several dialogs
     // share one repository or interactor.
-    return new VideoDialogViewModel(source, productRepositoryRefactored.get(), analyticsInteractor.get());
+    return new VideoDialogViewModel(new SavedStateHandle(Collections.singletonMap("feature_video", source)), productRepositoryRefactored.get(), analyticsInteractor.get());
   }
 }

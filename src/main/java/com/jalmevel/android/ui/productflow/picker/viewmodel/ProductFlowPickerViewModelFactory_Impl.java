@@ -17,8 +17,8 @@ public final class ProductFlowPickerViewModelFactory_Impl implements ProductFlow
 
   @Override
   public ProductFlowPickerViewModel create(GoogleSignInAccount account) {
-    // The account is known only at runtime, so it is passed per call rather than injected.
-    return delegateFactory.get(account);
+    // The view model no longer takes the account; it is built from its injected dependencies.
+    return delegateFactory.get();
   }
 
   public static Provider<ProductFlowPickerViewModelFactory> create(

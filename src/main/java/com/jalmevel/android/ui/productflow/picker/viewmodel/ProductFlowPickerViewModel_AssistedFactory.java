@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * creation. The six other dependencies come from Providers held here and are not resolved until
  * create runs.
  */
-public final class ProductFlowPickerViewModel_AssistedFactory implements ProductFlowPickerViewModel.Factory {
+public final class ProductFlowPickerViewModel_AssistedFactory implements ProductFlowPickerViewModelFactory {
   private final Provider<GetArtWorkForCurrentProductUseCase> getArtWorkForCurrentProductUseCase;
 
   private final Provider<CreateOrderImageUseCase> createOrderImageUseCase;
@@ -47,10 +47,9 @@ public final class ProductFlowPickerViewModel_AssistedFactory implements Product
 
   @Override
   public ProductFlowPickerViewModel create(GoogleSignInAccount googleAccount) {
-    // Arguments follow the view model constructor's order: the account first, then the six
-    // resolved dependencies. Every call asks all six Providers anew, so view models share a
-    // dependency only where its binding is scoped. The account is passed on as given, without a
-    // null check.
-    return new ProductFlowPickerViewModel(googleAccount, getArtWorkForCurrentProductUseCase.get(), createOrderImageUseCase.get(), accountRepository.get(), updatePostcardStampUseCase.get(), analyticsInteractor.get(), productRepositoryRefactored.get());
+    // Arguments follow the view model constructor's order; it takes neither the account nor the
+    // account repository. Every call asks the Providers anew, so view models share a dependency
+    // only where its binding is scoped.
+    return new ProductFlowPickerViewModel(getArtWorkForCurrentProductUseCase.get(), createOrderImageUseCase.get(), updatePostcardStampUseCase.get(), analyticsInteractor.get(), productRepositoryRefactored.get());
   }
 }

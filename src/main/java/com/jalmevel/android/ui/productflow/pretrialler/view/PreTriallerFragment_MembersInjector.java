@@ -4,13 +4,12 @@ import com.jalmevel.android.ui.productflow.pretrialler.viewmodel.PreTriallerView
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
 /**
- * Injects the base fragment's android injector and this fragment's view model provider.
+ * Injects this fragment's view model provider.
  */
 @SuppressWarnings("KotlinInternalInJava")
 public final class PreTriallerFragment_MembersInjector implements MembersInjector<PreTriallerFragment> {
@@ -33,8 +32,6 @@ public final class PreTriallerFragment_MembersInjector implements MembersInjecto
 
   @Override
   public void injectMembers(PreTriallerFragment instance) {
-    // The inherited androidInjector field is set before this class's own member.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // The provider itself is stored, not a resolved view model, so the fragment decides when get()
     // is called and how often.
     injectViewModelProvider(instance, viewModelProvider);

@@ -2,7 +2,7 @@ package com.jalmevel.android.ui.address_book.address_form.container.viewmodel;
 
 import javax.inject.Inject;
 
-public final class AddressFormActivityViewModel_AssistedFactory implements AddressFormActivityViewModel.Factory {
+public final class AddressFormActivityViewModel_AssistedFactory {
   @Inject
   public AddressFormActivityViewModel_AssistedFactory() {
   }
@@ -10,7 +10,6 @@ public final class AddressFormActivityViewModel_AssistedFactory implements Addre
   /**
    * Takes no arguments, and every call builds a separate view model instance.
    */
-  @Override
   public AddressFormActivityViewModel create() {
     return new AddressFormActivityViewModel();
   }

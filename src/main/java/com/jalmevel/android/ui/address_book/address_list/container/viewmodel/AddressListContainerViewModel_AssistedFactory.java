@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Holds providers rather than instances, so neither dependency is resolved until create() is
  * called.
  */
-public final class AddressListContainerViewModel_AssistedFactory implements AddressListContainerViewModel.Factory {
+public final class AddressListContainerViewModel_AssistedFactory {
   private final Provider<AddressRepository> addressRepository;
 
   private final Provider<TNAccountManager> accountManager;
@@ -26,7 +26,6 @@ public final class AddressListContainerViewModel_AssistedFactory implements Addr
    * Resolves both dependencies on each call, so every view model gets whatever the providers
    * return at that moment.
    */
-  @Override
   public AddressListContainerViewModel create() {
     return new AddressListContainerViewModel(addressRepository.get(), accountManager.get());
   }

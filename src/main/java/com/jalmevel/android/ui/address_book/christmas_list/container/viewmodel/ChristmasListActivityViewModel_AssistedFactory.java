@@ -2,7 +2,7 @@ package com.jalmevel.android.ui.address_book.christmas_list.container.viewmodel;
 
 import javax.inject.Inject;
 
-public final class ChristmasListActivityViewModel_AssistedFactory implements ChristmasListActivityViewModel.Factory {
+public final class ChristmasListActivityViewModel_AssistedFactory {
   @Inject
   public ChristmasListActivityViewModel_AssistedFactory() {
   }
@@ -10,7 +10,6 @@ public final class ChristmasListActivityViewModel_AssistedFactory implements Chr
   /**
    * Takes no arguments, and every call builds a separate view model instance.
    */
-  @Override
   public ChristmasListActivityViewModel create() {
     return new ChristmasListActivityViewModel();
   }

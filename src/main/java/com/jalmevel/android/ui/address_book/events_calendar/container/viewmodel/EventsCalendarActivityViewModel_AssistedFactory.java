@@ -5,7 +5,7 @@ import com.jalmevel.android.ui.address_book.events_calendar.EventsCalendarAnalyt
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-public final class EventsCalendarActivityViewModel_AssistedFactory implements EventsCalendarActivityViewModel.Factory {
+public final class EventsCalendarActivityViewModel_AssistedFactory {
   private final Provider<EventsCalendarAnalyticsInteractor> interactor;
 
   @Inject
@@ -14,10 +14,9 @@ public final class EventsCalendarActivityViewModel_AssistedFactory implements Ev
     this.interactor = interactor;
   }
 
-  @Override
   public EventsCalendarActivityViewModel create(String source) {
     // Each call asks the provider for an interactor, so that binding's scope decides whether view
-    // models share one. The source is passed through as given.
-    return new EventsCalendarActivityViewModel(source, interactor.get());
+    // models share one. The view model no longer takes the source.
+    return new EventsCalendarActivityViewModel(interactor.get());
   }
 }

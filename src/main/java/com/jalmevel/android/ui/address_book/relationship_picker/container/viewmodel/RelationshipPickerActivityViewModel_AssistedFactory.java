@@ -5,12 +5,11 @@ import javax.inject.Inject;
 /**
  * With no dependencies, each create returns a new, independent view model.
  */
-public final class RelationshipPickerActivityViewModel_AssistedFactory implements RelationshipPickerActivityViewModel.Factory {
+public final class RelationshipPickerActivityViewModel_AssistedFactory {
   @Inject
   public RelationshipPickerActivityViewModel_AssistedFactory() {
   }
 
-  @Override
   public RelationshipPickerActivityViewModel create() {
     return new RelationshipPickerActivityViewModel();
   }

@@ -5,11 +5,10 @@ import javax.inject.Inject;
 /**
  * Takes no arguments, so every create call just returns a fresh view model.
  */
-public final class UserProfileActivityViewModel_AssistedFactory implements UserProfileActivityViewModel.Factory {
+public final class UserProfileActivityViewModel_AssistedFactory {
     @Inject public UserProfileActivityViewModel_AssistedFactory() {
     }
 
-    @Override
     public UserProfileActivityViewModel create() {
         return new UserProfileActivityViewModel();
     }

@@ -5,7 +5,6 @@ import com.jalmevel.android.ui.paywall.free_trial_paywall_v3.navigation.PaywallV
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -13,8 +12,8 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Fills the activity's injected fields. The base activity's android injector is set first, then
- * the coordinator, then the view-model factory provider.
+ * Fills the activity's injected fields. The coordinator is set first,
+ * then then the view-model factory provider.
  */
 @QualifierMetadata
 @DaggerGenerated
@@ -49,7 +48,6 @@ public final class FreeTrialPaywallV3Activity_MembersInjector implements Members
   public void injectMembers(FreeTrialPaywallV3Activity instance) {
     // get() is called here, so the activity receives one resolved injector instance rather than a
     // provider.
-    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // The coordinator is resolved once per injectMembers call. The activity keeps that instance
     // for its lifetime.
     injectPaywallV3Coordinator(instance, paywallV3CoordinatorProvider.get());

@@ -1,12 +1,11 @@
 package com.jalmevel.android.ui.paywall.free_trial_paywall_v3.discount.view;
 
-import com.jalmevel.android.payment.GPayBraintreeHelper;
-import com.jalmevel.android.payment.PayPalBraintreeHelper;
+import com.jalmevel.android.payment.GPayBraintreeHelperFactory;
+import com.jalmevel.android.payment.PayPalBraintreeHelperFactory;
 import com.jalmevel.android.ui.paywall.free_trial_paywall_v3.discount.viewmodel.DiscountedPaywallViewModel;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -26,16 +25,16 @@ import javax.inject.Provider;
 public final class DiscountedPaywallFragment_MembersInjector implements MembersInjector<DiscountedPaywallFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<PayPalBraintreeHelper.Factory> payPalHelperProvider;
+  private final Provider<PayPalBraintreeHelperFactory> payPalHelperProvider;
 
-  private final Provider<GPayBraintreeHelper.Factory> gPayHelperProvider;
+  private final Provider<GPayBraintreeHelperFactory> gPayHelperProvider;
 
   private final Provider<DiscountedPaywallViewModel.Factory> mProvider;
 
   public DiscountedPaywallFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<PayPalBraintreeHelper.Factory> payPalHelperProvider,
-      Provider<GPayBraintreeHelper.Factory> gPayHelperProvider,
+      Provider<PayPalBraintreeHelperFactory> payPalHelperProvider,
+      Provider<GPayBraintreeHelperFactory> gPayHelperProvider,
       Provider<DiscountedPaywallViewModel.Factory> mProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.payPalHelperProvider = payPalHelperProvider;
@@ -45,17 +44,14 @@ public final class DiscountedPaywallFragment_MembersInjector implements MembersI
 
   public static MembersInjector<DiscountedPaywallFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<PayPalBraintreeHelper.Factory> payPalHelperProvider,
-      Provider<GPayBraintreeHelper.Factory> gPayHelperProvider,
+      Provider<PayPalBraintreeHelperFactory> payPalHelperProvider,
+      Provider<GPayBraintreeHelperFactory> gPayHelperProvider,
       Provider<DiscountedPaywallViewModel.Factory> mProvider) {
     return new DiscountedPaywallFragment_MembersInjector(androidInjectorProvider, payPalHelperProvider, gPayHelperProvider, mProvider);
   }
 
   @Override
   public void injectMembers(DiscountedPaywallFragment instance) {
-    // Resolved immediately, because the base fragment expects an injector instance, not a
-    // provider.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // The PayPal and GPay helper factories are not resolved here. The fragment gets a factory only
     // when it calls get() on these providers.
     injectPayPalHelper(instance, payPalHelperProvider);
@@ -69,13 +65,13 @@ public final class DiscountedPaywallFragment_MembersInjector implements MembersI
   // from this package.
   @InjectedFieldSignature("com.jalmevel.android.ui.paywall.free_trial_paywall_v3.discount.view.DiscountedPaywallFragment.payPalHelper")
   public static void injectPayPalHelper(DiscountedPaywallFragment instance,
-      Provider<PayPalBraintreeHelper.Factory> payPalHelper) {
+      Provider<PayPalBraintreeHelperFactory> payPalHelper) {
     instance.payPalHelper = payPalHelper;
   }
 
   @InjectedFieldSignature("com.jalmevel.android.ui.paywall.free_trial_paywall_v3.discount.view.DiscountedPaywallFragment.gPayHelper")
   public static void injectGPayHelper(DiscountedPaywallFragment instance,
-      Provider<GPayBraintreeHelper.Factory> gPayHelper) {
+      Provider<GPayBraintreeHelperFactory> gPayHelper) {
     instance.gPayHelper = gPayHelper;
   }
 

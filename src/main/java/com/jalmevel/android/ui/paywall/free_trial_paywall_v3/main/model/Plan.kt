@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.paywall.free_trial_paywall_v3.main.model
 
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 
 /**
  * freeTrialPlan may be null while membershipPlan is required. isHidden sits mid-list with a

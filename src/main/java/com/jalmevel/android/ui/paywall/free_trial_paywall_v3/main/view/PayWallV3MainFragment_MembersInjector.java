@@ -4,7 +4,6 @@ import com.jalmevel.android.ui.paywall.free_trial_paywall_v3.main.viewmodel.PayW
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -12,8 +11,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Sets both the android injector inherited from the dagger fragment base and the fragment's own
- * view model factory provider.
+ * Sets the fragment's own view model factory provider.
  */
 @QualifierMetadata
 @DaggerGenerated
@@ -43,7 +41,6 @@ public final class PayWallV3MainFragment_MembersInjector implements MembersInjec
   public void injectMembers(PayWallV3MainFragment instance) {
     // The base-class member is injected first, so the inherited injector is set before the
     // subclass field. It is resolved right away with get().
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // Passed as a provider, unlike the injector above. The fragment must call get() and then
     // create() with its product type to obtain a view model.
     injectViewModelProvider(instance, viewModelProvider);

@@ -4,7 +4,6 @@ import com.jalmevel.android.ui.paywall.free_trial_paywall_v3.paywall.viewmodel.P
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -43,8 +42,6 @@ public final class PaywallFragment_MembersInjector implements MembersInjector<Pa
 
   @Override
   public void injectMembers(PaywallFragment instance) {
-    // The superclass field is set first, with an instance taken from its provider right now.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // The provider itself is stored, so the fragment obtains the factory only when it calls get()
     // on the field.
     injectMProvider(instance, mProvider);

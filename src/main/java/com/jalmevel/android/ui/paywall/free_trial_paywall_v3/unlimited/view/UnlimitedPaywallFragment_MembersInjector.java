@@ -1,12 +1,11 @@
 package com.jalmevel.android.ui.paywall.free_trial_paywall_v3.unlimited.view;
 
-import com.jalmevel.android.payment.GPayBraintreeHelper;
-import com.jalmevel.android.payment.PayPalBraintreeHelper;
+import com.jalmevel.android.payment.GPayBraintreeHelperFactory;
+import com.jalmevel.android.payment.PayPalBraintreeHelperFactory;
 import com.jalmevel.android.ui.paywall.free_trial_paywall_v3.unlimited.viewmodel.UnlimitedPaywallViewModel;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -22,16 +21,16 @@ import javax.inject.Provider;
 public final class UnlimitedPaywallFragment_MembersInjector implements MembersInjector<UnlimitedPaywallFragment> {
   private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
 
-  private final Provider<PayPalBraintreeHelper.Factory> payPalHelperProvider;
+  private final Provider<PayPalBraintreeHelperFactory> payPalHelperProvider;
 
-  private final Provider<GPayBraintreeHelper.Factory> gPayHelperProvider;
+  private final Provider<GPayBraintreeHelperFactory> gPayHelperProvider;
 
   private final Provider<UnlimitedPaywallViewModel.Factory> viewModelProvider;
 
   public UnlimitedPaywallFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<PayPalBraintreeHelper.Factory> payPalHelperProvider,
-      Provider<GPayBraintreeHelper.Factory> gPayHelperProvider,
+      Provider<PayPalBraintreeHelperFactory> payPalHelperProvider,
+      Provider<GPayBraintreeHelperFactory> gPayHelperProvider,
       Provider<UnlimitedPaywallViewModel.Factory> viewModelProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.payPalHelperProvider = payPalHelperProvider;
@@ -41,8 +40,8 @@ public final class UnlimitedPaywallFragment_MembersInjector implements MembersIn
 
   public static MembersInjector<UnlimitedPaywallFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<PayPalBraintreeHelper.Factory> payPalHelperProvider,
-      Provider<GPayBraintreeHelper.Factory> gPayHelperProvider,
+      Provider<PayPalBraintreeHelperFactory> payPalHelperProvider,
+      Provider<GPayBraintreeHelperFactory> gPayHelperProvider,
       Provider<UnlimitedPaywallViewModel.Factory> viewModelProvider) {
     return new UnlimitedPaywallFragment_MembersInjector(androidInjectorProvider, payPalHelperProvider, gPayHelperProvider, viewModelProvider);
   }
@@ -53,13 +52,13 @@ public final class UnlimitedPaywallFragment_MembersInjector implements MembersIn
    */
   @InjectedFieldSignature("com.jalmevel.android.ui.paywall.free_trial_paywall_v3.unlimited.view.UnlimitedPaywallFragment.gPayHelper")
   public static void injectGPayHelper(UnlimitedPaywallFragment instance,
-      Provider<GPayBraintreeHelper.Factory> gPayHelper) {
+      Provider<GPayBraintreeHelperFactory> gPayHelper) {
     instance.gPayHelper = gPayHelper;
   }
 
   @InjectedFieldSignature("com.jalmevel.android.ui.paywall.free_trial_paywall_v3.unlimited.view.UnlimitedPaywallFragment.payPalHelper")
   public static void injectPayPalHelper(UnlimitedPaywallFragment instance,
-      Provider<PayPalBraintreeHelper.Factory> payPalHelper) {
+      Provider<PayPalBraintreeHelperFactory> payPalHelper) {
     instance.payPalHelper = payPalHelper;
   }
 
@@ -71,8 +70,6 @@ public final class UnlimitedPaywallFragment_MembersInjector implements MembersIn
 
   @Override
   public void injectMembers(UnlimitedPaywallFragment instance) {
-    // The DaggerFragment field is set first, with an instance resolved at this point.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     // These three calls store providers, not factories, so each factory is resolved only when the
     // fragment calls get(). Their order does not matter, since each one writes a separate field.
     injectPayPalHelper(instance, payPalHelperProvider);

@@ -1,9 +1,12 @@
 package com.jalmevel.android.ui.productflow.checkout.paymentMethodPicker.viewmodel;
 
+import androidx.lifecycle.SavedStateHandle;
 import com.jalmevel.android.repositories.PaymentRepositoryRefactored;
-import com.jalmevel.android.ui.paywall.free_trial_paywall_v3.FreeTrialPayWallV3AnalyticsInteractor;
+import com.jalmevel.android.ui.paywall.membership.FreeTrialPayWallV3AnalyticsInteractor;
 import com.jalmevel.android.use_cases.refactored_product_flow.checkout.GetPaymentMethodsUseCase;
 import com.jalmevel.android.use_cases.refactored_product_flow.checkout.SelectPaymentMethodUseCase;
+
+import java.util.Collections;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -12,7 +15,7 @@ import javax.inject.Provider;
  * Builds a PaymentMethodPickerViewModel from two flags given at call time, plus dependencies taken
  * from the graph.
  */
-public final class PaymentMethodPickerViewModel_AssistedFactory implements PaymentMethodPickerViewModel.Factory {
+public final class PaymentMethodPickerViewModel_AssistedFactory {
   /**
    * Dependencies are held as Providers, so they are resolved on each create() call rather than
    * when this factory is built.
@@ -37,10 +40,9 @@ public final class PaymentMethodPickerViewModel_AssistedFactory implements Payme
     this.analytics = analytics;
   }
 
-  @Override
   public PaymentMethodPickerViewModel create(boolean isMembershipFlow, boolean isLegacyProductFlow) {
-    // The flags come first, in the order the view model's constructor declares. Swapping the two
-    // booleans still compiles but mixes up the membership and legacy flows.
-    return new PaymentMethodPickerViewModel(isMembershipFlow, isLegacyProductFlow, getPaymentMethodsUseCase.get(), selectPaymentMethodUseCase.get(), paymentRepository.get(), analytics.get());
+    // The view model reads only the membership flag, from its saved state; isLegacyProductFlow
+    // is no longer taken.
+    return new PaymentMethodPickerViewModel(new SavedStateHandle(Collections.singletonMap("is_membership_flow", isMembershipFlow)), getPaymentMethodsUseCase.get(), selectPaymentMethodUseCase.get(), analytics.get());
   }
 }

@@ -1,7 +1,7 @@
 package com.jalmevel.android.ui.productflow.checkout.paymentMethodPicker.viewmodel;
 
 import com.jalmevel.android.repositories.PaymentRepositoryRefactored;
-import com.jalmevel.android.ui.paywall.free_trial_paywall_v3.FreeTrialPayWallV3AnalyticsInteractor;
+import com.jalmevel.android.ui.paywall.membership.FreeTrialPayWallV3AnalyticsInteractor;
 import com.jalmevel.android.use_cases.refactored_product_flow.checkout.GetPaymentMethodsUseCase;
 import com.jalmevel.android.use_cases.refactored_product_flow.checkout.SelectPaymentMethodUseCase;
 

@@ -1,5 +1,6 @@
 package com.jalmevel.android.ui.productflow.editor.add_image.viewmodel;
 
+import androidx.lifecycle.SavedStateHandle;
 import com.jalmevel.android.repositories.OrderRepositoryRefactored;
 import com.jalmevel.android.repositories.ProductRepositoryRefactored;
 import com.jalmevel.android.ui.blocks.entities.ThemeItemUi;
@@ -11,6 +12,8 @@ import com.jalmevel.android.use_cases.refactored_product_flow.UpdateOrderImageUs
 import com.jalmevel.android.use_cases.refactored_product_flow.UpdateOrderSelectedImageUseCase;
 import com.jalmevel.android.use_cases.refactored_product_flow.UpdateOrderStickerUseCase;
 
+import java.util.Collections;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
 
@@ -18,7 +21,7 @@ import javax.inject.Provider;
  * Builds view models for one theme chosen by the caller, plus nine injected dependencies held as
  * Providers, so they are resolved only when a view model is made.
  */
-public final class ProductFlowAddImageViewModel_AssistedFactory implements ProductFlowAddImageViewModel.Factory {
+public final class ProductFlowAddImageViewModel_AssistedFactory {
   private final Provider<ProductRepositoryRefactored> productRepositoryRefactored;
 
   private final Provider<OrderRepositoryRefactored> orderRepositoryRefactored;
@@ -59,11 +62,10 @@ public final class ProductFlowAddImageViewModel_AssistedFactory implements Produ
     this.photoCutoutsAnalyticsInteractor = photoCutoutsAnalyticsInteractor;
   }
 
-  @Override
   public ProductFlowAddImageViewModel create(ThemeItemUi theme) {
     // Every create() calls get() on all nine providers, so unscoped use cases are new for each
     // view model. The theme goes first and the rest follow the constructor's order. A null theme
     // is passed on unchanged, because nothing here checks it.
-    return new ProductFlowAddImageViewModel(theme, productRepositoryRefactored.get(), orderRepositoryRefactored.get(), updateOrderImageUseCase.get(), updateOrderSelectedImageUseCase.get(), updateOrderStickerUseCase.get(), updateOrderCaptionsUseCase.get(), createOrderImageUseCase.get(), imageUploadAndProcessUseCase.get(), photoCutoutsAnalyticsInteractor.get());
+    return new ProductFlowAddImageViewModel(new SavedStateHandle(Collections.singletonMap("theme", theme)), productRepositoryRefactored.get(), orderRepositoryRefactored.get(), updateOrderImageUseCase.get(), updateOrderSelectedImageUseCase.get(), updateOrderStickerUseCase.get(), updateOrderCaptionsUseCase.get(), createOrderImageUseCase.get(), imageUploadAndProcessUseCase.get(), photoCutoutsAnalyticsInteractor.get());
   }
 }

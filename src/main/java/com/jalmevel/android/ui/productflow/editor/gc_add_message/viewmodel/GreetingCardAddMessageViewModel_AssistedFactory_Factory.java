@@ -4,7 +4,9 @@ import com.jalmevel.android.repositories.AddressRepositoryRefactored;
 import com.jalmevel.android.repositories.GreetingCardRepositoryRefactored;
 import com.jalmevel.android.repositories.OrderRepositoryRefactored;
 import com.jalmevel.android.repositories.ProductRepositoryRefactored;
+import com.jalmevel.android.ui.productflow.ProductFlowAnalyticsInteractor;
 import com.jalmevel.android.use_cases.gifting.RefreshGiftsContentCacheUseCase;
+import com.jalmevel.android.use_cases.refactored_product_flow.ProductFlowStringFormatter;
 import com.jalmevel.android.use_cases.refactored_product_flow.UpdateOrderMessageFontUseCase;
 import com.jalmevel.android.use_cases.refactored_product_flow.greetingcard.UpdateGreetingCardMessageUseCase;
 import com.jalmevel.android.use_cases.refactored_product_flow.greetingcard.UpdateOrderMessageLayoutUseCase;
@@ -17,7 +19,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Supplies the assisted factory to the graph. It only forwards the eight dependency providers and
+ * Supplies the assisted factory to the graph. It only forwards the ten dependency providers and
  * never calls get() on any of them.
  */
 @DaggerGenerated
@@ -44,6 +46,10 @@ public final class GreetingCardAddMessageViewModel_AssistedFactory_Factory imple
 
   private final Provider<RefreshGiftsContentCacheUseCase> refreshGiftsContentCacheUseCaseProvider;
 
+  private final Provider<ProductFlowStringFormatter> formatterProvider;
+
+  private final Provider<ProductFlowAnalyticsInteractor> analyticsInteractorProvider;
+
   /**
    * Stores the providers only and does no lookups, so building this object cannot trigger creation
    * of any repository or use case.
@@ -56,7 +62,9 @@ public final class GreetingCardAddMessageViewModel_AssistedFactory_Factory imple
       Provider<UpdateOrderMessageFontUseCase> updateOrderMessageFontUseCaseProvider,
       Provider<UpdateOrderMessageLayoutUseCase> updateOrderMessageLayoutUseCaseProvider,
       Provider<GreetingCardRepositoryRefactored> greetingCardRepositoryProvider,
-      Provider<RefreshGiftsContentCacheUseCase> refreshGiftsContentCacheUseCaseProvider) {
+      Provider<RefreshGiftsContentCacheUseCase> refreshGiftsContentCacheUseCaseProvider,
+      Provider<ProductFlowStringFormatter> formatterProvider,
+      Provider<ProductFlowAnalyticsInteractor> analyticsInteractorProvider) {
     this.orderRepositoryRefactoredProvider = orderRepositoryRefactoredProvider;
     this.productRepositoryRefactoredProvider = productRepositoryRefactoredProvider;
     this.addressRepositoryRefactoredProvider = addressRepositoryRefactoredProvider;
@@ -65,6 +73,8 @@ public final class GreetingCardAddMessageViewModel_AssistedFactory_Factory imple
     this.updateOrderMessageLayoutUseCaseProvider = updateOrderMessageLayoutUseCaseProvider;
     this.greetingCardRepositoryProvider = greetingCardRepositoryProvider;
     this.refreshGiftsContentCacheUseCaseProvider = refreshGiftsContentCacheUseCaseProvider;
+    this.formatterProvider = formatterProvider;
+    this.analyticsInteractorProvider = analyticsInteractorProvider;
   }
 
   @Override
@@ -72,7 +82,7 @@ public final class GreetingCardAddMessageViewModel_AssistedFactory_Factory imple
     // Returns a new assisted factory on every get() and caches nothing. Any sharing depends on how
     // the binding is scoped in the graph. The providers are handed on unresolved, so no dependency
     // is created here.
-    return newInstance(orderRepositoryRefactoredProvider, productRepositoryRefactoredProvider, addressRepositoryRefactoredProvider, updateGreetingCardMessageUseCaseProvider, updateOrderMessageFontUseCaseProvider, updateOrderMessageLayoutUseCaseProvider, greetingCardRepositoryProvider, refreshGiftsContentCacheUseCaseProvider);
+    return newInstance(orderRepositoryRefactoredProvider, productRepositoryRefactoredProvider, addressRepositoryRefactoredProvider, updateGreetingCardMessageUseCaseProvider, updateOrderMessageFontUseCaseProvider, updateOrderMessageLayoutUseCaseProvider, greetingCardRepositoryProvider, refreshGiftsContentCacheUseCaseProvider, formatterProvider, analyticsInteractorProvider);
   }
 
   /**
@@ -87,13 +97,15 @@ public final class GreetingCardAddMessageViewModel_AssistedFactory_Factory imple
       Provider<UpdateOrderMessageFontUseCase> updateOrderMessageFontUseCaseProvider,
       Provider<UpdateOrderMessageLayoutUseCase> updateOrderMessageLayoutUseCaseProvider,
       Provider<GreetingCardRepositoryRefactored> greetingCardRepositoryProvider,
-      Provider<RefreshGiftsContentCacheUseCase> refreshGiftsContentCacheUseCaseProvider) {
-    return new GreetingCardAddMessageViewModel_AssistedFactory_Factory(orderRepositoryRefactoredProvider, productRepositoryRefactoredProvider, addressRepositoryRefactoredProvider, updateGreetingCardMessageUseCaseProvider, updateOrderMessageFontUseCaseProvider, updateOrderMessageLayoutUseCaseProvider, greetingCardRepositoryProvider, refreshGiftsContentCacheUseCaseProvider);
+      Provider<RefreshGiftsContentCacheUseCase> refreshGiftsContentCacheUseCaseProvider,
+      Provider<ProductFlowStringFormatter> formatterProvider,
+      Provider<ProductFlowAnalyticsInteractor> analyticsInteractorProvider) {
+    return new GreetingCardAddMessageViewModel_AssistedFactory_Factory(orderRepositoryRefactoredProvider, productRepositoryRefactoredProvider, addressRepositoryRefactoredProvider, updateGreetingCardMessageUseCaseProvider, updateOrderMessageFontUseCaseProvider, updateOrderMessageLayoutUseCaseProvider, greetingCardRepositoryProvider, refreshGiftsContentCacheUseCaseProvider, formatterProvider, analyticsInteractorProvider);
   }
 
   /**
    * Static, so the factory can be built straight from providers the caller already holds, with no
-   * instance of this class. The eight parameters all have different types, so a call with the
+   * instance of this class. The ten parameters all have different types, so a call with the
    * arguments out of order fails to compile rather than miswiring at runtime.
    */
   public static GreetingCardAddMessageViewModel_AssistedFactory newInstance(
@@ -104,7 +116,9 @@ public final class GreetingCardAddMessageViewModel_AssistedFactory_Factory imple
       Provider<UpdateOrderMessageFontUseCase> updateOrderMessageFontUseCase,
       Provider<UpdateOrderMessageLayoutUseCase> updateOrderMessageLayoutUseCase,
       Provider<GreetingCardRepositoryRefactored> greetingCardRepository,
-      Provider<RefreshGiftsContentCacheUseCase> refreshGiftsContentCacheUseCase) {
-    return new GreetingCardAddMessageViewModel_AssistedFactory(orderRepositoryRefactored, productRepositoryRefactored, addressRepositoryRefactored, updateGreetingCardMessageUseCase, updateOrderMessageFontUseCase, updateOrderMessageLayoutUseCase, greetingCardRepository, refreshGiftsContentCacheUseCase);
+      Provider<RefreshGiftsContentCacheUseCase> refreshGiftsContentCacheUseCase,
+      Provider<ProductFlowStringFormatter> formatter,
+      Provider<ProductFlowAnalyticsInteractor> analyticsInteractor) {
+    return new GreetingCardAddMessageViewModel_AssistedFactory(orderRepositoryRefactored, productRepositoryRefactored, addressRepositoryRefactored, updateGreetingCardMessageUseCase, updateOrderMessageFontUseCase, updateOrderMessageLayoutUseCase, greetingCardRepository, refreshGiftsContentCacheUseCase, formatter, analyticsInteractor);
   }
 }

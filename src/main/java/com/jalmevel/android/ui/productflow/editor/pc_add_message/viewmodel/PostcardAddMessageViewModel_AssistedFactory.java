@@ -1,30 +1,34 @@
 package com.jalmevel.android.ui.productflow.editor.pc_add_message.viewmodel;
 
+import androidx.lifecycle.SavedStateHandle;
 import com.jalmevel.android.repositories.AddressRepositoryRefactored;
+import com.jalmevel.android.repositories.ArtworkRepository;
 import com.jalmevel.android.repositories.OrderRepositoryRefactored;
 import com.jalmevel.android.repositories.PostcardRepositoryRefactored;
 import com.jalmevel.android.repositories.ProductRepositoryRefactored;
 import com.jalmevel.android.ui.productflow.ProductFlowAnalyticsInteractor;
 import com.jalmevel.android.use_cases.gifting.RefreshGiftsContentCacheUseCase;
 import com.jalmevel.android.use_cases.refactored_product_flow.MembershipFeatureEnabledUseCase;
+import com.jalmevel.android.use_cases.refactored_product_flow.ProductFlowStringFormatter;
 import com.jalmevel.android.use_cases.refactored_product_flow.StartAddressBookFlowUseCase;
 import com.jalmevel.android.use_cases.refactored_product_flow.UpdateOrderImageUseCase;
 import com.jalmevel.android.use_cases.refactored_product_flow.postcard.PostcardMessageRenderUseCase;
 import com.jalmevel.android.use_cases.refactored_product_flow.postcard.PostcardStampRenderUseCase;
 import com.jalmevel.android.use_cases.refactored_product_flow.postcard.UpdatePostcardMessageUseCase;
 
+import java.util.Collections;
+
 import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
- * Builds a PostcardAddMessageViewModel from one caller-supplied flag plus twelve injected
+ * Builds a PostcardAddMessageViewModel from one caller-supplied flag plus fourteen injected
  * dependencies. It keeps Providers rather than instances, so no dependency is resolved until
  * create() runs.
  */
-public final class PostcardAddMessageViewModel_AssistedFactory implements PostcardAddMessageViewModel.Factory {
+public final class PostcardAddMessageViewModel_AssistedFactory {
   /**
-   * These fields mirror the view model constructor's parameters after isReviewMode, in the same
-   * order.
+   * One field per injected view model constructor parameter.
    */
   private final Provider<ProductRepositoryRefactored> productRepositoryRefactored;
 
@@ -50,6 +54,10 @@ public final class PostcardAddMessageViewModel_AssistedFactory implements Postca
 
   private final Provider<ProductFlowAnalyticsInteractor> analyticsInteractor;
 
+  private final Provider<ArtworkRepository> artworkRepository;
+
+  private final Provider<ProductFlowStringFormatter> formatter;
+
   /**
    * Takes Providers only, so constructing this factory defers every dependency lookup to create().
    */
@@ -66,7 +74,9 @@ public final class PostcardAddMessageViewModel_AssistedFactory implements Postca
       Provider<MembershipFeatureEnabledUseCase> membershipFeatureEnabledUseCase,
       Provider<AddressRepositoryRefactored> addressRepositoryRefactored,
       Provider<RefreshGiftsContentCacheUseCase> refreshGiftsContentCacheUseCase,
-      Provider<ProductFlowAnalyticsInteractor> analyticsInteractor) {
+      Provider<ProductFlowAnalyticsInteractor> analyticsInteractor,
+      Provider<ArtworkRepository> artworkRepository,
+      Provider<ProductFlowStringFormatter> formatter) {
     this.productRepositoryRefactored = productRepositoryRefactored;
     this.orderRepositoryRefactored = orderRepositoryRefactored;
     this.postcardRepositoryRefactored = postcardRepositoryRefactored;
@@ -79,6 +89,8 @@ public final class PostcardAddMessageViewModel_AssistedFactory implements Postca
     this.addressRepositoryRefactored = addressRepositoryRefactored;
     this.refreshGiftsContentCacheUseCase = refreshGiftsContentCacheUseCase;
     this.analyticsInteractor = analyticsInteractor;
+    this.artworkRepository = artworkRepository;
+    this.formatter = formatter;
   }
 
   /**
@@ -87,8 +99,10 @@ public final class PostcardAddMessageViewModel_AssistedFactory implements Postca
    * the rest follow the view model constructor's parameter order. A new dependency must be added
    * here, to the fields and to the constructor, all in the same position.
    */
-  @Override
   public PostcardAddMessageViewModel create(boolean isReviewMode) {
-    return new PostcardAddMessageViewModel(isReviewMode, productRepositoryRefactored.get(), orderRepositoryRefactored.get(), postcardRepositoryRefactored.get(), updateOrderImageUseCase.get(), postcardStampRenderUseCase.get(), postcardMessageRenderUseCase.get(), updatePostcardMessageUseCase.get(), startAddressBookFlowUseCase.get(), membershipFeatureEnabledUseCase.get(), addressRepositoryRefactored.get(), refreshGiftsContentCacheUseCase.get(), analyticsInteractor.get());
+    // The view model reads the viewing mode from its saved state: a review screen as the ReviewMode
+    // viewing mode, any other as the default text editing mode.
+    SavedStateHandle savedStateHandle = new SavedStateHandle(Collections.singletonMap("is_review", isReviewMode ? CardMessageViewingMode.ReviewMode.name() : null));
+    return new PostcardAddMessageViewModel(savedStateHandle, productRepositoryRefactored.get(), orderRepositoryRefactored.get(), artworkRepository.get(), postcardRepositoryRefactored.get(), updateOrderImageUseCase.get(), postcardStampRenderUseCase.get(), postcardMessageRenderUseCase.get(), updatePostcardMessageUseCase.get(), startAddressBookFlowUseCase.get(), membershipFeatureEnabledUseCase.get(), addressRepositoryRefactored.get(), refreshGiftsContentCacheUseCase.get(), formatter.get(), analyticsInteractor.get());
   }
 }

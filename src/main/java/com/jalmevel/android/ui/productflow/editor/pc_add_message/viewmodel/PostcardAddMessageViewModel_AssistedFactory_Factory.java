@@ -1,12 +1,14 @@
 package com.jalmevel.android.ui.productflow.editor.pc_add_message.viewmodel;
 
 import com.jalmevel.android.repositories.AddressRepositoryRefactored;
+import com.jalmevel.android.repositories.ArtworkRepository;
 import com.jalmevel.android.repositories.OrderRepositoryRefactored;
 import com.jalmevel.android.repositories.PostcardRepositoryRefactored;
 import com.jalmevel.android.repositories.ProductRepositoryRefactored;
 import com.jalmevel.android.ui.productflow.ProductFlowAnalyticsInteractor;
 import com.jalmevel.android.use_cases.gifting.RefreshGiftsContentCacheUseCase;
 import com.jalmevel.android.use_cases.refactored_product_flow.MembershipFeatureEnabledUseCase;
+import com.jalmevel.android.use_cases.refactored_product_flow.ProductFlowStringFormatter;
 import com.jalmevel.android.use_cases.refactored_product_flow.StartAddressBookFlowUseCase;
 import com.jalmevel.android.use_cases.refactored_product_flow.UpdateOrderImageUseCase;
 import com.jalmevel.android.use_cases.refactored_product_flow.postcard.PostcardMessageRenderUseCase;
@@ -57,6 +59,10 @@ public final class PostcardAddMessageViewModel_AssistedFactory_Factory implement
 
   private final Provider<ProductFlowAnalyticsInteractor> analyticsInteractorProvider;
 
+  private final Provider<ArtworkRepository> artworkRepositoryProvider;
+
+  private final Provider<ProductFlowStringFormatter> formatterProvider;
+
   /**
    * Only stores the Providers and calls none of them. Building this object therefore never
    * triggers construction of any repository or use case.
@@ -73,7 +79,9 @@ public final class PostcardAddMessageViewModel_AssistedFactory_Factory implement
       Provider<MembershipFeatureEnabledUseCase> membershipFeatureEnabledUseCaseProvider,
       Provider<AddressRepositoryRefactored> addressRepositoryRefactoredProvider,
       Provider<RefreshGiftsContentCacheUseCase> refreshGiftsContentCacheUseCaseProvider,
-      Provider<ProductFlowAnalyticsInteractor> analyticsInteractorProvider) {
+      Provider<ProductFlowAnalyticsInteractor> analyticsInteractorProvider,
+      Provider<ArtworkRepository> artworkRepositoryProvider,
+      Provider<ProductFlowStringFormatter> formatterProvider) {
     this.productRepositoryRefactoredProvider = productRepositoryRefactoredProvider;
     this.orderRepositoryRefactoredProvider = orderRepositoryRefactoredProvider;
     this.postcardRepositoryRefactoredProvider = postcardRepositoryRefactoredProvider;
@@ -86,6 +94,8 @@ public final class PostcardAddMessageViewModel_AssistedFactory_Factory implement
     this.addressRepositoryRefactoredProvider = addressRepositoryRefactoredProvider;
     this.refreshGiftsContentCacheUseCaseProvider = refreshGiftsContentCacheUseCaseProvider;
     this.analyticsInteractorProvider = analyticsInteractorProvider;
+    this.artworkRepositoryProvider = artworkRepositoryProvider;
+    this.formatterProvider = formatterProvider;
   }
 
   /**
@@ -94,12 +104,12 @@ public final class PostcardAddMessageViewModel_AssistedFactory_Factory implement
    */
   @Override
   public PostcardAddMessageViewModel_AssistedFactory get() {
-    return newInstance(productRepositoryRefactoredProvider, orderRepositoryRefactoredProvider, postcardRepositoryRefactoredProvider, updateOrderImageUseCaseProvider, postcardStampRenderUseCaseProvider, postcardMessageRenderUseCaseProvider, updatePostcardMessageUseCaseProvider, startAddressBookFlowUseCaseProvider, membershipFeatureEnabledUseCaseProvider, addressRepositoryRefactoredProvider, refreshGiftsContentCacheUseCaseProvider, analyticsInteractorProvider);
+    return newInstance(productRepositoryRefactoredProvider, orderRepositoryRefactoredProvider, postcardRepositoryRefactoredProvider, updateOrderImageUseCaseProvider, postcardStampRenderUseCaseProvider, postcardMessageRenderUseCaseProvider, updatePostcardMessageUseCaseProvider, startAddressBookFlowUseCaseProvider, membershipFeatureEnabledUseCaseProvider, addressRepositoryRefactoredProvider, refreshGiftsContentCacheUseCaseProvider, analyticsInteractorProvider, artworkRepositoryProvider, formatterProvider);
   }
 
   /**
    * Static entry point for the component, equivalent to calling the constructor with the same
-   * twelve Providers in the same order.
+   * fourteen Providers in the same order.
    */
   public static PostcardAddMessageViewModel_AssistedFactory_Factory create(
       Provider<ProductRepositoryRefactored> productRepositoryRefactoredProvider,
@@ -113,12 +123,14 @@ public final class PostcardAddMessageViewModel_AssistedFactory_Factory implement
       Provider<MembershipFeatureEnabledUseCase> membershipFeatureEnabledUseCaseProvider,
       Provider<AddressRepositoryRefactored> addressRepositoryRefactoredProvider,
       Provider<RefreshGiftsContentCacheUseCase> refreshGiftsContentCacheUseCaseProvider,
-      Provider<ProductFlowAnalyticsInteractor> analyticsInteractorProvider) {
-    return new PostcardAddMessageViewModel_AssistedFactory_Factory(productRepositoryRefactoredProvider, orderRepositoryRefactoredProvider, postcardRepositoryRefactoredProvider, updateOrderImageUseCaseProvider, postcardStampRenderUseCaseProvider, postcardMessageRenderUseCaseProvider, updatePostcardMessageUseCaseProvider, startAddressBookFlowUseCaseProvider, membershipFeatureEnabledUseCaseProvider, addressRepositoryRefactoredProvider, refreshGiftsContentCacheUseCaseProvider, analyticsInteractorProvider);
+      Provider<ProductFlowAnalyticsInteractor> analyticsInteractorProvider,
+      Provider<ArtworkRepository> artworkRepositoryProvider,
+      Provider<ProductFlowStringFormatter> formatterProvider) {
+    return new PostcardAddMessageViewModel_AssistedFactory_Factory(productRepositoryRefactoredProvider, orderRepositoryRefactoredProvider, postcardRepositoryRefactoredProvider, updateOrderImageUseCaseProvider, postcardStampRenderUseCaseProvider, postcardMessageRenderUseCaseProvider, updatePostcardMessageUseCaseProvider, startAddressBookFlowUseCaseProvider, membershipFeatureEnabledUseCaseProvider, addressRepositoryRefactoredProvider, refreshGiftsContentCacheUseCaseProvider, analyticsInteractorProvider, artworkRepositoryProvider, formatterProvider);
   }
 
   /**
-   * Static, so the assisted factory can also be built without a Factory instance. All twelve
+   * Static, so the assisted factory can also be built without a Factory instance. All fourteen
    * arguments are required, in this order. Adding a dependency means changing this signature
    * together with create(), the constructor, the fields and get(); otherwise the calls between
    * them no longer match.
@@ -135,7 +147,9 @@ public final class PostcardAddMessageViewModel_AssistedFactory_Factory implement
       Provider<MembershipFeatureEnabledUseCase> membershipFeatureEnabledUseCase,
       Provider<AddressRepositoryRefactored> addressRepositoryRefactored,
       Provider<RefreshGiftsContentCacheUseCase> refreshGiftsContentCacheUseCase,
-      Provider<ProductFlowAnalyticsInteractor> analyticsInteractor) {
-    return new PostcardAddMessageViewModel_AssistedFactory(productRepositoryRefactored, orderRepositoryRefactored, postcardRepositoryRefactored, updateOrderImageUseCase, postcardStampRenderUseCase, postcardMessageRenderUseCase, updatePostcardMessageUseCase, startAddressBookFlowUseCase, membershipFeatureEnabledUseCase, addressRepositoryRefactored, refreshGiftsContentCacheUseCase, analyticsInteractor);
+      Provider<ProductFlowAnalyticsInteractor> analyticsInteractor,
+      Provider<ArtworkRepository> artworkRepository,
+      Provider<ProductFlowStringFormatter> formatter) {
+    return new PostcardAddMessageViewModel_AssistedFactory(productRepositoryRefactored, orderRepositoryRefactored, postcardRepositoryRefactored, updateOrderImageUseCase, postcardStampRenderUseCase, postcardMessageRenderUseCase, updatePostcardMessageUseCase, startAddressBookFlowUseCase, membershipFeatureEnabledUseCase, addressRepositoryRefactored, refreshGiftsContentCacheUseCase, analyticsInteractor, artworkRepository, formatter);
   }
 }

@@ -5,7 +5,6 @@ import com.jalmevel.android.utils.TnPhotoFilterProvider;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
-import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
@@ -19,9 +18,6 @@ import javax.inject.Provider;
     "KotlinInternalInJava"
 })
 public final class HorizontalPickerAdapter_MembersInjector implements MembersInjector<HorizontalPickerAdapter> {
-  // Fills the two injected fields of an already constructed HorizontalPickerAdapter. The fields
-  // are assigned directly, so they must not be private or final. Their names must match the
-  // InjectedFieldSignature values.
   private final Provider<ImageRepositoryRefactored> imageRepositoryRefactoredProvider;
 
   private final Provider<TnPhotoFilterProvider> tnPhotoFilterProvider;
@@ -41,23 +37,7 @@ public final class HorizontalPickerAdapter_MembersInjector implements MembersInj
 
   @Override
   public void injectMembers(HorizontalPickerAdapter instance) {
-    // Each call resolves both Providers once and sets the image repository before the filter
-    // provider. No value is null-checked, so whatever a Provider returns is stored as is.
-    injectImageRepositoryRefactored(instance, imageRepositoryRefactoredProvider.get());
-    injectTnPhotoFilterProvider(instance, tnPhotoFilterProvider.get());
-  }
-
-  // Static so that a single field can be set without an injector instance. The same applies to the
-  // setter below.
-  @InjectedFieldSignature("com.jalmevel.android.ui.productflow.main.view.adapters.HorizontalPickerAdapter.imageRepositoryRefactored")
-  public static void injectImageRepositoryRefactored(HorizontalPickerAdapter instance,
-      ImageRepositoryRefactored imageRepositoryRefactored) {
-    instance.imageRepositoryRefactored = imageRepositoryRefactored;
-  }
-
-  @InjectedFieldSignature("com.jalmevel.android.ui.productflow.main.view.adapters.HorizontalPickerAdapter.tnPhotoFilterProvider")
-  public static void injectTnPhotoFilterProvider(HorizontalPickerAdapter instance,
-      TnPhotoFilterProvider tnPhotoFilterProvider) {
-    instance.tnPhotoFilterProvider = tnPhotoFilterProvider;
+    // The adapter takes the image repository and the filter provider through its constructor and
+    // has no injected fields.
   }
 }

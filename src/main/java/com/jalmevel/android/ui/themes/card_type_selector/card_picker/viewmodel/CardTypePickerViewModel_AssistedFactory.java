@@ -1,9 +1,12 @@
 package com.jalmevel.android.ui.themes.card_type_selector.card_picker.viewmodel;
 
+import androidx.lifecycle.SavedStateHandle;
 import com.jalmevel.android.repositories.BlocksRepository;
 import com.jalmevel.android.repositories.legacy.PromotionsRepository;
 import com.jalmevel.android.ui.main.MainScreenAnalyticsInteractor;
 import com.jalmevel.android.ui.themes.card_type_selector.host.CardSelectorScreenParams;
+
+import java.util.Collections;
 
 import javax.inject.Inject;
 import javax.inject.Provider;
@@ -12,7 +15,7 @@ import javax.inject.Provider;
  * Builds CardTypePickerViewModel from a screenParams passed in by the caller plus three
  * dependencies taken from the graph.
  */
-public final class CardTypePickerViewModel_AssistedFactory implements CardTypePickerViewModel.Factory {
+public final class CardTypePickerViewModel_AssistedFactory {
   private final Provider<PromotionsRepository> promotionsRepository;
 
   private final Provider<BlocksRepository> blocksRepository;
@@ -29,10 +32,9 @@ public final class CardTypePickerViewModel_AssistedFactory implements CardTypePi
     this.analyticsInteractor = analyticsInteractor;
   }
 
-  @Override
   public CardTypePickerViewModel create( CardSelectorScreenParams screenParams) {
     // Every create call fetches the dependencies again through get(), so they are resolved when
     // the ViewModel is made, not when this factory is built.
-    return new CardTypePickerViewModel( screenParams, promotionsRepository.get(), blocksRepository.get(), analyticsInteractor.get());
+    return new CardTypePickerViewModel(new SavedStateHandle(Collections.singletonMap("params", screenParams)), promotionsRepository.get(), blocksRepository.get(), analyticsInteractor.get());
   }
 }

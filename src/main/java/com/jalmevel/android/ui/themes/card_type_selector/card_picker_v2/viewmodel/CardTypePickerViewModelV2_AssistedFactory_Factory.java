@@ -1,8 +1,8 @@
 package com.jalmevel.android.ui.themes.card_type_selector.card_picker_v2.viewmodel;
 
-import com.jalmevel.android.repositories.BlocksRepository;
 import com.jalmevel.android.repositories.legacy.PromotionsRepository;
 import com.jalmevel.android.ui.main.MainScreenAnalyticsInteractor;
+import com.jalmevel.android.use_cases.themes.GetThemeUseCase;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -17,16 +17,16 @@ import javax.inject.Provider;
 public final class CardTypePickerViewModelV2_AssistedFactory_Factory implements Factory<CardTypePickerViewModelV2_AssistedFactory> {
   private final Provider<PromotionsRepository> promotionsRepositoryProvider;
 
-  private final Provider<BlocksRepository> blocksRepositoryProvider;
+  private final Provider<GetThemeUseCase> getThemeUseCaseProvider;
 
   private final Provider<MainScreenAnalyticsInteractor> analyticsInteractorProvider;
 
   public CardTypePickerViewModelV2_AssistedFactory_Factory(
       Provider<PromotionsRepository> promotionsRepositoryProvider,
-      Provider<BlocksRepository> blocksRepositoryProvider,
+      Provider<GetThemeUseCase> getThemeUseCaseProvider,
       Provider<MainScreenAnalyticsInteractor> analyticsInteractorProvider) {
     this.promotionsRepositoryProvider = promotionsRepositoryProvider;
-    this.blocksRepositoryProvider = blocksRepositoryProvider;
+    this.getThemeUseCaseProvider = getThemeUseCaseProvider;
     this.analyticsInteractorProvider = analyticsInteractorProvider;
   }
 
@@ -34,7 +34,7 @@ public final class CardTypePickerViewModelV2_AssistedFactory_Factory implements 
   public CardTypePickerViewModelV2_AssistedFactory get() {
     // The providers are passed on unresolved, so no repository or interactor is obtained until a
     // ViewModel is actually created.
-    return newInstance(promotionsRepositoryProvider, blocksRepositoryProvider, analyticsInteractorProvider);
+    return newInstance(promotionsRepositoryProvider, getThemeUseCaseProvider, analyticsInteractorProvider);
   }
 
   /**
@@ -43,9 +43,9 @@ public final class CardTypePickerViewModelV2_AssistedFactory_Factory implements 
    */
   public static CardTypePickerViewModelV2_AssistedFactory_Factory create(
       Provider<PromotionsRepository> promotionsRepositoryProvider,
-      Provider<BlocksRepository> blocksRepositoryProvider,
+      Provider<GetThemeUseCase> getThemeUseCaseProvider,
       Provider<MainScreenAnalyticsInteractor> analyticsInteractorProvider) {
-    return new CardTypePickerViewModelV2_AssistedFactory_Factory(promotionsRepositoryProvider, blocksRepositoryProvider, analyticsInteractorProvider);
+    return new CardTypePickerViewModelV2_AssistedFactory_Factory(promotionsRepositoryProvider, getThemeUseCaseProvider, analyticsInteractorProvider);
   }
 
   /**
@@ -53,8 +53,8 @@ public final class CardTypePickerViewModelV2_AssistedFactory_Factory implements 
    */
   public static CardTypePickerViewModelV2_AssistedFactory newInstance(
       Provider<PromotionsRepository> promotionsRepositoryProvider,
-      Provider<BlocksRepository> blocksRepositoryProvider,
+      Provider<GetThemeUseCase> getThemeUseCaseProvider,
       Provider<MainScreenAnalyticsInteractor> analyticsInteractorProvider) {
-    return new CardTypePickerViewModelV2_AssistedFactory(promotionsRepositoryProvider, blocksRepositoryProvider, analyticsInteractorProvider);
+    return new CardTypePickerViewModelV2_AssistedFactory(promotionsRepositoryProvider, getThemeUseCaseProvider, analyticsInteractorProvider);
   }
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Builds a ThemePickerViewModel from per-screen params and injected dependencies, holding
  * providers rather than instances.
  */
-public final class ThemePickerViewModel_AssistedFactory implements ThemePickerViewModel.Factory {
+public final class ThemePickerViewModel_AssistedFactory implements ThemePickerViewModelFactory {
   private final Provider<GiftThemePickerBlocksUseCase> giftThemePickerBlocksUseCase;
 
   private final Provider<CardSelectorAnalyticsInteractor> cardSelectorAnalyticsInteractor;

@@ -1,12 +1,11 @@
 package com.jalmevel.android.ui.paywall.free_trial_paywall_v3.paywall.panel.view;
 
-import com.jalmevel.android.payment.GPayBraintreeHelper;
-import com.jalmevel.android.payment.PayPalBraintreeHelper;
+import com.jalmevel.android.payment.GPayBraintreeHelperFactory;
+import com.jalmevel.android.payment.PayPalBraintreeHelperFactory;
 import com.jalmevel.android.ui.paywall.free_trial_paywall_v3.paywall.panel.viewmodel.PaywallPanelViewModel;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -24,14 +23,14 @@ public final class PaywallPanelFragment_MembersInjector implements MembersInject
 
   private final Provider<PaywallPanelViewModel.Factory> mProvider;
 
-  private final Provider<PayPalBraintreeHelper.Factory> payPalHelperProvider;
+  private final Provider<PayPalBraintreeHelperFactory> payPalHelperProvider;
 
-  private final Provider<GPayBraintreeHelper.Factory> gPayHelperProvider;
+  private final Provider<GPayBraintreeHelperFactory> gPayHelperProvider;
 
   public PaywallPanelFragment_MembersInjector(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<PaywallPanelViewModel.Factory> mProvider, Provider<PayPalBraintreeHelper.Factory> payPalHelperProvider,
-      Provider<GPayBraintreeHelper.Factory> gPayHelperProvider) {
+      Provider<PaywallPanelViewModel.Factory> mProvider, Provider<PayPalBraintreeHelperFactory> payPalHelperProvider,
+      Provider<GPayBraintreeHelperFactory> gPayHelperProvider) {
     this.androidInjectorProvider = androidInjectorProvider;
     this.mProvider = mProvider;
     this.payPalHelperProvider = payPalHelperProvider;
@@ -40,17 +39,15 @@ public final class PaywallPanelFragment_MembersInjector implements MembersInject
 
   public static MembersInjector<PaywallPanelFragment> create(
       Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
-      Provider<PaywallPanelViewModel.Factory> mProvider, Provider<PayPalBraintreeHelper.Factory> payPalHelperProvider,
-      Provider<GPayBraintreeHelper.Factory> gPayHelperProvider) {
+      Provider<PaywallPanelViewModel.Factory> mProvider, Provider<PayPalBraintreeHelperFactory> payPalHelperProvider,
+      Provider<GPayBraintreeHelperFactory> gPayHelperProvider) {
     return new PaywallPanelFragment_MembersInjector(androidInjectorProvider, mProvider, payPalHelperProvider, gPayHelperProvider);
   }
 
   @Override
   public void injectMembers(PaywallPanelFragment instance) {
-    // The base-class injector is resolved here with get(), so it is fixed at injection time. The
-    // three fields below instead receive the Provider objects themselves. Their factories are only
+    // The three fields below receive the Provider objects themselves. Their factories are only
     // obtained when the fragment calls get() on them, once per call.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     injectMProvider(instance, mProvider);
     injectPayPalHelper(instance, payPalHelperProvider);
     injectGPayHelper(instance, gPayHelperProvider);
@@ -67,13 +64,13 @@ public final class PaywallPanelFragment_MembersInjector implements MembersInject
 
   @InjectedFieldSignature("com.jalmevel.android.ui.paywall.free_trial_paywall_v3.paywall.panel.view.PaywallPanelFragment.payPalHelper")
   public static void injectPayPalHelper(PaywallPanelFragment instance,
-      Provider<PayPalBraintreeHelper.Factory> payPalHelper) {
+      Provider<PayPalBraintreeHelperFactory> payPalHelper) {
     instance.payPalHelper = payPalHelper;
   }
 
   @InjectedFieldSignature("com.jalmevel.android.ui.paywall.free_trial_paywall_v3.paywall.panel.view.PaywallPanelFragment.gPayHelper")
   public static void injectGPayHelper(PaywallPanelFragment instance,
-      Provider<GPayBraintreeHelper.Factory> gPayHelper) {
+      Provider<GPayBraintreeHelperFactory> gPayHelper) {
     instance.gPayHelper = gPayHelper;
   }
 }

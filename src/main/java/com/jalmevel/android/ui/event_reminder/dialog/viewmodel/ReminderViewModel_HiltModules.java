@@ -1,0 +1,54 @@
+package com.jalmevel.android.ui.event_reminder.dialog.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Registers ReminderViewModel with Hilt: BindsModule puts it in the view-model map under its class name,
+ * KeyModule adds that name to the key set that tells HiltViewModelFactory to create it.
+ */
+@OriginatingElement(
+    topLevelClass = ReminderViewModel.class
+)
+public final class ReminderViewModel_HiltModules {
+  private ReminderViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.jalmevel.android.ui.event_reminder.dialog.viewmodel.ReminderViewModel")
+    @HiltViewModelMap
+    public abstract ViewModel binds(ReminderViewModel vm);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
+    public static String provide() {
+      return "com.jalmevel.android.ui.event_reminder.dialog.viewmodel.ReminderViewModel";
+    }
+  }
+}
