@@ -895,6 +895,7 @@ public final class ApplicationController_HiltComponents {
       CmsApiModule.class,
       com.jalmevel.android.modules.network.di.CmsApiModule.class,
       DatabaseModule.class,
+      com.jalmevel.android.di.modules.DatabaseModule.class,
       GraphqlModule.class,
       HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
       HttpModule.class,

@@ -7,8 +7,8 @@ import com.jalmevel.android.modules.database.entities.MembershipPlanGroupEntity
 import com.jalmevel.android.network.entities.requests.membership.MembershipInvite
 import com.jalmevel.android.network.entities.responses.user.UserSubscriptionsResponse
 import com.jalmevel.android.network.entities.server_objects.payment.PaymentMethod
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlanGroup
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlanGroup
 import com.jalmevel.android.network.entities.server_objects.user.UserSubscription
 import com.jalmevel.android.network.managers.MembershipHttp
 import com.jalmevel.android.objecttypes.Country
@@ -25,7 +25,11 @@ import com.jalmevel.android.repositories.data.DataError
 import com.jalmevel.android.utils.PriceUtils
 import com.jalmevel.android.utils.StringUtils
 import com.jalmevel.android.utils.rx.BaseRxSchedulers
-import com.jalmevel.android.utils.translation.TranslationManager
+import com.jalmevel.android.core.translation.Translator
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -38,10 +42,20 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.Pair
 
 class SubscriptionRepository {
+    /** The app's singletons for this repository, which is created with `new` rather than injected. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Deps {
+        fun membershipPrefs(): MembershipPrefs
+        fun paymentPrefs(): PaymentPrefs
+        fun membershipHttp(): MembershipHttp
+    }
+
+    private val deps: Deps = EntryPoints.get(ApplicationController.getInstance(), Deps::class.java)
     private val accountPrefs = AccountPrefs()
-    private val membershipPrefs = MembershipPrefs()
-    internal val paymentPrefs = PaymentPrefs()
-    private val membershipHttp = MembershipHttp()
+    private val membershipPrefs = deps.membershipPrefs()
+    internal val paymentPrefs = deps.paymentPrefs()
+    private val membershipHttp = deps.membershipHttp()
     internal val promotionRepository = PromotionsRepository()
     internal val accountRepository = AccountRepository()
 
@@ -161,7 +175,7 @@ class SubscriptionRepository {
         return userMembershipDao.getUserMembershipByStatusFlowable("active")
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .map {
-                    ObjectTypeAdapters.MembershipAdapter.entityToUserMembership(it)
+                    if (it.isNotEmpty()) Optional.of(ObjectTypeAdapters.MembershipAdapter.entityToUserMembership(it[0])) else Optional.empty<UserSubscription>()
                 }
     }
 
@@ -169,7 +183,7 @@ class SubscriptionRepository {
         return userMembershipDao.getActiveOrCancelledUserMembershipFlowable()
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .map {
-                    ObjectTypeAdapters.MembershipAdapter.entityToUserMembership(it)
+                    Optional.of(ObjectTypeAdapters.MembershipAdapter.entityToUserMembership(it))
                 }
     }
 
@@ -177,7 +191,7 @@ class SubscriptionRepository {
         return userMembershipDao.getUserMembershipByStatusSingle("active")
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .map {
-                    ObjectTypeAdapters.MembershipAdapter.entityToUserMembership(it)
+                    if (it.isPresent) Optional.of(ObjectTypeAdapters.MembershipAdapter.entityToUserMembership(it.get())) else Optional.empty<UserSubscription>()
                 }
     }
 
@@ -186,7 +200,7 @@ class SubscriptionRepository {
         return userMembershipDao.getUserMembershipByStatusSingle("cancelled")
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .map {
-                    ObjectTypeAdapters.MembershipAdapter.entityToUserMembership(it)
+                    if (it.isPresent) Optional.of(ObjectTypeAdapters.MembershipAdapter.entityToUserMembership(it.get())) else Optional.empty<UserSubscription>()
                 }
     }
 
@@ -197,7 +211,7 @@ class SubscriptionRepository {
         return userMembershipDao.getLastUserMembershipByStatusFlowable()
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .map { userMembershipEntityOptional ->
-                    ObjectTypeAdapters.MembershipAdapter.entityToUserMembership(userMembershipEntityOptional)
+                    if (userMembershipEntityOptional.isNotEmpty()) Optional.of(ObjectTypeAdapters.MembershipAdapter.entityToUserMembership(userMembershipEntityOptional[0])) else Optional.empty<UserSubscription>()
                 }
                 .flatMapSingle { userMembershipOptional: Optional<UserSubscription> ->
                     if (userMembershipOptional.isPresent) {
@@ -210,7 +224,7 @@ class SubscriptionRepository {
                                         val member = userMembershipOptional.get()
                                         // The subscription object is changed in place and then
                                         // wrapped again.
-                                        member.membershipPlan = planOption.get()
+                                        member.activePlan = planOption.get()
                                         Optional.of(member)
                                     } else userMembershipOptional
                                 }
@@ -225,7 +239,7 @@ class SubscriptionRepository {
         return userMembershipDao.getLastUserMembershipByStatusSingle()
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .map { userMembershipEntityOptional ->
-                    ObjectTypeAdapters.MembershipAdapter.entityToUserMembership(userMembershipEntityOptional)
+                    if (userMembershipEntityOptional.isPresent) Optional.of(ObjectTypeAdapters.MembershipAdapter.entityToUserMembership(userMembershipEntityOptional.get())) else Optional.empty<UserSubscription>()
                 }
                 .flatMap { userMembershipOptional: Optional<UserSubscription> ->
                     if (userMembershipOptional.isPresent) {
@@ -234,7 +248,7 @@ class SubscriptionRepository {
                                     //attach the plan to the subscription when it is found
                                     if (planOption.isPresent) {
                                         val member = userMembershipOptional.get()
-                                        member.membershipPlan = planOption.get()
+                                        member.activePlan = planOption.get()
                                         Optional.of(member)
                                     } else userMembershipOptional
                                 }
@@ -252,14 +266,14 @@ class SubscriptionRepository {
                         getActiveSubscription().toFlowable(),
                         getCanceledSubscription().toFlowable(),
                         BiFunction { active: Optional<UserSubscription>, canceled: Optional<UserSubscription> ->
-                            if (active.isPresent && active.get().membershipComponents.isNotEmpty()) {
+                            if (active.isPresent) {
                                 return@BiFunction true
                             }
 
                             // The calendar was read once when this method was called, so the end
                             // date is compared against that moment and not against the time of
                             // subscription.
-                            if (canceled.isPresent && canceled.get().isValid && (calendar.timeInMillis <= canceled.get().endDate.time)) {
+                            if (canceled.isPresent && canceled.get().isNotExpired() && (calendar.timeInMillis <= (canceled.get().validUntil ?: 0L))) {
                                 return@BiFunction true
                             }
 
@@ -275,7 +289,7 @@ class SubscriptionRepository {
                 with(lastSubscription.get()) {
                     // Unlike hasActiveSubscription, this check does not compare the end date; it
                     // relies on isValid for cancelled subscriptions.
-                    if (isActive || (isCancelled && isValid)) return@map true
+                    if (status == UserSubscription.STATUS_ACTIVE || (status == UserSubscription.STATUS_CANCELLED && isNotExpired())) return@map true
                 }
             }
 
@@ -291,7 +305,7 @@ class SubscriptionRepository {
             }
 
     fun getFreeTrialGroupStream(): Flowable<Optional<MembershipPlanGroup>> {
-        return membershipPlanGroupsDao.trialPlanGroupFlowable
+        return membershipPlanGroupsDao.getTrialPlanGroupFlowable()
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .map { groupList ->
                     // create an optional from zero or one element
@@ -394,7 +408,7 @@ class SubscriptionRepository {
                 } else Single.just(Pair<Boolean, DataError?>(data.isSuccessful, data.error))
             }
 
-    fun getTranslationManager(): Flowable<TranslationManager> {
+    fun getTranslationManager(): Flowable<Translator> {
         return Flowable.just(ApplicationController.getInstance().translationManagerObject)
     }
 
@@ -411,7 +425,7 @@ class SubscriptionRepository {
                 }
     }
 
-    fun getMembershipPaymentFailureInfo(): Pair<String, String>? {
+    fun getMembershipPaymentFailureInfo(): Pair<String, String?>? {
         val planId = paymentPrefs.failedPaymentPlanIdValue
         val planReason = with(paymentPrefs.failedPaymentPlanReasonValue) { this }
         // A null or blank plan id means no failed payment. The reason is returned as stored.
@@ -435,7 +449,7 @@ class SubscriptionRepository {
 
     fun getPaywallConditionBasedOnCountry(country: Country?): Flowable<Optional<MembershipPlan.PaywallConditions>> {
         if (country == null) Optional.empty<MembershipPlan.PaywallConditions>()
-        return membershipPlansDao.membershipPlansFlowable
+        return membershipPlansDao.getMembershipPlansFlowable()
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .map { list ->
                     list.map { planEntity ->
@@ -549,7 +563,7 @@ class SubscriptionRepository {
         // at once. Only the presence of a trial group is checked here, not its validity or date
         // range.
         return Single.zip(
-                membershipPlanGroupsDao.trialPlanGroupOptionalSingle
+                membershipPlanGroupsDao.getTrialPlanGroupOptionalSingle()
                         .subscribeOn(BaseRxSchedulers.schedulerIoV2),
                 Single.just(accountPrefs.hasLedgerActivityValue()),
                 BiFunction { trialPlanGroup: Optional<MembershipPlanGroup>, hasLedgerActivity: Boolean ->
@@ -567,7 +581,7 @@ class SubscriptionRepository {
         // subscription. The result is written to the account prefs on success, so it is kept for
         // later reads of shouldShowFreeTrialFlow.
         return Single.zip(
-                membershipPlanGroupsDao.trialPlanGroupOptionalSingle
+                membershipPlanGroupsDao.getTrialPlanGroupOptionalSingle()
                         .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                         .map { trialPlanGroup: Optional<MembershipPlanGroup> ->
                             trialPlanGroup.isPresent &&
@@ -600,7 +614,7 @@ class SubscriptionRepository {
 
     fun checkIfUserIsEligibleForFreeTrialDeepLink(): Single<Boolean> {
         return Single.zip(
-                membershipPlanGroupsDao.trialPlanGroupOptionalSingle
+                membershipPlanGroupsDao.getTrialPlanGroupOptionalSingle()
                         .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                         .map { trialPlanGroup: Optional<MembershipPlanGroup> ->
                             trialPlanGroup.isPresent &&
@@ -819,7 +833,7 @@ class SubscriptionRepository {
             = membershipComponentsDao.getComponentByUuidSingle(uuid)
         .subscribeOn(BaseRxSchedulers.schedulerIoV2)
         .map { entityOptional ->
-            if (entityOptional.isPresent) Optional.of(ObjectTypeAdapters.MembershipAdapter.componentEntityToComponent(entityOptional.get()))
+            if (entityOptional.isPresent) Optional.of(ObjectTypeAdapters.MembershipAdapter.entityToMembershipComponent(entityOptional.get()))
             else Optional.empty<TnPremiumComponent>()
         }
 
@@ -830,7 +844,7 @@ class SubscriptionRepository {
             = membershipPlanSetsDao.getPlanSetByUuidSingle(planSetId)
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .map { entityOptional ->
-                if (entityOptional.isPresent) Optional.of(ObjectTypeAdapters.MembershipAdapter.planSetEntityToPlanSetModel(entityOptional.get()))
+                if (entityOptional.isPresent) Optional.of(ObjectTypeAdapters.MembershipAdapter.entityToMembershipPlanSet(entityOptional.get()))
                 else Optional.empty<PlanSetModel>()
             }
             .doOnError { it.printStackTrace() }
@@ -843,7 +857,7 @@ class SubscriptionRepository {
         = membershipPlanSetsDao.getPlanSetByHandleSingle(planSetHandle)
         .subscribeOn(BaseRxSchedulers.schedulerIoV2)
         .map { entityOptional ->
-            if (entityOptional.isPresent) Optional.of(ObjectTypeAdapters.MembershipAdapter.planSetEntityToPlanSetModel(entityOptional.get()))
+            if (entityOptional.isPresent) Optional.of(ObjectTypeAdapters.MembershipAdapter.entityToMembershipPlanSet(entityOptional.get()))
             else Optional.empty<PlanSetModel>()
         }
         .doOnError { it.printStackTrace() }
@@ -877,7 +891,7 @@ class SubscriptionRepository {
     /* ------------------- membership plans ---------------------- */
 
     fun getMembershipDataStream(): Flowable<List<MembershipPlan>>
-            = membershipPlansDao.membershipPlansFlowable
+            = membershipPlansDao.getMembershipPlansFlowable()
         .subscribeOn(BaseRxSchedulers.schedulerIoV2)
         .map { planList ->
             planList.map { planEntity ->
@@ -990,7 +1004,7 @@ class SubscriptionRepository {
                         .map { data }
             }
             .flatMapSingle { data ->
-                userMembershipDao.deleteAllUserMemberships()
+                userMembershipDao.deleteUserMemberships()
                         .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                         .map { data }
             }
@@ -1017,7 +1031,7 @@ class SubscriptionRepository {
 
 
     fun planGroupForPlan(planId: String): Single<Optional<MembershipPlanGroup>>
-            = membershipPlanGroupsDao.allMembershipPlanGroups
+            = membershipPlanGroupsDao.getAllMembershipPlanGroups()
         .subscribeOn(BaseRxSchedulers.schedulerIoV2)
         .map { list ->
             list.map {
@@ -1034,28 +1048,28 @@ class SubscriptionRepository {
 
 
     fun getMainFreeTrialPlanGroup(): Single<MembershipPlanGroup>
-            = membershipPlanGroupsDao.trialPlanGroup
+            = membershipPlanGroupsDao.getTrialPlanGroup()
         .subscribeOn(com.jalmevel.android.core.utils.rx.BaseRxSchedulers.schedulerIoV2)
         .map { ObjectTypeAdapters.MembershipAdapter.entityToMembershipPlanGroup(it) }
 
     fun getMainFreeTrialPlanGroupOnce(): Single<Optional<MembershipPlanGroup>>
-            = membershipPlanGroupsDao.trialPlanGroup
+            = membershipPlanGroupsDao.getTrialPlanGroup()
         .subscribeOn(BaseRxSchedulers.schedulerIoV2)
         .map { Optional.of(ObjectTypeAdapters.MembershipAdapter.entityToMembershipPlanGroup(it)) }
 
     fun getActivePlanSets(): Single<List<PlanSetModel>>
-            = membershipPlanSetsDao.allActivePlanSets
+            = membershipPlanSetsDao.getAllActivePlanSets()
         .subscribeOn(BaseRxSchedulers.schedulerIoV2)
         .map { list ->
-            list.map { ObjectTypeAdapters.MembershipAdapter.planSetEntityToPlanSetModel(it) }
+            list.map { ObjectTypeAdapters.MembershipAdapter.entityToMembershipPlanSet(it) }
         }
         .doOnError { it.printStackTrace() }
 
     fun getActivePlanSetModelsStream(): Flowable<List<PlanSetModel>>
-            = membershipPlanSetsDao.allActivePlanSetsStream
+            = membershipPlanSetsDao.getAllActivePlanSetsStream()
         .subscribeOn(BaseRxSchedulers.schedulerIoV2)
         .map { list ->
-            list.map { ObjectTypeAdapters.MembershipAdapter.planSetEntityToPlanSetModel(it) }
+            list.map { ObjectTypeAdapters.MembershipAdapter.entityToMembershipPlanSet(it) }
         }
 
     fun getActivePlans(): Single<List<MembershipPlan>>
@@ -1120,7 +1134,7 @@ class SubscriptionRepository {
 
 
     fun getSubscriptionWithChangePlanCost(): Single<List<MembershipPlan>> =
-            membershipPlansDao.membershipPlansWithChangePlanCost
+            membershipPlansDao.getMembershipPlansWithChangePlanCost()
                     .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                     .map {
                         it.map { mEntity ->
@@ -1138,7 +1152,7 @@ class SubscriptionRepository {
         }
 
     fun getMembershipInvitesStream(): Flowable<List<MembershipInviteModel>>
-            = membershipInvitesDao.membershipInvitesFlowable
+            = membershipInvitesDao.getMembershipInvitesFlowable()
         .subscribeOn(BaseRxSchedulers.schedulerIoV2)
         .map { list ->
             list.map { entity ->
@@ -1151,7 +1165,7 @@ class SubscriptionRepository {
             = getActivePlanSetModelsStream()
         .flatMapSingle { selectedList ->
             return@flatMapSingle if (filterFamilyPlans) {
-                membershipPlanGroupsDao.allMembershipPlanGroups
+                membershipPlanGroupsDao.getAllMembershipPlanGroups()
                         .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                         .map { planGroups ->
                             //ids of the plan groups holding family plans

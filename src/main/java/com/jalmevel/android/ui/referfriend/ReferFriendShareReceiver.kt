@@ -30,11 +30,10 @@ class ReferFriendShareReceiver : BroadcastReceiver() {
         fun inject(receiver: ReferFriendShareReceiver)
     }
 
-    init {
-        EntryPoints.get(ApplicationController.instance, Injector::class.java).inject(this)
-    }
-
     override fun onReceive(context: Context?, intent: Intent?) {
+        // Injected on delivery, as Hilt's receivers are: a receiver listed in the manifest can be
+        // built before the application's onCreate has run.
+        EntryPoints.get(ApplicationController.instance, Injector::class.java).inject(this)
         // With no extras or a non-ComponentName value, packageName is null and the event is still
         // reported.
         val clickedComponent = intent

@@ -12,7 +12,7 @@ internal class CancelSingleProductOrderAction(private val presenter: BaseSummary
     override fun invoke() {
 
             // The dialog opened here is closed on both paths: in the success consumer and in
-            // onCancelError, reached through id 1.
+            // onCancelError, reached through the error handler.
             presenter.view().showLoadingProgressDialog(null, true)
             val disposable = presenter.cancelShipmentsManager.cancelOrderFromHistoryEvent(event).subscribeOn(BaseRxSchedulers.schedulerIoV2).observeOn(BaseRxSchedulers.mainThreadSchedulerv2).subscribe(Consumer<Boolean> { success: Boolean ->
                             presenter.updateUserCredits()
@@ -22,7 +22,7 @@ internal class CancelSingleProductOrderAction(private val presenter: BaseSummary
             // Requires event.order to be non-null; the dialog is already hidden by this point.
             presenter.view().showCancelSingleProductResultDialog(event.order!!.productType, recipientAddress, success)
 
-        }, RxV2ErrorHandler(BaseSummaryPresenterLambda3(presenter, 1)))
+        }, RxV2ErrorHandler { onCancelError(presenter, it) })
             presenter.disposeOnUnbindView(disposable)
 
 }

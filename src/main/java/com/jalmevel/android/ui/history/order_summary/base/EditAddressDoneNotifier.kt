@@ -6,9 +6,9 @@ internal class EditAddressDoneNotifier(private val presenter: BaseSummaryPresent
 
     override operator fun invoke(isAddressEdited: Boolean): SingleSource<*> {
 
-        // The notification's own result is discarded; id 3 makes the mapper return
+        // The notification's own result is discarded; the mapper returns
         // isAddressEdited. A null currentOrder passes a null uuid.
-        return presenter.orderRepository.notifyOrderChanged((presenter.currentOrder?.uuid)).map(BaseSummaryPresenterLambda0(isAddressEdited, 3))
+        return presenter.orderRepository.notifyOrderChanged((presenter.currentOrder?.uuid)).map { value -> returnEditedFlag(isAddressEdited, value) }
 
  }
 

@@ -71,7 +71,7 @@ class ShipmentSummaryPresenter @Inject constructor(
     postPaymentUseCase, determinePaymentUseCase, accountRepository, orderEditingBus
 ) {
 
-    internal var cardId: String = ""
+    internal var shipmentCardId: String = ""
 
     private var addressUpdatedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
 
@@ -163,7 +163,7 @@ class ShipmentSummaryPresenter @Inject constructor(
                 // Falls back to the first card when no card matches cardId, for example while
                 // cardId is still "".
                 val shipment =
-                    order.postcards.firstOrNull { it.uuid == cardId } ?: order.postcards.firstOrNull()
+                    order.postcards.firstOrNull { it.uuid == shipmentCardId } ?: order.postcards.firstOrNull()
                 if (shipment != null) {
                     shipmentSerial = shipment.serialId
                     address = shipment.address
@@ -174,7 +174,7 @@ class ShipmentSummaryPresenter @Inject constructor(
                 cardType = Consumable.Postcard
             }
             is GreetingCardOrder -> {
-                val shipment = order.addressedCards.firstOrNull { it.uuid == cardId }
+                val shipment = order.addressedCards.firstOrNull { it.uuid == shipmentCardId }
                     ?: order.addressedCards.firstOrNull()
                 if (shipment != null) {
                     shipmentSerial = shipment.serialId
@@ -212,7 +212,7 @@ class ShipmentSummaryPresenter @Inject constructor(
         val orderFinalStatus = order.orderDelaysInfo(address)
         val deliveryDate = orderFinalStatus?.message ?: ""
 
-        val trackingInfo = getTrackingInfo(order, cardId)
+        val trackingInfo = getTrackingInfo(order, shipmentCardId)
         // A tracking value containing "http" is used as the link itself. Otherwise it fills the
         // "{tracking_number}" placeholder of the shipment method's link, so
         // "track/{tracking_number}" with "AB123" becomes "track/AB123".
@@ -285,7 +285,7 @@ class ShipmentSummaryPresenter @Inject constructor(
                 Singles.zip(
                     orderRepositoryRefactored.getOrderShipmentHistory(
                         orderServerUuid = order.serverUuid,
-                        shipmentServerUuid = order.productServerUuid(cardId) ?: ""
+                        shipmentServerUuid = order.productServerUuid(shipmentCardId) ?: ""
                     ),
                     getShipmentMethod(order = order)
                 ) { data, shipmentMethod -> Triple(order, data, shipmentMethod) }
@@ -305,7 +305,7 @@ class ShipmentSummaryPresenter @Inject constructor(
                     }?.movedAt
                     view().setCTAButtonsAndTimeline(
                         order,
-                        cardId,
+                        shipmentCardId,
                         dateOfSent ?: 0
                     )
                     view().setProductTitle(order)
@@ -327,9 +327,9 @@ class ShipmentSummaryPresenter @Inject constructor(
 
     fun init(orderId: String, cardId: String, activityLink: ReactiveActivityLink) {
         init()
-        // Must be set before subscribeToOrder, because the stream reads cardId for the server
+        // Must be set before subscribeToOrder, because the stream reads shipmentCardId for the server
         // product uuid, the shipment lookup and the tracking number.
-        this.cardId = cardId
+        this.shipmentCardId = cardId
         orderRepository.setCurrentOrder(orderId)
         subscribeToOrder(orderId)
         subscribeToCTAEvents()
