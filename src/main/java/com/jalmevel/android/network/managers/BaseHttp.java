@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.di.CmsApiService;
-import com.jalmevel.android.di.InstagramApiService;
 import com.jalmevel.android.di.RestApiService;
 import com.jalmevel.android.modules.network.api.CMSApi;
 
@@ -44,9 +43,6 @@ public abstract class BaseHttp {
         @RestApiService
         RestApi restApi();
 
-        @InstagramApiService
-        RestApi3rdParty restApi3rdParty();
-
         @CmsApiService
         CMSApi cmsApi();
     }
@@ -60,7 +56,8 @@ public abstract class BaseHttp {
         legacyCmsApi = apis.cmsApi();
         cmsApi = legacyCmsApi;
         api = apis.restApi();
-        api3rdParty = apis.restApi3rdParty();
+        // The application's third-party api (Instagram, Google Photos) has no binding in the app's
+        // singleton component, and nothing reads it through here: api3rdParty stays unset.
         requestBuilder = new RequestBuilder(ApplicationController.appContext);
         requestBuilder2 = new RequestBuilder2();
         errorBuilder = new ErrorBuilder();

@@ -5,6 +5,7 @@ import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
 import com.jalmevel.android.repositories.legacy.payment.PaymentRepository;
 import com.jalmevel.android.ui.activities.ActivityStarterManager;
 import com.jalmevel.android.ui.activities.TNBaseActivity_MembersInjector;
+import com.jalmevel.android.utils.TermsURLUtil;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -30,18 +31,22 @@ public final class MembershipPaywallActivity_MembersInjector implements MembersI
 
   private final Provider<MembershipPaywallPresenter> presenterProvider;
 
+  private final Provider<TermsURLUtil> termsURLUtilProvider;
+
   // Keeps providers rather than instances, so nothing is resolved until injectMembers runs.
   public MembershipPaywallActivity_MembersInjector(
       Provider<PaymentRepository> paymentRepositoryProvider,
       Provider<SubscriptionRepository> subscriptionRepositoryProvider,
       Provider<ActivityStarterManager> activityStarterManagerProvider,
       Provider<ExperimentsRepository> experimentsRepositoryProvider,
-      Provider<MembershipPaywallPresenter> presenterProvider) {
+      Provider<MembershipPaywallPresenter> presenterProvider,
+      Provider<TermsURLUtil> termsURLUtilProvider) {
     this.paymentRepositoryProvider = paymentRepositoryProvider;
     this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
     this.activityStarterManagerProvider = activityStarterManagerProvider;
     this.experimentsRepositoryProvider = experimentsRepositoryProvider;
     this.presenterProvider = presenterProvider;
+    this.termsURLUtilProvider = termsURLUtilProvider;
   }
 
   public static MembersInjector<MembershipPaywallActivity> create(
@@ -49,8 +54,9 @@ public final class MembershipPaywallActivity_MembersInjector implements MembersI
       Provider<SubscriptionRepository> subscriptionRepositoryProvider,
       Provider<ActivityStarterManager> activityStarterManagerProvider,
       Provider<ExperimentsRepository> experimentsRepositoryProvider,
-      Provider<MembershipPaywallPresenter> presenterProvider) {
-    return new MembershipPaywallActivity_MembersInjector(paymentRepositoryProvider, subscriptionRepositoryProvider, activityStarterManagerProvider, experimentsRepositoryProvider, presenterProvider);
+      Provider<MembershipPaywallPresenter> presenterProvider,
+      Provider<TermsURLUtil> termsURLUtilProvider) {
+    return new MembershipPaywallActivity_MembersInjector(paymentRepositoryProvider, subscriptionRepositoryProvider, activityStarterManagerProvider, experimentsRepositoryProvider, presenterProvider, termsURLUtilProvider);
   }
 
   @Override
@@ -65,6 +71,7 @@ public final class MembershipPaywallActivity_MembersInjector implements MembersI
     // provider again, so a repeated injection can replace the presenter unless its binding is
     // scoped.
     injectPresenter(instance, presenterProvider.get());
+    injectTermsURLUtil(instance, termsURLUtilProvider.get());
   }
 
   @InjectedFieldSignature("com.jalmevel.android.ui.paywall.MembershipPaywallActivity.presenter")
@@ -73,5 +80,10 @@ public final class MembershipPaywallActivity_MembersInjector implements MembersI
     // Direct assignment needs presenter to be visible from this package; a private field would not
     // compile here.
     instance.presenter = presenter;
+  }
+
+  @InjectedFieldSignature("com.jalmevel.android.ui.paywall.MembershipPaywallActivity.termsURLUtil")
+  public static void injectTermsURLUtil(MembershipPaywallActivity instance, TermsURLUtil termsURLUtil) {
+    instance.termsURLUtil = termsURLUtil;
   }
 }
