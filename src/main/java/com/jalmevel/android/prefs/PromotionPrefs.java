@@ -21,50 +21,50 @@ public class PromotionPrefs {
 	private static final String PREF_GIFT_PROMOTION_PROMO_CODE = "pref.promotion.gift_promo_code";
 	private static final String PREF_SEEN_B2B_PAYWALL = "pref.promotion.seen_b2b_paywall";
 
-	private final SharedPreferences prefs;
-	private final Rx2SharedPreferences rxPrefs;
-
-	public PromotionPrefs() {
-		prefs = PreferenceManager.getDefaultSharedPreferences(ApplicationController.appContext);
-		rxPrefs = Rx2SharedPreferences.create(prefs);
+	/**
+	 * Read on each use: the application's singletons are injected before ApplicationController.onCreate
+	 * sets appContext.
+	 */
+	private SharedPreferences prefs() {
+		return PreferenceManager.getDefaultSharedPreferences(ApplicationController.appContext);
 	}
 
 	public String getCurrentPromoCode() {
-		return prefs.getString(PREF_CURRENT_PROMO_CODE, "");
+		return prefs().getString(PREF_CURRENT_PROMO_CODE, "");
 	}
 
 	public void setCurrentPromoCode(String promoCode) {
-		prefs.edit().putString(PREF_CURRENT_PROMO_CODE, promoCode).apply();
+		prefs().edit().putString(PREF_CURRENT_PROMO_CODE, promoCode).apply();
 	}
 
 	public String getCurrentPromotionHandle() {
-		return prefs.getString(PREF_CURRENT_PROMOTION_HANDLE, "");
+		return prefs().getString(PREF_CURRENT_PROMOTION_HANDLE, "");
 	}
 
 	public void setCurrentPromotionHandle(String handle) {
-		prefs.edit().putString(PREF_CURRENT_PROMOTION_HANDLE, handle).apply();
+		prefs().edit().putString(PREF_CURRENT_PROMOTION_HANDLE, handle).apply();
 	}
 
 	/**
 	 * The current handle now and after each change; "" while there is none.
 	 */
 	public Observable<String> getCurrentPromotionHandleStream() {
-		return rxPrefs.getString(PREF_CURRENT_PROMOTION_HANDLE, "").asObservable();
+		return Rx2SharedPreferences.create(prefs()).getString(PREF_CURRENT_PROMOTION_HANDLE, "").asObservable();
 	}
 
 	public String getGiftPromotionPromocodeStream() {
-		return prefs.getString(PREF_GIFT_PROMOTION_PROMO_CODE, "");
+		return prefs().getString(PREF_GIFT_PROMOTION_PROMO_CODE, "");
 	}
 
 	public void setGiftPromotionPromocode(String promoCode) {
-		prefs.edit().putString(PREF_GIFT_PROMOTION_PROMO_CODE, promoCode).apply();
+		prefs().edit().putString(PREF_GIFT_PROMOTION_PROMO_CODE, promoCode).apply();
 	}
 
 	public boolean hasSeenB2BMembershipPaywallShown() {
-		return prefs.getBoolean(PREF_SEEN_B2B_PAYWALL, false);
+		return prefs().getBoolean(PREF_SEEN_B2B_PAYWALL, false);
 	}
 
 	public void setHasSeenB2BPremiumPaywall() {
-		prefs.edit().putBoolean(PREF_SEEN_B2B_PAYWALL, true).apply();
+		prefs().edit().putBoolean(PREF_SEEN_B2B_PAYWALL, true).apply();
 	}
 }
