@@ -12,7 +12,6 @@ import com.pushtorefresh.storio3.sqlite.operations.put.PutResult;
 import com.pushtorefresh.storio3.sqlite.queries.InsertQuery;
 import com.pushtorefresh.storio3.sqlite.queries.Query;
 import com.pushtorefresh.storio3.sqlite.queries.UpdateQuery;
-import com.jalmevel.android.utils.StringUtils;
 
 /**
  * Upsert inside one transaction. If no row matches the update query's where clause, a row is
@@ -72,10 +71,7 @@ public abstract class BaseProductPutResolver<T> extends DefaultPutResolver<T> {
      * being blanked.
      */
     public void putIfNotEmpty(ContentValues contentValues, String key, String value) {
-        if (!StringUtils.isEmpty(value)) {
-            contentValues.put(key, value);
-        }
-
+        ContentValuesExtensionsKt.putIfNotEmpty(contentValues, key, value);
     }
 
 

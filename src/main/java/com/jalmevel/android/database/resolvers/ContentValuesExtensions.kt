@@ -4,8 +4,8 @@ import android.content.ContentValues
 import com.jalmevel.android.utils.StringUtils
 
 /**
- * Receiver form of [BaseProductPutResolver.putIfNotEmpty] for the Kotlin resolvers: empty values are
- * skipped, so an update keeps the stored column.
+ * Empty values are skipped, so an update keeps the stored column. The Kotlin resolvers call this
+ * form; [BaseProductPutResolver.putIfNotEmpty] hands on to it.
  */
 fun ContentValues.putIfNotEmpty(key: String, value: String?) {
     if (!StringUtils.isEmpty(value)) {
