@@ -1,26 +1,25 @@
 package com.jalmevel.android
 
 import android.app.Activity
-import android.os.Looper
 import backend.BackendServer
 import android.widget.EditText
-import com.google.gson.JsonObject
-import com.jalmevel.android.objecttypes.account.AccountData
+import androidx.recyclerview.widget.RecyclerView
+import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.main.missing_name.MissingNameActivity
 import com.jalmevel.android.ui.onboarding.OnBoardingActivity
 import com.jalmevel.android.ui.splash.SplashScreenActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.util.concurrent.TimeUnit
 
 /** The start: ApplicationController and the launcher, with the backend stand-in, route by the user's state. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,45 +43,30 @@ class StartTest {
     private fun screenAfterSplash(): String {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get() as Activity
         repeat(200) {
-            Thread.sleep(50) // device registration runs on a background thread, against the backend
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+            idle(1) // device registration runs on a background thread, against the backend
             shadowOf(splash).nextStartedActivity?.let { return it.component!!.className }
         }
         throw AssertionError("the splash started no screen")
     }
 
-    /** Opens an account at the backend and signs in to it through the app's own account repository. */
-    private fun signIn(email: String, firstName: String?, lastName: String?) {
-        val account = JsonObject().apply {
-            addProperty("email", email)
-            addProperty("password", "secret1")
-            addProperty("firstName", firstName)
-            addProperty("lastName", lastName)
-        }
-        backend.call("POST", "/user/signup", null, account.toString())
-        val app = RuntimeEnvironment.getApplication() as ApplicationController
-        val signIn = app.accountRepository.signIn(AccountData(email, "secret1")).test()
-        while (signIn.valueCount() == 0 && signIn.errorCount() == 0) idle() // the device registration answers on the main thread
-        app.accountRepository.saveUserDetails(signIn.values().single().dataResult!!)
-    }
-
-    private fun idle() = repeat(5) {
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-    }
-
     @Test
     fun signedInUserGoesToTheMainScreen() {
-        signIn("start-main@example.com", "Ada", "Lovelace")
+        signIn(backend, "start-main@example.com")
         assertEquals(MainActivity::class.java.name, screenAfterSplash())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         assertEquals(R.id.blocksFragment, main.navController.currentDestination?.id)
+        assertTrue(main.findViewById<RecyclerView>(R.id.blocks_recycler).adapter!!.itemCount > 0)
+        for (tab in listOf(R.id.historyFragment, R.id.contactsFragment, R.id.creditsFragment)) {
+            main.findViewById<android.view.View>(tab).performClick()
+            idle()
+            assertEquals(tab, main.navController.currentDestination?.id)
+        }
     }
 
     @Test
     fun userWithoutNameGivesItBeforeTheMainScreen() {
-        signIn("start-noname@example.com", null, null)
+        signIn(backend, "start-noname@example.com", null, null)
         assertEquals(MissingNameActivity::class.java.name, screenAfterSplash())
         val screen = Robolectric.buildActivity(MissingNameActivity::class.java).setup().get()
         screen.findViewById<EditText>(R.id.first_name).setText("Grace")
