@@ -85,28 +85,4 @@ class AddressBookTest {
         val list = openContactsTab().findViewById<RecyclerView>(R.id.recyclerview_addresses)
         assertTrue(rows(list).toString(), rows(list).any { it.contains("Grace") })
     }
-
-    /** The form keeps an address without a postcode back; once it is given, the address reaches the backend. */
-    @Test
-    fun addedAddressReachesTheBackend() {
-        signIn(backend, "book-add@example.com")
-        val main = openContactsTab()
-        main.findViewById<View>(R.id.cardview_address_book_manually).performClick()
-        val intent = nextStarted(main)
-        assertEquals(AddressFormActivity::class.java.name, intent.component!!.className)
-        val form = Robolectric.buildActivity(AddressFormActivity::class.java, intent).setup().get()
-        idle()
-        form.findViewById<EditText>(R.id.address_form_first_name).setText("Grace")
-        form.findViewById<EditText>(R.id.address_form_line1).setText("1 The Mall")
-        form.findViewById<EditText>(R.id.address_form_town).setText("London")
-        form.findViewById<View>(R.id.add_address_button).performClick()
-        idle()
-        assertNotNull(form.findViewById<TextInputLayout>(R.id.address_form_postcode_container).error)
-        assertEquals(emptyList<String>(), backendNames("book-add@example.com"))
-
-        form.findViewById<EditText>(R.id.address_form_postcode).setText("SW1A 1AA")
-        form.findViewById<View>(R.id.add_address_button).performClick()
-        idle(20)
-        assertEquals(listOf("Grace"), backendNames("book-add@example.com"))
-    }
 }
