@@ -8,10 +8,10 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
- * Builds one CardBraintreeHelper per call from the caller's options, as its constructor now takes
- * nothing else.
+ * Builds one CardBraintreeHelper per call. The options come from the caller, and the three
+ * repositories are looked up through their providers at that moment.
  */
-public final class CardBraintreeHelper_AssistedFactory implements CardBraintreeHelperFactory {
+public final class CardBraintreeHelper_AssistedFactory implements CardBraintreeHelper.Factory {
   private final Provider<PaymentRepositoryRefactored> paymentRepositoryRefactored;
 
   private final Provider<AccountRepositoryRefactored> accountRepositoryRefactored;
@@ -29,6 +29,9 @@ public final class CardBraintreeHelper_AssistedFactory implements CardBraintreeH
 
   @Override
   public CardBraintreeHelper create(CardBraintreeHelper.Companion.CardHelperOptions options) {
-    return new CardBraintreeHelper(options);
+    // Providers are resolved here on each call, not in the constructor, so each helper gets
+    // whatever its bindings yield when create runs. The argument order follows the
+    // CardBraintreeHelper constructor.
+    return new CardBraintreeHelper(options, paymentRepositoryRefactored.get(), accountRepositoryRefactored.get(), countryRepository.get());
   }
 }

@@ -6,9 +6,10 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
- * Creates one GPayBraintreeHelper per call from caller-supplied options.
+ * Creates one GPayBraintreeHelper per call from caller-supplied options plus the payment
+ * repository.
  */
-public final class GPayBraintreeHelper_AssistedFactory implements GPayBraintreeHelperFactory {
+public final class GPayBraintreeHelper_AssistedFactory implements GPayBraintreeHelper.Factory {
   private final Provider<PaymentRepositoryRefactored> paymentRepositoryRefactored;
 
   @Inject
@@ -18,6 +19,8 @@ public final class GPayBraintreeHelper_AssistedFactory implements GPayBraintreeH
 
   @Override
   public GPayBraintreeHelper create(GPayBraintreeHelper.Companion.GPayHelperOptions options) {
-    return new GPayBraintreeHelper(options);
+    // The repository is resolved from its provider on each create call rather than once at
+    // construction.
+    return new GPayBraintreeHelper(options, paymentRepositoryRefactored.get());
   }
 }

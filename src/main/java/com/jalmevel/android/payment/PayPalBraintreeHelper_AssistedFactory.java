@@ -6,9 +6,10 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
- * Creates one PayPalBraintreeHelper per call from caller-supplied options.
+ * Creates one PayPalBraintreeHelper per call from caller-supplied options plus the payment
+ * repository.
  */
-public final class PayPalBraintreeHelper_AssistedFactory implements PayPalBraintreeHelperFactory {
+public final class PayPalBraintreeHelper_AssistedFactory implements PayPalBraintreeHelper.Factory {
   private final Provider<PaymentRepositoryRefactored> paymentRepositoryRefactored;
 
   @Inject
@@ -19,6 +20,8 @@ public final class PayPalBraintreeHelper_AssistedFactory implements PayPalBraint
 
   @Override
   public PayPalBraintreeHelper create(PayPalBraintreeHelper.Companion.PayPalHelperOptions options) {
-    return new PayPalBraintreeHelper(options);
+    // The repository is looked up through its provider on every create call, not held from
+    // construction.
+    return new PayPalBraintreeHelper(options, paymentRepositoryRefactored.get());
   }
 }

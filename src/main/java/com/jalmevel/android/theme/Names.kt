@@ -23,7 +23,7 @@ val tnTealLight = TnTealLight
 val tnTealVeryLight = TnTealVeryLight
 val ordersScreenBackground = OrdersScreenBackground
 val reminderCTAColor = ReminderCTAColor
-val linkStyle get() = LinkStyle
+val linkStyle = LinkStyle
 
 val poppinsRegular = PoppinsRegular
 val poppinsSemiBold = PoppinsSemiBold

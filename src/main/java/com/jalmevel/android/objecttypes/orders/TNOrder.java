@@ -14,8 +14,6 @@ import java.util.UUID;
 public class TNOrder extends TNObject {
 
 	public List<TNCard> cards = new ArrayList<>();
-	public Long id;
-	public String orderId;
 	public String uuid;
 	public long creation;
 	public long lastUpdated;
@@ -100,14 +98,6 @@ public class TNOrder extends TNObject {
 
 	public String getTransactionId() {
 		return transactionId;
-	}
-
-	public Long getId() {
-		return id;
-	}
-
-	public String getOrderId() {
-		return orderId;
 	}
 
 	public String getUuid() {

@@ -16,7 +16,7 @@ public class ViewportSpecStorIOSQLiteDeleteResolver extends DefaultDeleteResolve
         return DeleteQuery.builder()
                 .table("viewports")
                 .where("uuid = ?")
-                .whereArgs(object.getUuid())
+                .whereArgs(object.uuid)
                 .build();
     }
 }

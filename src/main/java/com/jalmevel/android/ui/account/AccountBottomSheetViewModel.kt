@@ -62,9 +62,10 @@ class AccountBottomSheetViewModel @Inject constructor(
 
     private fun getMembershipPaywallType() {
         vmLaunch {
-            val paywallType = membershipPaywallUseCase
-                .getAction(MembershipPaywallUseCase.Params.MainScreenFlow)
-            data = data.copy(paywallType = paywallType)
+            data = data.copy(
+                paywallType = membershipPaywallUseCase
+                    .getAction(MembershipPaywallUseCase.Params.MainScreenFlow)
+            )
             updateViewState()
         }
     }

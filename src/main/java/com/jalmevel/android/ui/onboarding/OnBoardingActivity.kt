@@ -207,7 +207,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
             facebookAuth.observe(this@OnBoardingActivity, { facebook?.signInWithFacebook() })
 
             startProduct.observe(this@OnBoardingActivity, {
-                this@OnBoardingActivity.startProductFlow(it)
+                startProductFlow(it)
             })
 
             startGcBrowseFlow.observe(this@OnBoardingActivity, {

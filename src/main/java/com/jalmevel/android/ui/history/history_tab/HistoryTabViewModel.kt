@@ -305,7 +305,7 @@ class HistoryTabViewModel @Inject constructor(
             setUiAction(
                 UiAction.StartShipmentSummaryScreen(
                     clickData.orderUuid,
-                    clickData.orderProductServerUuids.firstOrNull() ?: "",
+                    clickData.orderProductUuids.firstOrNull() ?: "",
                     clickData.consumableType
                 )
             )
