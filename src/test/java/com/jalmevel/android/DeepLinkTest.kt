@@ -74,7 +74,7 @@ class DeepLinkTest {
         // a link to one of the main screen's own tabs goes through its navigation graph
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tn://orders"))).setup().get()
         idle()
-        assertEquals(R.id.historyFragment, main.navController.currentDestination?.id)
+        assertEquals(R.id.historyFragment, androidx.navigation.Navigation.findNavController(main, R.id.nav_host_main_activity).currentDestination?.id)
     }
 
     @Test

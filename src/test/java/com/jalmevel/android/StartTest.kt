@@ -55,12 +55,12 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, screenAfterSplash())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        assertEquals(R.id.blocksFragment, main.navController.currentDestination?.id)
+        assertEquals(R.id.blocksFragment, androidx.navigation.Navigation.findNavController(main, R.id.nav_host_main_activity).currentDestination?.id)
         assertTrue(main.findViewById<RecyclerView>(R.id.blocks_recycler).adapter!!.itemCount > 0)
         for (tab in listOf(R.id.historyFragment, R.id.contactsFragment, R.id.creditsFragment)) {
             main.findViewById<android.view.View>(tab).performClick()
             idle()
-            assertEquals(tab, main.navController.currentDestination?.id)
+            assertEquals(tab, androidx.navigation.Navigation.findNavController(main, R.id.nav_host_main_activity).currentDestination?.id)
         }
     }
 
