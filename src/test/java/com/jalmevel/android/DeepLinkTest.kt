@@ -1,6 +1,5 @@
 package com.jalmevel.android
 
-import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -8,6 +7,7 @@ import android.net.Uri
 import backend.BackendServer
 import com.jalmevel.android.TestApp.app
 import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.ui.address_book.address_list.container.view.AddressListActivity
 import com.jalmevel.android.ui.main.MainActivity
@@ -43,15 +43,6 @@ class DeepLinkTest {
 
         @AfterClass @JvmStatic
         fun stopBackend() = backend.stop()
-    }
-
-    /** The next screen that the activity starts, once its background work has answered. */
-    private fun nextStarted(activity: Activity): Intent? {
-        repeat(200) {
-            idle(1)
-            shadowOf(activity).nextStartedActivity?.let { return it }
-        }
-        return null
     }
 
     /** Starts the main screen with the intent, and names the screen it opens next. */

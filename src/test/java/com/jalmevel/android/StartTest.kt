@@ -1,10 +1,10 @@
 package com.jalmevel.android
 
-import android.app.Activity
 import backend.BackendServer
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.main.missing_name.MissingNameActivity
@@ -41,12 +41,9 @@ class StartTest {
 
     /** Runs the splash until it starts the next screen, and names that screen. */
     private fun screenAfterSplash(): String {
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get() as Activity
-        repeat(200) {
-            idle(1) // device registration runs on a background thread, against the backend
-            shadowOf(splash).nextStartedActivity?.let { return it.component!!.className }
-        }
-        throw AssertionError("the splash started no screen")
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        // device registration runs on a background thread, against the backend
+        return nextStarted(splash)?.component?.className ?: throw AssertionError("the splash started no screen")
     }
 
     @Test

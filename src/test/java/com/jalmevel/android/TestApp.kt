@@ -1,5 +1,7 @@
 package com.jalmevel.android
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import backend.BackendServer
 import com.google.gson.JsonObject
@@ -18,6 +20,15 @@ object TestApp {
     fun idle(rounds: Int = 5) = repeat(rounds) {
         Thread.sleep(50)
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+    }
+
+    /** The next screen that the activity starts, once its background work has answered; null if it starts none. */
+    fun nextStarted(activity: Activity): Intent? {
+        repeat(200) {
+            idle(1)
+            shadowOf(activity).nextStartedActivity?.let { return it }
+        }
+        return null
     }
 
     /** Opens an account at the backend and signs in to it through the app's own account repository. */
