@@ -135,14 +135,13 @@ final class Catalog {
             items = items.stream().filter(x -> handles.contains(s(x, "handle"))).toList();
         } else {
             if (!blank(r.q("tags"))) {
+                // searchCondition says how the tags combine: AND = every tag, otherwise any of them
                 List<String> tags = Arrays.asList(r.q("tags").split(","));
-                items = items.stream().filter(x -> a(x, "tags").asList().stream().anyMatch(t -> tags.contains(t.getAsString()))).toList();
-            }
-            String search = r.q("searchCondition");
-            if (!blank(search)) {
-                String needle = search.toLowerCase(Locale.ROOT);
-                items = items.stream().filter(x -> (s(x, "handle", "") + " " + s(x, "description", "") + " " + s(x, "productHandle", ""))
-                        .toLowerCase(Locale.ROOT).contains(needle)).toList();
+                boolean every = "AND".equalsIgnoreCase(r.q("searchCondition"));
+                items = items.stream().filter(x -> {
+                    List<String> own = a(x, "tags").asList().stream().map(t -> t.getAsString()).toList();
+                    return every ? own.containsAll(tags) : tags.stream().anyMatch(own::contains);
+                }).toList();
             }
             int offset = r.q("offset") == null ? 0 : Integer.parseInt(r.q("offset"));
             int limit = r.q("limit") == null ? items.size() : Integer.parseInt(r.q("limit"));

@@ -36,7 +36,7 @@ final class Membership {
 
     void routes() {
         server.on("GET", "/plans", r -> {
-            List<String> handles = r.q("handles") == null ? null : Arrays.asList(r.q("handles").split(","));
+            List<String> handles = r.q("handles") == null || r.q("handles").isBlank() ? null : Arrays.asList(r.q("handles").split(","));
             JsonArray out = new JsonArray();
             for (JsonObject plan : objects(data.getAsJsonArray("plans"))) {
                 if (handles != null && !handles.contains(s(plan, "handle"))) continue;
@@ -119,7 +119,7 @@ final class Membership {
         server.on("GET", "/subscription/invite", r -> {
             Account a = r.user();
             for (JsonObject invite : invites) {
-                if ("pending".equals(s(invite, "status")) && s(invite, "email").equalsIgnoreCase(a.email())) {
+                if ("invited".equals(s(invite, "status")) && s(invite, "email").equalsIgnoreCase(a.email())) {
                     JsonObject master = subscription(s(invite, "masterSubscriptionId"));
                     Account owner = owners.get(s(master, "subscriptionId"));
                     return obj("sharedSubscription", invite, "masterSubscription", json(master),
@@ -133,7 +133,7 @@ final class Membership {
         server.on("POST", "/subscription/invite/{inviteId}/accept", r -> {
             Account a = r.user();
             JsonObject invite = invite(r.p("inviteId"));
-            if (!"pending".equals(s(invite, "status")) || !s(invite, "email").equalsIgnoreCase(a.email())) {
+            if (!"invited".equals(s(invite, "status")) || !s(invite, "email").equalsIgnoreCase(a.email())) {
                 throw new ApiError(404, 0, "No such invite for this account");
             }
             if (memberOf(a) != null) throw new ApiError(422, 2, "Already a member");
@@ -153,7 +153,7 @@ final class Membership {
             String status = s(invite, "status");
             switch (r.p("action")) {
                 case "cancel" -> {
-                    if (!"pending".equals(status)) throw new ApiError(422, 0, "Only a pending invite can be cancelled");
+                    if (!"invited".equals(status)) throw new ApiError(422, 0, "Only an open invite can be cancelled");
                     invite.addProperty("status", "cancelled");
                     invite.addProperty("cancelledAt", now());
                 }
@@ -163,7 +163,7 @@ final class Membership {
                     invite.addProperty("removedAt", now());
                 }
                 case "resend" -> {
-                    if (!"pending".equals(status)) throw new ApiError(422, 0, "Only a pending invite can be resent");
+                    if (!"invited".equals(status)) throw new ApiError(422, 0, "Only an open invite can be resent");
                     invite.addProperty("invitedAt", now());
                 }
                 default -> throw new ApiError(404, 0, "No such invite action");
@@ -275,7 +275,7 @@ final class Membership {
         return obj("components", components(a), "masterSubscriptions", masters,
                 "subscriptions", list(a.subscriptions.stream().map(this::json).toList()),
                 "subscription", current(a) == null ? null : json(current(a)),
-                "planGroups", data.get("planGroups"), "planSets", new JsonArray());
+                "planGroups", data.get("planGroups"), "planSets", data.get("planSets"));
     }
 
     /** Starts a membership and grants its credits until it ends; trialDays > 0 makes the first period free. */
@@ -373,12 +373,12 @@ final class Membership {
         String email = s(r.json(), "email", "").trim().toLowerCase(Locale.ROOT);
         if (!email.contains("@")) throw new ApiError(400, 0, "An email is needed");
         List<JsonObject> open = invites.stream().filter(x -> s(x, "masterSubscriptionId").equals(s(sub, "subscriptionId"))
-                && ("pending".equals(s(x, "status")) || "accepted".equals(s(x, "status")))).toList();
+                && ("invited".equals(s(x, "status")) || "accepted".equals(s(x, "status")))).toList();
         if (open.stream().anyMatch(x -> s(x, "email").equals(email))) throw new ApiError(422, 3, "Already invited");
         Account invitee = server.accounts.byEmail(email);
         if (email.equals(a.email()) || invitee != null && memberOf(invitee) != null) throw new ApiError(422, 2, "Already a member");
         if (open.size() >= i(plan(s(sub, "planId")), "sharingCapacity")) throw new ApiError(422, 1, "No places left on this plan");
-        invites.add(obj("id", uuid(), "userId", null, "masterSubscriptionId", s(sub, "subscriptionId"), "status", "pending",
+        invites.add(obj("id", uuid(), "userId", null, "masterSubscriptionId", s(sub, "subscriptionId"), "status", "invited",
                 "email", email, "name", s(r.json(), "name"), "invitedAt", now(), "createdAt", now(), "updatedAt", now()));
         return legacyList(a);
     }

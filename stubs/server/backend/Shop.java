@@ -377,24 +377,24 @@ final class Shop {
         JsonObject p = promotionByCode(code);
         if (p == null) throw new ApiError(404, 0, "No such promotion code");
         JsonObject up = a.promotions.get(s(p, "promotionId"));
-        if (!running(p)) throw new ApiError(422, 1, "This promotion has ended");
+        if (!running(p)) throw new ApiError(422, 20, "This promotion has ended");
         if (up != null) {
-            if ("redeemed".equals(s(up, "userPromotionStatus"))) throw new ApiError(422, 7, "Already redeemed");
-            throw new ApiError(409, 0, "This promotion is already active");
+            if ("redeemed".equals(s(up, "userPromotionStatus"))) throw new ApiError(422, 29, "Already redeemed");
+            throw new ApiError(422, 27, "This promotion is already active");
         }
         if (p.has("maxRedemptions") && activations.getOrDefault(s(p, "promotionId"), 0) >= i(p, "maxRedemptions")) {
-            throw new ApiError(422, 2, "This promotion has been used up");
+            throw new ApiError(422, 21, "This promotion has been used up");
         }
         if (MEMBERSHIP_PROMOTIONS.contains(s(p, "type")) && server.membership.memberOf(a) != null) {
-            throw new ApiError(422, 3, "Members cannot use this promotion");
+            throw new ApiError(422, 25, "Members cannot use this promotion");
         }
         for (Map.Entry<String, JsonObject> e : a.promotions.entrySet()) {
             if (s(promotionById(e.getKey()), "type").equals(s(p, "type")) && "active".equals(s(e.getValue(), "userPromotionStatus"))) {
-                throw new ApiError(422, 4, "Another promotion of this kind is active");
+                throw new ApiError(422, 22, "Another promotion of this kind is active");
             }
         }
         String currency = s(o(p, "payload"), "currency");
-        if (currency != null && !currency.equals(a.currency())) throw new ApiError(422, 6, "This promotion is for another currency");
+        if (currency != null && !currency.equals(a.currency())) throw new ApiError(422, 28, "This promotion is for another currency");
         activations.merge(s(p, "promotionId"), 1, Integer::sum);
         up = obj("userPromotionId", uuid(), "userPromotionStatus", "active", "userPromotionValidUntil", l(p, "runUntil"));
         a.promotions.put(s(p, "promotionId"), up);

@@ -59,7 +59,7 @@ import android.database.DatabaseUtils;
 import android.text.TextUtils;
 import com.jalmevel.android.objecttypes.TNCountry;
 import com.jalmevel.android.ui.UserPrefs;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import com.jalmevel.android.objecttypes.TNOrder;
 import com.jalmevel.android.objecttypes.TNOrderDispatchLine;
 import com.jalmevel.android.objecttypes.TNPostboxEntry;

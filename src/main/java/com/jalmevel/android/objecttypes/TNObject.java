@@ -1,6 +1,7 @@
 package com.jalmevel.android.objecttypes;
 
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 
 import org.xmlpull.v1.XmlPullParser;
@@ -16,6 +17,12 @@ import java.io.Serializable;
  * leaves out does nothing.
  */
 public class TNObject implements Serializable {
+
+	protected transient Context context;
+
+	public void setContext(Context context) {
+		this.context = context;
+	}
 
 	public String[] getColumns() {
 		return new String[0];
@@ -35,5 +42,25 @@ public class TNObject implements Serializable {
 	}
 
 	public void getString(StringBuffer buffer) {
+	}
+
+	/**
+	 * Skips the element the parser stands on with everything inside it, leaving the parser on its
+	 * end tag (or at the end of the document).
+	 */
+	protected void skipTagSubset(XmlPullParser parser) throws XmlPullParserException, IOException {
+		int depth = 1;
+		while (depth > 0) {
+			switch (parser.next()) {
+				case XmlPullParser.START_TAG:
+					depth++;
+					break;
+				case XmlPullParser.END_TAG:
+					depth--;
+					break;
+				case XmlPullParser.END_DOCUMENT:
+					return;
+			}
+		}
 	}
 }

@@ -179,7 +179,7 @@ public class TNSCheckAccountResponse extends TNObject {
 				} else if (name.equalsIgnoreCase("user_email")) {
 					email = parser.nextText();
 				} else if (name.equalsIgnoreCase("social")) {
-					social = new TNSocial();
+					social = TNSocial.builder().build();
 					// TNSocial.setXML reads and advances through the social subtree before this
 					// loop continues.
 					social.setXML(parser);

@@ -8,10 +8,10 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
- * Builds one CardBraintreeHelper per call. The options come from the caller, and the three
- * repositories are looked up through their providers at that moment.
+ * Builds one CardBraintreeHelper per call from the caller's options, as its constructor now takes
+ * nothing else.
  */
-public final class CardBraintreeHelper_AssistedFactory implements CardBraintreeHelper.Factory {
+public final class CardBraintreeHelper_AssistedFactory implements CardBraintreeHelperFactory {
   private final Provider<PaymentRepositoryRefactored> paymentRepositoryRefactored;
 
   private final Provider<AccountRepositoryRefactored> accountRepositoryRefactored;
@@ -29,9 +29,6 @@ public final class CardBraintreeHelper_AssistedFactory implements CardBraintreeH
 
   @Override
   public CardBraintreeHelper create(CardBraintreeHelper.Companion.CardHelperOptions options) {
-    // Providers are resolved here on each call, not in the constructor, so each helper gets
-    // whatever its bindings yield when create runs. The argument order follows the
-    // CardBraintreeHelper constructor.
-    return new CardBraintreeHelper(options, paymentRepositoryRefactored.get(), accountRepositoryRefactored.get(), countryRepository.get());
+    return new CardBraintreeHelper(options);
   }
 }

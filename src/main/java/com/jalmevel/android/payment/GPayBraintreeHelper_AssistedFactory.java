@@ -6,10 +6,9 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
- * Creates one GPayBraintreeHelper per call from caller-supplied options plus the payment
- * repository.
+ * Creates one GPayBraintreeHelper per call from caller-supplied options.
  */
-public final class GPayBraintreeHelper_AssistedFactory implements GPayBraintreeHelper.Factory {
+public final class GPayBraintreeHelper_AssistedFactory implements GPayBraintreeHelperFactory {
   private final Provider<PaymentRepositoryRefactored> paymentRepositoryRefactored;
 
   @Inject
@@ -19,8 +18,6 @@ public final class GPayBraintreeHelper_AssistedFactory implements GPayBraintreeH
 
   @Override
   public GPayBraintreeHelper create(GPayBraintreeHelper.Companion.GPayHelperOptions options) {
-    // The repository is resolved from its provider on each create call rather than once at
-    // construction.
-    return new GPayBraintreeHelper(options, paymentRepositoryRefactored.get());
+    return new GPayBraintreeHelper(options);
   }
 }

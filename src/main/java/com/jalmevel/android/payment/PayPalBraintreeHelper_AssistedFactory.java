@@ -6,10 +6,9 @@ import javax.inject.Inject;
 import javax.inject.Provider;
 
 /**
- * Creates one PayPalBraintreeHelper per call from caller-supplied options plus the payment
- * repository.
+ * Creates one PayPalBraintreeHelper per call from caller-supplied options.
  */
-public final class PayPalBraintreeHelper_AssistedFactory implements PayPalBraintreeHelper.Factory {
+public final class PayPalBraintreeHelper_AssistedFactory implements PayPalBraintreeHelperFactory {
   private final Provider<PaymentRepositoryRefactored> paymentRepositoryRefactored;
 
   @Inject
@@ -20,8 +19,6 @@ public final class PayPalBraintreeHelper_AssistedFactory implements PayPalBraint
 
   @Override
   public PayPalBraintreeHelper create(PayPalBraintreeHelper.Companion.PayPalHelperOptions options) {
-    // The repository is looked up through its provider on every create call, not held from
-    // construction.
-    return new PayPalBraintreeHelper(options, paymentRepositoryRefactored.get());
+    return new PayPalBraintreeHelper(options);
   }
 }

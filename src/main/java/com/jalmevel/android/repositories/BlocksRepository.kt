@@ -13,6 +13,8 @@ import com.jalmevel.android.modules.database.entities.ThemeItemEntity
 import com.jalmevel.android.modules.database.utils.OptionalResult
 import com.jalmevel.android.modules.network.data.entities.assets.ApiTheme
 import com.jalmevel.android.network.entities.responses.blocks.ApiBlocksContentResponse
+import com.jalmevel.android.network.entities.responses.blocks.ApiThemesResponse
+import com.jalmevel.android.network.entities.responses.blocks.ApiThemesUpdatesResponse
 import com.jalmevel.android.network.managers.BlocksHttp
 import com.jalmevel.android.prefs.ThemePrefs
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
@@ -44,6 +46,11 @@ class BlocksRepository @Inject constructor(private val blocksHttp: BlocksHttp,
     fun getBlocksFromApi(): Single<Data<ApiBlocksContentResponse, DataError>> {
         return blocksHttp.getBlocks()
     }
+
+    fun getThemesFromApi(): Single<Data<ApiThemesResponse, DataError>> = blocksHttp.getThemes()
+
+    fun getThemesUpdatesFromApi(fromTime: Long): Single<Data<ApiThemesUpdatesResponse, DataError>> =
+            blocksHttp.getThemesUpdates(fromTime)
 
     suspend fun getHomeScreenArtworkRecommenderBlockWithConfig(): Pair<String, Map<*, *>?> = FeatureFlagWrapperFactory.getWrapper()
             .getStringVariantWithConfig(FeatureFlags.HomeScreenArtworkRecommenderBlock.key,

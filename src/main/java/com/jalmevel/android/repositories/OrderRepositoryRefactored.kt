@@ -295,6 +295,7 @@ class OrderRepositoryRefactored @Inject constructor(private val orderPrefs: Orde
                         GreetingCardEntity(
                                 uuid = UUID.randomUUID().toString(),
                                 serialUuid = shipment.serialId,
+                                serverUuid = shipment.shipmentUuid,
                                 shipmentUuid = shipment.shipmentUuid,
                                 orderUuid = orderUuid,
                                 productUuid = orderedProduct.productUuid,
@@ -349,6 +350,7 @@ class OrderRepositoryRefactored @Inject constructor(private val orderPrefs: Orde
                         PostcardEntity(
                                 uuid = UUID.randomUUID().toString(),
                                 serialUuid = shipment.serialId,
+                                serverUuid = shipment.shipmentUuid,
                                 shipmentUuid = shipment.shipmentUuid,
                                 orderUuid = orderUuid,
                                 productUuid = orderedProduct.productUuid,

@@ -23,7 +23,7 @@ val tnTealLight = TnTealLight
 val tnTealVeryLight = TnTealVeryLight
 val ordersScreenBackground = OrdersScreenBackground
 val reminderCTAColor = ReminderCTAColor
-val linkStyle = LinkStyle
+val linkStyle get() = LinkStyle
 
 val poppinsRegular = PoppinsRegular
 val poppinsSemiBold = PoppinsSemiBold

@@ -7,7 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.support.annotation.StringRes;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.text.Html;
 import android.text.Spanned;
 import android.util.AttributeSet;
@@ -118,7 +118,7 @@ public class OccasionBanner extends FrameLayout {
     }
 
     public void setBackgroundImage(Uri uri) {
-        Picasso.with(getContext()).load(uri).into(image);
+        Picasso.get().load(uri).into(image);
     }
 
     public void show() {
@@ -205,10 +205,10 @@ public class OccasionBanner extends FrameLayout {
             // The remote icon is used only when online and a URL is present. Otherwise a bundled
             // resource id is used, where 0 means there is none and the icon is hidden.
             if (SystemUtils.isConnectedToNetwork(getContext()) && !StringUtils.isEmpty(item.getIconUrl())) {
-                Picasso.with(getContext()).load(item.getIconUrl()).into(icon);
+                Picasso.get().load(item.getIconUrl()).into(icon);
             } else {
                 if (item.getImageId() !=0) {
-                    Picasso.with(getContext()).load(item.getImageId()).into(icon);
+                    Picasso.get().load(item.getImageId()).into(icon);
                 } else {
                     icon.setVisibility(GONE);
                 }

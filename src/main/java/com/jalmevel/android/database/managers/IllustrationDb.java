@@ -96,7 +96,7 @@ public class IllustrationDb extends BaseDb {
      * Keyed by stamp id.
      */
     public Observable<?> setStampThumbDownloaded(Stamp stamp) {
-        return database.executeSQL().withQuery(StampsTable.getSetDownloadedTrueQuery(stamp.getStampId())).prepare().asRxObservable();
+        return database.executeSQL().withQuery(StampsTable.getSetDownloadedTrueQuery(stamp.getUuid())).prepare().asRxObservable();
     }
 
     /**

@@ -14,11 +14,12 @@ public class ShipmentMethodGetResolver extends DefaultGetResolver<ShipmentMethod
     @NonNull
     @Override
     public ShipmentMethod mapFromCursor(@NonNull Cursor cursor) {
-        return ShipmentMethod.newBuilder().uuid(cursor.getString(cursor.getColumnIndex("uuid")))
-                .shipmentUuid(cursor.getString(cursor.getColumnIndex("shipment_uuid")))
-                .productUuid(cursor.getString(cursor.getColumnIndex("product_uuid")))
-                .handle(cursor.getString(cursor.getColumnIndex("handle")))
-                .credits(cursor.getInt(cursor.getColumnIndex("credits")))
-                .build();
+        ShipmentMethod shipmentMethod = new ShipmentMethod();
+        shipmentMethod.setUuid(cursor.getString(cursor.getColumnIndex("uuid")));
+        shipmentMethod.setShipmentUuid(cursor.getString(cursor.getColumnIndex("shipment_uuid")));
+        shipmentMethod.setProductUuid(cursor.getString(cursor.getColumnIndex("product_uuid")));
+        shipmentMethod.setShipmentMethodTypeHandle(cursor.getString(cursor.getColumnIndex("handle")));
+        shipmentMethod.setCredits(cursor.getInt(cursor.getColumnIndex("credits")));
+        return shipmentMethod;
     }
 }

@@ -35,7 +35,7 @@ public class ShipmentMethodPutResolver extends DefaultPutResolver<ShipmentMethod
         return UpdateQuery.builder()
                 .table("shipment_methods")
                 .where("product_uuid=? AND handle=?")
-                .whereArgs(shipmentMethod.getProductUuid(), shipmentMethod.getHandle())
+                .whereArgs(shipmentMethod.getProductUuid(), shipmentMethod.getShipmentMethodTypeHandle())
                 .build();
 
     }
@@ -50,7 +50,7 @@ public class ShipmentMethodPutResolver extends DefaultPutResolver<ShipmentMethod
         contentValues.put("uuid", uuid);
         contentValues.put("shipment_uuid", shipmentMethod.getShipmentUuid());
         contentValues.put("product_uuid", shipmentMethod.getProductUuid());
-        contentValues.put("handle", shipmentMethod.getHandle());
+        contentValues.put("handle", shipmentMethod.getShipmentMethodTypeHandle());
         contentValues.put("credits", shipmentMethod.getCredits());
         return contentValues;
     }

@@ -17,7 +17,7 @@ public class StampDeleteResolver extends DefaultDeleteResolver<Stamp> {
         return DeleteQuery.builder()
                 .table("stamps")
                 .where("uuid = ?")
-                .whereArgs(object.getStampId())
+                .whereArgs(object.getUuid())
                 .build();
     }
 }

@@ -17,7 +17,7 @@ public class StampGetResolver extends DefaultGetResolver<Stamp> {
         boolean isDownloaded = cursor.getInt(cursor.getColumnIndex("is_downloaded")) > 0;
         boolean isDefault = cursor.getInt(cursor.getColumnIndex("is_default")) > 0;
         return Stamp.newBuilder()
-                .stampId(cursor.getString(cursor.getColumnIndex("uuid")))
+                .uuid(cursor.getString(cursor.getColumnIndex("uuid")))
                 .handle(cursor.getString(cursor.getColumnIndex("handle")))
                 .productAssetUrl(cursor.getString(cursor.getColumnIndex("img_url")))
                 .isDownloaded(isDownloaded)

@@ -27,7 +27,7 @@ public class StampPutResolver extends DefaultPutResolver<Stamp> {
         return UpdateQuery.builder()
                 .table("stamps")
                 .where("uuid = ?")
-                .whereArgs(stamp.getStampId())
+                .whereArgs(stamp.getUuid())
                 .build();
     }
 
@@ -39,7 +39,7 @@ public class StampPutResolver extends DefaultPutResolver<Stamp> {
         // reads any value above 0 as true.
         int isDownloadedInt = object.isDownloaded() ? 1 : 0;
         int isDefaultInt = object.isDefault() ? 1 : 0;
-        contentValues.put("uuid", object.getStampId());
+        contentValues.put("uuid", object.getUuid());
         contentValues.put("handle", object.getHandle());
         contentValues.put("img_url", object.getProductAssetUrl());
         contentValues.put("is_downloaded", isDownloadedInt);

@@ -6684,7 +6684,6 @@ public final class DaggerAppComponent {
 
     @CanIgnoreReturnValue
     private ReportIssueActivity injectReportIssueActivity(ReportIssueActivity instance) {
-      ReportIssueActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
       return instance;
     }
 

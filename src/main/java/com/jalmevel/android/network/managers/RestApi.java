@@ -4,6 +4,7 @@ import com.jalmevel.android.network.entities.responses.product.ProductContentRes
 import com.jalmevel.android.network.entities.responses.product.ProductGroupsResponse;
 import com.jalmevel.android.modules.network.data.responses.order.ApiShipmentResponse;
 import com.jalmevel.android.network.entities.ApiPatchRequestBody;
+import com.jalmevel.android.objecttypes.analytics.AnalyticsEvents;
 import com.jalmevel.android.network.entities.requests.membership.MembershipGiftingRequest;
 import com.jalmevel.android.network.entities.requests.membership.MembershipInvite;
 import com.jalmevel.android.network.entities.requests.membership.MembershipRequest;
@@ -146,6 +147,10 @@ public interface RestApi {
     @DELETE("/content/relationship/{relationshipId}")
     @Headers(API_VERSION_1)
     Single<Response<Void>> deleteRelationship(@Path("relationshipId") String relationshipId);
+
+    @POST
+    @Headers(API_VERSION_1)
+    Single<Response<Void>> reportEvent(@Url String url, @Body AnalyticsEvents analyticsEvents);
 
     // IMAGES
     @Multipart

@@ -294,7 +294,7 @@ public interface RestApi2 {
 	 */
 	@Headers(API_VERSION_1)
 	@POST("/promotion/{promotionId}/redeem")
-	Observable<Response<PromotionRedeemResponse<ApiOrderResponse>>> redeemOrder(
+	Observable<Response<PromotionRedeemResponse>> redeemOrder(
 			@Path("promotionId") String promotionId,
 			@Body ApiOrderBody order);
 

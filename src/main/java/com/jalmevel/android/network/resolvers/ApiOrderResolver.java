@@ -23,9 +23,9 @@ public abstract class ApiOrderResolver<O extends Order2, P> {
 
     public abstract @NonNull ApiOrderBody getApiOrderBody(@NonNull O order);
 
-    public abstract @NonNull ApiOrderShipment getApiOrderShipment(@NonNull P order);
+    protected abstract @NonNull ApiOrderShipment getApiOrderShipment(@NonNull P order);
 
-    public abstract @NonNull ApiOrderProduct getApiOrderProduct(@NonNull O order);
+    protected abstract @NonNull ApiOrderProduct getApiOrderProduct(@NonNull O order);
 
     /**
      * Never null: returns "" when the product or its image list is null or empty.

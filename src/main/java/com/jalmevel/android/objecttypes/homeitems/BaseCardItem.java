@@ -63,7 +63,7 @@ public abstract class BaseCardItem extends BaseListItem {
      * must not be null.
      */
     protected String getAddressName(TNAddress address) {
-        return !TextUtils.isEmpty(address.firstName) ? address.firstName : address.lastName;
+        return !TextUtils.isEmpty(address.getFirstName()) ? address.getFirstName() : address.getLastName();
     }
 
 }

@@ -156,7 +156,7 @@ public abstract class BaseListItem {
 			ListItemHolder holder = (ListItemHolder)view.getTag();
 			// Stops any pending image load into the recycled front image, so a late result does
 			// not land on the row now being shown.
-			Picasso.with(mContext).cancelRequest(holder.mFrontOfCard);
+			Picasso.get().cancelRequest(holder.mFrontOfCard);
 			// A view of another row type is dropped and a fresh one inflated. mReusedView is then
 			// false, so subclasses map their elements again.
 			if (holder.mType != mTypeNeeded) {

@@ -788,12 +788,12 @@ public class GreetingCardItem extends BaseCardItem implements View.OnClickListen
 		// frontBitmap takes priority over thumbImage, and portrait cards are rotated 90 degrees.
 		// With neither set, the view keeps the image it already had.
 		if (mOrder.cards.get(mCardShowing).frontBitmap != null) {
-			Picasso.with(mContext)
+			Picasso.get()
 					.load(mOrder.cards.get(mCardShowing).frontBitmap)
 					.rotate(mOrder.cards.get(mCardShowing).isLandscape ? 0 : 90)
 					.into(mHolder.mFrontOfCard);
 		} else if (!TextUtils.isEmpty(mOrder.cards.get(mCardShowing).thumbImage)) {
-			Picasso.with(mContext)
+			Picasso.get()
 					.load(mOrder.cards.get(mCardShowing).thumbImage)
 					.rotate(mOrder.cards.get(mCardShowing).isLandscape ? 0 : 90)
 					.into(mHolder.mFrontOfCard);

@@ -492,11 +492,11 @@ public class PhotoFrameItem extends BaseCardItem implements View.OnClickListener
 		// A bitmap held in memory is preferred over the thumbnail path. Portrait images are
 		// rotated by 90 degrees to fit the landscape-shaped viewport.
 		if(card.frontBitmap != null) {
-			Picasso.with(mContext).load(card.frontBitmap).rotate(card.isLandscape ? 0 : 90)
+			Picasso.get().load(card.frontBitmap).rotate(card.isLandscape ? 0 : 90)
 				.into(mHolder.mFrameImage);		
 			
 		} else if(!TextUtils.isEmpty(card.thumbImage)) {
-			Picasso.with(mContext).load(card.thumbImage).rotate(card.isLandscape ? 0 : 90)
+			Picasso.get().load(card.thumbImage).rotate(card.isLandscape ? 0 : 90)
 				.into(mHolder.mFrameImage);
 		}
 			
@@ -578,18 +578,18 @@ public class PhotoFrameItem extends BaseCardItem implements View.OnClickListener
 		//TODO review using cards.get(0)
 		
 		if(TextUtils.isEmpty(mOrder.cards.get(0).insideType)) {
-			Picasso.with(mContext).load(R.drawable.photoframe_inlay)
+			Picasso.get().load(R.drawable.photoframe_inlay)
 				.resize(mInlayWidth, mInlayHeight)
 				.into(mHolder.mInlayImage);
 		} else {
 			// Only the exact, case-sensitive code "valentines" gets the love inlay; every other
 			// value gets the default inlay.
 			if(mOrder.cards.get(0).insideType.equals("valentines")) {
-				Picasso.with(mContext).load(R.drawable.pf_love_inlay)
+				Picasso.get().load(R.drawable.pf_love_inlay)
 					.resize(mInlayWidth, mInlayHeight)
 					.into(mHolder.mInlayImage);				
 			} else {
-				Picasso.with(mContext).load(R.drawable.photoframe_inlay)
+				Picasso.get().load(R.drawable.photoframe_inlay)
 					.resize(mInlayWidth, mInlayHeight)
 					.into(mHolder.mInlayImage);				
 			}			

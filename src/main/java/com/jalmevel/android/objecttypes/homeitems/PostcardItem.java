@@ -5,7 +5,7 @@ import android.animation.AnimatorInflater;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Paint;
-import android.support.v4.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -589,13 +589,13 @@ public class PostcardItem extends BaseCardItem implements BackKeyAutoResizeInter
         // A local bitmap takes precedence over the thumbnail URL. With neither, no image is loaded
         // into the view.
         if (mOrder.cards.get(mCardShowing).frontBitmap != null) {
-            Picasso.with(mContext)
+            Picasso.get()
                     .load(mOrder.cards.get(mCardShowing).frontBitmap)
                     .rotate(mOrder.cards.get(mCardShowing).isLandscape?0:90)
                     .into(mHolder.mFrontOfCard);
 
         } else if (!TextUtils.isEmpty(mOrder.cards.get(mCardShowing).thumbImage)) {
-            Picasso.with(mContext)
+            Picasso.get()
                     .load(mOrder.cards.get(mCardShowing).thumbImage)
                     .rotate(mOrder.cards.get(mCardShowing).isLandscape?0:90)
                     .into(mHolder.mFrontOfCard);
@@ -617,15 +617,15 @@ public class PostcardItem extends BaseCardItem implements BackKeyAutoResizeInter
         // Precedence is local stamp URI, then stamp URL, then the default stamp. The custom stamps
         // also need the measured stamp size.
         if (mOrder.cards.get(mCardShowing).stampUri != null && isCustomStampAllowed && mStampHeight > 0 && mStampWidth > 0){
-            Picasso.with(mContext).load(mOrder.cards.get(mCardShowing).stampUri)
+            Picasso.get().load(mOrder.cards.get(mCardShowing).stampUri)
                     .resize(mStampWidth, mStampHeight)
                     .into(mHolder.mPCStamp);
         }else if (!TextUtils.isEmpty(mOrder.cards.get(mCardShowing).stampURL) && isCustomStampAllowed && mStampHeight > 0 && mStampWidth > 0){
-            Picasso.with(mContext).load(mOrder.cards.get(mCardShowing).stampURL)
+            Picasso.get().load(mOrder.cards.get(mCardShowing).stampURL)
                     .resize(mStampWidth, mStampHeight)
                     .into(mHolder.mPCStamp);
         }else {
-            Picasso.with(mContext).load(R.drawable.pc_back_stamp_single)
+            Picasso.get().load(R.drawable.pc_back_stamp_single)
                     .into(mHolder.mPCStamp);
         }
     }
@@ -869,14 +869,14 @@ public class PostcardItem extends BaseCardItem implements BackKeyAutoResizeInter
             mHolder.mMapImage.setImageDrawable(null);
             mHolder.mMapText.setText("");
         } else if (card.mapUri != null && !TextUtils.isEmpty(card.mapUri.toString())) {
-            Picasso.with(mContext).load(card.mapUri).into(mHolder.mMapImage);
+            Picasso.get().load(card.mapUri).into(mHolder.mMapImage);
             mHolder.mMapMask.setVisibility(View.VISIBLE);
         } else if (!TextUtils.isEmpty(card.mapURL)) {
 
             // Offline drafts get the grey outline and a sent date. Offline non-drafts keep
             // whatever the map view already holds.
             if (SystemUtils.isConnectedToNetwork(mContext)) {
-                Picasso.with(mContext).load(card.mapURL).into(mHolder.mMapImage);
+                Picasso.get().load(card.mapURL).into(mHolder.mMapImage);
                 mHolder.mMapMask.setVisibility(View.VISIBLE);
             } else {
                 if (card.type == 1) {

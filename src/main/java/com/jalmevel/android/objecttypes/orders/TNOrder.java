@@ -14,6 +14,8 @@ import java.util.UUID;
 public class TNOrder extends TNObject {
 
 	public List<TNCard> cards = new ArrayList<>();
+	public Long id;
+	public String orderId;
 	public String uuid;
 	public long creation;
 	public long lastUpdated;
@@ -98,6 +100,14 @@ public class TNOrder extends TNObject {
 
 	public String getTransactionId() {
 		return transactionId;
+	}
+
+	public Long getId() {
+		return id;
+	}
+
+	public String getOrderId() {
+		return orderId;
 	}
 
 	public String getUuid() {

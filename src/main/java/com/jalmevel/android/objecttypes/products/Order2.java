@@ -109,6 +109,10 @@ public abstract class Order2 implements Serializable {
         return uuid;
     }
 
+    public String getTransactionId() {
+        return transactionId;
+    }
+
     public void setProduct(Product product) {
         this.product = product;
     }

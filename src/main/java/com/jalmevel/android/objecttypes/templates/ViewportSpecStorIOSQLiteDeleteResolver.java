@@ -16,7 +16,7 @@ public class ViewportSpecStorIOSQLiteDeleteResolver extends DefaultDeleteResolve
         return DeleteQuery.builder()
                 .table("viewports")
                 .where("uuid = ?")
-                .whereArgs(object.uuid)
+                .whereArgs(object.getUuid())
                 .build();
     }
 }

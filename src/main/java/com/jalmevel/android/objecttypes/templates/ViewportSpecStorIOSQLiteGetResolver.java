@@ -14,16 +14,16 @@ public class ViewportSpecStorIOSQLiteGetResolver extends DefaultGetResolver<View
 
         // A NULL _id leaves id at its default instead of reading NULL as 0.
         if (!cursor.isNull(cursor.getColumnIndex("_id"))) {
-            object.id = cursor.getLong(cursor.getColumnIndex("_id"));
+            object.setId(cursor.getLong(cursor.getColumnIndex("_id")));
         }
-        object.uuid = cursor.getString(cursor.getColumnIndex("uuid"));
-        object.groupUuid = cursor.getString(cursor.getColumnIndex("group_uuid"));
+        object.setUuid(cursor.getString(cursor.getColumnIndex("uuid")));
+        object.setGroupUuid(cursor.getString(cursor.getColumnIndex("group_uuid")));
         // The flag is stored as an integer, and only 1 reads back as true.
-        object.isLandscape = cursor.getInt(cursor.getColumnIndex("is_landscape")) == 1;
-        object.left = cursor.getFloat(cursor.getColumnIndex("left"));
-        object.top = cursor.getFloat(cursor.getColumnIndex("top"));
-        object.right = cursor.getFloat(cursor.getColumnIndex("right"));
-        object.bottom = cursor.getFloat(cursor.getColumnIndex("bottom"));
+        object.setLandscape(cursor.getInt(cursor.getColumnIndex("is_landscape")) == 1);
+        object.setLeft(cursor.getFloat(cursor.getColumnIndex("left")));
+        object.setTop(cursor.getFloat(cursor.getColumnIndex("top")));
+        object.setRight(cursor.getFloat(cursor.getColumnIndex("right")));
+        object.setBottom(cursor.getFloat(cursor.getColumnIndex("bottom")));
 
         return object;
     }

@@ -28,7 +28,7 @@ public class ViewportSpecStorIOSQLitePutResolver extends DefaultPutResolver<View
         return UpdateQuery.builder()
                 .table("viewports")
                 .where("uuid = ?")
-                .whereArgs(object.uuid)
+                .whereArgs(object.getUuid())
                 .build();
     }
 
@@ -37,15 +37,15 @@ public class ViewportSpecStorIOSQLitePutResolver extends DefaultPutResolver<View
     public ContentValues mapToContentValues(@NonNull ViewportSpec object) {
         // The initial capacity of 8 matches the eight columns put below.
         final ContentValues contentValues = new ContentValues(8);
-        contentValues.put("_id", object.id);
-        contentValues.put("uuid", object.uuid);
-        contentValues.put("group_uuid", object.groupUuid);
+        contentValues.put("_id", object.getId());
+        contentValues.put("uuid", object.getUuid());
+        contentValues.put("group_uuid", object.getGroupUuid());
         // ContentValues stores the boolean as 1 or 0, which the get resolver compares with 1.
-        contentValues.put("is_landscape", object.isLandscape);
-        contentValues.put("left", object.left);
-        contentValues.put("top", object.top);
-        contentValues.put("right", object.right);
-        contentValues.put("bottom", object.bottom);
+        contentValues.put("is_landscape", object.isLandscape());
+        contentValues.put("left", object.getLeft());
+        contentValues.put("top", object.getTop());
+        contentValues.put("right", object.getRight());
+        contentValues.put("bottom", object.getBottom());
 
         return contentValues;
     }

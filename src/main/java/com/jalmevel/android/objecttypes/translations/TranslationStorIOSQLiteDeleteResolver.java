@@ -14,7 +14,7 @@ public class TranslationStorIOSQLiteDeleteResolver extends DefaultDeleteResolver
         return DeleteQuery.builder()
                 .table("translations")
                 .where("uuid = ?")
-                .whereArgs(object.uuid)
+                .whereArgs(object.getUuid())
                 .build();
     }
 }

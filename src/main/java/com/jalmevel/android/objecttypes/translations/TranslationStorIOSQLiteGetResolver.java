@@ -10,14 +10,13 @@ public class TranslationStorIOSQLiteGetResolver extends DefaultGetResolver<Trans
     @NonNull
     @Override
     public Translation mapFromCursor(@NonNull Cursor cursor) {
-        Translation qm = new Translation();
-
-        qm.uuid = cursor.getString(cursor.getColumnIndex("uuid"));
-        qm.key = cursor.getString(cursor.getColumnIndex("key"));
-        // The column is named "lang" but the field is language; the put resolver writes the same
-        // column name, so change both together.
-        qm.language = cursor.getString(cursor.getColumnIndex("lang"));
-        qm.translation = cursor.getString(cursor.getColumnIndex("translation"));
+        Translation qm = new Translation(
+                cursor.getString(cursor.getColumnIndex("uuid")),
+                cursor.getString(cursor.getColumnIndex("key")),
+                // The column is named "lang" but the field is language; the put resolver writes the same
+                // column name, so change both together.
+                cursor.getString(cursor.getColumnIndex("lang")),
+                cursor.getString(cursor.getColumnIndex("translation")));
 
         return qm;
     }

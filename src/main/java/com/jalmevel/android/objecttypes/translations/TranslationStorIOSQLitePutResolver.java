@@ -27,7 +27,7 @@ public class TranslationStorIOSQLitePutResolver extends DefaultPutResolver<Trans
         return UpdateQuery.builder()
                 .table("translations")
                 .where("uuid = ?")
-                .whereArgs(object.uuid)
+                .whereArgs(object.getUuid())
                 .build();
     }
 
@@ -36,10 +36,10 @@ public class TranslationStorIOSQLitePutResolver extends DefaultPutResolver<Trans
     public ContentValues mapToContentValues(@NonNull Translation object) {
         // Capacity of 4 matches the four columns put below.
         ContentValues contentValues = new ContentValues(4);
-        contentValues.put("uuid", object.uuid);
-        contentValues.put("key", object.key);
-        contentValues.put("lang", object.language);
-        contentValues.put("translation", object.translation);
+        contentValues.put("uuid", object.getUuid());
+        contentValues.put("key", object.getKey());
+        contentValues.put("lang", object.getLanguage());
+        contentValues.put("translation", object.getTranslation());
 
         return contentValues;
     }

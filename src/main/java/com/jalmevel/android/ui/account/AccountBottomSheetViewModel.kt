@@ -62,10 +62,9 @@ class AccountBottomSheetViewModel @Inject constructor(
 
     private fun getMembershipPaywallType() {
         vmLaunch {
-            data = data.copy(
-                paywallType = membershipPaywallUseCase
-                    .getAction(MembershipPaywallUseCase.Params.MainScreenFlow)
-            )
+            val paywallType = membershipPaywallUseCase
+                .getAction(MembershipPaywallUseCase.Params.MainScreenFlow)
+            data = data.copy(paywallType = paywallType)
             updateViewState()
         }
     }

@@ -136,6 +136,9 @@ class MemberTabViewModel @Inject constructor(
         subscribeToCredits()
         subscribeToCreditLogs()
         subscribeToComponentClicked()
+        // The start-up sync stores the basic membership only (no dates or payments); the full one
+        // is fetched here, as the compose membership tab does.
+        onPaymentSuccess()
     }
 
     fun getTranslationManager(): Flowable<Translator> =

@@ -207,7 +207,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
             facebookAuth.observe(this@OnBoardingActivity, { facebook?.signInWithFacebook() })
 
             startProduct.observe(this@OnBoardingActivity, {
-                startProductFlow(it)
+                this@OnBoardingActivity.startProductFlow(it)
             })
 
             startGcBrowseFlow.observe(this@OnBoardingActivity, {

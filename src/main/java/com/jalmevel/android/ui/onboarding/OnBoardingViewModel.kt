@@ -497,7 +497,7 @@ class OnBoardingViewModel @Inject constructor(
         emailConsent: Boolean
     ) {
         val data: AccountData? = mAccountData.value?.copy(
-            country = country, state = state, region = region, promoCode = promocode, emailConsent = emailConsent
+            country = country, state = state, region = region, zip = region, promoCode = promocode, emailConsent = emailConsent
         )
         data?.let { mAccountData.value = it }
 
@@ -784,6 +784,21 @@ class OnBoardingViewModel @Inject constructor(
      * fails.
      */
     private fun signUpSuccess(data: SignUpSuccessData) {
+        // A promo code given at sign-up is activated for the new account first; its result (a
+        // promotion, or error 28/29) is what the activity shows.
+        val promoCode = mAccountData.value?.promoCode
+        if (!promoCode.isNullOrEmpty() && data.promotionResponse == null) {
+            addDisposable(
+                signUpUseCase.promotionsRepository.activatePromotion(promoCode).firstOrError()
+                    .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                    .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
+                    .subscribe(
+                        { signUpSuccess(data.copy(promotionResponse = it)) },
+                        RxV2ErrorHandler { signUpSuccess(data.copy(promotionResponse = Data2.error(null))) }
+                    )
+            )
+            return
+        }
         viewModelScope.launch {
             FeatureFlagWrapperFactory.getWrapper().setIdentity(
                 key = TNAccountManager().userUUID,

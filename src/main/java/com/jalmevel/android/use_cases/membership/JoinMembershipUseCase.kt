@@ -74,9 +74,9 @@ class JoinMembershipUseCase @Inject constructor(
         getSubscriptionSingle.await()
         getProductContentSingle.await()
 
-        // The Boolean result is ignored, so a failed referral report does not change the returned
-        // response.
-        reportOrderForRaf(params, joinMembershipResponse)
+        // The Boolean result is ignored, so a failed referral report, unreachable service included,
+        // does not change the returned response.
+        runCatching { reportOrderForRaf(params, joinMembershipResponse) }
 
         purchaseAnalyticsInteractor.sendAmplitudeMembershipEvent(
             params.data.planHandle,

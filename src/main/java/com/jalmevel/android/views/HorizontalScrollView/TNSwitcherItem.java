@@ -69,8 +69,8 @@ public class TNSwitcherItem extends TNBaseScrollViewItem implements View.OnClick
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
         // Margins are 15dp above and below and 7dp at the sides, converted to pixels.
-        int topBtm = (int) DisplayUtils.convertDpToPixel(context, 15);
-        int leftRight = (int) DisplayUtils.convertDpToPixel(context, 7);
+        int topBtm = (int) DisplayUtils.convertDpToPixel(15);
+        int leftRight = (int) DisplayUtils.convertDpToPixel(7);
 
         lp.setMargins(leftRight, topBtm, leftRight, topBtm);
         setLayoutParams(lp);

@@ -3,6 +3,7 @@ package com.jalmevel.android.modules.network.di
 import android.content.Context
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.gson.Gson
+import com.jalmevel.android.BackendUrl
 import com.jalmevel.android.modules.network.api.RestApi3rdParty
 import com.jalmevel.android.modules.network.interceptors.CacheInterceptor
 import com.jalmevel.android.modules.network.interceptors.TimeoutInterceptor
@@ -13,6 +14,7 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import okhttp3.Cache
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -55,6 +57,15 @@ class ThirdPartyApiModule {
             .addNetworkInterceptor(cacheInterceptor)
             .addInterceptor(timeoutInterceptor)
             .addInterceptor(chuckerInterceptor)
+            .addInterceptor { chain ->
+                // With the backend setting on, Mention Me's calls go to that server instead.
+                val request = chain.request()
+                val backend = BackendUrl.get("").toHttpUrlOrNull()
+                if (backend == null || request.url.host != "mention-me.com") chain.proceed(request)
+                else chain.proceed(request.newBuilder()
+                    .url(request.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build())
+                    .build())
+            }
             .build()
     }
 

@@ -328,7 +328,7 @@ class AddressBookListAdapter(
             if (!address.isEmptyHomeAddress() && !address.isHomeAddress()) {
                 // A birthday of 0 means none is stored, so the empty-birthday prompt is shown
                 // instead of a date.
-                if (birthDate == 0) {
+                if (birthDate == 0L) {
                     view.findViewById<TextView>(R.id.textview_address_book_system_message).gone()
                     view.findViewById<Group>(R.id.birthday_group).gone()
                     view.findViewById<Group>(R.id.empty_birthday_group).visible()

@@ -59,6 +59,8 @@ class HistoryTabAdapter(
     fun removeItemAtIndex(position: Int) {
         mData.removeAt(position)
         notifyItemRemoved(position)
+        // The footer goes with the last order.
+        if (mData.isEmpty()) notifyItemRemoved(0)
     }
 
     fun setData(data: List<HistoryProductOrderUiData>) {

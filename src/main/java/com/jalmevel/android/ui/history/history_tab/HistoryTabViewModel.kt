@@ -305,7 +305,7 @@ class HistoryTabViewModel @Inject constructor(
             setUiAction(
                 UiAction.StartShipmentSummaryScreen(
                     clickData.orderUuid,
-                    clickData.orderProductUuids.firstOrNull() ?: "",
+                    clickData.orderProductServerUuids.firstOrNull() ?: "",
                     clickData.consumableType
                 )
             )

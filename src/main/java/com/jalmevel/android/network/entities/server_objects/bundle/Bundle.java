@@ -54,6 +54,10 @@ public class Bundle implements Serializable {
 
     private String productId;
 
+    /** For BundleStorIOSQLiteGetResolver, which fills the fields from the row. */
+    Bundle() {
+    }
+
     /**
      * Builder amounts are BigDecimal and pass through PriceUtils.convertToServerPrice here; the
      * getters convert back. feature is not copied, so a built Bundle keeps its empty default.

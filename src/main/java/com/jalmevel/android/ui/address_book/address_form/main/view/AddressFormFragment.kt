@@ -252,7 +252,10 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormFragmentViewStat
     private fun handleSelectedCountry(selectedCountry: Country?) {
         // If SelectedCountry arrives before Countries, the selection is dropped rather than
         // crashing. Nothing re-applies it once the adapter is set.
-        if (this::countriesAdapter.isInitialized) {
+        // Only a new position is set: the spinner reports every selection it is given, even the
+        // current one, and that report sends the country back here.
+        if (this::countriesAdapter.isInitialized &&
+            binding.addressFormCountrySpinner.selectedItemPosition != countriesAdapter.getPosition(selectedCountry)) {
             binding.addressFormCountrySpinner.setSelection(countriesAdapter.getPosition(selectedCountry))
         }
     }

@@ -1,0 +1,28 @@
+package com.jalmevel.android.ui.account
+
+import com.jalmevel.android.TestApp.app
+import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.modules.database.AppDatabase
+import java.security.Permission
+
+/**
+ * Runs [action], which ends in ApplicationController.restartApp: that deletes the database file and
+ * ends the process. Returns the exit statuses asked for. The process stays, and the database is one per
+ * JVM: its pool is kept to the one open connection, so later tests still see the tables (a new
+ * connection would open an empty file at the deleted path).
+ */
+fun endsTheProcess(action: () -> Unit): List<Int> {
+    AppDatabase.getInstance(app).openHelper.writableDatabase.disableWriteAheadLogging()
+    val exits = mutableListOf<Int>()
+    System.setSecurityManager(object : SecurityManager() {
+        override fun checkPermission(perm: Permission) = Unit
+        override fun checkExit(status: Int) { exits += status; throw SecurityException("exit") }
+    })
+    try {
+        action()
+        runCatching { idle(20) }
+    } finally {
+        System.setSecurityManager(null)
+    }
+    return exits
+}

@@ -1,0 +1,116 @@
+package com.jalmevel.android.ui.account
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import backend.BackendServer
+import com.google.android.material.textfield.TextInputLayout
+import com.jalmevel.android.R
+import com.jalmevel.android.core.utils.ClickGuard
+import com.jalmevel.android.TestApp
+import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.ui.account.settings.user.SettingsActivityNew
+import com.jalmevel.android.ui.dialogs.TNDialog
+import com.jalmevel.android.ui.splash.SplashScreenActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J2: the settings screen's change of email and of password, with the checks the forms make. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SettingsTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start().exportUrl()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private fun openSettingsRow(email: String, row: Int): SettingsActivityNew {
+        signIn(backend, email)
+        val settings = Robolectric.buildActivity(SettingsActivityNew::class.java).setup().get()
+        idle()
+        ClickGuard.reset() // the app drops a second tap within 500 ms of real time; a test taps faster
+        settings.findViewById<View>(row).performClick()
+        idle()
+        return settings
+    }
+
+    private fun login(email: String, password: String) =
+        backend.call("POST", "/user/login", null, """{"email":"$email","password":"$password"}""").status
+
+    @Test
+    fun changePasswordRefusesAMismatchThenChangesItAtTheBackend() {
+        val screen = openSettingsRow("password@example.com", R.id.activity_settings_tv_change_password)
+        val update = screen.findViewById<View>(R.id.update_pass_btn)
+        screen.findViewById<EditText>(R.id.old_pass_et).setText("secret1")
+        screen.findViewById<EditText>(R.id.new_pass_et).setText("secret22")
+        screen.findViewById<EditText>(R.id.new_pass_again_et).setText("secret23")
+        idle()
+        assertFalse(update.isEnabled)
+        assertEquals(screen.getString(R.string.passwords_do_not_match), screen.findViewById<TextView>(R.id.error_message_tv).text.toString())
+        screen.findViewById<EditText>(R.id.new_pass_again_et).setText("secret22")
+        idle()
+        assertTrue(update.isEnabled)
+        ClickGuard.reset()
+        update.performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog() is AlertDialog) // the success dialog
+        assertEquals(200, login("password@example.com", "secret22"))
+        assertEquals(422, login("password@example.com", "secret1"))
+    }
+
+    @Test
+    fun changeEmailFlagsAnInvalidAddressThenChangesItAtTheBackend() {
+        val screen = openSettingsRow("old-email@example.com", R.id.activity_settings_tv_change_email)
+        val newEmail = screen.findViewById<EditText>(R.id.et_new_email)
+        val update = screen.findViewById<View>(R.id.tv_update_email)
+        newEmail.requestFocus()
+        newEmail.setText("new-email.example.com")
+        screen.findViewById<EditText>(R.id.et_current_password).apply { requestFocus(); setText("secret1") }
+        idle()
+        assertFalse(update.isEnabled)
+        assertEquals(screen.getString(R.string.error_email_not_valid), screen.findViewById<TextInputLayout>(R.id.view_new_email).error)
+        newEmail.setText("new-email@example.com")
+        idle()
+        ClickGuard.reset()
+        update.performClick()
+        idle()
+        assertEquals(200, login("new-email@example.com", "secret1"))
+        assertEquals("new-email@example.com", TestApp.app.accountRepository.getUserEmail())
+    }
+
+    @Test
+    fun deleteAccountRemovesItAtTheBackendAndRestartsAtTheSplash() {
+        val screen = openSettingsRow("delete@example.com", R.id.activity_settings_tv_delete_account)
+        idle(10) // the server is asked whether the account may go
+        val dialog = screen.supportFragmentManager.fragments.single().childFragmentManager.fragments
+            .flatMap { listOf(it) + it.childFragmentManager.fragments }.single { it is TNDialog } as TNDialog
+        assertEquals(screen.getString(R.string.acc_deletion_title), dialog.requireView().findViewById<TextView>(R.id.textview_title).text.toString())
+        val exits = endsTheProcess {
+            ClickGuard.reset()
+            dialog.requireView().findViewById<View>(R.id.button_cta).performClick()
+        }
+        assertEquals(listOf(0), exits)
+        assertEquals(SplashScreenActivity::class.java.name, shadowOf(TestApp.app).nextStartedActivity.component!!.className)
+        assertEquals(404, login("delete@example.com", "secret1")) // no account uses that email any more
+    }
+}

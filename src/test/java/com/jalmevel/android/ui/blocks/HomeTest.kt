@@ -1,0 +1,237 @@
+package com.jalmevel.android.ui.blocks
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.jalmevel.android.R
+import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.ui.blocks.adapters.BlockWrapperAdapter
+import com.jalmevel.android.ui.blocks.adapters.TagsAdapter
+import com.jalmevel.android.ui.blocks.entities.ThemeItemUi
+import com.jalmevel.android.ui.blocks.tag_search.TagSearchActivity
+import com.jalmevel.android.ui.blocks.tags_list.TagsListActivity
+import com.jalmevel.android.ui.main.MainActivity
+import com.jalmevel.android.ui.nested_panels.NestedPanelsActivity
+import com.jalmevel.android.ui.panels.list.PanelsAdapter
+import com.jalmevel.android.ui.productflow.ProductFlowActivity
+import com.jalmevel.android.ui.splash.SplashScreenActivity
+import com.jalmevel.android.ui.themes.ThemesActivity
+import com.jalmevel.android.ui.themes.ThemesAdapter
+import com.jalmevel.android.ui.themes.ThemesScreenParams
+import com.jalmevel.android.ui.themes.card_type_selector.host.CardSelectorScreenParams
+import com.jalmevel.android.ui.themes.card_type_selector.host.view.CardSelectorActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** The home tab: the blocks that the start downloads from the backend, and what tapping them starts. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HomeTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start().exportUrl()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    /** Runs the splash until it starts the next screen; the start's downloads answer meanwhile. */
+    private fun splash(launch: Intent? = null): Intent {
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launch).setup().get()
+        var next: Intent? = null
+        while (next == null) { idle(1); next = shadowOf(splash).nextStartedActivity }
+        idle(20)
+        return next
+    }
+
+    /** A signed-in user's second start (the first seeds the bundled blocks while it downloads the backend's). */
+    private fun home(email: String): MainActivity {
+        signIn(backend, email)
+        splash()
+        val main = Robolectric.buildActivity(MainActivity::class.java, splash()).setup().get()
+        idle(20)
+        return main
+    }
+
+    private fun blocksFragment(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.nav_host_main_activity)!!
+        .childFragmentManager.fragments.filterIsInstance<BlocksFragment>().single()
+
+    private fun blocks(main: MainActivity) = main.findViewById<RecyclerView>(R.id.blocks_recycler)
+
+    /** Lays out the row at [position] of the home list and returns its view. */
+    private fun row(main: MainActivity, position: Int): View {
+        val recycler = blocks(main)
+        recycler.scrollToPosition(position)
+        idle(2)
+        return recycler.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    @Test
+    fun homeShowsTheBackendBlocksAndAPanelStartsItsProduct() {
+        val main = home("home-blocks@example.com")
+        val rows = (blocks(main).adapter as ConcatAdapter).adapters
+        val tags = (rows[1] as BlockWrapperAdapter<*>).innerAdapter as TagsAdapter
+        assertEquals(listOf("birthday", "thank-you"), tags.contentTags.map { it.handle })
+        val themes = (rows[2] as BlockWrapperAdapter<*>).innerAdapter as ThemesAdapter
+        assertEquals(listOf("theme-pc-thanks", "theme-gc-birthday"), themes.themes.map { it.themeId })
+        assertEquals(2, (rows[3] as PanelsAdapter).itemCount)
+
+        row(main, 3).findViewById<View>(R.id.panel_card).performClick()
+        idle()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(ProductFlowActivity::class.java.name, started.component!!.className)
+        assertEquals("PC", started.getStringExtra("product_handle"))
+    }
+
+    @Test
+    fun aNestedPanelsPanelShowsItsPanelsAndTheChosenOneRuns() {
+        val main = home("home-nested@example.com")
+        row(main, 4).findViewById<View>(R.id.panel_card).performClick()
+        idle()
+        val nestedIntent = shadowOf(main).nextStartedActivity
+        assertEquals(NestedPanelsActivity::class.java.name, nestedIntent.component!!.className)
+        val nested = Robolectric.buildActivity(NestedPanelsActivity::class.java, nestedIntent).setup().get()
+        idle()
+        val list = nested.findViewById<RecyclerView>(R.id.nested_panels_list)
+        assertEquals(1, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        shadowOf(main).receiveResult(nestedIntent, shadowOf(nested).resultCode, shadowOf(nested).resultIntent)
+        idle()
+        val started = shadowOf(main).nextStartedActivity // the nested panel's own action: a greeting card
+        assertEquals(ProductFlowActivity::class.java.name, started.component!!.className)
+        assertEquals("GC", started.getStringExtra("product_handle"))
+    }
+
+    @Test
+    fun quickStartOffersTheProductsAndStartsTheChosenOne() {
+        val main = home("home-quick@example.com")
+        main.findViewById<View>(R.id.quick_start_button).performClick()
+        idle()
+        val picker = blocksFragment(main).childFragmentManager.findFragmentByTag("QuickStartProductFragment")!!
+        picker.requireView().findViewById<View>(R.id.gc_panel).performClick()
+        idle()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(ProductFlowActivity::class.java.name, started.component!!.className)
+        assertEquals("GC", started.getStringExtra("product_handle"))
+    }
+
+    @Test
+    fun aThemeOnHomeOpensTheCardSelector() {
+        val main = home("home-theme@example.com")
+        val carousel = row(main, 2).findViewById<RecyclerView>(R.id.recycler_view)
+        idle(2)
+        carousel.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.theme_image).performClick()
+        idle()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(CardSelectorActivity::class.java.name, started.component!!.className)
+        val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, started).setup().get()
+        idle(20)
+        selector.findViewById<View>(R.id.theme_product_card_contents).performClick()
+        idle()
+        val flow = shadowOf(selector).nextStartedActivity
+        assertEquals(ProductFlowActivity::class.java.name, flow.component!!.className)
+        assertEquals("GC", flow.getStringExtra("product_handle"))
+        assertEquals("theme-gc-birthday", (flow.getSerializableExtra("theme") as ThemeItemUi).themeId)
+    }
+
+    @Test
+    fun aSearchOnHomeListsTheThemesOfTheChosenTag() {
+        val main = home("home-search@example.com")
+        row(main, 0).performClick()
+        idle()
+        val searchIntent = shadowOf(main).nextStartedActivity
+        assertEquals(TagSearchActivity::class.java.name, searchIntent.component!!.className)
+        val search = Robolectric.buildActivity(TagSearchActivity::class.java, searchIntent).setup().get()
+        idle()
+        search.findViewById<androidx.appcompat.widget.SearchView>(R.id.tag_search_view).setQuery("bday", false)
+        idle()
+        val results = search.findViewById<RecyclerView>(R.id.tags_list)
+        assertEquals(1, results.adapter!!.itemCount) // "bday" is an alias of the birthday tag alone
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        shadowOf(main).receiveResult(searchIntent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        idle()
+        val themesIntent = shadowOf(main).nextStartedActivity
+        assertEquals(ThemesActivity::class.java.name, themesIntent.component!!.className)
+        val themes = Robolectric.buildActivity(ThemesActivity::class.java, themesIntent).setup().get()
+        idle(20)
+        assertEquals("birthday", themes.findViewById<android.widget.TextView>(R.id.toolbarTitle).text.toString())
+        val list = themes.findViewById<RecyclerView>(R.id.themes_list)
+        assertEquals(1, list.adapter!!.itemCount) // the backend's themes with the birthday tag
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.theme_image).performClick()
+        idle()
+        val selector = shadowOf(themes).nextStartedActivity
+        assertEquals(CardSelectorActivity::class.java.name, selector.component!!.className)
+        assertEquals("theme-gc-birthday", (selector.getSerializableExtra("params") as CardSelectorScreenParams).themeInfoOptions!!.theme!!.themeId)
+    }
+
+    @Test
+    fun aSearchWithoutMatchesOffersThePopularTagsLedByThePostcard() {
+        val main = home("home-nomatch@example.com")
+        row(main, 0).performClick()
+        idle()
+        val searchIntent = shadowOf(main).nextStartedActivity
+        val search = Robolectric.buildActivity(TagSearchActivity::class.java, searchIntent).setup().get()
+        idle()
+        search.findViewById<androidx.appcompat.widget.SearchView>(R.id.tag_search_view).setQuery("zzzz", true)
+        idle()
+        assertEquals(false, search.isFinishing) // nothing matched, so submitting returns nothing
+        val results = search.findViewById<RecyclerView>(R.id.tags_list)
+        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        shadowOf(main).receiveResult(searchIntent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
+        idle()
+        val started = shadowOf(main).nextStartedActivity // the Postcard tag opens its product, not a themes list
+        assertEquals(ProductFlowActivity::class.java.name, started.component!!.className)
+        assertEquals("PC", started.getStringExtra("product_handle"))
+    }
+
+    @Test
+    fun theBrowseDeepLinkListsTheOccasionsAndOneListsItsThemes() {
+        signIn(backend, "home-browse@example.com")
+        splash()
+        val main = Robolectric.buildActivity(MainActivity::class.java, splash(Intent(Intent.ACTION_VIEW, Uri.parse("tn://gcbrowse"))))
+            .setup().get()
+        idle(20)
+        val tagsIntent = shadowOf(main).nextStartedActivity
+        assertEquals(TagsListActivity::class.java.name, tagsIntent.component!!.className)
+        val tagsList = Robolectric.buildActivity(TagsListActivity::class.java, tagsIntent).setup().get()
+        idle(10)
+        val list = tagsList.findViewById<RecyclerView>(R.id.tag_panels_list)
+        assertEquals(2, list.adapter!!.itemCount) // the backend's panel-style occasions block
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        val themes = shadowOf(tagsList).nextStartedActivity
+        assertEquals(ThemesActivity::class.java.name, themes.component!!.className)
+        assertEquals("birthday", (themes.getSerializableExtra("params") as ThemesScreenParams).tags.single().handle)
+    }
+
+    @Test
+    fun theThemeDeepLinkOpensTheCardSelectorForThatTheme() {
+        signIn(backend, "home-themelink@example.com")
+        splash()
+        val main = Robolectric.buildActivity(MainActivity::class.java, splash(Intent(Intent.ACTION_VIEW, Uri.parse("tn://theme/theme-gc-birthday"))))
+            .setup().get()
+        idle(20)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(CardSelectorActivity::class.java.name, started.component!!.className)
+        assertEquals("theme-gc-birthday", (started.getSerializableExtra("params") as CardSelectorScreenParams).themeInfoOptions!!.theme!!.themeId)
+    }
+}

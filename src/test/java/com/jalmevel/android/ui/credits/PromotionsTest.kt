@@ -1,0 +1,69 @@
+package com.jalmevel.android.ui.credits
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import backend.BackendServer
+import com.jalmevel.android.R
+import com.jalmevel.android.core.utils.ClickGuard
+import com.jalmevel.android.TestApp.app
+import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.ui.account.credit_logs.CreditLedgerActivity
+import com.jalmevel.android.ui.promotions.PromotionsActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** I5 and I3: a promo code typed on the promotions screen adds its credits at the backend, and the credit ledger lists them. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class PromotionsTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start().exportUrl()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private fun addCode(screen: PromotionsActivity, code: String): AlertDialog {
+        screen.findViewById<EditText>(R.id.promotion_code).setText(code)
+        ClickGuard.reset() // the app drops a second tap within 500 ms of real time; a test taps faster
+        screen.findViewById<TextView>(R.id.promos_add_button).performClick()
+        idle(10)
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    @Test
+    fun aPromoCodeAddsItsCreditsAndTheLedgerListsThem() {
+        signIn(backend, "promo@example.com")
+        // as BaseActivity.openPromotions starts it
+        val screen = Robolectric.buildActivity(PromotionsActivity::class.java,
+            Intent(app, PromotionsActivity::class.java).putExtra("extra_code", "")).setup().get()
+        idle()
+        val refused = addCode(screen, "NOSUCHCODE")
+        assertEquals(screen.getString(R.string.promo_error_dialog_msg_wrong), refused.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        addCode(screen, "WELCOME5")
+        assertEquals(5, app.accountRepository.checkAccountCredits().blockingGet().dataResult!!.userAccount!!.creditBalance)
+
+        val ledger = Robolectric.buildActivity(CreditLedgerActivity::class.java).setup().get()
+        idle(10)
+        assertEquals("5 credits", ledger.findViewById<TextView>(R.id.userCreditsTitle).text.toString())
+        assertEquals("+5 cards", ledger.findViewById<TextView>(R.id.topUpText).text.toString()) // the row of the promotion's top-up
+    }
+
+}

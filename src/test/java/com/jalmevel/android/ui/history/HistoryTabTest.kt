@@ -1,0 +1,104 @@
+package com.jalmevel.android.ui.history
+
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.jalmevel.android.R
+import com.jalmevel.android.ui.dialogs.CtaDialogsBase
+import com.jalmevel.android.ui.history.Orders.idle
+import com.jalmevel.android.ui.history.Orders.shipmentStatus
+import com.jalmevel.android.ui.history.history_tab.HistoryTabFragment
+import com.jalmevel.android.ui.main.MainActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** G1: the orders tab of the main screen, fed by the backend stand-in's order history. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class HistoryTabTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start().exportUrl()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    /** What a left swipe of the row ends in: the list's touch helper hands the row to its callback. */
+    private fun swipe(list: RecyclerView, position: Int) {
+        val helper = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>().single()
+        val callback = ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(helper) as ItemTouchHelper.Callback
+        callback.onSwiped(list.findViewHolderForAdapterPosition(position)!!, ItemTouchHelper.LEFT)
+        idle()
+    }
+
+    private fun rowText(list: RecyclerView, id: Int) =
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(id).text.toString()
+
+    private fun tapLatestDialog(button: Int) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+        idle()
+    }
+
+    /** Opens the main screen's orders tab and gives its list. */
+    private fun ordersTab(): Pair<MainActivity, RecyclerView> {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.navController.navigate(R.id.historyFragment)
+        idle()
+        val tab = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
+            .filterIsInstance<HistoryTabFragment>().single()
+        return main to tab.requireView().findViewById(R.id.recyclerview_orders_history)
+    }
+
+    @Test
+    fun ordersTabShowsTheHistoryCancelsTheShipmentAndHidesTheOrder() {
+        val (token, order) = Orders.signInWithOrder(backend, "orders-tab@example.com")
+        val (main, list) = ordersTab()
+        assertEquals(2, list.adapter!!.itemCount) // the order and the footer
+        assertTrue(rowText(list, R.id.history_order_desc_recipients).contains("Grace"))
+
+        swipe(list, 0)
+        tapLatestDialog(DialogInterface.BUTTON_NEGATIVE) // "cancel order"
+        assertEquals("Cancelled", shipmentStatus(backend, token, order))
+        assertEquals(main.getString(R.string.order_history_status_flag_cancelled), rowText(list, R.id.history_order_status))
+
+        swipe(list, 0)
+        tapLatestDialog(DialogInterface.BUTTON_POSITIVE) // "yes, hide"
+        assertEquals("hidden", shipmentStatus(backend, token, order))
+        assertEquals(0, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun shipmentTheBackendWontCancelStaysAndTheFailureIsShown() {
+        val (token, order) = Orders.signInWithOrder(backend, "orders-refused@example.com")
+        val (main, list) = ordersTab()
+        // Cancelled elsewhere (another device) after the tab loaded: the backend now refuses to cancel it again.
+        val shipment = backend.call("GET", "/orders", token, null).body.getAsJsonArray("orders")[0].asJsonObject
+            .getAsJsonArray("shipments")[0].asJsonObject.get("shipmentId").asString
+        backend.call("DELETE", "/order/$order/shipment/$shipment", token, null)
+
+        swipe(list, 0)
+        tapLatestDialog(DialogInterface.BUTTON_NEGATIVE) // "cancel order"
+        val result = ShadowDialog.getLatestDialog() as CtaDialogsBase
+        assertEquals(main.getString(R.string.cancel_cards_order_failed), result.getDialogMessage())
+        assertEquals(2, list.adapter!!.itemCount)
+        assertTrue(rowText(list, R.id.history_order_status) != main.getString(R.string.order_history_status_flag_cancelled))
+    }
+}

@@ -1,0 +1,105 @@
+package com.jalmevel.android.ui.history
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import backend.BackendServer
+import com.jalmevel.android.ApplicationController
+import com.jalmevel.android.objecttypes.account.AccountData
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.ByteArrayOutputStream
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.util.concurrent.TimeUnit
+
+/** What the order tests share: a signed-in user with a paid order at the backend stand-in, and the main looper turning. */
+object Orders {
+    const val POSTCARD = "98dce32f-d01e-4b87-8a8e-15b9caf442f4"
+
+    fun idle() = repeat(20) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+    }
+
+    /** Signs in through the app, then orders a postcard to each recipient as that user would (paid by a card the user added); gives the token and order id. */
+    fun signInWithOrder(backend: BackendServer, email: String, recipients: List<String> = listOf("Grace Hopper")): Pair<String, String> {
+        backend.call("POST", "/user/signup", null, """{"email":"$email","password":"secret1","firstName":"Ada","lastName":"Lovelace"}""")
+        val app = RuntimeEnvironment.getApplication() as ApplicationController
+        // Device registration reaches the main looper, which keeps turning while the sign-in runs.
+        val signIn = app.accountRepository.signIn(AccountData(email, "secret1")).toFuture()
+        while (!signIn.isDone) idle()
+        app.accountRepository.saveUserDetails(signIn.get().dataResult!!)
+        val token = backend.call("POST", "/user/login", null, """{"email":"$email","password":"secret1"}""").body.get("token").asString
+        val addresses = recipients.mapIndexed { n, name ->
+            backend.call("POST", "/address", token, """{"firstName":"${name.substringBefore(" ")}","lastName":"${name.substringAfter(" ")}",
+                |"line1":"${n + 1} Main Street","city":"London","postCode":"N1 1AA","countryId":1}""".trimMargin().replace("\n", ""))
+                .body.getAsJsonObject("address").get("addressId").asString
+        }
+        val secret = backend.call("POST", "/setup-intents?type=card", token, "{}").body.get("client_secret").asString
+        val method = backend.call("POST", "/v1/setup_intents/${secret.substringBefore("_secret_")}/confirm", null,
+            """{"client_secret":"$secret","payment_method_data[type]":"card"}""").body.get("payment_method").asString
+        val image = upload(backend, token)
+        val estimate = backend.call("POST", "/checkout/estimate", token,
+            """{"shipments":[${addresses.joinToString(",") { address -> """{"addressId":"$address","orderedProducts":[{"productId":"$POSTCARD",
+                |"orientation":"Portrait","productImages":["$image"],"productThumbnailImages":["$image"],"additionalImages":{"mapUrl":"","stampUrl":""},
+                |"orderMessage":[{"text":"Hello from Ada","font":"Caveat","colour":"#000000","size":14}]}]}""" }}],"orderOptions":{"paymentMethodId":"$method"}}"""
+                .trimMargin().replace("\n", "")).body.getAsJsonObject("data").getAsJsonObject("estimate")
+        val order = backend.call("POST", "/checkout/estimate/${estimate.get("orderEstimateId").asString}/order", token,
+            """{"paymentMethodId":"$method"}""").body.getAsJsonObject("data").getAsJsonObject("estimate").get("orderId").asString
+        return token to order
+    }
+
+    /** Puts a card's front at the backend's upload host, as the app does before ordering; gives its URL. */
+    private fun upload(backend: BackendServer, token: String): String {
+        val url = backend.call("POST", "/image-upload", token, """{"images":[{"name":"front.jpg","type":"image/jpeg"}]}""")
+            .body.getAsJsonArray("uploadUrls")[0].asJsonObject.get("url").asString
+        val front = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(55, 177, 191)) }
+                .compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(url)).header("Content-Type", "image/jpeg")
+            .PUT(HttpRequest.BodyPublishers.ofByteArray(front)).build(), HttpResponse.BodyHandlers.discarding())
+        return url.substringBefore("?")
+    }
+
+    /** The processStatus of the order's first shipment at the backend, or "hidden" once the order is hidden. */
+    fun shipmentStatus(backend: BackendServer, token: String, order: String): String =
+        backend.call("GET", "/orders", token, null).body.getAsJsonArray("orders")
+            .map { it.asJsonObject }.firstOrNull { it.get("uuid").asString == order }
+            ?.getAsJsonArray("shipments")?.get(0)?.asJsonObject?.get("processStatus")?.asString ?: "hidden"
+
+    /** The Compose nodes an activity shows, merged as a screen reader sees them. */
+    fun composeNodes(activity: Activity): List<SemanticsNode> {
+        fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+        return roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+    }
+
+    fun texts(activity: Activity) = composeNodes(activity).flatMap { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+
+    /** What the activity shows once [text] is among it (its data loads off the main thread), or after some seconds. */
+    fun textsWith(activity: Activity, text: String): List<String> {
+        repeat(20) { texts(activity).let { if (text in it) return it }; idle() }
+        return texts(activity)
+    }
+
+    /** Taps the node whose text is [text], as a finger would. */
+    fun tap(activity: Activity, text: String) {
+        composeNodes(activity).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+}

@@ -1,0 +1,100 @@
+package com.jalmevel.android.ui.onboarding
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import backend.BackendServer
+import com.facebook.login.LoginManager
+import com.jalmevel.android.R
+import com.jalmevel.android.core.utils.ClickGuard
+import com.jalmevel.android.objecttypes.account.State
+import com.jalmevel.android.ui.activities.WebViewActivity
+import com.jalmevel.android.ui.main.MainActivity
+import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
+import com.jalmevel.android.core.featureflagging.TrafficType
+import org.robolectric.shadows.ShadowDialog
+import org.junit.Before
+import org.json.JSONObject
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.util.concurrent.TimeUnit
+
+/**
+ * B1: the intro, opened from a campaign link, carries its promo code to the sign-up, whose terms link opens;
+ * the code is activated for the new account and its promotion shown before the main screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class IntroTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start().exportUrl()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    /** Each test is a fresh install, but the flag client is a process singleton that keeps the last user. */
+    @Before
+    fun freshInstall() = FeatureFlagWrapperFactory.getWrapper().removeIdentity(TrafficType.User)
+
+    @After
+    fun noFacebookAccount() = LoginManager.setTestAccount(null, null)
+
+    private fun idle(times: Int = 20) = repeat(times) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+    }
+
+    /** Lets the main looper and the background calls run until the check holds (at most 30 s). */
+    private fun until(check: () -> Boolean) {
+        repeat(300) { if (check()) return; idle(1) }
+    }
+
+    @Test
+    fun campaignLinkPromoCodeReachesSignUp() {
+        LoginManager.setTestAccount("fb-token-b1", JSONObject(
+            mapOf("id" to "fb-b1", "first_name" to "Ada", "last_name" to "Lovelace", "email" to "b1@example.com")))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("tn://promocode/WELCOMEUS"))
+        val screen = Robolectric.buildActivity(OnBoardingActivity::class.java, link).setup().get()
+        idle()
+        ClickGuard.reset()
+        screen.findViewById<View>(R.id.continue_with_facebook).performClick()
+        // A new Facebook user goes on to the country step, where the link's code is filled in.
+        until { screen.findViewById<EditText>(R.id.sign_up_promo_code)?.text?.isNotEmpty() == true }
+        assertEquals("WELCOMEUS", screen.findViewById<EditText>(R.id.sign_up_promo_code).text.toString())
+        ClickGuard.reset()
+        screen.findViewById<View>(R.id.sign_up_terms).performClick()
+        idle()
+        assertEquals(WebViewActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+
+        val states = screen.findViewById<Spinner>(R.id.sign_up_state_spinner)
+        states.setSelection((0 until states.count).first { (states.getItemAtPosition(it) as State).code == "NY" })
+        idle()
+        screen.findViewById<EditText>(R.id.country_selection_zip).setText("10001")
+        ClickGuard.reset()
+        screen.findViewById<View>(R.id.button_sign_up_confirm).performClick()
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().dismiss()
+        idle()
+        val main = shadowOf(screen).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, main?.component?.className)
+        assertEquals("WELCOMEUS", main?.getStringExtra("promotion_handle_to_launch"))
+    }
+}

@@ -1,0 +1,111 @@
+package com.jalmevel.android.ui.onboarding
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import backend.BackendServer
+import com.google.android.material.textfield.TextInputLayout
+import com.jalmevel.android.R
+import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
+import com.jalmevel.android.core.featureflagging.TrafficType
+import com.jalmevel.android.core.utils.ClickGuard
+import com.jalmevel.android.ui.dialogs.OnBoardingFlowDialogs
+import com.jalmevel.android.ui.main.MainActivity
+import androidx.navigation.findNavController
+import org.robolectric.shadows.ShadowDialog
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.util.concurrent.TimeUnit
+
+/** B2: a user with an email account signs in from the onboarding screens and reaches the main screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SignInTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start().exportUrl()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    /** Each test is a fresh install, but the flag client is a process singleton that keeps the last user. */
+    @Before
+    fun freshInstall() = FeatureFlagWrapperFactory.getWrapper().removeIdentity(TrafficType.User)
+
+    private fun idle(times: Int = 20) = repeat(times) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+    }
+
+    /** Lets the main looper and the background calls run until the check holds (at most 30 s). */
+    private fun until(check: () -> Boolean) {
+        repeat(300) { if (check()) return; idle(1) }
+    }
+
+    private fun OnBoardingActivity.click(id: Int) {
+        ClickGuard.reset()
+        findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Opens an email account at the backend, then gives its email on the intro's sign-up path, which offers sign-in. */
+    private fun signInScreen(email: String): OnBoardingActivity {
+        backend.call("POST", "/user/signup", null,
+            """{"email":"$email","password":"secret1","firstName":"Ada","lastName":"Lovelace"}""")
+        val screen = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        idle()
+        screen.click(R.id.login)
+        screen.findViewById<EditText>(R.id.sign_up_email).setText(email)
+        screen.click(R.id.button_sign_up_next)
+        until { screen.findViewById<View>(R.id.sign_in_email) != null }
+        return screen
+    }
+
+    @Test
+    fun emailUserSignsInAfterOneWrongPassword() {
+        val screen = signInScreen("b2@example.com")
+        // The email has an account, so the sign-in screen opens with it filled in.
+        assertEquals("b2@example.com", screen.findViewById<EditText>(R.id.sign_in_email).text.toString())
+
+        screen.findViewById<EditText>(R.id.sign_in_password).setText("wrong12")
+        screen.click(R.id.button_sign_in_login)
+        until { screen.findViewById<TextInputLayout>(R.id.view_sign_in_password).error != null }
+        assertEquals(screen.getString(R.string.sign_in_account_wrong_pass_caption),
+            screen.findViewById<TextInputLayout>(R.id.view_sign_in_password).error?.toString())
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+
+        screen.findViewById<EditText>(R.id.sign_in_password).setText("secret1")
+        screen.click(R.id.button_sign_in_login)
+        until { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+    }
+
+    /** B7: with no email on the sign-in screen, "forgot password" opens its own screen, which asks for the reset. */
+    @Test
+    fun forgottenPasswordIsReset() {
+        val screen = signInScreen("b7@example.com")
+        screen.findViewById<EditText>(R.id.sign_in_email).setText("")
+        screen.click(R.id.textview_forgot_password)
+        assertEquals(R.id.forgotPasswordActivity, screen.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        screen.findViewById<EditText>(R.id.forgot_password_email).setText("b7@example.com")
+        screen.click(R.id.button_forgot_password)
+        until { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is OnBoardingFlowDialogs.SignInForgotPasswordDialog && dialog.isShowing)
+    }
+}

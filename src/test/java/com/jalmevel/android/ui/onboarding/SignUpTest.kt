@@ -1,0 +1,123 @@
+package com.jalmevel.android.ui.onboarding
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
+import androidx.navigation.findNavController
+import backend.BackendServer
+import com.google.android.material.textfield.TextInputLayout
+import com.jalmevel.android.R
+import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
+import com.jalmevel.android.core.featureflagging.TrafficType
+import com.jalmevel.android.core.utils.ClickGuard
+import com.jalmevel.android.objecttypes.account.State
+import com.jalmevel.android.ui.productflow.ProductFlowActivity
+import org.junit.Before
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.util.concurrent.TimeUnit
+
+/** B5 and B8: a new user signs up with an email through the sign-up steps, the account is made at the backend, and the trial home screen starts a card. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SignUpTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start().exportUrl()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    /** Each test is a fresh install, but the flag client is a process singleton that keeps the last user. */
+    @Before
+    fun freshInstall() = FeatureFlagWrapperFactory.getWrapper().removeIdentity(TrafficType.User)
+
+    private fun idle(times: Int = 20) = repeat(times) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+    }
+
+    private fun OnBoardingActivity.click(id: Int) {
+        ClickGuard.reset()
+        findViewById<View>(id).performClick()
+        idle()
+    }
+
+    /** Lets the main looper and the background calls run until the check holds (at most 30 s). */
+    private fun until(check: () -> Boolean) {
+        repeat(300) { if (check()) return; idle(1) }
+    }
+
+    private fun OnBoardingActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
+
+    /** Signs up through the steps; the first email given is not one. */
+    private fun signUp(email: String): OnBoardingActivity {
+        val screen = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        idle()
+        screen.click(R.id.login)
+        screen.findViewById<EditText>(R.id.sign_up_email).setText(email.replace("@", "-"))
+        screen.click(R.id.button_sign_up_next)
+        assertEquals(screen.getString(R.string.error_email_not_valid),
+            screen.findViewById<TextInputLayout>(R.id.view_sign_up_email).error?.toString())
+        assertEquals(R.id.signUpEmailFragment, screen.destination())
+        screen.findViewById<EditText>(R.id.sign_up_email).setText(email)
+        screen.click(R.id.button_sign_up_next)
+        until { screen.destination() == R.id.signUpPasswordFragment }
+        screen.findViewById<EditText>(R.id.sign_up_password).setText("secret1")
+        screen.click(R.id.button_sign_up_password_next)
+        screen.findViewById<EditText>(R.id.sign_up_first_name).setText("Ada")
+        screen.findViewById<EditText>(R.id.sign_up_last_name).setText("Lovelace")
+        screen.click(R.id.button_sign_up_name_next)
+        assertEquals(R.id.countrySelectionFragment, screen.destination())
+        // The account's country is the United States, which asks for a state and a zip that lies in it.
+        val states = screen.findViewById<Spinner>(R.id.sign_up_state_spinner)
+        states.setSelection((0 until states.count).first { (states.getItemAtPosition(it) as State).code == "NY" })
+        idle()
+        screen.findViewById<EditText>(R.id.country_selection_zip).setText("10001")
+        idle()
+        assertTrue(screen.findViewById<View>(R.id.button_sign_up_confirm).isEnabled)
+        screen.click(R.id.button_sign_up_confirm)
+        until { screen.destination() == R.id.trialHomeScreenFragment }
+        // A new user may start a trial: the confirmation plays, then the trial home screen opens.
+        assertEquals(R.id.trialHomeScreenFragment, screen.destination())
+        return screen
+    }
+
+    @Test
+    fun newUserSignsUpWithEmail() {
+        signUp("b5@example.com")
+
+        val token = backend.call("POST", "/user/login", null, """{"email":"b5@example.com","password":"secret1"}""")
+            .body.get("token").asString
+        val user = backend.call("GET", "/user", token, null).body.getAsJsonObject("user")
+        assertEquals("Ada Lovelace", user.get("firstName").asString + " " + user.get("lastName").asString)
+        val address = user.getAsJsonObject("billingAddress")
+        assertEquals("NY 10001", address.get("countyState").asString + " " + address.get("postCode").asString)
+    }
+
+    /** B8: from the trial home screen the new user starts a postcard. */
+    @Test
+    fun trialHomeScreenStartsAPostcard() {
+        val screen = signUp("b8@example.com")
+        screen.click(R.id.cardview_pc)
+        until { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(screen).nextStartedActivityForResult?.intent
+        assertEquals(ProductFlowActivity::class.java.name, started?.component?.className)
+        assertEquals("PC", started?.getStringExtra("product_handle"))
+    }
+}
