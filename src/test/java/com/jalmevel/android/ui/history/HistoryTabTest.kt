@@ -60,7 +60,7 @@ class HistoryTabTest {
     private fun ordersTab(): Pair<MainActivity, RecyclerView> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        main.navController.navigate(R.id.historyFragment)
+        androidx.navigation.Navigation.findNavController(main, R.id.nav_host_main_activity).navigate(R.id.historyFragment)
         idle()
         val tab = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .filterIsInstance<HistoryTabFragment>().single()

@@ -40,7 +40,7 @@ class OrderDetailsTest {
     private fun openOrderFromTab(): OrderHistoryComposeActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        main.navController.navigate(R.id.historyFragment)
+        androidx.navigation.Navigation.findNavController(main, R.id.nav_host_main_activity).navigate(R.id.historyFragment)
         idle()
         val tab = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .filterIsInstance<HistoryTabFragment>().single()

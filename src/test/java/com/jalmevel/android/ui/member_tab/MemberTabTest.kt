@@ -94,7 +94,7 @@ class MemberTabTest {
         idle()
         main.findViewById<View>(R.id.membershipTabFragment).performClick()
         idle(40)
-        assertEquals(R.id.membershipTabFragment, main.navController.currentDestination?.id)
+        assertEquals(R.id.membershipTabFragment, androidx.navigation.Navigation.findNavController(main, R.id.nav_host_main_activity).currentDestination?.id)
         return main.supportFragmentManager.findFragmentById(R.id.nav_host_main_activity)!!.childFragmentManager.fragments.last()
     }
 
