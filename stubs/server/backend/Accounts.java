@@ -14,6 +14,7 @@ import java.time.Instant;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
@@ -372,7 +373,9 @@ final class Accounts {
     }
 
     private JsonObject saveAddress(Account a, String existingId, JsonObject body) {
-        if (i(body, "countryId") <= 0) throw new ApiError(422, 0, "The address needs a country");
+        // A contact kept only for its reminders has no postal lines, and so needs no country.
+        boolean postal = List.of("line1", "line2", "line3", "town", "postCode").stream().anyMatch(k -> !blank(s(body, k)));
+        if (postal && i(body, "countryId") <= 0) throw new ApiError(422, 0, "The address needs a country");
         JsonObject addr = body.deepCopy();
         String id = existingId == null ? uuid() : existingId;
         addr.addProperty("addressId", id);

@@ -1,7 +1,8 @@
 /*
  * Stands in for the app's own backend, which cannot be had here: the REST API (v1/v2/v3 share one
- * host), the image upload host, the CMS JSON files, the GraphQL CMS endpoint, and the one Stripe
- * API call a payment sheet makes when the user confirms it. In-memory state, loopback only.
+ * host), the image upload host, the CMS JSON files, the GraphQL CMS endpoint, the one Stripe
+ * API call a payment sheet makes when the user confirms it, and the refer-a-friend and support
+ * desk services' calls. In-memory state, loopback only.
  */
 package backend;
 
@@ -28,6 +29,8 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -44,10 +47,15 @@ public final class BackendServer {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
+    /** How far a test has moved the server's clock on, in seconds (see {@link #passTime}). */
+    private static volatile long clockOffset;
+
     final Accounts accounts = new Accounts(this);
     final Catalog catalog = new Catalog(this);
     final Shop shop = new Shop(this);
     final Membership membership = new Membership(this);
+    final MentionMe mentionMe = new MentionMe(this);
+    final HelpCentre helpCentre = new HelpCentre(this);
 
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
@@ -58,11 +66,14 @@ public final class BackendServer {
     });
 
     private BackendServer(int port) throws IOException {
+        clockOffset = 0;
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         accounts.routes();
         catalog.routes();
         shop.routes();
         membership.routes();
+        mentionMe.routes();
+        helpCentre.routes();
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();
@@ -94,9 +105,19 @@ public final class BackendServer {
 
     /** Stops serving, and unsets the app's setting if it still points here. */
     public void stop() {
+        clockOffset = 0;
         http.stop(0);
         pool.shutdownNow();
         if (baseUrl().equals(System.getProperty(PROPERTY))) System.clearProperty(PROPERTY);
+    }
+
+    /**
+     * Moves the server's clock on (not the app's), for a test to reach what the backend does as time
+     * passes: memberships renew or end, credits and promotions expire.
+     */
+    public BackendServer passTime(Duration time) {
+        clockOffset += time.getSeconds();
+        return this;
     }
 
     /** An answer to {@link #call}. */
@@ -182,6 +203,10 @@ public final class BackendServer {
         } catch (Exception e) {
             status = 500;
             out = error(0, e.toString());
+        }
+        if (out instanceof Reply reply) {
+            status = reply.status();
+            out = reply.body();
         }
         String host = ex.getRequestHeaders().getFirst("Host");
         Raw raw = out instanceof Raw ? (Raw) out
@@ -378,7 +403,12 @@ public final class BackendServer {
 
     /** Whole seconds, like the app's own Timestamp.now(). */
     static long now() {
-        return System.currentTimeMillis() / 1000;
+        return System.currentTimeMillis() / 1000 + clockOffset;
+    }
+
+    /** The server's date (UTC). */
+    static LocalDate today() {
+        return LocalDate.ofEpochDay(Math.floorDiv(now(), 86400));
     }
 
     static String uuid() {

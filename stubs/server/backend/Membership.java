@@ -2,7 +2,8 @@
  * Stands in for the backend's membership services: plans, joining, changing, cancelling and renewing
  * a membership with its credits and components, family-plan invites, gift memberships and the
  * cancellation-flow parameters. Joining or upgrading needs a payment method the user added through
- * a payment provider.
+ * a payment provider; a recurring membership renews on the card it keeps, and is past due when
+ * that card cannot pay.
  */
 package backend;
 
@@ -29,6 +30,8 @@ final class Membership {
     /** Family-plan invites (SharedSubscriptions). */
     private final List<JsonObject> invites = new ArrayList<>();
     private final Map<String, Account> owners = new HashMap<>();
+    /** The failed renewal of each past-due membership (PastDueSubscription). */
+    private final Map<String, JsonObject> failures = new HashMap<>();
 
     Membership(BackendServer server) {
         this.server = server;
@@ -37,10 +40,12 @@ final class Membership {
     void routes() {
         server.on("GET", "/plans", r -> {
             List<String> handles = r.q("handles") == null || r.q("handles").isBlank() ? null : Arrays.asList(r.q("handles").split(","));
+            Account a = r.userOrNull();
+            JsonObject sub = a == null ? null : current(a);
             JsonArray out = new JsonArray();
             for (JsonObject plan : objects(data.getAsJsonArray("plans"))) {
                 if (handles != null && !handles.contains(s(plan, "handle"))) continue;
-                JsonObject copy = plan.deepCopy();
+                JsonObject copy = withChangeCosts(plan, sub);
                 int price = price(plan, r.q("stripePromoCode"));
                 if (price != i(plan, "monetaryCost")) {
                     copy.addProperty("originalCost", i(plan, "monetaryCost"));
@@ -65,8 +70,9 @@ final class Membership {
         });
         server.on("GET", "/subscription/{id}/payment-failure", r -> {
             JsonObject sub = own(r.user(), r.p("id"));
+            runs(sub);
             if (!b(sub, "isPaymentFailed")) throw new ApiError(404, 0, "No failed payment");
-            return obj("paymentFailure", obj("planId", s(sub, "planId"), "errorCode", "card_declined"));
+            return obj("paymentFailure", failures.get(s(sub, "subscriptionId")));
         });
         server.on("GET", "/components", r -> obj("components", components(r.user())));
         server.on("POST", "/subscription/subscribe", this::join);
@@ -79,12 +85,17 @@ final class Membership {
         server.on("PUT", "/subscription/{id}/payment/method", r -> {
             Account a = r.user();
             JsonObject sub = own(a, r.p("id"));
+            runs(sub);
             String methodId = s(r.json(), "paymentMethodId");
             server.shop.method(a, methodId, 404);
+            // A past-due membership is charged at once on the new card.
+            if ("past_due".equals(s(sub, "status")) && !renew(sub, methodId)) {
+                JsonObject failure = o(failures.get(s(sub, "subscriptionId")), "paymentMethodFailure");
+                throw new ApiError(402, obj("code", 0, "message", s(failure, "message"), "paymentMethodError", failure));
+            }
             JsonObject next = o(sub, "nextPayment") == null ? new JsonObject() : o(sub, "nextPayment");
             next.addProperty("paymentMethodId", methodId);
             sub.add("nextPayment", next);
-            sub.addProperty("isPaymentFailed", false);
             return response(a, sub);
         });
         server.on("GET", "/churnkey/auth-hash", r -> {
@@ -209,15 +220,63 @@ final class Membership {
         return sub;
     }
 
-    /** A membership ends at validUntil; until then a cancelled one still counts. */
-    private static JsonObject running(JsonObject sub) {
+    /**
+     * A membership ends at validUntil, and until then a cancelled one still counts; an active
+     * recurring one renews instead, period by period. A past-due one counts until the user cancels it.
+     */
+    private JsonObject running(JsonObject sub) {
         if (sub == null) throw new ApiError(404, 0, "No such membership");
-        if (l(sub, "validUntil") <= now()) sub.addProperty("status", "expired");
+        while ("active".equals(s(sub, "status")) && b(sub, "recurring") && l(sub, "validUntil") <= now()) {
+            JsonObject next = o(sub, "nextPayment");
+            renew(sub, s(next == null ? o(sub, "lastPayment") : next, "paymentMethodId"));
+        }
+        if (l(sub, "validUntil") <= now() && !"past_due".equals(s(sub, "status"))) sub.addProperty("status", "expired");
         if ("expired".equals(s(sub, "status"))) throw new ApiError(422, 0, "This membership has ended");
         return sub;
     }
 
-    private static boolean runs(JsonObject sub) {
+    /**
+     * Charges the next period (of the plan a downgrade scheduled, if any) on the given card and
+     * grants its credits; when the charge fails the membership is past due, and the failure is kept.
+     */
+    private boolean renew(JsonObject sub, String methodId) {
+        String id = s(sub, "subscriptionId");
+        Account a = owners.get(id);
+        JsonObject change = o(sub, "scheduledPlanChange");
+        JsonObject plan = plan(change == null ? s(sub, "planId") : s(change, "toPlanId"));
+        int price = i(plan, "monetaryCost");
+        try {
+            server.shop.charge(a, methodId, price, "membership renewal");
+        } catch (ApiError e) {
+            JsonObject failure = o(e.body, "paymentMethodError");
+            failures.put(id, obj("planId", s(plan, "planId"), "errorCode", s(failure, "errorCode"), "paymentMethodFailure", failure));
+            sub.addProperty("status", "past_due");
+            sub.addProperty("isPaymentFailed", true);
+            sub.addProperty("updatedAt", now());
+            return false;
+        }
+        long from = l(sub, "validUntil");
+        long until = Math.max(from + 86400, Instant.ofEpochSecond(from).atZone(ZoneOffset.UTC)
+                .plusMonths(i(plan, "validMonths")).plusDays(i(plan, "validDays")).toEpochSecond());
+        failures.remove(id);
+        sub.addProperty("planId", s(plan, "planId"));
+        sub.add("scheduledPlanChange", null);
+        sub.add("lastPayment", obj("amount", price, "paymentMethodId", methodId, "paymentGateway", "stripe",
+                "billingDate", now(), "taxAmount", server.shop.tax(price)));
+        sub.add("nextPayment", obj("amount", price, "paymentMethodId", methodId, "paymentGateway", "stripe",
+                "billingDate", until, "taxAmount", i(plan, "monetaryTax")));
+        sub.addProperty("billingCycleStartDate", from);
+        sub.addProperty("validFrom", from);
+        sub.addProperty("validUntil", until);
+        sub.addProperty("status", "active");
+        sub.addProperty("isTrialer", false);
+        sub.addProperty("isPaymentFailed", false);
+        sub.addProperty("updatedAt", now());
+        a.credit(i(o(plan, "payload"), "creditAmount"), "subscriptionCredit", id, until);
+        return true;
+    }
+
+    private boolean runs(JsonObject sub) {
         try {
             running(sub);
             return true;
@@ -227,7 +286,7 @@ final class Membership {
     }
 
     JsonObject current(Account a) {
-        return a.subscriptions.stream().filter(Membership::runs).findFirst().orElse(null);
+        return a.subscriptions.stream().filter(this::runs).findFirst().orElse(null);
     }
 
     /** Own membership, or one shared with the account through an accepted family invite. */
@@ -243,7 +302,7 @@ final class Membership {
 
     private List<JsonObject> all(Account a) {
         List<JsonObject> out = new ArrayList<>(a.subscriptions);
-        a.subscriptions.forEach(Membership::runs);
+        a.subscriptions.forEach(this::runs);
         JsonObject shared = memberOf(a);
         if (shared != null && !out.contains(shared)) out.add(shared);
         return out;
@@ -272,10 +331,25 @@ final class Membership {
             JsonObject master = subscription(s(invite, "masterSubscriptionId"));
             if ("accepted".equals(s(invite, "status")) && a.userId.equals(s(invite, "userId")) && runs(master)) masters.add(json(master));
         }
-        return obj("components", components(a), "masterSubscriptions", masters,
+        JsonObject failure = a.subscriptions.stream().filter(x -> runs(x) && "past_due".equals(s(x, "status")))
+                .map(x -> failures.get(s(x, "subscriptionId"))).findFirst().orElse(null);
+        JsonArray groups = new JsonArray();
+        for (JsonObject group : objects(data.getAsJsonArray("planGroups"))) {
+            JsonObject copy = group.deepCopy();
+            copy.add("plans", list(objects(a(group, "plans")).stream().map(p -> withChangeCosts(p, current(a))).toList()));
+            groups.add(copy);
+        }
+        return obj("components", components(a), "paymentFailure", failure, "masterSubscriptions", masters,
                 "subscriptions", list(a.subscriptions.stream().map(this::json).toList()),
                 "subscription", current(a) == null ? null : json(current(a)),
-                "planGroups", data.get("planGroups"), "planSets", data.get("planSets"));
+                "planGroups", groups, "planSets", data.get("planSets"));
+    }
+
+    /** A plan as the holder of the given membership sees it: any other plan carries what changing to it costs now. */
+    private JsonObject withChangeCosts(JsonObject plan, JsonObject sub) {
+        JsonObject copy = plan.deepCopy();
+        if (sub != null && !s(plan, "planId").equals(s(sub, "planId"))) copy.add("changePlanCosts", list(List.of(changeCosts(sub, plan))));
+        return copy;
     }
 
     /** Starts a membership and grants its credits until it ends; trialDays > 0 makes the first period free. */

@@ -54,7 +54,8 @@ final class Shop {
         server.on("GET", "/bundle", r -> {
             JsonArray out = new JsonArray();
             for (JsonObject bundle : objects(server.catalog.bundles())) {
-                if (r.q("feature") != null && !r.q("feature").equals(s(bundle, "feature"))) continue;
+                // A sale's packs come only with its handle as the feature; without one, the standing packs.
+                if (!s(bundle, "feature", "").equals(r.q("feature") == null ? "" : r.q("feature"))) continue;
                 JsonObject copy = bundle.deepCopy();
                 if (r.q("productId") != null) copy.addProperty("productId", r.q("productId"));
                 out.add(copy);
@@ -101,9 +102,9 @@ final class Shop {
         });
         server.on("DELETE", "/payment/method/{id}", r -> {
             Account a = r.user();
-            method(a, r.p("id"), 404);
+            JsonObject removed = method(a, r.p("id"), 404);
             a.paymentMethods.remove(r.p("id"));
-            return obj("paymentMethods", list(a.paymentMethods.values()));
+            return obj("paymentMethod", removed, "paymentMethods", list(a.paymentMethods.values()));
         });
         server.on("POST", "/payment/gateway/{provider}/authorize", r -> {
             r.user();
@@ -372,29 +373,29 @@ final class Shop {
         return code;
     }
 
-    /** 404 unknown; 422 with 1 expired, 2 limit, 3 already a member, 4 another of its kind active, 6 currency, 7 redeemed; 409 already active. */
+    /** 404 unknown; 422 with 1 expired, 2 limit, 3 already a member, 4 another of its kind active, 5 already active, 6 currency, 7 redeemed. */
     private Object activate(Account a, String code) {
         JsonObject p = promotionByCode(code);
         if (p == null) throw new ApiError(404, 0, "No such promotion code");
         JsonObject up = a.promotions.get(s(p, "promotionId"));
-        if (!running(p)) throw new ApiError(422, 20, "This promotion has ended");
+        if (!running(p)) throw new ApiError(422, 1, "This promotion has ended");
         if (up != null) {
-            if ("redeemed".equals(s(up, "userPromotionStatus"))) throw new ApiError(422, 29, "Already redeemed");
-            throw new ApiError(422, 27, "This promotion is already active");
+            if ("redeemed".equals(s(up, "userPromotionStatus"))) throw new ApiError(422, 7, "Already redeemed");
+            throw new ApiError(422, 5, "This promotion is already active");
         }
         if (p.has("maxRedemptions") && activations.getOrDefault(s(p, "promotionId"), 0) >= i(p, "maxRedemptions")) {
-            throw new ApiError(422, 21, "This promotion has been used up");
+            throw new ApiError(422, 2, "This promotion has been used up");
         }
         if (MEMBERSHIP_PROMOTIONS.contains(s(p, "type")) && server.membership.memberOf(a) != null) {
-            throw new ApiError(422, 25, "Members cannot use this promotion");
+            throw new ApiError(422, 3, "Members cannot use this promotion");
         }
         for (Map.Entry<String, JsonObject> e : a.promotions.entrySet()) {
             if (s(promotionById(e.getKey()), "type").equals(s(p, "type")) && "active".equals(s(e.getValue(), "userPromotionStatus"))) {
-                throw new ApiError(422, 22, "Another promotion of this kind is active");
+                throw new ApiError(422, 4, "Another promotion of this kind is active");
             }
         }
         String currency = s(o(p, "payload"), "currency");
-        if (currency != null && !currency.equals(a.currency())) throw new ApiError(422, 28, "This promotion is for another currency");
+        if (currency != null && !currency.equals(a.currency())) throw new ApiError(422, 6, "This promotion is for another currency");
         activations.merge(s(p, "promotionId"), 1, Integer::sum);
         up = obj("userPromotionId", uuid(), "userPromotionStatus", "active", "userPromotionValidUntil", l(p, "runUntil"));
         a.promotions.put(s(p, "promotionId"), up);
@@ -472,7 +473,7 @@ final class Shop {
         for (JsonObject in : shipments) {
             JsonObject sh = in.deepCopy();
             JsonObject address = server.accounts.addressById(a, s(in, "addressId"));
-            if (address == null) throw checkoutError(422, 1002, "NOT_FOUND_ADDRESS", "The address is not in the address book");
+            if (address == null || i(address, "countryId") <= 0) throw checkoutError(422, 1002, "NOT_FOUND_ADDRESS", "The address is not in the address book");
             int copies = Math.max(1, i(in, "quantity"));
             JsonObject method = null;
             for (JsonObject p : objects(a(sh, "orderedProducts"))) {
@@ -602,7 +603,7 @@ final class Shop {
     }
 
     private static LocalDate postingDate(JsonObject shipment) {
-        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        LocalDate today = today();
         LocalDate asked = l(shipment, "shipmentDate") > 0
                 ? LocalDate.ofEpochDay(l(shipment, "shipmentDate") / 86400)
                 : blank(s(shipment, "requestedDeliveryDate")) ? today : LocalDate.parse(s(shipment, "requestedDeliveryDate"));
@@ -673,7 +674,7 @@ final class Shop {
                     "deliveryEstimate", sh.get("deliveryEstimate"), "creditCost", shipmentCredits - discounted,
                     "monetaryCost", i(sh, "monetaryCost") + objects(a(sh, "orderedGifts")).stream().mapToInt(g -> i(g, "monetaryCost")).sum()
                             + objects(a(sh, "orderedProducts")).stream().flatMap(p -> objects(a(p, "productOptions")).stream()).mapToInt(v -> i(v, "monetaryCost")).sum());
-            move(shipment, postingDate(in).isAfter(LocalDate.now(ZoneOffset.UTC)) ? "Scheduled" : "Initiated");
+            move(shipment, postingDate(in).isAfter(today()) ? "Scheduled" : "Initiated");
             order.getAsJsonArray("shipments").add(shipment);
         }
         a.orders.add(order);

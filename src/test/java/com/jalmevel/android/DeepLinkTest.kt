@@ -10,7 +10,10 @@ import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.ui.address_book.address_list.container.view.AddressListActivity
+import com.jalmevel.android.ui.gifting.host.view.GiftingFlowActivity
 import com.jalmevel.android.ui.main.MainActivity
+import com.jalmevel.android.ui.promotions.MembershipPromotionActivity
+import com.jalmevel.android.ui.sale.SaleActivity
 import com.jalmevel.android.ui.productflow.ProductFlowActivity
 import com.jalmevel.android.ui.account.settings.user.SettingsActivityNew
 import com.jalmevel.android.ui.splash.SplashScreenActivity
@@ -59,6 +62,9 @@ class DeepLinkTest {
             "tn://account" to SettingsActivityNew::class.java,
             "tn://addresses" to AddressListActivity::class.java,
             "tn://postcard" to ProductFlowActivity::class.java,
+            "tn://flowershop" to GiftingFlowActivity::class.java,
+            "tn://downgrade/plan-monthly/monthly" to MembershipPromotionActivity::class.java,
+            "tn://creditsale/SPRING" to SaleActivity::class.java,
         )) {
             assertEquals(link, screen.name, screenOpenedBy(Intent(Intent.ACTION_VIEW, Uri.parse(link))))
         }

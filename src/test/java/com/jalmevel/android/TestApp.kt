@@ -5,7 +5,10 @@ import android.content.Intent
 import android.os.Looper
 import backend.BackendServer
 import com.google.gson.JsonObject
+import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.objecttypes.account.AccountData
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
@@ -22,6 +25,11 @@ object TestApp {
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
     }
 
+    /** Starts Picasso's content provider, which the system starts with the app from the manifest (Robolectric does not). */
+    fun startPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
     /** The next screen that the activity starts, once its background work has answered; null if it starts none. */
     fun nextStarted(activity: Activity): Intent? {
         repeat(200) {
@@ -31,8 +39,16 @@ object TestApp {
         return null
     }
 
-    /** Opens an account at the backend and signs in to it through the app's own account repository. */
+    /**
+     * Opens an account at the backend and signs in to it through the app's own account repository, on a device
+     * that holds no earlier user's membership, cards or invites (the app's database outlives each test; the app's
+     * own sign-out deletes it).
+     */
     fun signIn(backend: BackendServer, email: String, firstName: String? = "Ada", lastName: String? = "Lovelace") {
+        Thread {
+            val db = AppDatabase.getInstance(app).openHelper.writableDatabase
+            for (table in listOf("user_membership", "payment_methods", "membership_invites", "membership_plans")) db.execSQL("DELETE FROM $table")
+        }.apply { start(); join() }
         val account = JsonObject().apply {
             addProperty("email", email)
             addProperty("password", "secret1")

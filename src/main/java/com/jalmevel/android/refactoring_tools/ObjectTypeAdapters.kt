@@ -1,5 +1,6 @@
 package com.jalmevel.android.refactoring_tools
 
+import com.jalmevel.android.BackendUrl
 import com.jalmevel.android.objecttypes.stamps.StampGroup
 import com.jalmevel.android.objecttypes.stamps.Stamp
 import com.jalmevel.android.objecttypes.illustrations.IllustrationGroup
@@ -3425,7 +3426,7 @@ object ObjectTypeAdapters {
                 )
             },
             thumbnailFilename = entity.thumbnailUrlFileName,
-            thumbnailFullUrl = "https://cdn.cardmaker.example/shared/productThemes/" + entity.thumbnailUrlFileName,
+            thumbnailFullUrl = BackendUrl.get("https://cdn.cardmaker.example", "/assets") + "/shared/productThemes/" + entity.thumbnailUrlFileName,
             illustrationGroupIds = entity.illustrationGroupIds,
             templateGroupIds = entity.templateGroupIds,
             payload = entity.payload?.let {

@@ -4,6 +4,7 @@ import com.jalmevel.android.di.RestApiService
 import com.jalmevel.android.network.entities.requests.membership.MembershipInvite
 import com.jalmevel.android.network.entities.requests.membership.MembershipRequest
 import com.jalmevel.android.network.entities.requests.payment.ApiChangePaymentMethodReqBody
+import com.jalmevel.android.network.entities.responses.invites.InviteResponse
 import com.jalmevel.android.network.entities.responses.subscription.TNSubscriptionsResponse
 import com.jalmevel.android.network.entities.responses.user.UserSubscriptionUnsubscribeResponse
 import com.jalmevel.android.network.entities.responses.user.UserSubscriptionsResponse
@@ -209,4 +210,9 @@ class MembershipHttp @Inject constructor(
             )
         }
     }
+
+    val invite: Single<Data<InviteResponse, DataError>>
+        get() = api.getInvite().map { response ->
+            Data(response.isSuccessful, response.body(), errorBuilder.getServerDataError(response))
+        }
 }

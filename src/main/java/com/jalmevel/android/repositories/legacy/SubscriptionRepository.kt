@@ -369,6 +369,8 @@ class SubscriptionRepository @Inject constructor(
         return membershipPlanSetsDao.getAllActivePlanSets()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .map(SubscriptionRepositoryGetActivePlanSets1)
+            // Each set carries its default plan, which ManageMembershipPresenter's plan list reads.
+            .flatMap { sets -> Flowable.fromIterable(sets).concatMapSingle(DefaultPlanSetPlanLookup(this)).toList() }
             .doOnError(SubscriptionRepositoryGetActivePlanSets2)
     }
 
@@ -499,10 +501,31 @@ class SubscriptionRepository @Inject constructor(
      * Invites marked deleted (1) or lacking a payload are left out.
      */
     fun getMembershipInvitesStream(): Flowable<List<MembershipInviteModel>> {
-        return membershipInvitesDao.getMembershipInvitesFlowable()
+        // The server's invite is stored first; a failed fetch leaves the table as it is.
+        return getMembershipInvite().onErrorReturnItem(false)
+            .flatMapPublisher { membershipInvitesDao.getMembershipInvitesFlowable() }
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .map(SubscriptionRepositoryGetMembershipInvitesStream1)
     }
+
+    /**
+     * Replaces the stored invites with the one the server holds for this account. On the
+     * cannot-process error a placeholder invite with status "cancelled" is stored.
+     */
+    fun getMembershipInvite(): Single<Boolean> = membershipHttp.invite
+        .flatMap { data -> membershipInvitesDao.deleteAllInvites().subscribeOn(BaseRxSchedulers.schedulerIoV2).map { data } }
+        .flatMap { data ->
+            if (data.isSuccessful && data.result != null) {
+                membershipInvitesDao.insertSingle(ObjectTypeAdapters.MembershipAdapter.membershipInviteToEntity(MembershipInviteModel(
+                    data.result.sharedSubscription?.id ?: "", data.result.sharedSubscription?.status ?: "",
+                    data.result.masterSubscription?.planId ?: "",
+                    payload = MembershipInviteModel.Payload(data.result.sharedSubscription, data.result.masterUser))))
+                    .subscribeOn(BaseRxSchedulers.schedulerIoV2).map { true }
+            } else if (!data.isSuccessful && data.error.isHTTPCannotProcessError) {
+                membershipInvitesDao.insertSingle(ObjectTypeAdapters.MembershipAdapter.membershipInviteToEntity(MembershipInviteModel("", "cancelled", "")))
+                    .subscribeOn(BaseRxSchedulers.schedulerIoV2).map { false }
+            } else Single.just(false)
+        }
 
     fun getMembershipPaymentFailFullScreenWasShown(): Boolean {
         return membershipPaymentFailFullScreenShown

@@ -12,6 +12,7 @@ import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.databinding.ActivityHelpCentreBinding
 import com.jalmevel.android.ui.activities.BaseActivity
 import com.jalmevel.android.ui.help_centre.contact.ContactUsBottomSheet
+import com.jalmevel.android.ui.help_centre.contact.ContactUsViewModel
 import com.jalmevel.android.ui.help_centre.contact.HelpCentreUiAction
 import com.jalmevel.android.utils.gone
 import com.jalmevel.android.utils.visible
@@ -44,6 +45,8 @@ class HelpCentreActivity : Hilt_HelpCentreActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
+        // The contact form's suggestion links reach this screen through its view model.
+        viewModels<ContactUsViewModel>().value.setMainViewModel(viewModel)
         initObservers()
         initListener()
         initializeSearchFunctionality()

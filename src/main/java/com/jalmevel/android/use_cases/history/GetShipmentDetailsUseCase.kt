@@ -61,7 +61,7 @@ class GetShipmentDetailsUseCase @Inject constructor(
                 gc?.address,
                 consumableType = com.jalmevel.android.objecttypes.Consumable.GreetingCard,
                 shipmentUuid =  gc?.uuid, gc?.shipmentUuid,
-                shipmentHistory = gc?.shipmentHistory,
+                shipmentHistory = gc?.shipmentHistory?.ifEmpty { null } ?: gc?.let { listOf(it.getLastShipmentHistoryItem()) },
                 deliveryEstimate =  gc?.deliveryEstimate,
                 createdAt = gc?.createdAt
             )
@@ -78,7 +78,7 @@ class GetShipmentDetailsUseCase @Inject constructor(
                 consumableType = com.jalmevel.android.objecttypes.Consumable.Postcard,
                 shipmentUuid = pc?.uuid,
                 pc?.shipmentUuid,
-                shipmentHistory = pc?.shipmentHistory,
+                shipmentHistory = pc?.shipmentHistory?.ifEmpty { null } ?: pc?.let { listOf(it.getLastShipmentHistoryItem()) },
                 deliveryEstimate = pc?.deliveryEstimate,
                 createdAt = pc?.createdAt
             )
@@ -98,8 +98,9 @@ class GetShipmentDetailsUseCase @Inject constructor(
         deliveryEstimate: DeliveryEstimate?,
         createdAt: Long?
     ): ShipmentDetailsUiState {
-        // The current status comes from the last entry in the history list. A null or empty
-        // history gives null, which maps to no ShipmentStatus and is labelled "Ordered".
+        // The current status comes from the last entry in the history list. A card stored without
+        // history passes its getLastShipmentHistoryItem(); only a missing card gives null, which
+        // maps to no ShipmentStatus and is labelled "Ordered".
         val status = shipmentHistory?.lastOrNull()?.status
         // whole minutes left of the 30-minute edit window
         val timeToEdit = ((1800 - ((System.currentTimeMillis() / 1000) - (createdAt ?: 0))) / 60).coerceAtLeast(0L).toInt()

@@ -14,6 +14,8 @@ import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.ui.account.settings.user.SettingsActivityNew
 import com.jalmevel.android.ui.activities.WebViewActivity
 import com.jalmevel.android.ui.main.MainActivity
+import com.jalmevel.android.ui.main.report_problem.view.ReportErrorFragment
+import com.instabug.library.Instabug
 import com.jalmevel.android.ui.splash.SplashScreenActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -27,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** J1 and J6: the account sheet that the main toolbar's account button opens, and signing out from it. */
+/** J1, J6, J8 and J10: the account sheet that the main toolbar's account button opens, its terms and report-a-problem rows, and signing out from it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountMenuTest {
@@ -102,5 +104,24 @@ class AccountMenuTest {
         assertEquals(SplashScreenActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals("", app.accountRepository.getUserAuthToken())
         assertEquals(401, backend.call("GET", "/user", token, null).status)
+    }
+
+    @Test
+    fun reportAProblemRowHandsTheUserToInstabugsReporter() {
+        val sheet = openAccountSheet("report@example.com")
+        val view = sheet.requireView()
+        @Suppress("UNCHECKED_CAST") val rows = view.findViewById<RecyclerView>(R.id.rcyclerview_account_actions).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        (0 until rows.itemCount).map { position ->
+            rows.createViewHolder(view as ViewGroup, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }.itemView
+        }.single { it.findViewById<TextView>(R.id.textview_account_action_text)?.text == "Report a problem" }.performClick()
+        idle()
+        val prompt = sheet.childFragmentManager.findFragmentByTag("ReportErrorFragment") as ReportErrorFragment
+        val shown = Instabug::class.java.getDeclaredField("showRequests").apply { isAccessible = true }
+        val before = shown.getInt(null)
+        ClickGuard.reset()
+        prompt.requireView().findViewById<android.view.View>(R.id.report_btn).performClick()
+        idle()
+        assertEquals(before + 1, shown.getInt(null))
+        assertTrue(sheet.childFragmentManager.findFragmentByTag("ReportErrorFragment") == null) // the prompt closed
     }
 }

@@ -13,6 +13,16 @@ import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.ui.account.settings.user.SettingsActivityNew
 import com.jalmevel.android.ui.dialogs.TNDialog
+import com.jalmevel.android.ui.permissions.PermissionsFragment
+import androidx.preference.SwitchPreferenceCompat
+import android.accounts.Account
+import android.app.Activity
+import android.content.Intent
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.zbn as SignedInAccount
+import io.split.android.client.SplitClient
+import org.junit.After
 import com.jalmevel.android.ui.splash.SplashScreenActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -27,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J2: the settings screen's change of email and of password, with the checks the forms make. */
+/** J2, J3, J4 and J5: the settings screen's change of email and of password (with the checks the forms make), permissions, connected photo accounts, and account deletion. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
@@ -44,8 +54,14 @@ class SettingsTest {
         fun stopBackend() = backend.stop()
     }
 
-    private fun openSettingsRow(email: String, row: Int): SettingsActivityNew {
-        signIn(backend, email)
+    @After
+    fun defaultFlagsAndNoGoogleAccount() {
+        SplitClient.clearTestTreatments()
+        SignedInAccount.zbc(TestApp.app).zbd() // the library keeps its record in a static
+    }
+
+    private fun openSettingsRow(email: String?, row: Int): SettingsActivityNew {
+        email?.let { signIn(backend, it) }
         val settings = Robolectric.buildActivity(SettingsActivityNew::class.java).setup().get()
         idle()
         ClickGuard.reset() // the app drops a second tap within 500 ms of real time; a test taps faster
@@ -112,5 +128,48 @@ class SettingsTest {
         assertEquals(listOf(0), exits)
         assertEquals(SplashScreenActivity::class.java.name, shadowOf(TestApp.app).nextStartedActivity.component!!.className)
         assertEquals(404, login("delete@example.com", "secret1")) // no account uses that email any more
+    }
+
+    @Test
+    fun permissionsShowTheServersChoicesAndSendTheChangeOnLeaving() {
+        val email = "permissions@example.com"
+        signIn(backend, email)
+        val token = backend.call("POST", "/user/login", null, """{"email":"$email","password":"secret1"}""").body.get("token").asString
+        backend.call("POST", "/user/permission", token, """{"permissions":{"allowEmailMarketing":true,"postageNotification":true}}""")
+        val screen = openSettingsRow(null, R.id.activity_settings_tv_change_permissions)
+        val permissions = screen.supportFragmentManager.fragments.filterIsInstance<PermissionsFragment>().single()
+        val emails = permissions.findPreference<SwitchPreferenceCompat>("allowEmailMarketing")!!
+        assertTrue(emails.isChecked)
+        val list = permissions.listView
+        (0 until list.childCount).map { list.getChildAt(it) }
+            .single { it.findViewById<TextView>(android.R.id.title)?.text == emails.title }.performClick()
+        assertFalse(emails.isChecked)
+        screen.onBackPressedDispatcher.onBackPressed() // back to the settings list
+        idle()
+        val sent = backend.call("GET", "/user/permission", token, null).body.getAsJsonObject("permissions")
+        assertFalse(sent.toString(), sent.get("allowEmailMarketing").asBoolean)
+        assertTrue(sent.get("postageNotification").asBoolean) // untouched switches go as they stood
+    }
+
+    @Test
+    fun googlePhotosConnectsThroughGoogleSignIn() {
+        SplitClient.setTestTreatment("assetPicker-googlePhotos", "on", null)
+        val screen = openSettingsRow("photos@example.com", R.id.activity_settings_tv_connected_account)
+        val signInButton = screen.findViewById<View>(R.id.google_sign_in_button)
+        assertEquals(View.VISIBLE, signInButton.visibility)
+        ClickGuard.reset()
+        signInButton.performClick()
+        idle()
+        val request = shadowOf(screen).nextStartedActivityForResult
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", request.intent.component!!.className)
+        // What Google's sign-in screen does when the user picks an account: keep it, and hand it back.
+        val account = GoogleSignInAccount.fromAccount(Account("ada.photos@gmail.com", "com.google"))
+        SignedInAccount.zbc(screen).zbe(GoogleSignInOptions.DEFAULT_SIGN_IN, account) // the library's record of the signed-in account
+        shadowOf(screen).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        idle()
+        assertEquals(View.GONE, signInButton.visibility)
+        val connected = screen.findViewById<TextView>(R.id.connected_google_photos_account_email).text.toString()
+        assertTrue(connected, connected.contains("ada.photos@gmail.com"))
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.google_photos_disconnect).visibility)
     }
 }

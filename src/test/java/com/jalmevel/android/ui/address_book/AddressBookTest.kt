@@ -10,11 +10,15 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp.app
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.ui.address_book.address_form.container.view.AddressFormActivity
+import com.jalmevel.android.ui.address_book.user_profiles.container.ui.UserProfileActivity
+import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.splash.SplashScreenActivity
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -27,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** The address book (F1, F2): the contacts tab and the address form, kept in step with the backend. */
+/** The address book (F1-F4): the contacts tab, the address form and its relationship picker, a contact's profile, kept in step with the backend. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddressBookTest {
@@ -43,6 +47,11 @@ class AddressBookTest {
         @AfterClass @JvmStatic
         fun stopBackend() = backend.stop()
     }
+
+    /** The database outlives the test's application: the next user starts with an empty book. */
+    @After
+    fun forgetAddresses() =
+        Thread { AppDatabase.getInstance(app).openHelper.writableDatabase.execSQL("DELETE FROM addresses") }.run { start(); join() }
 
     private fun token(email: String) =
         backend.call("POST", "/user/login", null, """{"email":"$email","password":"secret1"}""").body.get("token").asString
@@ -61,14 +70,26 @@ class AddressBookTest {
         return main
     }
 
+    /** The empty book's "add manually" card opens the address form. */
+    private fun openForm(email: String): AddressFormActivity {
+        signIn(backend, email)
+        val main = openContactsTab()
+        main.findViewById<View>(R.id.cardview_address_book_manually).performClick()
+        val intent = nextStarted(main)
+        assertEquals(AddressFormActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(AddressFormActivity::class.java, intent).setup().get().also { idle() }
+    }
+
     private fun nextStarted(activity: Activity): Intent {
         repeat(100) { shadowOf(activity).nextStartedActivity?.let { return it }; idle(1) }
         throw AssertionError("no screen started")
     }
 
     /** The texts of every row of the list, bound as the list binds them when they scroll in. */
-    private fun rows(list: RecyclerView): List<String> = list.adapter!!.let { a ->
-        (0 until a.itemCount).flatMap { a.createViewHolder(list, a.getItemViewType(it)).apply { a.bindViewHolder(this, it) }.itemView.let(::texts) }
+    private fun rows(list: RecyclerView): List<String> = rowViews(list).flatMap(::texts)
+
+    private fun rowViews(list: RecyclerView): List<View> = list.adapter!!.let { a ->
+        (0 until a.itemCount).map { a.createViewHolder(list, a.getItemViewType(it)).apply { a.bindViewHolder(this, it) }.itemView }
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -84,5 +105,63 @@ class AddressBookTest {
             """{"firstName":"Grace","lastName":"Hopper","line1":"1 The Mall","town":"London","postCode":"SW1A 1AA","countryId":1,"type":"recipient"}""")
         val list = openContactsTab().findViewById<RecyclerView>(R.id.recyclerview_addresses)
         assertTrue(rows(list).toString(), rows(list).any { it.contains("Grace") })
+    }
+
+    /** The form keeps an address without a postcode back; once it is given, the address reaches the backend. */
+    @Test
+    fun addedAddressReachesTheBackend() {
+        val form = openForm("book-add@example.com")
+        form.findViewById<EditText>(R.id.address_form_first_name).setText("Grace")
+        form.findViewById<EditText>(R.id.address_form_line1).setText("1 The Mall")
+        form.findViewById<EditText>(R.id.address_form_town).setText("London")
+        form.findViewById<View>(R.id.add_address_button).performClick()
+        idle()
+        assertNotNull(form.findViewById<TextInputLayout>(R.id.address_form_postcode_container).error)
+        assertEquals(emptyList<String>(), backendNames("book-add@example.com"))
+
+        form.findViewById<EditText>(R.id.address_form_postcode).setText("SW1A 1AA")
+        idle() // past the click guard's window
+        form.findViewById<View>(R.id.add_address_button).performClick()
+        repeat(100) { if (backendNames("book-add@example.com").isEmpty()) idle(1) }
+        assertEquals(listOf("Grace"), backendNames("book-add@example.com"))
+    }
+
+    /** F3: the form's relationship row opens the picker; the relationship picked and saved shows on the form. */
+    @Test
+    fun pickedRelationshipShowsOnTheForm() {
+        // a book with a contact: the list fetches the relationships when it opens
+        signIn(backend, "book-relation@example.com")
+        backend.call("POST", "/address", token("book-relation@example.com"),
+            """{"firstName":"Alan","line1":"1 The Mall","town":"London","postCode":"SW1A 1AA","countryId":1,"type":"recipient"}""")
+        val main = openContactsTab()
+        main.findViewById<View>(R.id.floating_action_button_add_address_book).performClick()
+        val form = Robolectric.buildActivity(AddressFormActivity::class.java, nextStarted(main)).setup().get()
+        idle()
+        form.findViewById<View>(R.id.relationship_view).performClick()
+        idle(10)
+        val relationships = form.findViewById<RecyclerView>(R.id.recyclerview_relationships)
+        relationships.measure(0, 0); relationships.layout(0, 0, 1000, 2000)
+        relationships.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardview_relationship).performClick()
+        idle()
+        form.findViewById<View>(R.id.button_save).performClick()
+        idle(10)
+        assertTrue(form.findViewById<View>(R.id.cardview_avatar).visibility == View.VISIBLE)
+        assertTrue(form.findViewById<TextView>(R.id.textview_add).text.toString() != form.getString(R.string.add_relationship))
+    }
+
+    /** F4: a contact's row opens its profile, which shows the contact. */
+    @Test
+    fun contactRowOpensItsProfile() {
+        signIn(backend, "book-profile@example.com")
+        backend.call("POST", "/address", token("book-profile@example.com"),
+            """{"firstName":"Ada","line1":"1 The Mall","town":"London","postCode":"SW1A 1AA","countryId":1,"type":"recipient"}""")
+        val main = openContactsTab()
+        val list = main.findViewById<RecyclerView>(R.id.recyclerview_addresses)
+        rowViews(list).first { texts(it).any { t -> t.contains("Ada") } }.performClick()
+        val intent = nextStarted(main)
+        assertEquals(UserProfileActivity::class.java.name, intent.component!!.className)
+        val profile = Robolectric.buildActivity(UserProfileActivity::class.java, intent).setup().get()
+        idle(10)
+        assertTrue(texts(profile.window.decorView).any { it.contains("Ada") })
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.ui.blocks.adapters.BlockWrapperAdapter
 import com.jalmevel.android.ui.blocks.adapters.TagsAdapter
@@ -22,8 +23,10 @@ import com.jalmevel.android.ui.splash.SplashScreenActivity
 import com.jalmevel.android.ui.themes.ThemesActivity
 import com.jalmevel.android.ui.themes.ThemesAdapter
 import com.jalmevel.android.ui.themes.ThemesScreenParams
+import com.jalmevel.android.ui.themes.card_type_selector.host.CardPickerDestination
 import com.jalmevel.android.ui.themes.card_type_selector.host.CardSelectorScreenParams
 import com.jalmevel.android.ui.themes.card_type_selector.host.view.CardSelectorActivity
+import io.split.android.client.SplitClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -90,6 +93,8 @@ class HomeTest {
         assertEquals(listOf("birthday", "thank-you"), tags.contentTags.map { it.handle })
         val themes = (rows[2] as BlockWrapperAdapter<*>).innerAdapter as ThemesAdapter
         assertEquals(listOf("theme-pc-thanks", "theme-gc-birthday"), themes.themes.map { it.themeId })
+        // thumbnails come from the host the backend setting names, not from a fixed CDN host
+        assertEquals("${backend.baseUrl()}/assets/shared/productThemes/theme-pc-thanks-thumb.png", themes.themes[0].thumbnailFullUrl)
         assertEquals(2, (rows[3] as PanelsAdapter).itemCount)
 
         row(main, 3).findViewById<View>(R.id.panel_card).performClick()
@@ -125,6 +130,7 @@ class HomeTest {
         main.findViewById<View>(R.id.quick_start_button).performClick()
         idle()
         val picker = blocksFragment(main).childFragmentManager.findFragmentByTag("QuickStartProductFragment")!!
+        ClickGuard.reset() // a tap within the guard's window of another test's tap would be dropped
         picker.requireView().findViewById<View>(R.id.gc_panel).performClick()
         idle()
         val started = shadowOf(main).nextStartedActivity
@@ -219,6 +225,58 @@ class HomeTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle()
         val themes = shadowOf(tagsList).nextStartedActivity
+        assertEquals(ThemesActivity::class.java.name, themes.component!!.className)
+        assertEquals("birthday", (themes.getSerializableExtra("params") as ThemesScreenParams).tags.single().handle)
+    }
+
+    /** C7: the card-pack link opens the pack selector, whose continue starts a pack of ten. */
+    @Test
+    fun theCardPackLinkStartsAPackOfTen() {
+        SplitClient.setTestTreatment("product-cardpacks", "on", null)
+        try {
+            signIn(backend, "home-cardpack@example.com")
+            splash()
+            val main = Robolectric.buildActivity(MainActivity::class.java, splash(Intent(Intent.ACTION_VIEW, Uri.parse("tn://product/CARDPACK"))))
+                .setup().get()
+            idle(20)
+            val started = shadowOf(main).nextStartedActivity
+            assertEquals(CardPickerDestination.CARD_PICKER_CARD_PACK, (started.getSerializableExtra("params") as CardSelectorScreenParams).pickerDestination)
+            val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, started).setup().get()
+            idle(20)
+            selector.findViewById<View>(R.id.product_type_continue_btn).performClick()
+            idle()
+            val flow = shadowOf(selector).nextStartedActivity
+            assertEquals(ProductFlowActivity::class.java.name, flow.component!!.className)
+            assertEquals("CARDPACK", flow.getStringExtra("product_handle"))
+            assertEquals("1b2c3d4e-6f7a-4b8c-9d0e-2f3a4b5c6d7e", flow.getStringExtra("gc_pack_selected_option")) // the CARDPACK_SIZE_10 variant
+        } finally {
+            SplitClient.clearTestTreatments()
+        }
+    }
+
+    @Test
+    fun withoutTheCardPackFlagThePackLinkOpensNothing() {
+        signIn(backend, "home-nocardpack@example.com")
+        splash()
+        val main = Robolectric.buildActivity(MainActivity::class.java, splash(Intent(Intent.ACTION_VIEW, Uri.parse("tn://product/CARDPACK"))))
+            .setup().get()
+        idle(20)
+        assertEquals(null, shadowOf(main).nextStartedActivity)
+    }
+
+    /** C3: a tag link lists that tag's themes; a tag the app doesn't have opens nothing. */
+    @Test
+    fun aTagLinkListsItsThemesAndAnUnknownTagOpensNothing() {
+        signIn(backend, "home-taglink@example.com")
+        splash()
+        val unknown = Robolectric.buildActivity(MainActivity::class.java, splash(Intent(Intent.ACTION_VIEW, Uri.parse("tn://tag/no-such-tag"))))
+            .setup().get()
+        idle(20)
+        assertEquals(null, shadowOf(unknown).nextStartedActivity)
+        val main = Robolectric.buildActivity(MainActivity::class.java, splash(Intent(Intent.ACTION_VIEW, Uri.parse("tn://tag/birthday"))))
+            .setup().get()
+        idle(20)
+        val themes = shadowOf(main).nextStartedActivity
         assertEquals(ThemesActivity::class.java.name, themes.component!!.className)
         assertEquals("birthday", (themes.getSerializableExtra("params") as ThemesScreenParams).tags.single().handle)
     }

@@ -1,6 +1,7 @@
 package com.jalmevel.android.ui.credits
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -21,8 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
-/** I5 and I3: a promo code typed on the promotions screen adds its credits at the backend, and the credit ledger lists them. */
+/** I5 and I3: a promo code typed on the promotions screen adds its credits at the backend, and the credit ledger lists them (expired ones as expired). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PromotionsTest {
@@ -66,4 +68,21 @@ class PromotionsTest {
         assertEquals("+5 cards", ledger.findViewById<TextView>(R.id.topUpText).text.toString()) // the row of the promotion's top-up
     }
 
+    @Test
+    fun expiredCreditsShowAsExpiredInTheLedgerAndLeaveNoBalance() {
+        signIn(backend, "expired@example.com")
+        val token = backend.call("POST", "/user/login", null, """{"email":"expired@example.com","password":"secret1"}""").body.get("token").asString
+        // the code was redeemed long enough ago for its credits to have run out
+        backend.passTime(Duration.ofDays(-800))
+        backend.call("POST", "/promotion/activate", token, """{"code":"WELCOME5"}""")
+        backend.passTime(Duration.ofDays(800))
+        app.accountRepository.checkAccountCredits().blockingGet()
+
+        val ledger = Robolectric.buildActivity(CreditLedgerActivity::class.java).setup().get()
+        idle(10)
+        assertEquals("0 credits", ledger.findViewById<TextView>(R.id.userCreditsTitle).text.toString())
+        assertEquals("+5 cards", ledger.findViewById<TextView>(R.id.topUpText).text.toString())
+        assertEquals(ledger.getString(R.string.expired_on), ledger.findViewById<TextView>(R.id.expiry).text.toString())
+        assertEquals(View.GONE, ledger.findViewById<TextView>(R.id.totalText).visibility)
+    }
 }

@@ -66,4 +66,13 @@ class OrderDetailsTest {
         assertEquals("PC", again.getStringExtra("product_handle"))
         assertTrue(again.getStringExtra("order_uuid")!!.isNotBlank())
     }
+
+    @Test
+    fun freshOrderShowsItsTimelineAndTheMinutesLeftToEditOrCancel() {
+        Orders.signInWithOrder(backend, "order-timeline@example.com")
+        val details = openOrderFromTab()
+        val shown = Orders.textsWith(details, "Order confirmed")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ordered", "Order confirmed", "Printing in progress", "On its way", "Card delivered")))
+        assertTrue(shown.toString(), shown.any { Regex("You have (29|30) minutes to edit or cancel your order.") in it })
+    }
 }

@@ -80,12 +80,19 @@ object Orders {
             .map { it.asJsonObject }.firstOrNull { it.get("uuid").asString == order }
             ?.getAsJsonArray("shipments")?.get(0)?.asJsonObject?.get("processStatus")?.asString ?: "hidden"
 
-    /** The Compose nodes an activity shows, merged as a screen reader sees them. */
-    fun composeNodes(activity: Activity): List<SemanticsNode> {
+    /** The Compose roots of an activity's window and of the dialogs it shows. */
+    private fun composeRoots(activity: Activity): List<ViewRootForTest> {
         fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
             ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
-        return roots(activity.window.decorView).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        val windows = (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>)
+            .filterIsInstance<View>().filter { it !== activity.window.decorView && it.isAttachedToWindow }
+        return (listOf(activity.window.decorView) + windows).flatMap(::roots)
     }
+
+    /** The Compose nodes an activity shows, its dialogs' included, merged as a screen reader sees them. */
+    fun composeNodes(activity: Activity): List<SemanticsNode> =
+        composeRoots(activity).flatMap { it.semanticsOwner.getAllSemanticsNodes(true) }
 
     fun texts(activity: Activity) = composeNodes(activity).flatMap { n ->
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }

@@ -12,6 +12,7 @@ import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
 import com.jalmevel.android.core.featureflagging.TrafficType
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.objecttypes.account.State
+import com.jalmevel.android.ui.blocks.tags_list.TagsListActivity
 import com.jalmevel.android.ui.productflow.ProductFlowActivity
 import org.junit.Before
 import org.junit.AfterClass
@@ -110,14 +111,16 @@ class SignUpTest {
         assertEquals("NY 10001", address.get("countyState").asString + " " + address.get("postCode").asString)
     }
 
-    /** B8: from the trial home screen the new user starts a postcard. */
+    /** B8: from the trial home screen the new user starts a postcard, or browses the greeting-card occasions. */
     @Test
-    fun trialHomeScreenStartsAPostcard() {
+    fun trialHomeScreenStartsAPostcardOrBrowsesGreetingCards() {
         val screen = signUp("b8@example.com")
         screen.click(R.id.cardview_pc)
         until { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val started = shadowOf(screen).nextStartedActivityForResult?.intent
         assertEquals(ProductFlowActivity::class.java.name, started?.component?.className)
         assertEquals("PC", started?.getStringExtra("product_handle"))
+        screen.click(R.id.cardview_gc)
+        assertEquals(TagsListActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 }

@@ -1,19 +1,38 @@
 package com.jalmevel.android.ui.productflow
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp
+import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.modules.database.AppDatabase
+import com.jalmevel.android.ui.productflow.confirmation.view.ProductFlowConfirmationV2Fragment
+import com.jalmevel.android.ui.credits.upsell.view.CreditUpsellFragment
 import com.jalmevel.android.ui.productflow.editor.add_image.view.ProductFlowAddImageFragment
+import com.jalmevel.android.ui.productflow.editor.gc_add_message.view.GreetingCardAddMessageFragment
 import com.jalmevel.android.ui.productflow.editor.pc_add_message.view.PostcardAddMessageFragment
 import com.jalmevel.android.ui.productflow.main.view.ProductFlowMainFragment
 import com.jalmevel.android.ui.productflow.photopicker.view.PhotoPickerFragment
 import com.jalmevel.android.ui.splash.SplashScreenActivity
+import com.jalmevel.android.views.image_editor.ProductFrontView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +40,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.net.URL
 
 /** Creating a card: ProductFlowActivity as the home screen starts it, with the products the backend stand-in offers. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,19 +56,28 @@ class ProductFlowTest {
             backend = BackendServer.start().exportUrl()
         }
 
+        const val MESSAGE = "Hello from the seaside"
+
         @AfterClass @JvmStatic
         fun stopBackend() = backend.stop()
     }
 
     /** A signed-in user past the splash, which fetches the products the program offers, starts a card of the product. */
-    private fun startCard(email: String, handle: String): ProductFlowActivity {
+    private fun startCard(email: String, handle: String, setUp: (token: String) -> Unit = {}): ProductFlowActivity {
         TestApp.signIn(backend, email)
+        setUp(backend.call("POST", "/user/login", null, """{"email":"$email","password":"secret1"}""").body.get("token").asString)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         repeat(200) { if (shadowOf(splash).nextStartedActivity == null) idle(1) }
         idle(20)
         val intent = Intent(TestApp.app, ProductFlowActivity::class.java)
             .putExtra(ProductFlowActivity.PRODUCT_HANDLE, handle).putExtra(ProductFlowActivity.PRODUCT_GROUP_HANDLE, handle)
         return Robolectric.buildActivity(ProductFlowActivity::class.java, intent).setup().get().also { idle(60) }
+    }
+
+    @Before
+    fun setUp() {
+        TestApp.startPicasso()
+        ClickGuard.reset() // its last tap time outlives each test, whose clocks all start alike
     }
 
     @Test
@@ -61,5 +91,143 @@ class ProductFlowTest {
         // The front step opens the picker sheet on its own
         assertTrue(main.childFragmentManager.findFragmentById(R.id.product_flow_picker_fragment) is PhotoPickerFragment)
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, main.bottomSheetBehaviorImagePicker.state)
+    }
+
+    /** Grace in the user's address book at the backend (the splash syncs it) and 5 free credits from a promotion code. */
+    private fun recipientAndCredits(token: String) {
+        recipient(token)
+        backend.call("POST", "/promotion/activate", token, """{"code":"WELCOME5"}""")
+    }
+
+    private var grace = ""
+
+    private fun recipient(token: String) {
+        grace = backend.call("POST", "/address", token,
+            """{"firstName":"Grace","lastName":"Hopper","line1":"1 The Mall","town":"London","postCode":"SW1A 1AA","countryId":1,"type":"recipient"}""")
+            .body.getAsJsonObject("address").get("addressId").asString
+    }
+
+    private fun orders(email: String) = backend.call("GET", "/orders",
+        backend.call("POST", "/user/login", null, """{"email":"$email","password":"secret1"}""").body.get("token").asString, null)
+        .body.getAsJsonArray("orders")
+
+    private fun tap(activity: Activity, v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val x = at[0] + v.width / 2f
+        val y = at[1] + v.height / 2f
+        val t = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle(10)
+    }
+
+    private fun screens(activity: ProductFlowActivity) = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments
+
+    /** Answers the address book the flow opens, as its list does when the user picks Grace (the database is one per JVM). */
+    private fun pickGrace(activity: ProductFlowActivity) {
+        val book = shadowOf(activity).nextStartedActivityForResult
+        val local = AppDatabase.getInstance(activity).openHelper.readableDatabase
+            .query("SELECT uuid FROM addresses WHERE server_uuid = ?", arrayOf(grace)).use { it.moveToFirst(); it.getString(0) }
+        shadowOf(activity).receiveResult(book.intent, Activity.RESULT_OK, Intent().putExtra("selected_recipients", hashSetOf(local)))
+        idle(60)
+    }
+
+    /** A postcard from the app's start to its checkout: a blue device photo on the front, the message and Grace on the back. */
+    private fun postcardToCheckout(email: String, setUp: (String) -> Unit): ProductFlowActivity {
+        val activity = startCard(email, "PC", setUp)
+        val main = screens(activity).single() as ProductFlowMainFragment
+        val card = main.currentEditorFragment!!.requireView().findViewById<ProductFrontView>(R.id.card_view)
+        // Front: a tap on the empty photo slot, then the device's photos, where the user picks a blue photo
+        tap(activity, card.editor.viewPortViews[0])
+        main.requireView().findViewById<View>(R.id.button_device_photos).performClick()
+        idle(10)
+        val photo = File(activity.filesDir, "sea.png").apply {
+            outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(30, 120, 200)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idle(40)
+        assertTrue(card.editor.viewPortViews[0].currentImage != null)
+        // Back: the message, then the recipient
+        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        idle(60)
+        val message = main.currentEditorFragment!!.requireView().findViewById<ViewGroup>(R.id.edittext_message)
+        val field = (0 until message.childCount).map(message::getChildAt).filterIsInstance<EditText>().single()
+        repeat(400) { if (field.text.toString() != "Wish you were here!") idle(1) } // the product's default message comes first; the user writes over it
+        field.setText(MESSAGE)
+        idle(20)
+        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        idle(60)
+        pickGrace(activity)
+        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        idle(60)
+        return activity
+    }
+
+    @Test
+    fun greetingCardWithADevicePhotoIsSentWithItsInsideMessage() {
+        val activity = startCard("d2@example.com", "GC", ::recipientAndCredits)
+        val main = screens(activity).single() as ProductFlowMainFragment
+        val card = main.currentEditorFragment!!.requireView().findViewById<ProductFrontView>(R.id.card_view)
+        tap(activity, card.editor.viewPortViews[0])
+        main.requireView().findViewById<View>(R.id.button_device_photos).performClick()
+        idle(10)
+        val photo = File(activity.filesDir, "sea.png").apply {
+            outputStream().use { Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(30, 120, 200)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idle(40)
+        // The front goes straight to the review, whose second page opens the inside
+        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        idle(60)
+        screens(activity).last().requireView().findViewById<RecyclerView>(R.id.recycler_view_checkout).scrollToPosition(0)
+        idle(5)
+        screens(activity).last().requireView().findViewById<ViewPager2>(R.id.pager_review).setCurrentItem(1, false)
+        idle(10)
+        tap(activity, screens(activity).last().requireView().findViewById(R.id.viewpager_click))
+        idle(60)
+        assertTrue(main.currentEditorFragment is GreetingCardAddMessageFragment)
+        // Next on the inside asks for the recipient, then goes back to the review
+        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        idle(60)
+        pickGrace(activity)
+        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        idle(60)
+        screens(activity).last().requireView().findViewById<View>(R.id.button_complete).performClick()
+        idle(100)
+        assertTrue(screens(activity).any { it is ProductFlowConfirmationV2Fragment })
+        val product = orders("d2@example.com").single().asJsonObject
+            .getAsJsonArray("shipments").single().asJsonObject.getAsJsonArray("orderedProducts").single().asJsonObject
+        assertEquals("GC", product.getAsJsonObject("product").get("handle").asString)
+        // The inside carries the default message the app writes for the recipient
+        assertEquals("Dear Grace,\n", product.getAsJsonArray("orderMessage")[0].asJsonObject.get("text").asString)
+        assertEquals(2, product.get("creditCost").asInt)
+    }
+
+    @Test
+    fun sendAgainStartsANewCardCopiedFromTheSentOne() {
+        val activity = postcardToCheckout("d11@example.com", ::recipientAndCredits)
+        screens(activity).last().requireView().findViewById<View>(R.id.button_complete).performClick()
+        idle(100)
+        val sent = AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT uuid FROM orders WHERE server_uuid = ?",
+            arrayOf(orders("d11@example.com").single().asJsonObject.get("uuid").asString)).use { it.moveToFirst(); it.getString(0) }
+        screens(activity).first { it is ProductFlowConfirmationV2Fragment }.requireView().findViewById<View>(R.id.copy_card_button).performClick()
+        idle(40)
+        // The flow starts again on a new local order of the same product, and this one closes
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ProductFlowActivity::class.java.name, next.component!!.className)
+        assertEquals("PC", next.getStringExtra(ProductFlowActivity.PRODUCT_HANDLE))
+        val copy = next.getStringExtra(ProductFlowActivity.ORDER_UUID)!!
+        assertTrue(copy != sent && AppDatabase.getInstance(activity).openHelper.readableDatabase
+            .query("SELECT uuid FROM orders WHERE uuid = ?", arrayOf(copy)).use { it.count } == 1)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun postcardWithoutCreditsOrCardOffersCreditPacksAndIsNotSent() {
+        val activity = postcardToCheckout("d10@example.com", ::recipient)
+        screens(activity).last().requireView().findViewById<View>(R.id.button_complete).performClick()
+        idle(100)
+        assertTrue(screens(activity).any { it is CreditUpsellFragment })
+        assertEquals(0, orders("d10@example.com").size())
     }
 }

@@ -58,10 +58,10 @@ class ThirdPartyApiModule {
             .addInterceptor(timeoutInterceptor)
             .addInterceptor(chuckerInterceptor)
             .addInterceptor { chain ->
-                // With the backend setting on, Mention Me's calls go to that server instead.
+                // With the backend setting on, the calls to Mention Me and Freshdesk go to that server instead.
                 val request = chain.request()
                 val backend = BackendUrl.get("").toHttpUrlOrNull()
-                if (backend == null || request.url.host != "mention-me.com") chain.proceed(request)
+                if (backend == null || request.url.host !in setOf("mention-me.com", "support.freshdesk.example")) chain.proceed(request)
                 else chain.proceed(request.newBuilder()
                     .url(request.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build())
                     .build())

@@ -1,5 +1,6 @@
 package com.jalmevel.android.repositories.mapper.assets
 
+import com.jalmevel.android.BackendUrl
 import com.jalmevel.android.modules.network.data.entities.assets.ApiTheme
 import com.jalmevel.android.repositories.mapper.DataMapper
 import com.jalmevel.android.ui.blocks.entities.ThemeItemUi
@@ -109,8 +110,8 @@ object ApiThemeToThemeUiMapper : DataMapper<ApiTheme, ThemeItemUi> {
                 )
             },
             productHandle = theme.productHandle,
-            thumbnailFullUrl = "https://assets.cdn.example/shared/productThemes/${theme.thumbnailFileName}",
-            thumbnailLandscapeFullUrl = "https://assets.cdn.example/shared/landscapeProductThemes/${theme.thumbnailFileName?.withLandscapeSuffix()}",
+            thumbnailFullUrl = "${BackendUrl.get("https://assets.cdn.example", "/assets")}/shared/productThemes/${theme.thumbnailFileName}",
+            thumbnailLandscapeFullUrl = "${BackendUrl.get("https://assets.cdn.example", "/assets")}/shared/landscapeProductThemes/${theme.thumbnailFileName?.withLandscapeSuffix()}",
             illustrations = theme.illustrations?.mapNotNull { illustration ->
                 illustration?.let {
                     // Null illustrations are dropped, and a null list becomes empty.

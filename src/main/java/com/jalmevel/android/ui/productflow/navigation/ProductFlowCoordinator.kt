@@ -792,16 +792,8 @@ class ProductFlowCoordinator @Inject constructor(
                                 currentEditorStep,
                                 usingPremiumFeatures.isNotEmpty(),
                                 accountRepositoryRefactored.isNewUser(),
-                            ) {
-                                // currentProductStep is not changed in this branch, so this
-                                // navigates to the destination of whatever product step is already
-                                // current.
-                                navController?.navigate(
-                                    currentProductStep.destinationId,
-                                    null,
-                                    currentProductStep.getDefaultNavigationOptions()
-                                )
-                            }
+                                toDoNext = LaunchOrderReviewStep7(this),
+                            )
                         }
                     }
                     currentEditorStep is ProductFlowStep.FlowEditorStep.GcFlowEditorStep.CardPackInsideStep -> {

@@ -1,5 +1,6 @@
 package com.jalmevel.android.repositories.mapper.productflow.picker
 
+import com.jalmevel.android.BackendUrl
 import com.jalmevel.android.modules.database.entities.ThemeItemEntity
 import com.jalmevel.android.repositories.mapper.DataMapper
 import com.jalmevel.android.ui.productflow.main.view.HorizontalPickerUiData
@@ -14,7 +15,7 @@ object ThemesToPickerUiDataMapper : DataMapper<ThemeItemEntity, HorizontalPicker
             type = HorizontalPickerUiData.HorizontalPickerType.CutOutBackgroundPicker,
             uuid = obj.uuid,
             title = obj.uuid,
-            thumbUrl = "https://cdn.greetings.example/shared/productThemes/${obj.thumbnailUrlFileName}"
+            thumbUrl = "${BackendUrl.get("https://cdn.greetings.example", "/assets")}/shared/productThemes/${obj.thumbnailUrlFileName}"
         )
     }
 }

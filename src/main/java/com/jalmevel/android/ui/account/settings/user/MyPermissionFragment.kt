@@ -58,6 +58,12 @@ class MyPermissionFragment : Hilt_MyPermissionFragment(R.layout.activity_permiss
         initialiseViewModel()
     }
 
+    // Leaving the screen sends the switches' values, as PermissionsActivity does on back.
+    override fun onDestroy() {
+        viewModel.updatePermissions()
+        super.onDestroy()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

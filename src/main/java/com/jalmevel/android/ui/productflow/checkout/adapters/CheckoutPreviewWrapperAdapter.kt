@@ -64,8 +64,8 @@ class CheckoutPreviewWrapperAdapter(val groupHandle: String,
                     super.onPageSelected(position)
                     onScrollListened?.invoke()
                     // Removes itself on the first selected page, so onScrollListened fires at most
-                    // once per bind.
-                    view.pagerReview.unregisterOnPageChangeCallback(this)
+                    // once per bind; posted, as the pager forbids removing a callback while it calls them.
+                    view.pagerReview.post { view.pagerReview.unregisterOnPageChangeCallback(this) }
                 }
             })
             // This holder owns its pager wiring and listeners, so RecyclerView must not reuse it

@@ -1032,8 +1032,12 @@ class AddressFormFragment : Hilt_AddressFormFragment<AddressFormFragmentViewStat
             }
             is AddressFormFragmentViewState.SelectedState -> {
                 // Same precondition as handleAddressUpdated: statesAdapter must have been set by a
-                // UsaStates state first.
-                binding.addressFormUsaStateSpinner.setSelection(statesAdapter.getPosition(viewState.selectedState))
+                // UsaStates state first. Only a new position is set, as for the country spinner:
+                // the spinner reports the selection back, which sends this state again.
+                val position = statesAdapter.getPosition(viewState.selectedState)
+                if (binding.addressFormUsaStateSpinner.selectedItemPosition != position) {
+                    binding.addressFormUsaStateSpinner.setSelection(position)
+                }
             }
             is AddressFormFragmentViewState.CurrentAddress -> {
                 handleAddressUpdated(viewState.address, viewState.isUSAddress)

@@ -556,6 +556,8 @@ class AddressFormViewModel @Inject constructor(
             // the insert returns.
             updateViewState(AddressFormFragmentViewState.Spinner(false))
             addressRepositoryRefactored.saveAddressUiSuspend(address)
+            // Marked unsynced, so that the sync that AddressEdited starts sends it to the server.
+            addressRepositoryRefactored.setAddressSyncedStateSuspend(address.uuid, false)
             updateViewEvent(
                 AddressFormFragmentViewEvent.AddressEdited(address)
             )

@@ -1,0 +1,98 @@
+package com.jalmevel.android.ui.credits
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.jalmevel.android.R
+import com.jalmevel.android.TestApp
+import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.nextStarted
+import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.ui.fragments.payment.CreditPurchaseSuccessfulActivity
+import com.jalmevel.android.ui.main.MainActivity
+import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
+import com.jalmevel.android.ui.sale.SaleActivity
+import com.stripe.android.paymentsheet.PaymentSheet
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** I4: the credit-sale deep link opens the sale's packs; a pack bought through the checkout adds its credits and shows the success screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SaleTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start().exportUrl()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @After
+    fun unpaid() = PaymentSheet.setTestPaymentMethod(null)
+
+    /** The screen that the main screen opens for the link, as the deep-link router starts it. */
+    private fun openSale(email: String, handle: String): SaleActivity {
+        signIn(backend, email)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tn://creditsale/$handle"))).setup().get()
+        val started = nextStarted(main)!!
+        assertEquals(SaleActivity::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(SaleActivity::class.java, started).setup().get().also { idle(20) }
+    }
+
+    private fun balance(email: String): Int {
+        val token = backend.call("POST", "/user/login", null, """{"email":"$email","password":"secret1"}""").body.get("token").asString
+        return backend.call("GET", "/user/account", token, null).body.getAsJsonObject("account").get("creditBalance").asInt
+    }
+
+    @Before
+    fun startPicasso() = TestApp.startPicasso()
+
+    @Test
+    fun saleLinkSellsTheSalesPackThroughTheCheckout() {
+        val sale = openSale("sale@example.com", "SPRING")
+        val packs = sale.findViewById<RecyclerView>(R.id.recyclerViewCreditPacks)
+        packs.measure(0, 0); packs.layout(0, 0, 1080, 1920)
+        assertEquals(1, packs.adapter!!.itemCount)
+        val row = packs.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Buy 45 credits", row.findViewById<TextView>(R.id.credits).text.toString()) // the sale's pack: 45 paid and 15 free
+        row.performClick()
+        idle(10)
+        val checkout = sale.supportFragmentManager.fragments.filterIsInstance<CheckoutFragmentV2>().single()
+        PaymentSheet.setTestPaymentMethod("card") // the user adds a card in the payment sheet
+        checkout.requireView().findViewById<View>(R.id.checkout_pay_v2).performClick()
+        val success = nextStarted(sale)
+        assertEquals(CreditPurchaseSuccessfulActivity::class.java.name, success?.component?.className)
+        assertEquals(60, balance("sale@example.com"))
+    }
+
+    @Test
+    fun anEndedSaleSaysSoAndCloses() {
+        val sale = openSale("ended@example.com", "WINTER")
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(sale.isFinishing)
+        assertEquals(0, balance("ended@example.com"))
+    }
+}

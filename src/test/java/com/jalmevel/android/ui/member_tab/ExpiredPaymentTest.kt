@@ -1,0 +1,70 @@
+package com.jalmevel.android.ui.member_tab
+
+import android.view.View
+import backend.BackendServer
+import com.jalmevel.android.R
+import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.nextStarted
+import com.jalmevel.android.core.utils.ClickGuard
+import com.jalmevel.android.ui.member_tab.Members.fragments
+import com.jalmevel.android.ui.member_tab.Members.membership
+import com.jalmevel.android.ui.member_tab.Members.signInAsMember
+import com.jalmevel.android.ui.member_tab.Members.startMain
+import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
+import com.jalmevel.android.ui.payment.expired_payment.ExpiredPaymentActivity
+import com.stripe.android.paymentsheet.PaymentSheet
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
+
+/** A member whose renewal failed is shown the failed payment at start, and fixes it with a new card. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ExpiredPaymentTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start().exportUrl()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @After
+    fun unpaid() = PaymentSheet.setTestPaymentMethod(null)
+
+    @Test
+    fun memberFixesAFailedRenewalWithANewCard() {
+        val token = signInAsMember(backend, "past-due@example.com", "plan-monthly")
+        // The card the membership renews on is removed, and the month passes: the renewal fails.
+        val card = membership(backend, token).getAsJsonObject("nextPayment").get("paymentMethodId").asString
+        backend.call("DELETE", "/payment/method/$card", token, null)
+        backend.passTime(Duration.ofDays(32))
+        assertEquals("past_due", membership(backend, token).get("status").asString)
+
+        val started = nextStarted(startMain())!!
+        assertEquals(ExpiredPaymentActivity::class.java.name, started.component!!.className)
+        val screen = Robolectric.buildActivity(ExpiredPaymentActivity::class.java, started).setup().get()
+        idle(40)
+        val checkout = fragments(screen).filterIsInstance<CheckoutFragmentV2>().single()
+        PaymentSheet.setTestPaymentMethod("card")
+        ClickGuard.reset()
+        checkout.requireView().findViewById<View>(R.id.checkout_buttons_payment_failure_add_card_v2).performClick()
+        repeat(200) { if (!screen.isFinishing) idle(1) }
+        assertTrue(screen.isFinishing)
+        val renewed = membership(backend, token)
+        assertEquals("active" to false, renewed.get("status").asString to renewed.get("isPaymentFailed").asBoolean)
+    }
+}

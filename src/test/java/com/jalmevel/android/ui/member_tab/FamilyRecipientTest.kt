@@ -1,0 +1,75 @@
+package com.jalmevel.android.ui.member_tab
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import backend.BackendServer
+import com.jalmevel.android.R
+import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.nextStarted
+import com.jalmevel.android.core.utils.ClickGuard
+import com.jalmevel.android.ui.family_plan.recipient.FamilyRecipientActivity
+import com.jalmevel.android.ui.main.MainActivity
+import com.jalmevel.android.ui.member_tab.Members.member
+import com.jalmevel.android.ui.member_tab.Members.membership
+import com.jalmevel.android.ui.member_tab.Members.signInAsMember
+import com.jalmevel.android.ui.member_tab.Members.startMain
+import com.jalmevel.android.ui.member_tab.Members.syncAtStart
+import com.jalmevel.android.ui.member_tab.Members.texts
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** A friend whom a family-plan owner invited accepts the invitation when they open the app. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FamilyRecipientTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start().exportUrl()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @Test
+    fun invitedFriendAcceptsTheFamilyPlan() {
+        val owner = member(backend, "family-host@example.com", "plan-family")
+        val plan = membership(backend, owner).get("subscriptionId").asString
+        backend.call("POST", "/subscription/$plan/invite", owner, """{"email":"friend@example.com","name":"Grace"}""")
+        val friend = signInAsMember(backend, "friend@example.com", null)
+
+        val started = nextStarted(startMain())!!
+        assertEquals(FamilyRecipientActivity::class.java.name, started.component!!.className)
+        val invitation = Robolectric.buildActivity(FamilyRecipientActivity::class.java, started).setup().get()
+        idle(20)
+        assertTrue(texts(invitation.window.decorView).contains("Ada invited you to their family plan"))
+        ClickGuard.reset()
+        invitation.findViewById<View>(R.id.button_continue).performClick()
+        idle(20)
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(invitation.getString(R.string.family_invite_confirmation_dialog_title)))
+        assertEquals("accepted", membership(backend, owner).getAsJsonArray("sharedSubscriptions")[0].asJsonObject.get("status").asString)
+        assertEquals(plan, backend.call("GET", "/subscription", friend, null).body.getAsJsonArray("masterSubscriptions")[0].asJsonObject.get("subscriptionId").asString)
+    }
+
+    @Test
+    fun invitationLinkOpenedByAnAccountWithoutAnInvitationIsRefused() {
+        signInAsMember(backend, "not-invited@example.com", null)
+        syncAtStart()
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tn://recipientinvite"))).setup().get()
+        idle(20)
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(main.getString(R.string.family_error_invite_wrong_email)))
+    }
+}

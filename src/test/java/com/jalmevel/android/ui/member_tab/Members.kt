@@ -1,0 +1,88 @@
+package com.jalmevel.android.ui.member_tab
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import com.jalmevel.android.TestApp.app
+import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.nextStarted
+import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.R
+import com.jalmevel.android.ui.main.MainActivity
+import com.jalmevel.android.ui.paywall.ManageMembershipActivity
+import com.jalmevel.android.ui.splash.SplashScreenActivity
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** What the membership tests share: members at the backend stand-in, the synced main screen, and what a screen shows. */
+object Members {
+
+    /** An account at the backend stand-in; a plan is bought with the user's own paid card, as the payment sheet would confirm it. Gives the token. */
+    fun member(backend: BackendServer, email: String, planId: String?): String {
+        backend.call("POST", "/user/signup", null, """{"email":"$email","password":"secret1","firstName":"Ada","lastName":"Lovelace"}""")
+        val token = backend.call("POST", "/user/login", null, """{"email":"$email","password":"secret1"}""").body.get("token").asString
+        if (planId != null) {
+            backend.call("POST", "/subscription/subscribe", token, """{"planId":"$planId","paymentMethodId":"${addCard(backend, token)}"}""")
+        }
+        return token
+    }
+
+    /** [member], signed in through the app. */
+    fun signInAsMember(backend: BackendServer, email: String, planId: String?): String =
+        member(backend, email, planId).also { signIn(backend, email) }
+
+    /** A card the user adds in the payment sheet (the sheet confirms the setup intent at Stripe). */
+    fun addCard(backend: BackendServer, token: String): String {
+        val secret = backend.call("POST", "/setup-intents", token, "{}").body.get("client_secret").asString
+        return backend.call("POST", "/v1/setup_intents/${secret.substringBefore("_secret_")}/confirm", null,
+            """{"client_secret":"$secret","payment_method_data[type]":"card"}""").body.get("payment_method").asString
+    }
+
+    fun membership(backend: BackendServer, token: String) =
+        backend.call("GET", "/subscription", token, null).body.getAsJsonArray("subscriptions")[0].asJsonObject
+
+    /** Runs the splash, which syncs the user's data as at the app's start, until it starts the next screen. */
+    fun syncAtStart() {
+        nextStarted(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()) ?: throw AssertionError("the splash started no screen")
+    }
+
+    /** The main screen that the splash starts once the user's data is synced. */
+    fun startMain(): MainActivity {
+        syncAtStart()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(20) }
+    }
+
+    /** Taps the membership tab of the main screen (which syncs the memberships and plans) and gives the fragment it shows. */
+    fun openMembershipTab(main: MainActivity): Fragment {
+        idle(20)
+        main.findViewById<View>(R.id.membershipTabFragment).performClick()
+        idle(40)
+        assertEquals(R.id.membershipTabFragment, androidx.navigation.Navigation.findNavController(main, R.id.nav_host_main_activity).currentDestination?.id)
+        return main.supportFragmentManager.findFragmentById(R.id.nav_host_main_activity)!!.childFragmentManager.fragments.last()
+    }
+
+    /** Taps "Manage membership" on the membership tab and gives the screen it starts. */
+    fun openManageMembership(): ManageMembershipActivity {
+        val main = startMain()
+        openMembershipTab(main).requireView().findViewById<View>(R.id.view_manage_membership).performClick()
+        idle(10)
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(ManageMembershipActivity::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(ManageMembershipActivity::class.java, started).setup().get().also { idle(40) }
+    }
+
+    fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun fragments(activity: FragmentActivity): List<Fragment> {
+        fun all(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + all(it.childFragmentManager.fragments) }
+        return all(activity.supportFragmentManager.fragments)
+    }
+}

@@ -1,0 +1,74 @@
+package com.jalmevel.android.ui.paywall
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import backend.BackendServer
+import com.jalmevel.android.R
+import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.nextStarted
+import com.jalmevel.android.core.utils.ClickGuard
+import com.jalmevel.android.ui.main.MainActivity
+import com.jalmevel.android.ui.member_tab.Members
+import com.jalmevel.android.ui.member_tab.Members.membership
+import com.jalmevel.android.ui.member_tab.Members.openMembershipTab
+import com.jalmevel.android.ui.member_tab.Members.signInAsMember
+import com.jalmevel.android.ui.member_tab.Members.startMain
+import com.jalmevel.android.ui.member_tab.Members.syncAtStart
+import com.jalmevel.android.ui.member_tab.Members.texts
+import com.jalmevel.android.ui.promotions.MembershipPromotionActivity
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** The downgrade offer that the link tn://downgrade/{plan}/{period} opens. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DowngradeOfferTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start().exportUrl()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    private fun openOffer(link: String): MembershipPromotionActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
+        val started = nextStarted(main)!!
+        assertEquals(MembershipPromotionActivity::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(MembershipPromotionActivity::class.java, started).setup().get().also { idle(20) }
+    }
+
+    @Test
+    fun annualMemberTakesTheMonthlyPlanFromTheirNextRenewal() {
+        val token = signInAsMember(backend, "downgrade@example.com", "plan-annual")
+        openMembershipTab(startMain()) // the tab syncs the memberships with every plan the member could change to
+        val offer = openOffer("tn://downgrade/membership-monthly/monthly")
+        ClickGuard.reset()
+        offer.findViewById<View>(R.id.btnRedeemCode).performClick()
+        idle(40)
+        val member = membership(backend, token)
+        assertEquals("plan-annual" to "plan-monthly", member.get("planId").asString to member.getAsJsonObject("scheduledPlanChange").get("toPlanId").asString)
+    }
+
+    @Test
+    fun nonMemberIsToldTheOfferIsNotForThem() {
+        signInAsMember(backend, "no-downgrade@example.com", null)
+        syncAtStart()
+        val offer = openOffer("tn://downgrade/membership-monthly/monthly")
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(offer.getString(R.string.membership_promotion_error_not_eligible)))
+    }
+}

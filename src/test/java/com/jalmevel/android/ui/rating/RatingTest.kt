@@ -1,0 +1,95 @@
+package com.jalmevel.android.ui.rating
+
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import backend.BackendServer
+import com.jalmevel.android.R
+import com.jalmevel.android.TestApp.app
+import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.core.utils.ClickGuard
+import com.jalmevel.android.modules.database.AppDatabase
+import com.jalmevel.android.modules.database.entities.OrderEntity
+import com.jalmevel.android.ui.main.MainActivity
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** J11: the rating sheet the main screen shows once the user has a completed order, and the feedback it sends. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RatingTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+        private const val FRESHDESK = "Basic dGVzdDpY" // Freshdesk takes an API key as basic auth
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start().exportUrl()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    /** A completed order as the app records it once the server has taken it (a server uuid). */
+    private val order = OrderEntity(uuid = "rating-order", serverUuid = "rating-order-at-server", type = "PC")
+
+    @After
+    fun forgetTheOrder() {
+        offMain { AppDatabase.getInstance(app).ordersDao().deleteOrderByUuid(order.uuid).blockingGet() } // the database outlives the test
+    }
+
+    /** Room refuses the main thread. */
+    private fun offMain(work: () -> Unit) = Thread { work() }.apply { start(); join() }
+
+    private fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(10) }
+
+    private fun ratingSheet(main: MainActivity) = main.supportFragmentManager.findFragmentByTag(RatingBottomSheetDialog.TAG) as RatingBottomSheetDialog?
+
+    private fun tap(view: View) {
+        ClickGuard.reset()
+        view.performClick()
+        idle(10)
+    }
+
+    @Test
+    fun afterAnOrderTheSheetAsksForARatingAndSendsTheFeedback() {
+        signIn(backend, "rating@example.com")
+        offMain { AppDatabase.getInstance(app).ordersDao().insert(order) }
+        val sheet = ratingSheet(startMain())!!
+        val host = sheet.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        tap(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.imageview_negative))
+        assertEquals(R.id.ratingFeedbackFragment, host.navController.currentDestination?.id)
+        val feedback = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        val send = feedback.findViewById<View>(R.id.button_send)
+        assertFalse(send.isEnabled)
+        feedback.findViewById<EditText>(R.id.feedback_message).setText("More birthday cards please")
+        assertTrue(send.isEnabled)
+        tap(send)
+        val ticket = backend.call("GET", "/api/v2/tickets?email=rating@example.com", FRESHDESK, null).body.getAsJsonArray("value").single().asJsonObject
+        assertEquals("ratingFeedbackEmail", ticket.get("subject").asString)
+        assertEquals("More birthday cards please", ticket.get("description").asString)
+        assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun theSheetWaitsForAnOrderAndThenForNinetyDays() {
+        signIn(backend, "rating-again@example.com")
+        assertNull(ratingSheet(startMain())) // no completed order yet
+        offMain { AppDatabase.getInstance(app).ordersDao().insert(order) }
+        assertTrue(ratingSheet(startMain()) != null)
+        assertNull(ratingSheet(startMain())) // shown moments ago
+    }
+}
