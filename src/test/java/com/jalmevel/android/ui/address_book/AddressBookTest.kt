@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
 import com.jalmevel.android.R
+import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.TestApp.app
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
@@ -114,6 +115,7 @@ class AddressBookTest {
         form.findViewById<EditText>(R.id.address_form_first_name).setText("Grace")
         form.findViewById<EditText>(R.id.address_form_line1).setText("1 The Mall")
         form.findViewById<EditText>(R.id.address_form_town).setText("London")
+        ClickGuard.reset() // its last tap time outlives the earlier tests
         form.findViewById<View>(R.id.add_address_button).performClick()
         idle()
         assertNotNull(form.findViewById<TextInputLayout>(R.id.address_form_postcode_container).error)
