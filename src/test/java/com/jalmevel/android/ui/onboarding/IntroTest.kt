@@ -2,13 +2,13 @@ package com.jalmevel.android.ui.onboarding
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import backend.BackendServer
 import com.facebook.login.LoginManager
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.objecttypes.account.State
 import com.jalmevel.android.ui.activities.WebViewActivity
@@ -28,7 +28,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.util.concurrent.TimeUnit
 
 /**
  * B1: the intro, opened from a campaign link, carries its promo code to the sign-up, whose terms link opens;
@@ -57,10 +56,7 @@ class IntroTest {
     @After
     fun noFacebookAccount() = LoginManager.setTestAccount(null, null)
 
-    private fun idle(times: Int = 20) = repeat(times) {
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-    }
+    private fun idle(times: Int = 20) = TestApp.idle(times)
 
     /** Lets the main looper and the background calls run until the check holds (at most 30 s). */
     private fun until(check: () -> Boolean) {

@@ -1,11 +1,11 @@
 package com.jalmevel.android.ui.onboarding
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp
 import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
 import com.jalmevel.android.core.featureflagging.TrafficType
 import com.jalmevel.android.core.utils.ClickGuard
@@ -24,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.util.concurrent.TimeUnit
 
 /** B2: a user with an email account signs in from the onboarding screens and reaches the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,10 +46,7 @@ class SignInTest {
     @Before
     fun freshInstall() = FeatureFlagWrapperFactory.getWrapper().removeIdentity(TrafficType.User)
 
-    private fun idle(times: Int = 20) = repeat(times) {
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-    }
+    private fun idle(times: Int = 20) = TestApp.idle(times)
 
     /** Lets the main looper and the background calls run until the check holds (at most 30 s). */
     private fun until(check: () -> Boolean) {

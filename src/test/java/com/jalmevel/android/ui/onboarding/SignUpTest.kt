@@ -1,6 +1,5 @@
 package com.jalmevel.android.ui.onboarding
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -8,6 +7,7 @@ import androidx.navigation.findNavController
 import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp
 import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
 import com.jalmevel.android.core.featureflagging.TrafficType
 import com.jalmevel.android.core.utils.ClickGuard
@@ -25,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.util.concurrent.TimeUnit
 
 /** B5 and B8: a new user signs up with an email through the sign-up steps, the account is made at the backend, and the trial home screen starts a card. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,10 +47,7 @@ class SignUpTest {
     @Before
     fun freshInstall() = FeatureFlagWrapperFactory.getWrapper().removeIdentity(TrafficType.User)
 
-    private fun idle(times: Int = 20) = repeat(times) {
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-    }
+    private fun idle(times: Int = 20) = TestApp.idle(times)
 
     private fun OnBoardingActivity.click(id: Int) {
         ClickGuard.reset()

@@ -2,13 +2,13 @@ package com.jalmevel.android.ui.onboarding
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.navigation.findNavController
 import backend.BackendServer
 import com.facebook.login.LoginManager
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp
 import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
 import com.jalmevel.android.core.featureflagging.TrafficType
 import com.jalmevel.android.core.utils.ClickGuard
@@ -25,7 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.util.concurrent.TimeUnit
 
 /** B4 and B6: Facebook sign-up and sign-in, and the conflict screen for an email that signs in with Facebook. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,10 +50,7 @@ class SocialSignInTest {
     @After
     fun noFacebookAccount() = LoginManager.setTestAccount(null, null)
 
-    private fun idle(times: Int = 20) = repeat(times) {
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-    }
+    private fun idle(times: Int = 20) = TestApp.idle(times)
 
     /** Lets the main looper and the background calls run until the check holds (at most 30 s). */
     private fun until(check: () -> Boolean) {
