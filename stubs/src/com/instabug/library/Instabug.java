@@ -4,6 +4,7 @@
 package com.instabug.library;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.instabug.library.invocation.InstabugInvocationEvent;
 import com.instabug.library.model.IBGTheme;
@@ -25,6 +26,7 @@ public final class Instabug {
     private static boolean fullscreen;
     private static IBGTheme theme;
     private static int showRequests;
+    private static Application application;
 
     private Instabug() {
     }
@@ -58,16 +60,23 @@ public final class Instabug {
         userAttributes.clear();
     }
 
+    /** The application given to the Builder once it was built; null before. */
+    public static synchronized Context getApplicationContext() {
+        return application;
+    }
+
     /** The reporting screen needs Instabug's service, so the request is only counted. */
     public static synchronized void show() {
         showRequests++;
     }
 
     public static class Builder {
+        private final Application application;
         private final String appToken;
         private InstabugInvocationEvent[] events = new InstabugInvocationEvent[0];
 
         public Builder(Application application, String appToken) {
+            this.application = application;
             this.appToken = appToken;
         }
 
@@ -79,6 +88,7 @@ public final class Instabug {
         public void build() {
             synchronized (Instabug.class) {
                 token = appToken;
+                Instabug.application = application;
                 invocationEvents = new ArrayList<>(Arrays.asList(events));
             }
         }

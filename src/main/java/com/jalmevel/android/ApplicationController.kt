@@ -401,6 +401,12 @@ class ApplicationController : Hilt_ApplicationController() {
         @JvmStatic
         fun getAccountManager(): TNAccountManager = sharedAccountManager
 
+        /** The Otto event bus that the older screens and events post on. */
+        private val sharedBus: com.squareup.otto.Bus by lazy { com.squareup.otto.Bus(com.squareup.otto.ThreadEnforcer.ANY) }
+
+        @JvmStatic
+        fun getBus(): com.squareup.otto.Bus = sharedBus
+
         const val CONNECTIVITY_ACTION_LOLLIPOP = "com.example.CONNECTIVITY_ACTION_LOLLIPOP"
     }
 }

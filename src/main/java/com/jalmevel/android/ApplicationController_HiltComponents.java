@@ -1,5 +1,6 @@
 package com.jalmevel.android;
 
+import com.jalmevel.android.ui.photoframe.confimation.PhotoFrameConfirmationControlsScreen;
 import com.jalmevel.android.repositories.ImageRepository;
 import com.jalmevel.android.repositories.SubscriptionRepository;
 import com.jalmevel.android.objecttypes.handwriting.Handwriting;
@@ -915,6 +916,7 @@ public final class ApplicationController_HiltComponents {
   )
   @Singleton
   public abstract static class SingletonC implements ApplicationController_GeneratedInjector,
+      PhotoFrameConfirmationControlsScreen.Injector,
       ImageRepository.Deps,
       SubscriptionRepository.Deps,
       Handwriting.Injector,

@@ -8,14 +8,13 @@ public class ProductClickedEvent {
     private String meta;
 
     /**
-     * Action type and metadata stay null when the panel or its call to action is null. Only the
-     * panel is stored then.
+     * Action type and metadata stay null when the panel is null. Only the panel is stored then.
      */
     public ProductClickedEvent(Panel panel) {
         this.panel = panel;
-        if (panel != null && panel.getCallToAction() != null) {
-            actionType = panel.getCallToAction().getActionType();
-            meta = panel.getCallToAction().getActionMetaData();
+        if (panel != null) {
+            actionType = panel.getAction();
+            meta = panel.getMeta();
         }
     }
 

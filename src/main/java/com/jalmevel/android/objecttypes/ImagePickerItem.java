@@ -79,6 +79,16 @@ public class ImagePickerItem {
 		this.type = PICKER_INFO_TYPE.FOLDER;
 	}
 
+	/**
+	 * A stamp image shipped with the app (the default stamp), read from the given uri.
+	 */
+	public ImagePickerItem(Uri uri) {
+		this.uri = uri;
+		this.path = uri.toString();
+		this.type = PICKER_INFO_TYPE.STAMP;
+		this.isDefaultStamp = true;
+	}
+
 	public ImagePickerItem(InstagramPost instagramPost) {
 		// Uses the standard-resolution image URL as both path and uri; analyticsName is empty
 		// rather than null.

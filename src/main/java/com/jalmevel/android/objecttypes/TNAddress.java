@@ -23,27 +23,27 @@ public class TNAddress extends TNObject {
 	}
 
 	@SerializedName("client_id")
-	protected String client_id;
+	public String clientId;
 	@SerializedName("uuid")
-	protected String uuid;
+	public String uuid;
 	@SerializedName("title")
-	protected String title;
+	public String title;
 	@SerializedName("first_name")
-	protected String first_name;
+	public String firstName;
 	@SerializedName("last_name")
-	protected String last_name;
+	public String lastName;
 	@SerializedName("line1")
-	protected String line1;
+	public String addressLine1;
 	@SerializedName("line2")
-	protected String line2;
+	public String addressLine2;
 	@SerializedName("line3")
-	protected String line3;
+	public String addressLine3;
 	@SerializedName("town")
-	protected String town;
+	public String town;
 	@SerializedName("state")
-	protected String state;
+	public String countyOrState;
 	@SerializedName("postcode")
-	protected String postcode;
+	public String postcode;
 	@SerializedName("country")
 	protected TNCountry country;
 	@SerializedName("date_of_birth")
@@ -54,8 +54,15 @@ public class TNAddress extends TNObject {
 	protected int last_card_sent;
 	@SerializedName("social_id")
 	protected String socialId;
-	protected int type;
+	public int type;
 	protected long reference;
+	/** The row of the older address table (Addresses): its key, the ids it links and its times; not in the JSON. */
+	public transient long _id;
+	public transient String realAddressUUID;
+	public transient long recipientId;
+	public transient long created;
+	public transient long modified;
+	public transient int status;
 
 	public TNAddress() {
 		this(true);
@@ -70,7 +77,7 @@ public class TNAddress extends TNObject {
 
 	public TNAddress(TNAddress address) {
 		copyFrom(address);
-		client_id = address.client_id;
+		clientId = address.clientId;
 		uuid = address.uuid;
 		dateOfBirth = address.dateOfBirth;
 		stayInTouch = address.stayInTouch;
@@ -84,43 +91,50 @@ public class TNAddress extends TNObject {
 	 */
 	public void copyFrom(TNAddress address) {
 		title = address.title;
-		first_name = address.first_name;
-		last_name = address.last_name;
-		line1 = address.line1;
-		line2 = address.line2;
-		line3 = address.line3;
+		firstName = address.firstName;
+		lastName = address.lastName;
+		addressLine1 = address.addressLine1;
+		addressLine2 = address.addressLine2;
+		addressLine3 = address.addressLine3;
 		town = address.town;
-		state = address.state;
+		countyOrState = address.countyOrState;
 		postcode = address.postcode;
 		country = address.country;
 		type = address.type;
 	}
 
-	public String getClientId() { return client_id; }
-	public void setClientId(String clientId) { this.client_id = clientId; }
+	public String getClientId() { return clientId; }
+	public void setClientId(String clientId) { this.clientId = clientId; }
 	public String getUUID() { return uuid; }
 	public void setUUID(String uuid) { this.uuid = uuid; }
 	public String getTitle() { return title; }
 	public void setTitle(String title) { this.title = title; }
-	public String getFirstName() { return first_name; }
-	public void setFirstName(String firstName) { this.first_name = firstName; }
-	public String getLastName() { return last_name; }
-	public void setLastName(String lastName) { this.last_name = lastName; }
-	public String getLine1() { return line1; }
-	public void setLine1(String line1) { this.line1 = line1; }
-	public String getLine2() { return line2; }
-	public void setLine2(String line2) { this.line2 = line2; }
-	public String getLine3() { return line3; }
-	public void setLine3(String line3) { this.line3 = line3; }
+	public String getFirstName() { return firstName; }
+	public void setFirstName(String firstName) { this.firstName = firstName; }
+	public String getLastName() { return lastName; }
+	public void setLastName(String lastName) { this.lastName = lastName; }
+	public String getLine1() { return addressLine1; }
+	public void setLine1(String line1) { this.addressLine1 = line1; }
+	public String getLine2() { return addressLine2; }
+	public void setLine2(String line2) { this.addressLine2 = line2; }
+	public String getLine3() { return addressLine3; }
+	public void setLine3(String line3) { this.addressLine3 = line3; }
 	public String getTown() { return town; }
 	public void setTown(String town) { this.town = town; }
-	public String getState() { return state; }
-	public void setState(String state) { this.state = state; }
+	public String getState() { return countyOrState; }
+	public void setState(String state) { this.countyOrState = state; }
 	public String getPostcode() { return postcode; }
 	public void setPostcode(String postcode) { this.postcode = postcode; }
 	public TNCountry getCountry() { return country; }
 	public void setCountry(TNCountry country) { this.country = country; }
 	public int getCountryId() { return country == null ? 0 : country.getCountryID(); }
+	/** Sets the country by its id, as the older address table and replies give it. */
+	public void setCountryId(int countryId) {
+		if (country == null) {
+			country = new TNCountry(false);
+		}
+		country.setId(countryId);
+	}
 	public int getType() { return type; }
 	public void setType(int type) { this.type = type; }
 	public int getDateOfBirth() { return dateOfBirth; }
@@ -147,17 +161,17 @@ public class TNAddress extends TNObject {
 	 * First and last name, with one space between when both are there.
 	 */
 	public String getName() {
-		return join(" ", false, first_name, last_name);
+		return join(" ", false, firstName, lastName);
 	}
 
 	/**
 	 * The name a card is addressed to: title and last name when there is a title, else the first name.
 	 */
 	public String getGreeting() {
-		if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(last_name)) {
-			return join(" ", true, title, last_name);
+		if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(lastName)) {
+			return join(" ", true, title, lastName);
 		}
-		return TextUtils.isEmpty(first_name) ? getName() : first_name;
+		return TextUtils.isEmpty(firstName) ? getName() : firstName;
 	}
 
 	public boolean isSocialAddress() {
@@ -172,7 +186,7 @@ public class TNAddress extends TNObject {
 	}
 
 	public boolean isAddressEmpty() {
-		return TextUtils.isEmpty(line1) && TextUtils.isEmpty(line2) && TextUtils.isEmpty(line3)
+		return TextUtils.isEmpty(addressLine1) && TextUtils.isEmpty(addressLine2) && TextUtils.isEmpty(addressLine3)
 				&& TextUtils.isEmpty(town) && TextUtils.isEmpty(postcode);
 	}
 
@@ -180,18 +194,18 @@ public class TNAddress extends TNObject {
 	 * A name, a first line and a town: enough to post to.
 	 */
 	public boolean isValid() {
-		return !TextUtils.isEmpty(getName()) && !TextUtils.isEmpty(line1) && !TextUtils.isEmpty(town);
+		return !TextUtils.isEmpty(getName()) && !TextUtils.isEmpty(addressLine1) && !TextUtils.isEmpty(town);
 	}
 
 	public String getField(AddressField field) {
 		switch (field) {
-			case FirstName: return first_name;
-			case LastName: return last_name;
-			case Line1: return line1;
-			case Line2: return line2;
-			case Line3: return line3;
+			case FirstName: return firstName;
+			case LastName: return lastName;
+			case Line1: return addressLine1;
+			case Line2: return addressLine2;
+			case Line3: return addressLine3;
 			case Town: return town;
-			case StateOrCounty: return state;
+			case StateOrCounty: return countyOrState;
 			case PostcodeOrZip: return postcode;
 			case Country: return country == null ? null : country.getCountryName();
 			default: return null;
@@ -220,16 +234,16 @@ public class TNAddress extends TNObject {
 	}
 
 	public String toNewlineDelimitedStringOmittingBlanks() {
-		return join("\n", true, getName(), line1, line2, line3, town, state, postcode,
+		return join("\n", true, getName(), addressLine1, addressLine2, addressLine3, town, countyOrState, postcode,
 				getField(AddressField.Country));
 	}
 
 	public String toCommaDelimitedStringOmittingBlanksAndPostCode() {
-		return join(", ", true, line1, line2, line3, town, state, getField(AddressField.Country));
+		return join(", ", true, addressLine1, addressLine2, addressLine3, town, countyOrState, getField(AddressField.Country));
 	}
 
 	public String toCommaDelimitedStringWithTownAndPostalCode() {
-		return join(", ", true, line1, town, postcode);
+		return join(", ", true, addressLine1, town, postcode);
 	}
 
 	/**

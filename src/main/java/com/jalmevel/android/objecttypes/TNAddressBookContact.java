@@ -104,17 +104,17 @@ public class TNAddressBookContact extends TNAddress {
     tnContact = new ArrayList<TNAddressBookContact>();
     // A blank source id is replaced with a random UUID, so the copy always has a client id.
     if(TextUtils.isEmpty(address.getClientId())) {
-      this.client_id = UUID.randomUUID().toString();
+      this.clientId = UUID.randomUUID().toString();
     } else {
-      this.client_id = address.getClientId();
+      this.clientId = address.getClientId();
     }
-    this.first_name = address.getFirstName();
-    this.last_name = address.getLastName();
-    this.line1 = address.getLine1();
-    this.line2 = address.getLine2();
-    this.line3 = address.getLine3();
+    this.firstName = address.getFirstName();
+    this.lastName = address.getLastName();
+    this.addressLine1 = address.getLine1();
+    this.addressLine2 = address.getLine2();
+    this.addressLine3 = address.getLine3();
     this.town = address.getTown();
-    this.state = address.getState();
+    this.countyOrState = address.getState();
     this.postcode = address.getPostcode();
     this.country = address.getCountry();
     this.timestamp = System.currentTimeMillis() / 1000L;
@@ -190,7 +190,7 @@ public class TNAddressBookContact extends TNAddress {
           // Insert and update share one call. isSocialAddress reads the address_type_id parsed
           // just above, so parsing must come before this check.
           if(!isSocialAddress()) { // do not add social addresses
-            engine.updateFriendSync(client_id, uuid, values, true);
+            engine.updateFriendSync(clientId, uuid, values, true);
           }
           break;
         case 3:
@@ -222,47 +222,47 @@ public class TNAddressBookContact extends TNAddress {
           // its tag comes before client_address_id.
           uuid = xpp.nextText();
         } else if (name.equalsIgnoreCase("client_address_id")) {
-          client_id = xpp.nextText();
+          clientId = xpp.nextText();
           // A blank or whitespace-only id is replaced by a random UUID, so the row always has a
           // client id.
-          if(TextUtils.isEmpty(client_id.trim())) {
-            client_id = UUID.randomUUID().toString();
+          if(TextUtils.isEmpty(clientId.trim())) {
+            clientId = UUID.randomUUID().toString();
           }
-          values.put("client_id", client_id);
+          values.put("client_id", clientId);
           values.put("uuid", uuid);
         } else if (name.equalsIgnoreCase("title")) {
           title = xpp.nextText();
           values.put("title", title);
         } else if (name.equalsIgnoreCase("first_name")) {
-          first_name = xpp.nextText();
-          values.put("first_name", first_name);
+          firstName = xpp.nextText();
+          values.put("first_name", firstName);
         } else if (name.equalsIgnoreCase("last_name")) {
-          last_name = xpp.nextText();
-          values.put("last_name", last_name);
+          lastName = xpp.nextText();
+          values.put("last_name", lastName);
           // Uses the first_name parsed so far, so first_name must precede last_name. "Ann" and
           // "Lee" give "ANN LEE"; an empty first name gives "LEE".
           String sn = "";
-          if (!TextUtils.isEmpty(first_name))
-            sn = String.format("%s %s", first_name, last_name)
+          if (!TextUtils.isEmpty(firstName))
+            sn = String.format("%s %s", firstName, lastName)
                 .toUpperCase();
           else
-            sn = String.format(last_name.toUpperCase());
+            sn = String.format(lastName.toUpperCase());
           values.put("sort_name", sn);
         } else if (name.equalsIgnoreCase("line_1")) {
-          line1 = xpp.nextText();
-          values.put("Line1", line1);
+          addressLine1 = xpp.nextText();
+          values.put("Line1", addressLine1);
         } else if (name.equalsIgnoreCase("line_2")) {
-          line2 = xpp.nextText();
-          values.put("Line2", line2);
+          addressLine2 = xpp.nextText();
+          values.put("Line2", addressLine2);
         } else if (name.equalsIgnoreCase("line_3")) {
-          line3 = xpp.nextText();
-          values.put("Line3", line3);
+          addressLine3 = xpp.nextText();
+          values.put("Line3", addressLine3);
         } else if (name.equalsIgnoreCase("town")) {
           town = xpp.nextText();
           values.put("Town", town);
         } else if (name.equalsIgnoreCase("county_state")) {
-          state = xpp.nextText();
-          values.put("State", state);
+          countyOrState = xpp.nextText();
+          values.put("State", countyOrState);
         } else if (name.equalsIgnoreCase("postcode")) {
           postcode = xpp.nextText();
           values.put("Postcode", postcode);
@@ -385,21 +385,21 @@ public class TNAddressBookContact extends TNAddress {
   @Override
   public ContentValues getContentValues() {
     ContentValues values = new ContentValues();
-    values.put("client_id", client_id);
+    values.put("client_id", clientId);
     values.put("uuid", uuid);
     String sn = "";
-    if (!TextUtils.isEmpty(first_name))
-      sn = String.format("%s %s", first_name, last_name).toUpperCase();
+    if (!TextUtils.isEmpty(firstName))
+      sn = String.format("%s %s", firstName, lastName).toUpperCase();
     else
-      sn = last_name.toUpperCase();
+      sn = lastName.toUpperCase();
     values.put("sort_name", sn);
-    values.put("first_name", first_name);
-    values.put("last_name", last_name);
-    values.put("Line1", line1);
-    values.put("Line2", line2);
-    values.put("Line3", line3);
+    values.put("first_name", firstName);
+    values.put("last_name", lastName);
+    values.put("Line1", addressLine1);
+    values.put("Line2", addressLine2);
+    values.put("Line3", addressLine3);
     values.put("Town", town);
-    values.put("State", state);
+    values.put("State", countyOrState);
     values.put("Postcode", postcode);
     values.put("CountryCode", country.getCountryCode());
     values.put("timestamp", timestamp);
@@ -430,7 +430,7 @@ public class TNAddressBookContact extends TNAddress {
    */
   public ContentValues getContentValuesChangeLogs() {
     ContentValues values = new ContentValues();
-    values.put("client_id", client_id);
+    values.put("client_id", clientId);
     values.put("uuid", uuid);
     values.put("timestamp", timestamp);
     values.put("action", action);
@@ -441,16 +441,16 @@ public class TNAddressBookContact extends TNAddress {
    * Reads columns by caller-supplied indices. country stays null when the code is not found.
    * timestamp is reset to now, in seconds.
    */
-  public void setContentValues(Cursor cursor, int first_name, int last_name,
-                               int line1, int line2, int line3, int postcode, int town,
-                               int country, int state, int stayInTouch, TNCountries countries) {
-    this.first_name = cursor.getString(first_name);
-    this.last_name = cursor.getString(last_name);
-    this.line1 = cursor.getString(line1);
-    this.line2 = cursor.getString(line2);
-    this.line3 = cursor.getString(line3);
+  public void setContentValues(Cursor cursor, int firstName, int lastName,
+                               int addressLine1, int addressLine2, int addressLine3, int postcode, int town,
+                               int country, int countyOrState, int stayInTouch, TNCountries countries) {
+    this.firstName = cursor.getString(firstName);
+    this.lastName = cursor.getString(lastName);
+    this.addressLine1 = cursor.getString(addressLine1);
+    this.addressLine2 = cursor.getString(addressLine2);
+    this.addressLine3 = cursor.getString(addressLine3);
     this.town = cursor.getString(town);
-    this.state = cursor.getString(state);
+    this.countyOrState = cursor.getString(countyOrState);
     this.postcode = cursor.getString(postcode);
     this.stayInTouch = cursor.getInt(stayInTouch);
     String countryCode = cursor.getString(country);
@@ -477,13 +477,13 @@ public class TNAddressBookContact extends TNAddress {
     while (cursor.moveToNext()) {
       // getColumnIndex gives -1 for an absent column, so the cursor must carry every column named
       // in this loop.
-      first_name = cursor.getString(cursor.getColumnIndex("FirstName"));
-      last_name = cursor.getString(cursor.getColumnIndex("LastName"));
-      line1 = cursor.getString(cursor.getColumnIndex("Line1"));
-      line2 = cursor.getString(cursor.getColumnIndex("Line2"));
-      line3 = cursor.getString(cursor.getColumnIndex("Line3"));
+      firstName = cursor.getString(cursor.getColumnIndex("FirstName"));
+      lastName = cursor.getString(cursor.getColumnIndex("LastName"));
+      addressLine1 = cursor.getString(cursor.getColumnIndex("Line1"));
+      addressLine2 = cursor.getString(cursor.getColumnIndex("Line2"));
+      addressLine3 = cursor.getString(cursor.getColumnIndex("Line3"));
       town = cursor.getString(cursor.getColumnIndex("Town"));
-      state = cursor.getString(cursor.getColumnIndex("State"));
+      countyOrState = cursor.getString(cursor.getColumnIndex("State"));
       postcode = cursor.getString(cursor.getColumnIndex("Postcode"));
       String countryCode = cursor.getString(cursor.getColumnIndex("CountryCode"));
 
@@ -504,25 +504,25 @@ public class TNAddressBookContact extends TNAddress {
         sb.append(title).append(", ");
         setTitle(title);
       }
-      if (first_name != null) {
-        sb.append(first_name).append(", ");
-        setFirstName(first_name);
+      if (firstName != null) {
+        sb.append(firstName).append(", ");
+        setFirstName(firstName);
       }
-      if (last_name != null) {
-        sb.append(last_name).append(", ");
-        setLastName(last_name);
+      if (lastName != null) {
+        sb.append(lastName).append(", ");
+        setLastName(lastName);
       }
-      if (line1 != null) {
-        sb.append(line1).append(", ");
-        setLine1(line1);
+      if (addressLine1 != null) {
+        sb.append(addressLine1).append(", ");
+        setLine1(addressLine1);
       }
-      if (line2 != null) {
-        sb.append(line2).append(", ");
-        setLine2(line2);
+      if (addressLine2 != null) {
+        sb.append(addressLine2).append(", ");
+        setLine2(addressLine2);
       }
-      if (line3 != null) {
-        sb.append(line3).append(", ");
-        setLine3(line3);
+      if (addressLine3 != null) {
+        sb.append(addressLine3).append(", ");
+        setLine3(addressLine3);
       }
       if (town != null) {
         sb.append(town).append(", ");
@@ -666,36 +666,36 @@ public class TNAddressBookContact extends TNAddress {
     boolean hasMandatoryData = true;
     // Checking for mandatory fields
     if (countryId == 1) {
-      if (TextUtils.isEmpty(first_name)
-          || TextUtils.isEmpty(last_name)
-          || TextUtils.isEmpty(line1)
+      if (TextUtils.isEmpty(firstName)
+          || TextUtils.isEmpty(lastName)
+          || TextUtils.isEmpty(addressLine1)
           || TextUtils.isEmpty(postcode)
           || TextUtils.isEmpty(town)
           || countryId <= 0) {
         hasMandatoryData = false;
       }
     } else if (countryId == 37) {
-      if (TextUtils.isEmpty(first_name)
-          || TextUtils.isEmpty(last_name)
-          || TextUtils.isEmpty(line1)
+      if (TextUtils.isEmpty(firstName)
+          || TextUtils.isEmpty(lastName)
+          || TextUtils.isEmpty(addressLine1)
           || TextUtils.isEmpty(postcode)
           || TextUtils.isEmpty(town)
-          || TextUtils.isEmpty(state)
+          || TextUtils.isEmpty(countyOrState)
           || countryId <= 0) {
         hasMandatoryData = false;
       }
     } else if (countryId == 20) {
-      if (TextUtils.isEmpty(first_name)
-          || TextUtils.isEmpty(last_name)
-          || TextUtils.isEmpty(line1)
+      if (TextUtils.isEmpty(firstName)
+          || TextUtils.isEmpty(lastName)
+          || TextUtils.isEmpty(addressLine1)
           || TextUtils.isEmpty(town)
           || countryId <= 0) {
         hasMandatoryData = false;
       }
     } else {
-      if (TextUtils.isEmpty(first_name)
-          || TextUtils.isEmpty(last_name)
-          || TextUtils.isEmpty(line1)
+      if (TextUtils.isEmpty(firstName)
+          || TextUtils.isEmpty(lastName)
+          || TextUtils.isEmpty(addressLine1)
           || TextUtils.isEmpty(postcode)
           || TextUtils.isEmpty(town)
           || countryId <= 0) {

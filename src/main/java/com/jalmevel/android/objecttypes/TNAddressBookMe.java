@@ -53,13 +53,13 @@ public class TNAddressBookMe extends TNAddressBookContact {
 				if (name.equalsIgnoreCase("uuid")) {
 					uuid = xmlParser.nextText();
 				} else if (name.equalsIgnoreCase("client_address_id")) {
-					client_id = xmlParser.nextText();
+					clientId = xmlParser.nextText();
 					// A blank or whitespace-only client id is replaced with a random UUID, so the
 					// row always has a client_id key.
-					if (TextUtils.isEmpty(client_id.trim())) {
-						client_id = UUID.randomUUID().toString();
+					if (TextUtils.isEmpty(clientId.trim())) {
+						clientId = UUID.randomUUID().toString();
 					}
-					contentValues.put("client_id", client_id);
+					contentValues.put("client_id", clientId);
 					// This stores the uuid read so far, so "uuid" must come before
 					// "client_address_id" in the XML to be saved with it.
 					contentValues.put("uuid", uuid);
@@ -67,35 +67,35 @@ public class TNAddressBookMe extends TNAddressBookContact {
 					title = xmlParser.nextText();
 					contentValues.put("title", title);
 				} else if (name.equalsIgnoreCase("first_name")) {
-					first_name = xmlParser.nextText();
-					contentValues.put("first_name", first_name);
+					firstName = xmlParser.nextText();
+					contentValues.put("first_name", firstName);
 				} else if (name.equalsIgnoreCase("last_name")) {
-					last_name = xmlParser.nextText();
-					contentValues.put("last_name", last_name);
+					lastName = xmlParser.nextText();
+					contentValues.put("last_name", lastName);
 					String sort_name;
 					// Uses first_name as it stands when last_name arrives, so first_name must come
 					// earlier in the XML. For example, "Ann" and "Lee" give "ANN LEE", and a blank
 					// first name gives "LEE".
-					if (!TextUtils.isEmpty(first_name.trim()))
-						sort_name = String.format("%s %s", first_name, last_name).toUpperCase();
+					if (!TextUtils.isEmpty(firstName.trim()))
+						sort_name = String.format("%s %s", firstName, lastName).toUpperCase();
 					else
-						sort_name = String.format(last_name.toUpperCase());
+						sort_name = String.format(lastName.toUpperCase());
 					contentValues.put("sort_name", sort_name);
 				} else if (name.equalsIgnoreCase("line_1")) {
-					line1 = xmlParser.nextText();
-					contentValues.put("Line1", line1);
+					addressLine1 = xmlParser.nextText();
+					contentValues.put("Line1", addressLine1);
 				} else if (name.equalsIgnoreCase("line_2")) {
-					line2 = xmlParser.nextText();
-					contentValues.put("Line2", line2);
+					addressLine2 = xmlParser.nextText();
+					contentValues.put("Line2", addressLine2);
 				} else if (name.equalsIgnoreCase("line_3")) {
-					line3 = xmlParser.nextText();
-					contentValues.put("Line3", line3);
+					addressLine3 = xmlParser.nextText();
+					contentValues.put("Line3", addressLine3);
 				} else if (name.equalsIgnoreCase("town")) {
 					town = xmlParser.nextText();
 					contentValues.put("Town", town);
 				} else if (name.equalsIgnoreCase("county_state")) {
-					state = xmlParser.nextText();
-					contentValues.put("State", state);
+					countyOrState = xmlParser.nextText();
+					contentValues.put("State", countyOrState);
 				} else if (name.equalsIgnoreCase("postcode")) {
 					postcode = xmlParser.nextText();
 					contentValues.put("Postcode", postcode);

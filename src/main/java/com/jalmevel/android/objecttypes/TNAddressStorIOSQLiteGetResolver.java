@@ -25,7 +25,7 @@ public class TNAddressStorIOSQLiteGetResolver extends DefaultGetResolver<TNAddre
         object.type = cursor.getInt(cursor.getColumnIndex("Type"));
         object.town = cursor.getString(cursor.getColumnIndex("Town"));
         object.countyOrState = cursor.getString(cursor.getColumnIndex("CountyOrState"));
-        object.countryId = cursor.getInt(cursor.getColumnIndex("Country"));
+        object.setCountryId(cursor.getInt(cursor.getColumnIndex("Country")));
         object.clientId = cursor.getString(cursor.getColumnIndex("ClientId"));
         if(!cursor.isNull(cursor.getColumnIndex("recipientId"))) {
             object.recipientId = cursor.getLong(cursor.getColumnIndex("recipientId"));

@@ -43,7 +43,7 @@ public class TNAddressStorIOSQLitePutResolver extends DefaultPutResolver<TNAddre
         contentValues.put("Type", object.type);
         contentValues.put("Town", object.town);
         contentValues.put("CountyOrState", object.countyOrState);
-        contentValues.put("Country", object.countryId);
+        contentValues.put("Country", object.getCountryId());
         contentValues.put("ClientId", object.clientId);
         contentValues.put("recipientId", object.recipientId);
         contentValues.put("modified", object.modified);

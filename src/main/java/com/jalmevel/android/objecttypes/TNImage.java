@@ -17,12 +17,12 @@ import java.util.UUID;
  * any field not set on the builder keeps its Java default (null, 0 or false).
  */
 public class TNImage extends TNObject {
-    private String uuid;
+    public String uuid;
     private String imageName;
     private int imagePosition;
-    private Uri uri;
+    public Uri uri;
     private boolean isSelected;
-    private Bitmap bitmap;
+    public Bitmap bitmap;
     private Matrix matrix;
     private int viewportWidth;
     private int viewportHeight;

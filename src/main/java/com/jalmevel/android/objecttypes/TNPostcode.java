@@ -15,12 +15,12 @@ public class TNPostcode extends TNAddress {
 	 * Identity fields start blank, not null, because this object only carries a postcode lookup.
 	 */
 	public TNPostcode() {
-		client_id = "";
+		clientId = "";
 		uuid = "";
 		this.title = "";
 
-		this.first_name = "";
-		this.last_name = "";
+		this.firstName = "";
+		this.lastName = "";
 	}
 
 	@Override
@@ -46,11 +46,11 @@ public class TNPostcode extends TNAddress {
 		// Fields the lookup response does not carry are reset every time. tnReference and type
 		// reset to 1, not 0. The address lines are not reset, so a line missing from the response
 		// keeps its earlier value.
-		client_id = "";
+		clientId = "";
 		uuid = "";
 		title = "";
-		this.first_name = "";
-		this.last_name = "";
+		this.firstName = "";
+		this.lastName = "";
 		this.email = "";
 		this.reference = 0L;
 		this.tnReference = 1;
@@ -67,15 +67,15 @@ public class TNPostcode extends TNAddress {
 			if (eventType == XmlPullParser.START_TAG) {
 				String name = parser.getName();
 				if (name.equalsIgnoreCase("line_1"))
-					this.line1 = parser.nextText();
+					this.addressLine1 = parser.nextText();
 				else if (name.equalsIgnoreCase("line_2"))
-					this.line2 = parser.nextText();
+					this.addressLine2 = parser.nextText();
 				else if (name.equalsIgnoreCase("line_3"))
-					this.line3 = parser.nextText();
+					this.addressLine3 = parser.nextText();
 				else if (name.equalsIgnoreCase("town"))
 					this.town = parser.nextText();
 				else if (name.equalsIgnoreCase("county_state"))
-					this.state = parser.nextText();
+					this.countyOrState = parser.nextText();
 				else if (name.equalsIgnoreCase("postcode"))
 					this.postcode = parser.nextText();
 				else if (name.equalsIgnoreCase("country_code")) {

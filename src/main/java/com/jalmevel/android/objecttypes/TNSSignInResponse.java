@@ -136,9 +136,9 @@ public class TNSSignInResponse extends TNSSimpleSuccessOrFailResponse {
 						else if ( tagName.equalsIgnoreCase("credits") ) {
 							String temp = xmp.nextText();
 							if (!TextUtils.isEmpty(temp))
-	                			user.credits=temp;
+	                			user.credits=Integer.parseInt(temp.trim());
 							else
-								user.credits="0";
+								user.credits=0;
 						}
 						else if (tagName.equalsIgnoreCase("currency")) {
 							currencyCode=xmp.nextText().trim();

@@ -22,6 +22,35 @@ public class TNSocial extends TNObject {
     @SerializedName("social_platform")
     public String socialPlatform;
 
+    /** A card share of the older XML requests: the shared card and the share flag (not in the JSON). */
+    private transient String dlId;
+    private transient boolean cardShareRequest;
+
+    public void setDlId(String dlId) {
+        this.dlId = dlId;
+    }
+
+    public void setCardShareRequest(boolean cardShareRequest) {
+        this.cardShareRequest = cardShareRequest;
+    }
+
+    /** The social element of the older XML requests; unset values are left out. */
+    @Override
+    public void getXML(org.xmlpull.v1.XmlSerializer s) throws java.io.IOException {
+        s.startTag("", "social");
+        String[][] elements = {{"social_platform", socialPlatform}, {"social_id", socialId}, {"social_email", socialEmail},
+                {"social_key", socialKey}, {"social_accesstoken", socialAccessToken}, {"dl_id", dlId},
+                {"card_share", cardShareRequest ? "1" : null}};
+        for (String[] element : elements) {
+            if (element[1] != null) {
+                s.startTag("", element[0]);
+                s.text(element[1]);
+                s.endTag("", element[0]);
+            }
+        }
+        s.endTag("", "social");
+    }
+
     public static Builder builder() {
         return new Builder();
     }
@@ -56,6 +85,17 @@ public class TNSocial extends TNObject {
             && (socialPlatform == null || socialPlatform.length() == 0)
             && (socialAccessToken == null || socialAccessToken.length() == 0)
             && (socialEmail == null || socialEmail.length() == 0);
+    }
+
+    /**
+     * The social part of the older XML requests: platform, the account id on it, its email and the
+     * key (or access token) that proves it.
+     */
+    public TNSocial(String socialPlatform, String socialId, String socialEmail, String socialKey) {
+        this.socialPlatform = socialPlatform;
+        this.socialId = socialId;
+        this.socialEmail = socialEmail;
+        this.socialKey = socialKey;
     }
 
     private TNSocial(Builder builder) {

@@ -51,7 +51,7 @@ public class TNAddressParser extends TNBaseJsonObjectParser {
             toReturn.countyOrState = jsonAddress.optString(JSON_TAG_COUNTY_STATE);
             toReturn.postcode = jsonAddress.optString(JSON_TAG_POSTCODE);
             // A missing country_id gives 0.
-            toReturn.countryId = jsonAddress.optInt(JSON_TAG_COUNTRY_ID);
+            toReturn.setCountryId(jsonAddress.optInt(JSON_TAG_COUNTRY_ID));
             // addresses attached to orders use type 5
             toReturn.type = isOrder ? 5 : jsonAddress.optInt(JSON_TAG_ADDRESS_TYPE_ID);
             toReturn.clientId = jsonAddress.optString(JSON_TAG_CLIENT_ADDRESS_ID);

@@ -13,4 +13,6 @@ public abstract class BasePrefs {
      */
     public RxSharedPreferences rxPrefsV2 = ApplicationController.instance.getRxPrefsV2();
     public SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(ApplicationController.appContext);
+    /** The same preferences for the RxJava 1 callers. */
+    public com.f2prateek.rx.preferences.RxSharedPreferences rxPrefs = com.f2prateek.rx.preferences.RxSharedPreferences.create(prefs);
 }

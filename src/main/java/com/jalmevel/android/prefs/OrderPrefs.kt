@@ -30,10 +30,12 @@ class OrderPrefs @Inject constructor(
         set(value) = run { rxPrefsV2.getInteger(ORDERS_SENT_SINCE_RAF_POP).value = value }
 
     /**
-     * Read-only here and given no default.
+     * Given no default.
      */
     val orderFlowProgress: Observable<Int>
         get() = rxPrefsV2.getInteger(ORDER_FLOW_PROGRESS).asObservable()
+
+    fun setOrderFlowProgress(progress: Int) = run { rxPrefsV2.getInteger(ORDER_FLOW_PROGRESS).value = progress }
 
     /**
      * Because of the shared key, setting numOfOrdersSentSinceRafPopRollout to 3 makes this read 3.

@@ -87,6 +87,9 @@ class AccountRepository {
         fun orderPrefs(): com.jalmevel.android.prefs.OrderPrefs
         fun orderHttp(): com.jalmevel.android.network.managers.OrderHttp
         fun inject(repository: AccountRepository)
+        fun paymentPrefs(): com.jalmevel.android.prefs.PaymentPrefs
+        fun getProductContentUseCase(): com.jalmevel.android.use_cases.product_content.GetProductContentUseCase
+        fun inject(repository: CreditsRepository)
     }
 
     private val deps = EntryPoints.get(ApplicationController.getInstance(), Deps::class.java)

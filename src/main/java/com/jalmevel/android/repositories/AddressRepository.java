@@ -85,6 +85,20 @@ public class AddressRepository {
         return addressHttp.getAddresses();
     }
 
+    /**
+     * A new address is stored locally as not synced; the address sync sends it to the server later.
+     */
+    public Single<?> addAddress(Address address) {
+        return saveAddress(address).flatMap(saved -> setAddressSyncedState(address, false).map(result -> (Object) result));
+    }
+
+    /**
+     * The local copy changes only when the server accepts the update.
+     */
+    public Single<?> updateAddress(Address address) {
+        return sendAddressUpdate(address).flatMap(data -> data.isSuccessful ? saveAddress(address).map(result -> (Object) result) : Single.just((Object) false));
+    }
+
     public Single<?> saveAddress(Address address) {
         AddressEntity addressEntity = ObjectTypeAdapters.AddressesAdapter.INSTANCE.addressToEntity(address);
 

@@ -16,11 +16,13 @@ import com.jalmevel.android.prefs.PaymentPrefs;
 import com.jalmevel.android.prefs.PricesPrefs;
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters;
 import com.jalmevel.android.repositories.mapper.ApiBundleToBundleMapper;
+import com.jalmevel.android.use_cases.product_content.GetProductContentUseCase;
 import com.jalmevel.android.utils.TNLog;
 import com.jalmevel.android.utils.credits.CreditCostCalculator;
 import com.jalmevel.android.utils.credits.CreditCostCalculatorFactory;
 import com.jalmevel.android.utils.credits.CreditsHelper;
 
+import dagger.hilt.EntryPoints;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
@@ -42,7 +44,7 @@ public class CreditsRepository {
     private final AccountRepository accountRepository;
     private final PaymentPrefs paymentPrefs;
 
-    private ProductRepository productRepository;
+    private GetProductContentUseCase getProductContentUseCase;
 
     private BundlesDao bundlesDao;
 
@@ -55,14 +57,15 @@ public class CreditsRepository {
     public CreditsRepository() {
         // Fills the two @Inject fields. The fetch methods dereference them, so this call has to
         // stay in the constructor.
-        ApplicationController.instance.appComponent.inject(this);
+        AccountRepository.Deps deps = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class);
+        deps.inject(this);
         accountManager = new TNAccountManager();
         accountRepository = new AccountRepository();
         accountPrefs = new AccountPrefs();
         pricesPrefs = new PricesPrefs();
-        paymentPrefs = new PaymentPrefs();
+        paymentPrefs = deps.paymentPrefs();
         bundlesDao = AppDatabase.Companion.getInstance(ApplicationController.appContext).bundlesDao();
-        productRepository = new ProductRepository();
+        getProductContentUseCase = deps.getProductContentUseCase();
     }
 
     public Observable<Integer> getUserCredits() {
@@ -122,12 +125,12 @@ public class CreditsRepository {
         return fetchFeatureBundles(sale.getHandle())
                 .toFlowable()
                 .flatMapIterable(bundles -> bundles)
-                .toSortedList((first, second) -> Integer.compare(first.getCredits(), second.getCredits()));
+                .toSortedList((first, second) -> Integer.compare(first.getNumberOfCredits(), second.getNumberOfCredits()));
     }
 
     private Single<List<Bundle>> fetchFeatureBundles(String bundleId) {
         return bundlesHttp.getBundles(bundleId)
-                .map(response -> apiBundleToBundleMapper.mapList(response.getBundles()));
+                .map(response -> apiBundleToBundleMapper.mapList(response.getDataResult().getBundles()));
     }
 
     //==============================================================================================
@@ -151,27 +154,16 @@ public class CreditsRepository {
                 bundlesDao.getAllBundles(),
                 accountPrefs.getUserCredits().toFlowable(BackpressureStrategy.LATEST),
                 (consumableType, price, tax, totalPrice, numberOfProducts, credits, bundles, userCredits) ->
-                        CreditsHelper.builder().isPremiumUpsell(isPremiumOffer)
-                                .isBuyingAProduct(true)
-                                .bundles(ObjectTypeAdapters.INSTANCE.fromObjectTo(bundles))
-                                .creditsPerProduct(getCreditsPerConsumableType(consumableType))
-                                .numberOfCreditsToBuy(credits)
-                                .totalPrice(totalPrice)
-                                .productTax(tax)
-                                .numberOfProducts(numberOfProducts)
-                                .userCredits(userCredits)
-                                .build());
+                        new CreditsHelper(isPremiumOffer, true, getCreditsPerConsumableType(consumableType), userCredits,
+                                ObjectTypeAdapters.INSTANCE.fromObjectTo(bundles), numberOfProducts, totalPrice, credits, null, tax));
     }
 
 
     private Flowable<CreditsHelper> getCreditsHelperForCreditsOnly(boolean isPremiumOffer) {
         return bundlesDao.getAllBundles()
-                .map(anyType -> CreditsHelper.builder()
-                        .isPremiumUpsell(isPremiumOffer)
-                        .isBuyingAProduct(false)
-                        .bundles(ObjectTypeAdapters.INSTANCE.fromObjectTo(anyType))
-                        .creditsPerProduct(0) // Credits per product is not relevant in this scenario since it is just buying credits.
-                        .build());
+                .map(anyType -> new CreditsHelper(isPremiumOffer, false,
+                        0, // Credits per product is not relevant in this scenario since it is just buying credits.
+                        0, ObjectTypeAdapters.INSTANCE.fromObjectTo(anyType), 0, null, 0, null, null));
     }
 
     private int getCreditsPerConsumableType(String consumableType) {
@@ -206,7 +198,7 @@ public class CreditsRepository {
         // it.
         return accountRepository.checkAccountCredits()
                 .toFlowable()
-                .flatMap(success -> productRepository.getProductsAndContentOnly())
+                .flatMap(success -> getProductContentUseCase.getAction(false).toFlowable())
                 .map(products -> getCostCalculationResult(order))
                 .flatMap(costCalculationResult -> costCalculationResult.isUserNeedsToBuyCredits() ? getCostCalculationForProduct(order, product)
                         : Flowable.just(costCalculationResult))

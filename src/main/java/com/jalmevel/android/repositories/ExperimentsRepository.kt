@@ -78,6 +78,9 @@ class ExperimentsRepository @Inject constructor(
     /** Whether the user is in the test group of the stored pre-trial (pretrialler) screen experiment. */
     fun getPreTrialScreenExperiment(): Single<Boolean> = getExperimentStream("pretrialler")
 
+    /** Whether the user is in the test group of the stored how-did-you-hear-about-us experiment. */
+    fun isHowDidYouHearAboutUsEnabled(): Single<Boolean> = getExperimentStream("how-did-you-hear-about-us")
+
     /** Whether the user is in the test group of the stored postcard-vs-photocard copy experiment. */
     val experimentPostcardVsPhotocardCopy: Single<Boolean>
         get() = getExperimentStream("postcard-vs-photocard-copy")

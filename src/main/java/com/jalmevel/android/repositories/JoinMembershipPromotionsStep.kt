@@ -1,6 +1,6 @@
 package com.jalmevel.android.repositories
 
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.utils.rx.BaseRxSchedulers
 
 import io.reactivex.SingleSource

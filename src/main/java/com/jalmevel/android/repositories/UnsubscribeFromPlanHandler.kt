@@ -18,7 +18,7 @@ class UnsubscribeFromPlanHandler internal constructor(private val repository: Su
             repository.userMembershipDao.insertSingle(ObjectTypeAdapters.MembershipAdapter.userMembershipToEntity(response.result!!.userSubscription!!))
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2).flatMap {
                     // toList waits for jalmevelSubscriptions to complete before emitting.
-                    repository.jalmevelSubscriptions.toList().map {
+                    repository.getJalmevelSubscriptions().toList().map {
                         // On success the server's subscription is returned. On failure the one
                         // passed in is returned with the error.
                         Data(true, response.result.userSubscription, response.error)

@@ -17,7 +17,7 @@ class UpgradeMembershipHandler internal constructor(private val repository: Subs
             repository.userMembershipDao.insertSingle(ObjectTypeAdapters.MembershipAdapter.userMembershipToEntity(response.result!!.userSubscription!!)).subscribeOn(BaseRxSchedulers.schedulerIoV2).flatMap {
                 // The original response is emitted once jalmevelSubscriptions completes. A failed
                 // response is passed through untouched.
-                repository.jalmevelSubscriptions.toList().map {response}
+                repository.getJalmevelSubscriptions().toList().map {response}
             }
         } else Single.just(response)
     }

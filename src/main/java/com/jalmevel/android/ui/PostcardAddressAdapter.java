@@ -69,7 +69,7 @@ public class PostcardAddressAdapter extends PagerAdapter {
 		Context context = container.getContext();
 		// Type 7 shows no address lines. The explanation names the recipient by first name, else
 		// last name, else UNKNOWN_PERSON_NAME.
-		if(address.getAddressTypeId() == 7){
+		if(address.getType() == 7){
 			addressView.setMinLines(0);
 			explanationView.setVisibility(View.VISIBLE);
 			if(context != null){
@@ -89,7 +89,7 @@ public class PostcardAddressAdapter extends PagerAdapter {
 				}
 				explanationView.setText(context.getResources().getString(R.string.Addresses_Fb_Text_AsSoonAsWeHaveTheAddress, nameStr));
 			}
-		} else if (address.getAddressTypeId() == 8) {
+		} else if (address.getType() == 8) {
 			// Type 8 shows only town and country, with an explanation that the full address will
 			// be added.
 			secondPart = address.toNewlineDelimitedString(

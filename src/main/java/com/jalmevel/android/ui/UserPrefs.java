@@ -13,7 +13,7 @@ import com.jalmevel.android.R;
 import com.jalmevel.android.Jalmevel;
 import com.jalmevel.android.engine.TNEngine;
 import com.jalmevel.android.engine.TNEvent;
-import com.jalmevel.android.objecttypes.TNBundle;
+import com.jalmevel.android.objecttypes.TNCreditBundle;
 import com.jalmevel.android.objecttypes.TNUser;
 import com.jalmevel.android.utils.FacebookUtil;
 import com.jalmevel.android.utils.SharedPreferencesCompat;
@@ -66,7 +66,7 @@ public class UserPrefs extends PreferenceActivity implements SharedPreferences.O
      */
     static boolean printDeviceName = true;
     static boolean showIntroScreens = true;
-    static TNBundle.CreditBundleSize defaultSmallestBundle = null;
+    static TNCreditBundle.CreditBundleSize defaultSmallestBundle = null;
     private static boolean isLoggedIn = false;
     private static boolean saveOrder = false;
     private static String emailAddress = "";
@@ -212,13 +212,13 @@ public class UserPrefs extends PreferenceActivity implements SharedPreferences.O
             int bundleValue = prefs.getInt(PREFKEY_DEFAULT_SMALLEST_BUNDLE, 0);
             switch (bundleValue){
             	case 1 : 
-            		defaultSmallestBundle = TNBundle.CreditBundleSize.BUNDLE_MEDIUM;
+            		defaultSmallestBundle = TNCreditBundle.CreditBundleSize.BUNDLE_MEDIUM;
             		break;
             	case 2 : 
-            		defaultSmallestBundle = TNBundle.CreditBundleSize.BUNDLE_LARGE;
+            		defaultSmallestBundle = TNCreditBundle.CreditBundleSize.BUNDLE_LARGE;
         			break;
             	default: 
-            		defaultSmallestBundle = TNBundle.CreditBundleSize.BUNDLE_SMALL;
+            		defaultSmallestBundle = TNCreditBundle.CreditBundleSize.BUNDLE_SMALL;
             		break;
             }
                 
@@ -230,15 +230,15 @@ public class UserPrefs extends PreferenceActivity implements SharedPreferences.O
      * The inverse of the mapping in refresh. Null or any other value is stored as 0, while the
      * cache keeps the value passed in.
      */
-    public static void setDefaultSmallestBundle(Context context, TNBundle.CreditBundleSize smallestBundleSize) {
+    public static void setDefaultSmallestBundle(Context context, TNCreditBundle.CreditBundleSize smallestBundleSize) {
     	int bundelValue;
         defaultSmallestBundle = smallestBundleSize;
         
-        if (smallestBundleSize == TNBundle.CreditBundleSize.BUNDLE_SMALL){
+        if (smallestBundleSize == TNCreditBundle.CreditBundleSize.BUNDLE_SMALL){
         	bundelValue = 0;
-        } else if (smallestBundleSize == TNBundle.CreditBundleSize.BUNDLE_MEDIUM){
+        } else if (smallestBundleSize == TNCreditBundle.CreditBundleSize.BUNDLE_MEDIUM){
         	bundelValue = 1;
-        } else if (smallestBundleSize == TNBundle.CreditBundleSize.BUNDLE_LARGE){
+        } else if (smallestBundleSize == TNCreditBundle.CreditBundleSize.BUNDLE_LARGE){
         	bundelValue = 2;
         } else 
         	bundelValue = 0;

@@ -6,6 +6,8 @@ public final class WelcomeMessage {
     }
 
     public enum State {
+        LIVE,
+        BETA,
         DISABLED
     }
 }

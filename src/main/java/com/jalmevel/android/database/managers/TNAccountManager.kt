@@ -149,6 +149,10 @@ class TNAccountManager @JvmOverloads constructor(
     val userId: Long
         get() = PreferenceManager.getDefaultSharedPreferences(mContext).getLong(TAG_USER_ID, -1)
 
+    fun saveUserID(userId: Int) {
+        PreferenceManager.getDefaultSharedPreferences(mContext).edit().putLong(TAG_USER_ID, userId.toLong()).apply()
+    }
+
     val userUUID: String
         get() = PreferenceManager.getDefaultSharedPreferences(mContext).getString(TAG_USER_UUID, "")!!
 

@@ -13,7 +13,9 @@ import com.jalmevel.android.repositories.mapper.product.ApiProductDisplayInfoToP
 import com.jalmevel.android.repositories.mapper.product.ApiProductOptionsMapper
 import com.jalmevel.android.repositories.mapper.product.ApiProductToDbMapper
 import com.jalmevel.android.repositories.mapper.product.ApiTextEditorConfigurationToTextEditorConfigurationMapper
+import com.jalmevel.android.repositories.mapper.sale.ApiSaleToSaleMapper
 import com.jalmevel.android.repositories.mapper.shipment.ShipmentMethodApisToShipmentMethodMapper
+import com.jalmevel.android.repositories.mapper.translation.ApiLanguageDictionaryToLanguageDictionaryMapper
 import com.jalmevel.android.ui.credits.upsell.view.CreditUpsellFormatter
 
 import dagger.Module
@@ -99,4 +101,11 @@ class MapperModule {
     fun providesShipmentMethodApisToShipmentMethodMapper(): ShipmentMethodApisToShipmentMethodMapper {
         return ShipmentMethodApisToShipmentMethodMapper()
     }
+
+    @Provides
+    fun providesApiSaleToSaleMapper(): ApiSaleToSaleMapper = ApiSaleToSaleMapper
+
+    @Provides
+    fun providesApiLanguageDictionaryToLanguageDictionaryMapper(): ApiLanguageDictionaryToLanguageDictionaryMapper =
+        ApiLanguageDictionaryToLanguageDictionaryMapper
 }

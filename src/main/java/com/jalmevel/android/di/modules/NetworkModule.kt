@@ -2,8 +2,11 @@ package com.jalmevel.android.di.modules
 
 import com.jalmevel.android.modules.network.di.ThirdPartyApiModule
 import com.jalmevel.android.network.GsonConverter
+import com.jalmevel.android.network.managers.CmsHttp
 import com.jalmevel.android.network.managers.ErrorBuilder
+import com.jalmevel.android.network.managers.ExperimentHttp
 import com.jalmevel.android.network.managers.PatchBuilder
+import com.jalmevel.android.network.managers.ProductHttp
 
 import dagger.Module
 import dagger.Provides
@@ -55,4 +58,16 @@ class NetworkModule {
     fun providesErrorBuilder(): ErrorBuilder {
         return ErrorBuilder()
     }
+
+    @Singleton
+    @Provides
+    fun provideCmsHttp(): CmsHttp = CmsHttp()
+
+    @Singleton
+    @Provides
+    fun provideExperimentHttp(): ExperimentHttp = ExperimentHttp()
+
+    @Singleton
+    @Provides
+    fun provideProductHttp(): ProductHttp = ProductHttp()
 }

@@ -1,6 +1,13 @@
 package com.jalmevel.android.di.modules
 
+import com.jalmevel.android.modules.network.http.AppSettingsHttp
+import com.jalmevel.android.prefs.AccountPrefs
+import com.jalmevel.android.prefs.MembershipPrefs
+import com.jalmevel.android.repositories.AnalyticsRepository
+import com.jalmevel.android.repositories.AppSettingsRepository
+import com.jalmevel.android.repositories.IllustrationsRepository
 import com.jalmevel.android.repositories.ImageRepository
+import com.jalmevel.android.repositories.TemplatesRepository
 
 import dagger.Module
 import dagger.Provides
@@ -19,5 +26,25 @@ class RepositoryModule {
 
     @Provides
     @Singleton
+    fun provideAnalyticsRepository(): AnalyticsRepository = AnalyticsRepository()
+
+    @Provides
+    @Singleton
+    fun provideIllustrationsRepository(): IllustrationsRepository = IllustrationsRepository()
+
+    @Provides
+    @Singleton
     fun provideImageRepository(): ImageRepository = ImageRepository()
+
+    @Provides
+    @Singleton
+    fun provideTemplatesRepository(): TemplatesRepository = TemplatesRepository()
+
+    @Provides
+    @Singleton
+    fun providesAppSettingsRepository(
+        appSettingsApi: AppSettingsHttp,
+        membershipPrefs: MembershipPrefs,
+        accountPrefs: AccountPrefs
+    ): AppSettingsRepository = AppSettingsRepository(appSettingsApi, membershipPrefs, accountPrefs)
 }

@@ -3,8 +3,8 @@ package com.jalmevel.android.di.modules;
 import com.jalmevel.android.database.managers.TNAccountManager;
 import com.jalmevel.android.repositories.AddressRepository;
 import com.jalmevel.android.repositories.HandwritingRepository;
-import com.jalmevel.android.repositories.OrderRepository;
-import com.jalmevel.android.repositories.ProductRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.repositories.TemplatesRepository;
 import com.jalmevel.android.use_cases.greeting_card.GreetingCardCreateOrderFromProductUseCase;
 

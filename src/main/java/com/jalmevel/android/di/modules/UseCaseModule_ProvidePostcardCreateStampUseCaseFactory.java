@@ -2,7 +2,7 @@ package com.jalmevel.android.di.modules;
 
 import com.jalmevel.android.repositories.IllustrationsRepository;
 import com.jalmevel.android.repositories.ImageRepository;
-import com.jalmevel.android.repositories.ProductRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.use_cases.postcard.PostcardCreateDefaultStampUseCase;
 
 import dagger.internal.Factory;

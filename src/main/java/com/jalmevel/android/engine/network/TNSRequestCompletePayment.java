@@ -35,7 +35,7 @@ public class TNSRequestCompletePayment extends TNSRequest {
 
 		user.securityToken = securityToken;
 		user.token = token;
-		user.credits = credits;
+		user.credits = Integer.parseInt(credits);
 		user.completePayment = completePayment;
 
 		this.setUser(user);

@@ -1,5 +1,9 @@
 package com.jalmevel.android.graphics.rendering;
 
+import com.jalmevel.android.views.imageManipulation.TNViewPort;
+
+import java.util.List;
+
 /**
  * Values are copied from the builder at build time, so later builder changes do not affect a built
  * instance. Unset fields stay null, 0 or false.
@@ -12,6 +16,9 @@ public class RenderOptions {
     private int height;
     private boolean isLandscape;
     private int bleed;
+    private boolean isThumb;
+    private List<TNViewPort> viewPorts;
+    private String imageName;
 
     public static Builder builder() {
         return new Builder();
@@ -37,6 +44,24 @@ public class RenderOptions {
         return isLandscape;
     }
 
+    public int getBleed() {
+        return bleed;
+    }
+
+    public boolean isThumb() {
+        return isThumb;
+    }
+
+    /** The viewports whose images are drawn, in order. */
+    public List<TNViewPort> getViewPorts() {
+        return viewPorts;
+    }
+
+    /** The file name the rendered image is saved under. */
+    public String getImageName() {
+        return imageName;
+    }
+
     /**
      * Same as builder(): each call returns a new, empty Builder.
      */
@@ -50,6 +75,10 @@ public class RenderOptions {
         private int height;
         private int width;
         private boolean isLandscape;
+        private int bleed;
+        private boolean isThumb;
+        private List<TNViewPort> viewPorts;
+        private String imageName;
 
         private Builder() {
         }
@@ -82,6 +111,26 @@ public class RenderOptions {
             width = val;
             return this;
         }
+
+        public Builder bleed(int val) {
+            bleed = val;
+            return this;
+        }
+
+        public Builder isThumb(boolean val) {
+            isThumb = val;
+            return this;
+        }
+
+        public Builder viewPorts(List<TNViewPort> val) {
+            viewPorts = val;
+            return this;
+        }
+
+        public Builder imageName(String val) {
+            imageName = val;
+            return this;
+        }
     }
 
     private RenderOptions(Builder builder) {
@@ -90,5 +139,9 @@ public class RenderOptions {
         height = builder.height;
         textSize = builder.textSize;
         text = builder.text;
+        bleed = builder.bleed;
+        isThumb = builder.isThumb;
+        viewPorts = builder.viewPorts;
+        imageName = builder.imageName;
     }
 }

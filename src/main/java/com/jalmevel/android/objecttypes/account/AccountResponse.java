@@ -3,7 +3,7 @@ package com.jalmevel.android.objecttypes.account;
 import com.google.gson.annotations.SerializedName;
 import com.jalmevel.android.objecttypes.TNBillingDetails;
 import com.jalmevel.android.objecttypes.TNUser;
-import com.jalmevel.android.objecttypes.homescreen.ProductPrice;
+import com.jalmevel.android.objecttypes.homescreen.ProductPrices;
 
 /**
  * Fields are protected so subclasses share them; each subclass maps the "social" key to its own
@@ -14,7 +14,7 @@ public class AccountResponse {
     @SerializedName("status")   protected String status;
     @SerializedName("user")     protected TNUser user;
     @SerializedName("billing_details")     protected TNBillingDetails billingDetails;
-    @SerializedName("product_prices")    protected ProductPrice productPrices;
+    @SerializedName("product_prices")    protected ProductPrices productPrices;
     /**
      * Boxed Integer, so a missing error_id stays null rather than reading as zero.
      */
@@ -34,7 +34,7 @@ public class AccountResponse {
         return billingDetails;
     }
 
-    public ProductPrice getProductPrices() {
+    public ProductPrices getProductPrices() {
         return productPrices;
     }
 

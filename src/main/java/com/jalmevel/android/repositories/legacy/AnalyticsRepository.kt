@@ -48,10 +48,25 @@ class AnalyticsRepository @Inject constructor(
         }
 
         /**
-         * Starts empty and is never assigned in this class.
+         * Starts empty; resetFlowId(false) starts a flow with a fresh id.
          */
         @JvmStatic
         var flowId: String = ""
+    }
+
+    fun getFlowIdValue(): String {
+        return flowId
+    }
+
+    /**
+     * true empties the shared flowId. false starts a new flow with a fresh random UUID.
+     */
+    fun resetFlowId(clear: Boolean) {
+        if (clear) {
+            flowId = ""
+            return
+        }
+        flowId = UUID.randomUUID().toString()
     }
 
     @Deprecated(message = "Legacy code. Extend AnalyticsInteractor is the new way")

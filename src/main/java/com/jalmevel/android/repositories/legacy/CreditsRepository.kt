@@ -253,6 +253,20 @@ class CreditsRepository @Inject constructor(
         }
     }
 
+    /**
+     * Offers are added on top of what is stored, not swapped in; the next fetchBundles wipes them
+     * with the rest of the table.
+     */
+    fun fetchBundlesOffers(productId: String): Single<*> {
+        return bundlesHttp.getBundlesOfferPerProduct(productId).flatMap {
+            val apiBundles = it.dataResult?.bundles ?: return@flatMap Single.just(false)
+            val bundles = apiBundleToBundleMapper.mapList(apiBundles)
+            // Tags each offer with the product it was requested for, since the response is mapped without it.
+            bundles.forEach { bundle -> bundle.productId = productId }
+            bundlesDao.insertListAsSingle(ObjectTypeAdapters.fromObjectTo<Bundle, BundleEntity>(bundles))
+        }
+    }
+
     fun fetchSaleBundles(sale: Sale): Single<List<Bundle>> {
         // Sale bundles are not filtered by user type. They are sorted by numberOfCredits, largest
         // first.

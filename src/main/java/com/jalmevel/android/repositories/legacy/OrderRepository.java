@@ -27,6 +27,7 @@ import com.jalmevel.android.utils.rx.BaseRxSchedulers;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.schedulers.Schedulers;
@@ -66,6 +67,10 @@ public class OrderRepository {
         // null.
         orderUuid = (orderUuid == null || orderUuid.isEmpty()) ? EMPTY_STRING : orderUuid;
         return ordersManager.notifyOrderUpdated(orderUuid);
+    }
+
+    public Observable<Integer> getOrderFlowProgress() {
+        return orderPrefs.getOrderFlowProgress();
     }
 
     public void setCurrentOrder(String orderUuid) {

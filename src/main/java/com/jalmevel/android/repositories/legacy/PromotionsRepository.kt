@@ -3,6 +3,7 @@ package com.jalmevel.android.repositories.legacy
 import com.pushtorefresh.storio3.Optional
 import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.core.translation.Translator
+import com.jalmevel.android.constraints.ConstraintManager
 import com.jalmevel.android.core.utils.rx.BaseRxSchedulers
 import com.jalmevel.android.modules.database.daos.PromotionsDao
 import com.jalmevel.android.modules.database.daos.UserCodesDao
@@ -172,6 +173,20 @@ class PromotionsRepository @Inject constructor(
 
           promotion
         })
+  }
+
+  fun getConstraints(): Flowable<ConstraintManager> {
+    return getCurrentPromotionStream()
+      .take(1)
+      .map {
+        return@map ConstraintManager().also { cons ->
+          if (it.isPresent) {
+            // Only the first promo product's constraints override the defaults. With
+            // no current promotion, the manager keeps its defaults.
+            cons.setOverrides(it.get().payload?.promoProducts?.get(0)?.constraints)
+          }
+        }
+      }
   }
 
   fun getFirstActivePromotionForProductOnce(product: Product): Flowable<Optional<Promotion>> {

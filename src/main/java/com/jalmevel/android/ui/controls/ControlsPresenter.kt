@@ -217,7 +217,7 @@ class ControlsPresenter
                             if (!addresses.isEmpty()) {
                                 val calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
                                 val nextPostageDate = PostageDateValidator
-                                        .findNextValidPostageDate(calendar, 0, addresses = addresses)
+                                        .findNextValidPostageDate(calendar, 0)
                                 defaultCardsPostageDate = nextPostageDate.timeInMillis
                             }
                             changeUi()

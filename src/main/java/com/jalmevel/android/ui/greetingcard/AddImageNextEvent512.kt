@@ -9,6 +9,6 @@ import io.reactivex.functions.Predicate
  */
 object AddImageNextEvent512 : Predicate<ControlsEvent> {
     override fun test(it: ControlsEvent): Boolean {
-        return it.getEvent() == 512
+        return it.event == 512
     }
 }

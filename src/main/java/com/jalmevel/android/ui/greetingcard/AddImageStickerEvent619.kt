@@ -9,6 +9,6 @@ import io.reactivex.functions.Predicate
  */
 object AddImageStickerEvent619 : Predicate<ControlsEvent> {
     override fun test(it: ControlsEvent): Boolean {
-        return it.getEvent() == 619
+        return it.event == 619
     }
 }

@@ -27,6 +27,6 @@ class AddMessageNextConsumer(val presenter: GreetingCardPresenter) : Consumer<Co
         )
         presenter.state = GreetingCardState.ENVELOPE
         // Keeps the view's currentState in step with the presenter's state.
-        presenter.view.currentState = presenter.state
+        presenter.view.setCurrentState(presenter.state)
     }
 }

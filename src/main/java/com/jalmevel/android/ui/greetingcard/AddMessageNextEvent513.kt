@@ -9,6 +9,6 @@ import io.reactivex.functions.Predicate
  */
 object AddMessageNextEvent513 : Predicate<ControlsEvent> {
     override fun test(e: ControlsEvent): Boolean {
-        return e.getEvent() == 513
+        return e.event == 513
     }
 }

@@ -7,6 +7,6 @@ import io.reactivex.functions.Predicate
 object AddTextStickerEvent613 : Predicate<ControlsEvent> {
     override fun test(e: ControlsEvent): Boolean {
         // Matches only controls events whose code is exactly 613.
-        return e.getEvent() == 613
+        return e.event == 613
     }
 }

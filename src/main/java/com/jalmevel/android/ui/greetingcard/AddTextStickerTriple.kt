@@ -12,6 +12,6 @@ class AddTextStickerTriple(private val event: ControlsEvent) : Function<Pair<Boo
     override fun apply(it: Pair<Boolean, Boolean>): Triple<Boolean, Boolean, MotionEntity> {
         // Keeps both flags in order and adds the event's selected entity, read when each pair
         // arrives.
-        return Triple(it.first, it.second, this.event.getSelectedMotionEntity())
+        return Triple(it.first, it.second, this.event.selectedMotionEntity!!)
     }
 }

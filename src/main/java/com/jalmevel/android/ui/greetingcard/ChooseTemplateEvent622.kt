@@ -7,6 +7,6 @@ import io.reactivex.functions.Predicate
 object ChooseTemplateEvent622 : Predicate<ControlsEvent> {
     override fun test(it: ControlsEvent): Boolean {
         // Matches only controls events whose code is exactly 622.
-        return it.getEvent() == 622
+        return it.event == 622
     }
 }

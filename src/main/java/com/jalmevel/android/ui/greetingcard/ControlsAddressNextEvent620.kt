@@ -7,6 +7,6 @@ import io.reactivex.functions.Predicate
 object ControlsAddressNextEvent620 : Predicate<ControlsEvent> {
     override fun test(it: ControlsEvent): Boolean {
         // Matches only controls events whose code is exactly 620.
-        return it.getEvent() == 620
+        return it.event == 620
     }
 }

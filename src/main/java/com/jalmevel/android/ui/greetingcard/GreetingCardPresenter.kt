@@ -12,22 +12,22 @@ import com.jalmevel.android.objecttypes.products.GreetingCardOrder
 import com.jalmevel.android.objecttypes.products.info.Product
 import com.jalmevel.android.objecttypes.promotions.Promotion
 import com.jalmevel.android.objecttypes.templates.Template
-import com.jalmevel.android.repositories.AccountRepository
-import com.jalmevel.android.repositories.AddressRepository
-import com.jalmevel.android.repositories.AnalyticsRepository
+import com.jalmevel.android.repositories.legacy.AccountRepository
+import com.jalmevel.android.repositories.legacy.AddressRepository
+import com.jalmevel.android.repositories.legacy.AnalyticsRepository
 import com.jalmevel.android.repositories.ChallengeRepository
-import com.jalmevel.android.repositories.CreditsRepository
+import com.jalmevel.android.repositories.legacy.CreditsRepository
 import com.jalmevel.android.repositories.ExperimentsRepository
-import com.jalmevel.android.repositories.GreetingCardRepository
-import com.jalmevel.android.repositories.HandwritingRepository
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository
+import com.jalmevel.android.repositories.legacy.HandwritingRepository
 import com.jalmevel.android.repositories.ImageRepository
-import com.jalmevel.android.repositories.OrderRepository
-import com.jalmevel.android.repositories.ProductRepository
-import com.jalmevel.android.repositories.PromotionsRepository
-import com.jalmevel.android.repositories.SubscriptionRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
+import com.jalmevel.android.repositories.legacy.ProductRepository
+import com.jalmevel.android.repositories.legacy.PromotionsRepository
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository
 import com.jalmevel.android.repositories.TemplatesRepository
 import com.jalmevel.android.repositories.ThemesRepository
-import com.jalmevel.android.repositories.payment.PaymentRepository
+import com.jalmevel.android.repositories.legacy.payment.PaymentRepository
 import com.jalmevel.android.ui.base.ProductFlowPresenter
 import com.jalmevel.android.ui.controls.ControlsBus
 import com.jalmevel.android.ui.fragments.imagePicker.ArtworkType
@@ -77,7 +77,7 @@ import org.reactivestreams.Publisher
 import java.net.SocketTimeoutException
 import com.jalmevel.android.objecttypes.subscriptions.FreeTrialPaywallActivityOptions
 import com.jalmevel.android.objecttypes.subscriptions.MembershipActivityOptions
-import com.jalmevel.android.ui.address_book.new_flow.AddressBookOptions
+import com.jalmevel.android.ui.address_book.address_list.main.AddressBookOptions
 import com.jalmevel.android.utils.StringUtils
 import io.reactivex.BackpressureStrategy
 import java.util.concurrent.TimeUnit
@@ -86,7 +86,7 @@ import com.jalmevel.android.ui.address_book.address_book_form.AddressBookFormVie
 import com.jalmevel.android.ui.controls.ControlsEvent
 import com.jalmevel.android.use_cases.common.BaseAddImageNextUseCase
 import com.jalmevel.android.use_cases.common.BaseAddImageNextUseCase.Result.MissingImages
-import com.jalmevel.android.use_cases.common.BaseAddImageNextUseCase.Result.Proceed
+import com.jalmevel.android.use_cases.common.BaseAddImageNextUseCase.Result.Success
 import com.jalmevel.android.use_cases.greeting_card.GreetingCardAddImageNextUseCase
 import com.jalmevel.android.utils.rx.BaseRxSchedulers.mainThreadSchedulerv2
 import com.jalmevel.android.utils.rx.BaseRxSchedulers.schedulerIoV2
@@ -123,20 +123,20 @@ import com.jalmevel.android.views.stickersView.enities.MotionEntity
  */
 class GreetingCardPresenter(
             controlsBus: ControlsBus,
-            private val bus: GreetingCardBus,
+            internal val bus: GreetingCardBus,
             private val popBus: POPBus,
-            private val orderRepository: OrderRepository,
+            internal val orderRepository: OrderRepository,
             private val greetingCardRepository: GreetingCardRepository,
             private val handwritingRepository: HandwritingRepository,
             paymentRepository: PaymentRepository,
             private val creditsRepository: CreditsRepository,
             private val productRepository: ProductRepository,
-            private val imageRepository: ImageRepository,
+            internal val imageRepository: ImageRepository,
             private val addressRepository: AddressRepository,
             private val subscriptionRepository: SubscriptionRepository,
             promotionsRepository: PromotionsRepository,
             analyticsRepository: AnalyticsRepository,
-            private val templatesRepository: TemplatesRepository,
+            internal val templatesRepository: TemplatesRepository,
             private val themesRepository: ThemesRepository,
             private val downloadManager: DownloadManager,
             private val renderManager: RenderManager,
@@ -166,13 +166,13 @@ class GreetingCardPresenter(
         rafPopDialogUseCase
 ) {
     // Null until an order is assigned, so every read has to handle the missing order.
-    private var gcOrder: GreetingCardOrder? = null
+    internal var gcOrder: GreetingCardOrder? = null
     // A set, so adding the same address string twice keeps one entry. Its iteration order is
     // undefined, so nothing should rely on the order addresses were added.
     private val currentAddresses = HashSet<String>()
     private var currentProduct: Product? = null
     // Each presenter instance begins in the FRONT state.
-    private var state = GreetingCardState.FRONT
+    internal var state = GreetingCardState.FRONT
     internal var currentTemplate: Template? = null
     private var lastCostCalculation: CostCalculationResult? = null
     private var hasPermissionDialogBeenShown = false
@@ -196,6 +196,7 @@ class GreetingCardPresenter(
     private var popPayload: OrderProposition.Payload? = null
     private var homeAddress: Address? = null
     private var partnershipPromotion: Promotion? = null
+    private var activityLink: ReactiveActivityLink? = null
 
     // Unlike the other flags, this one starts true. A BehaviorSubject replays its latest value, so
     // a view that subscribes late still gets the current setting.
@@ -220,13 +221,13 @@ class GreetingCardPresenter(
 
     // Starts from MessageTemplateUtil's emptyMessages rather than null, so the message list can be
     // read before any message is set.
-    private var gcOrderMessages: List<GreetingCard.GCText> = MessageTemplateUtil().emptyMessages
+    private var gcOrderMessages: List<GreetingCard.GCText> = MessageTemplateUtil().getEmptyMessages()
 
     private fun completeOrder() {
         // Step 2 of the order flow progress; determinePayment sets step 1.
         setOrderFlowProgress(2)
-        completeOrderUseCase.setStartedFrom(startedFrom)
-        completeOrderUseCase.setThemeGroup(themeGroup)
+        completeOrderUseCase.startedFrom = startedFrom
+        completeOrderUseCase.themeGroup = themeGroup
 
         // Only a GreetingCardOrder passes the filter. Any other current order emits nothing, so no
         // result arrives and the progress set above stays shown.
@@ -234,7 +235,7 @@ class GreetingCardPresenter(
             orderRepository
                 .currentOrderOnceRefactored.toFlowable()
                 .filter { it is GreetingCardOrder }
-                .flatMap { completeOrderUseCase.getAction() }
+                .flatMap { completeOrderUseCase.action }
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(
@@ -302,8 +303,7 @@ class GreetingCardPresenter(
                 .map {
                     DeterminePaymentParams(
                         orderUuid = gcOrder?.uuid!!,
-                        productUuid = currentProduct?.uuid.orEmpty(),
-                        productType = "GC"
+                        productUuid = currentProduct?.uuid.orEmpty()
                     )
                 }
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
@@ -345,7 +345,7 @@ class GreetingCardPresenter(
         images: List<TNImage>?
     ): Int {
         val viewportGroup = template?.viewportGroup
-        val requiredImageCount = viewportGroup?.viewportCount ?: 0
+        val requiredImageCount = viewportGroup?.getViewportCount() ?: 0
 
         if (images.isNullOrEmpty()) return requiredImageCount
 
@@ -435,7 +435,7 @@ class GreetingCardPresenter(
                         val payload = protoPropositionControlsData.payload
                         val challengeId = payload!!.challengeId
                         return@flatMap challengeRepository.getChallengeByIdOnce(challengeId!!).toFlowable().take(1)
-                                .map { challenge -> challenge.isCompleted }
+                                .map(ChallengeActiveOrAvailableFunction)
                                 .map { isCompleted -> Pair(protoPropositionControlsData, isCompleted) }
                                 .onErrorResumeNext(challengeErrorHandler(protoPropositionControlsData))
                     }
@@ -455,15 +455,15 @@ class GreetingCardPresenter(
                     if (protoPropositionControlsData.type === FlowConfirmationControlsType.PROPOSITION_SINGLE) {
                         // The flag is stored on first display, so any later GC order falls back to
                         // the plain confirmation.
-                        if (!getProductRepository().cvPropositionShownGC) {
-                            getProductRepository().setCVPropositionShownGC(true)
+                        if (!productRepository.cvPropositionShownGC) {
+                            productRepository.setCVPropositionShownGC(true)
                         } else {
                             data = FlowConfirmationControlsData(FlowConfirmationControlsType.GC, false)
                             propositionAllowed = false
                         }
                     } else {
                         // A challenge proposition is dropped for the plain GC data when the
-                        // paywall was seen in this flow, or when the challenge is not completed.
+                        // paywall was seen in this flow, or when the challenge is neither active nor available.
                         // The relay's value is null until something is accepted, so "== true"
                         // treats an unset relay as not shown.
                         if (protoPropositionControlsData.type === FlowConfirmationControlsType.PROPOSITION_CHALLENGE && (paywallShownInFlow.value == true || !hasBottle)) {
@@ -527,13 +527,13 @@ class GreetingCardPresenter(
     }
 
     private fun reportProductEvent(eventKey: String) {
-        getAnalyticsRepository().reportAnalyticsEvent(SimpleProductFlowAnalyticsReport(eventKey, currentProduct))
+        analyticsRepository.reportAnalyticsEvent(SimpleProductFlowAnalyticsReport(eventKey, currentProduct))
     }
 
     private fun setOrderFlowProgress(orderFlowProgress: Int) {
         // The progress value is written on the IO scheduler. showProgress runs on the main thread
         // only after that write succeeds. On failure, only a stack trace is printed.
-        disposeOnUnbindView(Flowable.just(orderFlowProgress).doOnNext { getOrderRepository().orderFlowProgress = orderFlowProgress }
+        disposeOnUnbindView(Flowable.just(orderFlowProgress).doOnNext { orderRepository.setOrderFlowProgress(orderFlowProgress) }
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({ view().showProgress() }, { throwable -> throwable.printStackTrace() }))
@@ -549,7 +549,7 @@ class GreetingCardPresenter(
         val gcOrder = gcOrder ?: return Flowable.just(false)
         return Flowable.just(gcOrder)
                 .flatMap { _ ->
-                    getSubscriptionRepository().isComponentEnabled(SubscriptionComponent.Illustrations).take(1)
+                    subscriptionRepository.isComponentEnabled(SubscriptionComponent.Illustrations).take(1)
                 }
                 .flatMapSingle {
                     // first is the subscription flag and second is the trial flag. Either one
@@ -560,7 +560,7 @@ class GreetingCardPresenter(
                     if (!subs && !trial) {
                         // This reads the field rather than the captured local. If the field
                         // changes between the call and the emission, the newer order is checked.
-                        getImageRepository().isOrderContainsPaidImages(this.gcOrder)
+                        imageRepository.isOrderContainsPaidImages(this.gcOrder)
                     } else {
                         Single.just(false)
                     }
@@ -571,14 +571,14 @@ class GreetingCardPresenter(
         val gcOrder = gcOrder ?: return Flowable.just(false)
         return Flowable.just(gcOrder)
                 .flatMap { _ ->
-                    getSubscriptionRepository().isComponentEnabled(SubscriptionComponent.PhotoFilters).take(1)
+                    subscriptionRepository.isComponentEnabled(SubscriptionComponent.PhotoFilters).take(1)
                 }
                 .flatMapSingle {
                     val subs = it.first
                     val trial = it.second
 
                     if (!subs && !trial) {
-                        getImageRepository().hasOrderFilters(this.gcOrder)
+                        imageRepository.hasOrderFilters(this.gcOrder)
                     } else {
                         Single.just(false)
                     }
@@ -589,7 +589,7 @@ class GreetingCardPresenter(
         val gcOrder = gcOrder ?: return Flowable.just(false)
         return Flowable.just(gcOrder)
                 .flatMap { _ ->
-                    getSubscriptionRepository().isComponentEnabled(SubscriptionComponent.Stickers).take(1)
+                    subscriptionRepository.isComponentEnabled(SubscriptionComponent.Stickers).take(1)
                 }
                 .flatMapSingle {
                     val subs = it.first
@@ -610,7 +610,7 @@ class GreetingCardPresenter(
         val gcOrder = gcOrder ?: return Flowable.just(false)
         return Flowable.just(gcOrder)
                 .flatMap { _ ->
-                    getSubscriptionRepository().isComponentEnabled(SubscriptionComponent.Templates).take(1)
+                    subscriptionRepository.isComponentEnabled(SubscriptionComponent.Templates).take(1)
                 }
                 .flatMapSingle {
                     val subs = it.first
@@ -619,7 +619,7 @@ class GreetingCardPresenter(
                     if (!subs && !trial) {
                         return@flatMapSingle templatesRepository.getTemplateByUuid(this.gcOrder?.baseCard?.templateUuid
                                 ?: "")
-                                .map { template -> template.isPremium }
+                                .map(PremiumTemplateMapper)
                     } else {
                         return@flatMapSingle Single.just(false)
                     }
@@ -630,7 +630,7 @@ class GreetingCardPresenter(
         val gcOrder = gcOrder ?: return Flowable.just(false)
         return Flowable.just(gcOrder)
                 .flatMap { _ ->
-                    getSubscriptionRepository().isComponentEnabled(SubscriptionComponent.TextStickers).take(1)
+                    subscriptionRepository.isComponentEnabled(SubscriptionComponent.TextStickers).take(1)
                 }
                 .flatMapSingle {
                     val subs = it.first
@@ -671,7 +671,7 @@ class GreetingCardPresenter(
         val userEligibleForFreeTrial = subscriptionRepository.checkIfUserIsEligibleForFreeTrial(true).blockingGet()
         // Only an explicit false counts as not seen; if the relay has never emitted, its value is
         // null and this screen is skipped. A partnership promotion also suppresses it.
-        if (prePaywallScreenSeen.value == false && !subscriptionRepository.hasLegderActivity
+        if (prePaywallScreenSeen.value == false && !subscriptionRepository.getHasLegderActivity()
                 && prePaywallExperiment.value == true && partnershipPromotion == null) {
             view().startPreCheckoutSelectionActivity()
             return true
@@ -688,7 +688,7 @@ class GreetingCardPresenter(
         } else {
             var isPaywallOn = false
             val userSubscriptionOptional = subscriptionRepository.getLastSubscription().blockingGet()
-            val countryOptional = userCountryUseCase.countryFromAccount.blockingFirst()
+            val countryOptional = userCountryUseCase.getCountryFromAccount().blockingFirst()
             val paywallConditions = subscriptionRepository.getPaywallConditionBasedOnCountry(countryOptional.orNull()).blockingFirst().orNull()
             // An active or cancelled subscription always skips the membership paywall, whatever
             // the country conditions say.
@@ -698,7 +698,7 @@ class GreetingCardPresenter(
             } else if (userSubscriptionOptional.isPresent && "cancelled" == userSubscriptionOptional.get().status) {
                 // user cancelled his membership. Should not show membership.
                 return false
-            } else if (subscriptionRepository.hasSeenTNPremiumPaywallValue) {
+            } else if (subscriptionRepository.getHasSeenTNPremiumPaywallValue()) {
                 // user has already seen paywall. So, skipping
                 return false
             } else if (paywallConditions != null && paywallConditions.isShowPaywallBeforeCreditCheck) {
@@ -721,7 +721,7 @@ class GreetingCardPresenter(
                     }
                 } else if (completedOrdersCount > 0) {
                     // user is existing and conditions allow user to see paywall also
-                    if (!subscriptionRepository.hasSeenTNPremiumPaywallValueExistingUser) {
+                    if (!subscriptionRepository.getHasSeenTNPremiumPaywallValueExistingUser()) {
                         // user has not seen paywall yet. Hence, show paywall
                         subscriptionRepository.setHasSeenTNPremiumPaywallExistingUser()
                         // Existing users are also marked separately, so they see this paywall once
@@ -757,7 +757,7 @@ class GreetingCardPresenter(
     private fun subscribeToActivePromotions() {
         // The promotion arrives asynchronously, so partnershipPromotion stays null until the first
         // emission.
-        disposeOnUnbindView(getPromotionsRepository().getActivePromotionByType("CUSTOM_FREE_TRIAL")
+        disposeOnUnbindView(promotionsRepository.getActivePromotionByType("CUSTOM_FREE_TRIAL")
                 .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
                 .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
                 .subscribe({ it -> partnershipPromotion = it.orNull() }, RxV2ErrorHandler()))
@@ -767,15 +767,15 @@ class GreetingCardPresenter(
         // throttleFirst keeps the first address tap in any 2-second window and drops repeats. Taps
         // are also ignored in the payment state or before an order exists.
         disposeOnUnbindView(controlsBus.events
-                .filter{ GreetingCardEvent.isAddressEvent (it.id) }
+                .filter(AddAddressEventFilter)
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .filter{ controlsViewState != ControlsViewState.Payment }
                 .filter{ gcOrder != null}
                 .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
                 .subscribe({
                     val addressFlowOpts = AddressBookOptions.flowAddressBookOptions(
-                        productCode = currentProduct,
-                        currentAddresses = currentAddresses)
+                        product = currentProduct,
+                        selectedAddresses = currentAddresses)
                     view().startAddressActivity(addressFlowOpts)
                 }, RxV2ErrorHandler()))
     }
@@ -783,7 +783,7 @@ class GreetingCardPresenter(
     private fun subscribeToAddAddressNext() {
         // LATEST keeps only the newest event while downstream is still busy with earlier work.
         disposeOnUnbindView(bus.events.toFlowable(BackpressureStrategy.LATEST)
-                .filter(GreetingCardEvent::isAddressNextEvent)
+                .filter(AddAddressNextEventFilter)
                 .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
                 .map {
                     // More than one addressed card goes straight to preview and emits false, which
@@ -806,7 +806,7 @@ class GreetingCardPresenter(
                 // continue only when no paywall was shown
                 .filter { !it }
                 .filter{ gcOrder!!.addressedCards.size == 1 }
-                .map(this::checkInternet)
+                .map(NetworkAvailabilityMapper)
                 .doOnNext { isConnected ->
                     if (!isConnected) {
                         // Without a connection the event is dropped after the dialog, so the user
@@ -855,9 +855,7 @@ class GreetingCardPresenter(
         disposeOnUnbindView(
                 controlsBus.events
                         .toFlowable(BackpressureStrategy.LATEST)
-                        .filter { event: ControlsEvent ->
-                            event === ControlsEvent.ADD_IMAGE_NEXT
-                        }
+                        .filter(AddImageNextEvent512)
                         .flatMap {
                             // This requires gcOrder to be set before ADD_IMAGE_NEXT is emitted,
                             // because `!!` throws otherwise. An error ends this subscription, so
@@ -870,12 +868,12 @@ class GreetingCardPresenter(
                         .doOnNext { result: BaseAddImageNextUseCase.Result ->
                             if (result is MissingImages) {
                                 // A MissingImages result shows the dialog and then stops at the
-                                // next filter. Only Proceed goes on to the premium checks.
+                                // next filter. Only Success goes on to the premium checks.
                                 val missingImages: Int = (result as MissingImages).missing
                                 view().startMissingImagesDialog(missingImages)
                             }
                         }
-                        .filter { it is Proceed }
+                        .filter { it is Success }
                         .flatMap {
                             // The premium checks run in a fixed order: photo filter, artwork,
                             // sticker, text sticker, template. A true opens that paywall and ends
@@ -883,7 +881,7 @@ class GreetingCardPresenter(
                             // one paywall opens per ADD_IMAGE_NEXT, and the message step is
                             // reached only when all five return false. Each view() call happens
                             // after a switch to the main thread, and each check runs after a
-                            // switch back to IO. "productBackViewed" is reported for every Proceed
+                            // switch back to IO. "productBackViewed" is reported for every Success
                             // result, before the filter decision.
                             shouldShowTNPremiumFilterBuyDialog()
                         }
@@ -894,7 +892,7 @@ class GreetingCardPresenter(
                                 shouldShowApplyPhotoFilterDialog.onNext(true)
                                 subscriptionRepository.setHasSeenTNPremiumPaywallPerFlow()
                                 view().startMembershipPaywallV4(
-                                        MembershipActivityOptions.filterMembershipOptions
+                                        MembershipActivityOptions.getFilterMembershipOptions()
                                 )
                                 paywallShownCounter += 1
                             }
@@ -907,7 +905,7 @@ class GreetingCardPresenter(
                             if (shouldShowPaywall) {
                                 subscriptionRepository.setHasSeenTNPremiumPaywallPerFlow()
                                 view().startMembershipPaywallV4(
-                                        MembershipActivityOptions.artworkMembershipOptions
+                                        MembershipActivityOptions.getArtworkMembershipOptions()
                                 )
                                 paywallShownCounter += 1
                             }
@@ -926,7 +924,7 @@ class GreetingCardPresenter(
                                 shouldShowStickerDialog.onNext(true)
                                 subscriptionRepository.setHasSeenTNPremiumPaywallPerFlow()
                                 view().startMembershipPaywallV4(
-                                        MembershipActivityOptions.stickerMembershipOptions
+                                        MembershipActivityOptions.getStickerMembershipOptions()
                                 )
                             }
                         }
@@ -943,7 +941,7 @@ class GreetingCardPresenter(
                                 shouldShowStickerDialog.onNext(true)
                                 subscriptionRepository.setHasSeenTNPremiumPaywallPerFlow()
                                 view().startMembershipPaywallV4(
-                                        MembershipActivityOptions.textStickerMembershipOptions
+                                        MembershipActivityOptions.getTextStickerMembershipOptions()
                                 )
                             }
                         }
@@ -960,7 +958,7 @@ class GreetingCardPresenter(
                                 shouldShowTemplatesDialog.onNext(true)
                                 subscriptionRepository.setHasSeenTNPremiumPaywallPerFlow()
                                 view().startMembershipPaywallV4(
-                                        MembershipActivityOptions.templateMembershipOptions
+                                        MembershipActivityOptions.getTemplateMembershipOptions()
                                 )
                             }
                         }
@@ -992,7 +990,7 @@ class GreetingCardPresenter(
         // null filter is what makes the `!!` below hold.
         disposeOnUnbindView(
                 controlsBus.events
-                        .filter { event: ControlsEvent -> event === ControlsEvent.ADD_IMAGE_NEXT }
+                        .filter(AddImageNextEvent512)
                         .filter { gcOrder != null }
                         .subscribeOn(mainThreadSchedulerv2)
                         .subscribe(
@@ -1010,7 +1008,7 @@ class GreetingCardPresenter(
     private fun subscribeToAddImageSticker() {
         disposeOnUnbindView(
                 controlsBus.events
-                        .filter { event: ControlsEvent -> event === ControlsEvent.ADD_IMAGE_STICKER }
+                        .filter(AddImageStickerEvent619)
                         .toFlowable(BackpressureStrategy.LATEST)
                         .flatMap {
                             // take(1) reads the component state once per tap instead of staying
@@ -1065,12 +1063,9 @@ class GreetingCardPresenter(
     private fun subscribeToAddMessageNext() {
         disposeOnUnbindView(
                 controlsBus.events
-                        .filter {
-                            it ==
-                                    ControlsEvent.ADD_MESSAGE_NEXT
-                        }
+                        .filter(AddMessageNextEvent513)
                         .observeOn(mainThreadSchedulerv2)
-                        .subscribe(addMessageNextSubscriber(this), RxV2ErrorHandler())
+                        .subscribe(AddMessageNextConsumer(this), RxV2ErrorHandler())
         )
     }
 
@@ -1083,10 +1078,7 @@ class GreetingCardPresenter(
     private fun subscribeToAddSenderAddress() {
         disposeOnUnbindView(
                 bus.events
-                        .filter {
-                            it ==
-                                    GreetingCardEvent.ADD_SENDER_ADDRESS
-                        }
+                        .filter(AddSenderAddressEvent37)
                         .filter { gcOrder != null }
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
                         .observeOn(mainThreadSchedulerv2)
@@ -1100,14 +1092,13 @@ class GreetingCardPresenter(
                                                 // reached only with a non-empty uuid, which means
                                                 // address is non-null.
                                                 AddressBookFormViewModel.newHomeAddress
-                                                        .copy(showOk = true, origin = "GC", canEdit = true)
+                                                        .copy(productType = "GC", fromFlow = true)
                                             else
                                                 AddressFormOptions(
                                                         AddressBookFormViewModel.FormType.FULL,
                                                         event.address!!.uuid ?: "",
-                                                        showOk = true,
-                                                        origin = "GC",
-                                                        showDelete = false
+                                                        productType = "GC",
+                                                        fromFlow = true
                                                 )
                                     view().startSenderAddressActivity(options)
                                 },
@@ -1120,15 +1111,12 @@ class GreetingCardPresenter(
         disposeOnUnbindView(
                 controlsBus.events
                         .toFlowable(BackpressureStrategy.LATEST)
-                        .filter {
-                            it ==
-                                    ControlsEvent.ADD_TEXT_STICKER
-                        }
+                        .filter(AddTextStickerEvent613)
                         .flatMap { event: ControlsEvent ->
                             subscriptionRepository.isComponentEnabled(SubscriptionComponent.Stickers)
                                     .take(1)
                                     .map { (first): Pair<Boolean, Boolean?> ->
-                                        Triple(first, first, event.internalMotionEntity)
+                                        Triple(first, first, event.selectedMotionEntity)
                                     }
                         }
                         .subscribeOn(schedulerIoV2)
@@ -1214,7 +1202,7 @@ class GreetingCardPresenter(
                     // leave it set.
                     if (shouldShowTemplatesDialog.value!!) {
                         val template = controlsEvent.template
-                        if (template != null && template.isPremium) {
+                        if (template != null && template.isPremium()) {
                             shouldShowTemplatesDialog.onNext(false)
                             view.showTemplatePremiumDialog()
                         }
@@ -1233,7 +1221,7 @@ class GreetingCardPresenter(
                 }
             })
             .observeOn(BaseRxSchedulers.getSchedulerIoV2())
-            .flatMap { gcSetTemplateUseCase.getAction(it).toFlowable() }
+            .flatMap(SetTemplateActionMapper(gcSetTemplateUseCase))
             .subscribe({ }, RxV2ErrorHandler())
             .disposeOnUnbindView()
     }
@@ -1241,8 +1229,8 @@ class GreetingCardPresenter(
     // Decides where Next on the address step goes, based on the addressed cards, sign-in state and
     // postage date.
     private fun subscribeToControlsAddressNext() {
-        getControlsBus().events
-                .filter { it.action == ControlsEvent.ACTION_ADDRESS_NEXT }
+        controlsBus.events
+                .filter(ControlsAddressNextEvent620)
                 .subscribe(object : Consumer<com.jalmevel.android.ui.controls.ControlsEvent> {
                     @Throws(Exception::class)
                     override fun accept(controlsEvent: com.jalmevel.android.ui.controls.ControlsEvent) {
@@ -1250,14 +1238,14 @@ class GreetingCardPresenter(
                         when {
                             // The branches are checked in this order, so a missing card always
                             // wins over the sign-in and postage-date checks.
-                            gcOrder!!.addressedCards.size < 1 -> getControlsBus().post(ControlsEvent(618))
+                            gcOrder!!.addressedCards.size < 1 -> controlsBus.post(ControlsEvent(618))
                             gcOrder!!.addressedCards.size == 1 && !accountRepository.isUserSignedIn -> bus.post(GreetingCardEvent(12))
                             // A postage date of 0, or one on the same calendar day as
                             // firstValidPostageDate, moves the flow on; the event type depends on
                             // whether the screen is in PREVIEW.
                             gcOrder!!.baseCard.postageDate == 0L || firstValidPostageDate.isSameDayAs(gcOrder!!.baseCard.postageDate) ->
                                 bus.post(GreetingCardEvent(if (state === GreetingCardState.PREVIEW) 11 else 7))
-                            else -> getControlsBus().post(ControlsEvent(850))
+                            else -> controlsBus.post(ControlsEvent(850))
                         }
                     }
                 }, RxV2ErrorHandler())
@@ -1280,7 +1268,7 @@ class GreetingCardPresenter(
                 })
                 .filter { it.addresses != null }
                 .flatMapSingle { Single.just(it.addresses) }
-                .flatMap { addresses -> Flowable.fromIterable(addresses).map { it.uuid }.toList().toFlowable() }
+                .flatMap { addresses -> Flowable.fromIterable(addresses).map { it.uuid ?: "" }.toList().toFlowable() }
                 .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
                 .observeOn(BaseRxSchedulers.getSchedulerIoV2())
                 .subscribe(object : Consumer<List<String>> {
@@ -1296,8 +1284,7 @@ class GreetingCardPresenter(
                         // arrives.
                         if (gcOrder?.addresses?.isEmpty() == false) {
                             firstValidPostageDate = PostageDateValidator.findNextValidPostageDate(
-                                    Calendar.getInstance(TimeZone.getTimeZone("GMT")), 0, addresses = gcOrder?.addresses
-                                    ?: emptyList()).timeInMillis
+                                    Calendar.getInstance(TimeZone.getTimeZone("GMT")), 0).timeInMillis
                         }
                     }
                 }, RxV2ErrorHandler())
@@ -1355,7 +1342,7 @@ class GreetingCardPresenter(
 
     private fun subscribeToDismissPOP() {
         popBus.events
-                .filter { it.type == POPEvent.TYPE_DISMISS }
+                .filter(DismissPopPredicate)
                 .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
                 .subscribe(object : Consumer<POPEvent> {
                     @Throws(Exception::class)
@@ -1391,7 +1378,7 @@ class GreetingCardPresenter(
                         // Hiding Done also hides the picker. distinctUntilChanged means this only
                         // runs when visibility actually changes.
                         if (!visible) {
-                            imageRepository.pickerVisibility = false
+                            imageRepository.setPickerVisibility(false)
                         }
                     }
                 }, RxV2ErrorHandler())
@@ -1409,7 +1396,7 @@ class GreetingCardPresenter(
                         return if (StringUtils.isEmpty(gcOrder.flowId)) {
                             orderRepository.saveFlowIdToOrder(gcOrder.uuid, analyticsRepository.getFlowIdValue())
                         } else {
-                            AnalyticsRepository.setFlowId(gcOrder.flowId)
+                            AnalyticsRepository.flowId = gcOrder.flowId
                             Single.just("")
                         }
                     }
@@ -1417,13 +1404,13 @@ class GreetingCardPresenter(
                 .take(1)
                 .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
                 .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
-                .subscribe({ }, RxV2ErrorHandler<Any>())
+                .subscribe({ }, RxV2ErrorHandler())
                 .disposeOnUnbindView()
     }
 
     private fun subscribeToFocusOutRequest() {
         bus.events
-                .filter { it.type == GreetingCardEvent.TYPE_FOCUS_OUT }
+                .filter(FocusOutRequestPredicate)
                 .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
                 .subscribe(object : Consumer<GreetingCardEvent> {
                     @Throws(Exception::class)
@@ -1470,7 +1457,7 @@ class GreetingCardPresenter(
                                 // this post only happens on later home-address updates while on
                                 // FRONT.
                                 if (state == GreetingCardState.FRONT && hasUpdatedHomeAddress) {
-                                    getControlsBus().post(ControlsEvent(512))
+                                    controlsBus.post(ControlsEvent(512))
                                 }
                             }
                         }
@@ -1533,7 +1520,7 @@ class GreetingCardPresenter(
 
     private fun subscribeToMultipleAddressDialogShown() {
         disposeOnUnbindView(bus.events
-                                    .filter { it.type == GreetingCardEvent.MULTIPLE_ADDRESS_DIALOG_SHOWN }
+                                    .filter(MultipleAddressDialogShownPredicate)
                                     .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                                     .subscribe({ showMultipleAddressDialog.onNext(false) }, RxV2ErrorHandler()))
     }
@@ -1547,8 +1534,8 @@ class GreetingCardPresenter(
 
     private fun subscribeToOrientation() {
         disposeOnUnbindView(controlsBus.events
-                                    .filter { it.type == ControlsEvent.ORIENTATION_CHANGED }
-                                    .map { it.data as Boolean }
+                                    .filter(OrientationEventPredicate)
+                                    .map(OrientationLandscapeFunction)
                                     .observeOn(BaseRxSchedulers.schedulerIoV2)
                                     .flatMapSingle { greetingCardRepository.setOrientation(gcOrder, it) }
                                     .subscribe({
@@ -1588,7 +1575,7 @@ class GreetingCardPresenter(
 
     private fun subscribeToPostageDateSet() {
         disposeOnUnbindView(controlsBus.events
-                                    .filter { it.type == ControlsEvent.POSTAGE_DATE_SET }
+                                    .filter(PostageDateSetPredicate)
                                     .subscribe({
                                                    view.hidePostageDateFragment()
                                                    bus.post(GreetingCardEvent(7))
@@ -1598,14 +1585,14 @@ class GreetingCardPresenter(
     private fun subscribeToPreviewNext() {
         disposeOnUnbindView(bus.events
                                     .toFlowable(BackpressureStrategy.LATEST)
-                                    .filter { it.type == GreetingCardEvent.PREVIEW_NEXT }
+                                    .filter(PreviewNextEventPredicate)
                                     .doOnNext {
                                         // The done control is hidden as soon as a PREVIEW_NEXT
                                         // arrives, before the connectivity check.
                                         imageRepository.setDoneVisibility(false)
                                     }
                                     .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
-                                    .map { it.data as Boolean }
+                                    .map(NetworkAvailableFunction)
                                     .doOnNext {
                                         // A false payload shows the no-internet dialog and is then
                                         // dropped by the next filter.
@@ -1663,22 +1650,22 @@ class GreetingCardPresenter(
 
     private fun subscribeToScreenPanningChangeRequests() {
         disposeOnUnbindView(bus.events
-                                    .filter { it.type == GreetingCardEvent.SET_SCREEN_PANNING }
-                                    .map { it.data as Boolean }
+                                    .filter(ScreenPanningEventPredicate)
+                                    .map(ScreenPanningTrueFunction)
                                     .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                                     .subscribe({ view.setAllowScreenPanning(it) }, RxV2ErrorHandler()))
     }
 
     private fun subscribeToShareRAF() {
         disposeOnUnbindView(popBus.events
-                                    .filter { it.type == POPEvent.SHARE_RAF }
+                                    .filter(ShareRafEventPredicate)
                                     .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                                     .subscribe({ view.shareRAF(it.rafShareData) }, RxV2ErrorHandler()))
     }
 
     private fun subscribeToShowPOPCVScreen() {
         disposeOnUnbindView(popBus.events
-                                    .filter { it.type == POPEvent.SHOW_POP_CV_SCREEN }
+                                    .filter(ShowPopCvScreenPredicate)
                                     .take(1)
                                     .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                                     .subscribe({
@@ -1694,7 +1681,7 @@ class GreetingCardPresenter(
 
     private fun subscribeToShowPOPScreen() {
         disposeOnUnbindView(popBus.events
-                                    .filter { it.type == POPEvent.SHOW_POP_SCREEN }
+                                    .filter(ShowPopScreenPredicate)
                                     .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                                     .subscribe({
                                                    view.startPOPscreen(it.propositionItems, it.title)
@@ -1731,14 +1718,13 @@ class GreetingCardPresenter(
 
     private fun subscribeToShowPostageDatePicker() {
         disposeOnUnbindView(controlsBus.events
-                .filter { it.action == ControlsEvent.SHOW_POSTAGE_DATE_PICKER }
+                .filter(ShowPostageDatePickerPredicate)
                 .subscribe(Consumer {
                     val cal = Calendar.getInstance()
 
                     // Searches forward from today with an offset of 0 and takes the recipients'
                     // addresses into account. With no order, the list of addresses is empty.
-                    val newDate = PostageDateValidator.findNextValidPostageDate(cal, 0,
-                            addresses = gcOrder?.addresses ?: emptyList())
+                    val newDate = PostageDateValidator.findNextValidPostageDate(cal, 0)
                     view().startSelectPostageDateDialog(gcOrder!!.baseCard.postageDate,
                             PostageDateValidator.getValidPostageDatesList(newDate))
                 }, RxV2ErrorHandler()))
@@ -1746,7 +1732,7 @@ class GreetingCardPresenter(
 
     private fun subscribeToShowPostageScreen() {
         disposeOnUnbindView(controlsBus.events
-                .filter { it.action == ControlsEvent.SHOW_POSTAGE_SCREEN }
+                .filter(ShowPostageScreenPredicate)
                 .subscribe(Consumer {
                     view().startPostageDateFragment()
                     // The state is recorded only after the fragment starts, then pushed to the
@@ -1759,10 +1745,10 @@ class GreetingCardPresenter(
     private fun subscribeToSignIn() {
         // SIGN_IN and SIGN_IN_ALT open the same sign-in screen and differ only in the flag passed.
         disposeOnUnbindView(bus.events
-                .filter { it.action == GreetingCardEvent.SIGN_IN }
+                .filter(SignInEvent12Predicate)
                 .subscribe(Consumer { view().startSignInActivity(false) }, RxV2ErrorHandler()))
         disposeOnUnbindView(bus.events
-                .filter { it.action == GreetingCardEvent.SIGN_IN_ALT }
+                .filter(SignInEvent13Predicate)
                 .subscribe(Consumer { view().startSignInActivity(true) }, RxV2ErrorHandler()))
     }
 
@@ -1773,7 +1759,7 @@ class GreetingCardPresenter(
         // order is saved as current on the IO thread before switching to main, so the new activity
         // instance finds it already set.
         disposeOnUnbindView(bus.events.toFlowable(BackpressureStrategy.LATEST)
-                .filter { it.action == GreetingCardEvent.SUCCESS_AGAIN }
+                .filter(SuccessAgainEventPredicate)
                 .observeOn(BaseRxSchedulers.schedulerIoV2)
                 .flatMap { useCase.getAction(gcOrder!!.baseCard) }
                 .doOnNext { orderRepository.setCurrentOrder(it) }
@@ -1785,7 +1771,7 @@ class GreetingCardPresenter(
 
     private fun subscribeToSuccessDone() {
         disposeOnUnbindView(bus.events
-                .filter { it.action == GreetingCardEvent.SUCCESS_DONE }
+                .filter(SuccessDoneEventPredicate)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(Consumer {
                     // A birthday card to a recipient with no known birthday offers a reminder first
@@ -1793,7 +1779,7 @@ class GreetingCardPresenter(
                             && gcOrder != null
                             && gcOrder!!.addressedCards != null
                             && gcOrder!!.addressedCards.size > 0
-                            && (gcOrder!!.addressedCards[0] as GreetingCard).address.birthday == 0) {
+                            && (gcOrder!!.addressedCards[0] as GreetingCard).address.birthday == 0L) {
                         // A null event list and an empty one both lead to the reminder screen.
                         // Returning here skips the orders and panel navigation below.
                         if ((gcOrder!!.addressedCards[0] as GreetingCard).address.recipientEvents == null) {
@@ -1817,7 +1803,7 @@ class GreetingCardPresenter(
 
     private fun subscribeToViewingBackOfCard() {
         disposeOnUnbindView(bus.events
-                .filter { it.action == GreetingCardEvent.VIEWING_BACK_OF_CARD }
+                .filter(ViewingBackOfCardEventPredicate)
                 .take(1)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(Consumer {
@@ -1851,7 +1837,7 @@ class GreetingCardPresenter(
      */
     private fun uploadImage(): Single<String> {
         return uploadOrderImagesUseCase.getActionSingle(gcOrder as Order2)
-                .map { result -> result[0] }
+                .map(FirstUploadedImageMapper)
     }
 
     fun addressesSelected(addressUuids: Set<String>) {
@@ -1941,7 +1927,7 @@ class GreetingCardPresenter(
         // Assigned first: state is lateinit, and reading it earlier (for example in onBackPressed)
         // throws.
         this.state = savedState
-        this.setActivityLink(activityLink)
+        this.activityLink = activityLink
         // A null value becomes an empty string, so later checks compare strings and never meet
         // null.
         this.startedFrom = startedFrom ?: ""
@@ -1999,7 +1985,7 @@ class GreetingCardPresenter(
         analyticsRepository.reportAnalyticsEvent(SingleExtraAnalyticsReport("start_product",
                 AnalyticsConstants.KEY_PRODUCT_HANDLE, "GC",
                 false, true,
-                false, false))
+                false))
         reportInstabugEvent("gc_front_viewed")
     }
 
@@ -2010,7 +1996,7 @@ class GreetingCardPresenter(
 
     // 37 is the billing country id of the US
     val isUsGc: Boolean
-        get() =  accountManager.getUserBillingCountryId() == 37
+        get() =  accountManager.userBillingCountryId == 37
 
     fun onBackPressed() {
         if (state == GreetingCardState.ORDER_CONFIRMATION) {
@@ -2019,7 +2005,7 @@ class GreetingCardPresenter(
             // recipient events (null or empty), back opens the reminder setup screen instead of
             // closing to the orders screen.
             if (currentProduct!!.handle.equals("GC-BIRTHDAY", ignoreCase = true) && gcOrder != null && gcOrder!!.addressedCards != null && gcOrder!!.addressedCards.size > 0) {
-                if (((gcOrder!!.addressedCards[0]) as GreetingCard).address.birthday == 0) {
+                if (((gcOrder!!.addressedCards[0]) as GreetingCard).address.birthday == 0L) {
                     if (((gcOrder!!.addressedCards[0]) as GreetingCard).address.recipientEvents == null) {
                         view().startSetBirthdayReminderScreen()
                         return
@@ -2080,7 +2066,7 @@ class GreetingCardPresenter(
                     state = if (currentProduct?.handle == Consumable.CardPack.toHandle() && !isUserSelectedGcPackMessageTemplate) GreetingCardState.FRONT else GreetingCardState.INSIDE
                     view().setCurrentState(state)
                 }
-                GreetingCardState.POSTAGE -> {
+                GreetingCardState.POSTAGE_DATE_CONFIRMATION -> {
                     view().setControlsFlowStep(ControlsUseCase.GC_ADD_ADDRESS)
                     view().doTransition(GCStates.POSTAGEDATE, GCStates.ADDRESS)
                     state = GreetingCardState.ENVELOPE
@@ -2103,7 +2089,7 @@ class GreetingCardPresenter(
                     view().setCurrentState(state)
                 }
 
-                GreetingCardState.CHECKOUT -> {
+                GreetingCardState.PAYMENT_MULTIPLE_CARDS -> {
                     view().showCheckoutScreen(false, null)
                     changeControlsViewState(ControlsViewState.Buttons)
                     view().doTransition(GCStates.PAYMENT, GCStates.PREVIEW)
@@ -2176,7 +2162,7 @@ class GreetingCardPresenter(
                             isUserSelectedGcPackMessageTemplate = true
                             navigateToMessageSection()
                         }
-                        GCPacksMessageOptionsViewState.StartBlank -> {
+                        GCPacksMessageOptionsViewState.KeepItBlank -> {
                             // Without a home address, a placeholder address is posted on the bus
                             // and the envelope step is not entered here.
                             addressRepository.sendToSelfCount = 1
@@ -2230,7 +2216,7 @@ class GreetingCardPresenter(
         // The post-payment hook runs on the IO scheduler, but its result is handled on the main
         // thread because it either opens a dialog or completes the order.
         disposeOnUnbindView(
-            postPaymentUseCase.action
+            postPaymentUseCase.getAction()
                     .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                     .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                     .subscribe({ result ->
@@ -2401,7 +2387,7 @@ class GreetingCardPresenter(
         val now = Calendar.getInstance()
         val nextValid = PostageDateValidator.findNextValidPostageDate(now, 0).timeInMillis
         // The next valid postage date is stored as 0
-        if (isSameDayAs(nextValid, postageDateMillis)) {
+        if (nextValid.isSameDayAs(postageDateMillis)) {
             millis = 0
         }
 

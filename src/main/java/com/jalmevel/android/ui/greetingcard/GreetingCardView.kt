@@ -61,6 +61,8 @@ interface GreetingCardView : ProductFlowView {
 
     fun startSetBirthdayReminderScreen()
 
+    fun startPreCheckoutSelectionActivity()
+
     fun shareRAF(data: RAFShare)
 
     fun startPremiumComponentDialog()

@@ -1,7 +1,7 @@
 package com.jalmevel.android.ui.home;
 
 import android.content.Context;
-import android.support.v4.view.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import android.view.View;
 
 import com.jalmevel.android.objecttypes.homescreen.Panel;

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -143,7 +143,7 @@ public class SinglePanelFragment extends Fragment {
 				+ File.separator + "panels" + File.separator;
 
 		File file = new File(panelsDirectory + panel.getName() + ".png");
-		Picasso.with(getContext())
+		Picasso.get()
 			.load(file)
 			.into(picassoTarget);
 

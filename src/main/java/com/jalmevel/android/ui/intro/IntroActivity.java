@@ -23,6 +23,7 @@ import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -34,6 +35,7 @@ public class IntroActivity extends TNBaseActivity implements IntroView {
     public static final int REQUEST_CODE_SIGN = 4242;
 
     private IntroPresenter presenter;
+    private final CompositeSubscription compositeSubscription = new CompositeSubscription();
 
     @BindView(R.id.activity_intro_skip_button)
     TextView skipButton;
@@ -125,6 +127,12 @@ public class IntroActivity extends TNBaseActivity implements IntroView {
     protected void onResume() {
         super.onResume();
         presenter.onViewVisible();
+    }
+
+    @Override
+    protected void onDestroy() {
+        compositeSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Override

@@ -94,26 +94,26 @@ public class IntroPresenter extends Presenter<IntroView> {
     }
 
     void onSkipClick() {
-        analyticsRepository.reportEvent("onboardingSkipTapped");
+        analyticsRepository.reportSimple("onboardingSkipTapped");
         startMainActivity();
     }
 
     private void startMainActivity() {
         // The "viewed" event is reported only when no playback error occurred.
         if(!cantPlayVideo){
-            analyticsRepository.reportEvent("onboardingVideoViewed");
+            analyticsRepository.reportSimple("onboardingVideoViewed");
         }
         view().startMainActivity();
 
     }
 
     void onSignUpClick() {
-        analyticsRepository.reportEvent("onboardingSignUpTapped");
+        analyticsRepository.reportSimple("onboardingSignUpTapped");
         view().startSignUpScreen();
     }
 
     void onSignInClick() {
-        analyticsRepository.reportEvent("onboardingSignInTapped");
+        analyticsRepository.reportSimple("onboardingSignInTapped");
         view().startSignInScreen();
     }
 
@@ -123,6 +123,6 @@ public class IntroPresenter extends Presenter<IntroView> {
         showPlaceHolder(true);
         view().showLogo(true);
         view().showSkipButton();
-        analyticsRepository.reportEvent("onboardingVideoError");
+        analyticsRepository.reportSimple("onboardingVideoError");
     }
 }

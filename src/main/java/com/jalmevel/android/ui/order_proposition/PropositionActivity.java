@@ -16,8 +16,10 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
 import com.jalmevel.android.objecttypes.orders.OrderPropositionItem;
-import com.jalmevel.android.repositories.AnalyticsRepository;
-import com.jalmevel.android.repositories.ProductRepository;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.jalmevel.android.repositories.legacy.AnalyticsRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.ui.activities.TNBaseActivity;
 import com.jalmevel.android.ui.main.MainActivity;
 import com.jalmevel.android.utils.DisplayUtils;
@@ -98,7 +100,7 @@ public class PropositionActivity extends TNBaseActivity implements PropositionVi
     private void initPresenter(List<OrderPropositionItem> items, String title) {
         POPBus popBus = POPBus.get();
         ProductRepository productRepository = ApplicationController.instance.getProductRepositoryObject();
-        AnalyticsRepository analyticsRepository = new AnalyticsRepository();
+        AnalyticsRepository analyticsRepository = new AnalyticsRepository(AppEventsLogger.newLogger(this), FirebaseAnalytics.getInstance(this));
 
         presenter = new PropositionPresenter(popBus, productRepository, analyticsRepository);
 
@@ -135,7 +137,7 @@ public class PropositionActivity extends TNBaseActivity implements PropositionVi
     }
 
     @Override
-    public void setImages(@NotNull List<OrderPropositionItem> proposisitons) {
+    public void setImages(@NotNull List<? extends OrderPropositionItem> proposisitons) {
         // Requires at least two items. The third slot is filled only when the list holds more than
         // two.
         item1Image.setImageURI(Uri.parse(proposisitons.get(0).productImage));
@@ -151,7 +153,7 @@ public class PropositionActivity extends TNBaseActivity implements PropositionVi
     }
 
     @Override
-    public void setTexts(@NotNull List<OrderPropositionItem> propositions) {
+    public void setTexts(@NotNull List<? extends OrderPropositionItem> propositions) {
         // Same rule as setImages: indexes 0 and 1 must exist, and index 2 is read only when the
         // size exceeds 2.
         item1Title.setText(propositions.get(0).title);

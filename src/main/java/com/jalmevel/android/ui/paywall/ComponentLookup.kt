@@ -1,7 +1,7 @@
 package com.jalmevel.android.ui.paywall
 
 import com.pushtorefresh.storio3.Optional
-import com.jalmevel.android.objecttypes.subscriptions.TnPremiumComponent
+import com.jalmevel.android.modules.network.data.responses.components.TnPremiumComponent
 
 import io.reactivex.SingleSource
 

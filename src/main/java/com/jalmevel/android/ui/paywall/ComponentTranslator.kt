@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.paywall
 
-import com.jalmevel.android.objecttypes.subscriptions.TnPremiumComponent
+import com.jalmevel.android.modules.network.data.responses.components.TnPremiumComponent
 
 class ComponentTranslator(private val presenter: MembershipPaywallPresenter) : (TnPremiumComponent) -> TnPremiumComponent {
     override fun invoke(it: TnPremiumComponent): TnPremiumComponent {

@@ -68,8 +68,8 @@ class MembershipPaywallPresenter(
 
     private var membershipComponents: MutableList<TnPremiumComponent> = ArrayList<TnPremiumComponent>()
     private var activePlanSets: List<PlanSetModel> = ArrayList<PlanSetModel>()
-    private lateinit var options: MembershipActivityOptions
-    private lateinit var translationManager: Translator
+    internal lateinit var options: MembershipActivityOptions
+    internal lateinit var translationManager: Translator
     private var selectedMembership: BehaviorRelay<MembershipPlan> = BehaviorRelay.create<MembershipPlan>()
     private var currentProduct: BehaviorRelay<Product> = BehaviorRelay.create<Product>()
     private var currentMembership: BehaviorRelay<UserSubscription> = BehaviorRelay.create<UserSubscription>()
@@ -411,7 +411,7 @@ class MembershipPaywallPresenter(
         return item
     }
 
-    private fun formatRequiredTexts(plan: MembershipPlan): MembershipPlan {
+    internal fun formatRequiredTexts(plan: MembershipPlan): MembershipPlan {
         // This is only the product handle when the paywall is opened from a flow and a product is
         // known; otherwise it is "PC".
         plan.currentProductHandle = getCorrectProductType()

@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.paywall
 
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import io.reactivex.Flowable
 import io.reactivex.SingleSource
 
@@ -8,14 +8,14 @@ class PlanToComponentsSingle(private val presenter: MembershipPaywallPresenter) 
 
     override fun invoke(plan: MembershipPlan): SingleSource<Unit> {
         // flatMapSingle may emit results out of source order. An empty component list still yields
-        // an empty list, which PlanResultMapper then receives.
+        // an empty list, which ComponentsAssigner then receives.
         return Flowable.fromIterable(plan.components.toList())
-                .flatMapSingle(ComponentSingleMapper(presenter))
-                .filter(ComponentPredicate)
-                .map(ComponentToPremium)
-                .map(ComponentConverter(presenter))
-                .filter(PremiumComponentPredicate)
+                .flatMapSingle(ComponentLookup(presenter))
+                .filter(IsComponentPresent)
+                .map(ComponentValue)
+                .map(ComponentTranslator(presenter))
+                .filter(ShowInPaywallFilter)
                 .toList()
-                .map(PlanResultMapper(plan))
+                .map(ComponentsAssigner(plan))
     }
 }

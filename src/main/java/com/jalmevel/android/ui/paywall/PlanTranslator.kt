@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.paywall
 
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 
 class PlanTranslator(private val presenter: MembershipPaywallPresenter) : (MembershipPlan) -> MembershipPlan {
     override fun invoke(it: MembershipPlan): MembershipPlan {

@@ -29,7 +29,7 @@ internal class AddAddressProductProperty(
      * ClassCastException.
      */
     override fun set(value: Any?) {
-        (receiver as PostcardPresenter).currentProduct = value as Product?
+        (receiver as PostcardPresenter).currentProduct = value as Product
     }
 
 }

@@ -25,7 +25,7 @@ internal class GetCurrentProductProperty(
      * ClassCastException.
      */
     override fun set(value: Any?) {
-        (receiver as PostcardPresenter).currentProduct = value as Product?
+        (receiver as PostcardPresenter).currentProduct = value as Product
     }
 
 }

@@ -25,7 +25,7 @@ internal class InfoClickProductProperty(
      * ClassCastException.
      */
     override fun set(value: Any?) {
-        (receiver as PostcardPresenter).currentProduct = value as Product?
+        (receiver as PostcardPresenter).currentProduct = value as Product
     }
 
 }

@@ -11,21 +11,21 @@ import com.jalmevel.android.objecttypes.orders.OrderProposition
 import com.jalmevel.android.objecttypes.products.PostcardOrder
 import com.jalmevel.android.objecttypes.products.info.Product
 import com.jalmevel.android.objecttypes.promotions.Promotion
-import com.jalmevel.android.repositories.AccountRepository
-import com.jalmevel.android.repositories.AddressRepository
-import com.jalmevel.android.repositories.AnalyticsRepository
+import com.jalmevel.android.repositories.legacy.AccountRepository
+import com.jalmevel.android.repositories.legacy.AddressRepository
+import com.jalmevel.android.repositories.legacy.AnalyticsRepository
 import com.jalmevel.android.repositories.ChallengeRepository
 import com.jalmevel.android.repositories.ExperimentsRepository
-import com.jalmevel.android.repositories.HandwritingRepository
+import com.jalmevel.android.repositories.legacy.HandwritingRepository
 import com.jalmevel.android.repositories.IllustrationsRepository
 import com.jalmevel.android.repositories.ImageRepository
-import com.jalmevel.android.repositories.OrderRepository
-import com.jalmevel.android.repositories.PostcardRepository
-import com.jalmevel.android.repositories.ProductRepository
-import com.jalmevel.android.repositories.PromotionsRepository
-import com.jalmevel.android.repositories.SubscriptionRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
+import com.jalmevel.android.repositories.legacy.PostcardRepository
+import com.jalmevel.android.repositories.legacy.ProductRepository
+import com.jalmevel.android.repositories.legacy.PromotionsRepository
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository
 import com.jalmevel.android.repositories.TemplatesRepository
-import com.jalmevel.android.repositories.payment.PaymentRepository
+import com.jalmevel.android.repositories.legacy.payment.PaymentRepository
 import com.jalmevel.android.ui.base.ProductFlowPresenter
 import com.jalmevel.android.ui.base.reactive.KeyboardState
 import com.jalmevel.android.ui.controls.ControlsBus
@@ -91,7 +91,7 @@ import com.jalmevel.android.network.entities.server_objects.subscription.Members
 import com.jalmevel.android.objecttypes.subscriptions.FreeTrialPaywallActivityOptions
 import com.jalmevel.android.objecttypes.subscriptions.MembershipActivityOptions
 import com.jalmevel.android.objecttypes.subscriptions.SubscriptionInvokeSource
-import com.jalmevel.android.ui.address_book.new_flow.AddressBookOptions
+import com.jalmevel.android.ui.address_book.address_list.main.AddressBookOptions
 import com.jalmevel.android.ui.controls.ControlsEvent
 import com.jalmevel.android.ui.controls.ControlsViewState
 import io.reactivex.BackpressureStrategy
@@ -109,10 +109,7 @@ import com.jalmevel.android.objecttypes.products.Order2
 import com.jalmevel.android.repositories.Tuple
 import io.reactivex.functions.BiFunction
 import com.jalmevel.android.objecttypes.products.Postcard
-import com.jalmevel.android.repositories.OnboardingRepository
-import com.jalmevel.android.repositories.PopRepository
 import com.jalmevel.android.ui.order_proposition.POPEvent
-import com.jalmevel.android.use_cases.PopUseCase
 import com.jalmevel.android.utils.PostageDateValidator
 import com.jalmevel.android.utils.isSameDayAs
 import java.util.Calendar
@@ -181,7 +178,7 @@ class PostcardPresenter constructor(
     determinePromotionBundlePaymentUseCase, premiumBus, rafPopDialogUseCase
 ) {
 
-    private var order: PostcardOrder? = null
+    internal var order: PostcardOrder? = null
     // Reading this before it is assigned throws UninitializedPropertyAccessException, so the
     // product must be set before any code uses it.
     lateinit var currentProduct: Product
@@ -189,6 +186,7 @@ class PostcardPresenter constructor(
     private var paywallShownCounter = 0
     private var lastCostCalculation: CostCalculationResult? = null
     private var partnershipPromotion: Promotion? = null
+    private lateinit var activityLink: ReactiveActivityLink
     private var premiumDialogShown = false
 
     // There is no default here, unlike the flags below, so subscribers wait for the first order to
@@ -274,7 +272,7 @@ class PostcardPresenter constructor(
 
         val determinePaymentObservable = orderRepository
                 .getCurrentOrderOnceRefactored()
-                .map { DeterminePaymentParams(orderUUID = order?.uuid!!, productId = currentProduct.uuid ?: "", productName = "PC") }
+                .map { DeterminePaymentParams(orderUuid = order?.uuid!!, productUuid = currentProduct.uuid ?: "") }
 
         disposeOnUnbindView(determinePaymentObservable
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
@@ -308,7 +306,7 @@ class PostcardPresenter constructor(
                         Consumer { completeOrderResults ->
                             if (completeOrderResults.isSuccessful) {
                                 // save the font they used
-                                handwritingRepository.lastFontId = order!!.firstProduct.handwritingStyle
+                                handwritingRepository.setLastFontId(order!!.firstProduct.handwritingStyle)
                                 // track analytics
                                 analyticsRepository.reportAnalyticsEvent(
                                         SingleExtraAnalyticsReport(
@@ -321,8 +319,7 @@ class PostcardPresenter constructor(
                                         SingleExtraAnalyticsReport(
                                                 "send_product",
                                                 AnalyticsConstants.KEY_PRODUCT_HANDLE,
-                                                "PC",
-                                                fetchPrice = true
+                                                "PC"
                                         )
                                 )
                                 // This event fires only when both coordinates are exactly -1.0 and
@@ -395,7 +392,7 @@ class PostcardPresenter constructor(
      * URI, the result is 2.
      */
     private fun getMissingImageCount(template: Template?, images: List<TNImage>?): Int {
-        val viewportCount = template?.viewportGroup?.viewportCount ?: 0
+        val viewportCount = template?.viewportGroup?.getViewportCount() ?: 0
         // set the number of images
         return if (images.isNullOrEmpty()) {
             // if we have no images, its just the viewport count
@@ -502,7 +499,7 @@ class PostcardPresenter constructor(
     }
 
     private fun launchAddressBookIfNoAddressSelected() {
-        if (orderAddressUuids.isEmpty()) {
+        if (getOrderAddressUuids().isEmpty()) {
             // Handler() binds to the calling thread's Looper, so this must run on a thread that
             // has one. The event is posted after 1500 ms and only when the order has no addresses.
             Handler().postDelayed({ bus.post(PostcardEvent(1)) }, 1500)
@@ -739,7 +736,7 @@ class PostcardPresenter constructor(
                 }
 
                 // A missing product or template yields false instead of throwing.
-                return@flatMapSingle Single.just(order?.firstProduct?.template?.isPremium ?: false)
+                return@flatMapSingle Single.just(order?.firstProduct?.template?.isPremium() ?: false)
             }
     }
 
@@ -809,7 +806,7 @@ class PostcardPresenter constructor(
                     }
 
                     val data = FreeTrialPaywallActivityOptions.defaultFreeTrialFlowOptionsPC.copy(
-                            showExitDialog = freeTrialExitCtaExperiment.value ?: false, isNewAndFreeTrial = isNewAndFreeTrial.value == true)
+                            showExitCta = freeTrialExitCtaExperiment.value ?: false, isNewAndFreeTrialUser = isNewAndFreeTrial.value == true)
                     view().startFreeTrialPaywall(data)
                     return@map true
                 }
@@ -825,8 +822,8 @@ class PostcardPresenter constructor(
         val showFreeTrialPaywall = subscriptionRepository.checkIfUserIsEligibleForFreeTrial(true).blockingGet()
         if (showFreeTrialPaywall && preAddressBookFreeTrialPaywall.value == true) {
             val data = FreeTrialPaywallActivityOptions.defaultFreeTrialFlowOptionsPC.copy(
-                    showExitDialog = freeTrialExitCtaExperiment.value ?: false,
-                    isNewAndFreeTrial = isNewAndFreeTrial.value == true)
+                    showExitCta = freeTrialExitCtaExperiment.value ?: false,
+                    isNewAndFreeTrialUser = isNewAndFreeTrial.value == true)
             view().startFreeTrialPaywall(data)
             return true
         }
@@ -838,13 +835,13 @@ class PostcardPresenter constructor(
         // paywallShownInFlow records the same flag.
         val isFromOrderScreen = options.invokeSource == SubscriptionInvokeSource.ProceedToPurchaseOrder
 
-        val data = options.copy(showExitDialog = isFromOrderScreen)
+        val data = options.copy(isShowExitDialog = isFromOrderScreen)
                 .let {
                     // For the "PC-INSTA" product, only the header title and exit dialog message
                     // are swapped.
                     if (currentProduct.handle == "PC-INSTA")
-                        it.copy(contentLayoutTitleResId = "MEMBERSHIP_V4_PAYWALL_HEADER_TITLE_INSTA",
-                                exitDialogMessageResId = "MEMBERSHIP_V4_PAYWALL_EXIT_DIALOG_MSG_INSTA")
+                        it.copy(paywallTitle = "MEMBERSHIP_V4_PAYWALL_HEADER_TITLE_INSTA",
+                                customDialogText = "MEMBERSHIP_V4_PAYWALL_EXIT_DIALOG_MSG_INSTA")
                     else it
                 }
 
@@ -855,7 +852,7 @@ class PostcardPresenter constructor(
     }
 
     private fun showStampAndMapUnlockedToolTips() {
-        bus.setNext(32)
+        bus.post(PostcardEvent(32))
     }
 
     // Emits only when no paywall for a custom stamp or map was started
@@ -974,7 +971,7 @@ class PostcardPresenter constructor(
     }
 
     private fun subscribeToActivePromotions() {
-        getPromotionsRepository().getActivePromotionByType("CUSTOM_FREE_TRIAL")
+        promotionsRepository.getActivePromotionByType("CUSTOM_FREE_TRIAL")
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({
@@ -988,9 +985,9 @@ class PostcardPresenter constructor(
     }
 
     private fun subscribeToAddAddress() {
-        getControlsBus()
+        controlsBus
                 .events
-                .filter { it === ControlsEvent.AddAddress }
+                .filter(AddAddressEventPredicate)
                 .filter { controlsViewState != ControlsViewState.Payment }
                 .toFlowable(BackpressureStrategy.LATEST)
                 .flatMap {
@@ -999,14 +996,14 @@ class PostcardPresenter constructor(
                     showPaywallForPremiumFeatures()
                 }
                 .flatMap {
-                    getPromotionsRepository().constraints
+                    promotionsRepository.constraints
                 }
                 .map { it.hashCode() }
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({ hasChanges ->
                     val hasLocation = hasChanges != -1
                     val options = AddressBookOptions.flowAddressBookOptions(currentProduct,
-                            hasLocation, orderAddressUuids)
+                            hasLocation, getOrderAddressUuids())
                     view().startAddressActivity(options)
                 }, RxV2ErrorHandler())
                 .let {
@@ -1031,7 +1028,7 @@ class PostcardPresenter constructor(
                     .doOnNext { shouldShow ->
                         if (shouldShow) {
                             subscriptionRepository.setHasSeenTNPremiumPaywallPerFlow()
-                            view.startMembershipPaywallV4(MembershipActivityOptions.filterMembershipOptions)
+                            view.startMembershipPaywallV4(MembershipActivityOptions.getFilterMembershipOptions())
                             // Only the filter and artwork paywalls increase this counter; the
                             // sticker, text sticker and template paywalls do not.
                             paywallShownCounter++
@@ -1044,7 +1041,7 @@ class PostcardPresenter constructor(
                     .doOnNext { shouldShow ->
                         if (shouldShow) {
                             subscriptionRepository.setHasSeenTNPremiumPaywallPerFlow()
-                            view.startMembershipPaywallV4(MembershipActivityOptions.artworkMembershipOptions)
+                            view.startMembershipPaywallV4(MembershipActivityOptions.getArtworkMembershipOptions())
                             paywallShownCounter++
                         }
                     }
@@ -1058,7 +1055,7 @@ class PostcardPresenter constructor(
                             // premium sticker dialog once, and resets it to false.
                             shouldShowStickerDialog.onNext(true)
                             subscriptionRepository.setHasSeenTNPremiumPaywallPerFlow()
-                            view.startMembershipPaywallV4(MembershipActivityOptions.stickerMembershipOptions)
+                            view.startMembershipPaywallV4(MembershipActivityOptions.getStickerMembershipOptions())
                         }
                     }
                     .observeOn(schedulerIoV2)
@@ -1069,7 +1066,7 @@ class PostcardPresenter constructor(
                         if (shouldShow) {
                             shouldShowStickerDialog.onNext(true)
                             subscriptionRepository.setHasSeenTNPremiumPaywallPerFlow()
-                            view.startMembershipPaywallV4(MembershipActivityOptions.textStickerMembershipOptions)
+                            view.startMembershipPaywallV4(MembershipActivityOptions.getTextStickerMembershipOptions())
                         }
                     }
                     .observeOn(schedulerIoV2)
@@ -1082,7 +1079,7 @@ class PostcardPresenter constructor(
                             // closes.
                             shouldShowTemplatesDialog.onNext(true)
                             subscriptionRepository.setHasSeenTNPremiumPaywallPerFlow()
-                            view.startMembershipPaywallV4(MembershipActivityOptions.templateMembershipOptions)
+                            view.startMembershipPaywallV4(MembershipActivityOptions.getTemplateMembershipOptions())
                         }
                     }
                     .observeOn(schedulerIoV2)
@@ -1141,7 +1138,7 @@ class PostcardPresenter constructor(
     private fun subscribeToAddMessage() = disposeOnUnbindView(
         controlsBus
             .events
-            .filter { it.action == ControlsEvent.ADD_MESSAGE }
+            .filter(PostcardPresenterSubscribeToAddMessage1)
             .observeOn(mainThreadSchedulerv2)
             .subscribe({
                 isAddingMessageText.accept(true)
@@ -1157,7 +1154,7 @@ class PostcardPresenter constructor(
             bus
                     .events
                     .toFlowable(BackpressureStrategy.LATEST)
-                    .filter { it.action == PostcardEvent.ADD_MESSAGE_NEXT }
+                    .filter(PostcardPresenterSubscribeToAddMessageNext1)
                     .observeOn(schedulerIoV2)
                     .flatMap { showPaywallForPremiumFeatures() }
                     .flatMap { showPaywallBeforePayment() }
@@ -1198,7 +1195,7 @@ class PostcardPresenter constructor(
     private fun subscribeToAddMessageNoAddressButton() = disposeOnUnbindView(
         controlsBus
             .events
-            .filter { it.action == ControlsEvent.ADD_MESSAGE_NO_ADDRESS }
+            .filter(PostcardPresenterSubscribeToAddMessageNoAddressButton1)
             .observeOn(mainThreadSchedulerv2)
             .subscribe({
                 // Taps are ignored until an order exists.
@@ -1221,11 +1218,11 @@ class PostcardPresenter constructor(
         controlsBus
             .events
             .toFlowable(BackpressureStrategy.LATEST)
-            .filter { it.action == ControlsEvent.ADD_TEXT_STICKER }
+            .filter(PostcardPresenterSubscribeToAddTextSticker1)
             .flatMap { event ->
                 subscriptionRepository.isComponentEnabled(SubscriptionComponent.Stickers)
                     .take(1)
-                    .map { isEnabled -> Triple(isEnabled, isEnabled, event.data as? MotionEntity) }
+                    .map(PostcardPresenterSubscribeToAddTextSticker2_1(event))
             }
             .subscribeOn(schedulerIoV2)
             .observeOn(mainThreadSchedulerv2)
@@ -1261,11 +1258,11 @@ class PostcardPresenter constructor(
         // LATEST keeps only the newest address event while the chain is busy. The address book
         // opens only after both paywall steps have emitted.
         disposeOnUnbindView(bus.events.toFlowable(BackpressureStrategy.LATEST)
-            .filter(ADDRESS)
+            .filter(PostcardPresenterSubscribeToAddress1)
             .flatMap { showFreeTrialPaywall(true) }
             .flatMap { showPaywallForPremiumFeatures() }
             .flatMap { promotionsRepository.getConstraints() }
-            .map(MATCHING_CONSTRAINT_ON_ADDRESS_CLICK)
+            .map(PostcardPresenterSubscribeToAddress5)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe(
                 { matchingOperator ->
@@ -1273,7 +1270,7 @@ class PostcardPresenter constructor(
                     val options = AddressBookOptions.flowAddressBookOptions(
                         currentProduct,
                         isShippingMatching,
-                        orderAddressUuids
+                        getOrderAddressUuids()
                     )
                     view().startAddressActivity(options)
                 },
@@ -1284,7 +1281,7 @@ class PostcardPresenter constructor(
 
     private fun subscribeToCardCompletedSurvey() {
         // Only true values from the use case trigger the survey.
-        val showCardCompletedSurveyOnce = orderCompletionSurveyUseCase.action
+        val showCardCompletedSurveyOnce = orderCompletionSurveyUseCase.getAction()
             .filter { it }
 
         disposeOnUnbindView(showCardCompletedSurveyOnce
@@ -1301,17 +1298,17 @@ class PostcardPresenter constructor(
 
     private fun subscribeToChooseTemplate() {
         disposeOnUnbindView(controlsBus.events
-            .filter(CHOOSE_TEMPLATE)
-            .map(TEMPLATE_CHOOSE)
+            .filter(PostcardPresenterSubscribeToChooseTemplate1)
+            .map(PostcardPresenterSubscribeToChooseTemplate2)
             .map { template ->
-                if (shouldShowTemplatesDialog.value!! && template.isPremium) {
+                if (shouldShowTemplatesDialog.value!! && template?.isPremium() == true) {
                     shouldShowTemplatesDialog.onNext(false)
                     view().showTemplatePremiumDialog()
                 }
                 // The template is passed on and saved whether or not the dialog was shown.
                 return@map Pair(true, template)
             }
-            .map(TEMPLATE_TO_RESULT_MAPPER)
+            .map(PostcardPresenterSubscribeToChooseTemplate4)
             .observeOn(BaseRxSchedulers.schedulerIoV2)
             .flatMapSingle { result ->
                 postcardRepository.saveTemplateToOrder(
@@ -1356,10 +1353,10 @@ class PostcardPresenter constructor(
     private fun subscribeToCurrentStamp() {
         disposeOnUnbindView(bus.events
             .toFlowable(BackpressureStrategy.LATEST)
-            .filter(POSTCARD_EVENT_STAMP_CHANGED)
+            .filter(PostcardPresenterSubscribeToCurrentStamp1)
             .map { event: PostcardEvent -> isStampCustom(event.image) }
             .zipWith(promotionsRepository.constraints
-                .map(CONSTRAINT_ON_STAMP_CHANGE),
+                .map(PostcardPresenterSubscribeToCurrentStamp3),
                 BiFunction<Boolean, Boolean, Tuple<Boolean, Boolean>> { isUserStamp, fixedStamp ->
                     Tuple(isUserStamp, fixedStamp)
                 })
@@ -1380,7 +1377,7 @@ class PostcardPresenter constructor(
 
     private fun subscribeToDismissPOP() {
         disposeOnUnbindView(popBus.events
-            .filter(POP_EVENT_DISMISS)
+            .filter(PostcardPresenterSubscribeToDismissPOP1)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({ view().cancelActivity("tn://orders") }, RxV2ErrorHandler()))
     }
@@ -1401,9 +1398,9 @@ class PostcardPresenter constructor(
 
     private fun subscribeToEmptyMessage() {
         disposeOnUnbindView(bus.events
-            .filter(POSTCARD_EVENT_EMPTY_MESSAGE_FINISH)
+            .filter(PostcardPresenterSubscribeToEmptyMessage1)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
-            .subscribe(subscribeToEmptyMessageObserver(this), RxV2ErrorHandler()))
+            .subscribe(PostcardPresenterSubscribeToEmptyMessage2(this), RxV2ErrorHandler()))
     }
 
     private fun subscribeToFlowId() {
@@ -1415,20 +1412,20 @@ class PostcardPresenter constructor(
                         analyticsRepository.flowIdValue
                     )
                 } else {
-                    AnalyticsRepository.setFlowId(order.flowId)
+                    AnalyticsRepository.flowId = order.flowId
                     return@flatMapSingle Single.just("")
                 }
             }
             .take(1)
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
-            .subscribe(FLOW_ID_CONSUMER, RxV2ErrorHandler()))
+            .subscribe(PostcardPresenterSubscribeToFlowIdS2, RxV2ErrorHandler()))
     }
 
     private fun subscribeToFreeTrialExperiments() {
         disposeOnUnbindView(experimentsRepository.freeTrialExitButtonExperiment
             .doOnSuccess { freeTrialExitCtaExperiment.accept(it) }
-            .flatMap(subscribeToFreeTrialExperimentsFlatMap(this))
+            .flatMap(PostcardPresenterSubscribeToFreeTrialExperimentsS2(this))
             .flatMap {
                 // Each step runs only after the previous one succeeds. If an earlier step fails,
                 // prePaywallExperiment is never set.
@@ -1443,8 +1440,8 @@ class PostcardPresenter constructor(
     private fun subscribeToInstagramProfilePicDownload() {
         disposeOnUnbindView(imagePickerBus.events
             .toFlowable(BackpressureStrategy.LATEST)
-            .filter(IG_FETCHED)
-            .map(IG_PHOTO_TO_PICKER_ITEM)
+            .filter(PostcardPresenterSubscribeToInstagramProfilePicDownloadS1)
+            .map(PostcardPresenterSubscribeToInstagramProfilePicDownloadS2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({ item ->
                 if (currentFlowStep == 1) {
@@ -1497,7 +1494,7 @@ class PostcardPresenter constructor(
     }
 
     private fun subscribeToMembershipData() {
-        disposeOnUnbindView(subscriptionRepository.activeSubscriptionStream
+        disposeOnUnbindView(subscriptionRepository.getActiveSubscriptionStream()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({ userSubscription: Optional<UserSubscription> ->
@@ -1508,7 +1505,7 @@ class PostcardPresenter constructor(
     }
 
     private fun subscribeToNewAndFreeTrialUser() {
-        disposeOnUnbindView(subscriptionRepository.isNewAndEigibleToFreeTrialUser
+        disposeOnUnbindView(subscriptionRepository.isNewAndEigibleToFreeTrialUser()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe(
@@ -1521,19 +1518,19 @@ class PostcardPresenter constructor(
     
     private fun subscribeToNoNetwork() {
         disposeOnUnbindView(bus.events
-                .filter { it.event == PostcardEvent.NO_NETWORK }
+                .filter(PostcardPresenterSubscribeToNoNetworkS1)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({ view.startNoNetworkDialog() }, RxV2ErrorHandler()))
     }
 
     private fun subscribeToOrientation() {
         disposeOnUnbindView(controlsBus.events
-                .filter { it.event == ControlsEvent.ORIENTATION }
-                .map { it.isLandscape }
+                .filter(PostcardPresenterSubscribeToOrientationS1)
+                .map(PostcardPresenterSubscribeToOrientationS2)
                 .observeOn(BaseRxSchedulers.schedulerIoV2)
-                .flatMapSingle { landscape -> postcardRepository.saveOrientationToOrder(order, landscape) }
+                .flatMapSingle { landscape -> postcardRepository.saveOrientationToOrder(order!!, landscape) }
                 .subscribe({
-                    analyticsRepository.reportProductEvent("rotateCardButtonTappedPC")
+                    reportProductEvent("rotateCardButtonTappedPC")
                 }, RxV2ErrorHandler()))
     }
 
@@ -1564,13 +1561,13 @@ class PostcardPresenter constructor(
 
     private fun subscribeToPostageDateSet() {
         disposeOnUnbindView(controlsBus.events
-                .filter { it.event == ControlsEvent.POSTAGE_DATE_SET }
-                .subscribe({ view.hidePostageDateFragment(); bus.onNext(PostcardEvent(0)) }, RxV2ErrorHandler())
+                .filter(PostcardPresenterSubscribeToPostageDateSetS1)
+                .subscribe({ view.hidePostageDateFragment(); bus.post(PostcardEvent(0)) }, RxV2ErrorHandler())
         )
     }
 
     private fun subscribeToRatingOrderCompleteUseCase() {
-        disposeOnUnbindView(ratingOrderCompleteUseCase.action
+        disposeOnUnbindView(ratingOrderCompleteUseCase.getAction()
                 .filter { it }
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
@@ -1579,20 +1576,20 @@ class PostcardPresenter constructor(
 
     private fun subscribeToShareRAF() {
         disposeOnUnbindView(popBus.events
-                .filter { it.event == POPEvent.SHARE_RAF }
+                .filter(PostcardPresenterSubscribeToShareRAFS1)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({ view.shareRAF(it.rafShareData) }, RxV2ErrorHandler()))
     }
 
     private fun subscribeToShowPOPCVScreen() {
         disposeOnUnbindView(popBus.events
-                .filter { it.event == POPEvent.SHOW_POP_CV_SCREEN }
+                .filter(PostcardPresenterSubscribeToShowPOPCVScreenS1)
                 .take(1)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({
                     view.moveToCanvasUpsellPreview()
                     FlowConfirmationControlsData(FlowConfirmationControlsType.PROPOSITION_SINGLE_STAGE_2).apply {
-                        setPayload(popPayload)
+                        payload = popPayload
                         view.setConfirmationData(this)
                     }
                 }, RxV2ErrorHandler()))
@@ -1600,7 +1597,7 @@ class PostcardPresenter constructor(
 
     private fun subscribeToShowPOPScreen() {
         disposeOnUnbindView(popBus.events
-                .filter { it.event == POPEvent.SHOW_POP_SCREEN }
+                .filter(PostcardPresenterSubscribeToShowPOPScreenS1)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({ view.startPOPscreen(it.propositionItems, it.title); view.finish() }, RxV2ErrorHandler())
         )
@@ -1611,7 +1608,7 @@ class PostcardPresenter constructor(
         // before the async count query, so a second call cannot start another query.
         if (!alreadyCheckedIfShouldShowFiltersTooltip) {
             alreadyCheckedIfShouldShowFiltersTooltip = true
-            if (!accountRepository.isPhotoFiltersTooltipShown)
+            if (!accountRepository.isPhotoFiltersTooltipShown())
                 disposeOnUnbindView(orderRepository.completedOrderCountOnce
                         .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                         .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
@@ -1632,13 +1629,12 @@ class PostcardPresenter constructor(
 
     private fun subscribeToShowPostageDatePicker() {
         disposeOnUnbindView(controlsBus.events
-                .filter { it.event == ControlsEvent.SHOW_POSTAGE_DATE_PICKER }
+                .filter(PostcardPresenterSubscribeToShowPostageDatePickerS1)
                 .subscribe({
                     val now = Calendar.getInstance()
                     // Offset 0 searches from today. A null order is treated as having no addresses
                     // here, yet the next line still needs a non-null order.
-                    val nextValidDate = PostageDateValidator.findNextValidPostageDate(now, 0,
-                            addresses = order?.addresses ?: listOf())
+                    val nextValidDate = PostageDateValidator.findNextValidPostageDate(now, 0)
                     val dates = PostageDateValidator.getValidPostageDatesList(nextValidDate)
                     // The dialog preselects the first postcard's current postage date.
                     view.startSelectPostageDateDialog((order!!.postcards[0] as Postcard).postageDate, dates)
@@ -1647,7 +1643,7 @@ class PostcardPresenter constructor(
 
     private fun subscribeToShowPostageScreen() {
         disposeOnUnbindView(bus.events
-                .filter { it.event == PostcardEvent.SHOW_POSTAGE_SCREEN }
+                .filter(PostcardPresenterSubscribeToShowPostageScreenS1)
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({
@@ -1655,13 +1651,13 @@ class PostcardPresenter constructor(
                     // A zero postage date counts as no date chosen. Only a real date on a
                     // different calendar day from defaultPostageDate opens the postage date
                     // fragment. Otherwise the flow moves straight on.
-                    if (selectedDate != 0L && !isSameDayAs(defaultPostageDate, selectedDate)) {
+                    if (selectedDate != 0L && !defaultPostageDate.isSameDayAs(selectedDate)) {
                         view.startPostageDateFragment()
                     } else {
                         // This is the same event that subscribeToPostageDateSet emits after hiding
                         // the fragment, so skipping the fragment and confirming a date both
                         // continue the flow the same way.
-                        bus.onNext(PostcardEvent(0))
+                        bus.post(PostcardEvent(0))
                     }
                 }, RxV2ErrorHandler())
         )
@@ -1669,7 +1665,7 @@ class PostcardPresenter constructor(
 
     private fun subscribeToShowJalmevelPremiumPaywall() {
         disposeOnUnbindView(bus.events
-                .filter { it.event == PostcardEvent.SHOW_JALMEVEL_PREMIUM_PAYWALL }
+                .filter(PostcardPresenterSubscribeToShowJalmevelPremiumPaywallS1)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({currentMapIsCustom.onNext(it.isOptional)}, RxV2ErrorHandler())
         )
@@ -1678,13 +1674,13 @@ class PostcardPresenter constructor(
     private fun subscribeToSuccessAgain() {
         disposeOnUnbindView(bus.events
                 .toFlowable(BackpressureStrategy.LATEST)
-                .filter { it.event == PostcardEvent.SUCCESS_AGAIN }
+                .filter(PostcardPresenterSubscribeToSuccessAgainS1)
                 .observeOn(BaseRxSchedulers.schedulerIoV2)
                 .flatMap { postcardCopyUseCase.getAction(order!!.postcards[0] as Postcard) }
                 .subscribe({
                     // The copied order becomes the current order before the new activity instance
                     // starts, so the new instance opens on the copy.
-                    orderRepository.currentOrder = it
+                    orderRepository.setCurrentOrder(it)
                     view.startNewActivityInstance()
                 }, RxV2ErrorHandler())
         )
@@ -1692,7 +1688,7 @@ class PostcardPresenter constructor(
 
     private fun subscribeToSuccessDone() {
         disposeOnUnbindView(bus.events
-                .filter { it.event == PostcardEvent.SUCCESS_DONE }
+                .filter(PostcardPresenterSubscribeToSuccessDoneS1)
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({ view.cancelActivity("tn://orders") }, RxV2ErrorHandler()))
@@ -1705,14 +1701,14 @@ class PostcardPresenter constructor(
                 .subscribe({
                     // Until the paywall has been shown, event 24 moves on to 29 and event 27 to 28
                     if (paywallShownCounter >= 1) view.startTryItPremiumComponentDialog(it.event)
-                    else if (it.event == 24) bus.onNext(PostcardEvent(29))
-                    else if (it.event == 27) bus.onNext(PostcardEvent(28))
+                    else if (it.event == 24) bus.post(PostcardEvent(29))
+                    else if (it.event == 27) bus.post(PostcardEvent(28))
                 }, RxV2ErrorHandler()))
     }
 
     private fun subscribeToViewingBackOfCard() {
         disposeOnUnbindView(bus.events
-                .filter { it.event == PostcardEvent.VIEWING_BACK_OF_CARD }
+                .filter(ViewingBackOfCardPredicate)
                 .take(1)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({ reportProductEvent("productBackViewed") }, RxV2ErrorHandler()))
@@ -1758,12 +1754,12 @@ class PostcardPresenter constructor(
         // emit an order whose first postcard is marked front-rendered, so the upload sees that
         // state. Each take(1) makes one call upload at most once.
         return renderManager.getRenderStatusStream(renderRequest.uuid)
-                .filter { status -> status == RenderManager.STATUS_DONE }
+                .filter(UploadFinishedStatusPredicate)
                 .take(1)
                 .flatMap { currentOrder.toFlowable(BackpressureStrategy.LATEST) }
                 .observeOn(BaseRxSchedulers.schedulerIoV2)
-                .map { postcardOrder -> postcardOrder.postcards[0] }
-                .filter { firstPostcard -> firstPostcard.isFrontRendered }
+                .map(FirstPostcardFunction)
+                .filter(HasFrontImagePredicate)
                 .take(1)
                 .flatMapSingle { uploadOrderImagesUseCase.getActionSingle(currentOrder.value as Order2) }
     }
@@ -1827,7 +1823,7 @@ class PostcardPresenter constructor(
             if (postcard.address != null) {
                 // An address without a uuid contributes an empty string. Repeated uuids collapse
                 // because the result is a set.
-                result.add(postcard.address.uuid ?: "")
+                result.add(postcard.address?.uuid ?: "")
             }
         }
         return result
@@ -1854,7 +1850,7 @@ class PostcardPresenter constructor(
 
         // The message is taken from the Instagram post before createImage runs for the same item.
         if (item.isInstagramItem && flowStep == 1) {
-            val saveFileParams: SaveFileParams = item.saveFileParams
+            val saveFileParams: SaveFileParams<*> = item.saveFileParams
             setUpMessageFromInstagramPost(saveFileParams.item as InstagramPost)
         }
 
@@ -1871,7 +1867,7 @@ class PostcardPresenter constructor(
     }
 
     internal fun init(activityLink: ReactiveActivityLink) {
-        setActivityLink(activityLink)
+        this.activityLink = activityLink
 
         analyticsRepository.resetFlowId(false)
 
@@ -2040,8 +2036,8 @@ class PostcardPresenter constructor(
         // Reads the current product, builds its default stamp, saves it to the order, drops map
         // data, then notifies listeners. order must be non-null by the map-data step, since
         // order!! throws otherwise.
-        val disposable = getCurrentProductFlowable()
-            .flatMap { product -> pcdsuc.getDefaultStamp(product) }
+        val disposable = currentProduct_2
+            .flatMap(ProductStampUseCaseFunction(pcdsuc))
             .flatMapSingle { defaultStampImage ->
                 postcardRepository.saveStampImageToOrder(order, defaultStampImage)
             }
@@ -2051,7 +2047,7 @@ class PostcardPresenter constructor(
             .flatMapSingle {
                 orderRepository.notifyOrderChanged(order?.uuid)
             }
-            .flatMap { o -> userCountryUseCase.countryFromAccount.toFlowable(BackpressureStrategy.LATEST) }
+            .flatMap { o -> userCountryUseCase.getCountryFromAccount().toFlowable(BackpressureStrategy.LATEST) }
             .filter { country -> country.isPresent }
             .map { country -> country.get() }
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
@@ -2146,7 +2142,7 @@ class PostcardPresenter constructor(
         view().showCheckoutScreen(false, false, null)
         // A promotion hook result shows the redeem dialog instead of completing. On error the
         // stack trace is printed and the order is not completed.
-        val disposable = postPaymentUseCase.action
+        val disposable = postPaymentUseCase.getAction()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({ result ->
@@ -2321,13 +2317,12 @@ class PostcardPresenter constructor(
         calendarStamp = PostageDateValidator.findNextValidPostageDate(
             calendarStamp,
             0,
-            false,
-            if (order == null) emptyList<Address>() else order!!.addresses
+            false
         )
         val defaultDateMs = calendarStamp.timeInMillis
         // if equal to the next valid postage date, save 0 instead
         val postageDateMs =
-            if (isSameDayAs(defaultDateMs, postageTime)) java.lang.Long.valueOf(0) else postageTime
+            if (defaultDateMs.isSameDayAs(postageTime)) java.lang.Long.valueOf(0) else postageTime
         // The saved value is 0 when the chosen day matches the next valid postage day, and the
         // chosen timestamp otherwise. So a date equal to the default is stored as "no custom date"
         // rather than a fixed day.
@@ -2351,7 +2346,7 @@ class PostcardPresenter constructor(
     }
 
     fun shouldContinueFlow(continueFlow: Boolean?) {
-        shouldContinueFlow.accept(continueFlow)
+        shouldContinueFlow.accept(continueFlow == true)
     }
 
     internal fun onTextStickerPremiumContinue(selectedEntity: MotionEntity?) {
@@ -2400,8 +2395,7 @@ class PostcardPresenter constructor(
                             calendar = PostageDateValidator.findNextValidPostageDate(
                                 calendar,
                                 0,
-                                false,
-                                order.addresses
+                                false
                             )
                             defaultPostageDate = calendar.timeInMillis
                         }
@@ -2429,25 +2423,8 @@ class PostcardPresenter constructor(
 
     internal fun updatePaymentView() {
         val determinePaymentParams = DeterminePaymentParams(
-            null,
-            order?.uuid!!,
-            currentProduct.uuid ?: "",
-            null,
-            null,
-            null,
-            null,
-            "PC",
-            null,
-            false,
-            false,
-            null,
-            null,
-            null,
-            null,
-            null,
-            false,
-            false,
-            false
+            orderUuid = order?.uuid!!,
+            productUuid = currentProduct.uuid ?: ""
         )
         view().showCheckoutScreen(false, false, determinePaymentParams)
         determinePayment()
@@ -2456,9 +2433,7 @@ class PostcardPresenter constructor(
     @SuppressLint("CheckResult")
     fun subscribeToFinalNext() {
         disposeOnUnbindView(controlsBus.events
-            .filter { controlsEvent: ControlsEvent? ->
-                controlsEvent!!.type == ControlsEvent.Companion.FINAL_NEXT
-            }
+            .filter(PostcardPresenterSubscribeToFinalNextS1)
             .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())
             .subscribe(
                 { controlsEvent: ControlsEvent ->
@@ -2485,9 +2460,7 @@ class PostcardPresenter constructor(
         // LATEST keeps only the newest pending tap. take(1) reads a single enabled state per tap,
         // so one tap yields one decision.
         disposeOnUnbindView(controlsBus.events.toFlowable(BackpressureStrategy.LATEST)
-            .filter { controlsEvent: ControlsEvent? ->
-                controlsEvent!!.type == ControlsEvent.Companion.ADD_IMAGE_STICKER
-            }
+            .filter(PostcardPresenterSubscribeToAddImageSticker1)
             .flatMap { subscriptionRepository.isComponentEnabled(SubscriptionComponent.Stickers).take(1) }
             .subscribeOn(BaseRxSchedulers.getSchedulerIoV2())
             .observeOn(BaseRxSchedulers.getMainThreadSchedulerv2())

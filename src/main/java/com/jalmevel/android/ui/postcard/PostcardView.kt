@@ -52,6 +52,8 @@ interface PostcardView : ProductFlowView {
 
     fun showTemplatePremiumDialog()
 
+    fun startPreCheckoutSelectionActivity()
+
     fun startPremiumComponentDialog()
 
     fun startTryItPremiumComponentDialog(busCode: Int)

@@ -12,6 +12,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.jalmevel.android.R
 import com.jalmevel.android.core.utils.ClickGuard
+import com.jalmevel.android.database.assets.ThemeItemsAssetSaverParams
 import com.jalmevel.android.databinding.ViewThemeBinding
 import com.jalmevel.android.image.processing.BarcodeOverlayTransformation
 import com.jalmevel.android.image.processing.BarcodeThemeImageProcessor
@@ -35,6 +36,9 @@ class ThemesAdapter(
     var colors = intArrayOf(
         ContextCompat.getColor(context, R.color.tn_teal_new), ContextCompat.getColor(context, R.color.tn_red), ContextCompat.getColor(context, R.color.tn_orange), ContextCompat.getColor(context, R.color.tn_teal_dark2021), ContextCompat.getColor(context, R.color.tn_purple)
     )
+
+    /** Folder the bundled theme thumbnails are unzipped to (theme-items assets); ThemeVH loads from it when a download fails. */
+    val bundledThemeImagesPath: String get() = ThemeItemsAssetSaverParams(context).savePath
 
     override fun getItemCount() = themes.size
 

@@ -10,8 +10,8 @@ import com.jalmevel.android.objecttypes.products.info.ProductOption
 import com.jalmevel.android.objecttypes.templates.Template
 import com.jalmevel.android.repositories.AddressRepository
 import com.jalmevel.android.repositories.HandwritingRepository
-import com.jalmevel.android.repositories.OrderRepository
-import com.jalmevel.android.repositories.ProductRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
+import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.repositories.TemplatesRepository
 import com.jalmevel.android.ui.greetingcard.inside.MessageTemplateUtil
 import com.jalmevel.android.utils.Timestamp

@@ -5,8 +5,8 @@ import com.jalmevel.android.repositories.AddressRepository;
 import com.jalmevel.android.repositories.HandwritingRepository;
 import com.jalmevel.android.repositories.IllustrationsRepository;
 import com.jalmevel.android.repositories.ImageRepository;
-import com.jalmevel.android.repositories.OrderRepository;
-import com.jalmevel.android.repositories.ProductRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.repositories.TemplatesRepository;
 
 import dagger.internal.Factory;

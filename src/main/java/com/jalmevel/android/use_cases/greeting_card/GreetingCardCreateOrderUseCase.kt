@@ -10,7 +10,7 @@ import com.jalmevel.android.objecttypes.products.info.Product
 import com.jalmevel.android.objecttypes.products.info.ProductOption
 import com.jalmevel.android.objecttypes.templates.Template
 import com.jalmevel.android.objecttypes.themes.Theme
-import com.jalmevel.android.repositories.ProductRepository
+import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.repositories.TemplatesRepository
 import com.jalmevel.android.ui.blocks.entities.ThemeItemUi
 import com.jalmevel.android.ui.greetingcard.inside.MessageTemplateUtil

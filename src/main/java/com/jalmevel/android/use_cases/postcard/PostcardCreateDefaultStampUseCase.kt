@@ -9,7 +9,7 @@ import com.jalmevel.android.objecttypes.TNImage
 import com.jalmevel.android.objecttypes.stamps.Stamp
 import com.jalmevel.android.repositories.IllustrationsRepository
 import com.jalmevel.android.repositories.ImageRepository
-import com.jalmevel.android.repositories.ProductRepository
+import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.use_cases.UseCaseRxV2
 import com.jalmevel.android.utils.ImageUtils
 

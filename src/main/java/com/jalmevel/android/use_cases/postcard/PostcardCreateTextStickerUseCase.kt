@@ -3,7 +3,7 @@ package com.jalmevel.android.use_cases.postcard
 import android.net.Uri
 import com.jalmevel.android.objecttypes.TNImage
 import com.jalmevel.android.repositories.ImageRepository
-import com.jalmevel.android.repositories.OrderRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
 import com.jalmevel.android.use_cases.ReactiveUseCase
 import com.jalmevel.android.views.stickersView.enities.TextEntity
 import io.reactivex.Single

@@ -1,7 +1,7 @@
 package com.jalmevel.android.use_cases.postcard;
 
 import com.jalmevel.android.repositories.ImageRepository;
-import com.jalmevel.android.repositories.OrderRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
 
 import dagger.internal.Factory;
 

@@ -1,7 +1,7 @@
 package com.jalmevel.android.use_cases.postcard
 
-import com.jalmevel.android.repositories.OrderRepository
-import com.jalmevel.android.repositories.PostcardRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
+import com.jalmevel.android.repositories.legacy.PostcardRepository
 import com.jalmevel.android.use_cases.UseCaseRxV2
 import io.reactivex.Flowable
 import io.reactivex.Single

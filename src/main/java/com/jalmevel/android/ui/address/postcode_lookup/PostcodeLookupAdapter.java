@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.address.postcode_lookup;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

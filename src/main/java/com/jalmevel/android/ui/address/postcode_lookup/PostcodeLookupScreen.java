@@ -2,8 +2,8 @@ package com.jalmevel.android.ui.address.postcode_lookup;
 
 import android.app.ProgressDialog;
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Editable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

@@ -1,7 +1,7 @@
 package com.jalmevel.android.ui.address.postcode_lookup;
 
 import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 

@@ -17,14 +17,14 @@ import com.jalmevel.android.objecttypes.account.State
 import com.jalmevel.android.objecttypes.constants.AnalyticsConstants
 import com.jalmevel.android.objecttypes.relationships.RelationshipUiData
 import com.jalmevel.android.prefs.AccountPrefs
-import com.jalmevel.android.repositories.AccountRepository
+import com.jalmevel.android.repositories.legacy.AccountRepository
 import com.jalmevel.android.repositories.AddressRepository
 import com.jalmevel.android.repositories.AnalyticsRepository
-import com.jalmevel.android.repositories.CountryRepository
+import com.jalmevel.android.repositories.legacy.CountryRepository
 import com.jalmevel.android.repositories.ExperimentsRepository
 import com.jalmevel.android.ui.account.SignUpConfirmCountryValidator
 import com.jalmevel.android.ui.address_book.AddressUi
-import com.jalmevel.android.ui.address_book.address_search.AddressSearchFragment
+import com.jalmevel.android.ui.address_book.address_search.view.AddressSearchFragment
 import com.jalmevel.android.ui.address_book.more_bottom_dialog.MoreOptionsItem
 import com.jalmevel.android.ui.base.mvvm.BaseViewModel
 import com.jalmevel.android.ui.common.SingleLiveEvent
@@ -236,7 +236,7 @@ class AddressBookFormViewModel @Inject constructor(
             } else {
                 mCurrentAddress.value = Address(created = Timestamp.now(), type = addressType)
                 if (formOptions.isBillingAddress) {
-                    mUserFullName.value = "${accountRepository.getUserFirstName()} ${accountRepository.getUserLastName()}"
+                    mUserFullName.value = "${accountRepository.userFirstName} ${accountRepository.userLastName}"
                 }
                 mFormType.value = options.formType
             }
@@ -430,7 +430,7 @@ class AddressBookFormViewModel @Inject constructor(
                         }
                         getRelationshipData(addressOptional.get().relationshipHandle)
                         mCurrentAddress.value = addressOptional.get()
-                        if (formOptions.isBillingAddress) mUserFullName.value = "${accountRepository.getUserFirstName()} ${accountRepository.getUserLastName()}"
+                        if (formOptions.isBillingAddress) mUserFullName.value = "${accountRepository.userFirstName} ${accountRepository.userLastName}"
                         if (countryOptional != null) mSelectedCountry.value = countryOptional
                     } else {
                         Timber.e("address = $addressToEdit doesn't exist)")
@@ -638,10 +638,10 @@ class AddressBookFormViewModel @Inject constructor(
         if (formOptions.isBillingAddress) {
             // This is reported whenever the name differs from the account name, including when it
             // is unset. An unset name is then filled with the account name.
-            if (currentAddress.value?.firstName != "${accountRepository.getUserFirstName()} ${accountRepository.getUserLastName()}") {
+            if (currentAddress.value?.firstName != "${accountRepository.userFirstName} ${accountRepository.userLastName}") {
                 analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport("editNameField", AnalyticsService.IN_HOUSE))
             }
-            onAddressFieldChanged(firstName = currentAddress.value?.firstName ?: "${accountRepository.getUserFirstName()} ${accountRepository.getUserLastName()}")
+            onAddressFieldChanged(firstName = currentAddress.value?.firstName ?: "${accountRepository.userFirstName} ${accountRepository.userLastName}")
         }
         val addressValidator = AddressValidatorFactory.validator(selectedCountry.value!!.id)
         // For the US, the state name comes from the picker rather than the typed field. The

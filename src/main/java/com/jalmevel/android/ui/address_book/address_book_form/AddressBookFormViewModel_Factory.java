@@ -1,9 +1,9 @@
 package com.jalmevel.android.ui.address_book.address_book_form;
 
-import com.jalmevel.android.repositories.AccountRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
 import com.jalmevel.android.repositories.AddressRepository;
 import com.jalmevel.android.repositories.AnalyticsRepository;
-import com.jalmevel.android.repositories.CountryRepository;
+import com.jalmevel.android.repositories.legacy.CountryRepository;
 import com.jalmevel.android.repositories.ExperimentsRepository;
 import com.jalmevel.android.ui.account.SignUpConfirmCountryValidator;
 import com.jalmevel.android.use_cases.account.GetUserCountryUseCase;

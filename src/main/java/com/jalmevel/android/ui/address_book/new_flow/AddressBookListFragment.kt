@@ -372,7 +372,7 @@ class AddressBookListFragment : BaseFragment(R.layout.fragment_address_book_list
                 if (data.showSelectionNumber) View.VISIBLE else View.GONE
         // Null system messages leave the adapter's current messages in place.
         if (data.systemMessages != null) {
-            addressesAdapter.setSystemMessages(data.systemMessages)
+            addressesAdapter.setSystemMessages(data.systemMessages!!)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.jalmevel.android.ui.canvas.add_address;
 
 import com.jalmevel.android.objecttypes.products.Canvas;
-import com.jalmevel.android.repositories.AccountRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
 import com.jalmevel.android.repositories.CanvasRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.ui.canvas.CanvasBus;

@@ -3,7 +3,7 @@ package com.jalmevel.android.ui.controls.photoFilters
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jalmevel.android.network.entities.responses.photofilters.PhotoFilterModel
 import com.jalmevel.android.repositories.ImageRepository
-import com.jalmevel.android.repositories.OrderRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
 import com.jalmevel.android.ui.base.Presenter
 import com.jalmevel.android.ui.base.reactive.ActivityLifecycle
 import com.jalmevel.android.ui.base.reactive.ReactiveActivityLink

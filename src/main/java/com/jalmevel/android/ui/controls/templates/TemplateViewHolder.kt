@@ -17,7 +17,7 @@ import com.jalmevel.android.objecttypes.products.GreetingCardOrder
 import com.jalmevel.android.objecttypes.products.Order2
 import com.jalmevel.android.objecttypes.products.PostcardOrder
 import com.jalmevel.android.objecttypes.templates.Template
-import com.jalmevel.android.repositories.OrderRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
 import com.jalmevel.android.repositories.TemplatesRepository
 import com.jalmevel.android.repositories.data.TemplateItemHolder
 import com.jalmevel.android.ui.base.reactive.ActivityLifecycle

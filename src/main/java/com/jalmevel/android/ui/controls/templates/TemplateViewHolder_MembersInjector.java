@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.controls.templates;
 
-import com.jalmevel.android.repositories.OrderRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.repositories.TemplatesRepository;
 import com.jalmevel.android.ui.controls.ControlsBus;
 

@@ -63,9 +63,9 @@ public class GCAddAddressControlsFragment extends TNBaseFlowFragment
 			@Override
 			public void onClick(View v)
 			{
-				if (mOnNavButtonClickedListener != null)
+				if (onNavButtonClickedListener != null)
 				{
-					mOnNavButtonClickedListener.onNavButtonClicked();
+					onNavButtonClickedListener.onNavButtonClicked();
 				}
 			}
 		});
@@ -126,8 +126,8 @@ public class GCAddAddressControlsFragment extends TNBaseFlowFragment
 			mOnAddAddressClickedListener = (OnAddAddressClickedListener) activity;
 			mOnEditAddressClickedListener = (OnEditSenderClickedListener) activity;
 
-			// mOnNavButtonClickedListener is inherited and is also filled from the activity.
-			mOnNavButtonClickedListener = (OnNavButtonClickedListener) activity;
+			// onNavButtonClickedListener is inherited and is also filled from the activity.
+			onNavButtonClickedListener = (OnNavButtonClickedListener) activity;
 
 		}
 		catch (ClassCastException e)

@@ -1,7 +1,7 @@
 package com.jalmevel.android.ui.greetingcard.add_address;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +13,8 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.jalmevel.android.R;
-import com.jalmevel.android.repositories.AccountRepository;
-import com.jalmevel.android.repositories.GreetingCardRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository;
 import com.jalmevel.android.ui.fragments.TNBaseFlowFragment;
 import com.jalmevel.android.ui.greetingcard.GreetingCardBus;
 import com.jalmevel.android.views.PictureButton;

@@ -1,7 +1,7 @@
 package com.jalmevel.android.ui.greetingcard.add_address;
 
-import com.jalmevel.android.repositories.AccountRepository;
-import com.jalmevel.android.repositories.GreetingCardRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.ui.greetingcard.GreetingCardBus;
 import com.jalmevel.android.ui.greetingcard.GreetingCardEvent;

@@ -2,8 +2,8 @@ package com.jalmevel.android.ui.greetingcard.add_image;
 
 import com.jalmevel.android.objecttypes.products.info.Product;
 import com.jalmevel.android.objecttypes.templates.Template;
-import com.jalmevel.android.repositories.OrderRepository;
-import com.jalmevel.android.repositories.ProductRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.repositories.TemplatesRepository;
 import com.jalmevel.android.repositories.Tuple;
 import com.jalmevel.android.ui.base.Presenter;

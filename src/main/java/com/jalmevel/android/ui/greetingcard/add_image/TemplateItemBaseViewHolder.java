@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.greetingcard.add_image;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import com.jalmevel.android.repositories.data.TemplateItemHolder;

@@ -3,10 +3,10 @@ package com.jalmevel.android.ui.greetingcard.add_message;
 import com.jalmevel.android.objecttypes.handwriting.HandwritingStyle;
 import com.jalmevel.android.objecttypes.products.Order2;
 import com.jalmevel.android.objecttypes.subscriptions.SubscriptionComponent;
-import com.jalmevel.android.repositories.GreetingCardRepository;
-import com.jalmevel.android.repositories.HandwritingRepository;
-import com.jalmevel.android.repositories.OrderRepository;
-import com.jalmevel.android.repositories.SubscriptionRepository;
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository;
+import com.jalmevel.android.repositories.legacy.HandwritingRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.utils.rx.RxErrorHandler;
 

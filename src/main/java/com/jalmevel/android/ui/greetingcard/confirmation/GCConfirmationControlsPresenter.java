@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.greetingcard.confirmation;
 
-import com.jalmevel.android.repositories.CreditsRepository;
+import com.jalmevel.android.repositories.legacy.CreditsRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.ui.greetingcard.GreetingCardBus;
 import com.jalmevel.android.ui.greetingcard.GreetingCardEvent;

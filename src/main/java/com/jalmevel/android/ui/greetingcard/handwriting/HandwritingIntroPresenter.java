@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.greetingcard.handwriting;
 
-import com.jalmevel.android.repositories.HandwritingRepository;
+import com.jalmevel.android.repositories.legacy.HandwritingRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.ui.greetingcard.GreetingCardBus;
 import com.jalmevel.android.ui.greetingcard.GreetingCardEvent;

@@ -1,7 +1,7 @@
 package com.jalmevel.android.ui.greetingcard.handwriting;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.text.Html;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;

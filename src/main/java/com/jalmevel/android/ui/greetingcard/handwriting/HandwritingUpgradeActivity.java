@@ -4,16 +4,16 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jalmevel.android.R;
-import com.jalmevel.android.repositories.AccountRepository;
-import com.jalmevel.android.repositories.CreditsRepository;
-import com.jalmevel.android.repositories.HandwritingRepository;
-import com.jalmevel.android.repositories.PaymentRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
+import com.jalmevel.android.repositories.legacy.CreditsRepository;
+import com.jalmevel.android.repositories.legacy.HandwritingRepository;
+import com.jalmevel.android.repositories.legacy.payment.PaymentRepository;
 import com.jalmevel.android.ui.account.SignActivity;
 import com.jalmevel.android.ui.activities.TNBaseActivity;
 import com.jalmevel.android.ui.dialogs.NoConnectionDialog;

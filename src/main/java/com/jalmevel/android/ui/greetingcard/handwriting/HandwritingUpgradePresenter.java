@@ -1,10 +1,10 @@
 package com.jalmevel.android.ui.greetingcard.handwriting;
 
 import com.jalmevel.android.objecttypes.handwriting.HandwritingUpgradeInfo;
-import com.jalmevel.android.repositories.AccountRepository;
-import com.jalmevel.android.repositories.CreditsRepository;
-import com.jalmevel.android.repositories.HandwritingRepository;
-import com.jalmevel.android.repositories.PaymentRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
+import com.jalmevel.android.repositories.legacy.CreditsRepository;
+import com.jalmevel.android.repositories.legacy.HandwritingRepository;
+import com.jalmevel.android.repositories.legacy.payment.PaymentRepository;
 import com.jalmevel.android.ui.base.Presenter;
 
 import java.math.BigDecimal;

@@ -7,11 +7,11 @@ import com.jalmevel.android.objecttypes.handwriting.HandwritingStyle
 import com.jalmevel.android.objecttypes.products.GreetingCard
 import com.jalmevel.android.objecttypes.products.GreetingCardOrder
 import com.jalmevel.android.objecttypes.products.info.ProductOption
-import com.jalmevel.android.repositories.GreetingCardRepository
-import com.jalmevel.android.repositories.HandwritingRepository
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository
+import com.jalmevel.android.repositories.legacy.HandwritingRepository
 import com.jalmevel.android.repositories.ImageRepository
-import com.jalmevel.android.repositories.OrderRepository
-import com.jalmevel.android.repositories.ProductRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
+import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.repositories.data.Data
 import com.jalmevel.android.repositories.data.DataError
 import com.jalmevel.android.ui.base.GCFlowViewMode
@@ -43,10 +43,10 @@ import timber.log.Timber
 class GreetingCardInsidePresenter(
     private val greetingCardRepository: GreetingCardRepository,
     private val handwritingRepository: HandwritingRepository,
-    private val orderRepository: OrderRepository,
+    internal val orderRepository: OrderRepository,
     private val productRepository: ProductRepository,
     private val imageRepository: ImageRepository,
-    private val handwritingBus: HandwritingBus,
+    internal val handwritingBus: HandwritingBus,
     private val bus: GreetingCardBus,
     private val orderEditingBus: OrderEditingBus,
     private val controlsBus: ControlsBus
@@ -65,14 +65,14 @@ class GreetingCardInsidePresenter(
     private var viewMode: GCFlowViewMode = GCFlowViewMode.GreetingCard
     
     lateinit var order: GreetingCardOrder
-    private var currentHandwritingStyle: BehaviorSubject<HandwritingStyle> = BehaviorSubject.create()
-    private var previousHandwritingStyle: BehaviorSubject<HandwritingStyle> = BehaviorSubject.create()
+    internal var currentHandwritingStyle: BehaviorSubject<HandwritingStyle> = BehaviorSubject.create()
+    internal var previousHandwritingStyle: BehaviorSubject<HandwritingStyle> = BehaviorSubject.create()
     private var messagesBeforeEditingFont: BehaviorSubject<List<GreetingCard.GCText>> = BehaviorSubject.create()
     private var switchMessageToSmallerFontDialogShown: Boolean = false
     private var alreadyCheckedForAutoAddRecipients = false
 
-    private lateinit var fontChangeEventDisposable: Disposable
-    private lateinit var templateChangeEventDisposable: Disposable
+    internal lateinit var fontChangeEventDisposable: Disposable
+    internal lateinit var templateChangeEventDisposable: Disposable
     private var moveToLargeTemplateShown: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
     private fun addRecipientFromAddress(cardPosition: Int, card: GreetingCard) {

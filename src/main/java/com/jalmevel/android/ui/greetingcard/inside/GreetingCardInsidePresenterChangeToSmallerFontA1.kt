@@ -1,7 +1,7 @@
 package com.jalmevel.android.ui.greetingcard.inside
 
 import com.jalmevel.android.objecttypes.handwriting.HandwritingStyle
-import com.jalmevel.android.repositories.GreetingCardRepository
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository
 import com.jalmevel.android.ui.greetingcard.add_message.handwriting.HandwritingBusEvent
 
 import io.reactivex.SingleSource

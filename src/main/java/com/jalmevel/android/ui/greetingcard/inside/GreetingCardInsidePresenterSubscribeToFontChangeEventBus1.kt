@@ -17,7 +17,7 @@ class GreetingCardInsidePresenterSubscribeToFontChangeEventBus1(presenter: Greet
      * Null is accepted to clear the field; any other type fails the cast.
      */
     public override fun set(value: Any?) {
-        (this.receiver as GreetingCardInsidePresenter).fontChangeEventDisposable = value as Disposable?
+        (this.receiver as GreetingCardInsidePresenter).fontChangeEventDisposable = value as Disposable
     }
 
 }

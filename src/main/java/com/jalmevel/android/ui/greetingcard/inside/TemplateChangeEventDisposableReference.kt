@@ -13,6 +13,6 @@ class TemplateChangeEventDisposableReference(presenter: GreetingCardInsidePresen
     }
 
     override fun set(value: Any?) {
-        (receiver as GreetingCardInsidePresenter).templateChangeEventDisposable = value as Disposable?
+        (receiver as GreetingCardInsidePresenter).templateChangeEventDisposable = value as Disposable
     }
 }

@@ -18,9 +18,9 @@ import butterknife.OnClick;
 
 import com.jalmevel.android.R;
 import com.jalmevel.android.objecttypes.products.GreetingCard;
-import com.jalmevel.android.repositories.AccountRepository;
-import com.jalmevel.android.repositories.GreetingCardRepository;
-import com.jalmevel.android.repositories.OrderRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.ui.base.screen.Screen;
 import com.jalmevel.android.ui.greetingcard.GreetingCardBus;
 

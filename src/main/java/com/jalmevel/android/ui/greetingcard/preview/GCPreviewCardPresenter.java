@@ -2,9 +2,9 @@ package com.jalmevel.android.ui.greetingcard.preview;
 
 import com.jalmevel.android.objecttypes.products.GreetingCard;
 import com.jalmevel.android.objecttypes.products.GreetingCardOrder;
-import com.jalmevel.android.repositories.GreetingCardRepository;
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository;
 import com.jalmevel.android.repositories.ImageRepository;
-import com.jalmevel.android.repositories.OrderRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.repositories.TemplatesRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.utils.StringUtils;

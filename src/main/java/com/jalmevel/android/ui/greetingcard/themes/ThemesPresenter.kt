@@ -10,15 +10,15 @@ import com.jalmevel.android.database.managers.TNAccountManager
 import com.jalmevel.android.network.entities.server_objects.user.UserSubscription
 import com.jalmevel.android.objecttypes.themes.Theme
 import com.jalmevel.android.objecttypes.themes.ThemeGroup
-import com.jalmevel.android.repositories.AddressRepository
+import com.jalmevel.android.repositories.legacy.AddressRepository
 import com.jalmevel.android.repositories.AnalyticsRepository
-import com.jalmevel.android.repositories.HandwritingRepository
+import com.jalmevel.android.repositories.legacy.HandwritingRepository
 import com.jalmevel.android.repositories.IllustrationsRepository
 import com.jalmevel.android.repositories.ImageRepository
-import com.jalmevel.android.repositories.OrderRepository
-import com.jalmevel.android.repositories.ProductRepository
-import com.jalmevel.android.repositories.PromotionsRepository
-import com.jalmevel.android.repositories.SubscriptionRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
+import com.jalmevel.android.repositories.legacy.ProductRepository
+import com.jalmevel.android.repositories.legacy.PromotionsRepository
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository
 import com.jalmevel.android.repositories.TemplatesRepository
 import com.jalmevel.android.repositories.ThemesRepository
 import com.jalmevel.android.ui.base.Presenter
@@ -268,7 +268,7 @@ class ThemesPresenter(
 	fun onThemeOnlyPreviewed() {
 		disposeOnUnbindView(orderRepository.currentOrderOnceRefactored
 				.subscribeOn(BaseRxSchedulers.schedulerIoV2)
-				.doOnSuccess { orderRepository.setFreshOrder() }
+				.doOnSuccess { orderRepository.setCurrentOrder("") }
 				.flatMapSingle { productRepository.deleteOrder(it.uuid) }
 				.subscribeOn(BaseRxSchedulers.schedulerIoV2)
 				.observeOn(BaseRxSchedulers.schedulerIoV2)

@@ -366,13 +366,13 @@ public class HistoryCanvasHolder extends HistoryBaseHolder<CanvasOrder> implemen
             // Any path containing "http" is loaded as a URL; anything else is treated as a local
             // file path.
             if (imagePath.contains("http")) {   //network images
-                Picasso.with(imageView.getContext())
+                Picasso.get()
                         .load(imagePath)
                         .rotate(isLandscape ? 90 : 0)
                         .into(imageView);
             } else {
                 File f = new File(imagePath);
-                Picasso.with(imageView.getContext())
+                Picasso.get()
                         .load(f)
                         .rotate(isLandscape ? 90 : 0)
                         .into(imageView);

@@ -2,7 +2,6 @@ package com.jalmevel.android.ui.history.canvas;
 
 import android.support.annotation.Nullable;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jalmevel.android.network.DownloadManager;
 import com.jalmevel.android.network.entities.server_objects.address.Address;
 import com.jalmevel.android.objecttypes.products.Canvas;
@@ -299,7 +298,7 @@ class HistoryCanvasPresenter extends Presenter<HistoryCanvasView> {
 					view().showUpdateOrderDialog(false);
 					if (!success) view().showEditAddressFailDialog((dialog, which) -> HistoryCanvasPresenter.this.contactUs());
 				}, throwable -> {
-					ThrowableExtension.printStackTrace(throwable);
+					throwable.printStackTrace();
 					view().showUpdateOrderDialog(false);
 					view().showEditAddressFailDialog((dialog, which) -> HistoryCanvasPresenter.this.contactUs());
 				});
@@ -340,7 +339,7 @@ class HistoryCanvasPresenter extends Presenter<HistoryCanvasView> {
 								(dialog, which) -> HistoryCanvasPresenter.this.contactUs());
 					}
 				}, throwable -> {
-					ThrowableExtension.printStackTrace(throwable);
+					throwable.printStackTrace();
 					view().showUpdateOrderDialog(false);
 					view().showCancelProductFailedDialog(order.getProductType(),
 							(dialog, which) -> HistoryCanvasPresenter.this.contactUs());

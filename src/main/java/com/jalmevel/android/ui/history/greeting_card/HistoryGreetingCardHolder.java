@@ -778,9 +778,9 @@ public class HistoryGreetingCardHolder extends HistoryBaseHolder<GreetingCardOrd
      */
     private void loadFrontImage() {
         if (!StringUtils.isEmpty(baseCard.getFrontImageThumbUrl())) {
-            Picasso.with(context).load(baseCard.getFrontImageThumbUrl()).rotate(baseCard.isLandscape() ? 0 : 90).into(frontOfCard);
+            Picasso.get().load(baseCard.getFrontImageThumbUrl()).rotate(baseCard.isLandscape() ? 0 : 90).into(frontOfCard);
         } else if (!StringUtils.isEmpty(baseCard.getFrontImageThumbPath())) {
-            Picasso.with(context).load(baseCard.getFrontImageThumbPath()).rotate(baseCard.isLandscape() ? 0 : 90).into(frontOfCard);
+            Picasso.get().load(baseCard.getFrontImageThumbPath()).rotate(baseCard.isLandscape() ? 0 : 90).into(frontOfCard);
         }
     }
 
@@ -821,7 +821,7 @@ public class HistoryGreetingCardHolder extends HistoryBaseHolder<GreetingCardOrd
             if (card.getType() == 1 || card.getInsideImageUrl() == null) {
                 presenter.getImageForDraftCard(card);
             } else {
-                Picasso.with(handwritingImage.getContext()).load(card.getInsideImageUrl()).into(handwritingImage);
+                Picasso.get().load(card.getInsideImageUrl()).into(handwritingImage);
                 setHandwritingProgressVisible(false);
             }
         } else {
@@ -864,7 +864,7 @@ public class HistoryGreetingCardHolder extends HistoryBaseHolder<GreetingCardOrd
 
     @Override
     public void setHandwritingImage(File image) {
-        Picasso.with(handwritingImage.getContext()).load(image).into(handwritingImage);
+        Picasso.get().load(image).into(handwritingImage);
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.jalmevel.android.ui.history.greeting_card;
 
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jalmevel.android.network.DownloadManager;
 import com.jalmevel.android.objecttypes.orders.TNOrder;
 import com.jalmevel.android.objecttypes.products.GreetingCard;
@@ -175,7 +174,7 @@ class HistoryGreetingCardPresenter extends Presenter<HistoryGreetingCardView> {
 					view().showUpdateOrderDialog(false);
 					view().showEditProductSuccessDialog();
 				}, throwable -> {
-					ThrowableExtension.printStackTrace(throwable);
+					throwable.printStackTrace();
 					view().showUpdateOrderDialog(false);
 					view().showEditProductFailedDialog(null);
 				});
@@ -213,7 +212,7 @@ class HistoryGreetingCardPresenter extends Presenter<HistoryGreetingCardView> {
 					view().showUpdateOrderDialog(false);
 					if (!success) view().showEditAddressFailDialog((dialog, which) -> HistoryGreetingCardPresenter.this.onContactUs());
 				}, throwable -> {
-					ThrowableExtension.printStackTrace(throwable);
+					throwable.printStackTrace();
 					view().showUpdateOrderDialog(false);
 					view().showEditAddressFailDialog((dialog, which) -> HistoryGreetingCardPresenter.this.onContactUs());
 				});
@@ -272,7 +271,7 @@ class HistoryGreetingCardPresenter extends Presenter<HistoryGreetingCardView> {
 								(dialog, which) -> HistoryGreetingCardPresenter.this.onContactUs());
 					}
 				}, throwable -> {
-					ThrowableExtension.printStackTrace(throwable);
+					throwable.printStackTrace();
 					view().showUpdateOrderDialog(false);
 					view().showCancelProductFailedDialog(order.getProductType(),
 							(dialog, which) -> HistoryGreetingCardPresenter.this.onContactUs());

@@ -2,7 +2,7 @@ package com.jalmevel.android.ui.history.photo_frame;
 
 import android.content.Intent;
 import android.support.annotation.LayoutRes;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -181,12 +181,12 @@ public class HistoryPhotoFrameHolder extends HistoryBaseHolder<PhotoFrameOrder> 
         // The remote thumbnail URL wins over the local path. Portrait thumbnails are turned 90
         // degrees to fit the frame view. When both are empty, no image is loaded for this bind.
         if (!StringUtils.isEmpty(frame.getFrontImageThumbUrl())) {
-            Picasso.with(context)
+            Picasso.get()
                     .load(frame.getFrontImageThumbUrl())
                     .rotate(frame.isLandscape() ? 0 : 90)
                     .into(mFrameImage);
         } else if (!StringUtils.isEmpty(frame.getFrontImageThumbPath())) {
-            Picasso.with(context)
+            Picasso.get()
                     .load(frame.getFrontImageThumbPath())
                     .rotate(frame.isLandscape() ? 0 : 90)
                     .into(mFrameImage);
@@ -550,7 +550,7 @@ public class HistoryPhotoFrameHolder extends HistoryBaseHolder<PhotoFrameOrder> 
         // the normal one.
         final int inlayRes = "valentines".equals(frame.getInlayStyle()) ? R.drawable.pf_inlay_heart : R.drawable.pf_inlay_normal;
 
-        Picasso.with(context)
+        Picasso.get()
                 .load(inlayRes)
                 .resize(mInlayWidth, mInlayHeight)
                 .into(mInlayImage);

@@ -6,7 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.support.annotation.LayoutRes;
-import android.support.v4.view.ViewCompat;
+import androidx.core.view.ViewCompat;
 import android.text.Editable;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -349,13 +349,13 @@ public class HistoryPostcardHolder extends HistoryBaseHolder<PostcardOrder>
 
     @Override
     public void setImageFromUrl(String url, boolean isLandscape) {
-        Picasso.with(context).load(url).rotate(isLandscape ? 0 : 90).into(frontOfCard);
+        Picasso.get().load(url).rotate(isLandscape ? 0 : 90).into(frontOfCard);
     }
 
     @Override
     public void setImageFromPath(String path, boolean isLandscape) {
         File file = new File(path);
-        Picasso.with(context).load(file).rotate(isLandscape ? 0 : 90).into(frontOfCard);
+        Picasso.get().load(file).rotate(isLandscape ? 0 : 90).into(frontOfCard);
     }
 
     @Override
@@ -367,13 +367,13 @@ public class HistoryPostcardHolder extends HistoryBaseHolder<PostcardOrder>
     public void setMapFromPath(String pathToFile) {
         mapImage.setVisibility(View.VISIBLE);
         File file = new File(pathToFile);
-        Picasso.with(context).load(file).into(mapImage);
+        Picasso.get().load(file).into(mapImage);
     }
 
     @Override
     public void setMapFromUrl(String url) {
         mapImage.setVisibility(View.VISIBLE);
-        Picasso.with(context).load(url).into(mapImage);
+        Picasso.get().load(url).into(mapImage);
     }
 
     @Override
@@ -394,12 +394,12 @@ public class HistoryPostcardHolder extends HistoryBaseHolder<PostcardOrder>
 
     @Override
     public void setHandwritingImageUrl(String url) {
-        Picasso.with(context).load(url).into(handwritingImage);
+        Picasso.get().load(url).into(handwritingImage);
     }
 
     @Override
     public void setHandwritingImageFile(File file) {
-        Picasso.with(context).load(file).into(handwritingImage);
+        Picasso.get().load(file).into(handwritingImage);
     }
 
     @Override
@@ -412,12 +412,12 @@ public class HistoryPostcardHolder extends HistoryBaseHolder<PostcardOrder>
     public void setStampFromUrl(String url) {
         // The stamp is resized to the placeholder drawable's intrinsic size measured in
         // initStampView.
-        Picasso.with(context).load(url).resize(stampWidth, stampHeight).into(stamp);
+        Picasso.get().load(url).resize(stampWidth, stampHeight).into(stamp);
     }
 
     @Override
     public void setStampFromPath(String path) {
-        Picasso.with(context).load(new File(path)).resize(stampWidth, stampHeight).into(stamp);
+        Picasso.get().load(new File(path)).resize(stampWidth, stampHeight).into(stamp);
     }
 
     @Override

@@ -39,5 +39,5 @@ public final class ProductPanelVH_MembersInjector implements MembersInjector<Pro
   @InjectedFieldSignature("com.jalmevel.android.ui.panels.list.ProductPanelVH.HomeScreenRepository")
   public static void injectHomeScreenRepository(ProductPanelVH instance,
       HomeScreenRepository HomeScreenRepository) {
-    com.jalmevel.android.repositories.HomeScreenRepository = HomeScreenRepository;}
+    instance.HomeScreenRepository = HomeScreenRepository;}
 }

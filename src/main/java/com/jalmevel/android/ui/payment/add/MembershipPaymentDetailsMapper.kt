@@ -11,7 +11,7 @@ private class MembershipPaymentDetailsMapper(private val presenter: AddPaymentMe
     override fun invoke(paymentDetails: PaymentDetails): SingleSource<out PaymentDetails> {
         // doOnSuccess runs before map, so userMembership is set before downstream sees the
         // details.
-        return presenter.subscriptionRepository.getActiveSubscription()
+        return presenter.subscriptionRepository.activeSubscription
             .doOnSuccess { it.also(UserMembershipSetter(presenter)) }
             .map { PaymentDetailsPassthrough(paymentDetails).invoke(it) }
     }

@@ -7,7 +7,7 @@ import com.jalmevel.android.objecttypes.payments.PaymentDetails
 /**
  * Discards the subscription and returns the details given at construction.
  */
-private class PaymentDetailsPassthrough(private val paymentDetails: PaymentDetails) :
+internal class PaymentDetailsPassthrough(private val paymentDetails: PaymentDetails) :
     (Optional<UserSubscription>) -> PaymentDetails {
     override fun invoke(it: Optional<UserSubscription>): PaymentDetails {
         return paymentDetails

@@ -21,10 +21,10 @@ internal class ScheduledPlanDetailsMapper :
   override operator fun invoke(paymentDetails: PaymentDetails): SingleSource<out PaymentDetails> {
     return presenter.subscriptionRepository.getPlanByUuidOnce(paymentDetails.shceduledPlanId)
         .doOnSuccess(
-            ScheduledPlanSaver(
+            ScheduledPlanSetter(
                 presenter
             )
         )
-        .map(ScheduledPaymentDetailsPassThrough(paymentDetails))
+        .map(ScheduledPlanPaymentDetailsPassthrough(paymentDetails))
   }
 }

@@ -7,7 +7,7 @@ import com.jalmevel.android.objecttypes.payments.PaymentDetails
 /**
  * Discards the plan value and always returns the details given at construction.
  */
-private class ScheduledPlanPaymentDetailsPassthrough(private val paymentDetails: PaymentDetails) :
+internal class ScheduledPlanPaymentDetailsPassthrough(private val paymentDetails: PaymentDetails) :
     (Optional<MembershipPlan>) -> PaymentDetails {
     override fun invoke(it: Optional<MembershipPlan>): PaymentDetails {
         return paymentDetails

@@ -6,7 +6,7 @@ import com.jalmevel.android.modules.network.data.entities.subscription.Membershi
 /**
  * Stores the scheduled plan on the presenter; empty clears it to null.
  */
-private class ScheduledPlanSetter(private val presenter: AddPaymentMethodPresenter) :
+internal class ScheduledPlanSetter(private val presenter: AddPaymentMethodPresenter) :
     (Optional<MembershipPlan>) -> Unit {
     override fun invoke(optional: Optional<MembershipPlan>) {
         presenter.scheduledPlan = optional.orNull()

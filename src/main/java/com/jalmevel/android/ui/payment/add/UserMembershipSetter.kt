@@ -6,7 +6,7 @@ import com.jalmevel.android.network.entities.server_objects.user.UserSubscriptio
 /**
  * Stores the active subscription on the presenter.
  */
-private class UserMembershipSetter(private val presenter: AddPaymentMethodPresenter) :
+internal class UserMembershipSetter(private val presenter: AddPaymentMethodPresenter) :
     (Optional<UserSubscription>) -> Unit {
     override fun invoke(optional: Optional<UserSubscription>) {
         // An empty Optional clears any earlier value to null.

@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.paywall.free_trial_paywall
 
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.objecttypes.subscriptions.PlanSetModel
 
 import io.reactivex.functions.Function

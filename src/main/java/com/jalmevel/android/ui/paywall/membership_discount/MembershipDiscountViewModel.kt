@@ -2,6 +2,7 @@ package com.jalmevel.android.ui.paywall.membership_discount
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.pushtorefresh.storio3.Optional
 
 import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.objecttypes.subscriptions.SubscriptionInvokeSource
@@ -64,7 +65,7 @@ class MembershipDiscountViewModel @Inject constructor(val experimentsRepository:
      * whole state.
      */
     private fun subscribeToMembershipPlan(membershipUuid: String) {
-        val membershipDisposable = subscriptionRepository.getPlanByUuidStream(membershipUuid)
+        val membershipDisposable = subscriptionRepository.getPlanByUuid(membershipUuid).map { Optional.of(it) }
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe(

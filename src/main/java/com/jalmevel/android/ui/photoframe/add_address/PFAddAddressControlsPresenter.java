@@ -71,7 +71,7 @@ class PFAddAddressControlsPresenter extends Presenter<PFAddAddressControlsView> 
                         .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
                         .filter(order -> order instanceof PhotoFrameOrder)
                         .cast(PhotoFrameOrder.class)
-                        .map(photoFrameOrder -> photoFrameOrder.getProduct())
+                        .map(photoFrameOrder -> photoFrameOrder.getPhotoFrame())
                         .filter(frame -> frame != null)
                         .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
                         .subscribe(frame -> {

@@ -31,7 +31,7 @@ class PFAddAddressPresenter extends Presenter<PFAddAddressView> {
                         .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
                         .filter(order -> order instanceof PhotoFrameOrder)
                         .cast(PhotoFrameOrder.class)
-                        .map(PhotoFrameOrder::getFrame)
+                        .map(PhotoFrameOrder::getPhotoFrame)
                         .filter(frame -> frame != null)
                         .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
                         .subscribe(

@@ -38,7 +38,7 @@ import com.jalmevel.android.objecttypes.products.ShipmentMethod;
 import com.jalmevel.android.objecttypes.products.info.Product;
 import com.jalmevel.android.prefs.OrderPrefs;
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters;
-import com.jalmevel.android.repositories.ProductRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.utils.ImageUtils;
 import com.jalmevel.android.utils.RunOn;
 import com.jalmevel.android.utils.TNLog;

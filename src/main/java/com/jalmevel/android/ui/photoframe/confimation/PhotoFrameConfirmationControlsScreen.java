@@ -16,6 +16,11 @@ import com.jalmevel.android.R;
 import com.jalmevel.android.repositories.legacy.CreditsRepository;
 import com.jalmevel.android.ui.photoframe.PhotoFrameBus;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 import javax.inject.Inject;
 
 /**
@@ -23,6 +28,13 @@ import javax.inject.Inject;
  * presenter.
  */
 public class PhotoFrameConfirmationControlsScreen extends RelativeLayout implements PhotoFrameConfirmationControlsView{
+
+    /** Hilt's way into the singleton graph for this view, which is inflated from layouts. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Injector {
+        void inject(PhotoFrameConfirmationControlsScreen target);
+    }
 
     @Inject
     CreditsRepository creditsRepository;
@@ -48,7 +60,7 @@ public class PhotoFrameConfirmationControlsScreen extends RelativeLayout impleme
     private void init() {
         // Injection has to come first, because initPresenter passes creditsRepository to the
         // presenter.
-        ApplicationController.instance.appComponent.inject(this);
+        EntryPoints.get(ApplicationController.instance, Injector.class).inject(this);
         initLayout();
         initPresenter();
     }

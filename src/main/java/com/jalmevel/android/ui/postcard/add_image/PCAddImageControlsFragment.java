@@ -2,9 +2,9 @@ package com.jalmevel.android.ui.postcard.add_image;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,10 +19,10 @@ import butterknife.OnClick;
 
 import com.jalmevel.android.R;
 import com.jalmevel.android.objecttypes.templates.Template;
-import com.jalmevel.android.repositories.OrderRepository;
-import com.jalmevel.android.repositories.PostcardRepository;
-import com.jalmevel.android.repositories.ProductRepository;
-import com.jalmevel.android.repositories.PromotionsRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
+import com.jalmevel.android.repositories.legacy.PostcardRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
+import com.jalmevel.android.repositories.legacy.PromotionsRepository;
 import com.jalmevel.android.repositories.TemplatesRepository;
 import com.jalmevel.android.ui.fragments.TNBaseFlowFragment;
 import com.jalmevel.android.ui.postcard.PostcardBus;

@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.postcard.add_message;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;

@@ -2,9 +2,9 @@ package com.jalmevel.android.ui.postcard.add_message;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,10 +18,10 @@ import butterknife.OnClick;
 
 import com.jalmevel.android.R;
 import com.jalmevel.android.objecttypes.handwriting.HandwritingStyle;
-import com.jalmevel.android.repositories.AccountRepository;
-import com.jalmevel.android.repositories.HandwritingRepository;
-import com.jalmevel.android.repositories.OrderRepository;
-import com.jalmevel.android.repositories.SubscriptionRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
+import com.jalmevel.android.repositories.legacy.HandwritingRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
 import com.jalmevel.android.ui.fragments.TNBaseFlowFragment;
 import com.jalmevel.android.ui.greetingcard.add_message.AddMessageMagicWritingAnimator;
 import com.jalmevel.android.ui.greetingcard.add_message.HandwritingStyleAdapter;

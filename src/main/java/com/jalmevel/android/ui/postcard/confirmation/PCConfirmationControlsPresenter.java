@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.postcard.confirmation;
 
-import com.jalmevel.android.repositories.CreditsRepository;
+import com.jalmevel.android.repositories.legacy.CreditsRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.ui.postcard.PostcardBus;
 import com.jalmevel.android.ui.postcard.PostcardEvent;

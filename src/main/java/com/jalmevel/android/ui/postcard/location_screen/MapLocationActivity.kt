@@ -24,8 +24,8 @@ import com.squareup.picasso.Picasso
 import com.jalmevel.android.R
 import com.jalmevel.android.repositories.AnalyticsRepository
 import com.jalmevel.android.repositories.MapRepository
-import com.jalmevel.android.repositories.OrderRepository
-import com.jalmevel.android.repositories.PostcardRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
+import com.jalmevel.android.repositories.legacy.PostcardRepository
 import com.jalmevel.android.repositories.data.MapData
 import com.jalmevel.android.ui.activities.TNBaseActivity
 import com.jalmevel.android.utils.DateFormatter

@@ -8,8 +8,8 @@ import com.jalmevel.android.analytics.events.SimpleAnalyticsReport
 import com.jalmevel.android.objecttypes.products.Postcard
 import com.jalmevel.android.repositories.AnalyticsRepository
 import com.jalmevel.android.repositories.MapRepository
-import com.jalmevel.android.repositories.OrderRepository
-import com.jalmevel.android.repositories.PostcardRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
+import com.jalmevel.android.repositories.legacy.PostcardRepository
 import com.jalmevel.android.ui.base.Presenter
 import com.jalmevel.android.utils.DateFormatter
 import com.jalmevel.android.utils.StringUtils

@@ -10,10 +10,10 @@ import com.jalmevel.android.objecttypes.products.Postcard
 import com.jalmevel.android.objecttypes.specialplaces.SpecialPlaceUiData
 import com.jalmevel.android.repositories.AnalyticsRepository
 import com.jalmevel.android.repositories.MapRepository
-import com.jalmevel.android.repositories.PostcardRepository
-import com.jalmevel.android.repositories.ProductRepository
+import com.jalmevel.android.repositories.legacy.PostcardRepository
+import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.repositories.SpecialPlacesRepository
-import com.jalmevel.android.repositories.SubscriptionRepository
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository
 import com.jalmevel.android.repositories.data.MapData
 import com.jalmevel.android.ui.base.mvvm.BaseViewModel
 import com.jalmevel.android.ui.common.SingleLiveEvent

@@ -2,10 +2,10 @@ package com.jalmevel.android.ui.postcard.location_screen_new;
 
 import com.jalmevel.android.repositories.AnalyticsRepository;
 import com.jalmevel.android.repositories.MapRepository;
-import com.jalmevel.android.repositories.PostcardRepository;
-import com.jalmevel.android.repositories.ProductRepository;
+import com.jalmevel.android.repositories.legacy.PostcardRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.repositories.SpecialPlacesRepository;
-import com.jalmevel.android.repositories.SubscriptionRepository;
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
 
 import dagger.internal.Factory;
 

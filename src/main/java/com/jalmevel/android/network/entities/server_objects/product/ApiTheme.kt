@@ -4,6 +4,9 @@ import com.google.gson.annotations.SerializedName
 
 class ApiTheme {
 
+    @SerializedName("arDisplayOptions")
+    val arDisplayOptions: com.jalmevel.android.objecttypes.themes.ArDisplayOptions? = null
+
     @SerializedName("id")
     val id: String? = ""
 

@@ -2,7 +2,7 @@ package com.jalmevel.android.ui.address.add_edit.forms;
 
 import android.content.Context;
 import android.graphics.PorterDuff;
-import android.support.v7.app.AlertDialog;
+import androidx.appcompat.app.AlertDialog;
 import android.text.Editable;
 import android.text.InputFilter;
 import android.util.AttributeSet;

@@ -15,11 +15,11 @@ import butterknife.OnClick;
 
 import com.jalmevel.android.R;
 import com.jalmevel.android.objecttypes.handwriting.HandwritingStyle;
-import com.jalmevel.android.repositories.GreetingCardRepository;
-import com.jalmevel.android.repositories.HandwritingRepository;
-import com.jalmevel.android.repositories.OrderRepository;
-import com.jalmevel.android.repositories.PostcardRepository;
-import com.jalmevel.android.repositories.SubscriptionRepository;
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository;
+import com.jalmevel.android.repositories.legacy.HandwritingRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
+import com.jalmevel.android.repositories.legacy.PostcardRepository;
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
 import com.jalmevel.android.ui.base.reactive.ReactiveActivityLink;
 
 import javax.inject.Inject;

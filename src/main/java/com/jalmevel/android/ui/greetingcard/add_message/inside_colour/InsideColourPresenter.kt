@@ -6,8 +6,8 @@ import com.jalmevel.android.objecttypes.products.GreetingCardOrder
 import com.jalmevel.android.objecttypes.products.Order2
 import com.jalmevel.android.objecttypes.products.info.ProductOption
 import com.jalmevel.android.repositories.AnalyticsRepository
-import com.jalmevel.android.repositories.GreetingCardRepository
-import com.jalmevel.android.repositories.OrderRepository
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
 import com.jalmevel.android.ui.base.Presenter
 import com.jalmevel.android.ui.base.reactive.ActivityLifecycle
 import com.jalmevel.android.ui.base.reactive.ReactiveActivityLink

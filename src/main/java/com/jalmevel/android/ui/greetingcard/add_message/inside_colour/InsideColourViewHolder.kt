@@ -13,8 +13,8 @@ import com.jakewharton.rxbinding2.view.RxView
 import com.jalmevel.android.R
 import com.jalmevel.android.objecttypes.products.info.ProductOption
 import com.jalmevel.android.repositories.AnalyticsRepository
-import com.jalmevel.android.repositories.GreetingCardRepository
-import com.jalmevel.android.repositories.OrderRepository
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
 import com.jalmevel.android.ui.base.reactive.ReactiveActivityLink
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable

@@ -3,7 +3,7 @@ package com.jalmevel.android.ui.greetingcard.add_message.message_template
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.jalmevel.android.objecttypes.products.GreetingCardOrder
 import com.jalmevel.android.objecttypes.products.info.ProductOption
-import com.jalmevel.android.repositories.OrderRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
 import com.jalmevel.android.ui.base.Presenter
 import com.jalmevel.android.ui.base.reactive.ActivityLifecycle
 import com.jalmevel.android.ui.base.reactive.ReactiveActivityLink

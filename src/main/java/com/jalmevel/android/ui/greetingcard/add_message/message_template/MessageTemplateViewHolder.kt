@@ -12,7 +12,7 @@ import com.squareup.picasso.Picasso
 import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.R
 import com.jalmevel.android.objecttypes.products.info.ProductOption
-import com.jalmevel.android.repositories.OrderRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
 import com.jalmevel.android.ui.base.reactive.ReactiveActivityLink
 import com.jalmevel.android.ui.greetingcard.GreetingCardBus
 import io.reactivex.BackpressureStrategy

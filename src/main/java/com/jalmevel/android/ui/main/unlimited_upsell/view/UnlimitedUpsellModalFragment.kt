@@ -14,7 +14,7 @@ import com.jalmevel.android.ui.main.unlimited_upsell.viewmodel.UnlimitedUpsellMo
 import com.jalmevel.android.ui.main.unlimited_upsell.viewstate.UnlimitedUpsellModalViewAction
 import com.jalmevel.android.ui.main.unlimited_upsell.viewstate.UnlimitedUpsellModalViewEvent
 import com.jalmevel.android.ui.main.unlimited_upsell.viewstate.UnlimitedUpsellModalViewState
-import com.jalmevel.android.ui.paywall.free_trial_paywall_v3.container.view.FreeTrialPaywallV3Activity
+import com.jalmevel.android.ui.paywall.membership.container.view.FreeTrialPaywallV3Activity
 import javax.inject.Inject
 import javax.inject.Provider
 

@@ -3,7 +3,7 @@ package com.jalmevel.android.ui.postcard.add_message.next_handler;
 import com.jalmevel.android.objecttypes.products.Postcard;
 import com.jalmevel.android.objecttypes.products.PostcardOrder;
 import com.jalmevel.android.objecttypes.subscriptions.SubscriptionComponent;
-import com.jalmevel.android.repositories.SubscriptionRepository;
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
 import com.jalmevel.android.ui.postcard.PostcardEvent;
 
 /**

@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.postcard.add_message.next_handler;
 
-import com.jalmevel.android.repositories.AccountRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
 import com.jalmevel.android.ui.postcard.PostcardEvent;
 
 public class UserIsSignedInCondition implements NextHandlerCondition {

@@ -20,7 +20,7 @@ class ProductFlowMainFragmentViewModelsExtrasProducer(
         val owner = ownerDelegate.value
         // Owners without default extras get CreationExtras.Empty rather than null.
         return if (owner is HasDefaultViewModelProviderFactory) {
-            (owner as HasDefaultViewModelProviderFactory).getDefaultViewModelCreationExtras()
+            (owner as HasDefaultViewModelProviderFactory).defaultViewModelCreationExtras
         } else {
             CreationExtras.Empty
         }

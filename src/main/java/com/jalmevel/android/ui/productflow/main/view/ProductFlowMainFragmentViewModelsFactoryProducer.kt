@@ -14,9 +14,9 @@ class ProductFlowMainFragmentViewModelsFactoryProducer(
         // The owner's own default factory wins; the fragment's factory is used only when the owner
         // provides none.
         return if ((owner as? HasDefaultViewModelProviderFactory) != null) {
-            ((owner as? HasDefaultViewModelProviderFactory) as HasDefaultViewModelProviderFactory).getDefaultViewModelProviderFactory()
+            ((owner as? HasDefaultViewModelProviderFactory) as HasDefaultViewModelProviderFactory).defaultViewModelProviderFactory
         } else {
-            fragment.getDefaultViewModelProviderFactory()
+            fragment.defaultViewModelProviderFactory
         }
     }
 }

@@ -1,0 +1,14 @@
+// Stand-in for Instabug's internal SDK logger (com.instabug.library:instabug, not served): called members
+// only, writing to the Android log.
+package com.instabug.library.util;
+
+import android.util.Log;
+
+public final class InstabugSDKLogger {
+    private InstabugSDKLogger() {
+    }
+
+    public static void w(String tag, String message) {
+        Log.w(tag, message);
+    }
+}
