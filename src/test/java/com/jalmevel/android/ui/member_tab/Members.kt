@@ -58,10 +58,14 @@ object Members {
 
     /** Taps the membership tab of the main screen (which syncs the memberships and plans) and gives the fragment it shows. */
     fun openMembershipTab(main: MainActivity): Fragment {
+        val nav = androidx.navigation.Navigation.findNavController(main, R.id.nav_host_main_activity)
+        // The tab shows once the memberships the start syncs say who the user is: tap again until it opens
+        repeat(3) {
+            idle(20)
+            if (nav.currentDestination?.id != R.id.membershipTabFragment) main.findViewById<View>(R.id.membershipTabFragment).performClick()
+        }
         idle(20)
-        main.findViewById<View>(R.id.membershipTabFragment).performClick()
-        idle(40)
-        assertEquals(R.id.membershipTabFragment, androidx.navigation.Navigation.findNavController(main, R.id.nav_host_main_activity).currentDestination?.id)
+        assertEquals(R.id.membershipTabFragment, nav.currentDestination?.id)
         return main.supportFragmentManager.findFragmentById(R.id.nav_host_main_activity)!!.childFragmentManager.fragments.last()
     }
 
