@@ -3,7 +3,6 @@ package com.jalmevel.android.ui.history
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -14,24 +13,20 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.jalmevel.android.ApplicationController
+import com.jalmevel.android.TestApp
 import com.jalmevel.android.objecttypes.account.AccountData
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
-import java.util.concurrent.TimeUnit
 
 /** What the order tests share: a signed-in user with a paid order at the backend stand-in, and the main looper turning. */
 object Orders {
     const val POSTCARD = "98dce32f-d01e-4b87-8a8e-15b9caf442f4"
 
-    fun idle() = repeat(20) {
-        Thread.sleep(50)
-        shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-    }
+    fun idle() = TestApp.idle(20)
 
     /** Signs in through the app, then orders a postcard to each recipient as that user would (paid by a card the user added); gives the token and order id. */
     fun signInWithOrder(backend: BackendServer, email: String, recipients: List<String> = listOf("Grace Hopper")): Pair<String, String> {
