@@ -4,14 +4,18 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.navigation.findNavController
 import backend.BackendServer
 import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Scope
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
 import com.jalmevel.android.core.featureflagging.TrafficType
 import com.jalmevel.android.core.utils.ClickGuard
+import com.jalmevel.android.objecttypes.account.State
 import com.jalmevel.android.ui.main.MainActivity
 import org.json.JSONObject
 import org.junit.After
@@ -85,4 +89,42 @@ class SocialSignInTest {
         until { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
+
+    /** B3: a user with a Google account signs in; the test gives the answer of Google's sign-in screen. */
+    @Test
+    fun googleUserSignsIn() {
+        backend.call("POST", "/user/signup", null, """{"email":"b3@example.com","firstName":"Ada","lastName":"Lovelace",
+            "socialPlatform":"google","socialData":{"socialId":"g-b3","socialAccessToken":"g-token"}}""")
+        val screen = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        idle()
+        screen.click(R.id.continue_with_google)
+        val signInScreen = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(OnBoardingActivity.REQUEST_AUTH_CODE, signInScreen.requestCode)
+        assertEquals(signInScreen.intent, shadowOf(screen).nextStartedActivity) // it stands in the started list too
+        // The served library's own factory (id, id token, email, display, given and family name, photo, expiry, obfuscated id, scopes).
+        val account = GoogleSignInAccount.zaa("g-b3", "g-token", "b3@example.com", "Ada Lovelace", "Ada", "Lovelace",
+            null, Long.MAX_VALUE / 1000, "g-b3", emptySet<Scope>())
+        shadowOf(screen).receiveResult(signInScreen.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        until { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun newFacebookUserSignsUp() {
+        facebookAccountOnDevice("fb-b4", "b4@example.com")
+        val screen = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        idle()
+        screen.click(R.id.continue_with_facebook)
+        until { screen.destination() == R.id.countrySelectionFragment }
+        val states = screen.findViewById<Spinner>(R.id.sign_up_state_spinner)
+        states.setSelection((0 until states.count).first { (states.getItemAtPosition(it) as State).code == "NY" })
+        idle()
+        screen.findViewById<EditText>(R.id.country_selection_zip).setText("10001")
+        screen.click(R.id.button_sign_up_confirm)
+        until { screen.destination() == R.id.trialHomeScreenFragment }
+        assertEquals(R.id.trialHomeScreenFragment, screen.destination())
+        val auth = backend.call("GET", "/user/auth/social/fb-b4", null, null).body
+        assertEquals("facebook", auth.get("socialPlatform").asString)
+    }
+
 }

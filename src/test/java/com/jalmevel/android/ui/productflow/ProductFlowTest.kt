@@ -170,4 +170,85 @@ class ProductFlowTest {
         assertEquals(2, product.get("creditCost").asInt)
     }
 
+    @Test
+    fun postcardWithADevicePhotoAndMessageIsSentWithCredits() {
+        val activity = postcardToCheckout("d1@example.com", ::recipientAndCredits)
+        // The order costs one of the credits, so it is sent with no payment
+        screens(activity).last().requireView().findViewById<View>(R.id.button_complete).performClick()
+        idle(100)
+        assertTrue(screens(activity).any { it is ProductFlowConfirmationV2Fragment })
+        val shipment = orders("d1@example.com").single().asJsonObject
+            .getAsJsonArray("shipments").single().asJsonObject
+        assertEquals("Grace", shipment.getAsJsonObject("address").get("firstName").asString)
+        val product = shipment.getAsJsonArray("orderedProducts").single().asJsonObject
+        assertEquals(MESSAGE, product.getAsJsonArray("orderMessage")[0].asJsonObject.get("text").asString)
+        assertEquals(1, product.get("creditCost").asInt)
+        // The front the app rendered and uploaded shows the photo
+        val front = URL(product.getAsJsonArray("productImages")[0].asString).openStream().use { BitmapFactory.decodeStream(it) }
+        val centre = front.getPixel(front.width / 2, front.height / 2)
+        assertTrue(Integer.toHexString(centre), Color.blue(centre) > 150 && Color.red(centre) < 80)
+    }
+
+
+    @Test
+    fun sendAgainStartsANewCardCopiedFromTheSentOne() {
+        val activity = postcardToCheckout("d11@example.com", ::recipientAndCredits)
+        screens(activity).last().requireView().findViewById<View>(R.id.button_complete).performClick()
+        idle(100)
+        val sent = AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT uuid FROM orders WHERE server_uuid = ?",
+            arrayOf(orders("d11@example.com").single().asJsonObject.get("uuid").asString)).use { it.moveToFirst(); it.getString(0) }
+        screens(activity).first { it is ProductFlowConfirmationV2Fragment }.requireView().findViewById<View>(R.id.copy_card_button).performClick()
+        idle(40)
+        // The flow starts again on a new local order of the same product, and this one closes
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(ProductFlowActivity::class.java.name, next.component!!.className)
+        assertEquals("PC", next.getStringExtra(ProductFlowActivity.PRODUCT_HANDLE))
+        val copy = next.getStringExtra(ProductFlowActivity.ORDER_UUID)!!
+        assertTrue(copy != sent && AppDatabase.getInstance(activity).openHelper.readableDatabase
+            .query("SELECT uuid FROM orders WHERE uuid = ?", arrayOf(copy)).use { it.count } == 1)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun postcardWithoutCreditsOrCardOffersCreditPacksAndIsNotSent() {
+        val activity = postcardToCheckout("d10@example.com", ::recipient)
+        screens(activity).last().requireView().findViewById<View>(R.id.button_complete).performClick()
+        idle(100)
+        assertTrue(screens(activity).any { it is CreditUpsellFragment })
+        assertEquals(0, orders("d10@example.com").size())
+    }
+
+    /** A postcard from the app's start to its checkout: a blue device photo on the front, the message and Grace on the back. */
+    private fun postcardToCheckout(email: String, setUp: (String) -> Unit): ProductFlowActivity {
+        val activity = startCard(email, "PC", setUp)
+        val main = screens(activity).single() as ProductFlowMainFragment
+        val card = main.currentEditorFragment!!.requireView().findViewById<ProductFrontView>(R.id.card_view)
+        // Front: a tap on the empty photo slot, then the device's photos, where the user picks a blue photo
+        tap(activity, card.editor.viewPortViews[0])
+        main.requireView().findViewById<View>(R.id.button_device_photos).performClick()
+        idle(10)
+        val photo = File(activity.filesDir, "sea.png").apply {
+            outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(30, 120, 200)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idle(40)
+        assertTrue(card.editor.viewPortViews[0].currentImage != null)
+        // Back: the message, then the recipient
+        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        idle(60)
+        val message = main.currentEditorFragment!!.requireView().findViewById<ViewGroup>(R.id.edittext_message)
+        val field = (0 until message.childCount).map(message::getChildAt).filterIsInstance<EditText>().single()
+        repeat(400) { if (field.text.toString() != "Wish you were here!") idle(1) } // the product's default message comes first; the user writes over it
+        field.setText(MESSAGE)
+        idle(20)
+        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        idle(60)
+        pickGrace(activity)
+        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        idle(60)
+        return activity
+    }
+
+
+    private val MESSAGE = "Greetings from the sea"
 }
