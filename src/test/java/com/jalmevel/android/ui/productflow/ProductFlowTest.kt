@@ -231,7 +231,7 @@ class ProductFlowTest {
             outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(30, 120, 200)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        idle(40)
+        repeat(300) { if (card.editor.viewPortViews[0].currentImage == null) idle(1) } // the photo loads off the main thread
         assertTrue(card.editor.viewPortViews[0].currentImage != null)
         // Back: the message, then the recipient
         main.requireView().findViewById<View>(R.id.button_next).performClick()
