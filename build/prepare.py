@@ -24,6 +24,15 @@ NEWER_ATTRS = {'lStar': 0x0101055d}
 APP_PACKAGES = ['com.jalmevel.android.core', 'com.jalmevel.android.modules.database',
                 # the R class of the Instabug stand-in, which two of the app's bindings read
                 'com.instabug.all']
+# AARs (by manifest package) whose classes alone go in, after the others' and without overwriting
+# them: the Support Library (with its android.arch parts) and ActionBarSherlock under the
+# HoloEverywhere stand-in; their res/ clashes with AndroidX's in aapt, and nothing that runs reads
+# their R classes
+CLASSES_ONLY = ('android.support.', 'android.arch.', 'com.actionbarsherlock')
+
+
+def manifest_package(z):
+    return re.search(r'package="([^"]+)"', z.read('AndroidManifest.xml').decode('utf8')).group(1)
 
 
 def link_sources():
@@ -131,20 +140,22 @@ def unpack_aars():
     res_dirs, packages = [], {}
     classes = os.path.join(T, 'classes')
     os.makedirs(classes, exist_ok=True)
-    for aar in sorted(glob.glob(os.path.join(AARS, '*.aar'))):
+    for aar in sorted(glob.glob(os.path.join(AARS, '*.aar')),
+                      key=lambda a: (manifest_package(zipfile.ZipFile(a)).startswith(CLASSES_ONLY), a)):
         name = os.path.basename(aar)[:-4]
         out = os.path.join(T, 'lib-res', name)
         stamp = os.path.join(T, 'lib-res', name + '.done')
         with zipfile.ZipFile(aar) as z:
-            manifest = z.read('AndroidManifest.xml').decode('utf8')
-            package = re.search(r'package="([^"]+)"', manifest).group(1)
-            has_res = any(n.startswith('res/') and not n.endswith('/') for n in z.namelist())
+            package = manifest_package(z)
+            only = package.startswith(CLASSES_ONLY)
+            has_res = not only and any(n.startswith('res/') and not n.endswith('/') for n in z.namelist())
             if not os.path.exists(stamp):
                 for n in z.namelist() if sys.argv[1:] != ['res'] else []:
                     if n == 'classes.jar' or (n.startswith('libs/') and n.endswith('.jar')):
                         with z.open(n) as jar, zipfile.ZipFile(jar) as jz:
                             for c in jz.namelist():
-                                if (c.endswith('.class') and not c.startswith('META-INF/')) or c.endswith('.kotlin_module'):
+                                if ((c.endswith('.class') and not c.startswith('META-INF/')) or c.endswith('.kotlin_module')) \
+                                        and not (only and os.path.exists(os.path.join(classes, c))):
                                     jz.extract(c, classes)
                 shutil.rmtree(out, ignore_errors=True)
                 macros = {}
@@ -152,7 +163,7 @@ def unpack_aars():
                     if n.startswith('res/values') and n.endswith('.xml'):
                         macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', z.read(n).decode('utf8')))
                 for n in z.namelist():
-                    if not n.startswith('res/') or n.endswith('/'):
+                    if not has_res or not n.startswith('res/') or n.endswith('/'):
                         continue
                     level = re.search(r'-v(\d+)/', n)
                     if level and int(level.group(1)) > 29:
@@ -169,7 +180,7 @@ def unpack_aars():
         if has_res:
             res_dirs.append(os.path.join(out, 'res'))
         with zipfile.ZipFile(aar) as z:
-            if 'R.txt' in z.namelist():
+            if 'R.txt' in z.namelist() and not only:
                 symbols = packages.setdefault(package, set())
                 for line in z.read('R.txt').decode('utf8').splitlines():
                     parts = line.split()

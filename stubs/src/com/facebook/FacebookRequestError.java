@@ -8,4 +8,12 @@ public class FacebookRequestError {
         this.errorMessage = errorMessage;
     }
 
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public FacebookException getException() {
+        return new FacebookException(errorMessage);
+    }
+
 }

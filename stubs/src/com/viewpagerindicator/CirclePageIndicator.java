@@ -17,6 +17,7 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
     private final Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float radius;
     private ViewPager viewPager;
+    private android.support.v4.view.ViewPager supportPager;
     private ViewPager.OnPageChangeListener listener;
     private int currentPage;
 
@@ -44,6 +45,30 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
         invalidate();
     }
 
+    /** The same for a Support Library ViewPager (the oldest screens' layouts). */
+    public void setViewPager(android.support.v4.view.ViewPager view) {
+        supportPager = view;
+        view.addOnPageChangeListener(new android.support.v4.view.ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                CirclePageIndicator.this.onPageScrolled(position, positionOffset, positionOffsetPixels);
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                CirclePageIndicator.this.onPageSelected(position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+                CirclePageIndicator.this.onPageScrollStateChanged(state);
+            }
+        });
+        currentPage = view.getCurrentItem();
+        requestLayout();
+        invalidate();
+    }
+
     public void setCurrentItem(int item) {
         if (viewPager == null) {
             throw new IllegalStateException("ViewPager has not been bound.");
@@ -58,6 +83,10 @@ public class CirclePageIndicator extends View implements ViewPager.OnPageChangeL
     }
 
     private int pageCount() {
+        if (supportPager != null) {
+            android.support.v4.view.PagerAdapter adapter = supportPager.getAdapter();
+            return adapter == null ? 0 : adapter.getCount();
+        }
         if (viewPager == null) return 0;
         PagerAdapter adapter = viewPager.getAdapter();
         return adapter == null ? 0 : adapter.getCount();

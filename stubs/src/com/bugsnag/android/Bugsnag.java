@@ -12,6 +12,10 @@ public final class Bugsnag {
     private Bugsnag() {
     }
 
+    public static void notify(Throwable exception) {
+        record(exception, Severity.WARNING, null);
+    }
+
     public static void notify(Throwable exception, Severity severity) {
         record(exception, severity, null);
     }

@@ -10,6 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.multidex.MultiDex
 import androidx.preference.PreferenceManager
+import com.android.volley.Request
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.Volley
 import com.f2prateek.rx.preferences2.RxSharedPreferences
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jalmevel.android.core.translation.Translator
@@ -90,6 +93,15 @@ class ApplicationController : Hilt_ApplicationController() {
 
     /** The challenges database of the BaseDb managers (getTnRoomDatabase() from Java). */
     val tnRoomDatabase: TNRoomDatabase by lazy { TNRoomDatabase.getInstance(this)!! }
+
+    /** The one Volley queue of the older network managers (TNNetworkManager). */
+    private val requestQueue: RequestQueue by lazy { Volley.newRequestQueue(this) }
+
+    /** Queues a Volley request under the given tag, so it can be cancelled by tag. */
+    fun <T> addToRequestQueue(request: Request<T>, tag: String) {
+        request.tag = tag
+        requestQueue.add(request)
+    }
 
     @Inject
     lateinit var initializers: AppInitializers
@@ -406,6 +418,12 @@ class ApplicationController : Hilt_ApplicationController() {
 
         @JvmStatic
         fun getBus(): com.squareup.otto.Bus = sharedBus
+
+        /** The one analytics tracker of the older screens (TNAnalytics). */
+        private val sharedTracker: com.google.android.gms.analytics.Tracker by lazy { com.google.android.gms.analytics.Tracker() }
+
+        @JvmStatic
+        fun getTracker(): com.google.android.gms.analytics.Tracker = sharedTracker
 
         const val CONNECTIVITY_ACTION_LOLLIPOP = "com.example.CONNECTIVITY_ACTION_LOLLIPOP"
     }

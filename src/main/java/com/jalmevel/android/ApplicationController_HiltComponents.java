@@ -1,5 +1,25 @@
 package com.jalmevel.android;
 
+import com.jalmevel.android.repositories.legacy.HandwritingRepository;
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository;
+import com.jalmevel.android.repositories.legacy.PostcardRepository;
+import com.jalmevel.android.repositories.MapRepository;
+import com.jalmevel.android.repositories.ChallengeRepository;
+import com.jalmevel.android.repositories.CanvasRepository;
+import com.jalmevel.android.ui.greetingcard.preview.GCPreviewCardScreen;
+import com.jalmevel.android.ui.greetingcard.preview.GCPreviewCardControlsScreen;
+import com.jalmevel.android.ui.greetingcard.confirmation.GCConfirmationControlsScreen;
+import com.jalmevel.android.ui.greetingcard.add_message.message_template.MessageTemplateViewHolder;
+import com.jalmevel.android.ui.greetingcard.add_message.inside_colour.InsideColourViewHolder;
+import com.jalmevel.android.ui.greetingcard.add_message.handwriting.HandwritingStyleViewHolder;
+import com.jalmevel.android.ui.instagram.login.InstagramLoginActivity;
+import com.jalmevel.android.ui.address_book.send_to_self.SendToSelfDialog;
+import com.jalmevel.android.ui.bday_set_reminder.BdaySetReminderActivity;
+import com.jalmevel.android.ui.canvas.choose_size.CanvasChooseSizeScreen;
+import com.jalmevel.android.ui.canvas.choose_size.CanvasChooseSizeControlsScreen;
+import com.jalmevel.android.ui.canvas.add_address.CanvasAddAddressScreen;
+import com.jalmevel.android.ui.history.order_summary.send_product.ProductSentActivity;
+import com.jalmevel.android.ui.history.order_summary.send_product.SendProductFragment;
 import com.jalmevel.android.ui.photoframe.confimation.PhotoFrameConfirmationControlsScreen;
 import com.jalmevel.android.repositories.ImageRepository;
 import com.jalmevel.android.repositories.SubscriptionRepository;
@@ -916,6 +936,26 @@ public final class ApplicationController_HiltComponents {
   )
   @Singleton
   public abstract static class SingletonC implements ApplicationController_GeneratedInjector,
+      HandwritingRepository.Deps,
+      GreetingCardRepository.Deps,
+      PostcardRepository.Deps,
+      MapRepository.Injector,
+      ChallengeRepository.Deps,
+      CanvasRepository.Deps,
+      GCPreviewCardScreen.Deps,
+      GCPreviewCardControlsScreen.Deps,
+      GCConfirmationControlsScreen.Deps,
+      MessageTemplateViewHolder.Deps,
+      InsideColourViewHolder.Deps,
+      HandwritingStyleViewHolder.Injector,
+      InstagramLoginActivity.Injector,
+      SendToSelfDialog.Injector,
+      BdaySetReminderActivity.Injector,
+      CanvasChooseSizeScreen.Injector,
+      CanvasChooseSizeControlsScreen.Injector,
+      CanvasAddAddressScreen.Injector,
+      ProductSentActivity.Injector,
+      SendProductFragment.Injector,
       PhotoFrameConfirmationControlsScreen.Injector,
       ImageRepository.Deps,
       SubscriptionRepository.Deps,

@@ -188,6 +188,7 @@ public class TNEngine extends Thread {
 		net = new TNNetworkManager(context);
 		listeners = new CopyOnWriteArrayList<TNEngineListener>();
 		db = new TNDB(context).open();
+		getBundles(); // the offers stored last time, for TNBundle.getBundleOptions
 		localEventThread = new Thread(new LocalEventRunnable());
 		postcardSender = new PostcardSender(this);
 		campaignManager = new TNCampaignManager(this);
@@ -2619,9 +2620,9 @@ public class TNEngine extends Thread {
 		}
 		
 		if(listener != null) {
-		    // Activity and Fragment listeners are called on the main thread. All others are called
-		    // on this engine thread.
-		    if (listener instanceof Activity || listener instanceof Fragment) {
+		    // Activity and Fragment listeners (AndroidX or Support Library fragments) are called on the
+		    // main thread. All others are called on this engine thread.
+		    if (listener instanceof Activity || listener instanceof Fragment || listener instanceof android.support.v4.app.Fragment) {
 		        // response is not final, so a final copy is needed for the Runnable.
 		        final TNSResponse copyResponse = response;
 		        RunOn.mainThread(new Runnable() {
@@ -4929,6 +4930,7 @@ public class TNEngine extends Thread {
 		} finally {
 			if (cursor != null) { cursor.close(); }
 		}
+		TNBundle.setOffers(bundles, TNCredits.getCostPerCard());
 		return bundles;
 	}
 
@@ -4942,6 +4944,7 @@ public class TNEngine extends Thread {
 			}
 		} catch (Exception e) {
 		}
+		TNBundle.setOffers(bundles, TNCredits.getCostPerCard());
 	}
 
 	class LocalEventRunnable implements Runnable {
@@ -5002,5 +5005,11 @@ public class TNEngine extends Thread {
 				}
 			}
 		}
+	}
+
+	/** Throws the given throwable as it is; the compiler takes it for an unchecked one. */
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+		throw (T) thrown;
 	}
 }

@@ -89,7 +89,7 @@ public class SyncOperation {
                                     TNAddress recipientAddress = newRecipient.addresses.get(0);
                                     recipientAddress.recipientId = newRecipient._id;
                                     if (recipientAddress.type==1) {
-                                        ApplicationController.getAccountManager ().saveUserHomeCountryId (recipientAddress.countryId);
+                                        ApplicationController.getAccountManager ().saveUserHomeCountryId (recipientAddress.getCountryId());
                                         // saving correct info for home address
                                         String firstName = ApplicationController.getAccountManager ().getUserFirstName ();
                                         String lastName = ApplicationController.getAccountManager ().getUserLastName ();

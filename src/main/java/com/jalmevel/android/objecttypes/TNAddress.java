@@ -1,10 +1,18 @@
 package com.jalmevel.android.objecttypes;
 
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
+import com.jalmevel.android.utils.SystemUtils;
 
+import org.xmlpull.v1.XmlSerializer;
+
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -143,7 +151,12 @@ public class TNAddress extends TNObject {
 	public void setStayInTouch(int stayInTouch) { this.stayInTouch = stayInTouch; }
 	public int getLastCardSentTimestamp() { return last_card_sent; }
 	public void setLastCardSentTimestamp(int lastCardSent) { this.last_card_sent = lastCardSent; }
-	public int getLastCardSent() { return last_card_sent; }
+	/** When the last card went to this address (last_card_sent holds epoch seconds). */
+	public Calendar getLastCardSent() {
+		Calendar sent = Calendar.getInstance();
+		sent.setTimeInMillis(last_card_sent * 1000L);
+		return sent;
+	}
 	public String getSocialId() { return socialId; }
 	public void setSocialId(String socialId) { this.socialId = socialId; }
 	/** The id of the phone contact the address came from, 0 when none. */
@@ -254,6 +267,123 @@ public class TNAddress extends TNObject {
 			return join("\n", true, getName(), invitedText);
 		}
 		return join("\n", true, getName(), town);
+	}
+
+	/** The older book's e-mail and reference, and the card picture, message and order number of a postcard's address row. */
+	protected String email;
+	protected int tnReference;
+	protected String image_url;
+	protected String message;
+	protected int server_id;
+	protected String socialShareStatus;
+	protected String promotionalCardStatus;
+
+	public String getEmail() { return email; }
+	public void setEmail(String email) { this.email = email; }
+
+	/** The contact photo shown beside the address; not kept with it. */
+	protected transient Bitmap cachedBitmap;
+
+	public Bitmap getCachedBitmap() { return cachedBitmap; }
+	public void setCachedBitmap(Bitmap cachedBitmap) { this.cachedBitmap = cachedBitmap; }
+
+	/** The kind of address: the older book keeps it in type. */
+	public int getAddressTypeId() { return type; }
+	public String getSocialShareStatus() { return socialShareStatus; }
+	public void setSocialShareStatus(String socialShareStatus) { this.socialShareStatus = socialShareStatus; }
+	public boolean isMeAddress() { return false; }
+	public String getPromotionalCardStatus() { return promotionalCardStatus; }
+	public boolean isPromotionCardSent(String tag) { return SystemUtils.contains(promotionalCardStatus, tag); }
+	public void setPromotionCardSent(String promotionalCardStatus) { this.promotionalCardStatus = promotionalCardStatus; }
+
+	/**
+	 * Reads an address row by the given column indexes (-1: no such column); the country comes from
+	 * the given list by its code.
+	 */
+	public void setContentValues(Cursor cursor, int idxTitle, int idxFirstName, int idxLastName, int idxLine1,
+			int idxLine2, int idxLine3, int idxPostcode, int idxTown, int idxCountry, int idxState, int idxImageUrl,
+			int idxMessage, int idxServer, TNCountries countries, int idxSocialId, int idxSocialShareStatus) {
+		title = idxTitle >= 0 ? cursor.getString(idxTitle) : title;
+		firstName = idxFirstName >= 0 ? cursor.getString(idxFirstName) : firstName;
+		lastName = idxLastName >= 0 ? cursor.getString(idxLastName) : lastName;
+		addressLine1 = idxLine1 >= 0 ? cursor.getString(idxLine1) : addressLine1;
+		addressLine2 = idxLine2 >= 0 ? cursor.getString(idxLine2) : addressLine2;
+		addressLine3 = idxLine3 >= 0 ? cursor.getString(idxLine3) : addressLine3;
+		postcode = idxPostcode >= 0 ? cursor.getString(idxPostcode) : postcode;
+		town = idxTown >= 0 ? cursor.getString(idxTown) : town;
+		countyOrState = idxState >= 0 ? cursor.getString(idxState) : countyOrState;
+		image_url = idxImageUrl >= 0 ? cursor.getString(idxImageUrl) : image_url;
+		message = idxMessage >= 0 ? cursor.getString(idxMessage) : message;
+		server_id = idxServer >= 0 ? cursor.getInt(idxServer) : server_id;
+		if (idxCountry >= 0) {
+			String code = cursor.getString(idxCountry);
+			TNCountry found = countries != null ? countries.getCountry(code) : null;
+			if (found != null) {
+				country = found;
+			} else {
+				setCountryCode(code);
+			}
+		}
+		if (idxSocialId >= 0) {
+			setSocialId(cursor.getString(idxSocialId));
+		}
+		if (idxSocialShareStatus >= 0) {
+			setSocialShareStatus(cursor.getString(idxSocialShareStatus));
+		}
+	}
+
+	/** The address columns of a postcard's address row. */
+	public ContentValues getContentValuesForPostcard() {
+		ContentValues values = new ContentValues();
+		values.put("Title", title);
+		values.put("FirstName", firstName);
+		values.put("LastName", lastName);
+		values.put("Line1", addressLine1);
+		values.put("Line2", addressLine2);
+		values.put("Line3", addressLine3);
+		values.put("Town", town);
+		values.put("State", countyOrState);
+		values.put("Postcode", postcode);
+		values.put("CountryCode", country != null ? country.getCountryCode() : null);
+		return values;
+	}
+
+	/** The same person at the same postal address. */
+	public boolean isEqual(TNAddress other) {
+		return other != null && TextUtils.equals(title, other.title) && TextUtils.equals(firstName, other.firstName)
+				&& TextUtils.equals(lastName, other.lastName) && TextUtils.equals(addressLine1, other.addressLine1)
+				&& TextUtils.equals(addressLine2, other.addressLine2) && TextUtils.equals(addressLine3, other.addressLine3)
+				&& TextUtils.equals(town, other.town) && TextUtils.equals(countyOrState, other.countyOrState)
+				&& TextUtils.equals(postcode, other.postcode) && getCountryId() == other.getCountryId();
+	}
+
+	@Override
+	public void getXML(XmlSerializer serializer) throws IllegalArgumentException, IllegalStateException, IOException {
+		serializer.startTag("", "address");
+		text(serializer, "client_id", clientId);
+		text(serializer, "uuid", uuid);
+		text(serializer, "title", title);
+		text(serializer, "first_name", firstName);
+		text(serializer, "last_name", lastName);
+		text(serializer, "line_1", addressLine1);
+		text(serializer, "line_2", addressLine2);
+		text(serializer, "line_3", addressLine3);
+		text(serializer, "town", town);
+		text(serializer, "county_state", countyOrState);
+		text(serializer, "postcode", postcode);
+		text(serializer, "social_id", socialId);
+		if (country != null) {
+			country.getXML(serializer);
+		}
+		serializer.endTag("", "address");
+	}
+
+	private static void text(XmlSerializer serializer, String tag, String value) throws IOException {
+		serializer.startTag("", tag);
+		if (value != null) {
+			serializer.text(value);
+		}
+		serializer.endTag("", tag);
 	}
 
 	private static String join(String delimiter, boolean trimEach, String... values) {

@@ -1,10 +1,16 @@
 package com.jalmevel.android.objecttypes;
 
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.graphics.RectF;
 import android.net.Uri;
 
 import com.jalmevel.android.network.entities.server_objects.address.Address;
 import com.jalmevel.android.objecttypes.handwriting.HandwritingStyle;
 
+import org.xmlpull.v1.XmlSerializer;
+
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -15,7 +21,7 @@ import java.util.UUID;
  * any field changes the card's hash; don't change a card while it is a key in a HashMap or a
  * member of a HashSet.
  */
-public class TNCard {
+public class TNCard extends TNObject {
 
     public Uri frontBitmap;
     public String captionLineTwo;
@@ -179,6 +185,339 @@ public class TNCard {
         newCard.handwritingStyle = this.handwritingStyle;
 
         return newCard;
+    }
+
+    /**
+     * A card on its way to the postbox with how its front picture is to be cut: the crop, the
+     * rotation and the frame flags of the editor, and whether it is kept as a draft.
+     */
+    public static class Wrapper {
+        public TNCard card;
+        public RectF crop;
+        public float rotate;
+        public boolean keyline;
+        public boolean square;
+        public Uri doodleUri;
+        public boolean isSpenFrontImage;
+        public boolean isDraft;
+    }
+
+    // The older card screens' state: their recipients, pictures, texts and postage.
+    public long id;
+    private String transactionID = UUID.randomUUID().toString();
+    private ArrayList<TNAddress> addresses = new ArrayList<TNAddress>();
+    private String imageURI;
+    private String signatureURI;
+    private String messageDoodleURI;
+    private int stampStatus;
+    private boolean isFree;
+    private String socialId;
+    private boolean socialShareEnabled;
+    private TNLocation tnLocation;
+    private ArrayList<TemplateTextHolder> cardInnerTexts = new ArrayList<TemplateTextHolder>();
+    private ArrayList<TemplateTextHolder> cardFrontTexts = new ArrayList<TemplateTextHolder>();
+    private ArrayList<TemplateTextHolder> cardInnerTextOverrides = new ArrayList<TemplateTextHolder>();
+
+    /** The id the card is sent and stored under (a uuid); its cached pictures are named after it. */
+    public String getTransactionID() {
+        return transactionID;
+    }
+
+    public void setTransactionID(String transactionID) {
+        this.transactionID = transactionID;
+    }
+
+    /** Gives the card a new id, as a copy that is sent on its own needs. */
+    public void setRandomTransactionID() {
+        this.transactionID = UUID.randomUUID().toString();
+    }
+
+    public void setThumbURI(String thumbURI) {
+        this.thumbImage = thumbURI;
+    }
+
+    /** Sets the numeric status that getStatus() gives. */
+    public void setStatus(int status) {
+        this.statusId = status;
+    }
+
+    public void setProductType(String productType) {
+        this.productType = productType;
+    }
+
+    /** The server's order number, kept as the card's job id. */
+    public void setOrderId(int orderId) {
+        this.jobId = orderId;
+    }
+
+    public void setLastModifiedDate(long lastModified) {
+        this.lastModified = lastModified;
+    }
+
+    public void removeAddress(TNAddress address) {
+        addresses.remove(address);
+    }
+
+    public void clearCardFrontTexts() {
+        cardFrontTexts.clear();
+    }
+
+    public ArrayList<TNAddress> getAddresses() {
+        return addresses;
+    }
+
+    public void setAddresses(ArrayList<TNAddress> addresses) {
+        this.addresses = addresses != null ? addresses : new ArrayList<TNAddress>();
+    }
+
+    public int getAddressesCount() {
+        return addresses.size();
+    }
+
+    public String getImageURI() {
+        return imageURI;
+    }
+
+    public void setImageURI(String imageURI) {
+        this.imageURI = imageURI;
+    }
+
+    public String getSignatureURI() {
+        return signatureURI;
+    }
+
+    public void setSignatureURI(String signatureURI) {
+        this.signatureURI = signatureURI;
+    }
+
+    public String getMessageDoodleURI() {
+        return messageDoodleURI;
+    }
+
+    public void setMessageDoodleURI(String messageDoodleURI) {
+        this.messageDoodleURI = messageDoodleURI;
+    }
+
+    public int getStampStatus() {
+        return stampStatus;
+    }
+
+    public void setStampStatus(int stampStatus) {
+        this.stampStatus = stampStatus;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public boolean getIsFree() {
+        return isFree;
+    }
+
+    public void setIsFree(boolean isFree) {
+        this.isFree = isFree;
+    }
+
+    /** 1 marks a free card, as the postbox keeps it. */
+    public void setIsFree(int isFree) {
+        this.isFree = isFree == 1;
+    }
+
+    public boolean isSocialShareEnabled() {
+        return socialShareEnabled;
+    }
+
+    public void setSocialShareEnabled(boolean socialShareEnabled) {
+        this.socialShareEnabled = socialShareEnabled;
+    }
+
+    public void setSocialId(String socialId) {
+        this.socialId = socialId;
+    }
+
+    public String getTemplateUUID() {
+        return templateUUID;
+    }
+
+    public void setTemplateUUID(String templateUUID) {
+        this.templateUUID = templateUUID;
+    }
+
+    public void setLocation(TNLocation location) {
+        this.tnLocation = location;
+    }
+
+    /** The name of the card's small preview in the bitmap cache. */
+    public String getPreviewName() {
+        return transactionID + "_preview";
+    }
+
+    /** Folded greeting cards (GC, FCE, PACK): only their preview is kept with the order. */
+    public boolean isHolidayCard() {
+        return productType != null && (productType.equalsIgnoreCase("GC") || productType.equalsIgnoreCase("FCE")
+                || productType.equalsIgnoreCase("PACK"));
+    }
+
+    public ArrayList<TemplateTextHolder> getCardInnerTexts() {
+        return cardInnerTexts;
+    }
+
+    public void addCardInnerText(TemplateTextHolder text) {
+        cardInnerTexts.add(text);
+    }
+
+    /** The inside text of the given field (its type def), or null. */
+    public TemplateTextHolder getCardInnerText(String typeDef) {
+        for (TemplateTextHolder holder : cardInnerTexts) {
+            if (typeDef != null && typeDef.equals(holder.getTypeDef())) {
+                return holder;
+            }
+        }
+        return null;
+    }
+
+    /** Sets the text one recipient (the holder's parent id) gets in place of the card's own. */
+    public void setCardInnerTextOverride(TemplateTextHolder text) {
+        TemplateTextHolder old = getCardInnerTextOverride(text.getParentId(), text.getTypeDef());
+        if (old != null) {
+            cardInnerTextOverrides.remove(old);
+        }
+        cardInnerTextOverrides.add(text);
+    }
+
+    /** The text the recipient with the given client id gets in the given field, or null. */
+    public TemplateTextHolder getCardInnerTextOverride(String clientId, String typeDef) {
+        for (TemplateTextHolder holder : cardInnerTextOverrides) {
+            if (clientId != null && clientId.equals(holder.getParentId()) && typeDef != null
+                    && typeDef.equals(holder.getTypeDef())) {
+                return holder;
+            }
+        }
+        return null;
+    }
+
+    /** Drops every recipient's own text in the given field (type def). */
+    public void clearCardInnerTextOverrides(String typeDef) {
+        for (int i = cardInnerTextOverrides.size() - 1; i >= 0; i--) {
+            if (typeDef != null && typeDef.equals(cardInnerTextOverrides.get(i).getTypeDef())) {
+                cardInnerTextOverrides.remove(i);
+            }
+        }
+    }
+
+    /** Whether some recipient has an own text in the given field (type def). */
+    public boolean hasCardInnerTextOverride(String typeDef) {
+        for (TemplateTextHolder holder : cardInnerTextOverrides) {
+            if (typeDef != null && typeDef.equals(holder.getTypeDef())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public ArrayList<TemplateTextHolder> getCardFrontTexts() {
+        return cardFrontTexts;
+    }
+
+    public void addCardFrontText(TemplateTextHolder text) {
+        cardFrontTexts.add(text);
+    }
+
+    /** The card being made, as kept in save_card_data. */
+    @Override
+    public String[] getColumns() {
+        return new String[] { "SelectedImageUri", "ImageName", "InsideImageName", "Message", "Latitude", "Longitude",
+                "Caption", "TransactionID" };
+    }
+
+    @Override
+    public ContentValues getContentValues() {
+        ContentValues values = new ContentValues();
+        values.put("SelectedImageUri", imageURI);
+        values.put("ImageName", imageName);
+        values.put("InsideImageName", insideImageName);
+        values.put("Message", message);
+        if (tnLocation != null) {
+            values.put("Latitude", tnLocation.getLatitude());
+            values.put("Longitude", tnLocation.getLongditude());
+        }
+        values.put("Caption", caption);
+        values.put("TransactionID", transactionID);
+        return values;
+    }
+
+    /** Reads the first row of a save_card_data cursor made with getColumns(). */
+    @Override
+    public void setContentValues(Cursor cursor) {
+        if (cursor == null || !cursor.moveToFirst()) {
+            return;
+        }
+        imageURI = cursor.getString(0);
+        imageName = cursor.getString(1);
+        insideImageName = cursor.getString(2);
+        message = cursor.getString(3);
+        if (!cursor.isNull(4) && !cursor.isNull(5)) {
+            tnLocation = new TNLocation(cursor.getDouble(4), cursor.getDouble(5));
+        }
+        caption = cursor.getString(6);
+        if (cursor.getString(7) != null) {
+            transactionID = cursor.getString(7);
+        }
+    }
+
+    /** The card as the payload of a card_data request (toXML() gives it as text, as the postbox keeps it). */
+    @Override
+    public void getXML(XmlSerializer s) throws IllegalArgumentException, IllegalStateException, IOException {
+        s.startTag("", "card");
+        xmlText(s, "transaction_id", transactionID);
+        xmlText(s, "product_type", productType);
+        xmlText(s, "template_uuid", templateUUID);
+        xmlText(s, "message", message);
+        xmlText(s, "caption", caption);
+        xmlText(s, "is_free", isFree ? "1" : "0");
+        xmlText(s, "social_id", socialId);
+        if (tnLocation != null) {
+            xmlText(s, "latitude", String.valueOf(tnLocation.getLatitude()));
+            xmlText(s, "longitude", String.valueOf(tnLocation.getLongditude()));
+        }
+        xmlTexts(s, "front_text", cardFrontTexts);
+        xmlTexts(s, "inner_text", cardInnerTexts);
+        xmlTexts(s, "inner_text_override", cardInnerTextOverrides);
+        s.startTag("", "addresses");
+        for (TNAddress address : addresses) {
+            address.getXML(s);
+        }
+        s.endTag("", "addresses");
+        s.endTag("", "card");
+    }
+
+    private static void xmlTexts(XmlSerializer s, String tag, List<TemplateTextHolder> texts) throws IOException {
+        for (TemplateTextHolder holder : texts) {
+            s.startTag("", tag);
+            s.attribute("", "id", String.valueOf(holder.getId()));
+            if (holder.getTypeDef() != null) {
+                s.attribute("", "type", holder.getTypeDef());
+            }
+            if (!TemplateTextHolder.PARENT_ID_GENERIC.equals(holder.getParentId()) && holder.getParentId() != null) {
+                s.attribute("", "client_id", holder.getParentId());
+            }
+            if (holder.getText() != null) {
+                s.text(holder.getText());
+            }
+            s.endTag("", tag);
+        }
+    }
+
+    private static void xmlText(XmlSerializer s, String tag, String value) throws IOException {
+        if (value != null) {
+            s.startTag("", tag);
+            s.text(value);
+            s.endTag("", tag);
+        }
     }
 
     public Address getAddress() {

@@ -1,5 +1,8 @@
 package com.jalmevel.android.objecttypes;
 
+import org.xmlpull.v1.XmlSerializer;
+
+import java.io.IOException;
 import java.util.Locale;
 
 /**
@@ -52,6 +55,16 @@ public class TNCountry extends TNObject {
 
 	public void setCountryName(String countryName) {
 		this.countryName = countryName;
+	}
+
+	/** Writes the country element of an address: the country's code. */
+	@Override
+	public void getXML(XmlSerializer serializer) throws IllegalArgumentException, IllegalStateException, IOException {
+		serializer.startTag("", "country");
+		if (countryCode != null) {
+			serializer.text(countryCode);
+		}
+		serializer.endTag("", "country");
 	}
 
 	@Override

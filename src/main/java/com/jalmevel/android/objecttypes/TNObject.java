@@ -3,12 +3,15 @@ package com.jalmevel.android.objecttypes;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.util.Xml;
 
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlSerializer;
 
 import java.io.IOException;
+import java.io.StringReader;
+import java.io.StringWriter;
 import java.io.Serializable;
 
 /**
@@ -39,6 +42,32 @@ public class TNObject implements Serializable {
 	}
 
 	public void setXML(XmlPullParser parser) throws XmlPullParserException, IOException {
+	}
+
+	/**
+	 * Reads this object from an XML text: the parser is placed on the document's first tag and
+	 * handed to setXML(XmlPullParser).
+	 */
+	public void setXML(String xml) throws XmlPullParserException, IOException {
+		XmlPullParser parser = Xml.newPullParser();
+		parser.setInput(new StringReader(xml));
+		int event = parser.getEventType();
+		while (event != XmlPullParser.START_TAG && event != XmlPullParser.END_DOCUMENT) {
+			event = parser.next();
+		}
+		if (event == XmlPullParser.START_TAG) {
+			setXML(parser);
+		}
+	}
+
+	/** This object written by getXML(XmlSerializer), as text. */
+	public String toXML() throws IllegalArgumentException, IllegalStateException, IOException {
+		StringWriter writer = new StringWriter();
+		XmlSerializer serializer = Xml.newSerializer();
+		serializer.setOutput(writer);
+		getXML(serializer);
+		serializer.flush();
+		return writer.toString();
 	}
 
 	public void getString(StringBuffer buffer) {

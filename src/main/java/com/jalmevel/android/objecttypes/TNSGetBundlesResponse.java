@@ -79,7 +79,7 @@ public class TNSGetBundlesResponse extends TNObject
                     else if (name.equalsIgnoreCase("bundle"))
                     {
                         cBundle = new TNBundle();
-                        cBundle.mBundleType = bundleType;
+                        cBundle.bundleType = bundleType;
                     }
                     else if (name.equalsIgnoreCase("num_credits"))
                     {
@@ -88,20 +88,20 @@ public class TNSGetBundlesResponse extends TNObject
                         if (cBundle == null)
                         {
                             cBundle = new TNBundle();
-                            cBundle.mBundleType = bundleType;
+                            cBundle.bundleType = bundleType;
                         }
                         String num = parser.nextText();
-                        cBundle.mNumCredits = Integer.parseInt(num.trim());
+                        cBundle.numberOfCredits = Integer.parseInt(num.trim());
                     }
                     else if (name.equalsIgnoreCase("total_price"))
                     {
                         if (cBundle == null)
                         {
                             cBundle = new TNBundle();
-                            cBundle.mBundleType = bundleType;
+                            cBundle.bundleType = bundleType;
                         }
                         String num = parser.nextText();
-                        cBundle.mTotalPrice = Double.parseDouble(num.trim());
+                        cBundle.totalPrice = Double.parseDouble(num.trim());
                     }
                 }
                 else if (eventType == XmlPullParser.END_TAG)
@@ -131,7 +131,7 @@ public class TNSGetBundlesResponse extends TNObject
             {
                 for (TNBundle bundle : bundles)
                 {
-                    bundle.mBundleType = bundleType;
+                    bundle.bundleType = bundleType;
                 }
 
                 TNEngine.getInstance(Jalmevel.getAppContext()).putBundles(bundles);
@@ -156,9 +156,9 @@ public class TNSGetBundlesResponse extends TNObject
     {
         ContentValues contentValues = new ContentValues();
         TNBundle bundle = bundles.get(idx);
-        contentValues.put("bundle_type", bundle.mBundleType);
-        contentValues.put("num_credits", bundle.mNumCredits);
-        contentValues.put("total_price", bundle.mTotalPrice);
+        contentValues.put("bundle_type", bundle.bundleType);
+        contentValues.put("num_credits", bundle.numberOfCredits);
+        contentValues.put("total_price", bundle.totalPrice);
         return contentValues;
     }
 

@@ -75,6 +75,11 @@ public class TNSocial extends TNObject {
         return socialPlatform;
     }
 
+    /** Whether the account on the social platform is known (its id there). */
+    public boolean hasPlatformId() {
+        return socialId != null && socialId.length() > 0;
+    }
+
     /**
      * True only when all five fields are null or zero-length. One non-empty value, even
      * whitespace, makes it non-empty.

@@ -14,6 +14,20 @@ class GreetingCardPrefs @Inject constructor(
         rxPrefsV2.getBoolean(STICKER_DELETE_TOOLTIP).value = shown
     }
 
+    fun isStickerDeleteToltipShown(): Boolean = rxPrefsV2.getBoolean(STICKER_DELETE_TOOLTIP, false).value
+
+    fun isTextStickerTooltipShown(): Boolean = rxPrefsV2.getBoolean(TEXT_STICKER_TOOLTIP, false).value
+
+    fun setTextStickerTooltip(shown: Boolean) {
+        rxPrefsV2.getBoolean(TEXT_STICKER_TOOLTIP).value = shown
+    }
+
+    fun getToolTipVisibility(): Boolean = rxPrefsV2.getBoolean(TOOLTIP_VISIBILITY, true).value
+
+    fun setToolTipVisibility(show: Boolean) {
+        rxPrefsV2.getBoolean(TOOLTIP_VISIBILITY).value = show
+    }
+
     fun getFeatureHighlightFrontShown(): Boolean = rxPrefsV2.getBoolean(FEATURE_HIGHLIGHT_FRONT_SHOWN, false).value
 
     fun setFeatureHighlightFrontShown(shown: Boolean) {
@@ -37,6 +51,8 @@ class GreetingCardPrefs @Inject constructor(
 
     companion object {
         private const val STICKER_DELETE_TOOLTIP = "pref.gc.tooltip_sticker_delete"
+        private const val TEXT_STICKER_TOOLTIP = "pref.gc.tooltip_text_sticker"
+        private const val TOOLTIP_VISIBILITY = "pref.gc.tooltip_visibility"
         private const val FEATURE_HIGHLIGHT_FRONT_SHOWN = "pref.gc.feature_highlight_front_shown"
         private const val FEATURE_HIGHLIGHT_INSIDE_SHOWN = "pref.gc.feature_highlight_inside_shown"
         private const val FEATURE_TEXT_GEN_TOOLTIP_SEEN_COUNT: String =

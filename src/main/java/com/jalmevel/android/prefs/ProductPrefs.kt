@@ -34,6 +34,8 @@ class ProductPrefs @Inject constructor(
         private const val PRODUCT_FLOW_FLOATING_VIDEO_BUTTON_VISIBILITY = "pref.products.postcard.product_flow_video_button_visibility"
         private const val ORDER_APPLY_MESSAGE_TO_ALL = "pref.products.apply_message_to_all"
         private const val ORDER_HIDE_APPLY_TEXT_DIALOG = "pref.products.hide_apply_text_dialog"
+        private const val CV_PROPOSITION_SHOWN_GC = "pref.products.cv_proposition_shown_gc"
+        private const val CV_PROPOSITION_SHOWN_PC = "pref.products.cv_proposition_shown_pc"
     }
 
     /**
@@ -73,6 +75,20 @@ class ProductPrefs @Inject constructor(
 
     val isGcFloatingTooltipInsideSeen: Boolean
         get() = rxPrefsV2.getBoolean(GC_FLOW_FLOATING_TOOLTIP_INSIDE_SEEN, false).value
+
+    val isCVPropositionShownGC: Boolean
+        get() = rxPrefsV2.getBoolean(CV_PROPOSITION_SHOWN_GC, false).value
+
+    fun setCvPropositionShownGC(value: Boolean) {
+        rxPrefsV2.getBoolean(CV_PROPOSITION_SHOWN_GC, false).value = value
+    }
+
+    val isCVPropositionShownPC: Boolean
+        get() = rxPrefsV2.getBoolean(CV_PROPOSITION_SHOWN_PC, false).value
+
+    fun setCvPropositionShownPC(value: Boolean) {
+        rxPrefsV2.getBoolean(CV_PROPOSITION_SHOWN_PC, false).value = value
+    }
 
     /**
      * The getter passes no default, but the stream below falls back to "PC". An unset handle can

@@ -23,7 +23,10 @@ import com.jalmevel.android.objecttypes.TNImage;
 import com.jalmevel.android.objecttypes.products.Canvas;
 import com.jalmevel.android.objecttypes.products.CanvasOrder;
 import com.jalmevel.android.objecttypes.products.ShipmentMethod;
+import com.jalmevel.android.objecttypes.products.info.ProductOption;
 import com.jalmevel.android.prefs.OrderPrefs;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.utils.StringUtils;
 import com.jalmevel.android.utils.Timestamp;
 import com.jalmevel.android.utils.rx.BaseRxSchedulers;
@@ -37,6 +40,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.UUID;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -56,12 +64,13 @@ public class CanvasRepository {
 	private AddressesDao addressesDao;
 
 	public CanvasRepository() {
-		this.orderPrefs = new OrderPrefs();
-		this.productRepository = new ProductRepository();
+		Deps deps = EntryPoints.get(ApplicationController.instance, Deps.class);
+		this.orderPrefs = deps.orderPrefs();
+		this.productRepository = deps.productRepository();
 		this.translationDb = new TranslationDb();
 		this.accountManager = new TNAccountManager();
 		this.imageRepository = new ImageRepository();
-		this.orderRepository = new OrderRepository();
+		this.orderRepository = deps.orderRepository();
 		this.canvasesDao = AppDatabase.Companion.getInstance(ApplicationController.appContext).canvasesDao();
 		this.addressesDao = AppDatabase.Companion.getInstance(ApplicationController.appContext).addressesDao();
 	}
@@ -228,12 +237,12 @@ public class CanvasRepository {
 				.build();
 
 		CanvasRenderer renderer = new CanvasRenderer();
-		return Flowable.defer(() -> renderer.render(options))
+		return Flowable.fromCallable(() -> renderer.render(options).getPath())
 				.observeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
 				.flatMapSingle(path -> canvasesDao.getCanvasByUuid(canvas.getUuid())
 										.map(canvasEntity -> {
-											ProductImagePayload imagePayload = canvasEntity.getFront();
-											imagePayload.setLocalImage(path);
+											ProductImagePayload imagePayload = canvasEntity.getFrontImagePayload();
+											imagePayload.setFullImagePath(path);
 											return imagePayload;
 										})
 										.flatMap(imagePayload -> canvasesDao.updateFrontImagePayloadForCanvas(imagePayload, canvas.getUuid()))
@@ -254,12 +263,12 @@ public class CanvasRepository {
 				.build();
 
 		CanvasRenderer renderer = new CanvasRenderer();
-		return Flowable.defer(() -> renderer.render(options))
+		return Flowable.fromCallable(() -> renderer.render(options).getPath())
 				.observeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
 				.flatMapSingle(path -> canvasesDao.getCanvasByUuid(canvas.getUuid())
 										.map(canvasEntity -> {
-											ProductImagePayload imagePayload = canvasEntity.getFront();
-											imagePayload.setThumbnail(path);
+											ProductImagePayload imagePayload = canvasEntity.getFrontImagePayload();
+											imagePayload.setThumbnailImagePath(path);
 											return imagePayload;
 										})
 										.flatMap(imagePayload -> canvasesDao.updateFrontImagePayloadForCanvas(imagePayload, canvas.getUuid()))
@@ -349,8 +358,8 @@ public class CanvasRepository {
 	public Single<?> saveRemoteImagePath(String canvasUuid, String orderUuid, String remotePath) {
 		return canvasesDao.getCanvasByUuid(canvasUuid)
 				.map(canvasEntity -> {
-					ProductImagePayload imagePayload = canvasEntity.getFront();
-					imagePayload.setRemoteImage(remotePath);
+					ProductImagePayload imagePayload = canvasEntity.getFrontImagePayload();
+					imagePayload.setFullImageUrl(remotePath);
 					return imagePayload;
 				})
 				.flatMap(imagePayload -> canvasesDao.updateFrontImagePayloadForCanvas(imagePayload, canvasUuid))
@@ -395,7 +404,7 @@ public class CanvasRepository {
 		} else {
 			return productRepository.getProductByHandleOnce("CV-MEDIUM")
 					.flatMapSingle(product -> productRepository.getProductOptionForProduct("CANVAS-GIFT-BOX", product))
-					.map(maybe -> Optional.fromNullable(maybe.orElse(null)))
+					.map(options -> options.isEmpty() ? Optional.<ProductOption>empty() : Optional.of(options.get(0)))
 					.filter(Optional::isPresent)
 					.flatMap(option -> canvasesDao.updateGiftBoxForCanvas(option.get().getUuid(), canvas.getUuid())
 							.subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
@@ -443,5 +452,18 @@ public class CanvasRepository {
 			default:
 				return "CV-MEDIUM";
 		}
+	}
+
+	/**
+	 * The prefs and the repositories this class builds on come from the Hilt graph.
+	 */
+	@EntryPoint
+	@InstallIn(SingletonComponent.class)
+	public interface Deps {
+		OrderPrefs orderPrefs();
+
+		ProductRepository productRepository();
+
+		OrderRepository orderRepository();
 	}
 }

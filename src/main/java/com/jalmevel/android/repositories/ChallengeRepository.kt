@@ -1,5 +1,6 @@
 package com.jalmevel.android.repositories
 
+import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.database.entities.ChallengeModel
 import com.jalmevel.android.database.managers.ChallengesSqliteManager
 import com.jalmevel.android.network.entities.requests.membership.MembershipRequest
@@ -7,14 +8,25 @@ import com.jalmevel.android.network.entities.responses.challenge.ApiStartChallen
 import com.jalmevel.android.network.managers.ChallengesApiManager
 import com.jalmevel.android.repositories.data.Data
 import com.jalmevel.android.repositories.data.DataError
+import com.jalmevel.android.repositories.legacy.AccountRepository
 import com.jalmevel.android.utils.rx.BaseRxSchedulers
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import io.reactivex.Single
 
 class ChallengeRepository {
 
     private val challengesApiManager = ChallengesApiManager()
     private val challengesSqliteManager = ChallengesSqliteManager()
-    private val accountRepository = AccountRepository()
+    private val accountRepository = EntryPoints.get(ApplicationController.instance, Deps::class.java).accountRepository()
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Deps {
+        fun accountRepository(): AccountRepository
+    }
 
     fun completeChallengeAttempt(challengeId: String,
                                  attemptId: String,
@@ -38,7 +50,7 @@ class ChallengeRepository {
     }
 
     fun getAllChallengesFromApi(): Single<*> =
-            if (accountRepository.isUserSignedIn()) {
+            if (accountRepository.isUserSignedIn) {
                 // A failed response is dropped by the filter, so the Single then emits an empty
                 // list rather than an error; callers cannot tell a failed fetch from a successful
                 // one.

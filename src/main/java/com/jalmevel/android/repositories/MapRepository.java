@@ -20,6 +20,7 @@ import com.jalmevel.android.modules.network.http.MapHttp;
 import com.jalmevel.android.objecttypes.products.Postcard;
 import com.jalmevel.android.objecttypes.products.PostcardOrder;
 import com.jalmevel.android.repositories.data.MapData;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.utils.DateFormatter;
 import com.jalmevel.android.utils.ImageUtils;
 import com.jalmevel.android.utils.MapFormatter;
@@ -29,6 +30,11 @@ import com.jalmevel.android.utils.maps.MapBoxMapProvider;
 import com.jalmevel.android.utils.maps.MapProvider;
 import com.jalmevel.android.utils.rx.BaseRxSchedulers;
 import com.jalmevel.android.utils.rx.RxV2ErrorHandler;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 
 import io.reactivex.Single;
 import io.reactivex.schedulers.Schedulers;
@@ -52,16 +58,25 @@ import timber.log.Timber;
  * followed by an order-changed notification.
  */
 public class MapRepository {
+
+	/** Hilt's way into the singleton graph: fills http and hands out the order repository. */
+	@EntryPoint
+	@InstallIn(SingletonComponent.class)
+	public interface Injector {
+		void inject(MapRepository target);
+
+		OrderRepository orderRepository();
+	}
 	@Inject public MapHttp http;
 	private PostcardsDao postcardsDao;
 	private MapProvider mapProvider;
 	private OrderRepository orderRepository;
 
 	public MapRepository() {
-		ApplicationController.instance.appComponent.inject(this);
+		EntryPoints.get(ApplicationController.instance, Injector.class).inject(this);
 		this.postcardsDao = AppDatabase.Companion.getInstance(ApplicationController.appContext).postcardsDao();
 		this.mapProvider = new MapBoxMapProvider();
-		this.orderRepository = new OrderRepository();
+		this.orderRepository = EntryPoints.get(ApplicationController.instance, Injector.class).orderRepository();
 	}
 
 	// Downloads the map image and saves its local path to the db
@@ -77,8 +92,8 @@ public class MapRepository {
 				.map(b -> this.createAndSaveJPGFromBitmapAsUriWithPin(b, filename))
 				.flatMap(s -> postcardsDao.getBasePostcardForOrderSingle(orderUuid).subscribeOn(Schedulers.io()).map(OptionalResult::get)
 				.map(postcardEntity -> {
-					postcardEntity.setMapPath(s);
-					return postcardEntity;
+					postcardEntity.getMapPayload().setMapPath(s);
+					return postcardEntity.getMapPayload();
 				}))
 				.flatMap(p -> postcardsDao.updateMapPayloadForAllCardInOrder(p, orderUuid))
 				.flatMap(i -> orderRepository.notifyOrderChanged(orderUuid));
@@ -220,11 +235,11 @@ public class MapRepository {
 	private Single<MapData> getMapInfo(final Postcard card, final MapData mapData) {
 		String infoText = new MapFormatter(ApplicationController.appContext).getMapInfoText(mapData);
 		
-		return postcardsDao.getPostcardByUuid(card.getUuid())
+		return Single.fromCallable(() -> postcardsDao.getPostcardByUuid(card.getUuid()))
 				.subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
 				.map(postcardEntity -> {
-					postcardEntity.setMapInfo(infoText);
-					return postcardEntity;
+					postcardEntity.getMapPayload().setMapText(infoText);
+					return postcardEntity.getMapPayload();
 				})
 				.flatMap(p -> postcardsDao.updateMapPayloadForAllCardInOrder(p, card.getOrderUuid()))
 				.flatMap(i -> orderRepository.notifyOrderChanged(card.getOrderUuid()))
@@ -304,11 +319,11 @@ public class MapRepository {
 		}
 		
 		// Copies this card's current info text to every card in the order.
-		return postcardsDao.getPostcardByUuid(card.getUuid())
+		return Single.fromCallable(() -> postcardsDao.getPostcardByUuid(card.getUuid()))
 				.subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
 				.map(postcardEntity -> {
-                    postcardEntity.setMapInfo(card.getMapInfo());
-                    return postcardEntity;
+                    postcardEntity.getMapPayload().setMapText(card.getMapInfo());
+                    return postcardEntity.getMapPayload();
 				})
 				.flatMap(p -> postcardsDao.updateMapPayloadForAllCardInOrder(p, card.getOrderUuid()))
 				.flatMap(i -> orderRepository.notifyOrderChanged(card.getOrderUuid()))
@@ -323,8 +338,8 @@ public class MapRepository {
 				.subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
 				.map(OptionalResult::get)
 				.map(postcardEntity -> {
-					postcardEntity.setShowMap(shouldShowMap);
-					return postcardEntity;
+					postcardEntity.getMapPayload().setShowMap(shouldShowMap);
+					return postcardEntity.getMapPayload();
 				})
 				.flatMap(p -> postcardsDao.updateMapPayloadForAllCardInOrder(p, order.getUuid()))
 				.flatMap(i -> orderRepository.notifyOrderChanged(order.getUuid()));

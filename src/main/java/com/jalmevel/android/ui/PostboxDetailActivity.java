@@ -25,7 +25,7 @@ public class PostboxDetailActivity extends TNActivity implements
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		// indeterminate progress window feature
-		requestWindowFeature(5L);
+		requestWindowFeature(5);
 
 		// Called after requestWindowFeature, because window features must be requested before
 		// content is added.

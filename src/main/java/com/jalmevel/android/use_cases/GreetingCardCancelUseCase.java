@@ -2,8 +2,8 @@ package com.jalmevel.android.use_cases;
 
 import com.jalmevel.android.objecttypes.products.GreetingCard;
 import com.jalmevel.android.objecttypes.products.GreetingCardOrder;
-import com.jalmevel.android.repositories.GreetingCardRepository;
-import com.jalmevel.android.repositories.OrderRepository;
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
 
 import rx.Observable;
 

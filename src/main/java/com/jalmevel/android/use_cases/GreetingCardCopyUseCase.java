@@ -11,7 +11,7 @@ import com.jalmevel.android.objecttypes.orders.TNOrder;
 import com.jalmevel.android.objecttypes.products.GreetingCard;
 import com.jalmevel.android.objecttypes.products.GreetingCardOrder;
 import com.jalmevel.android.repositories.ImageRepository;
-import com.jalmevel.android.repositories.OrderRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.utils.ImageUtils;
 import com.jalmevel.android.utils.Timestamp;
 import com.jalmevel.android.utils.legacy_resolvers.GreetingCardLegacyResolver;

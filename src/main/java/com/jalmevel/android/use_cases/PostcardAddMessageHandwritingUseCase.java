@@ -3,8 +3,8 @@ package com.jalmevel.android.use_cases;
 import com.jalmevel.android.objecttypes.handwriting.HandwritingImage;
 import com.jalmevel.android.objecttypes.products.Postcard;
 import com.jalmevel.android.objecttypes.products.PostcardOrder;
-import com.jalmevel.android.repositories.HandwritingRepository;
-import com.jalmevel.android.repositories.OrderRepository;
+import com.jalmevel.android.repositories.legacy.HandwritingRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.repositories.handwriting.HandwritingInputPostcard;
 
 import rx.Observable;

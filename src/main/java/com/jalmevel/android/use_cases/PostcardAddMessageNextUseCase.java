@@ -2,10 +2,10 @@ package com.jalmevel.android.use_cases;
 
 import com.jalmevel.android.graphics.rendering.RenderManager;
 import com.jalmevel.android.objecttypes.products.PostcardOrder;
-import com.jalmevel.android.repositories.CreditsRepository;
-import com.jalmevel.android.repositories.OrderRepository;
-import com.jalmevel.android.repositories.PaymentRepository;
-import com.jalmevel.android.repositories.PostcardRepository;
+import com.jalmevel.android.repositories.legacy.CreditsRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
+import com.jalmevel.android.repositories.legacy.payment.PaymentRepository;
+import com.jalmevel.android.repositories.legacy.PostcardRepository;
 import com.jalmevel.android.repositories.data.PostcardAddMessageResult;
 
 import rx.Observable;

@@ -4,8 +4,8 @@ import android.support.annotation.NonNull;
 
 import com.jalmevel.android.objecttypes.products.Postcard;
 import com.jalmevel.android.objecttypes.products.PostcardOrder;
-import com.jalmevel.android.repositories.OrderRepository;
-import com.jalmevel.android.repositories.PostcardRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
+import com.jalmevel.android.repositories.legacy.PostcardRepository;
 
 import rx.Observable;
 

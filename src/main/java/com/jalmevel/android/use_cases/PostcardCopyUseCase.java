@@ -11,7 +11,7 @@ import com.jalmevel.android.objecttypes.TNImage;
 import com.jalmevel.android.objecttypes.products.Postcard;
 import com.jalmevel.android.objecttypes.products.PostcardOrder;
 import com.jalmevel.android.repositories.ImageRepository;
-import com.jalmevel.android.repositories.OrderRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.repositories.Tuple;
 import com.jalmevel.android.utils.ImageUtils;
 import com.jalmevel.android.utils.StringUtils;

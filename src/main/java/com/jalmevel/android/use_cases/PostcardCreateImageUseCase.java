@@ -9,7 +9,7 @@ import com.jalmevel.android.objecttypes.products.Postcard;
 import com.jalmevel.android.objecttypes.products.PostcardOrder;
 import com.jalmevel.android.objecttypes.templates.Template;
 import com.jalmevel.android.repositories.ImageRepository;
-import com.jalmevel.android.repositories.PostcardRepository;
+import com.jalmevel.android.repositories.legacy.PostcardRepository;
 import com.jalmevel.android.repositories.TemplatesRepository;
 
 import java.util.UUID;

@@ -8,8 +8,8 @@ import com.jalmevel.android.graphics.rendering.requests.PostcardFrontThumbRender
 import com.jalmevel.android.objecttypes.products.Postcard;
 import com.jalmevel.android.objecttypes.products.PostcardOrder;
 import com.jalmevel.android.objecttypes.templates.Template;
-import com.jalmevel.android.repositories.OrderRepository;
-import com.jalmevel.android.repositories.PostcardRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
+import com.jalmevel.android.repositories.legacy.PostcardRepository;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;

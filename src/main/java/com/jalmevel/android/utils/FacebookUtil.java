@@ -6,7 +6,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
-import androidx.fragment.app.Fragment;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import com.facebook.FacebookMeRequestListener;

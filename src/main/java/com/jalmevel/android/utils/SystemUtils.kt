@@ -13,6 +13,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.core.utils.NetworkUtils
+import com.jalmevel.android.graphics.templates.Template
+import com.jalmevel.android.graphics.templates.TemplateManager
+import com.jalmevel.android.objecttypes.TNAddress
 import timber.log.Timber
 import java.io.Closeable
 import java.io.File
@@ -150,4 +153,26 @@ object SystemUtils {
             }
         }
     }
+
+    /** The card template at the given place in the template list. */
+    @JvmStatic
+    fun getTemplateByIndex(context: Context, index: Int): Template? =
+        TemplateManager.getInstance(context.applicationContext).getTemplate(index)
+
+    /** The card template with the given uuid, or null. */
+    @JvmStatic
+    fun getTemplateByUUID(context: Context, uuid: String?): Template? =
+        TemplateManager.getInstance(context.applicationContext).getTemplateFromUUID(uuid)
+
+    /** Drops what a card's addresses hold that cannot be serialized (their contact photos); returns the same list. */
+    @JvmStatic
+    fun removeNonSerializableObjectsFromAddresses(addresses: ArrayList<TNAddress>?): ArrayList<TNAddress>? {
+        addresses?.forEach { it.cachedBitmap = null }
+        return addresses
+    }
+
+    /** The text a template shows in the given field until the user writes one ("" when it has none). */
+    @JvmStatic
+    fun getTempateDefaultText(template: Template?, fieldType: Template.FieldType): String =
+        template?.getField(fieldType)?.defaultValue ?: ""
 }

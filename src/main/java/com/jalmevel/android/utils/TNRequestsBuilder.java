@@ -267,7 +267,7 @@ public class TNRequestsBuilder {
                 cvAddress.put("line_3", address.addressLine3 == null ? "" : address.addressLine3);
                 cvAddress.put("town", address.town == null ? "" : address.town);
                 cvAddress.put("county_state", address.countyOrState);
-                cvAddress.put("country_id", address.countryId);
+                cvAddress.put("country_id", address.getCountryId());
                 cvAddress.put("postcode", address.postcode);
 
                 //Make card jsonObject
@@ -525,7 +525,7 @@ public class TNRequestsBuilder {
                                 TNAddress tnAddress = tnRecipient.addresses.get(j);
                                 JSONObject jsonAddress = new JSONObject();
                                 jsonAddress.put("uuid", tnAddress.uuid);
-                                jsonAddress.put("country_id", tnAddress.countryId);
+                                jsonAddress.put("country_id", tnAddress.getCountryId());
                                 jsonAddress.put("line_1", tnAddress.addressLine1);
                                 jsonAddress.put("line_2", tnAddress.addressLine2);
                                 jsonAddress.put("line_3", tnAddress.addressLine3);

@@ -176,6 +176,10 @@ class TNAccountManager @JvmOverloads constructor(
         }
     }
 
+    /** The country id saveUserHomeCountryId kept; 0 before one is saved. */
+    val userHomeCountryId: Int
+        get() = PreferenceManager.getDefaultSharedPreferences(mContext).getInt(TAG_USER_HOME_COUNTRY_ID, 0)
+
     fun saveUserHomeCountryId(countryId: Int) {
         PreferenceManager.getDefaultSharedPreferences(mContext).edit().putInt(TAG_USER_HOME_COUNTRY_ID, countryId).apply()
     }

@@ -218,7 +218,7 @@ public class TNDraftManager {
 
             draft.setUUID(cursor.getString(cursor.getColumnIndex("uuid")));
 
-            draft.setAddresses(mRecipientManager.getAddressesByUUIDs(draft.getUUID()));
+            draft.setAddresses(mRecipientManager.getAddressesByUUIDs(cursor.getString(cursor.getColumnIndex("addresses_uuids"))));
 
             draft.setCreated(cursor.getString(cursor.getColumnIndex("created")));
             draft.setModified(cursor.getString(cursor.getColumnIndex("updated")));

@@ -104,7 +104,7 @@ public class TNRecipientManager {
             address.postcode = c.getString(c.getColumnIndex("Postcode"));
             address.town = c.getString(c.getColumnIndex("Town"));
             address.countyOrState = c.getString(c.getColumnIndex("CountyOrState"));
-            address.countryId = (c.getInt(c.getColumnIndex("Country")));
+            address.setCountryId(c.getInt(c.getColumnIndex("Country")));
             address.recipientId = (c.getLong(c.getColumnIndex("recipientId")));
             address.clientId = c.getString(c.getColumnIndex("ClientId"));
             address.status = c.getInt(c.getColumnIndex("status"));
@@ -117,6 +117,32 @@ public class TNRecipientManager {
         }
 
         return correctLoaded;
+    }
+
+    /**
+     * The addresses with the given uuids, as a draft keeps them (TNDraftManager.arrayToString).
+     * @return the addresses found, in no set order; empty for no uuids
+     */
+    public ArrayList<TNAddress> getAddressesByUUIDs(String uuids) {
+        openDB();
+        ArrayList<TNAddress> addresses = new ArrayList<TNAddress>();
+        String[] uuidArray = TNDraftManager.stringToArray(uuids);
+        if (uuidArray == null) {
+            return addresses;
+        }
+        StringBuilder placeholders = new StringBuilder();
+        for (int i = 0; i < uuidArray.length; i++) {
+            placeholders.append(i == 0 ? "?" : ",?");
+        }
+        Cursor c = db.rawQuery("SELECT * FROM Addresses WHERE uuid IN (" + placeholders + ")", uuidArray);
+        while (c.moveToNext()) {
+            TNAddress address = new TNAddress();
+            if (loadAddressFromCursor(address, c)) {
+                addresses.add(address);
+            }
+        }
+        c.close();
+        return addresses;
     }
 
     /**
@@ -476,8 +502,8 @@ public class TNRecipientManager {
         TNLog.e("ADDRESSES", "[BEFORE] Address id(" + address._id + "), clientId(" + address.clientId + ")");
 
         long _id = -1;
-        // _id is a boxed Long here, so null means the caller has no local id yet.
-        if (address._id != null) {
+        // _id is 0 while the caller has no local id yet.
+        if (address._id != 0) {
             _id = address._id;
             cv.put("_id", address._id);
         } else {
@@ -500,7 +526,7 @@ public class TNRecipientManager {
         cv.put("Postcode", address.postcode);
         cv.put("Town", address.town);
         cv.put("CountyOrState", address.countyOrState);
-        cv.put("Country", address.countryId);
+        cv.put("Country", address.getCountryId());
         cv.put("recipientId", address.recipientId);
 
         // The ClientId is generated after the lookup above, so a fresh one never matched an
@@ -545,7 +571,7 @@ public class TNRecipientManager {
         TNLog.e("ADDRESSES", "[BEFORE] Address id(" + address._id + "), clientId(" + address.clientId + ")");
 
         long _id = -1;
-        if (address._id != null) {
+        if (address._id != 0) {
             _id = address._id;
             cv.put("_id", address._id);
         } else {
@@ -568,7 +594,7 @@ public class TNRecipientManager {
         cv.put("Postcode", address.postcode);
         cv.put("Town", address.town);
         cv.put("CountyOrState", address.countyOrState);
-        cv.put("Country", address.countryId);
+        cv.put("Country", address.getCountryId());
 
         if (TextUtils.isEmpty(address.clientId)) {
             address.clientId = UUID.randomUUID().toString();
@@ -690,7 +716,7 @@ public class TNRecipientManager {
         if (a != null) {
             // The recipient's loaded address list is replaced by a list holding only this home
             // address.
-            r = getRecipientById(a.recipientId.longValue());
+            r = getRecipientById(a.recipientId);
             r.addresses = new ArrayList<TNAddress>();
             r.addresses.add(a);
         }

@@ -7,6 +7,7 @@ import com.jalmevel.android.repositories.ExperimentsRepository
 import com.jalmevel.android.repositories.OrderRepositoryRefactored
 import com.jalmevel.android.repositories.PaymentRepositoryRefactored
 import com.jalmevel.android.repositories.ProductRepositoryRefactored
+import com.jalmevel.android.repositories.SaleRepository
 import com.jalmevel.android.repositories.SubscriptionRepositoryRefactored
 import com.jalmevel.android.repositories.legacy.AccountRepository
 import com.jalmevel.android.repositories.legacy.AddressRepository
@@ -14,16 +15,21 @@ import com.jalmevel.android.repositories.legacy.AnalyticsRepository
 import com.jalmevel.android.repositories.legacy.CountryRepository
 import com.jalmevel.android.repositories.legacy.CreditsRepository
 import com.jalmevel.android.repositories.legacy.GreetingCardRepository
+import com.jalmevel.android.repositories.legacy.HandwritingRepository
 import com.jalmevel.android.repositories.legacy.ImageRepository
 import com.jalmevel.android.repositories.legacy.OrderRepository
 import com.jalmevel.android.repositories.legacy.PostcardRepository
 import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.repositories.legacy.PromotionsRepository
 import com.jalmevel.android.repositories.legacy.SubscriptionRepository
+import com.jalmevel.android.repositories.legacy.TemplatesRepository
 import com.jalmevel.android.repositories.legacy.payment.PaymentRepository
 import com.jalmevel.android.ui.account.credit_logs.CreditLedgerPresenter
 import com.jalmevel.android.ui.account.settings.connected_accounts.ConnectedAccountsPresenter
+import com.jalmevel.android.ui.bday_set_reminder.BdaySetReminderPresenter
 import com.jalmevel.android.ui.controls.ControlsBus
+import com.jalmevel.android.ui.controls.ControlsPresenter
+import com.jalmevel.android.ui.controls.photoFilters.ApplyPhotoFilterViewHolderPresenter
 import com.jalmevel.android.ui.credits.CreditsAnalyticsInteractor
 import com.jalmevel.android.ui.credits.new_credits_screen.AddCreditNewPresenter
 import com.jalmevel.android.ui.credits.new_credits_screen.CreditBus
@@ -48,6 +54,7 @@ import com.jalmevel.android.ui.paywall.MembershipAnalyticsInteractor
 import com.jalmevel.android.ui.paywall.MembershipPaywallPresenter
 import com.jalmevel.android.ui.paywall.premium_bus.PremiumBus
 import com.jalmevel.android.ui.productflow.PurchaseAnalyticsInteractor
+import com.jalmevel.android.ui.sale.SalePresenter
 import com.jalmevel.android.use_cases.account.GetUserCountryUseCase
 import com.jalmevel.android.use_cases.membership.MembershipPaywallUseCase
 import com.jalmevel.android.use_cases.product_flow.DeterminePaymentUseCase
@@ -384,5 +391,55 @@ class PresenterModule {
         return ProductSentPresenter(
             orderRepository, productRepository, orderConfirmationUseCase, popBus
         )
+    }
+
+    @Provides
+    fun providesControlsPresenter(
+        templatesRepository: TemplatesRepository,
+        productRepository: ProductRepository,
+        orderRepository: OrderRepository,
+        promotionsRepository: PromotionsRepository,
+        postcardRepository: PostcardRepository,
+        greetingCardRepository: GreetingCardRepository,
+        handwritingRepository: HandwritingRepository,
+        analyticsRepository: AnalyticsRepository,
+        subscriptionRepository: SubscriptionRepository,
+        controlsBus: ControlsBus,
+        imageRepository: ImageRepository,
+        experimentsRepository: ExperimentsRepository
+    ): ControlsPresenter {
+        return ControlsPresenter(
+            templatesRepository, productRepository, orderRepository, promotionsRepository, postcardRepository,
+            greetingCardRepository, handwritingRepository, analyticsRepository, controlsBus, subscriptionRepository,
+            imageRepository, experimentsRepository
+        )
+    }
+
+    @Provides
+    fun provideCreditSalePresenter(
+        saleRepository: SaleRepository,
+        creditsRepository: CreditsRepository,
+        paymentRepository: PaymentRepository,
+        accountRepository: AccountRepository,
+        analyticsRepository: AnalyticsRepository
+    ): SalePresenter {
+        return SalePresenter(saleRepository, creditsRepository, paymentRepository, accountRepository, analyticsRepository)
+    }
+
+    @Provides
+    fun provideBdaySetReminderPresenter(
+        greetingCardRepository: GreetingCardRepository,
+        addressRepository: AddressRepository,
+        analyticsRepository: com.jalmevel.android.repositories.AnalyticsRepository
+    ): BdaySetReminderPresenter {
+        return BdaySetReminderPresenter(greetingCardRepository, addressRepository, analyticsRepository)
+    }
+
+    @Provides
+    fun provideApplyPhotoFilterViewHolderPresenter(
+        orderRepository: OrderRepository,
+        imageRepository: com.jalmevel.android.repositories.ImageRepository
+    ): ApplyPhotoFilterViewHolderPresenter {
+        return ApplyPhotoFilterViewHolderPresenter(orderRepository, imageRepository)
     }
 }

@@ -1,7 +1,7 @@
 package com.jalmevel.android.di.modules;
 
 import com.jalmevel.android.repositories.ImageRepository;
-import com.jalmevel.android.repositories.OrderRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.ui.controls.photoFilters.ApplyPhotoFilterViewHolderPresenter;
 
 import dagger.internal.Factory;

@@ -1,8 +1,8 @@
 package com.jalmevel.android.di.modules;
 
-import com.jalmevel.android.repositories.AddressRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
 import com.jalmevel.android.repositories.AnalyticsRepository;
-import com.jalmevel.android.repositories.GreetingCardRepository;
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository;
 import com.jalmevel.android.ui.bday_set_reminder.BdaySetReminderPresenter;
 
 import dagger.internal.Factory;

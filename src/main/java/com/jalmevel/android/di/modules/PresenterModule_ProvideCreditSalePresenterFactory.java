@@ -1,8 +1,8 @@
 package com.jalmevel.android.di.modules;
 
-import com.jalmevel.android.repositories.AccountRepository;
-import com.jalmevel.android.repositories.AnalyticsRepository;
-import com.jalmevel.android.repositories.CreditsRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
+import com.jalmevel.android.repositories.legacy.AnalyticsRepository;
+import com.jalmevel.android.repositories.legacy.CreditsRepository;
 import com.jalmevel.android.repositories.SaleRepository;
 import com.jalmevel.android.repositories.legacy.payment.PaymentRepository;
 import com.jalmevel.android.ui.sale.SalePresenter;

@@ -5,9 +5,13 @@ import com.jalmevel.android.prefs.AccountPrefs
 import com.jalmevel.android.prefs.MembershipPrefs
 import com.jalmevel.android.repositories.AnalyticsRepository
 import com.jalmevel.android.repositories.AppSettingsRepository
+import com.jalmevel.android.repositories.CanvasRepository
+import com.jalmevel.android.repositories.ChallengeRepository
 import com.jalmevel.android.repositories.IllustrationsRepository
 import com.jalmevel.android.repositories.ImageRepository
+import com.jalmevel.android.repositories.MapRepository
 import com.jalmevel.android.repositories.TemplatesRepository
+import com.jalmevel.android.repositories.ThemesRepository
 
 import dagger.Module
 import dagger.Provides
@@ -47,4 +51,20 @@ class RepositoryModule {
         membershipPrefs: MembershipPrefs,
         accountPrefs: AccountPrefs
     ): AppSettingsRepository = AppSettingsRepository(appSettingsApi, membershipPrefs, accountPrefs)
+
+    @Provides
+    @Singleton
+    fun provideThemesRepository(): ThemesRepository = ThemesRepository()
+
+    @Provides
+    @Singleton
+    fun providesChellengeRepository(): ChallengeRepository = ChallengeRepository()
+
+    @Provides
+    @Singleton
+    fun provideCanvasRepository(): CanvasRepository = CanvasRepository()
+
+    @Provides
+    @Singleton
+    fun provideMapRepository(): MapRepository = MapRepository()
 }

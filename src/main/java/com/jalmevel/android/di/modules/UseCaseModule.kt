@@ -3,16 +3,25 @@ package com.jalmevel.android.di.modules
 import com.jalmevel.android.database.managers.TNAccountManager
 import com.jalmevel.android.graphics.rendering.RenderManager
 import com.jalmevel.android.modules.analytics.base.AnalyticsSender
+import com.jalmevel.android.network.DownloadManager
 import com.jalmevel.android.repositories.AccountRepositoryRefactored
 import com.jalmevel.android.repositories.AddressRepositoryRefactored
+import com.jalmevel.android.repositories.CanvasRepository
 import com.jalmevel.android.repositories.ExperimentsRepository
+import com.jalmevel.android.repositories.IllustrationsRepository
+import com.jalmevel.android.repositories.ImageRepository
+import com.jalmevel.android.repositories.MapRepository
 import com.jalmevel.android.repositories.ReferFriendRepository
 import com.jalmevel.android.repositories.TemplatesRepository
 import com.jalmevel.android.repositories.legacy.AccountRepository
+import com.jalmevel.android.repositories.legacy.AddressRepository
 import com.jalmevel.android.repositories.legacy.AnalyticsRepository
 import com.jalmevel.android.repositories.legacy.CountryRepository
 import com.jalmevel.android.repositories.legacy.CreditsRepository
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository
+import com.jalmevel.android.repositories.legacy.HandwritingRepository
 import com.jalmevel.android.repositories.legacy.OrderRepository
+import com.jalmevel.android.repositories.legacy.PhotoFrameRepository
 import com.jalmevel.android.repositories.legacy.PostcardRepository
 import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.repositories.legacy.PromotionsRepository
@@ -25,15 +34,20 @@ import com.jalmevel.android.use_cases.gifting.GetGiftTagsUseCase
 import com.jalmevel.android.use_cases.gifting.GetRecommendedGiftsUseCase
 import com.jalmevel.android.use_cases.gifting.RefreshGiftsContentCacheUseCase
 import com.jalmevel.android.use_cases.gifting.ShowGiftFlowUseCase
+import com.jalmevel.android.use_cases.greeting_card.GreetingCardCreateOrderFromProductUseCase
 import com.jalmevel.android.use_cases.help_centre.GetHelpCentreArticlesUseCase
 import com.jalmevel.android.use_cases.payments.PayForBundleUseCase
 import com.jalmevel.android.use_cases.postcard.PostcardAddImageNextUseCase
+import com.jalmevel.android.use_cases.postcard.PostcardCopyUseCase
+import com.jalmevel.android.use_cases.postcard.PostcardCreateDefaultStampUseCase
+import com.jalmevel.android.use_cases.postcard.PostcardCreateImageUseCase
 import com.jalmevel.android.use_cases.postcard.PostcardRenderImagesUseCase
 import com.jalmevel.android.use_cases.product_flow.CompletePaymentUseCase
 import com.jalmevel.android.use_cases.product_flow.DeterminePaymentUseCase
 import com.jalmevel.android.use_cases.product_flow.DeterminePromotionBundlePaymentUseCase
 import com.jalmevel.android.use_cases.product_flow.PostPaymentUseCase
 import com.jalmevel.android.use_cases.product_flow.PromotionEnableUseCase
+import com.jalmevel.android.use_cases.product_flow.UploadOrderImagesUseCase
 import com.jalmevel.android.use_cases.refer_friend.ReportOrderForRAFUseCase
 import dagger.Module
 import dagger.Provides
@@ -213,6 +227,72 @@ class UseCaseModule {
     ): PostcardAddImageNextUseCase {
         return PostcardAddImageNextUseCase(
             templatesRepository
+        )
+    }
+
+    @Provides
+    fun providePostcardCreateStampUseCase(
+        imageRepository: ImageRepository,
+        illustrationsRepository: IllustrationsRepository,
+        productRepository: ProductRepository
+    ): PostcardCreateDefaultStampUseCase {
+        return PostcardCreateDefaultStampUseCase(imageRepository, illustrationsRepository, productRepository)
+    }
+
+    @Singleton
+    @Provides
+    fun provideUploadOrderImagesUseCase(
+        orderRepository: OrderRepository,
+        postcardRepository: PostcardRepository,
+        greetingCardRepository: GreetingCardRepository,
+        canvasRepository: CanvasRepository,
+        photoFrameRepository: PhotoFrameRepository,
+        renderManager: RenderManager,
+        analyticsRepository: AnalyticsRepository
+    ): UploadOrderImagesUseCase {
+        return UploadOrderImagesUseCase(
+            orderRepository, postcardRepository, greetingCardRepository, canvasRepository, photoFrameRepository,
+            renderManager, analyticsRepository
+        )
+    }
+
+    @Provides
+    fun providePostcardCopyUseCase(
+        imageRepository: ImageRepository,
+        orderRepository: OrderRepository,
+        handwritingRepository: HandwritingRepository,
+        mapRepository: MapRepository,
+        illustrationsRepository: IllustrationsRepository,
+        templatesRepository: TemplatesRepository,
+        downloadManager: DownloadManager
+    ): PostcardCopyUseCase {
+        return PostcardCopyUseCase(
+            imageRepository, orderRepository, handwritingRepository, mapRepository, downloadManager,
+            illustrationsRepository, templatesRepository
+        )
+    }
+
+    @Provides
+    fun providePostcardCreateImageUseCase(
+        imageRepository: ImageRepository,
+        templatesRepository: TemplatesRepository,
+        postcardRepository: PostcardRepository,
+        subscriptionRepository: SubscriptionRepository
+    ): PostcardCreateImageUseCase {
+        return PostcardCreateImageUseCase(imageRepository, templatesRepository, postcardRepository, subscriptionRepository)
+    }
+
+    @Provides
+    fun provideGreetingCardCreateOrderFromProductUseCase(
+        productRepository: ProductRepository,
+        orderRepository: OrderRepository,
+        templatesRepository: TemplatesRepository,
+        prefsManager: TNAccountManager,
+        handwritingRepository: HandwritingRepository,
+        addressRepository: AddressRepository
+    ): GreetingCardCreateOrderFromProductUseCase {
+        return GreetingCardCreateOrderFromProductUseCase(
+            productRepository, orderRepository, templatesRepository, prefsManager, handwritingRepository, addressRepository
         )
     }
 }

@@ -1,8 +1,8 @@
 package com.jalmevel.android.di.modules;
 
 import com.jalmevel.android.database.managers.TNAccountManager;
-import com.jalmevel.android.repositories.AddressRepository;
-import com.jalmevel.android.repositories.HandwritingRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
+import com.jalmevel.android.repositories.legacy.HandwritingRepository;
 import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.repositories.TemplatesRepository;

@@ -1,11 +1,11 @@
 package com.jalmevel.android.di.modules;
 
 import com.jalmevel.android.network.DownloadManager;
-import com.jalmevel.android.repositories.HandwritingRepository;
+import com.jalmevel.android.repositories.legacy.HandwritingRepository;
 import com.jalmevel.android.repositories.IllustrationsRepository;
 import com.jalmevel.android.repositories.ImageRepository;
 import com.jalmevel.android.repositories.MapRepository;
-import com.jalmevel.android.repositories.OrderRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.repositories.TemplatesRepository;
 import com.jalmevel.android.use_cases.postcard.PostcardCopyUseCase;
 

@@ -1,8 +1,8 @@
 package com.jalmevel.android.di.modules;
 
 import com.jalmevel.android.repositories.ImageRepository;
-import com.jalmevel.android.repositories.PostcardRepository;
-import com.jalmevel.android.repositories.SubscriptionRepository;
+import com.jalmevel.android.repositories.legacy.PostcardRepository;
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
 import com.jalmevel.android.repositories.TemplatesRepository;
 import com.jalmevel.android.use_cases.postcard.PostcardCreateImageUseCase;
 

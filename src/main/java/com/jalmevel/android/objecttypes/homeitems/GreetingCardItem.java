@@ -518,7 +518,7 @@ public class GreetingCardItem extends BaseCardItem implements View.OnClickListen
 				addressString.append(address.postcode).append("\n");
 			}
 
-			String country = TNCountryDataManager.getCountryName(address.countryId);
+			String country = TNCountryDataManager.getCountryName(address.getCountryId());
 			if (!TextUtils.isEmpty(country)) {
 				addressString.append(country);
 			}

@@ -441,7 +441,7 @@ public class PhotoFrameItem extends BaseCardItem implements View.OnClickListener
 			
 			// No trailing newline is added after the country, so the text never ends with a blank
 			// line.
-			String countryName = TNCountryDataManager.getCountryName(address.countryId);
+			String countryName = TNCountryDataManager.getCountryName(address.getCountryId());
 			if(!TextUtils.isEmpty(countryName)) addressBuilder.append(countryName);
 
 			mHolder.mFrameAddress.setVisibility(View.VISIBLE);

@@ -822,7 +822,7 @@ public class PostcardItem extends BaseCardItem implements BackKeyAutoResizeInter
                         + address.town
                         + "\n" + countyOrStateText
                         + address.postcode
-                        + "\n" + TNCountryDataManager.getCountryName(address.countryId);
+                        + "\n" + TNCountryDataManager.getCountryName(address.getCountryId());
 
                 tvAddress.setText(addressText);
 

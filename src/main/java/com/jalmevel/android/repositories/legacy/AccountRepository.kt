@@ -1,5 +1,6 @@
 package com.jalmevel.android.repositories.legacy
 
+import androidx.preference.PreferenceManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
@@ -21,8 +22,10 @@ import com.jalmevel.android.modules.network.data.responses.user.UserResponse
 import com.jalmevel.android.modules.network.data.responses.user.UserSignUpResponse
 import com.jalmevel.android.modules.network.http.UserHttp
 import com.jalmevel.android.modules.network.prefs.TokenPrefs
+import com.jalmevel.android.network.entities.responses.instagram.InstagramPostsResponse
 import com.jalmevel.android.network.entities.server_objects.user.UserCreditLog
 import com.jalmevel.android.network.managers.GooglePhotosHttp
+import com.jalmevel.android.network.managers.InstagramHttp
 import com.jalmevel.android.objecttypes.Country
 import com.jalmevel.android.objecttypes.account.AccountData
 import com.jalmevel.android.objecttypes.account.State
@@ -34,6 +37,11 @@ import com.jalmevel.android.repositories.mapper.AccountDataToApiUserMapper
 import com.jalmevel.android.repositories.mapper.ApiCreditLogToCreditLogMapper
 import com.jalmevel.android.utils.rx.BaseRxSchedulers
 import com.jalmevel.android.utils.rx.RxV2ErrorHandler
+import com.melvelio.rx.preferences.rx2.Rx2SharedPreferences
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -424,7 +432,23 @@ class AccountRepository @Inject constructor(
         accountPrefs.setWhyOpenSurveySeen(value)
     }
 
+    fun isPhotoFiltersTooltipShown() = accountManager.isPhotoFilterTooltipShown
+
+    fun setIsPhotoFiltersTooltipShown(shown: Boolean) {
+        accountManager.isPhotoFilterTooltipShown = shown
+    }
+
     fun getUserAuthToken() = tokenPrefs.getUserToken()
+
+    /**
+     * Signed-in means the stored auth token is non-empty (TokenPrefs' key in the default
+     * preferences). LATEST keeps only the newest value when the consumer falls behind.
+     */
+    fun isSignedInStream(): Flowable<Boolean> =
+        Rx2SharedPreferences.create(PreferenceManager.getDefaultSharedPreferences(ApplicationController.appContext))
+            .getString("pref.user.token", "").asObservable()
+            .toFlowable(BackpressureStrategy.LATEST)
+            .map { it.isNotEmpty() }
 
     fun isCardCompletedSurveyShown() = accountPrefs.isCardCompletedSurveyShown()
 
@@ -532,6 +556,22 @@ class AccountRepository @Inject constructor(
      */
     fun getGooglePhotosItems(accessToken: String, nextPageToken: String? = null): Single<com.jalmevel.android.repositories.data.Data<MediaItemsResponse, DataError>> =
         googlePhotosHttp.getImages(accessToken, nextPageToken).subscribeOn(BaseRxSchedulers.schedulerIoV2)
+
+    /**
+     * The stored Instagram token's posts; InstagramHttp comes from the Hilt graph on first use.
+     */
+    fun getInstagramPosts(): Single<com.jalmevel.android.repositories.data.Data<InstagramPostsResponse, DataError>> =
+        instagramHttp.getInstagramPosts(accountPrefs.getInstagramToken()).subscribeOn(BaseRxSchedulers.schedulerIoV2)
+
+    private val instagramHttp: InstagramHttp by lazy {
+        EntryPoints.get(ApplicationController.instance, Deps::class.java).instagramHttp()
+    }
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Deps {
+        fun instagramHttp(): InstagramHttp
+    }
 
     fun calculateAccountTopUpForProduct(creditsRequired: Int, productId: String): Single<Data<CalculateTopUpResponse>> =
         userHttp.calculateAccountTopUp(ApiCalculateTopUpRequest(creditsRequired, productId))

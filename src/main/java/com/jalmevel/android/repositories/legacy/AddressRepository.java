@@ -3,6 +3,7 @@ package com.jalmevel.android.repositories.legacy;
 import androidx.annotation.NonNull;
 
 import com.pushtorefresh.storio3.Optional;
+import com.jalmevel.android.database.managers.TNAccountManager;
 import com.jalmevel.android.modules.database.daos.AddressesDao;
 import com.jalmevel.android.modules.database.daos.RelationCategoriesDao;
 import com.jalmevel.android.modules.database.daos.RelationsDao;
@@ -10,15 +11,19 @@ import com.jalmevel.android.modules.database.entities.AddressEntity;
 import com.jalmevel.android.modules.database.entities.RelationCategoryEntity;
 import com.jalmevel.android.modules.database.entities.RelationEntity;
 import com.jalmevel.android.modules.database.utils.OptionalResult;
+import com.jalmevel.android.network.entities.requests.relations.CreateRelationApiRequest;
 import com.jalmevel.android.network.entities.responses.relations.ApiRelationshipCategory;
 import com.jalmevel.android.network.entities.server_objects.address.Address;
 import com.jalmevel.android.network.managers.AddressHttp;
 import com.jalmevel.android.objecttypes.relationships.RelationshipCategoryUiData;
+import com.jalmevel.android.objecttypes.relationships.RelationshipUiData;
 import com.jalmevel.android.prefs.AddressPrefs;
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters;
 import com.jalmevel.android.repositories.data.Data;
+import com.jalmevel.android.repositories.data.DataError;
 import com.jalmevel.android.repositories.mapper.address.AddressEntityToAddressUiMapper;
 import com.jalmevel.android.ui.address_book.AddressUi;
+import com.jalmevel.android.utils.TNColorUtils;
 import com.jalmevel.android.utils.rx.BaseRxSchedulers;
 
 import io.reactivex.BackpressureStrategy;
@@ -27,6 +32,8 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -208,6 +215,170 @@ public class AddressRepository {
      */
     private static Boolean hasAddresses(Integer amount) throws Exception {
         return amount > 0;
+    }
+
+    public Single<Data<Address, DataError>> sendAddressUpdate(Address address) {
+        return addressHttp.updateAddress(address);
+    }
+
+    /**
+     * A new address is stored locally as not synced; the address sync sends it to the server later.
+     */
+    public Single<?> addAddress(Address address) {
+        return saveAddress(address).flatMap(saved -> setAddressSyncedState(address, false).map(result -> (Object) result));
+    }
+
+    /**
+     * The local copy changes only when the server accepts the update.
+     */
+    public Single<?> updateAddress(Address address) {
+        return sendAddressUpdate(address).flatMap(data -> data.isSuccessful ? saveAddress(address).map(result -> (Object) result) : Single.just((Object) false));
+    }
+
+    public Single<?> saveAddress(Address address) {
+        AddressEntity addressEntity = ObjectTypeAdapters.AddressesAdapter.INSTANCE.addressToEntity(address);
+
+        return addressesDao.insertSingle(addressEntity)
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2());
+    }
+
+    /**
+     * A null address or a null local UUID never reaches the DAO. It emits false instead, so
+     * subscribers can get a Boolean here and the DAO's result type otherwise.
+     */
+    public Single<?> setAddressSyncedState(Address address, boolean synced) {
+        if ( address == null || address.getUuid() == null ) {
+            return Single.just(false);
+        }
+
+        return addressesDao.updateIsSyncedForAddress(address.getUuid(), synced)
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2());
+    }
+
+    public void setIsEditAddress(boolean isEditAddress) {
+        addressPrefs.setEditAddress(isEditAddress);
+    }
+
+    public Flowable<List<Address>> getHomeAddressesStream() {
+        return addressesDao.getHomeAddressesStream()
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
+                .map(addressEntities -> ObjectTypeAdapters.INSTANCE.fromObjectTo(addressEntities));
+    }
+
+    /**
+     * The address lookup has no IO scheduler applied; only the relation lookup does. A null
+     * relationship handle is looked up as "". The relation is set on the Address inside the
+     * Optional only when the lookup returns non-null.
+     */
+    public Single<Optional<Address>> getAddressByUuidOnce(String uuid) {
+        return addressesDao.getAddressByUuidSingle(uuid)
+                .map(result -> result.isPresent()
+                        ? Optional.of(ObjectTypeAdapters.AddressesAdapter.INSTANCE.entityToAddress(result.get()))
+                        : Optional.<Address>empty())
+                .flatMap(optionalAddress -> {
+                    if (optionalAddress.isPresent()) {
+                        return relationsDao.getRelationByHandleSingle(optionalAddress.get().getRelationshipHandle() != null ? optionalAddress.get().getRelationshipHandle() : "")
+                                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
+                                .map(relationshipUiData -> {
+                                    if (relationshipUiData.isPresent()) {
+                                        optionalAddress.get().setRelationship(ObjectTypeAdapters.RelationshipAdapter.INSTANCE.relationshipEntityToUiData(relationshipUiData.get()));
+                                    }
+                                    return optionalAddress;
+                                });
+                    }
+                    return Single.just(optionalAddress);
+                });
+    }
+
+    public boolean isRelationshipDescriptionShown() {
+        return addressPrefs.isRelationshipDescriptionShown();
+    }
+
+    public void setRelationshipDescriptionShown() {
+        addressPrefs.setRelationshipDescriptionShown(true);
+    }
+
+    public Single<Optional<RelationshipUiData>> getRelationshipByHandle(String handle) {
+        return relationsDao.getRelationByHandleSingle(handle)
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
+                .map(relationshipUiData -> Optional.of(relationshipUiData.isPresent() ? ObjectTypeAdapters.RelationshipAdapter.INSTANCE.relationshipEntityToUiData(relationshipUiData.get()) : null));
+    }
+
+    /**
+     * The local row is deleted only after the server call succeeds. The emitted Boolean is the
+     * server's "successful" flag, not the local delete count.
+     */
+    public Single<Boolean> deleteRelationship(String relationshipHandle) {
+        return addressHttp.deleteRelationship(relationshipHandle)
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
+                .flatMap(response -> relationsDao.deleteRelationship(relationshipHandle)
+                        .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
+                        .map(integer -> response.isSuccessful));
+    }
+
+    /**
+     * The background color is sent as a hex string and the request carries the current user UUID.
+     * The relation stored locally is the one returned by the server, inserted only after the
+     * server call succeeds.
+     */
+    public Single<Boolean> createCustomRelationship(RelationshipUiData relationshipUiData) {
+        // The account manager is made here, not with the repository: Hilt builds this repository
+        // before ApplicationController.appContext is set.
+        CreateRelationApiRequest createRelationApiRequest = new CreateRelationApiRequest(
+                new TNAccountManager().getUserUUID(),
+                relationshipUiData.getHandle(),
+                relationshipUiData.getCategoryId(),
+                new CreateRelationApiRequest.Payload(
+                        relationshipUiData.getIconUrl(),
+                        relationshipUiData.getTitle(),
+                        TNColorUtils.getHexFromColor(relationshipUiData.getBgColor()),
+                        relationshipUiData.isCustom()));
+
+        return addressHttp.saveCustomRelationship(createRelationApiRequest)
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
+                .flatMap(apiResponse -> relationsDao.insertSingle(ObjectTypeAdapters.INSTANCE.fromObjectTo(apiResponse.result.getRelationship()))
+                        .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
+                        .map(aLong -> apiResponse.isSuccessful));
+    }
+
+    public void resetSTSCount(){
+        setSendToSelfCount(0);
+    }
+
+    public int getSendToSelfCount() {
+        return addressPrefs.getSendToSelfCount();
+    }
+
+    public boolean isSendToSelfBlankInside() {
+        return addressPrefs.isSendToSelfBlankInside();
+    }
+
+    public void setSendToSelfIsBlankInside(boolean blankInside) {
+        addressPrefs.setSendToSelfBlankInside(blankInside);
+    }
+
+    /**
+     * The guard checks the local UUID, but the update is keyed by the server UUID of the converted
+     * entity.
+     */
+    public Single<?> saveAddressBirthday(Address address) {
+        if (address == null || address.getUuid() == null ) {
+            return Single.just(false);
+        }
+
+        AddressEntity addressEntity = ObjectTypeAdapters.AddressesAdapter.INSTANCE.addressToEntity(address);
+        return addressesDao.updateRecipientEventsForAddress(
+                addressEntity.getServerUuid(),
+                addressEntity.getRecipientEvents())
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2());
+    }
+
+    public Single<List<Address>> getAddressesFromUuids(Collection<String> uuids) {
+        // Copies the collection because the DAO takes a List.
+        List<String> uuidList = new ArrayList<>(uuids);
+        return addressesDao.getAddressesFromUuid(uuidList)
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
+                .map(addressEntities -> ObjectTypeAdapters.INSTANCE.fromObjectTo(addressEntities));
     }
 
 }

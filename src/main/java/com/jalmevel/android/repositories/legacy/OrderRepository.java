@@ -2,6 +2,7 @@ package com.jalmevel.android.repositories.legacy;
 
 import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.core.translation.Translator;
+import com.jalmevel.android.database.managers.OrderDb;
 import com.jalmevel.android.exceptions.ImageUploadException;
 import com.jalmevel.android.modules.database.entities.OrderEntity;
 import com.jalmevel.android.modules.database.managers.OrdersManager;
@@ -71,6 +72,26 @@ public class OrderRepository {
 
     public Observable<Integer> getOrderFlowProgress() {
         return orderPrefs.getOrderFlowProgress();
+    }
+
+    public void notifyOfChanges() {
+        new OrderDb().notifyOfChanges();
+    }
+
+    public Single<Object> saveFlowIdToOrder(String orderUuid, String flowId) {
+        return new OrderDb().saveFlowIdToOrder(orderUuid, flowId);
+    }
+
+    public Flowable<Integer> getCompletedOrderCount() {
+        return new OrderDb().getCompletedOrderCount();
+    }
+
+    public Single<Integer> getCompletedOrderCountOnce() {
+        return new OrderDb().getCompletedOrderCountOnce();
+    }
+
+    public void setOrderFlowProgress(int progress) {
+        orderPrefs.setOrderFlowProgress(progress);
     }
 
     public void setCurrentOrder(String orderUuid) {
@@ -148,6 +169,13 @@ public class OrderRepository {
         return ordersManager.getOrderByUuidAsStream(orderUuid).map(this::mapOrder);
     }
 
+    public <T extends Order2> Flowable<T> getOrderByUuidStreamRefactored(Class<T> orderClass, String uuid) {
+        return ordersManager.getOrderByUuidAsStream(uuid)
+                .map(this::mapOrder)
+                .filter(order -> orderClass.isInstance(order))
+                .cast(orderClass);
+    }
+
     /**
      * Each call rebuilds the stream and overwrites the shared static field.
      */
@@ -157,6 +185,24 @@ public class OrderRepository {
         currentOrderObservable = orderPrefs.getCurrentOrderUuidStream().toFlowable(BackpressureStrategy.LATEST)
                 .switchMap(orderUuid -> ordersManager.getOrderByUuidAsStream(orderUuid).map(this::mapOrder));
         return currentOrderObservable;
+    }
+
+    /**
+     * Orders of other types are skipped, not reported as errors. If the current order never
+     * becomes an instance of orderClass, this emits nothing and never completes.
+     */
+    public <T extends Order2> Flowable<T> getCurrentOrderByTypeOnceRefactored(Class<T> orderClass) {
+        return getCurrentOrderStreamRefactored()
+                .filter(order -> orderClass.isInstance(order))
+                .cast(orderClass)
+                .take(1);
+    }
+
+    public <T extends Order2> Flowable<T> getCurrentOrderByTypeStreamRefactored(Class<T> orderClass) {
+        return getCurrentOrderStreamRefactored()
+                .filter(order -> orderClass.isInstance(order))
+                .cast(orderClass)
+                .observeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2());
     }
 
     public Single<Data<ApiShipment, DataError>> cancelShipment(String orderUuid, String shipmentUuid) {

@@ -9,6 +9,7 @@ import com.jalmevel.android.modules.database.daos.OrdersDao;
 import com.jalmevel.android.modules.database.daos.ProductOptionsDao;
 import com.jalmevel.android.modules.database.daos.ProductsDao;
 import com.jalmevel.android.modules.database.daos.ShipmentMethodsDao;
+import com.jalmevel.android.modules.database.entities.ProductOptionEntity;
 import com.jalmevel.android.modules.database.entities.ShipmentMethodEntity;
 import com.jalmevel.android.modules.database.utils.OptionalResult;
 import com.jalmevel.android.modules.network.data.entities.product.options.ApiLinkedProductOptionType;
@@ -409,5 +410,37 @@ public class ProductRepository {
      */
     private static ShipmentMethod orDefaultShipmentMethod(ShipmentMethod defaultShipmentMethod, Optional shipmentMethod) throws Exception {
         return shipmentMethod.isPresent() ? (ShipmentMethod) shipmentMethod.get() : defaultShipmentMethod;
+    }
+
+    /**
+     * Empty when no stored option has the handle.
+     */
+    public Single<Optional<ProductOption>> getProductOptionAsRxSingle(String handle) {
+        return Single.fromCallable(() -> {
+            ProductOptionEntity entity = productOptionsDao.getProductOptionByHandle(handle);
+            return entity == null ? Optional.<ProductOption>empty() : Optional.of(ProductAdapter.INSTANCE.entityToProductOption(entity));
+        }).subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2());
+    }
+
+    public Flowable<List<ProductOption>> getActiveProductOptionVariantsByHandleStream(String optionHandle) {
+        return productOptionsDao.getActiveProductOptionByOptionHandle(optionHandle)
+                .map(entities -> ObjectTypeAdapters.INSTANCE.<ProductOptionEntity, ProductOption>fromObjectTo(entities))
+                .toFlowable();
+    }
+
+    public void setCVPropositionShownGC(boolean cvPropositionShownGC) {
+        productPrefs.setCvPropositionShownGC(cvPropositionShownGC);
+    }
+
+    public void setCVPropositionShownPC(boolean cvPropositionShownPC) {
+        productPrefs.setCvPropositionShownPC(cvPropositionShownPC);
+    }
+
+    public boolean getCvPropositionShownGC() {
+        return productPrefs.isCVPropositionShownGC();
+    }
+
+    public boolean getCvPropositionShownPC() {
+        return productPrefs.isCVPropositionShownPC();
     }
 }

@@ -102,6 +102,13 @@ class SubscriptionRepository @Inject constructor(
         get() = membershipPrefs.specialPacesAdded
 
     /**
+     * mark in prefs that special places are added
+     */
+    fun setHasSpecialPacesAdded() {
+        membershipPrefs.specialPacesAdded = true
+    }
+
+    /**
      * Backed by the auto-sale maximum days; the start day below uses the minimum.
      */
     val getAutomatedSaleEndDay: Int
@@ -148,6 +155,26 @@ class SubscriptionRepository @Inject constructor(
 
     fun setHasSeenTNPremiumPaywall() {
         membershipPrefs.setSeenTNPremiumPaywall()
+    }
+
+    fun getHasSeenTNPremiumPaywallValue(): Boolean {
+        return membershipPrefs.seenTNPremiumPaywallValue
+    }
+
+    fun setHasSeenTNPremiumPaywallPerFlow() {
+        membershipPrefs.setSeenTNPremiumPaywallPerFlow()
+    }
+
+    fun resetHasSeenTNPremiumPaywallPerFlow() {
+        membershipPrefs.resetSeenTNPremiumPaywallPerFlow()
+    }
+
+    fun getHasSeenTNPremiumPaywallValueExistingUser(): Boolean {
+        return membershipPrefs.seenTNPremiumPaywallValueExistingUser
+    }
+
+    fun setHasSeenTNPremiumPaywallExistingUser() {
+        membershipPrefs.setSeenTNPremiumPaywallExistingUser()
     }
 
     /**
@@ -413,6 +440,16 @@ class SubscriptionRepository @Inject constructor(
         return membershipPlanGroupsDao.getTrialPlanGroupFlowable()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .map(SubscriptionRepositoryGetFreeTrialGroupStream1)
+    }
+
+    fun setFreePostageSeenForProduct(product: String, seen: Boolean) {
+        membershipPrefs.setSeenFreePostage(product, seen)
+    }
+
+    fun getMainFreeTrialPlanGroupOnce(): Single<Optional<MembershipPlanGroup>> {
+        return membershipPlanGroupsDao.getTrialPlanGroup()
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .map { Optional.of(ObjectTypeAdapters.MembershipAdapter.entityToMembershipPlanGroup(it)) }
     }
 
     /**

@@ -6,6 +6,7 @@ import com.jalmevel.android.network.entities.server_objects.address.Address
 import com.jalmevel.android.objecttypes.payments.PaymentCardDetails
 import com.jalmevel.android.prefs.DevicePrefs
 import com.jalmevel.android.prefs.PaymentPrefs
+import com.jalmevel.android.repositories.legacy.payment.PaymentRepository
 
 import dagger.hilt.EntryPoint
 import dagger.hilt.EntryPoints

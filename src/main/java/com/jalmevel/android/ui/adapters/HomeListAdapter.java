@@ -65,7 +65,7 @@ public class HomeListAdapter extends BaseAdapter implements BaseListItem.Overrid
 		mData = newData;
 		// The Picasso cache is cleared before the list is told to redraw, so the rebuilt rows do
 		// not load images from the old cache.
-		PicassoTools.clearCache(Picasso.with(ApplicationController.getAppContext()));
+		PicassoTools.clearCache(Picasso.get());
 		notifyDataSetChanged();
 		notifyDataSetInvalidated();
 	}

@@ -417,7 +417,7 @@ public class PostboxListAdapter extends BaseAdapter {
 				}
 			}
 			else{
-				Picasso.with(mContext).load(url).placeholder(R.drawable.ic_postbox_loadingthumb).into(holder.picture);
+				Picasso.get().load(url).placeholder(R.drawable.ic_postbox_loadingthumb).into(holder.picture);
 			}
 		}
 	}

@@ -16,11 +16,11 @@ import com.jalmevel.android.network.entities.server_objects.address.Address
 import com.jalmevel.android.network.entities.server_objects.config.ConfigSO
 import com.jalmevel.android.objecttypes.Consumable
 import com.jalmevel.android.objecttypes.products.info.Product
-import com.jalmevel.android.repositories.AddressRepository
+import com.jalmevel.android.repositories.legacy.AddressRepository
 import com.jalmevel.android.repositories.AnalyticsRepository
 import com.jalmevel.android.repositories.DeviceRepository
-import com.jalmevel.android.repositories.OrderRepository
-import com.jalmevel.android.repositories.ProductRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
+import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.repositories.data.Data2
 import com.jalmevel.android.repositories.data.DataError
 import com.jalmevel.android.ui.address_book.new_flow.AddressBookActivity.AddressBookState

@@ -1,11 +1,11 @@
 package com.jalmevel.android.ui.address_book;
 
 import com.jalmevel.android.database.managers.TNAccountManager;
-import com.jalmevel.android.repositories.AddressRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
 import com.jalmevel.android.repositories.AnalyticsRepository;
 import com.jalmevel.android.repositories.DeviceRepository;
-import com.jalmevel.android.repositories.OrderRepository;
-import com.jalmevel.android.repositories.ProductRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.use_cases.address.AddressDeleteUseCase;
 import com.jalmevel.android.use_cases.greeting_card.GreetingCardCreateOrderFromProductUseCase;
 import com.jalmevel.android.use_cases.postcard.PostcardCreateDefaultStampUseCase;

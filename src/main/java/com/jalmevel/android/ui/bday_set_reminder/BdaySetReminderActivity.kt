@@ -14,8 +14,19 @@ import com.jalmevel.android.views.TNEditText
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.util.Calendar
 import javax.inject.Inject
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 class BdaySetReminderActivity : TNBaseActivity(), BdaySetReminderView {
+
+    /** The application component's members injection for this BdaySetReminderActivity. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(activity: BdaySetReminderActivity)
+    }
 
     @Inject
     internal lateinit var presenter: BdaySetReminderPresenter
@@ -25,7 +36,7 @@ class BdaySetReminderActivity : TNBaseActivity(), BdaySetReminderView {
      * it.
      */
     init {
-        ApplicationController.instance.appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

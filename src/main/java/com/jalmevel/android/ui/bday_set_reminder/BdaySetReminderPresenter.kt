@@ -3,9 +3,9 @@ package com.jalmevel.android.ui.bday_set_reminder
 import com.jalmevel.android.analytics.events.SimpleAnalyticsReport
 import com.jalmevel.android.network.entities.server_objects.address.Address
 import com.jalmevel.android.objecttypes.products.GreetingCard
-import com.jalmevel.android.repositories.AddressRepository
+import com.jalmevel.android.repositories.legacy.AddressRepository
 import com.jalmevel.android.repositories.AnalyticsRepository
-import com.jalmevel.android.repositories.GreetingCardRepository
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository
 import com.jalmevel.android.repositories.mapper.address.AddressEntityToAddressUiMapper
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
 import com.jalmevel.android.ui.base.Presenter

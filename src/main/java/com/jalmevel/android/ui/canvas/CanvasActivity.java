@@ -1,6 +1,7 @@
 package com.jalmevel.android.ui.canvas;
 
 import android.content.DialogInterface;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -87,6 +88,10 @@ public class CanvasActivity extends PaymentFlowActivity implements CanvasView, P
     // picker.
     private static final int REQUEST_CODE_STORAGE_PERMISSION = 14;
     private static final int REQUEST_CODE_SIGN_IN = 15;
+
+    public static Intent getActivityIntent(Context context) {
+        return new Intent(context, CanvasActivity.class);
+    }
 
     @Inject
     public StripeHelper stripeHelper;

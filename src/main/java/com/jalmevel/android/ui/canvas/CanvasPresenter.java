@@ -67,7 +67,7 @@ import java.net.SocketTimeoutException;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Optional;
+import com.pushtorefresh.storio3.Optional;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -629,7 +629,7 @@ public class CanvasPresenter extends ProductFlowPresenter<CanvasView> {
 		disposeOnUnbindView(
 				bus.getEvents()
 						.filter(canvasEvent -> canvasEvent.getEvent() == 14)
-						.map(CanvasEvent::getMessage)
+						.map(CanvasEvent::getText)
 						.distinctUntilChanged()
 						.flatMapSingle(message -> canvasRepository.setGiftBoxMessage(canvas.getUuid(), message))
 						.subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
@@ -1166,7 +1166,7 @@ public class CanvasPresenter extends ProductFlowPresenter<CanvasView> {
 	 * A default note is set only when the canvas has none. Otherwise an empty string is emitted
 	 * just to trigger the move; moveToEditGiftBoxNote ignores the value.
 	 */
-	private Publisher<String> defaultGiftBoxNote(ControlsEvent event) {
+	private Publisher<?> defaultGiftBoxNote(ControlsEvent event) {
 		if (StringUtils.isEmpty(canvas.getGiftBoxMessage())) {
 			return canvasRepository.setDefaultGiftBoxNote(canvas);
 		}

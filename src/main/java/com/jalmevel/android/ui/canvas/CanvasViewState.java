@@ -191,6 +191,12 @@ public class CanvasViewState implements ViewState<CanvasView>, CanvasView, Seria
 	}
 
 	@Override
+	public void moveFromAddAddressToAddGiftBox() {
+		state = STATE.ADD_GIFT_BOX;
+		controlsUseCase = ControlsUseCase.CV_ADD_GIFT_BOX;
+	}
+
+	@Override
 	public void moveFromAddAddressToChooseSize() {
 		state = STATE.CHOOSE_SIZE;
 		controlsUseCase = ControlsUseCase.CV_CHOOSE_SIZE;

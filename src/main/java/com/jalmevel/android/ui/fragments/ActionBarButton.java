@@ -15,6 +15,7 @@ import com.jalmevel.android.utils.TNLog;
 
 import org.holoeverywhere.LayoutInflater;
 import org.holoeverywhere.app.Activity;
+import org.holoeverywhere.app.DialogFragment;
 import org.holoeverywhere.app.Fragment;
 import org.holoeverywhere.widget.Button;
 
@@ -26,20 +27,20 @@ import org.holoeverywhere.widget.Button;
 public abstract class ActionBarButton {
 
     private boolean mHasTopButton = false;
-    protected Fragment mFragment;
+    protected android.support.v4.app.Fragment mFragment;
     private Activity mActivity;
 
     private int mMenuItemId = 0;
     protected Button mTopButton;
 
-    public ActionBarButton(Fragment f, Activity a, boolean useTopButton, int topMenuId) {
+    public ActionBarButton(android.support.v4.app.Fragment f, Activity a, boolean useTopButton, int topMenuId) {
         mActivity = a;
         mFragment = f;
         mHasTopButton = useTopButton;
         mMenuItemId = topMenuId;
     }
 
-    public ActionBarButton(Fragment f) {
+    public ActionBarButton(android.support.v4.app.Fragment f) {
         this(f, null, false, 0);
     }
 
@@ -64,7 +65,7 @@ public abstract class ActionBarButton {
     public boolean isInvalidFragment() {
         // True when the fragment has no live, attached activity. Menu preparation is skipped in
         // that case.
-        return mFragment == null || TNActivity.isActivityDead(mFragment.getSupportActivity())
+        return mFragment == null || TNActivity.isActivityDead((Activity) mFragment.getActivity())
                 || mFragment.isDetached() || mFragment.isRemoving() || !mFragment.isAdded();
     }
 
@@ -77,7 +78,7 @@ public abstract class ActionBarButton {
         if (isInvalidFragment()) {
             return;
         }
-        final Activity actvt = mFragment.getSupportActivity();
+        final Activity actvt = (Activity) mFragment.getActivity();
         if (actvt == null) {
             return;
         }
@@ -110,7 +111,7 @@ public abstract class ActionBarButton {
                         if (mActivity != null) {
                             mActivity.onOptionsItemSelected(menuItem);
                         } else if (mFragment != null) {
-                            mFragment.onOptionsItemSelected(menuItem);
+                            onFragmentOptionsItemSelected(menuItem);
                         }
                     }
                 });
@@ -175,7 +176,7 @@ public abstract class ActionBarButton {
                         if (mActivity != null) {
                             mActivity.onOptionsItemSelected(menuItem);
                         } else if (mFragment != null) {
-                            mFragment.onOptionsItemSelected(menuItem);
+                            onFragmentOptionsItemSelected(menuItem);
                         }
                     }
                 });
@@ -215,5 +216,14 @@ public abstract class ActionBarButton {
     }
 
     public abstract void onTopActionBarButtonClicked();
+
+    // The owner is a fragment or a dialog fragment; both take the ActionBarSherlock menu item.
+    private void onFragmentOptionsItemSelected(MenuItem menuItem) {
+        if (mFragment instanceof Fragment) {
+            ((Fragment) mFragment).onOptionsItemSelected(menuItem);
+        } else if (mFragment instanceof DialogFragment) {
+            ((DialogFragment) mFragment).onOptionsItemSelected(menuItem);
+        }
+    }
 
 }

@@ -30,7 +30,7 @@ public class ActionBarButtonFragment extends EngineFragment {
     @Override
     public void onPrepareOptionsMenu(Menu menu) {
         if (mActionBarButton != null) {
-            mActionBarButton.onPrepareOptionsMenu(getSupportActionBar(), getLayoutInflater(), menu);
+            mActionBarButton.onPrepareOptionsMenu(getSupportActionBar(), org.holoeverywhere.LayoutInflater.from(getLayoutInflater()), menu);
         }
         super.onPrepareOptionsMenu(menu);
     }

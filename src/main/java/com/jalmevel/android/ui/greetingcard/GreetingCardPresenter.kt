@@ -671,7 +671,7 @@ class GreetingCardPresenter(
         val userEligibleForFreeTrial = subscriptionRepository.checkIfUserIsEligibleForFreeTrial(true).blockingGet()
         // Only an explicit false counts as not seen; if the relay has never emitted, its value is
         // null and this screen is skipped. A partnership promotion also suppresses it.
-        if (prePaywallScreenSeen.value == false && !subscriptionRepository.getHasLegderActivity()
+        if (prePaywallScreenSeen.value == false && !subscriptionRepository.hasLegderActivity
                 && prePaywallExperiment.value == true && partnershipPromotion == null) {
             view().startPreCheckoutSelectionActivity()
             return true
@@ -687,7 +687,7 @@ class GreetingCardPresenter(
             return true
         } else {
             var isPaywallOn = false
-            val userSubscriptionOptional = subscriptionRepository.getLastSubscription().blockingGet()
+            val userSubscriptionOptional = subscriptionRepository.lastSubscription.blockingGet()
             val countryOptional = userCountryUseCase.getCountryFromAccount().blockingFirst()
             val paywallConditions = subscriptionRepository.getPaywallConditionBasedOnCountry(countryOptional.orNull()).blockingFirst().orNull()
             // An active or cancelled subscription always skips the membership paywall, whatever

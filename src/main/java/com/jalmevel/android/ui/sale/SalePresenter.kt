@@ -9,9 +9,9 @@ import com.jalmevel.android.modules.network.data.Data
 import com.jalmevel.android.modules.network.data.DataError
 import com.jalmevel.android.network.entities.server_objects.bundle.Bundle
 import com.jalmevel.android.objecttypes.promotions.Sale
-import com.jalmevel.android.repositories.AccountRepository
-import com.jalmevel.android.repositories.AnalyticsRepository
-import com.jalmevel.android.repositories.CreditsRepository
+import com.jalmevel.android.repositories.legacy.AccountRepository
+import com.jalmevel.android.repositories.legacy.AnalyticsRepository
+import com.jalmevel.android.repositories.legacy.CreditsRepository
 import com.jalmevel.android.repositories.SaleRepository
 import com.jalmevel.android.repositories.legacy.payment.PaymentRepository
 import com.jalmevel.android.ui.base.PaymentFlowPresenter

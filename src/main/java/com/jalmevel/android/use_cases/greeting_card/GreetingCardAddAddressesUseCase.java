@@ -3,9 +3,9 @@ package com.jalmevel.android.use_cases.greeting_card;
 import com.jalmevel.android.network.entities.server_objects.address.Address;
 import com.jalmevel.android.objecttypes.products.GreetingCard;
 import com.jalmevel.android.objecttypes.products.GreetingCardOrder;
-import com.jalmevel.android.repositories.AddressRepository;
-import com.jalmevel.android.repositories.GreetingCardRepository;
-import com.jalmevel.android.repositories.OrderRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.use_cases.UseCaseRxV2;
 
 import io.reactivex.Flowable;

@@ -10,7 +10,7 @@ import com.jalmevel.android.objecttypes.TNImage;
 import com.jalmevel.android.objecttypes.products.GreetingCard;
 import com.jalmevel.android.objecttypes.products.GreetingCardOrder;
 import com.jalmevel.android.repositories.ImageRepository;
-import com.jalmevel.android.repositories.OrderRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.use_cases.UseCaseRxV2;
 import com.jalmevel.android.utils.ImageUtils;
 import com.jalmevel.android.utils.Timestamp;

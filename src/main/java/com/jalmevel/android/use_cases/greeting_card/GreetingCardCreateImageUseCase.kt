@@ -6,7 +6,7 @@ import com.pushtorefresh.storio3.Optional
 import com.jalmevel.android.objecttypes.ImagePickerItem
 import com.jalmevel.android.objecttypes.TNImage
 import com.jalmevel.android.objecttypes.products.GreetingCardOrder
-import com.jalmevel.android.repositories.GreetingCardRepository
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository
 import com.jalmevel.android.repositories.ImageRepository
 import com.jalmevel.android.repositories.TemplatesRepository
 import com.jalmevel.android.use_cases.UseCaseRxV2

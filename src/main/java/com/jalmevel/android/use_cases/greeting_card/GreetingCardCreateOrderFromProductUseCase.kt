@@ -8,8 +8,8 @@ import com.jalmevel.android.objecttypes.products.GreetingCardOrder
 import com.jalmevel.android.objecttypes.products.ShipmentMethod
 import com.jalmevel.android.objecttypes.products.info.ProductOption
 import com.jalmevel.android.objecttypes.templates.Template
-import com.jalmevel.android.repositories.AddressRepository
-import com.jalmevel.android.repositories.HandwritingRepository
+import com.jalmevel.android.repositories.legacy.AddressRepository
+import com.jalmevel.android.repositories.legacy.HandwritingRepository
 import com.jalmevel.android.repositories.legacy.OrderRepository
 import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.repositories.TemplatesRepository

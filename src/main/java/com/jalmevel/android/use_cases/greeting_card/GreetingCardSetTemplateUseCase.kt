@@ -3,8 +3,8 @@ package com.jalmevel.android.use_cases.greeting_card
 import com.jalmevel.android.objecttypes.products.GreetingCard
 import com.jalmevel.android.objecttypes.products.GreetingCardOrder
 import com.jalmevel.android.objecttypes.templates.Template
-import com.jalmevel.android.repositories.GreetingCardRepository
-import com.jalmevel.android.repositories.OrderRepository
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
 import com.jalmevel.android.use_cases.UseCaseRxV2
 import com.jalmevel.android.utils.rx.BaseRxSchedulers
 import io.reactivex.Flowable

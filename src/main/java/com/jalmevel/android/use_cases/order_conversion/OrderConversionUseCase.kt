@@ -14,10 +14,10 @@ import com.jalmevel.android.objecttypes.products.converters.PostcardToCanvasConv
 import com.jalmevel.android.objecttypes.products.converters.PostcardToGreetingCardConverter
 import com.jalmevel.android.objecttypes.products.converters.PostcardToPhotoFrameConverter
 import com.jalmevel.android.objecttypes.products.info.Product
-import com.jalmevel.android.repositories.HandwritingRepository
+import com.jalmevel.android.repositories.legacy.HandwritingRepository
 import com.jalmevel.android.repositories.ImageRepository
-import com.jalmevel.android.repositories.OrderRepository
-import com.jalmevel.android.repositories.ProductRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
+import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.repositories.TemplatesRepository
 import com.jalmevel.android.use_cases.UseCaseRxV2
 import io.reactivex.Flowable

@@ -3,9 +3,9 @@ package com.jalmevel.android.use_cases.postcard
 import com.jalmevel.android.network.entities.server_objects.address.Address
 import com.jalmevel.android.objecttypes.products.Postcard
 import com.jalmevel.android.objecttypes.products.PostcardOrder
-import com.jalmevel.android.repositories.AddressRepository
-import com.jalmevel.android.repositories.OrderRepository
-import com.jalmevel.android.repositories.PostcardRepository
+import com.jalmevel.android.repositories.legacy.AddressRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
+import com.jalmevel.android.repositories.legacy.PostcardRepository
 import com.jalmevel.android.use_cases.UseCaseRxV2
 import io.reactivex.Flowable
 import io.reactivex.Single

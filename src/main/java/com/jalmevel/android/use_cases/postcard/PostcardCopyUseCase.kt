@@ -9,11 +9,11 @@ import com.jalmevel.android.objecttypes.TNImage
 import com.jalmevel.android.objecttypes.products.Postcard
 import com.jalmevel.android.objecttypes.products.PostcardOrder
 import com.jalmevel.android.objecttypes.stamps.Stamp
-import com.jalmevel.android.repositories.HandwritingRepository
+import com.jalmevel.android.repositories.legacy.HandwritingRepository
 import com.jalmevel.android.repositories.IllustrationsRepository
 import com.jalmevel.android.repositories.ImageRepository
 import com.jalmevel.android.repositories.MapRepository
-import com.jalmevel.android.repositories.OrderRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
 import com.jalmevel.android.repositories.TemplatesRepository
 import com.jalmevel.android.use_cases.UseCaseRxV2
 import com.jalmevel.android.utils.ImageUtils

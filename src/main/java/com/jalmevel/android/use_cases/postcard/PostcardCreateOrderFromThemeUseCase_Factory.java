@@ -1,8 +1,8 @@
 package com.jalmevel.android.use_cases.postcard;
 
 import com.jalmevel.android.database.managers.TNAccountManager;
-import com.jalmevel.android.repositories.AddressRepository;
-import com.jalmevel.android.repositories.HandwritingRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
+import com.jalmevel.android.repositories.legacy.HandwritingRepository;
 import com.jalmevel.android.repositories.IllustrationsRepository;
 import com.jalmevel.android.repositories.ImageRepository;
 import com.jalmevel.android.repositories.legacy.OrderRepository;

@@ -2,14 +2,14 @@ package com.jalmevel.android.use_cases.postcard;
 
 import com.jalmevel.android.database.managers.TNAccountManager;
 import com.jalmevel.android.network.DownloadManager;
-import com.jalmevel.android.repositories.AccountRepository;
-import com.jalmevel.android.repositories.AddressRepository;
-import com.jalmevel.android.repositories.HandwritingRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
+import com.jalmevel.android.repositories.legacy.HandwritingRepository;
 import com.jalmevel.android.repositories.IllustrationsRepository;
 import com.jalmevel.android.repositories.ImageRepository;
-import com.jalmevel.android.repositories.OrderRepository;
-import com.jalmevel.android.repositories.PostcardRepository;
-import com.jalmevel.android.repositories.ProductRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
+import com.jalmevel.android.repositories.legacy.PostcardRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.repositories.TemplatesRepository;
 import com.jalmevel.android.repositories.ThemesRepository;
 

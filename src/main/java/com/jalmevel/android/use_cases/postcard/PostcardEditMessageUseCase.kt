@@ -4,8 +4,8 @@ import com.jalmevel.android.graphics.rendering.RenderManager
 import com.jalmevel.android.graphics.rendering.requests.PostcardMessageRenderRequest
 import com.jalmevel.android.objecttypes.products.Postcard
 import com.jalmevel.android.objecttypes.products.PostcardOrder
-import com.jalmevel.android.repositories.OrderRepository
-import com.jalmevel.android.repositories.PostcardRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
+import com.jalmevel.android.repositories.legacy.PostcardRepository
 import com.jalmevel.android.use_cases.UseCaseRxV2
 import com.jalmevel.android.utils.rx.BaseRxSchedulers
 import io.reactivex.Flowable

@@ -1,7 +1,7 @@
 package com.jalmevel.android.use_cases.refactored_product_flow;
 
 import com.jalmevel.android.repositories.ExperimentsRepository;
-import com.jalmevel.android.repositories.SubscriptionRepository;
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
 
 import dagger.internal.Factory;
 

@@ -2,6 +2,7 @@ package com.jalmevel.android.utils.validation;
 
 import android.text.TextUtils;
 
+import com.jalmevel.android.R;
 import com.jalmevel.android.ui.address_book.AddressUi;
 
 class AUAddressValidator extends GenericAddressValidator {
@@ -31,4 +32,8 @@ class AUAddressValidator extends GenericAddressValidator {
         return true;
     }
 
+    @Override
+    protected int getPostcodeHintRes() {
+        return R.string.hint_postal_code;
+    }
 }

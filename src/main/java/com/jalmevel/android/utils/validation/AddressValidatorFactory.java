@@ -1,5 +1,7 @@
 package com.jalmevel.android.utils.validation;
 
+import com.jalmevel.android.objecttypes.TNCountry;
+
 public class AddressValidatorFactory {
 
     public static final int US_COUNTRY_ID = 37;
@@ -30,6 +32,11 @@ public class AddressValidatorFactory {
             default:
                 return new GenericAddressValidator();
         }
+    }
+
+    /** The validator of the country's id; a null country gets GenericAddressValidator. */
+    public static AddressValidator validator(final TNCountry country) {
+        return validator(country != null ? country.getCountryID() : 0);
     }
 
 }

@@ -2,6 +2,7 @@ package com.jalmevel.android.utils.validation;
 
 import android.text.TextUtils;
 
+import com.jalmevel.android.R;
 import com.jalmevel.android.ui.address_book.AddressUi;
 
 class GERAddressValidator extends GenericAddressValidator {
@@ -13,4 +14,8 @@ class GERAddressValidator extends GenericAddressValidator {
         return address != null && !TextUtils.isEmpty(address.getPostCode()) && address.getPostCode().length() == 5 && TextUtils.isDigitsOnly(address.getPostCode());
     }
 
+    @Override
+    protected int getPostcodeHintRes() {
+        return R.string.hint_postcode;
+    }
 }

@@ -1,5 +1,6 @@
 package com.jalmevel.android.utils.validation;
 
+import com.jalmevel.android.R;
 import com.jalmevel.android.ui.address_book.AddressUi;
 import com.jalmevel.android.utils.StringUtils;
 
@@ -41,4 +42,18 @@ class UKAddressValidator extends GenericAddressValidator {
         return true;
     }
 
+    @Override
+    protected int getStateHintRes() {
+        return R.string.hint_county;
+    }
+
+    @Override
+    protected int getPostcodeHintRes() {
+        return R.string.hint_postcode;
+    }
+
+    @Override
+    public boolean hasPostcodeLookup() {
+        return true;
+    }
 }

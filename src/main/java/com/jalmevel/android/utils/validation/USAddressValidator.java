@@ -1,5 +1,6 @@
 package com.jalmevel.android.utils.validation;
 
+import com.jalmevel.android.R;
 import com.jalmevel.android.ui.address_book.AddressUi;
 import com.jalmevel.android.utils.StringUtils;
 
@@ -42,4 +43,13 @@ class USAddressValidator extends GenericAddressValidator {
         return true;
     }
 
+    @Override
+    protected int getStateHintRes() {
+        return R.string.hint_state;
+    }
+
+    @Override
+    protected int getPostcodeHintRes() {
+        return R.string.hint_zipCode;
+    }
 }

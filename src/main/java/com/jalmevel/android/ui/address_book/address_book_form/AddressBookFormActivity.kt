@@ -62,8 +62,19 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.util.Calendar
 import java.util.TimeZone
 import javax.inject.Inject
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 class AddressBookFormActivity : TNBaseActivity() {
+
+    /** The application component's members injection for this AddressBookFormActivity. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(activity: AddressBookFormActivity)
+    }
 
     private lateinit var addressFormOptions: AddressFormOptions
     private lateinit var stsFormConstraintSet: ConstraintSet
@@ -83,7 +94,7 @@ class AddressBookFormActivity : TNBaseActivity() {
      * initViewModel.
      */
     init {
-        ApplicationController.instance.appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
     }
 
     /**

@@ -3,8 +3,8 @@ package com.jalmevel.android.ui.address_book.address_book_form;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.jalmevel.android.repositories.ExperimentsRepository;
-import com.jalmevel.android.repositories.SubscriptionRepository;
-import com.jalmevel.android.repositories.payment.PaymentRepository;
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
+import com.jalmevel.android.repositories.legacy.payment.PaymentRepository;
 import com.jalmevel.android.ui.activities.ActivityStarterManager;
 import com.jalmevel.android.ui.activities.TNBaseActivity_MembersInjector;
 

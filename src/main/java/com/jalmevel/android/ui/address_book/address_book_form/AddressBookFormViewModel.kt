@@ -18,13 +18,13 @@ import com.jalmevel.android.objecttypes.constants.AnalyticsConstants
 import com.jalmevel.android.objecttypes.relationships.RelationshipUiData
 import com.jalmevel.android.prefs.AccountPrefs
 import com.jalmevel.android.repositories.legacy.AccountRepository
-import com.jalmevel.android.repositories.AddressRepository
+import com.jalmevel.android.repositories.legacy.AddressRepository
 import com.jalmevel.android.repositories.AnalyticsRepository
 import com.jalmevel.android.repositories.legacy.CountryRepository
 import com.jalmevel.android.repositories.ExperimentsRepository
 import com.jalmevel.android.ui.account.SignUpConfirmCountryValidator
 import com.jalmevel.android.ui.address_book.AddressUi
-import com.jalmevel.android.ui.address_book.address_search.view.AddressSearchFragment
+import com.jalmevel.android.ui.address_book.address_search.AddressSearchFragment
 import com.jalmevel.android.ui.address_book.more_bottom_dialog.MoreOptionsItem
 import com.jalmevel.android.ui.base.mvvm.BaseViewModel
 import com.jalmevel.android.ui.common.SingleLiveEvent
@@ -248,7 +248,7 @@ class AddressBookFormViewModel @Inject constructor(
      * is null, and an edit saved as home takes the new-home branch.
      */
     private fun subscribeHomeAddress() {
-        addressRepository.getHomeAddressStream()
+        addressRepository.getHomeAddressSingle().toFlowable()
                 .take(1)
                 .subscribe( { addressOption ->
                     if (addressOption.isPresent) this.homeAddress = addressOption.get()

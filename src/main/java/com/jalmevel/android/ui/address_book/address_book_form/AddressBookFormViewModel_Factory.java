@@ -1,7 +1,7 @@
 package com.jalmevel.android.ui.address_book.address_book_form;
 
 import com.jalmevel.android.repositories.legacy.AccountRepository;
-import com.jalmevel.android.repositories.AddressRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
 import com.jalmevel.android.repositories.AnalyticsRepository;
 import com.jalmevel.android.repositories.legacy.CountryRepository;
 import com.jalmevel.android.repositories.ExperimentsRepository;

@@ -40,12 +40,23 @@ import com.jalmevel.android.views.CustomViewTooltip
 import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Setters on this fragment are read only when the view is created, so call them before the
  * fragment is shown.
  */
 class AddressSearchFragment : Fragment() {
+
+    /** The application component's members injection for this AddressSearchFragment. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(fragment: AddressSearchFragment)
+    }
 
     companion object {
         const val TAG = "AddressSearchFragment"
@@ -56,7 +67,7 @@ class AddressSearchFragment : Fragment() {
      * model.
      */
     init {
-        ApplicationController.getInstance().appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
     }
 
     enum class SearchMode { Postcode, Street }

@@ -11,7 +11,7 @@ import com.jalmevel.android.database.managers.TNAccountManager
 import com.jalmevel.android.network.entities.server_objects.address.Address
 import com.jalmevel.android.objecttypes.products.info.Product
 import com.jalmevel.android.objecttypes.relationships.RelationshipCategoryUiData
-import com.jalmevel.android.repositories.AddressRepository
+import com.jalmevel.android.repositories.legacy.AddressRepository
 import com.jalmevel.android.repositories.AnalyticsRepository
 import com.jalmevel.android.repositories.DeviceRepository
 import com.jalmevel.android.ui.address_book.AddressUi

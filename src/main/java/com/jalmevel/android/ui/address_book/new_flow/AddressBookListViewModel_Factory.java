@@ -1,7 +1,7 @@
 package com.jalmevel.android.ui.address_book.new_flow;
 
 import com.jalmevel.android.database.managers.TNAccountManager;
-import com.jalmevel.android.repositories.AddressRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
 import com.jalmevel.android.repositories.AnalyticsRepository;
 import com.jalmevel.android.repositories.DeviceRepository;
 import com.jalmevel.android.utils.DeliveryInfoUtil;

@@ -8,7 +8,7 @@ import com.jalmevel.android.analytics.AnalyticsService
 import com.jalmevel.android.analytics.events.SimpleAnalyticsReport
 import com.jalmevel.android.analytics.events.product_flow.ProductTappedAnalyticsReport
 import com.jalmevel.android.network.entities.server_objects.address.Address
-import com.jalmevel.android.repositories.AddressRepository
+import com.jalmevel.android.repositories.legacy.AddressRepository
 import com.jalmevel.android.repositories.AnalyticsRepository
 import com.jalmevel.android.ui.address_book.AddressUi
 import com.jalmevel.android.ui.address_book.address_book_form.AddressBookFormViewModel

@@ -6,7 +6,7 @@ import com.jalmevel.android.analytics.AnalyticsService
 import com.jalmevel.android.analytics.events.SimpleAnalyticsReport
 import com.jalmevel.android.objecttypes.relationships.RelationshipCategoryUiData
 import com.jalmevel.android.objecttypes.relationships.RelationshipUiData
-import com.jalmevel.android.repositories.AddressRepository
+import com.jalmevel.android.repositories.legacy.AddressRepository
 import com.jalmevel.android.repositories.AnalyticsRepository
 import com.jalmevel.android.ui.base.mvvm.BaseViewModel
 import com.jalmevel.android.ui.common.SingleLiveEvent

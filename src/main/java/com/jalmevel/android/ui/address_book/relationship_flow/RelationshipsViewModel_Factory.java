@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.address_book.relationship_flow;
 
-import com.jalmevel.android.repositories.AddressRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
 import com.jalmevel.android.repositories.AnalyticsRepository;
 
 import dagger.internal.Factory;

@@ -14,8 +14,13 @@ import butterknife.OnCheckedChanged
 import butterknife.OnClick
 import butterknife.Unbinder
 
+import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.R
-import com.jalmevel.android.repositories.AddressRepository
+import com.jalmevel.android.repositories.legacy.AddressRepository
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Dialog for choosing how many copies to send to self and whether the inside is blank. The
@@ -46,7 +51,7 @@ class SendToSelfDialog(context: Context) : SendToSelfView {
         // Views must be bound before the presenter subscribes, because the count callback writes
         // to them.
         unbinder = ButterKnife.bind(this, view)
-        presenter = SendToSelfPresenter(addressRepository = AddressRepository())
+        presenter = SendToSelfPresenter(addressRepository = EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).addressRepository())
         presenter.bindView(this)
         presenter.init()
         dialog = AlertDialog.Builder(context)
@@ -105,5 +110,11 @@ class SendToSelfDialog(context: Context) : SendToSelfView {
 
     override fun setIsBlank(isBlank: Boolean) {
         blank.isChecked = isBlank
+    }
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun addressRepository(): AddressRepository
     }
 }

@@ -31,6 +31,11 @@ import com.jalmevel.android.ui.dialogs.EasterEggPromoDialog;
 import com.jalmevel.android.utils.AddressFormatter;
 import com.jalmevel.android.views.animations.TransitionAnimation;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 import javax.inject.Inject;
 
 /**
@@ -38,6 +43,13 @@ import javax.inject.Inject;
  * presenter, and address clicks reach the presenter only between start and stop.
  */
 public class CanvasAddAddressScreen extends RelativeLayout implements CanvasAddAddressView {
+
+	/** Hilt's way into the singleton graph for this view, which is inflated from layouts. */
+	@EntryPoint
+	@InstallIn(SingletonComponent.class)
+	public interface Injector {
+		void inject(CanvasAddAddressScreen target);
+	}
 
 	@Inject
 	CanvasRepository canvasRepository;
@@ -86,7 +98,7 @@ public class CanvasAddAddressScreen extends RelativeLayout implements CanvasAddA
 
 	private void init() {
 		// Injection runs first so the repositories exist before the presenter is built from them.
-		ApplicationController.instance.appComponent.inject(this);
+		EntryPoints.get(ApplicationController.instance, Injector.class).inject(this);
 		initLayout();
 		// In the layout editor only the layout is inflated. The formatter, animator, presenter and
 		// layout helper all stay null.

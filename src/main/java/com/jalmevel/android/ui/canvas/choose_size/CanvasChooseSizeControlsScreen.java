@@ -21,6 +21,11 @@ import com.jalmevel.android.views.seekbar.CanvasSizeSeekBar;
 import java.util.ArrayList;
 import java.util.List;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 import javax.inject.Inject;
 
 /**
@@ -28,6 +33,13 @@ import javax.inject.Inject;
  * CanvasChooseSizeControlsPresenter.
  */
 public class CanvasChooseSizeControlsScreen extends RelativeLayout implements CanvasChooseSizeControlsView {
+
+	/** Hilt's way into the singleton graph for this view, which is inflated from layouts. */
+	@EntryPoint
+	@InstallIn(SingletonComponent.class)
+	public interface Injector {
+		void inject(CanvasChooseSizeControlsScreen target);
+	}
 	@Inject
 	OrderRepository orderRepository;
 	@Inject
@@ -55,7 +67,7 @@ public class CanvasChooseSizeControlsScreen extends RelativeLayout implements Ca
 
 	private void init() {
 		// Injection has to come first, because initPresenter passes the injected repositories on.
-		ApplicationController.instance.appComponent.inject(this);
+		EntryPoints.get(ApplicationController.instance, Injector.class).inject(this);
 		initLayout();
 		// In the layout editor the views are not bound and slider stays null, so neither the
 		// presenter nor the slider is set up there.

@@ -24,6 +24,11 @@ import com.jalmevel.android.views.animations.TransitionAnimation;
 
 import java.io.File;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 import javax.inject.Inject;
 
 /**
@@ -31,6 +36,13 @@ import javax.inject.Inject;
  * as the size changes. The presenter drives it through CanvasChooseSizeView.
  */
 public class CanvasChooseSizeScreen extends FrameLayout implements CanvasChooseSizeView {
+
+    /** Hilt's way into the singleton graph for this view, which is inflated from layouts. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Injector {
+        void inject(CanvasChooseSizeScreen target);
+    }
 
     @BindView(R.id.cv_choose_size_background_ml)
     ImageView backgroundMediumView;
@@ -73,7 +85,7 @@ public class CanvasChooseSizeScreen extends FrameLayout implements CanvasChooseS
 
     private void init() {
         // Injection must run before initPresenter, which passes canvasRepository to the presenter.
-        ApplicationController.instance.appComponent.inject(this);
+        EntryPoints.get(ApplicationController.instance, Injector.class).inject(this);
         initLayout();
         // Runs after initLayout because the animator takes the bound views; before binding they
         // are still null.

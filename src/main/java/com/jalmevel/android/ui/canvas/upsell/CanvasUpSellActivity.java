@@ -1,5 +1,6 @@
 package com.jalmevel.android.ui.canvas.upsell;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -31,6 +32,10 @@ import com.jalmevel.android.utils.TransitionUtils;
 public class CanvasUpSellActivity extends TNBaseActivity implements CanvasUpSellView {
 
 	private final static String INTENT_PARAM_PC_PORTRAIT_SCALE = "pc_portrait_scale";
+
+	public static Intent getActivityIntent(Context context) {
+		return new Intent(context, CanvasUpSellActivity.class);
+	}
 
 	private int width;
 	private int height;

@@ -14,7 +14,7 @@ import com.jalmevel.android.utils.RunOn;
 
 import org.holoeverywhere.LayoutInflater;
 import org.holoeverywhere.app.Activity;
-import org.holoeverywhere.app.Fragment;
+import android.support.v4.app.Fragment;
 
 /**
  * Shows Done, Cancel and Remove either as menu items, when the action bar allows text with icons,
@@ -79,9 +79,9 @@ abstract class AddressesActionBarHelper {
 	 * sets up the actionbar with our custom view
 	 */
 	void setupActionbar() {
-		final ActionBar actionbar = mFragment.getSupportActionBar();
+		final ActionBar actionbar = ((Activity) mFragment.getActivity()).getSupportActionBar();
 		if (actionbar != null) {
-			View customView = getView(mFragment.getLayoutInflater());
+			View customView = getView(LayoutInflater.from(mFragment.getLayoutInflater()));
 			if (customView != null) {
 				// Setting only the custom flag clears the other display options, such as the
 				// title.
@@ -105,7 +105,7 @@ abstract class AddressesActionBarHelper {
 	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
 
 		// nothing to add once the activity is gone
-		if (mFragment == null || TNActivity.isActivityDead(mFragment.getSupportActivity())) {
+		if (mFragment == null || TNActivity.isActivityDead((Activity) mFragment.getActivity())) {
 			return;
 		}
 		mTextWillShow = ResourcesCompat.getResources_getBoolean(mFragment.getActivity(),
@@ -170,7 +170,7 @@ abstract class AddressesActionBarHelper {
 		if (mDone != null) {
 			mDone.setEnabled(enabled);
 		}
-		Activity activity = mFragment.getSupportActivity();
+		Activity activity = (Activity) mFragment.getActivity();
 		if (activity != null) {
 			// Forces onPrepareOptionsMenu to run again so a menu item picks up the new state.
 			activity.supportInvalidateOptionsMenu();

@@ -254,7 +254,7 @@ public class BillingAddressFragment extends BaseDialogFragment implements Addres
 
 	private void setupActionBar() {
 		if(mHasOptionsMenu) {
-			View customView = mActionbarHelper.getView(getLayoutInflater());
+			View customView = mActionbarHelper.getView(LayoutInflater.from(getLayoutInflater()));
 			if(customView != null) {
 				ActionBar abar = getSupportActionBar();
 				abar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);

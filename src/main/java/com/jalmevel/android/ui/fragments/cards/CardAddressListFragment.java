@@ -611,7 +611,7 @@ public class CardAddressListFragment extends PopupsFragment implements AddressAd
         {
             if (address.isSocialAddress())
             {
-                View view = getLayoutInflater().inflate(R.layout.view_facebook_friend_info);
+                View view = LayoutInflater.from(getLayoutInflater()).inflate(R.layout.view_facebook_friend_info);
 
                 TextView statusMessage = (TextView) view.findViewById(R.id.View_SocialAddress_SharingStatus);
                 TextView addressInfo = (TextView) view.findViewById(R.id.View_SocialAddress_AddressInfo);

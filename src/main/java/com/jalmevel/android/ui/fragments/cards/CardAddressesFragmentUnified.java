@@ -873,7 +873,7 @@ public class CardAddressesFragmentUnified extends PopupsFragment implements
 	        // Social addresses open a read-only info dialog instead of the edit screen.
 	        if (address.isSocialAddress())
 	        {
-	        	View view = getLayoutInflater().inflate(R.layout.view_facebook_friend_info);
+	        	View view = LayoutInflater.from(getLayoutInflater()).inflate(R.layout.view_facebook_friend_info);
 	        	TextView statusMessage = (TextView)view.findViewById(R.id.View_SocialAddress_SharingStatus); 
 	        	TextView addressInfo = (TextView)view.findViewById(R.id.View_SocialAddress_AddressInfo); 
 	        	TextView note = (TextView)view.findViewById(R.id.View_SocialAddress_Note); 

@@ -306,7 +306,7 @@ public class OrderConfirmationFragment extends BaseDialogFragment {
             }
             if (this.mListView != null) {
 
-                final OrdersAdapter adapter = new OrdersAdapter(getLayoutInflater(), mCard, getCardPreview());
+                final OrdersAdapter adapter = new OrdersAdapter(LayoutInflater.from(getLayoutInflater()), mCard, getCardPreview());
                 this.mListView.setAdapter(adapter);
             }
             if (this.mTitleText != null) {
@@ -370,7 +370,7 @@ public class OrderConfirmationFragment extends BaseDialogFragment {
 
         this.mActionbarHelper.setHasTopButton(true);
         this.mActionbarHelper.setTopMenuItemId(R.id.menuOrderConfirmationDone);
-        this.mActionbarHelper.onPrepareOptionsMenu(getSupportActionBar(), getLayoutInflater(), menu);
+        this.mActionbarHelper.onPrepareOptionsMenu(getSupportActionBar(), LayoutInflater.from(getLayoutInflater()), menu);
     }
 
     @Override

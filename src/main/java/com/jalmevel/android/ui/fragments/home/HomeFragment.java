@@ -88,7 +88,7 @@ public abstract class HomeFragment extends BaseFragment {
 
         // Set again on every prepare so the helper always targets the start item.
         mActionbarHelper.setTopMenuItemId(R.id.menu_start);
-        mActionbarHelper.onPrepareOptionsMenu(getSupportActionBar(), getLayoutInflater(), menu);
+        mActionbarHelper.onPrepareOptionsMenu(getSupportActionBar(), org.holoeverywhere.LayoutInflater.from(getLayoutInflater()), menu);
     }
 
     @Override

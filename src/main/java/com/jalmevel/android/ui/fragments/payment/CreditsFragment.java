@@ -16,7 +16,7 @@ import com.jalmevel.android.R;
 import com.jalmevel.android.engine.statsconstants.AnalyticsTrackerInfo;
 import com.jalmevel.android.objecttypes.TNBundle;
 import com.jalmevel.android.ui.fragments.BaseListenerFragment;
-import com.jalmevel.android.ui.views.CreditsSlider;
+import com.jalmevel.android.ui.credits.CreditsSlider;
 import com.jalmevel.android.utils.TNLog;
 
 import java.util.LinkedHashMap;

@@ -99,7 +99,7 @@ public class OrderCalculator {
 	}
 
 	public int getBundleType() {
-		return mBundle.mBundleType;
+		return mBundle.bundleType;
 	}
 
 	public int getNumCards() {
@@ -121,12 +121,12 @@ public class OrderCalculator {
 	// bundle specific utility methods
 	public double getTotalAmount() {
 		// Without credit info or a selected bundle, a fixed fallback price is returned.
-		return mCreditsInfo != null && mBundle != null ? mBundle.mTotalPrice : 1.99;
+		return mCreditsInfo != null && mBundle != null ? mBundle.totalPrice : 1.99;
 	}
 
 
 	public String getPriceString() {
-		return mCreditsInfo != null && mBundle != null ? String.format(mPriceString, getCurrencySymbol(), mBundle.mTotalPrice) : "£1.99";
+		return mCreditsInfo != null && mBundle != null ? String.format(mPriceString, getCurrencySymbol(), mBundle.totalPrice) : "£1.99";
 	}
 
 	/**
@@ -134,13 +134,13 @@ public class OrderCalculator {
 	 * price; a total of 4.0 saves 1.0, which is 2.0 credits.
 	 */
 	public double getCreditsSaved() {
-		double fullPrice = mBundle.mNumCredits*TNCredits.getCostPerCard();
-		return (fullPrice - mBundle.mTotalPrice < 0) ? 0d : ((fullPrice - mBundle.mTotalPrice) / TNCredits.getCostPerCard());
+		double fullPrice = mBundle.numberOfCredits*TNCredits.getCostPerCard();
+		return (fullPrice - mBundle.totalPrice < 0) ? 0d : ((fullPrice - mBundle.totalPrice) / TNCredits.getCostPerCard());
 	}
 
 	public double getAmountSaved() {
-		double fullPrice = mBundle.mNumCredits*TNCredits.getCostPerCard();
-		return (fullPrice - mBundle.mTotalPrice < 0) ? 0d : (fullPrice - mBundle.mTotalPrice);
+		double fullPrice = mBundle.numberOfCredits*TNCredits.getCostPerCard();
+		return (fullPrice - mBundle.totalPrice < 0) ? 0d : (fullPrice - mBundle.totalPrice);
 	}
 
 	public String getAmountSavedString() {
@@ -148,7 +148,7 @@ public class OrderCalculator {
 	}
 
 	public String getPriceEachString() {
-		double costEach = mBundle.mTotalPrice / mBundle.mNumCredits;
+		double costEach = mBundle.totalPrice / mBundle.numberOfCredits;
 		return String.format(mPriceString, getCurrencySymbol(), costEach);
 	}
 
@@ -166,7 +166,7 @@ public class OrderCalculator {
 		// Bundle-only orders need the first bundle's credits, so the list must not be empty.
 		// Otherwise the cost minus the balance is floored at 0, e.g. cost 5 with balance 2 gives
 		// 3, and with balance 8 gives 0.
-		return isOnlyBundles()? mBundles.get(0).mNumCredits : Math.max(getCardsCostInCredits() - getAvailableCredits(), 0);
+		return isOnlyBundles()? mBundles.get(0).numberOfCredits : Math.max(getCardsCostInCredits() - getAvailableCredits(), 0);
 	}
 
 	public boolean needsPayment() {
@@ -177,7 +177,7 @@ public class OrderCalculator {
 	 * Credits in the selected bundle
 	 */
 	private int getOrderCreditsAfterBundles() {
-		return mBundle.mNumCredits;
+		return mBundle.numberOfCredits;
 	}
 
 	/**
@@ -225,7 +225,7 @@ public class OrderCalculator {
 	public String getBundleInfoString() {
 		String s;
 		// Unknown bundle types fall through to the per-credit price text.
-		switch (mBundle.mBundleType) {
+		switch (mBundle.bundleType) {
 			case BUNDLE_TYPE_GET_FREE:
 				s = TNEngine.getContext().getString(R.string.Payment_Text_BundleInclude, getCreditsSaved());
 				break;
@@ -234,7 +234,7 @@ public class OrderCalculator {
 				break;
 			case BUNDLE_TYPE_EACH_JUST:
 			default:
-				double costEach = mBundle.mTotalPrice / mBundle.mNumCredits;
+				double costEach = mBundle.totalPrice / mBundle.numberOfCredits;
 				String costEachStr = String.format(mPriceString, getCurrencySymbol(), costEach);
 				s = TNEngine.getContext().getString(R.string.Payment_Text_BundleEachJust, costEachStr);
 				break;

@@ -86,7 +86,7 @@ public class PCPreviewCardFragment extends TNBaseFlowFragment {
                 shadowView.setPadding(0, 0, 0, 0);
                 shadowView.setBackgroundResource(R.drawable.pc_template_shadow_portrait);
                 }
-                Picasso.with(getActivity()).load(previewUri).rotate(TNOrder.getInstance().cards.get(0).isLandscape ? 0f : 90f).into(cardPreviewView);
+                Picasso.get().load(previewUri).rotate(TNOrder.getInstance().cards.get(0).isLandscape ? 0f : 90f).into(cardPreviewView);
 			} else {
                 TNLog.d("IMAGEURI preview: ", " Is Null");
             }

@@ -575,7 +575,7 @@ public class SignInFragment extends EngineDialogFragment implements DispatcherFr
                 break;
         }
 
-        mActionBarHelper.onPrepareOptionsMenu( getSupportActionBar(), getLayoutInflater(), menu );
+        mActionBarHelper.onPrepareOptionsMenu( getSupportActionBar(), LayoutInflater.from(getLayoutInflater()), menu );
     }
 
     @Override

@@ -4,9 +4,9 @@ import com.jalmevel.android.repositories.legacy.CreditsRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.ui.greetingcard.GreetingCardBus;
 import com.jalmevel.android.ui.greetingcard.GreetingCardEvent;
-import com.jalmevel.android.utils.rx.RxErrorHandler;
+import com.jalmevel.android.utils.rx.RxV2ErrorHandler;
 
-import rx.Subscription;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows remaining credits and turns the Done and Send again taps into bus events.
@@ -28,13 +28,13 @@ class GCConfirmationControlsPresenter extends Presenter<GCConfirmationControlsVi
      * No schedulers are set, so setCredits runs on whichever thread the repository emits on.
      */
     private void subscribeToCurrentCredits() {
-        Subscription s =
+        Disposable s =
                 creditsRepository.getUserCredits()
                         .subscribe(
                                 integer-> view().setCredits(integer),
-                                new RxErrorHandler()
+                                new RxV2ErrorHandler()
                         );
-        unsubscribeOnUnbindView(s);
+        disposeOnUnbindView(s);
     }
 
     /**

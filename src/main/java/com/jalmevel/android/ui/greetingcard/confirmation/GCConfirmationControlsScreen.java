@@ -11,15 +11,28 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
 import com.jalmevel.android.repositories.legacy.CreditsRepository;
 import com.jalmevel.android.ui.greetingcard.GreetingCardBus;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Confirmation controls: the remaining credit count plus Done and Send again buttons, backed by a
  * presenter it creates.
  */
 public class GCConfirmationControlsScreen extends FrameLayout implements GCConfirmationControlsView {
+
+    /** The legacy credits repository of the application's graph, for this screen's presenter. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Deps {
+        CreditsRepository creditsRepository();
+    }
 
     @BindView(R.id.gc_confirmation_credits)
     TextView creditsView;
@@ -62,7 +75,7 @@ public class GCConfirmationControlsScreen extends FrameLayout implements GCConfi
      * Built after the layout so setCredits has a bound creditsView to write to.
      */
     private void initPresenter() {
-        CreditsRepository creditsRepository = new CreditsRepository();
+        CreditsRepository creditsRepository = EntryPoints.get(ApplicationController.instance, Deps.class).creditsRepository();
         GreetingCardBus bus = GreetingCardBus.get();
         presenter = new GCConfirmationControlsPresenter(creditsRepository, bus);
         presenter.bindView(this);

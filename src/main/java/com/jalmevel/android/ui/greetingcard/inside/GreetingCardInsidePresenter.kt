@@ -38,9 +38,10 @@ import io.reactivex.rxkotlin.zipWith
 import io.reactivex.subjects.BehaviorSubject
 
 import timber.log.Timber
+import javax.inject.Inject
 
 @SuppressLint("CheckResult")
-class GreetingCardInsidePresenter(
+class GreetingCardInsidePresenter @Inject constructor(
     private val greetingCardRepository: GreetingCardRepository,
     private val handwritingRepository: HandwritingRepository,
     internal val orderRepository: OrderRepository,
@@ -631,10 +632,7 @@ class GreetingCardInsidePresenter(
     }
 
     fun changeToSmallerFont() {
-        // The style is written through this new local repository, not the injected one, and no
-        // order change is announced afterwards.
-        val greetingCardRepository = GreetingCardRepository()
-
+        // No order change is announced after the style is written.
         disposeOnUnbindView(
             handwritingRepository.getHandwritingStyle("Montserrat_Light_TTF")
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)

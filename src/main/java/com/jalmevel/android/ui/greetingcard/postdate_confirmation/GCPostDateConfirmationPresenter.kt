@@ -19,8 +19,9 @@ import io.reactivex.functions.Consumer
 import java.util.Calendar
 import java.util.Collections
 import java.util.TimeZone
+import javax.inject.Inject
 
-class GCPostDateConfirmationPresenter(
+class GCPostDateConfirmationPresenter @Inject constructor(
 
         private var bus: ControlsBus,
         private var greetingCardRepository: GreetingCardRepository,

@@ -46,7 +46,7 @@ public class GCPreviewCardControlsPresenter extends Presenter<GCPreviewCardContr
     private void subscribeToCurrentOrder() {
         disposeOnUnbindView(orderRepository.getCurrentOrderByTypeStreamRefactored(GreetingCardOrder.class)
                 .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-                .filter(greetingCardOrder -> greetingCardOrder != null && !greetingCardOrder.isEmpty())
+                .filter(greetingCardOrder -> greetingCardOrder != null && !greetingCardOrder.getProducts().isEmpty())
                 .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
                 .subscribe(greetingCardOrder -> {
                     order = greetingCardOrder;

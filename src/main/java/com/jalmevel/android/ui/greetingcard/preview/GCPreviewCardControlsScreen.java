@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
 import com.jalmevel.android.objecttypes.products.GreetingCard;
 import com.jalmevel.android.repositories.legacy.AccountRepository;
@@ -24,11 +25,26 @@ import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.ui.base.screen.Screen;
 import com.jalmevel.android.ui.greetingcard.GreetingCardBus;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 /**
- * A self-contained view that builds its own presenter and repositories in the constructor instead
- * of having them injected.
+ * A self-contained view that builds its own presenter in the constructor, over repositories it
+ * takes from the application's graph, instead of having the presenter injected.
  */
 public class GCPreviewCardControlsScreen extends FrameLayout implements GCPreviewCardControlsView, Screen {
+
+    /** The legacy repositories of the application's graph, for the presenter this class builds. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Deps {
+        GreetingCardRepository greetingCardRepository();
+        OrderRepository orderRepository();
+        AccountRepository accountRepository();
+    }
+
     public static final String TAG = "GCPreviewCardControls";
     @BindView(R.id.leftArrow)
     public ImageView leftArrow;
@@ -77,9 +93,9 @@ public class GCPreviewCardControlsScreen extends FrameLayout implements GCPrevie
 
     private void initPresenter() {
         GreetingCardBus bus = GreetingCardBus.get();
-        GreetingCardRepository greetingCardRepository = new GreetingCardRepository();
-        OrderRepository orderRepository = new OrderRepository();
-        AccountRepository accountRepository = new AccountRepository();
+        GreetingCardRepository greetingCardRepository = EntryPoints.get(ApplicationController.instance, Deps.class).greetingCardRepository();
+        OrderRepository orderRepository = EntryPoints.get(ApplicationController.instance, Deps.class).orderRepository();
+        AccountRepository accountRepository = EntryPoints.get(ApplicationController.instance, Deps.class).accountRepository();
         // The presenter is bound and subscribed directly from the constructor. start() subscribes
         // again after stop() has cleared the subscriptions.
         presenter = new GCPreviewCardControlsPresenter(bus, greetingCardRepository, orderRepository, accountRepository);

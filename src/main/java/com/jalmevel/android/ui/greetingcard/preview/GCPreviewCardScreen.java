@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.squareup.picasso.Picasso;
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
 import com.jalmevel.android.objecttypes.products.GreetingCard;
 import com.jalmevel.android.objecttypes.templates.Template;
@@ -34,11 +35,24 @@ import com.jalmevel.android.views.GreetingCardInsideDrawable;
 
 import java.io.File;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 /**
  * A card preview that folds open. It builds and binds its own presenter in the constructor, and
  * subscribes only after start().
  */
 public class GCPreviewCardScreen extends FrameLayout implements BackKeyAutoResizeInterface, GCPreviewCardView, Screen {
+
+    /** The legacy repositories of the application's graph, for the presenter this class builds. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Deps {
+        GreetingCardRepository greetingCardRepository();
+        OrderRepository orderRepository();
+    }
 
     public static final String TAG = "GCPreviewCard";
     /**
@@ -89,8 +103,8 @@ public class GCPreviewCardScreen extends FrameLayout implements BackKeyAutoResiz
 
     private void initPresenter() {
         TemplatesRepository templatesRepository = new TemplatesRepository();
-        GreetingCardRepository greetingCardRepository = new GreetingCardRepository();
-        OrderRepository orderRepository = new OrderRepository();
+        GreetingCardRepository greetingCardRepository = EntryPoints.get(ApplicationController.instance, Deps.class).greetingCardRepository();
+        OrderRepository orderRepository = EntryPoints.get(ApplicationController.instance, Deps.class).orderRepository();
         ImageRepository imageRepository = new ImageRepository();
         this.presenter = new GCPreviewCardPresenter(templatesRepository, greetingCardRepository, orderRepository, imageRepository);
         // The view is bound at construction, so the presenter already has it when start() calls

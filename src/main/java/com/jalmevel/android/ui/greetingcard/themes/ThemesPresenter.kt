@@ -31,8 +31,9 @@ import io.reactivex.Flowable
 import io.reactivex.subjects.BehaviorSubject
 import java.io.File
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class ThemesPresenter(
+class ThemesPresenter @Inject constructor(
 	private val themeRepository: ThemesRepository,
 	private val productRepository: ProductRepository,
 	private val orderRepository: OrderRepository,
@@ -204,7 +205,7 @@ class ThemesPresenter(
 	private fun subscribeToUserSubscriptions() {
 
 		disposeOnUnbindView(subscriptionRepository
-				.getLastSubscription()
+				.lastSubscription
 				.filter { it.isPresent }
 				.map { it.get() }
 				.filter { userSubscription: UserSubscription -> userSubscription.status == "active" || userSubscription.status == "cancelled" }

@@ -23,6 +23,7 @@ import com.jalmevel.android.ui.controls.ControlsBus;
 import com.jalmevel.android.ui.controls.ControlsEvent;
 import com.jalmevel.android.ui.controls.photoFilters.ApplyPhotoFilterEvent;
 import com.jalmevel.android.ui.controls.photoFilters.ApplyPhotoFilterEventBus;
+import com.jalmevel.android.ui.controls.photoFilters.ApplyPhotoFilterEventKt;
 import com.jalmevel.android.ui.greetingcard.GreetingCardBus;
 import com.jalmevel.android.ui.greetingcard.GreetingCardEvent;
 import com.jalmevel.android.use_cases.greeting_card.GreetingCardSaveCaptionUseCase;
@@ -374,7 +375,7 @@ public class GCTopPresenter extends Presenter<GCTopView> {
      */
     private void subscribeToAddMessage() {
         disposeOnUnbindView(controlsBus.getEvents()
-                .filter(controlsEvent -> controlsEvent.getType() == ControlsEvent.ControlsEventType.TYPE_MESSAGE)
+                .filter(controlsEvent -> controlsEvent.getEvent() == ControlsBus.PC_ADD_MESSAGE)
                 .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
                 .subscribe(controlsEvent -> {
                     imageRepository.setDoneVisibility(true);
@@ -387,7 +388,7 @@ public class GCTopPresenter extends Presenter<GCTopView> {
      */
     private void subscribeToAddCaption() {
         disposeOnUnbindView(controlsBus.getEvents()
-                .filter(controlsEvent -> controlsEvent.getType() == ControlsEvent.ControlsEventType.TYPE_CAPTION)
+                .filter(controlsEvent -> controlsEvent.getEvent() == ControlsBus.GC_ADD_CAPTION)
                 .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
                 .subscribe(controlsEvent -> {
                     reportSimpleInHouseEvent("captionButtonTappedGC");
@@ -496,7 +497,7 @@ public class GCTopPresenter extends Presenter<GCTopView> {
      */
     private void subscribeToUpdateFilterOfSelectedImage() {
         disposeOnUnbindView(ApplyPhotoFilterEventBus.get().getEvents()
-                .filter(event -> event.getType() == ApplyPhotoFilterEvent.Type.FILTER_CHANGED)
+                .filter(event -> event.getEvent() == ApplyPhotoFilterEventKt.APPLY_PHOTO_FILTER_EVENT_CODE)
                 .flatMapSingle(event -> imageRepository.setPhotoFilterToSelectedImage(event.getPhotoFilterModel().getFilterHandle()))
                 .flatMapSingle(o -> orderRepository.notifyOrderChanged(currentOrder.getUuid()))
                 .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())

@@ -8,13 +8,13 @@ import com.jalmevel.android.objecttypes.products.PhotoFrame
 import com.jalmevel.android.objecttypes.products.PhotoFrameOrder
 import com.jalmevel.android.objecttypes.products.Postcard
 import com.jalmevel.android.objecttypes.products.PostcardOrder
-import com.jalmevel.android.repositories.AddressRepository
+import com.jalmevel.android.repositories.legacy.AddressRepository
 import com.jalmevel.android.repositories.CanvasRepository
-import com.jalmevel.android.repositories.GreetingCardRepository
-import com.jalmevel.android.repositories.OrderRepository
-import com.jalmevel.android.repositories.PhotoFrameRepository
-import com.jalmevel.android.repositories.PostcardRepository
-import com.jalmevel.android.repositories.ProductRepository
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
+import com.jalmevel.android.repositories.legacy.PhotoFrameRepository
+import com.jalmevel.android.repositories.legacy.PostcardRepository
+import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.utils.rx.BaseRxSchedulers
 
 import io.reactivex.Single

@@ -15,6 +15,10 @@ import com.jalmevel.android.databinding.ActivityInstagramLoginBinding
 import com.jalmevel.android.ui.activities.TNBaseActivity
 import com.jalmevel.android.utils.gone
 import com.jalmevel.android.views.Toolbar
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
 
@@ -36,7 +40,7 @@ class InstagramLoginActivity : TNBaseActivity(), InstagramLoginView {
 
     init {
         // Injection runs at construction, so presenter is set before onCreate uses it.
-        ApplicationController.getInstance().appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
     }
 
     private fun initPresenter() {
@@ -136,5 +140,11 @@ class InstagramLoginActivity : TNBaseActivity(), InstagramLoginView {
                 R.string.base_ok,
                 null
             ).create().show()
+    }
+
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(activity: InstagramLoginActivity)
     }
 }

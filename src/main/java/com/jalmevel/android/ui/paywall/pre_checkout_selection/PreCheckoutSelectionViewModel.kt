@@ -5,11 +5,11 @@ import com.jakewharton.rxrelay2.BehaviorRelay
 import com.pushtorefresh.storio3.Optional
 import com.jalmevel.android.analytics.AnalyticsService
 import com.jalmevel.android.analytics.events.SimpleAnalyticsReport
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlanGroup
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlanGroup
 import com.jalmevel.android.objecttypes.products.info.Product
-import com.jalmevel.android.repositories.AnalyticsRepository
-import com.jalmevel.android.repositories.ProductRepository
-import com.jalmevel.android.repositories.SubscriptionRepository
+import com.jalmevel.android.repositories.legacy.AnalyticsRepository
+import com.jalmevel.android.repositories.legacy.ProductRepository
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository
 import com.jalmevel.android.ui.base.mvvm.BaseViewModel
 import com.jalmevel.android.ui.common.SingleLiveEvent
 import com.jalmevel.android.ui.paywall.MembershipFormatter

@@ -1,8 +1,8 @@
 package com.jalmevel.android.ui.paywall.pre_checkout_selection;
 
-import com.jalmevel.android.repositories.AnalyticsRepository;
-import com.jalmevel.android.repositories.ProductRepository;
-import com.jalmevel.android.repositories.SubscriptionRepository;
+import com.jalmevel.android.repositories.legacy.AnalyticsRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
 import com.jalmevel.android.ui.paywall.MembershipFormatter;
 
 import dagger.internal.Factory;

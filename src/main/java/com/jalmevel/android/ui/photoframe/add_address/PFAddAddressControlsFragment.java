@@ -11,6 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import dagger.android.support.AndroidSupportInjection;
+
 import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
 import com.jalmevel.android.repositories.legacy.AccountRepository;
@@ -64,7 +66,7 @@ public class PFAddAddressControlsFragment extends TNBaseFlowFragment implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run before initPresenter, which hands the injected repositories to the presenter.
-        ApplicationController.instance.appComponent.inject(this);
+        AndroidSupportInjection.inject(this);
         initPresenter();
     }
 

@@ -70,7 +70,7 @@ class PCTemplatesViewHolder extends RecyclerView.ViewHolder {
                 .template_arrow_clockwise);
         // The bitmap is turned +90 to cancel the view's -90 rotation set above, so the picture's
         // content is not shown sideways while the cell shape turns.
-        Picasso.with(context)
+        Picasso.get()
                .load(file)
                .rotate(isLandscape ? 0 : 90)
                .into(image);

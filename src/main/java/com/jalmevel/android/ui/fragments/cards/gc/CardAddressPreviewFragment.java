@@ -132,7 +132,7 @@ public class CardAddressPreviewFragment extends BaseFragment {
 	 */
 	void updateAdapter() {
 		if(mAddressesAdapter == null)
-			mAddressesAdapter = new AddressPreviewAdapter(mAddresses, getLayoutInflater());
+			mAddressesAdapter = new AddressPreviewAdapter(mAddresses, LayoutInflater.from(getLayoutInflater()));
 		mAddressesAdapter.setAddresses(mAddresses);
 		mAddressesAdapter.notifyDataSetChanged();
 		if(mAddressesPager != null)

@@ -167,7 +167,7 @@ public class PostcardPreviewFragment extends PopupsFragment {
 		stamp.setImageResource(R.drawable.img_postcard_stamp);
 		
 		if (mAddresses != null) {
-			mAddresses.setAdapter(new PostcardAddressAdapter(mCard.getAddresses(), getLayoutInflater(), null));
+			mAddresses.setAdapter(new PostcardAddressAdapter(mCard.getAddresses(), LayoutInflater.from(getLayoutInflater()), null));
 			mAddresses.setPageMargin(getResources().getDimensionPixelSize(R.dimen.postcard_preview_address_page_margin));
 			int addressCount = mCard.getAddressesCount();
 			// With five or fewer addresses every page stays alive, e.g. 3 addresses gives a limit

@@ -5,10 +5,10 @@ import com.jalmevel.android.repositories.legacy.GreetingCardRepository;
 import com.jalmevel.android.repositories.legacy.HandwritingRepository;
 import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
+import com.jalmevel.android.ui.base.reactive.ActivityLifecycle;
 import com.jalmevel.android.ui.base.reactive.ReactiveActivityLink;
 import com.jalmevel.android.utils.rx.BaseRxSchedulers;
 import com.jalmevel.android.utils.rx.RxV2ErrorHandler;
-import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.Flowable;
 
@@ -30,7 +30,7 @@ public class HandwritingStyleGreetingCardPresenter extends HandwritingStylePrese
                 greetingCardRepository.getPreviewPosition(),
                 ((order, position) -> {
                     this.order = order;
-                    this.cardId = order.getCurrentProduct().getUuid();
+                    this.cardId = order.getCurrentProductUuid();
                     return order;
                 }));
 
@@ -40,7 +40,7 @@ public class HandwritingStyleGreetingCardPresenter extends HandwritingStylePrese
         disposeOnUnbindView(writingPosition
                 .takeUntil(activityLink
                         .lifecycle()
-                        .filter(event -> event == ActivityEvent.DESTROY))
+                        .filter(event -> event == ActivityLifecycle.Destroy))
                 .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2(), false)
                 .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
                 .subscribe(greetingCard -> getView().setSelected(greetingCard == style),

@@ -6,10 +6,10 @@ import com.jalmevel.android.repositories.legacy.HandwritingRepository;
 import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.repositories.legacy.PostcardRepository;
 import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
+import com.jalmevel.android.ui.base.reactive.ActivityLifecycle;
 import com.jalmevel.android.ui.base.reactive.ReactiveActivityLink;
 import com.jalmevel.android.utils.rx.BaseRxSchedulers;
 import com.jalmevel.android.utils.rx.RxV2ErrorHandler;
-import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import io.reactivex.Flowable;
 
@@ -44,7 +44,7 @@ public class HandwritingStylePostcardPresenter extends HandwritingStylePresenter
         disposeOnUnbindView(writingPosition
                 .takeUntil(activityLink
                         .lifecycle()
-                        .filter(event -> event == ActivityEvent.DESTROY))
+                        .filter(event -> event == ActivityLifecycle.Destroy))
                 .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
                 .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
                 .subscribe(greetingCard -> getView().setSelected(greetingCard == style),

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
 import com.jalmevel.android.objecttypes.handwriting.HandwritingStyle;
 import com.jalmevel.android.repositories.legacy.GreetingCardRepository;
@@ -22,6 +23,11 @@ import com.jalmevel.android.repositories.legacy.PostcardRepository;
 import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
 import com.jalmevel.android.ui.base.reactive.ReactiveActivityLink;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 import javax.inject.Inject;
 
 /**
@@ -29,6 +35,13 @@ import javax.inject.Inject;
  * the activity is destroyed or the view is unbound.
  */
 public class HandwritingStyleViewHolder extends RecyclerView.ViewHolder implements HandwritingStyleView {
+
+    /** The application component's members injection for this HandwritingStyleViewHolder. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Injector {
+        void inject(HandwritingStyleViewHolder holder);
+    }
 
     @Inject
     public HandwritingRepository handwritingRepository;
@@ -57,11 +70,7 @@ public class HandwritingStyleViewHolder extends RecyclerView.ViewHolder implemen
         ButterKnife.bind(this, itemView);
         context = itemView.getContext();
         this.activityLink = activityLink;
-        handwritingRepository = new HandwritingRepository();
-        subscriptionRepository = new SubscriptionRepository();
-        greetingCardRepository = new GreetingCardRepository();
-        postcardRepository = new PostcardRepository();
-        orderRepository = new OrderRepository();
+        EntryPoints.get(ApplicationController.instance, Injector.class).inject(this);
         presenter = HandwritingStylePresenter.get(product, this.activityLink, handwritingRepository, subscriptionRepository, greetingCardRepository, postcardRepository, orderRepository);
         presenter.bindView(this);
         presenter.init();

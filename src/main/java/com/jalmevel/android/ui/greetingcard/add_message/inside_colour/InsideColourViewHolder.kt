@@ -10,12 +10,17 @@ import androidx.recyclerview.widget.RecyclerView
 import butterknife.BindView
 import butterknife.ButterKnife
 import com.jakewharton.rxbinding2.view.RxView
+import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.R
 import com.jalmevel.android.objecttypes.products.info.ProductOption
 import com.jalmevel.android.repositories.AnalyticsRepository
 import com.jalmevel.android.repositories.legacy.GreetingCardRepository
 import com.jalmevel.android.repositories.legacy.OrderRepository
 import com.jalmevel.android.ui.base.reactive.ReactiveActivityLink
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 
@@ -33,16 +38,25 @@ class InsideColourViewHolder(view: View, activityLink: ReactiveActivityLink) : R
     @BindView(R.id.inside_thumbnail_selected)
     lateinit var selected: ImageView
 
+    /** The legacy repositories of the application's graph, for holders that the adapter builds. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Deps {
+        fun greetingCardRepository(): GreetingCardRepository
+        fun orderRepository(): OrderRepository
+    }
+
     private val presenter: InsideColourPresenter
 
     /**
-     * The presenter and its repositories are created once per holder. Later binds only push a new
+     * The presenter is created once per holder. Later binds only push a new
      * option, so recycled rows keep their subscriptions.
      */
     init {
         // Must run before presenter.init, which reads container through viewClicksObservable.
         ButterKnife.bind(this, view)
-        presenter = InsideColourPresenter(activityLink, GreetingCardRepository(), AnalyticsRepository(), OrderRepository())
+        val deps = EntryPoints.get(ApplicationController.instance, Deps::class.java)
+        presenter = InsideColourPresenter(activityLink, deps.greetingCardRepository(), AnalyticsRepository(), deps.orderRepository())
         presenter.bindView(this)
         presenter.init()
     }

@@ -15,6 +15,10 @@ import com.jalmevel.android.objecttypes.products.info.ProductOption
 import com.jalmevel.android.repositories.legacy.OrderRepository
 import com.jalmevel.android.ui.base.reactive.ReactiveActivityLink
 import com.jalmevel.android.ui.greetingcard.GreetingCardBus
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import java.io.File
@@ -34,6 +38,13 @@ class MessageTemplateViewHolder(
     @BindView(R.id.template_container)
     lateinit var container: ConstraintLayout
 
+    /** The legacy order repository of the application's graph, for holders that the adapter builds. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Deps {
+        fun orderRepository(): OrderRepository
+    }
+
     private val presenter: MessageTemplatePresenter
 
     /**
@@ -44,7 +55,7 @@ class MessageTemplateViewHolder(
         ButterKnife.bind(this, view)
         presenter = MessageTemplatePresenter(
                 activityLink,
-                OrderRepository(),
+                EntryPoints.get(ApplicationController.instance, Deps::class.java).orderRepository(),
                 GreetingCardBus.get()
         )
         presenter.bindView(this)

@@ -8,13 +8,15 @@ import com.jalmevel.android.objecttypes.handwriting.HandwritingStyle
 import com.jalmevel.android.objecttypes.products.Order2
 import com.jalmevel.android.objecttypes.products.Postcard
 import com.jalmevel.android.objecttypes.products.PostcardOrder
-import com.jalmevel.android.repositories.AddressRepository
+import com.jalmevel.android.repositories.legacy.AddressRepository
 import com.jalmevel.android.repositories.AnalyticsRepository
-import com.jalmevel.android.repositories.GreetingCardRepository
-import com.jalmevel.android.repositories.ImageRepository
-import com.jalmevel.android.repositories.OrderRepository
-import com.jalmevel.android.repositories.PostcardRepository
-import com.jalmevel.android.repositories.ProductRepository
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository
+import com.jalmevel.android.repositories.legacy.ImageRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
+import com.jalmevel.android.repositories.legacy.PostcardRepository
+import com.jalmevel.android.repositories.legacy.ProductRepository
+import com.jalmevel.android.repositories.mapper.address.AddressEntityToAddressUiMapper
+import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters
 import com.jalmevel.android.ui.address_book.address_book_form.AddressBookFormViewModel
 import com.jalmevel.android.ui.base.Presenter
 import com.jalmevel.android.ui.base.reactive.KeyboardState
@@ -79,7 +81,7 @@ class EditHistoryPCPresenter(
         // The address is saved locally only after the server update reports success. The boolean
         // passes through notifyOrderChanged unchanged.
         val single = orderRepository
-                .updateShipmentAddress(order, shipmentServerUuid, editedAddress)
+                .updateShipmentAddress(order, shipmentServerUuid, AddressEntityToAddressUiMapper.map(ObjectTypeAdapters.AddressesAdapter.addressToEntity(editedAddress)))
                 .flatMap<Boolean> { updateSuccess ->
                     if (updateSuccess) {
                         return@flatMap addressRepository.saveAddress(editedAddress).map { true }

@@ -14,9 +14,20 @@ import com.jalmevel.android.utils.share.RAFShare
 import com.jalmevel.android.utils.share.ShareUtil
 import javax.inject.Inject
 import kotlin.LazyThreadSafetyMode
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 class ProductSentActivity : TNBaseActivity(),
 	ProductSentView {
+
+	/** The application component's members injection for this ProductSentActivity. */
+	@EntryPoint
+	@InstallIn(SingletonComponent::class)
+	interface Injector {
+		fun inject(activity: ProductSentActivity)
+	}
 
 	@Inject
 	internal lateinit var presenter: ProductSentPresenter
@@ -25,7 +36,7 @@ class ProductSentActivity : TNBaseActivity(),
 
 	init {
 		// Injected in the constructor so the presenter is ready before onCreate binds it.
-		ApplicationController.instance.appComponent.inject(this)
+		EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {

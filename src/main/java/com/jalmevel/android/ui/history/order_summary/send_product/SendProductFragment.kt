@@ -8,8 +8,20 @@ import androidx.fragment.app.Fragment
 import com.jalmevel.android.ApplicationController
 
 import javax.inject.Inject
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 class SendProductFragment : Fragment(), SendProductView {
+
+    /** The application component's members injection for this SendProductFragment. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(fragment: SendProductFragment)
+    }
+
     override fun showProgress(show: Boolean, messageType: ProgressMessage) {
     }
 
@@ -21,7 +33,7 @@ class SendProductFragment : Fragment(), SendProductView {
      * it.
      */
     init {
-        ApplicationController.getInstance().appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
