@@ -23,7 +23,9 @@ NEWER_ATTRS = {'lStar': 0x0101055d}
 # R classes that the app's files import besides the app's own (its former library modules)
 APP_PACKAGES = ['com.jalmevel.android.core', 'com.jalmevel.android.modules.database',
                 # the R class of the Instabug stand-in, which two of the app's bindings read
-                'com.instabug.all']
+                'com.instabug.all',
+                # the 3DS payment SDK's R class, which its progress screen and string helpers read
+                'com.solretix.cardinalmobilesdk']
 # AARs (by manifest package) whose classes alone go in, after the others' and without overwriting
 # them: the Support Library (with its android.arch parts) and ActionBarSherlock under the
 # HoloEverywhere stand-in; their res/ clashes with AndroidX's in aapt, and nothing that runs reads
@@ -62,17 +64,20 @@ def link_sources():
 
 
 HILT_COMPONENTS = 'com/jalmevel/android/ApplicationController_HiltComponents.java'
+# in the build, but their injections have no binding in the Hilt graph: they inject the older graph's
+# di.ViewModelFactory, whose view-model map only the dagger.android generation filled (and not for these)
+UNBOUND = {'com.jalmevel.android.ui.postcard.location_screen_new.AddMapLocationBottomSheetDialog'}
 
 
 def trim_hilt_components(out):
     """While some of the app's classes are out of the build, the copy of the Hilt component that
     Dagger compiles leaves out the entry points and modules whose files are out, so that the
-    screens in the build get their graph. With every file in, the copy is the file itself."""
+    screens in the build get their graph, and those of UNBOUND."""
     path = os.path.join(out, HILT_COMPONENTS)
     if not os.path.exists(path):
         return
     text = open(path).read()
-    gone = set()
+    gone = set(UNBOUND)
     for m in re.finditer(r'\b(com\.jalmevel\.android\.[\w.]+)', text):
         parts = m.group(1).split('.')
         top = next((k + 1 for k, p in enumerate(parts) if k >= 3 and p[:1].isupper()), 0)
@@ -103,7 +108,7 @@ def trim_hilt_components(out):
         text = re.sub(ref + r',\s*', '', text)
     os.unlink(path)
     open(path, 'w').write(text)
-    print(f'prepare: the Hilt component leaves out {len(gone)} classes that are out of the build')
+    print(f'prepare: the Hilt component leaves out {len(gone)} classes that are out of the build or unbound')
 
 
 def sanitize(text, macros):

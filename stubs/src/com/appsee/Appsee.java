@@ -18,4 +18,14 @@ public class Appsee {
             events.add(new Object[] {eventName, properties});
         }
     }
+
+    /** Nothing is recorded, so there is nothing to hide; the view is only remembered as sensitive. */
+    public static void markViewAsSensitive(android.view.View view) {
+        synchronized (sensitiveViews) {
+            sensitiveViews.add(new java.lang.ref.WeakReference<android.view.View>(view));
+        }
+    }
+
+    private static final List<java.lang.ref.WeakReference<android.view.View>> sensitiveViews =
+            new ArrayList<java.lang.ref.WeakReference<android.view.View>>();
 }

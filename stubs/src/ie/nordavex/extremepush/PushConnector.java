@@ -4,7 +4,9 @@
 package ie.nordavex.extremepush;
 
 import android.app.Application;
+import android.content.Context;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -13,14 +15,44 @@ import java.util.Map;
 public class PushConnector {
     /** The connector made by Builder.create(). */
     public static PushConnector mPushConnector;
+    /** Action of the broadcast the SDK sends when a message action is hit. */
+    public static final String ACTION_EVENT_MESSAGE = "ie.nordavex.extremepush.ACTION_EVENT_MESSAGE";
 
     private final Builder settings;
     private final List<String> events = new ArrayList<>();
     private final Map<String, String> tags = new HashMap<>();
     private String user;
+    private final Application application;
+    private int credentialRequests;
+    private ArrayList<?> inboxList;
+    private boolean inboxListFailed;
 
-    private PushConnector(Builder settings) {
+    private PushConnector(Builder settings, Application application) {
         this.settings = settings;
+        this.application = application;
+    }
+
+    /** Hands a deep link from a clicked push action to the app's listener, if it set one. */
+    public void handleDeeplink(String deeplink) {
+        if (settings.deeplinkListener != null) {
+            settings.deeplinkListener.deeplinkReceived(deeplink, new WeakReference<Context>(application));
+        }
+    }
+
+    /** Keeps the inbox list the service answered with. */
+    public synchronized void returnInboxList(ArrayList<?> list) {
+        inboxList = list;
+        inboxListFailed = false;
+    }
+
+    /** Notes that the inbox list could not be had. */
+    public synchronized void returnInboxListFailed() {
+        inboxListFailed = true;
+    }
+
+    /** Asked for new push credentials; kept as a count, since no key is registered with the service. */
+    public synchronized void generateCredentials() {
+        credentialRequests++;
     }
 
     public synchronized void hitEvent(String event) {
@@ -69,7 +101,7 @@ public class PushConnector {
         }
 
         public void create(Application application) {
-            mPushConnector = new PushConnector(this);
+            mPushConnector = new PushConnector(this, application);
         }
     }
 }

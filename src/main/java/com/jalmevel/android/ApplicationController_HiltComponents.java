@@ -1,5 +1,34 @@
 package com.jalmevel.android;
 
+import com.jalmevel.android.ui.history.order_summary.edit_product.EditHistoryGCActivity;
+import com.jalmevel.android.ui.account.ChangeCountryActivity;
+import com.jalmevel.android.ui.account.SignActivity;
+import com.jalmevel.android.ui.account.change_email.ChangeEmailActivity;
+import com.jalmevel.android.ui.account.change_password.ChangePasswordActivity;
+import com.jalmevel.android.ui.account.change_country.SignUpChangeCountryScreen;
+import com.jalmevel.android.ui.account.confirm_country.SignUpConfirmCountryScreen;
+import com.jalmevel.android.ui.payment.card.CreditCardScreen;
+import com.jalmevel.android.ui.dialogs.ExpiredMembershipPaymentDialog;
+import com.jalmevel.android.ui.canvas.CanvasActivity;
+import com.jalmevel.android.ui.canvas.add_image.CanvasAddImageScreen;
+import com.jalmevel.android.ui.canvas.add_address.CanvasAddAddressControlsScreen;
+import com.jalmevel.android.ui.canvas.confirmation.CanvasConfirmationControlsScreen;
+import com.jalmevel.android.ui.greetingcard.GreetingCardActivity;
+import com.jalmevel.android.ui.greetingcard.top_view.GCTopScreen;
+import com.jalmevel.android.ui.greetingcard.add_address.GCAddAddressScreen;
+import com.jalmevel.android.ui.fragments.address.AddressFormUKFragment;
+import com.jalmevel.android.ui.address.AddAddressActivity;
+import com.jalmevel.android.ui.address.postcode_lookup.PostcodeLookupScreen;
+import com.jalmevel.android.ui.address.select.AddressSelectActivity;
+import com.jalmevel.android.ui.address.add_edit.forms.AddressFormScreen;
+import com.jalmevel.android.ui.postcard.location_screen.MapLocationActivity;
+import com.jalmevel.android.ui.postcard.confirmation.PCConfirmationControlsScreen;
+import com.jalmevel.android.repositories.HomeScreenRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
+import com.jalmevel.android.analytics.events.vertical_credit_screen.VerticalCreditTappedAnalyticsReport;
+import com.jalmevel.android.analytics.events.tnpremium.TnPremiumBoughtAnalyticsReport;
+import com.jalmevel.android.analytics.events.tnpremium.TnPremiumUpgradeAnalyticsReport;
 import com.jalmevel.android.repositories.legacy.HandwritingRepository;
 import com.jalmevel.android.repositories.legacy.GreetingCardRepository;
 import com.jalmevel.android.repositories.legacy.PostcardRepository;
@@ -991,7 +1020,37 @@ public final class ApplicationController_HiltComponents {
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       SingletonComponent,
-      GeneratedComponent {
+      GeneratedComponent,
+      EditHistoryGCActivity.Injector,
+      ChangeCountryActivity.Deps,
+      SignActivity.Deps,
+      ChangeEmailActivity.Deps,
+      ChangePasswordActivity.Deps,
+      SignUpChangeCountryScreen.Deps,
+      SignUpConfirmCountryScreen.Deps,
+      CreditCardScreen.Deps,
+      ExpiredMembershipPaymentDialog.Injector,
+      CanvasActivity.Injector,
+      CanvasAddImageScreen.Injector,
+      CanvasAddAddressControlsScreen.Deps,
+      CanvasConfirmationControlsScreen.Deps,
+      GreetingCardActivity.Injector,
+      GCTopScreen.Deps,
+      GCAddAddressScreen.Injector,
+      AddressFormUKFragment.Deps,
+      AddAddressActivity.Deps,
+      PostcodeLookupScreen.Deps,
+      AddressSelectActivity.Deps,
+      AddressFormScreen.Deps,
+      MapLocationActivity.Deps,
+      PCConfirmationControlsScreen.Deps,
+      HomeScreenRepository.PanelsDeps,
+      ProductRepository.ContentDeps,
+      OrderRepository.Deps,
+      com.jalmevel.android.repositories.legacy.AccountRepository.Deps,
+      VerticalCreditTappedAnalyticsReport.Injector,
+      TnPremiumBoughtAnalyticsReport.Injector,
+      TnPremiumUpgradeAnalyticsReport.Deps {
   }
 
   @Module(

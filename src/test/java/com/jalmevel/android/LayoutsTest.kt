@@ -5,6 +5,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import com.jalmevel.android.databinding.ActivityPromotionsBinding
+import com.jalmevel.android.databinding.FragmentAccountBottomDialogBinding
 import com.jalmevel.android.databinding.ActivitySplashBinding
 import com.jalmevel.android.databinding.ActivityTagsListBinding
 import com.jalmevel.android.databinding.FragmentAddressFormBinding
@@ -39,6 +40,7 @@ class LayoutsTest {
             { FragmentPaywallBinding.inflate(it) },
             { ActivityPromotionsBinding.inflate(it) },
             { FragmentHistoryTabBinding.inflate(it) },
+            { FragmentAccountBottomDialogBinding.inflate(it) },
         )
         screens.forEach { assertNotNull(it(inflater).root) }
     }

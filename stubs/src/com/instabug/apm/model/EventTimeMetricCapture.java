@@ -19,6 +19,10 @@ public class EventTimeMetricCapture {
         return timeStampMillis * 1000L;
     }
 
+    public long getNanoTime() {
+        return nanoTime;
+    }
+
     public long getMicroTime() {
         return nanoTime / 1000L;
     }
@@ -26,5 +30,10 @@ public class EventTimeMetricCapture {
     /** Milliseconds from start to this capture, by the monotonic clock. */
     public long getDurationMillisStartingFrom(EventTimeMetricCapture start) {
         return (nanoTime - start.nanoTime) / 1_000_000L;
+    }
+
+    /** Microseconds from start to this capture, by the monotonic clock. */
+    public long getDurationMicroStartingFrom(EventTimeMetricCapture start) {
+        return (nanoTime - start.nanoTime) / 1_000L;
     }
 }

@@ -11,4 +11,12 @@ public final class LogEventsUtils {
     public static void sendLogTextMessage(String tag, String message) {
         Log.d(tag, String.valueOf(message));
     }
+
+    public static void sendLogErrorMessage(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
+
+    public static void sendLogErrorMessage(String tag, Throwable error) {
+        Log.e(tag, String.valueOf(error), error);
+    }
 }

@@ -15,7 +15,7 @@ internal class WebViewTraceHandlerFactory(
         // Null when settings are missing, tracing is disabled, or the listener factory returns
         // null.
         return webViewConfigurationProvider()
-            ?.takeIf(WebViewTraceSettings::enabled)
+            ?.takeIf(WebViewTraceSettings::getEnabled)
             ?.let { webViewTraceListenerFactory }
             ?.create(type)
             ?.let {

@@ -9,7 +9,7 @@ import java.io.File
 internal class RootDirectoryFactory(
     private val ctxGetter: () -> Context?,
     private val rootDirGetter: (Context) -> File?
-) : DirectoryFactory {
+) : DirectoryFactory<EarlyCrashDirectory> {
 
     /**
      * Null when there is no context or no root directory, so callers skip all file work.

@@ -65,4 +65,34 @@ public class ImageConstants {
      * a changed size leaves an odd difference.
      */
     public static final int GC_US_BLEED_PX = (GC_US_FINAL_IMAGE_WIDTH - GC_US_NO_BLEED_IMAGE_WIDTH) / DOWNSCALE_IMAGE_BY;
+
+    /**
+     * Rendered size by product type (1 postcard, 2 greeting card, 3 photo frame; any other is a
+     * postcard). A thumbnail has no bleed, so its no-bleed size is its whole size.
+     */
+    public static int getFinalImageWidth(int productType, boolean isThumbnail) {
+        if (productType == 2) return isThumbnail ? GC_THUMBNAIL_IMAGE_WIDTH : GC_FINAL_IMAGE_WIDTH;
+        if (productType == 3) return isThumbnail ? PF_THUMBNAIL_IMAGE_WIDTH : PF_FINAL_IMAGE_WIDTH;
+        return isThumbnail ? PC_THUMBNAIL_IMAGE_WIDTH : PC_FINAL_IMAGE_WIDTH;
+    }
+
+    public static int getFinalImageHeight(int productType, boolean isThumbnail) {
+        if (productType == 2) return isThumbnail ? GC_THUMBNAIL_IMAGE_HEIGHT : GC_FINAL_IMAGE_HEIGHT;
+        if (productType == 3) return isThumbnail ? PF_THUMBNAIL_IMAGE_HEIGHT : PF_FINAL_IMAGE_HEIGHT;
+        return isThumbnail ? PC_THUMBNAIL_IMAGE_HEIGHT : PC_FINAL_IMAGE_HEIGHT;
+    }
+
+    public static int getNoBleedImageWidth(int productType, boolean isThumbnail) {
+        if (isThumbnail) return getFinalImageWidth(productType, true);
+        if (productType == 2) return GC_NO_BLEED_IMAGE_WIDTH;
+        if (productType == 3) return PF_FINAL_IMAGE_WIDTH - 2 * PF_FINAL_BLEED_WIDTH;
+        return PC_WITH_BORDER_WIDTH;
+    }
+
+    public static int getNoBleedImageHeight(int productType, boolean isThumbnail) {
+        if (isThumbnail) return getFinalImageHeight(productType, true);
+        if (productType == 2) return GC_NO_BLEED_IMAGE_HEIGHT;
+        if (productType == 3) return PF_FINAL_IMAGE_HEIGHT - 2 * PF_FINAL_BLEED_HEIGHT;
+        return PC_WITH_BORDER_HEIGHT;
+    }
 }

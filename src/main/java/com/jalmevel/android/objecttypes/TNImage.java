@@ -39,6 +39,20 @@ public class TNImage extends TNObject {
     private String analyticsIllustrationName;
 
     /**
+     * The first postcard editor's placement of the image in its TouchImageView (rotation, zoom,
+     * pan and the view's size in pixels) and the frame/caption options, read when the front is
+     * rendered by TNImageRenderingManager. Not copied by copyImage/getCopy.
+     */
+    public float rotationDegrees;
+    public float scaleFactor;
+    public float translationX;
+    public float translationY;
+    public int timvWidth;
+    public int timvHeight;
+    public boolean withFrame;
+    public boolean hasCaption;
+
+    /**
      * Copies only the uri, matrix, viewport size and photo filter, under the given position and a
      * new random uuid. Everything else is reset to defaults: name, bitmap, order, flags, intrinsic
      * size and sticker data. Use getCopy when those must carry over.

@@ -98,7 +98,7 @@ public class PricesPrefs extends BasePrefs {
         return rxPrefsV2.getInteger(CANVAS_9x12_PRICE, 10).get();
     }
 
-    private Observable<Integer> getCanvas9x12Price() {
+    public Observable<Integer> getCanvas9x12Price() {
         return rxPrefsV2.getInteger(CANVAS_9x12_PRICE, 10).asObservable();
     }
 

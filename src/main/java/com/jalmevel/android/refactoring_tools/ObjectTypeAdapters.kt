@@ -27,6 +27,9 @@ import com.jalmevel.android.modules.database.entities.OrderEntity
 import com.jalmevel.android.modules.database.entities.OrderShipmentEntity
 import com.jalmevel.android.modules.database.entities.PanelEntity
 import com.jalmevel.android.modules.database.entities.PostcardEntity
+import com.jalmevel.android.modules.database.entities.ProductImagePayload
+import com.jalmevel.android.modules.database.entities.EditorPayload
+import com.jalmevel.android.modules.database.entities.BaseOrderEntity
 import com.jalmevel.android.modules.database.entities.ProductEntity
 import com.jalmevel.android.modules.database.entities.ProductOptionEntity
 import com.jalmevel.android.modules.database.entities.PromotionEntity
@@ -2569,6 +2572,57 @@ object ObjectTypeAdapters {
                 textColor = entity.editorPayload?.textColor ?: "#0F3874",
                 textFont = entity.editorPayload?.textFont ?: "Montserrat_Light_TTF"
             )
+        )
+
+        /**
+         * The reverse of entityToPostcard, for a card to be stored: template, address and
+         * handwriting style go by their uuids (the images and the address live in their own
+         * tables), the map date (kept formatted on the card) and the gift up-sells are not carried
+         * back, and no shipment history is written.
+         */
+        fun postcardToEntity(postcard: Postcard) = PostcardEntity(
+            uuid = postcard.uuid ?: UUID.randomUUID().toString(),
+            serialUuid = postcard.serialId,
+            serverUuid = postcard.serverUuid,
+            orderUuid = postcard.orderUuid,
+            productUuid = postcard.productUuid,
+            shipmentUuid = postcard.shipmentMethodUuid,
+            trackingNumber = postcard.trackingNumber,
+            templateUuid = postcard.templateUuid,
+            addressUuid = postcard.addressUuid,
+            isLandscape = postcard.isLandscape,
+            status = postcard.status,
+            caption = postcard.caption,
+            captions = postcard.captions.map { GreetingCardAdapter.captionToEntityCaption(it) }.toMutableList(),
+            message = postcard.message,
+            handwritingStyle = postcard.handwritingStyleUuid,
+            frontImagePayload = ProductImagePayload(
+                thumbnailImagePath = postcard.frontImageSmallPath,
+                fullImagePath = postcard.frontImageFullPath,
+                thumbnailImageUrl = postcard.frontImageSmallUrl,
+                fullImageUrl = postcard.frontImageFullUrl
+            ),
+            insideImagePayload = ProductImagePayload(fullImagePath = postcard.backImagePath, fullImageUrl = postcard.backImageUrl),
+            stampImagePayload = ProductImagePayload(fullImagePath = postcard.stampImagePath, fullImageUrl = postcard.stampUrl),
+            stickerLayerPayload = BaseOrderEntity.StickerLayerPayload(postcard.fullStickerLayerPath, postcard.thumbStickerLayerPath),
+            mapPayload = PostcardEntity.MapPayload(
+                mapUrl = postcard.mapUrl,
+                mapPath = postcard.mapPath,
+                mapText = postcard.mapInfo,
+                mapLatitude = postcard.latitude,
+                mapLongitude = postcard.longitude,
+                showMap = postcard.showMap
+            ),
+            stampPayload = PostcardEntity.StampPayload(stampImage = postcard.stampImageUuid),
+            editorPayload = EditorPayload(
+                postcard.editorValues.editorAlignment,
+                postcard.editorValues.textColor,
+                postcard.editorValues.textFont
+            ),
+            isHidden = postcard.hidden,
+            postageDate = postcard.postageDate,
+            createdAt = postcard.created,
+            updatedAt = postcard.modified
         )
     }
 

@@ -90,6 +90,8 @@ class AccountRepository {
         fun paymentPrefs(): com.jalmevel.android.prefs.PaymentPrefs
         fun getProductContentUseCase(): com.jalmevel.android.use_cases.product_content.GetProductContentUseCase
         fun inject(repository: CreditsRepository)
+        fun imageRepository(): com.jalmevel.android.repositories.legacy.ImageRepository
+        fun photoFrameRepository(): com.jalmevel.android.repositories.legacy.PhotoFrameRepository
     }
 
     private val deps = EntryPoints.get(ApplicationController.getInstance(), Deps::class.java)

@@ -196,6 +196,12 @@ class AnalyticsRepository {
         Leanplum.track("Sign up")
     }
 
+    /** A new address was added: the events the address book form sends for one. */
+    fun sendAddAddressEvent() {
+        Leanplum.track("New address added")
+        reportAnalyticsEvent(SimpleAnalyticsReport("add_address", false, true))
+    }
+
     @Throws(InterruptedException::class)
     fun setLeanPlumAttributes(userMembership: UserSubscription?) {
         // As in reportAnalyticsEvent, the launched block is not a child of runBlocking, so the

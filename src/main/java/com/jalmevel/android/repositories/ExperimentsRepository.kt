@@ -85,6 +85,23 @@ class ExperimentsRepository @Inject constructor(
     val experimentPostcardVsPhotocardCopy: Single<Boolean>
         get() = getExperimentStream("postcard-vs-photocard-copy")
 
+    /** Whether the failed-payment screen's close-button experiment is stored at all. */
+    fun updateFailedPaymentCloseExperimentExists(): Single<Boolean> = checkIfExperimentExists("update-failed-payment-close")
+
+    /** Whether the user is in the test group of the failed-payment screen's close-button experiment. */
+    val updateFailedPaymentCloseExperiment: Single<Boolean>
+        get() = getExperimentStream("update-failed-payment-close")
+
+    /** Whether the user is in the test group of the stored free-trial paywall exit-button experiment. */
+    val freeTrialExitButtonExperiment: Single<Boolean>
+        get() = getExperimentStream("free-trial-exit-button")
+
+    /** Whether the user is in the test group of the stored pre-paywall screen experiment. */
+    fun gePrePaywallExperiment(): Single<Boolean> = getExperimentStream("pre-paywall")
+
+    /** Whether the user is in the test group of the stored free-trial-before-postcard-address experiment. */
+    fun getFreeTrialBeforePCAddressExperiment(): Single<Boolean> = getExperimentStream("free-trial-before-pc-address")
+
     fun getGooglePayForMemberships(): Single<Boolean> {
         return Single.just(false)
     }

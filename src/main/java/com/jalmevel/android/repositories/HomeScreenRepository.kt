@@ -15,9 +15,31 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
+import com.jalmevel.android.ApplicationController
+import com.jalmevel.android.use_cases.home.DownloadPanelsUseCase
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 @Singleton
 class HomeScreenRepository @Inject constructor(private val panelsHttp: PanelsHttp, private val panelsDao: PanelsDao) {
+
+    /** The panel download of the application's graph, for initPanels. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface PanelsDeps {
+        fun downloadPanelsUseCase(): DownloadPanelsUseCase
+    }
+
+    /**
+     * Fetches the panels again, downloads their missing images and saves them, as
+     * DownloadPanelsUseCase does; emits once whether or not the fetch succeeded. The older callers
+     * pass force = true, and the fetch always runs.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun initPanels(force: Boolean): Flowable<Unit> =
+        EntryPoints.get(ApplicationController.instance, PanelsDeps::class.java).downloadPanelsUseCase().getAction()
 
     fun fetchPanels(): Single<Data<PanelsResponse, DataError>> {
         return panelsHttp.getPanels().subscribeOn(BaseRxSchedulers.io)

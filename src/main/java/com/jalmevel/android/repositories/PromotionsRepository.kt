@@ -44,6 +44,7 @@ class PromotionsRepository {
     @InstallIn(SingletonComponent::class)
     interface Deps {
         fun promotionHttp(): PromotionHttp
+        fun subscriptionRepository(): com.jalmevel.android.repositories.legacy.SubscriptionRepository
     }
 
     private val promotionHttp: PromotionHttp = EntryPoints.get(ApplicationController.getInstance(), Deps::class.java).promotionHttp()
@@ -342,10 +343,10 @@ class PromotionsRepository {
         )
         return promotionHttp.redeemAddOnProduct(promotion, paymentMethod?.paymentMethodId)
             .flatMap {
-                val subscriptionRepository = SubscriptionRepository()
+                val subscriptionRepository = EntryPoints.get(ApplicationController.getInstance(), Deps::class.java).subscriptionRepository()
                 // The redeem result is held back until the subscriptions stream completes, then
                 // passed on unchanged.
-                subscriptionRepository.getJalmevelSubscriptions().toList().map { _ -> it }
+                subscriptionRepository.jalmevelSubscriptions.toList().map { _ -> it }
             }
     }
 

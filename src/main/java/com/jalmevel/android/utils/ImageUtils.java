@@ -761,6 +761,70 @@ public class ImageUtils {
         }
     }
 
+    /**
+     * Decodes the image at the uri at full size. Null if it cannot be opened or decoded, or does
+     * not fit in memory.
+     */
+    public static Bitmap loadImageFromUri(Context context, Uri uri) {
+        if (uri == null) {
+            return null;
+        }
+        InputStream source = openImageStream(context, uri.toString());
+        if (source == null) {
+            return null;
+        }
+        try {
+            return BitmapFactoryInstrumentation.decodeStream(source);
+        } catch (OutOfMemoryError ex) {
+            ex.printStackTrace();
+            return null;
+        } finally {
+            try {
+                source.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * The full-size image turned upright by its EXIF orientation (90, 180 or 270 degrees). Null
+     * when the file needs no turning or has no readable EXIF, so callers read the file as it is.
+     */
+    public static Bitmap getBitmapWithCorrectOrientation(Context context, Uri uri) {
+        if (uri == null || uri.getPath() == null) {
+            return null;
+        }
+        int rotation;
+        try {
+            ExifInterface ei = new ExifInterface(uri.getPath());
+            rotation = getOrientationAngle(ei.getAttributeInt(ExifInterface.TAG_ORIENTATION,
+                    ExifInterface.ORIENTATION_NORMAL));
+        } catch (Exception ex) {
+            return null;
+        }
+        if (rotation == 0) {
+            return null;
+        }
+        Bitmap bitmap = loadImageFromUri(context, uri);
+        if (bitmap == null) {
+            return null;
+        }
+        try {
+            Matrix matrix = new Matrix();
+            matrix.postRotate(rotation);
+            Bitmap rotated = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+            if (rotated != bitmap) {
+                bitmap.recycle();
+            }
+            return rotated;
+        } catch (OutOfMemoryError ex) {
+            ex.printStackTrace();
+            bitmap.recycle();
+            return null;
+        }
+    }
+
     public static int getExifOrientationFromMediaUri(Context context, Uri uri) {
         String[] filePathColumn = { MediaStore.Images.Media.DATA };
 

@@ -1,5 +1,6 @@
 package com.jalmevel.android.utils
 
+import android.content.Context
 import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.network.entities.server_objects.address.Address
 import java.text.SimpleDateFormat
@@ -69,6 +70,14 @@ class PostageDateValidator {
                 (postage.get(Calendar.YEAR) == today.get(Calendar.YEAR) &&
                     postage.get(Calendar.DAY_OF_YEAR) > today.get(Calendar.DAY_OF_YEAR))
         }
+
+        /**
+         * Whether [date] is a postage day. The holidays list is the app's own, so [context]
+         * changes nothing; the older expiry/postage date picker hands it in.
+         */
+        @JvmStatic
+        @Suppress("UNUSED_PARAMETER")
+        fun isValidPostageDate(context: Context, date: Calendar): Boolean = isValidPostageDate(date)
 
         private fun isValidPostageDate(date: Calendar): Boolean =
             date.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY && !holidays.isDateAHoliday(date)

@@ -147,6 +147,10 @@ class Toolbar : RelativeLayout {
         binding?.toolbarButtonFlipper?.visibility = if (enable) View.GONE else View.VISIBLE
     }
 
+    fun setBackButtonVisible(visible: Boolean) {
+        binding?.toolbarBackButton?.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+    }
+
     fun setShadowVisible(visible: Boolean) {
         binding?.toolbarShadow?.visibility = if (visible) View.VISIBLE else View.GONE
     }

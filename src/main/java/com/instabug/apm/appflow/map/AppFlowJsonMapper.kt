@@ -5,7 +5,7 @@ import com.instabug.library.map.Mapper
 import org.json.JSONArray
 import org.json.JSONObject
 
-class AppFlowJsonMapper : Mapper<List<AppFlowRecord>?, JSONArray?> {
+internal class AppFlowJsonMapper : Mapper<List<AppFlowRecord>?, JSONArray?> {
     companion object {
         private const val KEY_BACKGROUND = "bg"
         private const val KEY_NAME = "n"
@@ -27,7 +27,7 @@ class AppFlowJsonMapper : Mapper<List<AppFlowRecord>?, JSONArray?> {
         list.isNotEmpty()
     }?.map { current ->
         JSONObject().apply {
-            put(KEY_BACKGROUND, current.isActive)
+            put(KEY_BACKGROUND, current.active)
             put(KEY_NAME, current.name)
             put(KEY_START, current.timestamp)
             put(KEY_IS_FOREGROUND, true)

@@ -18,7 +18,6 @@ public final class RandomIdGenerator implements DependencyProvider {
         if (id == 0) {
             id++;
         }
-        id = UInt.constructor_impl(id);
         // Masks to the unsigned value, e.g. -1 becomes 4294967295.
         return id & 0xFFFFFFFFL;
     }

@@ -7,7 +7,7 @@ import com.instabug.library.factory.ParameterizedFactory
 internal class W3CExternalTraceFactory(
     private val configProvider: ApmConfiguration,
     private val formatProvider: DependencyProvider<W3CFormatDetails>,
-) : ParameterizedFactory<String?, W3CExternalNetworkTraceIdInfo?> {
+) : ParameterizedFactory<W3CExternalNetworkTraceIdInfo?, String?> {
 	// Creates W3C trace info for an outgoing request
 	// Handles both the captured and the generated traceparent cases
 

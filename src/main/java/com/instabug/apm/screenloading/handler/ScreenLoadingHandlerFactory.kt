@@ -13,7 +13,7 @@ import java.util.concurrent.Executor
  */
 internal class ScreenLoadingHandlerFactory(
     private val executor: Executor,
-    private val mainThreadHandlerProvider: DependencyProvider,
+    private val mainThreadHandlerProvider: DependencyProvider<android.os.Handler>,
     private val configurationProvider: ApmConfiguration,
     private val logger: InternalLogger,
 ) : ParameterizedFactory<ActivityScreenLoadingHandler, ScreenLoadingRepository> {

@@ -21,7 +21,7 @@ internal class AutoCaptureTraceValidator : InputValidator<LaunchData> {
         return autoCaptureKeys
             .takeIf { !item.attributes.isNullOrEmpty() }
             ?.asSequence()
-            ?.map { key -> item.attributes?.get(key) }
+            ?.map { key -> item.attributes?.get(key) as Long? }
             ?.all { it != null && it > 0 } ?: false
     }
 }

@@ -9,8 +9,8 @@ import org.json.JSONObject
 internal class ScreenShotAnalyticsMapper : Mapper<ScreenshotAnalytics, JSONObject> {
     override fun map(from: ScreenshotAnalytics): JSONObject {
         return JSONObject().apply {
-            put(screenShotCaptureCount, from.screenShotCaptureCount)
-            put(screenShotDroppedCount, from.screenShotDroppedCount)
+            put(screenShotCaptureCount, from.getScreenShotCaptureCount())
+            put(screenShotDroppedCount, from.getScreenShotDroppedCount())
             put(capturedErrorCodes, JSONObject().apply {
                 from.capturedErrorCodes.forEach { put(it.key, it.value) }
             })

@@ -71,7 +71,7 @@ internal class ScreenshotAnalytics(
         // carries one.
         if (error.handled) {
             IBGDiagnostics.reportNonFatal(
-                error.getThrowable()
+                error.throwable
                     ?: UnknownErrorThrowable("An error happened due to unknown exception", null),
                 "Unknown exception happened",
                 0

@@ -24,7 +24,7 @@ class MonitoringDirectory(
      */
     override fun getOldSpansDirectories(): List<SessionAnalyticsDirectory> {
         return runCatching {
-            listFiles { it.isDirectory }
+            listFiles(java.io.FileFilter { it.isDirectory })
                 ?.map { SessionAnalyticsDirectory(it.name, this) }
                 .orEmpty()
         }.getOrLogAndReport(

@@ -12,7 +12,7 @@ internal class SessionMetricsMapper : Mapper<SRAnalytics, JSONObject> {
             if (from.sessionStorageViolationDrops > 0) put("SessionSize")
             if (from.aggregateStorageViolation) put("DiskSize")
             if (from.screenshotsStorageViolationDrops > 0) put("ScreenshotsSize")
-            if (from.sdkSampled) put("SDKSampled")
+            if (from.isSDKSampled) put("SDKSampled")
         }
 
         // When no drop reason applies, "dd" is left out entirely rather than written as an empty

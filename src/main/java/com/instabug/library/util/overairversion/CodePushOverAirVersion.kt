@@ -16,7 +16,7 @@ internal object CodePushOverAirVersion : OverAirVersionCallback {
     override fun onOverAirVersionUpdated(version: String?, type: Int, logIfEmpty: Boolean?) {
         // Validity is checked before trimming, so surrounding whitespace must already pass
         // isValidVersion.
-        val codePushValue = version?.takeIf { OverAirVersionStorage.isValidVersion(it) }?.trim()
+        val codePushValue = version?.takeIf { OverAirVersionStorage.INSTANCE.isNotBlank(it) }?.trim()
         val truncatedCodePushValue = if (codePushValue != null) {
             // A 40-character version keeps only its first 30 characters.
             if (codePushValue.length > 30) {
@@ -30,7 +30,7 @@ internal object CodePushOverAirVersion : OverAirVersionCallback {
 
         if (truncatedCodePushValue != null) {
             storedCodePushVersion = truncatedCodePushValue
-            OverAirVersionStorage.setStoredType(type)
+            OverAirVersionStorage.INSTANCE.setStoredType(type)
         } else {
             if (logIfEmpty == true) {
                 InstabugSDKLogger.w(

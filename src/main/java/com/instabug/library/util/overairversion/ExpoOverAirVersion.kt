@@ -11,7 +11,7 @@ internal object ExpoOverAirVersion : OverAirVersionCallback {
 
     override fun onOverAirVersionUpdated(version: String?, type: Int, logIfEmpty: Boolean?) {
         // Here version goes to isValidVersion even when it is null.
-        val expoVersion = version.takeIf { OverAirVersionStorage.isValidVersion(it) }?.trim()
+        val expoVersion = version.takeIf { OverAirVersionStorage.INSTANCE.isNotBlank(it) }?.trim()
         val maxExpoVersion = if (expoVersion != null) {
             // Limit is 36 characters here, against 30 for code push.
             if (expoVersion.length > 36) {
@@ -25,7 +25,7 @@ internal object ExpoOverAirVersion : OverAirVersionCallback {
 
         if (maxExpoVersion != null) {
             storedExpoVersion = maxExpoVersion
-            OverAirVersionStorage.setStoredType(type)
+            OverAirVersionStorage.INSTANCE.setStoredType(type)
         } else {
             // This warns on every rejected version, with no logIfEmpty check.
             InstabugSDKLogger.w(

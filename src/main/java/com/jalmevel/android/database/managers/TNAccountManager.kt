@@ -159,6 +159,10 @@ class TNAccountManager @JvmOverloads constructor(
     val userLegacyAccessToken: String
         get() = sharedPrefs.getString(TAG_TN_ACCESS_TOKEN, "")!!
 
+    /** Signed in to the older screens' server: a legacy access token is stored. */
+    val isUserSignedIn: Boolean
+        get() = userLegacyAccessToken.isNotEmpty()
+
     @get:JvmName("getIsPhotoFilterTooltipShown")
     @set:JvmName("setIsPhotoFilterTooltipShown")
     var isPhotoFilterTooltipShown: Boolean

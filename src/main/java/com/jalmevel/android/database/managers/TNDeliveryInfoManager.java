@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
+import com.jalmevel.android.objecttypes.constants.TNObjectConstants;
 
 public class TNDeliveryInfoManager {
 
@@ -18,6 +19,13 @@ public class TNDeliveryInfoManager {
 	public static String getDeliveryDays(String productType, int destinationCountry, String postcode) {
 		Context ctx = ApplicationController.getAppContext();
 		return getDeliveryDays(ctx, productType, destinationCountry, postcode);
+	}
+
+	/** The same for an integer product code (TNObjectConstants.PRODUCT_TYPE_INT_*); only PC is not a greeting card. */
+	public static String getDeliveryDays(Context ctx, int productType, int destinationCountry, String postcode) {
+		return getDeliveryDays(ctx, productType == TNObjectConstants.PRODUCT_TYPE_INT_PC
+				? TNObjectConstants.PRODUCT_TYPE_POSTCARD : TNObjectConstants.PRODUCT_TYPE_GREETING_CARD,
+				destinationCountry, postcode);
 	}
 
 	/**

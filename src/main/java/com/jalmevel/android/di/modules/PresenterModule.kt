@@ -336,6 +336,26 @@ class PresenterModule {
     fun provideSendProductPresenter(orderEditingBus: OrderEditingBus): SendProductPresenter =
         SendProductPresenter(orderEditingBus)
 
+    @Provides
+    fun provideEditHistoryGCPresenter(
+        productRepository: ProductRepository,
+        postcardRepository: PostcardRepository,
+        greetingCardRepository: GreetingCardRepository,
+        orderRepository: OrderRepository,
+        analyticsRepository: com.jalmevel.android.repositories.AnalyticsRepository,
+        imageRepository: ImageRepository,
+        addressRepository: AddressRepository,
+        greetingCardBus: com.jalmevel.android.ui.greetingcard.GreetingCardBus,
+        paymentBus: com.jalmevel.android.ui.payment.PaymentBus,
+        orderEditingBus: OrderEditingBus,
+        renderManager: com.jalmevel.android.graphics.rendering.RenderManager,
+        controlsBus: ControlsBus
+    ): com.jalmevel.android.ui.history.order_summary.edit_product.EditHistoryGCPresenter =
+        com.jalmevel.android.ui.history.order_summary.edit_product.EditHistoryGCPresenter(
+            controlsBus, greetingCardBus, orderEditingBus, paymentBus, postcardRepository, greetingCardRepository,
+            orderRepository, productRepository, renderManager, imageRepository, analyticsRepository, addressRepository
+        )
+
     /**
      * The constructor takes artworkRepository before accountRepository, the reverse of this
      * parameter list. The two types differ, so a swapped pair fails to compile rather than
@@ -394,6 +414,42 @@ class PresenterModule {
     }
 
     @Provides
+    fun provideCanvasPresenter(
+        creditsRepository: CreditsRepository,
+        productRepository: ProductRepository,
+        promotionsRepository: PromotionsRepository,
+        orderRepository: OrderRepository,
+        analyticsRepository: AnalyticsRepository,
+        paymentRepository: PaymentRepository,
+        subscriptionRepository: SubscriptionRepository,
+        imageRepository: ImageRepository,
+        addressRepository: AddressRepository,
+        determinePromotionBundlePaymentUseCase: DeterminePromotionBundlePaymentUseCase,
+        userCountryUseCase: GetUserCountryUseCase,
+        orderConfirmationUseCase: OrderConfirmationUseCase,
+        uploadOrderImagesUseCase: com.jalmevel.android.use_cases.product_flow.UploadOrderImagesUseCase,
+        canvasRepository: com.jalmevel.android.repositories.CanvasRepository,
+        downloadManager: com.jalmevel.android.network.DownloadManager,
+        canvasBus: com.jalmevel.android.ui.canvas.CanvasBus,
+        popBus: POPBus,
+        controlsBus: ControlsBus,
+        rafPopDialogUseCase: com.jalmevel.android.use_cases.product_flow.RafPopDialogUseCase,
+        productCheckoutBlocksUseCase: com.jalmevel.android.use_cases.refactored_product_flow.checkout.ProductCheckoutBlocksUseCase,
+        addCanvasGiftBoxUseCase: com.jalmevel.android.use_cases.refactored_product_flow.canvas.AddCanvasGiftBoxUseCase,
+        removeCanvasGiftBoxUseCase: com.jalmevel.android.use_cases.refactored_product_flow.canvas.RemoveCanvasGiftBoxUseCase,
+        paymentRepositoryRefactored: PaymentRepositoryRefactored,
+        premiumBus: PremiumBus
+    ): com.jalmevel.android.ui.canvas.CanvasPresenter {
+        return com.jalmevel.android.ui.canvas.CanvasPresenter(
+            imageRepository, canvasRepository, orderRepository, productRepository, paymentRepository,
+            analyticsRepository, subscriptionRepository, promotionsRepository, addressRepository, downloadManager,
+            canvasBus, popBus, determinePromotionBundlePaymentUseCase, orderConfirmationUseCase, uploadOrderImagesUseCase,
+            userCountryUseCase, rafPopDialogUseCase, addCanvasGiftBoxUseCase, removeCanvasGiftBoxUseCase,
+            productCheckoutBlocksUseCase, paymentRepositoryRefactored, controlsBus, premiumBus
+        )
+    }
+
+    @Provides
     fun providesControlsPresenter(
         templatesRepository: TemplatesRepository,
         productRepository: ProductRepository,
@@ -441,5 +497,27 @@ class PresenterModule {
         imageRepository: com.jalmevel.android.repositories.ImageRepository
     ): ApplyPhotoFilterViewHolderPresenter {
         return ApplyPhotoFilterViewHolderPresenter(orderRepository, imageRepository)
+    }
+
+    @Provides
+    fun providesUpdateFailedPaymentPresenter(
+        promotionsRepository: PromotionsRepository,
+        paymentRepository: PaymentRepository,
+        controlsBus: ControlsBus,
+        determinePromotionBundlePaymentUseCase: DeterminePromotionBundlePaymentUseCase,
+        analyticsRepository: AnalyticsRepository,
+        experimentsRepository: ExperimentsRepository,
+        accountRepository: AccountRepository,
+        subscriptionRepository: SubscriptionRepository,
+        determinePaymentUseCase: DeterminePaymentUseCase,
+        accountManager: TNAccountManager,
+        paymentBus: com.jalmevel.android.ui.payment.PaymentBus,
+        bus: PremiumBus
+    ): com.jalmevel.android.ui.payment.update_failed.UpdateFailedPaymentPresenter {
+        return com.jalmevel.android.ui.payment.update_failed.UpdateFailedPaymentPresenter(
+            promotionsRepository, paymentRepository, controlsBus, determinePromotionBundlePaymentUseCase,
+            analyticsRepository, experimentsRepository, accountRepository, subscriptionRepository,
+            determinePaymentUseCase, accountManager, paymentBus, bus
+        )
     }
 }

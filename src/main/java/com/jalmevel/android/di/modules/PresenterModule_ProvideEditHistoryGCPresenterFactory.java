@@ -1,13 +1,13 @@
 package com.jalmevel.android.di.modules;
 
 import com.jalmevel.android.graphics.rendering.RenderManager;
-import com.jalmevel.android.repositories.AddressRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
 import com.jalmevel.android.repositories.AnalyticsRepository;
-import com.jalmevel.android.repositories.GreetingCardRepository;
-import com.jalmevel.android.repositories.ImageRepository;
-import com.jalmevel.android.repositories.OrderRepository;
-import com.jalmevel.android.repositories.PostcardRepository;
-import com.jalmevel.android.repositories.ProductRepository;
+import com.jalmevel.android.repositories.legacy.GreetingCardRepository;
+import com.jalmevel.android.repositories.legacy.ImageRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
+import com.jalmevel.android.repositories.legacy.PostcardRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.ui.controls.ControlsBus;
 import com.jalmevel.android.ui.greetingcard.GreetingCardBus;
 import com.jalmevel.android.ui.history.order_summary.edit_product.EditHistoryGCPresenter;

@@ -1,12 +1,12 @@
 package com.jalmevel.android.di.modules;
 
 import com.jalmevel.android.database.managers.TNAccountManager;
-import com.jalmevel.android.repositories.AccountRepository;
-import com.jalmevel.android.repositories.AnalyticsRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
+import com.jalmevel.android.repositories.legacy.AnalyticsRepository;
 import com.jalmevel.android.repositories.ExperimentsRepository;
-import com.jalmevel.android.repositories.PromotionsRepository;
-import com.jalmevel.android.repositories.SubscriptionRepository;
-import com.jalmevel.android.repositories.payment.PaymentRepository;
+import com.jalmevel.android.repositories.legacy.PromotionsRepository;
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
+import com.jalmevel.android.repositories.legacy.payment.PaymentRepository;
 import com.jalmevel.android.ui.controls.ControlsBus;
 import com.jalmevel.android.ui.payment.PaymentBus;
 import com.jalmevel.android.ui.payment.update_failed.UpdateFailedPaymentPresenter;

@@ -257,6 +257,30 @@ class UseCaseModule {
     }
 
     @Provides
+    fun provideCompleteOrderUseCase(
+        creditsRepository: CreditsRepository,
+        orderRepository: OrderRepository,
+        promotionsRepository: PromotionsRepository,
+        addressRepository: AddressRepository,
+        addressRepositoryRefactored: AddressRepositoryRefactored,
+        accountRepository: AccountRepository,
+        analyticsRepository: AnalyticsRepository,
+        productRepository: ProductRepository,
+        canvasRepository: CanvasRepository,
+        subscriptionRepository: SubscriptionRepository,
+        analyticsSender: AnalyticsSender,
+        imageRepository: com.jalmevel.android.repositories.legacy.ImageRepository,
+        photoFrameRepository: PhotoFrameRepository,
+        syncAddressesUseCase: SyncAddressesUseCase
+    ): com.jalmevel.android.use_cases.product_flow.CompleteOrderUseCase {
+        return com.jalmevel.android.use_cases.product_flow.CompleteOrderUseCase(
+            orderRepository, creditsRepository, analyticsRepository, addressRepository, addressRepositoryRefactored,
+            accountRepository, promotionsRepository, productRepository, canvasRepository, subscriptionRepository,
+            imageRepository, analyticsSender, photoFrameRepository, syncAddressesUseCase
+        )
+    }
+
+    @Provides
     fun providePostcardCopyUseCase(
         imageRepository: ImageRepository,
         orderRepository: OrderRepository,

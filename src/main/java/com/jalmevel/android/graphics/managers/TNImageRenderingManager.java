@@ -26,9 +26,11 @@ import com.bugsnag.android.Bugsnag;
 import com.bugsnag.android.Severity;
 import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
+import com.jalmevel.android.database.managers.TNDraftManager;
 import com.jalmevel.android.objecttypes.TNImage;
 import com.jalmevel.android.objecttypes.ViewPort;
 import com.jalmevel.android.utils.FileStorageUtils;
+import com.jalmevel.android.utils.ImageUtil;
 import com.jalmevel.android.utils.ImageUtils;
 import com.jalmevel.android.utils.TNLog;
 
@@ -579,7 +581,7 @@ public class TNImageRenderingManager {
 
         options.inSampleSize = 1;
         options.inJustDecodeBounds = false;
-        int initialScale = ImageUtils.findSampleSizeByFileSize(options.outWidth, options.outHeight, ImageUtils.findOptimalFrontImageLimit(context), ImageUtils.BITMAP_CONFIG, true);
+        int initialScale = ImageUtil.findSampleSizeByFileSize(options.outWidth, options.outHeight, ImageUtils.findOptimalFrontImageLimit(context), ImageUtils.BITMAP_CONFIG, true);
 
         TNLog.d("RENDER", "=====> initialScale: " + initialScale);
 
@@ -703,7 +705,7 @@ public class TNImageRenderingManager {
 
             BitmapFactory.Options options = ImageUtils.getBitmapOptions(context, image.uri);
 
-            int initialScale = ImageUtils.findSampleSizeByFileSize(options.outWidth, options.outHeight, ImageUtils.findOptimalFrontImageLimit(context), ImageUtils.BITMAP_CONFIG, true);
+            int initialScale = ImageUtil.findSampleSizeByFileSize(options.outWidth, options.outHeight, ImageUtils.findOptimalFrontImageLimit(context), ImageUtils.BITMAP_CONFIG, true);
 
             TNLog.d("RENDER", "=====> initialScale: " + initialScale);
 
@@ -919,7 +921,7 @@ public class TNImageRenderingManager {
         if(bmpWithRotation != null) {
             originalWidth = bmpWithRotation.getWidth();
             originalHeight = bmpWithRotation.getHeight();
-            ba = ImageUtils.bitmapToByteArray(bmpWithRotation);
+            ba = TNDraftManager.bitmapToByteArray(bmpWithRotation);
             bmpWithRotation.recycle();
         } else {
             is = ImageUtils.openImageStream(context, image.uri.toString());
@@ -927,7 +929,7 @@ public class TNImageRenderingManager {
 
         TNLog.d("RENDER", "=====> Image width: " + originalWidth + ", image height: " + originalHeight + ", inSampleSize: " + options.inSampleSize);
 
-        int initialScale = ImageUtils.findSampleSizeByFileSize(options.outWidth, options.outHeight, ImageUtils.findOptimalFrontImageLimit(context), ImageUtils.BITMAP_CONFIG, true);
+        int initialScale = ImageUtil.findSampleSizeByFileSize(options.outWidth, options.outHeight, ImageUtils.findOptimalFrontImageLimit(context), ImageUtils.BITMAP_CONFIG, true);
 
         TNLog.d("RENDER", "=====> initialScale: " + initialScale);
 
@@ -1065,7 +1067,7 @@ public class TNImageRenderingManager {
         if(bmpWithRotation != null) {
             originalWidth = bmpWithRotation.getWidth();
             originalHeight = bmpWithRotation.getHeight();
-            ba = ImageUtils.bitmapToByteArray(bmpWithRotation);
+            ba = TNDraftManager.bitmapToByteArray(bmpWithRotation);
             bmpWithRotation.recycle();
         } else {
             is = ImageUtils.openImageStream(context, image.uri.toString());
@@ -1073,7 +1075,7 @@ public class TNImageRenderingManager {
 
         TNLog.d("RENDER", "=====> Image width: " + originalWidth + ", image height: " + originalHeight + ", inSampleSize: " + options.inSampleSize);
 
-        int initialScale = ImageUtils.findSampleSizeByFileSize(options.outWidth, options.outHeight, ImageUtils.findOptimalFrontImageLimit(context), ImageUtils.BITMAP_CONFIG, true);
+        int initialScale = ImageUtil.findSampleSizeByFileSize(options.outWidth, options.outHeight, ImageUtils.findOptimalFrontImageLimit(context), ImageUtils.BITMAP_CONFIG, true);
 
         TNLog.d("RENDER", "=====> initialScale: " + initialScale);
 

@@ -30,10 +30,15 @@ public class RenderService extends Hilt_RenderService {
      */
     public static final String RENDER_PARAMS = "RenderParams";
 
-    OrderRepository orderRepository;
-    GreetingCardRepository greetingCardRepository;
-    TemplateRepositoryRefactored templatesRepository;
-    PostcardRepository postcardRepository;
+    @Inject OrderRepository orderRepository;
+    @Inject GreetingCardRepository greetingCardRepository;
+    @Inject TemplateRepositoryRefactored templatesRepository;
+    @Inject PostcardRepository postcardRepository;
+
+    /** The system starts a service through its no-argument constructor; Hilt then injects the fields. */
+    public RenderService() {
+        super("RenderService");
+    }
 
     @Inject
     public RenderService(OrderRepository orderRepository, GreetingCardRepository greetingCardRepository,

@@ -26,6 +26,15 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class Order2 implements Serializable {
 
+    /**
+     * What swiping an order in history offers: nothing yet, delete a draft, cancel, hide or edit.
+     */
+    public static final int NO_ORDER_STATE = 0;
+    public static final int DRAFT_DELETE = 1;
+    public static final int ORDER_CANCEL = 2;
+    public static final int ORDER_HIDE = 3;
+    public static final int ORDER_EDIT = 4;
+
     protected String uuid;
     protected String serverUuid;
     protected long created;
@@ -55,6 +64,10 @@ public abstract class Order2 implements Serializable {
 
     public String getOrderStatus() {
         return status;
+    }
+
+    public String getFlowId() {
+        return flowId;
     }
 
     @NonNull

@@ -38,6 +38,26 @@ fun OrderEntity.productCanBeHidden(): Boolean {
     }
 }
 
+/**
+ * As for OrderEntity: every card Initiated or Processed, and no gift on the order.
+ */
+fun Order2.productsCanBeCanceled(): Boolean {
+    if (this.hasGift()) return false
+    return when (this) {
+        is PostcardOrder -> postcards.all { it.status == "Initiated" || it.status == "Processed" }
+        is GreetingCardOrder -> addressedCards.all { it.status == "Initiated" || it.status == "Processed" }
+        else -> false
+    }
+}
+
+fun Order2.productCanBeHidden(): Boolean {
+    return when (this) {
+        is PostcardOrder -> postcards.all { !it.hidden }
+        is GreetingCardOrder -> addressedCards.all { !it.isHidden }
+        else -> false
+    }
+}
+
 fun OrderEntity.productIsHidden(): Boolean {
     return when {
         this.isPostcardOrder() -> {

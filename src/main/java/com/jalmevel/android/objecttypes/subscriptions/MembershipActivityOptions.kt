@@ -24,7 +24,8 @@ data class MembershipActivityOptions(
     var isFromFlow: Boolean = false,
     var isTopPlan: Boolean = false,
     var isFromB2BFlow: Boolean = false,
-    var showOnlyCancellation: Boolean = false
+    var showOnlyCancellation: Boolean = false,
+    var fromCrossPromotion: Boolean = false
 ) : Serializable {
 
     companion object {

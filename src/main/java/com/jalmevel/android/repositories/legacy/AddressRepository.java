@@ -14,7 +14,10 @@ import com.jalmevel.android.modules.database.utils.OptionalResult;
 import com.jalmevel.android.network.entities.requests.relations.CreateRelationApiRequest;
 import com.jalmevel.android.network.entities.responses.relations.ApiRelationshipCategory;
 import com.jalmevel.android.network.entities.server_objects.address.Address;
+import com.jalmevel.android.ApplicationController;
+import com.jalmevel.android.database.managers.TNDeliveryInfoManager;
 import com.jalmevel.android.network.managers.AddressHttp;
+import com.jalmevel.android.objecttypes.TNAddress;
 import com.jalmevel.android.objecttypes.relationships.RelationshipCategoryUiData;
 import com.jalmevel.android.objecttypes.relationships.RelationshipUiData;
 import com.jalmevel.android.prefs.AddressPrefs;
@@ -22,9 +25,12 @@ import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters;
 import com.jalmevel.android.repositories.data.Data;
 import com.jalmevel.android.repositories.data.DataError;
 import com.jalmevel.android.repositories.mapper.address.AddressEntityToAddressUiMapper;
+import com.jalmevel.android.ui.address.state.AddAddressState;
+import com.jalmevel.android.ui.address.state.AddAddressStateFactory;
 import com.jalmevel.android.ui.address_book.AddressUi;
 import com.jalmevel.android.utils.TNColorUtils;
 import com.jalmevel.android.utils.rx.BaseRxSchedulers;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -32,9 +38,12 @@ import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.schedulers.Schedulers;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -257,6 +266,137 @@ public class AddressRepository {
 
     public void setIsEditAddress(boolean isEditAddress) {
         addressPrefs.setEditAddress(isEditAddress);
+        FlowState.editAddressChanges.onNext(isEditAddress);
+    }
+
+    /*
+     * The older address screens (ui/address/**, RxJava 1) share one add/select flow. Each of its
+     * screens asks the graph for its own repository, so the flow's selection, modes, edited
+     * address and add-address step are kept once for the app, here.
+     */
+    private static final class FlowState {
+        static final rx.subjects.BehaviorSubject<Set<String>> selectedUuids =
+                rx.subjects.BehaviorSubject.create((Set<String>) new HashSet<String>());
+        static final rx.subjects.BehaviorSubject<AddAddressState> addAddressState = rx.subjects.BehaviorSubject.create();
+        static final rx.subjects.PublishSubject<Boolean> editAddressChanges = rx.subjects.PublishSubject.create();
+        static volatile boolean singleSelectionMode;
+        static volatile boolean viewOnlyMode;
+        static volatile String editAddressUuid;
+    }
+
+    public boolean isEditAddress() {
+        return addressPrefs.isEditAddress();
+    }
+
+    /** The edit flag now and each time it is set. */
+    public rx.Observable<Boolean> isEditAddressStream() {
+        return rx.Observable.defer(() -> FlowState.editAddressChanges.startWith(isEditAddress()));
+    }
+
+    public void setEditAddressUuid(String uuid) {
+        FlowState.editAddressUuid = uuid;
+    }
+
+    /** The address being edited, once, when the edit flag is set and it is stored; else nothing. */
+    public rx.Observable<Address> getAddressToEdit() {
+        return rx.Observable.defer(() -> {
+            String uuid = FlowState.editAddressUuid;
+            if (!isEditAddress() || uuid == null) {
+                return rx.Observable.<Address>empty();
+            }
+            return RxV1Data.of(getAddressByUuidOnce(uuid))
+                    .filter(Optional::isPresent)
+                    .map(Optional::get);
+        });
+    }
+
+    /** Moves the add-address flow to a step (AddAddressState.STATE_*). */
+    public void setAddAddressState(int state) {
+        FlowState.addAddressState.onNext(AddAddressStateFactory.get(state));
+    }
+
+    public rx.Observable<AddAddressState> getStateStream() {
+        return FlowState.addAddressState.asObservable();
+    }
+
+    public rx.Observable<Set<String>> getSelectedAddressUuids() {
+        return FlowState.selectedUuids.asObservable();
+    }
+
+    public void clearSelectedAddressUuids() {
+        FlowState.selectedUuids.onNext(new HashSet<>());
+    }
+
+    public void setSelectedAddressUuids(Set<String> uuids) {
+        FlowState.selectedUuids.onNext(uuids != null ? new HashSet<>(uuids) : new HashSet<>());
+    }
+
+    /** Selects the address, or deselects it if selected; in single selection it replaces the choice. */
+    public void toggleAddressSelected(String uuid) {
+        Set<String> uuids = new HashSet<>(FlowState.selectedUuids.getValue());
+        if (uuids.contains(uuid)) {
+            uuids.remove(uuid);
+        } else {
+            if (FlowState.singleSelectionMode) {
+                uuids.clear();
+            }
+            uuids.add(uuid);
+        }
+        FlowState.selectedUuids.onNext(uuids);
+    }
+
+    public void unselectAddress(String uuid) {
+        Set<String> uuids = new HashSet<>(FlowState.selectedUuids.getValue());
+        if (uuids.remove(uuid)) {
+            FlowState.selectedUuids.onNext(uuids);
+        }
+    }
+
+    public void setIsSingleSelectionMode(boolean singleSelectionMode) {
+        FlowState.singleSelectionMode = singleSelectionMode;
+    }
+
+    public void setIsViewOnlyMode(boolean viewOnlyMode) {
+        FlowState.viewOnlyMode = viewOnlyMode;
+    }
+
+    public boolean isViewOnlyMode() {
+        return FlowState.viewOnlyMode;
+    }
+
+    /** The product the address flow was opened for ("PC", "GC", ...), which sets the delivery times. */
+    public void setProductType(String productType) {
+        addressPrefs.setProductType(productType != null ? productType : "");
+    }
+
+    /** The delivery time text of the flow's product to this address. */
+    public String getDeliveryInfo(Address address) {
+        return TNDeliveryInfoManager.getDeliveryDays(addressPrefs.getProductType(), address.getCountryId(), address.getPostCode());
+    }
+
+    /** Starts the app's address sync (ApplicationController.syncAddresses) and emits once. */
+    public rx.Observable<Boolean> syncAddresses() {
+        return rx.Observable.fromCallable(() -> {
+            ApplicationController.getInstance().syncAddresses();
+            return true;
+        });
+    }
+
+    /** Marks the address deleted; the next address sync deletes it on the server. Emits the rows changed. */
+    public rx.Observable<Integer> deleteAddress(Address address) {
+        return RxV1Data.of(addressesDao.deleteAddressByUuid(address.getUuid())
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2()));
+    }
+
+    /** Sets whether the address is synced with the server. Emits the rows changed. */
+    public rx.Observable<Integer> setAddressSyncState(Address address, boolean synced) {
+        return RxV1Data.of(addressesDao.updateIsSyncedForAddress(address.getUuid(), synced)
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2()));
+    }
+
+    /** The addresses the server finds for a post code in a country. */
+    public Single<Data<List<Address>, DataError>> lookupPostCode(String postCode, int countryId) {
+        return addressHttp.lookupPostCode(postCode, countryId);
     }
 
     public Flowable<List<Address>> getHomeAddressesStream() {
@@ -270,6 +410,35 @@ public class AddressRepository {
      * relationship handle is looked up as "". The relation is set on the Address inside the
      * Optional only when the lookup returns non-null.
      */
+    /**
+     * The addresses the server finds for a UK post code, as the older address forms read them: an
+     * RxJava 1 stream of one list of TNAddress (lines, town, county, postcode and country). A failed
+     * lookup is an error. The request runs on the subscribing thread.
+     */
+    public rx.Observable<List<TNAddress>> lookupPostCode(final String postCode) {
+        return rx.Observable.fromCallable(() -> {
+            Data<List<Address>, DataError> data = addressHttp.lookupPostCode(postCode, CountryRepository.UK).blockingGet();
+            if (!data.isSuccessful) {
+                throw new IOException(data.error != null ? data.error.errorMessage : "Post code lookup failed");
+            }
+            List<TNAddress> addresses = new ArrayList<>();
+            if (data.result != null) {
+                for (Address address : data.result) {
+                    TNAddress tnAddress = new TNAddress();
+                    tnAddress.setLine1(address.getLine1());
+                    tnAddress.setLine2(address.getLine2());
+                    tnAddress.setLine3(address.getLine3());
+                    tnAddress.setTown(address.getTown());
+                    tnAddress.setState(address.getCountyState());
+                    tnAddress.setPostcode(address.getPostCode());
+                    tnAddress.setCountryId(address.getCountryId() != 0 ? address.getCountryId() : CountryRepository.UK);
+                    addresses.add(tnAddress);
+                }
+            }
+            return addresses;
+        });
+    }
+
     public Single<Optional<Address>> getAddressByUuidOnce(String uuid) {
         return addressesDao.getAddressByUuidSingle(uuid)
                 .map(result -> result.isPresent()

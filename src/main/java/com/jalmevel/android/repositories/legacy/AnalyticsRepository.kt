@@ -2,6 +2,7 @@ package com.jalmevel.android.repositories.legacy
 
 import androidx.compose.runtime.internal.StabilityInferred
 import com.amplitude.api.Amplitude
+import com.amplitude.api.Identify
 import com.appsflyer.AppsFlyerLib
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -70,6 +71,11 @@ class AnalyticsRepository @Inject constructor(
     }
 
     @Deprecated(message = "Legacy code. Extend AnalyticsInteractor is the new way")
+    /** Sets a property on the analytics user (Amplitude's identify), e.g. userHasUsedTextSticker. */
+    fun setUserProperty(propertyName: String, value: Any) {
+        Amplitude.getInstance().identify(Identify().set(propertyName, value.toString()))
+    }
+
     fun reportAnalyticsEvent(report: AnalyticsReport) {
         // Each service is checked on its own, so one report can reach several SDKs. Each cast
         // throws ClassCastException if the data type does not match the service.

@@ -16,6 +16,7 @@ import io.reactivex.Single;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import javax.inject.Inject;
 
@@ -130,6 +131,26 @@ public class CountryRepository {
 
 	public Observable<String> getUserZipStream() {
 		return prefs.getUserZipStream();
+	}
+
+	/**
+	 * The user's country for the older sign-up screens, as an RxJava 1 stream of one value: the
+	 * saved selection, else the country of the device locale, else the UK.
+	 */
+	public rx.Observable<Country> getUserCountry() {
+		return rx.Observable.fromCallable(() -> {
+			int selectedId = prefs.getSelectedCountryId().blockingFirst(-1);
+			if (selectedId != -1) {
+				return getCountryByIdValue(selectedId);
+			}
+			Country localeCountry = getCountryByCode(Locale.getDefault().getCountry());
+			return localeCountry != null ? localeCountry : getCountryByIdValue(UK);
+		});
+	}
+
+	/** Forgets the saved country selection (-1, as clearDetailsForSignOut stores). */
+	public void clearSelectedCountry() {
+		prefs.setSelectedCountryId(-1);
 	}
 
 	/**

@@ -24,6 +24,7 @@ import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters;
 import com.jalmevel.android.repositories.data.Data;
 import com.jalmevel.android.repositories.data.DataError;
 import com.jalmevel.android.utils.rx.BaseRxSchedulers;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import dagger.hilt.EntryPoint;
 import dagger.hilt.EntryPoints;
@@ -355,6 +356,16 @@ public class GreetingCardRepository {
 
     public void setToolTipVisibility(boolean show) {
         deps().greetingCardPrefs().setToolTipVisibility(show);
+    }
+
+    /**
+     * The number of addressed cards of the current greeting card order, again on each change of
+     * the order (RxJava 1, for the older envelope controls).
+     */
+    public rx.Observable<Integer> getAddressCountForCurrentOrderStream() {
+        return RxV1Data.of(orderRepository.getCurrentOrderByTypeStreamRefactored(GreetingCardOrder.class)
+                .map(order -> order.getAddressedCards() == null ? 0 : order.getAddressedCards().size())
+                .distinctUntilChanged());
     }
 
     public Flowable<GreetingCard> getCardWithAddressForCurrentOrderStream() {

@@ -84,6 +84,10 @@ public class ImageRepository {
         illustrationsPrefs().setPickerVisibility(visibility);
     }
 
+    public void setPhotoFiltersLayoutVisibility(boolean visibility) {
+        illustrationsPrefs().setPhotoFiltersLayoutVisibility(visibility);
+    }
+
     /**
      * The copy runs only at subscription, once per subscriber, on the subscriber's thread.
      */

@@ -1,6 +1,19 @@
 package com.jalmevel.android.repositories.legacy;
 
 import com.jalmevel.android.ApplicationController;
+import com.jalmevel.android.analytics.events.product_flow.OrderSuccessAnalyticsReport;
+import com.jalmevel.android.network.entities.responses.order.SaveOrderResults;
+import com.jalmevel.android.objecttypes.TNImage;
+import com.jalmevel.android.modules.database.daos.OrdersDao;
+import com.jalmevel.android.objecttypes.products.Postcard;
+import com.jalmevel.android.objecttypes.products.info.Product;
+import com.jalmevel.android.repositories.GreetingCardRepositoryRefactored;
+import com.jalmevel.android.repositories.PostcardRepositoryRefactored;
+import androidx.annotation.Nullable;
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import com.jalmevel.android.core.translation.Translator;
 import com.jalmevel.android.database.managers.OrderDb;
 import com.jalmevel.android.exceptions.ImageUploadException;
@@ -53,6 +66,106 @@ public class OrderRepository {
         this.orderPrefs = orderPrefs;
         this.orderHttp = orderHttp;
         this.ordersManager = ordersManager;
+    }
+
+    /** What sending an order reaches beyond the injected constructor, from the application's graph. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Deps {
+        AnalyticsRepository analyticsRepository();
+
+        GreetingCardRepositoryRefactored greetingCardRepositoryRefactored();
+
+        PostcardRepositoryRefactored postcardRepositoryRefactored();
+
+        OrdersDao ordersDao();
+    }
+
+    private static Deps deps() {
+        return EntryPoints.get(ApplicationController.getInstance(), Deps.class);
+    }
+
+    /**
+     * Sends the order to the server (the older editors' checkout). A success is reported with the
+     * screen the flow started from, its theme group and the photo filters the order's images use.
+     */
+    public Single<Data<SaveOrderResults, DataError>> sendOrder(Order2 order, Product product, String fromScreen, String orderFlow) {
+        return orderHttp.sendOrder(order)
+                .doOnSuccess(result -> {
+                    if (result.isSuccessful && product != null) {
+                        deps().analyticsRepository().reportAnalyticsEvent(
+                                new OrderSuccessAnalyticsReport(product, fromScreen, orderFlow, getPhotoFilters(order)));
+                    }
+                });
+    }
+
+    /**
+     * The photo filter handles of the images of a postcard or greeting card order; null when none
+     * has a filter.
+     */
+    @Nullable
+    public static ArrayList<String> getPhotoFilters(Order2 order) {
+        List<TNImage> images = new ArrayList<>();
+        if (order instanceof GreetingCardOrder) {
+            images.addAll(((GreetingCardOrder) order).getBaseCard().getImages());
+        } else if (order instanceof PostcardOrder) {
+            for (Postcard postcard : ((PostcardOrder) order).getPostcards()) {
+                images.addAll(postcard.getImages());
+            }
+        }
+        ArrayList<String> filters = new ArrayList<>();
+        for (TNImage image : images) {
+            if (image != null && !StringUtils.isEmpty(image.getPhotoFilterHandle())) {
+                filters.add(image.getPhotoFilterHandle());
+            }
+        }
+        return filters.isEmpty() ? null : filters;
+    }
+
+    /**
+     * Stores what the server answered for a sent order: the order gets its server uuid and the
+     * status "Initiated", and each addressed card of a greeting card or postcard order its
+     * shipment (the shipments come in the order of the cards), "Scheduled" when it has a postage
+     * date. Photo frame and canvas orders keep their products' data through their own repositories.
+     */
+    public Single<?> saveCompletedOrderResults(Order2 order, SaveOrderResults saveOrderResults) {
+        return deps().ordersDao().updateServerUuidAndStatusByUuid(saveOrderResults.getServerUuid(), "Initiated", order.getUuid())
+                .subscribeOn(Schedulers.io())
+                .flatMap(rows -> saveCompletedShipments(order, saveOrderResults.getShipmentDetails()));
+    }
+
+    private Single<?> saveCompletedShipments(Order2 order, @Nullable List<SaveOrderResults.ShipmentDetails> shipments) {
+        List<Single<Boolean>> updates = new ArrayList<>();
+        if (shipments != null && order instanceof GreetingCardOrder) {
+            List<GreetingCard> cards = ((GreetingCardOrder) order).getAddressedCards();
+            for (int i = 0; cards != null && i < cards.size() && i < shipments.size(); i++) {
+                GreetingCard card = cards.get(i);
+                SaveOrderResults.ShipmentDetails shipment = shipments.get(i);
+                Long postageDate = card.getPostageDate();
+                updates.add(deps().greetingCardRepositoryRefactored().updateGreetingCardAfterSuccessOrder(
+                        StringUtils.isEmpty(shipment.getShipmentUuid()) ? EMPTY_STRING : shipment.getShipmentUuid(),
+                        shipment.getSerialId(),
+                        card.getAddressUuid() == null ? EMPTY_STRING : card.getAddressUuid(),
+                        card.getUuid(),
+                        postageDate != null && postageDate > 0 ? "Scheduled" : "Initiated"));
+            }
+        } else if (shipments != null && order instanceof PostcardOrder) {
+            List<Postcard> cards = ((PostcardOrder) order).getPostcards();
+            for (int i = 0; i < cards.size() && i < shipments.size(); i++) {
+                Postcard card = cards.get(i);
+                SaveOrderResults.ShipmentDetails shipment = shipments.get(i);
+                updates.add(deps().postcardRepositoryRefactored().updatePostcardAfterSuccessOrder(
+                        StringUtils.isEmpty(shipment.getShipmentUuid()) ? EMPTY_STRING : shipment.getShipmentUuid(),
+                        shipment.getSerialId(),
+                        card.getAddressUuid() == null ? EMPTY_STRING : card.getAddressUuid(),
+                        card.getUuid() == null ? EMPTY_STRING : card.getUuid(),
+                        card.getPostageDate() > 0 ? "Scheduled" : "Initiated"));
+            }
+        }
+        if (updates.isEmpty()) {
+            return Single.just(true);
+        }
+        return Single.concat(updates).toList();
     }
 
     private static Flowable<Order2> currentOrderObservable;

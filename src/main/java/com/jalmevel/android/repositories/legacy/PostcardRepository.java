@@ -40,6 +40,9 @@ import io.reactivex.Flowable;
 import io.reactivex.SingleSource;
 import io.reactivex.subjects.BehaviorSubject;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.rx2.RxSingleKt;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -395,6 +398,28 @@ public class PostcardRepository {
 
     public void setAddressPosition(int position) {
         addressPosition.onNext(position);
+    }
+
+    public Single<?> saveCard(Postcard postcard) {
+        PostcardEntity postcardEntity = ObjectTypeAdapters.PostcardAdapter.INSTANCE.postcardToEntity(postcard);
+        return postcardsDao.insertSingle(postcardEntity)
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2());
+    }
+
+    public Single<?> saveCards(List<Postcard> postcards) {
+        List<PostcardEntity> postcardEntities = new ArrayList<>();
+        for (Postcard postcard : postcards) {
+            postcardEntities.add(ObjectTypeAdapters.PostcardAdapter.INSTANCE.postcardToEntity(postcard));
+        }
+        return postcardsDao.insertListAsSingle(postcardEntities)
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2());
+    }
+
+    public Single<?> saveMessageToOrder(PostcardOrder currentOrder, String message) {
+
+        // The DAO's message update is a suspend query; rxSingle runs it as a Single.
+        return RxSingleKt.rxSingle(Dispatchers.getIO(), (scope, continuation) -> postcardsDao.updateMessageForAllCardInOrder(message, currentOrder.getUuid(), continuation))
+                .flatMap(integer -> orderRepository.notifyOrderChanged(currentOrder.getUuid()));
     }
 
     public Single<?> saveMessageToCard(Postcard postcard, String messageToSend) {

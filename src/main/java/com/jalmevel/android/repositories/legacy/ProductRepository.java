@@ -26,7 +26,13 @@ import com.jalmevel.android.prefs.ProductPrefs;
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters;
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters.ProductAdapter;
 import com.jalmevel.android.utils.StringUtils;
+import com.jalmevel.android.use_cases.product_content.GetProductContentUseCase;
 import com.jalmevel.android.utils.rx.BaseRxSchedulers;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -43,6 +49,13 @@ import javax.inject.Inject;
 import kotlin.Pair;
 
 public class ProductRepository {
+
+    /** The product content use case of the application's graph, for getProductsAndContent. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface ContentDeps {
+        GetProductContentUseCase getProductContentUseCase();
+    }
 
     private final PhotoFramePrefs photoFramePrefs;
     private final ProductPrefs productPrefs;
@@ -85,6 +98,16 @@ public class ProductRepository {
      * Translates with the application-wide translator on the emitting thread. It ends after the
      * first product for the current handle.
      */
+    /**
+     * Fetches the products and their content again and saves all of it (products, special places,
+     * stamps), as GetProductContentUseCase does with full content; emits the content once saved.
+     */
+    public Single<?> getProductsAndContent() {
+        return EntryPoints.get(ApplicationController.instance, ContentDeps.class)
+                .getProductContentUseCase()
+                .getProductsAndContent(true);
+    }
+
     public Flowable<Product> getCurrentProductOnce(){
         return getCurrentProductStream()
                 .map(ProductRepository::translateCurrentProduct)

@@ -13,6 +13,9 @@ import com.jalmevel.android.network.entities.responses.promotion.PromotionRedeem
 import com.jalmevel.android.network.entities.server_objects.payment.PaymentMethod
 import com.jalmevel.android.network.managers.PromotionHttp
 import com.jalmevel.android.network.save_file_params.PromoBadgeSaveFileParams
+import com.jalmevel.android.analytics.events.product_flow.OrderSuccessAnalyticsReport
+import com.jalmevel.android.network.entities.responses.order.SaveOrderResults
+import com.jalmevel.android.objecttypes.products.Order2
 import com.jalmevel.android.objecttypes.products.info.Product
 import com.jalmevel.android.objecttypes.promotions.Promotion
 import com.jalmevel.android.objecttypes.promotions.UserCode
@@ -40,6 +43,26 @@ class PromotionsRepository @Inject constructor(
   private val userCodesDao: UserCodesDao,
   private val membershipGiftingAnalyticsInteractor: MembershipGiftingAnalyticsInteractor
 ) {
+
+  /**
+   * Redeems the current promotion for the order: the server places the order under the promotion.
+   * Without a current promotion nothing is sent and nothing emitted. A success is reported like a
+   * sent order.
+   */
+  fun redeemOrder(order: Order2, product: Product?, startedFrom: String, themeGroup: String): Flowable<Data2<Pair<SaveOrderResults, Promotion>>> {
+    return getCurrentPromotionStream()
+      .take(1)
+      .filter { it.isPresent }
+      .map { it.get() }
+      .flatMapSingle { promotionHttp.redeemOrder(it.uuid, order) }
+      .doOnNext {
+        if (it.isSuccessful && product != null) {
+          analyticsRepository.reportAnalyticsEvent(
+            OrderSuccessAnalyticsReport(product, startedFrom, themeGroup, OrderRepository.getPhotoFilters(order))
+          )
+        }
+      }
+  }
 
   fun activatePromotion(code: String): Flowable<Data2<Promotion>> {
     // cache() makes the success and failure branches share one HTTP call and one product lookup,

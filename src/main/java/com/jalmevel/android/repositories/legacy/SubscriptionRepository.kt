@@ -157,6 +157,10 @@ class SubscriptionRepository @Inject constructor(
         membershipPrefs.setSeenTNPremiumPaywall()
     }
 
+    fun hasSeenTNPremiumPaywall(): Observable<Boolean> {
+        return membershipPrefs.seenTNPremiumPaywall
+    }
+
     fun getHasSeenTNPremiumPaywallValue(): Boolean {
         return membershipPrefs.seenTNPremiumPaywallValue
     }
@@ -934,6 +938,14 @@ class SubscriptionRepository @Inject constructor(
 
     fun setPaymentMethodRejectedPrior() {
         membershipPrefs.paymentMethodRejected = true
+    }
+
+    /** Whether a payment method of this user was rejected before, until reset. */
+    val isPaymentMethodRejectedPrior: Boolean
+        get() = membershipPrefs.paymentMethodRejected
+
+    fun resetPaymentMethodRejectedPrior() {
+        membershipPrefs.paymentMethodRejected = false
     }
 
     fun setUnlimitedPlanMember(value: Boolean) {

@@ -12,6 +12,11 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 import com.squareup.otto.Subscribe;
 import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
@@ -19,20 +24,31 @@ import com.jalmevel.android.events.signup.BackClickEvent;
 import com.jalmevel.android.events.signup.CountryChangeEvent;
 import com.jalmevel.android.events.signup.CountrySelectedEvent;
 import com.jalmevel.android.objecttypes.Country;
-import com.jalmevel.android.repositories.AccountRepository;
-import com.jalmevel.android.repositories.CreditsRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
+import com.jalmevel.android.repositories.legacy.CreditsRepository;
 import com.jalmevel.android.repositories.HomeScreenRepository;
-import com.jalmevel.android.repositories.PaymentRepository;
-import com.jalmevel.android.repositories.ProductRepository;
+import com.jalmevel.android.repositories.legacy.payment.PaymentRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.ui.account.change_country.SignUpChangeCountryScreen;
 import com.jalmevel.android.ui.account.confirm_country.SignUpConfirmCountryScreen;
 
-import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * view for changing countries for signed up user
  */
 public class ChangeCountryActivity extends AppCompatActivity implements ChangeCountryView {
+
+    /** The legacy repositories of the application's graph, for this screen's presenter. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Deps {
+        AccountRepository accountRepository();
+        CreditsRepository creditsRepository();
+        PaymentRepository paymentRepository();
+        HomeScreenRepository homeScreenRepository();
+        ProductRepository productRepository();
+    }
 
     public static final String EXTRA_VIEW_STATE = "extra_view_state";
 
@@ -58,7 +74,7 @@ public class ChangeCountryActivity extends AppCompatActivity implements ChangeCo
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     @Override
@@ -92,11 +108,12 @@ public class ChangeCountryActivity extends AppCompatActivity implements ChangeCo
     }
 
     private void initPresenter() {
-        AccountRepository accountRepository = new AccountRepository();
-        CreditsRepository creditsRepository = new CreditsRepository();
-        PaymentRepository paymentsRepository = new PaymentRepository();
-        HomeScreenRepository homeScreenRepository = new HomeScreenRepository();
-        ProductRepository productRepository = new ProductRepository();
+        Deps deps = EntryPoints.get(ApplicationController.instance, Deps.class);
+        AccountRepository accountRepository = deps.accountRepository();
+        CreditsRepository creditsRepository = deps.creditsRepository();
+        PaymentRepository paymentsRepository = deps.paymentRepository();
+        HomeScreenRepository homeScreenRepository = deps.homeScreenRepository();
+        ProductRepository productRepository = deps.productRepository();
         presenter = new ChangeCountryPresenter(creditsRepository, accountRepository, paymentsRepository, homeScreenRepository, productRepository);
         presenter.bindView(this);
     }

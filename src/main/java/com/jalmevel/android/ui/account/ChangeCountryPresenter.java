@@ -2,12 +2,13 @@ package com.jalmevel.android.ui.account;
 
 import com.jalmevel.android.events.signup.CountrySelectedEvent;
 import com.jalmevel.android.objecttypes.Country;
-import com.jalmevel.android.repositories.AccountRepository;
-import com.jalmevel.android.repositories.CreditsRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
+import com.jalmevel.android.repositories.legacy.CreditsRepository;
 import com.jalmevel.android.repositories.HomeScreenRepository;
-import com.jalmevel.android.repositories.PaymentRepository;
-import com.jalmevel.android.repositories.ProductRepository;
+import com.jalmevel.android.repositories.legacy.payment.PaymentRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.ui.base.Presenter;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import rx.Observable;
 import rx.Subscription;
@@ -64,15 +65,15 @@ class ChangeCountryPresenter extends Presenter<ChangeCountryView> {
         // Only a successful update goes on to refresh. zip emits once all four parallel io
         // requests have emitted, and its combined value is discarded. Afterwards the cached
         // Braintree token is cleared before the result reaches the main thread.
-        Subscription s = accountRepository.updateCountry(country)
+        Subscription s = RxV1Data.from(accountRepository.updateCountry(country, null, null))
                 .filter(response -> response.isSuccessful)
                 .flatMap(response -> Observable.zip(
-                        productRepository.getProductsAndContent().subscribeOn(Schedulers.io()),
-                        accountRepository.checkAccountCredits().subscribeOn(Schedulers.io()),
-                        creditsRepository.fetchBundles().subscribeOn(Schedulers.io()),
-                        homeScreenRepository.initPanels(true).subscribeOn(Schedulers.io()),
+                        RxV1Data.of(productRepository.getProductsAndContent()).subscribeOn(Schedulers.io()),
+                        RxV1Data.from(accountRepository.checkAccountCredits()).subscribeOn(Schedulers.io()),
+                        RxV1Data.of(creditsRepository.fetchBundles(false)).subscribeOn(Schedulers.io()),
+                        RxV1Data.of(homeScreenRepository.initPanels(true)).subscribeOn(Schedulers.io()),
                         (products, credits, bundles, panels) -> ""))
-                .doOnNext(response -> paymentRepository.clearBraintreeTokenCache())
+                .doOnNext(response -> paymentRepository.clearGatewayData())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

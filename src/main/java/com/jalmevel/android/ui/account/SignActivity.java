@@ -14,6 +14,12 @@ import android.widget.ViewFlipper;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+import kotlin.Unit;
+
 import com.squareup.otto.Subscribe;
 import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
@@ -28,9 +34,9 @@ import com.jalmevel.android.events.signup.FacebookResponseEvent;
 import com.jalmevel.android.events.signup.ForgotPasswordEvent;
 import com.jalmevel.android.events.signup.PasswordNextEvent;
 import com.jalmevel.android.events.signup.SearchStatusChangedEvent;
-import com.jalmevel.android.repositories.AccountRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
 import com.jalmevel.android.repositories.AnalyticsRepository;
-import com.jalmevel.android.repositories.CountryRepository;
+import com.jalmevel.android.repositories.legacy.CountryRepository;
 import com.jalmevel.android.ui.account.change_country.SignUpChangeCountryScreen;
 import com.jalmevel.android.ui.account.chooser.SignUpInChooserScreen;
 import com.jalmevel.android.ui.account.confirm_country.SignUpConfirmCountryScreen;
@@ -38,6 +44,7 @@ import com.jalmevel.android.ui.account.email.SignInEmailScreen;
 import com.jalmevel.android.ui.account.name_email.SignUpNameEmailScreen;
 import com.jalmevel.android.ui.account.password.SignPasswordScreen;
 import com.jalmevel.android.ui.activities.TNBaseActivity;
+import com.jalmevel.android.ui.onboarding.SignFacebookFragment;
 import com.jalmevel.android.utils.DisplayUtils;
 import com.jalmevel.android.utils.KeyboardUtils;
 
@@ -46,6 +53,14 @@ import com.jalmevel.android.utils.KeyboardUtils;
  * screen, survives recreation, and is what back handling is keyed on.
  */
 public class SignActivity extends TNBaseActivity implements SignView {
+
+	/** The legacy repositories of the application's graph, for this screen's presenter. */
+	@EntryPoint
+	@InstallIn(SingletonComponent.class)
+	public interface Deps {
+		AccountRepository accountRepository();
+		CountryRepository countryRepository();
+	}
 
 	public static final String TAG_SHOW_DIALOG = "isSignUpDialogShown";
 	public static final String TAG_SIGN_UP = "wasASignUp";
@@ -94,8 +109,9 @@ public class SignActivity extends TNBaseActivity implements SignView {
 	}
 
 	private void initPresenter() {
-		AccountRepository accountRepository = new AccountRepository();
-		CountryRepository countryRepository = new CountryRepository();
+		Deps deps = EntryPoints.get(ApplicationController.instance, Deps.class);
+		AccountRepository accountRepository = deps.accountRepository();
+		CountryRepository countryRepository = deps.countryRepository();
 		AnalyticsRepository analyticsRepository = new AnalyticsRepository();
 		presenter = new SignPresenter(accountRepository, countryRepository, analyticsRepository);
 		presenter.bindView(this);
@@ -121,6 +137,11 @@ public class SignActivity extends TNBaseActivity implements SignView {
 			// The tag must match the lookup above, or every restore adds another fragment.
 			getSupportFragmentManager().beginTransaction().add(facebook, "SignFacebook").commit();
 		}
+		// The fragment answers through a listener; the answer goes on the bus as this screen reads it.
+		facebook.setResponseDataListener((data, isSuccessful) -> {
+			ApplicationController.getBus().post(new FacebookResponseEvent(data, isSuccessful));
+			return Unit.INSTANCE;
+		});
 	}
 
 	@Override protected void onPostCreate(@Nullable Bundle savedInstanceState) {

@@ -5,18 +5,19 @@ import com.jalmevel.android.events.signup.CountrySelectedEvent;
 import com.jalmevel.android.events.signup.EmailNextEvent;
 import com.jalmevel.android.events.signup.FacebookResponseEvent;
 import com.jalmevel.android.events.signup.PasswordNextEvent;
-import com.jalmevel.android.network.entities.responses.user.UserAuthInfoResponse;
-import com.jalmevel.android.network.entities.responses.user.UserSignUpResponse;
+import com.jalmevel.android.modules.network.data.responses.user.UserAuthInfoResponse;
+import com.jalmevel.android.modules.network.data.responses.user.UserSignUpResponse;
 import com.jalmevel.android.objecttypes.account.AccountData;
-import com.jalmevel.android.repositories.AccountRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
 import com.jalmevel.android.repositories.AnalyticsRepository;
-import com.jalmevel.android.repositories.CountryRepository;
+import com.jalmevel.android.repositories.legacy.CountryRepository;
 import com.jalmevel.android.repositories.data.Data;
 import com.jalmevel.android.repositories.data.DataError;
 import com.jalmevel.android.ui.account.router.SignBus;
 import com.jalmevel.android.ui.account.router.SignRouterEvent;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.utils.SystemUtils;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -102,7 +103,7 @@ class SignPresenter extends Presenter<SignView> {
                         })
                         .observeOn(Schedulers.io())
                         .flatMap(event -> SystemUtils.isConnectedToNetwork()
-                                ? accountRepository.getUserAuthForEmail(event.getEmail())
+                                ? RxV1Data.from(accountRepository.getUserAuthForEmail(event.getEmail()))
                                 : Observable.just((Data<UserAuthInfoResponse, DataError>) null))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
@@ -157,7 +158,7 @@ class SignPresenter extends Presenter<SignView> {
         view().setProgressDialogVisible(true);
 
         unsubscribeOnUnbindView(
-                accountRepository.signIn(data)
+                RxV1Data.from(accountRepository.signIn(data))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::onSignInResult, throwable -> {
@@ -175,7 +176,8 @@ class SignPresenter extends Presenter<SignView> {
         if (event.isSuccessful()) {
             view().setProgressDialogVisible(true);
             unsubscribeOnUnbindView(
-                    accountRepository.signInWithFacebook(event.getData())
+                    // The legacy sign-in sends the Facebook platform and token the account data holds.
+                    RxV1Data.from(accountRepository.signIn(event.getData()))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(this::onSignInResult, throwable -> {
@@ -194,7 +196,7 @@ class SignPresenter extends Presenter<SignView> {
         view().setProgressDialogVisible(false);
         if (response.isSuccessful && response.result.getUser() != null) {
             accountRepository.saveUserDetails(response.result);
-            analyticsRepository.sendSignInEvent(response.result.getUser());
+            analyticsRepository.sendSignInEvent(response.result.getUser(), false);
             view().finishActivity(false);
         } else {
             if (response.error.errorCode == 2101) {
@@ -232,7 +234,7 @@ class SignPresenter extends Presenter<SignView> {
 
         view().setProgressDialogVisible(true);
         unsubscribeOnUnbindView(
-                accountRepository.signUp(data)
+                RxV1Data.from(accountRepository.signUp(data))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
@@ -242,7 +244,7 @@ class SignPresenter extends Presenter<SignView> {
                             if (response.isSuccessful) {
                                 accountRepository.saveUserDetails(response.result);
                                 analyticsRepository.sendSignUpCompleteEvent();
-                                analyticsRepository.sendSignInEvent(response.result.getUser());
+                                analyticsRepository.sendSignInEvent(response.result.getUser(), false);
                                 view().startSignUpSuccessDialog();
                             }
                         }, throwable -> {
@@ -272,7 +274,7 @@ class SignPresenter extends Presenter<SignView> {
         view().setProgressDialogVisible(true);
 
         unsubscribeOnUnbindView(
-                accountRepository.getUserAuthForEmail(event.getEmail())
+                RxV1Data.from(accountRepository.getUserAuthForEmail(event.getEmail()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
@@ -345,7 +347,7 @@ class SignPresenter extends Presenter<SignView> {
     public void onForgotPasswordConfirm() {
         view().setProgressDialogVisible(true);
         unsubscribeOnUnbindView(
-                accountRepository.forgotPassword(data.getEmail())
+                RxV1Data.from(accountRepository.forgotPassword(data.getEmail()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {

@@ -176,7 +176,7 @@ public class AddressSelectListAdapter extends BaseAdapter{
 								if (holder.checkBox.isChecked()) {
 									holder.tvAddressMain.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
 									holder.tvAddressMain.setTypeface(mBoldTypeface);
-									holder.tvAddressTime.setText(TNDeliveryInfoManager.getDeliveryDays(mContext, mProductType, currentAddress.countryId, currentAddress.postcode));
+									holder.tvAddressTime.setText(TNDeliveryInfoManager.getDeliveryDays(mContext, mProductType, currentAddress.getCountryId(), currentAddress.postcode));
 								} else {
 									holder.tvAddressMain.setTextColor(mContext.getResources().getColor(R.color.primaryText));
 									holder.tvAddressMain.setTypeface(mNormalTypeface);
@@ -211,7 +211,7 @@ public class AddressSelectListAdapter extends BaseAdapter{
 							if (holder.checkBox.isChecked()) {
 								holder.tvAddressMain.setTextColor(mContext.getResources().getColor(R.color.colorPrimary));
 								holder.tvAddressMain.setTypeface(mBoldTypeface);
-								holder.tvAddressTime.setText(TNDeliveryInfoManager.getDeliveryDays(mContext, mProductType, currentAddress.countryId, currentAddress.postcode));
+								holder.tvAddressTime.setText(TNDeliveryInfoManager.getDeliveryDays(mContext, mProductType, currentAddress.getCountryId(), currentAddress.postcode));
 							} else {
 								holder.tvAddressMain.setTextColor(mContext.getResources().getColor(R.color.primaryText));
 								holder.tvAddressMain.setTypeface(mNormalTypeface);
@@ -233,7 +233,7 @@ public class AddressSelectListAdapter extends BaseAdapter{
 						holder.tvAddressMain.setTypeface(mBoldTypeface);
 
 						currentAddress = recipient.addresses.get(0);
-						holder.tvAddressTime.setText(TNDeliveryInfoManager.getDeliveryDays(mContext, mProductType, currentAddress.countryId, currentAddress.postcode));
+						holder.tvAddressTime.setText(TNDeliveryInfoManager.getDeliveryDays(mContext, mProductType, currentAddress.getCountryId(), currentAddress.postcode));
 					}
 				}
 			}

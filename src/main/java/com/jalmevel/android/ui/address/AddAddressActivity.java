@@ -6,13 +6,18 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
-import com.jalmevel.android.repositories.AddressRepository;
-import com.jalmevel.android.repositories.CountryRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
+import com.jalmevel.android.repositories.legacy.CountryRepository;
 import com.jalmevel.android.ui.activities.TNBaseActivity;
 import com.jalmevel.android.ui.address.add_edit.forms.AddressFormScreen;
 import com.jalmevel.android.ui.address.postcode_lookup.PostcodeLookupScreen;
@@ -23,6 +28,14 @@ import com.jalmevel.android.views.Toolbar;
  * screens. It only renders what AddAddressPresenter tells it to.
  */
 public class AddAddressActivity extends TNBaseActivity implements AddAddressView {
+
+    /** The legacy repositories of the application's graph, for this screen's presenter. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Deps {
+        AddressRepository addressRepository();
+        CountryRepository countryRepository();
+    }
 
     private static final int DURATION = 100;
 
@@ -74,8 +87,9 @@ public class AddAddressActivity extends TNBaseActivity implements AddAddressView
 
     private void initPresenter() {
         AddressBus bus = AddressBus.get();
-        AddressRepository addressRepository = new AddressRepository();
-        CountryRepository countryRepository = new CountryRepository();
+        Deps deps = EntryPoints.get(ApplicationController.instance, Deps.class);
+        AddressRepository addressRepository = deps.addressRepository();
+        CountryRepository countryRepository = deps.countryRepository();
         presenter = new AddAddressPresenter(bus, addressRepository, countryRepository);
         presenter.bindView(this);
         presenter.init();

@@ -1,8 +1,8 @@
 package com.jalmevel.android.ui.address;
 
 import com.jalmevel.android.objecttypes.Country;
-import com.jalmevel.android.repositories.AddressRepository;
-import com.jalmevel.android.repositories.CountryRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
+import com.jalmevel.android.repositories.legacy.CountryRepository;
 import com.jalmevel.android.ui.address.state.AddAddressState;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.utils.rx.RxErrorHandler;

@@ -67,6 +67,11 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Set;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 import javax.inject.Inject;
 
 import kotlin.Unit;
@@ -81,6 +86,13 @@ import org.jetbrains.annotations.NotNull;
 @SuppressWarnings({"WeakerAccess", "unused", "OptionalUsedAsFieldOrParameterType", "NullableProblems", "MissingPermission"})
 public class CanvasActivity extends PaymentFlowActivity implements CanvasView, ProductFlowCheckoutV2View, ImagePickerFragment.ImagePickerInterface,
         ImagePickerFragment.ScrollableViewListener {
+
+    /** The application component's members injection for this CanvasActivity. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Injector {
+        void inject(CanvasActivity activity);
+    }
 
     // viewState is saved under this key in onSaveInstanceState and read back in initViewState.
     public static final String EXTRA_VIEW_STATE = "extra_view_state";
@@ -137,7 +149,7 @@ public class CanvasActivity extends PaymentFlowActivity implements CanvasView, P
         // bound, because back and done hand it to the presenter.
         setContentView(R.layout.activity_canvas);
         ButterKnife.bind(this);
-        ApplicationController.instance.getAppComponent().inject(this);
+        EntryPoints.get(ApplicationController.instance, Injector.class).inject(this);
         stripeHelper.init(this);
         bundle = savedInstanceState;
         // This runs while controlsFragment is still null. setControls skips the call in that case,
@@ -566,6 +578,11 @@ public class CanvasActivity extends PaymentFlowActivity implements CanvasView, P
         // controls step changes.
         setControls(ControlsUseCase.CV_ADD_GIFT_BOX);
         viewState.moveFromAddImageToAddGiftBox();
+    }
+
+    @Override
+    public void moveFromAddAddressToAddGiftBox() {
+        moveFromAddAddressToAddGiftBox(null);
     }
 
     @Override

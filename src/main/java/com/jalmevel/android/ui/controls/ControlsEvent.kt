@@ -17,6 +17,7 @@ class ControlsEvent(var event: Int) {
 
     var landscape: Boolean = false
     var templatePickerVisible: Boolean = false
+    var data: Any? = null
 
     // The flag sets both landscape and templatePickerVisible
     constructor(event: Int, flag: Boolean) : this(event) {

@@ -288,7 +288,7 @@ class ControlsFragment : Fragment(), ControlsView {
     }
 
     override fun setPhotoFilters(photoFilterModels: List<PhotoFilterModel>) {
-        applyPhotoFilterRvAdapter.setPhotoFilterModels(photoFilterModels)
+        applyPhotoFilterRvAdapter.photoFilterModels = photoFilterModels
         presenter.setPhotoFiltersLayoutVisibility(true)
     }
 
@@ -299,7 +299,7 @@ class ControlsFragment : Fragment(), ControlsView {
     ) {
         templatesAdapter.hasComponentEnabled = componentEnabled
         templatesAdapter.hasFreeTrialFlowEnabled = freeTrialFlowEnabled
-        templatesAdapter.setPremiumUser(isPremiumUser)
+        templatesAdapter.isPremiumUser = isPremiumUser
         // The premium flags can change how every item renders, so the whole list is refreshed.
         templatesAdapter.notifyDataSetChanged()
     }

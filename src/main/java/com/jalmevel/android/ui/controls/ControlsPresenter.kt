@@ -274,6 +274,12 @@ class ControlsPresenter
 
     operator fun next() {
         when (currentFlowStep) {
+            ControlsUseCase.PC_ADD_IMAGE -> bus.post(ControlsEvent(ControlsBus.ADD_IMAGE_NEXT))
+
+            ControlsUseCase.PC_ADD_MESSAGE -> bus.post(ControlsEvent(ControlsBus.ADD_MESSAGE_NEXT))
+
+            ControlsUseCase.PC_ADD_MESSAGE_NO_ADDRESS -> bus.post(ControlsEvent(ControlsBus.ADD_MESSAGE_NO_ADDRESS_BUTTON_NEXT))
+
             ControlsUseCase.CV_ADD_IMAGE -> bus.post(ControlsEvent(512))
 
             ControlsUseCase.CV_ADD_GIFT_BOX -> bus.post(ControlsEvent(628))
@@ -281,6 +287,12 @@ class ControlsPresenter
             ControlsUseCase.CV_EDIT_GIFT_BOX -> bus.post(ControlsEvent(629))
 
             ControlsUseCase.CV_ADD_ADDRESS -> bus.post(ControlsEvent(620))
+
+            ControlsUseCase.GC_ADD_IMAGE -> bus.post(ControlsEvent(512))
+
+            ControlsUseCase.GC_ADD_MESSAGE -> bus.post(ControlsEvent(513))
+
+            ControlsUseCase.GC_ADD_ADDRESS -> bus.post(ControlsEvent(620))
 
             else -> {
             }
@@ -300,6 +312,33 @@ class ControlsPresenter
         }
 
         changeUi()
+    }
+
+    // The picker's confirm taps close it: the controls go back to their buttons.
+    fun confirmTemplate() {
+        setControlsViewState(ControlsViewState.Buttons)
+    }
+
+    fun onFlapColorSelected() {
+        setControlsViewState(ControlsViewState.Buttons)
+    }
+
+    fun onHandwritingButtonConfirmTapped() {
+        bus.post(ControlsEvent(ControlsBus.CHANGE_FONT_CONFIRM_SELECTED))
+        setControlsViewState(ControlsViewState.Buttons)
+    }
+
+    fun onMessageLayoutSelected() {
+        setControlsViewState(ControlsViewState.Buttons)
+    }
+
+    fun setPhotoFiltersLayoutVisibility(visible: Boolean) {
+        imageRepository.setPhotoFiltersLayoutVisibility(visible)
+    }
+
+    fun showPhotoFiltersPicker() {
+        view().changePhotoFiltersSelected()
+        setControlsViewState(ControlsViewState.Picker)
     }
 
     enum class ButtonsViewState {

@@ -7,6 +7,16 @@ import com.jalmevel.android.R
  * ControlButtonModel in it, changes every later use of that use case.
  */
 enum class ControlsUseCase(val controls: MutableList<ControlButtonModel>) {
+    PC_ADD_IMAGE(mutableListOf(
+        ControlButtonModel("PCRotateCard", ControlsBus.ROTATE_CARD, R.drawable.ic_control_rotate, R.string.pc_rotate, true)
+    )),
+    PC_ADD_MESSAGE(mutableListOf(
+        ControlButtonModel("PCAddMessage", ControlsBus.PC_ADD_MESSAGE, R.drawable.ic_pc_03, R.string.add_message, true),
+        ControlButtonModel("PCAddAddress", ControlsBus.PC_ADD_ADDRESS, R.drawable.ic_pc_04, R.string.add_address, true)
+    )),
+    PC_ADD_MESSAGE_NO_ADDRESS(mutableListOf(
+        ControlButtonModel("PCAddMessage", ControlsBus.PC_ADD_MESSAGE, R.drawable.ic_pc_03, R.string.add_message, true)
+    )),
     PC_HISTORY_ADD_MESSAGE(mutableListOf(
         ControlButtonModel("PCAddMessage", ControlsBus.PC_ADD_MESSAGE, R.drawable.ic_pc_03, R.string.add_message, true),
         ControlButtonModel("PCAddAddress", ControlsBus.PC_ADD_ADDRESS, R.drawable.ic_pc_04, R.string.add_address, true)
@@ -18,6 +28,23 @@ enum class ControlsUseCase(val controls: MutableList<ControlButtonModel>) {
      */
     GC_HISTORY_ADD_MESSAGE(mutableListOf(
         ControlButtonModel("GCAddMessage", ControlsBus.PC_ADD_MESSAGE, R.drawable.ic_pc_03, R.string.add_message, true)
+    )),
+
+    /**
+     * The greeting card editor's steps: the front (design, caption), the inside (message layout)
+     * and the envelope (postage date, recipients). Next on each posts ADD_IMAGE_NEXT,
+     * ADD_MESSAGE_NEXT and ADD_ADDRESS_NEXT (ControlsPresenter.next).
+     */
+    GC_ADD_IMAGE(mutableListOf(
+        ControlButtonModel("GCChooseDesign", ControlsBus.PC_CHOOSE_DESIGN, R.drawable.ic_control_designs, R.string.choose_layout, true),
+        ControlButtonModel("GCAddCaption", ControlsBus.GC_ADD_CAPTION, R.drawable.ic_control_captions, R.string.add_caption, true)
+    )),
+    GC_ADD_MESSAGE(mutableListOf(
+        ControlButtonModel("GCMessageLayout", ControlsBus.GC_CHANGE_MESSAGE_LAYOUT, R.drawable.ic_control_text_layouts, R.string.choose_layout, true)
+    )),
+    GC_ADD_ADDRESS(mutableListOf(
+        ControlButtonModel("GCPostageDate", ControlsBus.SHOW_POSTAGE_DATE_SCREEN, R.drawable.ic_postage_date_btn, R.string.canvas_postage, true),
+        ControlButtonModel("GCAddAddress", ControlsBus.GC_ADD_ADDRESS, R.drawable.ic_pc_04, R.string.add_address, true)
     )),
 
     CV_ADD_IMAGE(mutableListOf(

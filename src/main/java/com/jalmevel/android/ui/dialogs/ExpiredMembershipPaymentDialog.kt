@@ -6,6 +6,10 @@ import com.jalmevel.android.R
 import com.jalmevel.android.repositories.legacy.SubscriptionRepository
 import com.jalmevel.android.ui.payment.expired_payment.ExpiredPaymentAnalyticsInteractor
 import com.jalmevel.android.use_cases.payments.PaymentFailureUi
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Inject
 
 class ExpiredMembershipPaymentDialog(
@@ -23,7 +27,7 @@ class ExpiredMembershipPaymentDialog(
     init {
         // Injection has to run first; the lateinit fields below are read straight after and would
         // throw if still unset.
-        ApplicationController.getInstance().appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
 
         // Recorded when the dialog is constructed, before any show call.
         subscriptionRepository.setMembershipPaymentFailDialogShown()
@@ -45,6 +49,13 @@ class ExpiredMembershipPaymentDialog(
         // Cancel has no handler; only the update button reports analytics.
         setNegativeButton(context.resources.getString(R.string.cancel_simple))
 
+    }
+
+    /** The application component's members injection for this dialog. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(dialog: ExpiredMembershipPaymentDialog)
     }
 
 }

@@ -26,6 +26,7 @@ import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.repositories.legacy.PromotionsRepository
 import com.jalmevel.android.repositories.legacy.SubscriptionRepository
 import com.jalmevel.android.repositories.TemplatesRepository
+import com.jalmevel.android.repositories.TemplateRepositoryRefactored
 import com.jalmevel.android.repositories.ThemesRepository
 import com.jalmevel.android.repositories.legacy.payment.PaymentRepository
 import com.jalmevel.android.ui.base.ProductFlowPresenter
@@ -121,7 +122,7 @@ import com.jalmevel.android.views.stickersView.enities.MotionEntity
 /**
  * Presenter for the business logic for the Greeting Card flow milestones.
  */
-class GreetingCardPresenter(
+class GreetingCardPresenter @Inject constructor(
             controlsBus: ControlsBus,
             internal val bus: GreetingCardBus,
             private val popBus: POPBus,
@@ -155,7 +156,8 @@ class GreetingCardPresenter(
             private val challengeRepository: ChallengeRepository,
             premiumBus: PremiumBus,
             private val orderCompletionSurveyUseCase: OrderCompletionSurveyUseCase,
-            private val ratingOrderCompleteUseCase: ShowRatingOrderCompleteUseCase
+            private val ratingOrderCompleteUseCase: ShowRatingOrderCompleteUseCase,
+            private val templateRepositoryRefactored: TemplateRepositoryRefactored
 ) : ProductFlowPresenter<GreetingCardView>(
         promotionsRepository,
         paymentRepository,
@@ -2319,7 +2321,7 @@ class GreetingCardPresenter(
     }
 
     fun renderFrontImages(stickerLayerFullPath: String, stickerLayerThumbPath: String, exitAfter: Boolean) {
-        val renderUseCase = GreetingCardRenderImagesUseCase(orderRepository, greetingCardRepository, templatesRepository, renderManager)
+        val renderUseCase = GreetingCardRenderImagesUseCase(orderRepository, greetingCardRepository, templateRepositoryRefactored, renderManager)
 
         // The front-next event is reported only once the sticker paths are saved, and rendering
         // starts only after that save succeeds.

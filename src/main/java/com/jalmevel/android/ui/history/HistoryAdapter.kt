@@ -292,7 +292,7 @@ class HistoryAdapter(
 
         // A fully scheduled order can still be cancelled outside the sync window, as long as
         // PostageDateValidator says its postage date leaves enough time.
-        if (order.isAllProductsScheduled && PostageDateValidator.enoughTimeToCancel(
+        if (order.isAllProductsScheduled() && PostageDateValidator.enoughTimeToCancel(
                 order.scheduledPostageDate
             )
         ) {
@@ -523,18 +523,18 @@ class HistoryAdapter(
                         R.string.order_history_status_draft
                     )
                 }
-                order.isAllProductsCancelled -> {
+                order.isAllProductsCancelled() -> {
                     ""
                 }
 
-                order.isAllProductsPosted && order.created > 0L -> {
+                order.isAllProductsPosted() && order.created > 0L -> {
                     binding.root.resources.getString(
                         R.string.order_history_status_posted,
                         getDateString(order.created)
                     )
                 }
 
-                order.isAllProductsScheduled -> {
+                order.isAllProductsScheduled() -> {
                     if (order.scheduledPostageDate > 0L) {
                         binding.root.resources.getString(
                             R.string.order_history_status_scheduled_to,
@@ -548,20 +548,20 @@ class HistoryAdapter(
                     }
                 }
 
-                order.isAllProductsResent -> {
+                order.isAllProductsResent() -> {
                     binding.root.resources.getString(
                         R.string.order_history_status_ordered_with_date,
                         getDateString(order.created)
                     )
                 }
 
-                order.isAllProductsReturned -> {
+                order.isAllProductsReturned() -> {
                         getString(
                             binding.root,
                             R.string.order_history_status_returned_long_copy
                         )
                 }
-                order.isAllProductsOnHoldOrIncorrectAddress -> {
+                order.isAllProductsOnHoldOrIncorrectAddress() -> {
                     getString(
                         binding.root,
                         R.string.order_history_status_on_hold
@@ -617,7 +617,7 @@ class HistoryAdapter(
                 binding.historyOrderStatus.background =
                     getDrawable(binding.root, R.drawable.bg_history_status_orange)
                 binding.historyOrderStatus.visible()
-            } else if (order.isAllProductsCancelled) {
+            } else if (order.isAllProductsCancelled()) {
                 binding.historyOrderStatus.text =
                     getString(binding.root, R.string.order_history_status_flag_cancelled)
                 binding.historyOrderStatus.background =

@@ -134,7 +134,7 @@ public abstract class HistoryBaseHolder<T extends Order2> extends RecyclerView.V
 	public void startContactUsEmailIntent() {
 		// Opens a chooser so the user picks the mail app. The builder supplies recipients, subject
 		// and body.
-		HistoryContactUsEmailBuilder emailBuilder = new HistoryContactUsEmailBuilder(context, new TNAccountManager());
+		HistoryContactUsEmailBuilder emailBuilder = new HistoryContactUsEmailBuilder(context, new TNAccountManager(), null, null);
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("plain/text");
 		intent.putExtra(Intent.EXTRA_EMAIL, emailBuilder.getEmails());

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.text.format.DateFormat;
 
 import com.jalmevel.android.network.entities.server_objects.address.Address;
+import com.jalmevel.android.ui.address_book.AddressUi;
 import com.jalmevel.android.objecttypes.products.Order2;
 import com.jalmevel.android.utils.StringUtils;
 
@@ -28,6 +29,17 @@ public abstract class HistoryBaseLinesFormatter<T extends Order2, R> {
 
 	@NonNull
 	protected String getNameFromAddress(Address address) {
+		boolean hasFirst = !StringUtils.isEmpty(address.getFirstName());
+		boolean hasSecond = !StringUtils.isEmpty(address.getLastName());
+		String name = "";
+		if (hasFirst) name += address.getFirstName();
+		if (hasFirst && hasSecond) name += " ";
+		if (hasSecond) name += address.getLastName();
+		return name;
+	}
+
+	@NonNull
+	protected String getNameFromAddress(AddressUi address) {
 		boolean hasFirst = !StringUtils.isEmpty(address.getFirstName());
 		boolean hasSecond = !StringUtils.isEmpty(address.getLastName());
 		String name = "";

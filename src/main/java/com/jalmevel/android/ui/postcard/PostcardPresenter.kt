@@ -800,7 +800,7 @@ class PostcardPresenter constructor(
 
                     // The pre-checkout screen is used only when all four conditions hold.
                     // Otherwise the free trial paywall below is started.
-                    if (prePaywallScreenSeen.value == false && !subscriptionRepository.getHasLegderActivity() && prePaywallExperiment.value == true && partnershipPromotion == null) {
+                    if (prePaywallScreenSeen.value == false && !subscriptionRepository.hasLegderActivity && prePaywallExperiment.value == true && partnershipPromotion == null) {
                         view().startPreCheckoutSelectionActivity()
                         return@map true
                     }
@@ -915,7 +915,7 @@ class PostcardPresenter constructor(
                 subscriptionRepository.getPaywallConditionBasedOnCountry(currentUserCountry.value),
                 subscriptionRepository.hasSeenTNPremiumPaywall().toFlowable(BackpressureStrategy.LATEST),
                 userCountryUseCase.getCountryFromAccount().toFlowable(BackpressureStrategy.LATEST),
-                subscriptionRepository.getLastSubscription().toFlowable(),
+                subscriptionRepository.lastSubscription.toFlowable(),
                 orderRepository.completedOrderCount.take(1),
                 subscriptionRepository.checkIfUserIsEligibleForFreeTrial(true).toFlowable(),
                 preAddressBookFreeTrialPaywall.toFlowable(BackpressureStrategy.LATEST).take(1)) { paywallConditions, hasSeenTNPaywallV4, userCountryOptional, lastSubscription, completedOrderCountCap, isFreeTrial, preFreeTrialPaywall ->
@@ -996,7 +996,7 @@ class PostcardPresenter constructor(
                     showPaywallForPremiumFeatures()
                 }
                 .flatMap {
-                    promotionsRepository.constraints
+                    promotionsRepository.getConstraints()
                 }
                 .map { it.hashCode() }
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
@@ -1355,7 +1355,7 @@ class PostcardPresenter constructor(
             .toFlowable(BackpressureStrategy.LATEST)
             .filter(PostcardPresenterSubscribeToCurrentStamp1)
             .map { event: PostcardEvent -> isStampCustom(event.image) }
-            .zipWith(promotionsRepository.constraints
+            .zipWith(promotionsRepository.getConstraints()
                 .map(PostcardPresenterSubscribeToCurrentStamp3),
                 BiFunction<Boolean, Boolean, Tuple<Boolean, Boolean>> { isUserStamp, fixedStamp ->
                     Tuple(isUserStamp, fixedStamp)
@@ -1409,7 +1409,7 @@ class PostcardPresenter constructor(
                 if (StringUtils.isEmpty(order.flowId)) {
                     return@flatMapSingle orderRepository.saveFlowIdToOrder(
                         order.uuid,
-                        analyticsRepository.flowIdValue
+                        analyticsRepository.getFlowIdValue()
                     )
                 } else {
                     AnalyticsRepository.flowId = order.flowId
@@ -1494,7 +1494,7 @@ class PostcardPresenter constructor(
     }
 
     private fun subscribeToMembershipData() {
-        disposeOnUnbindView(subscriptionRepository.getActiveSubscriptionStream()
+        disposeOnUnbindView(subscriptionRepository.activeSubscriptionStream
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({ userSubscription: Optional<UserSubscription> ->

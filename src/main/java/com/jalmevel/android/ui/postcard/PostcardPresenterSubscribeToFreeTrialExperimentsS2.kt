@@ -14,7 +14,7 @@ internal class PostcardPresenterSubscribeToFreeTrialExperimentsS2 (val `presente
         // paywall before downstream sees the value.
         return Flowable.combineLatest(
                 presenter.experimentsRepository?.getFreeTrialBeforePCAddressExperiment()?.toFlowable()!!,
-                presenter.subscriptionRepository?.getActiveSubscription()?.toFlowable()!!,
+                presenter.subscriptionRepository?.activeSubscription?.toFlowable()!!,
                 PostcardPresenterSubscribeToFreeTrialExperimentsS2SpecialInlinedCombineLatest1()
                 //gives me a boolean value which states if the Free trial Experiment is enabled and the user has no active Subscription
         )

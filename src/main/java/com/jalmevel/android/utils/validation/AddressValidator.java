@@ -1,6 +1,7 @@
 package com.jalmevel.android.utils.validation;
 
 import com.jalmevel.android.R;
+import com.jalmevel.android.network.entities.server_objects.address.Address;
 import com.jalmevel.android.objecttypes.TNAddress;
 import com.jalmevel.android.ui.address_book.AddressUi;
 import com.jalmevel.android.utils.StringUtils;
@@ -147,6 +148,44 @@ public abstract class AddressValidator {
             default:
                 break;
         }
+    }
+
+    /** The older address screens' Address, checked as its AddressUi. */
+    public boolean isPostCodeValid(final Address address) {
+        return isPostCodeValid(address != null ? AddressUi.Companion.fromAddress(address) : null);
+    }
+
+    /** The older address screens' Address, checked as its AddressUi. */
+    public List<Field> isValid(final Address address) {
+        return isValid(address != null ? AddressUi.Companion.fromAddress(address) : null);
+    }
+
+    /** Set on a home or billing address form, whose first and last names are both required. */
+    private boolean homeOrBillingAddress = false;
+
+    public void setHomeOrBillingAddress() {
+        homeOrBillingAddress = true;
+    }
+
+    /**
+     * The required fields of the address that have no text, in Field order (a home or billing
+     * address also needs both names). An empty list means the address passes.
+     */
+    public ArrayList<Field> getInvalidFields(final TNAddress address) {
+        ArrayList<Field> list = new ArrayList<>();
+        for (Field field : Field.values()) {
+            boolean required = isRequired(field)
+                    || (homeOrBillingAddress && (field == Field.FirstName || field == Field.LastName));
+            if (required && StringUtils.isEmpty(getAddressField(address, field))) {
+                list.add(field);
+            }
+        }
+        return list;
+    }
+
+    /** Checks the address's postcode as isPostCodeValid(String) does. */
+    public boolean isPostCodeValid(final TNAddress address) {
+        return isPostCodeValid(address != null ? address.getPostcode() : null);
     }
 
     /** True when every required field of the address has text. */

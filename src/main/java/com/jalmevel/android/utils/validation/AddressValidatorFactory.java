@@ -1,5 +1,6 @@
 package com.jalmevel.android.utils.validation;
 
+import com.jalmevel.android.objecttypes.Country;
 import com.jalmevel.android.objecttypes.TNCountry;
 
 public class AddressValidatorFactory {
@@ -32,6 +33,11 @@ public class AddressValidatorFactory {
             default:
                 return new GenericAddressValidator();
         }
+    }
+
+    /** The validator of the country's id; a null country gets GenericAddressValidator. */
+    public static AddressValidator validator(final Country country) {
+        return validator(country != null ? country.getId() : 0);
     }
 
     /** The validator of the country's id; a null country gets GenericAddressValidator. */

@@ -22,7 +22,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.compose.material.ripple.PlatformRipple$$ExternalSyntheticOutline0;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.jalmevel.android.ApplicationController;
@@ -703,11 +702,11 @@ public class TNImageEditor extends RelativeLayout implements TNViewPort.TNViewPo
                     float bmpX = 0;
                     float bmpY = 0;
                     if (this.isLandscape) {
-                        bmpX = PlatformRipple$$ExternalSyntheticOutline0.m(attributes.right, maxWidth, maxWidth, 2.0F);
-                        bmpY = PlatformRipple$$ExternalSyntheticOutline0.m(attributes.bottom, maxHeight, maxHeight, 2.0F);
+                        bmpX = (maxWidth - attributes.right * maxWidth) / 2.0F;
+                        bmpY = (maxHeight - attributes.bottom * maxHeight) / 2.0F;
                     } else {
-                        bmpX = PlatformRipple$$ExternalSyntheticOutline0.m(attributes.right, maxHeight, maxHeight, 2.0F);
-                        bmpY = PlatformRipple$$ExternalSyntheticOutline0.m(attributes.bottom, maxWidth, maxWidth, 2.0F);
+                        bmpX = (maxHeight - attributes.right * maxHeight) / 2.0F;
+                        bmpY = (maxWidth - attributes.bottom * maxWidth) / 2.0F;
                     }
 
                     canvas.translate(bmpX, bmpY);

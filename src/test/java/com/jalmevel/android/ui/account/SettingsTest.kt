@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
 import com.jalmevel.android.R
+import com.jalmevel.android.ui.member_tab.Members
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
@@ -128,6 +129,19 @@ class SettingsTest {
         assertEquals(listOf(0), exits)
         assertEquals(SplashScreenActivity::class.java.name, shadowOf(TestApp.app).nextStartedActivity.component!!.className)
         assertEquals(404, login("delete@example.com", "secret1")) // no account uses that email any more
+    }
+
+    @Test
+    fun aMemberMustCancelTheMembershipBeforeTheAccountCanGo() {
+        Members.signInAsMember(backend, "member-delete@example.com", "plan-annual")
+        Members.syncAtStart()
+        val screen = openSettingsRow(null, R.id.activity_settings_tv_delete_account)
+        idle(10)
+        val dialog = screen.supportFragmentManager.fragments.single().childFragmentManager.fragments
+            .flatMap { listOf(it) + it.childFragmentManager.fragments }.single { it is TNDialog } as TNDialog
+        assertEquals(screen.getString(R.string.acc_deletion_issue_active_member_title),
+            dialog.requireView().findViewById<TextView>(R.id.textview_title).text.toString())
+        assertEquals(200, login("member-delete@example.com", "secret1")) // the account stays
     }
 
     @Test

@@ -139,6 +139,7 @@ class AddressBookTest {
         main.findViewById<View>(R.id.floating_action_button_add_address_book).performClick()
         val form = Robolectric.buildActivity(AddressFormActivity::class.java, nextStarted(main)).setup().get()
         idle()
+        ClickGuard.reset() // the app drops a tap within 500 ms of real time of the last one
         form.findViewById<View>(R.id.relationship_view).performClick()
         idle(10)
         val relationships = form.findViewById<RecyclerView>(R.id.recyclerview_relationships)

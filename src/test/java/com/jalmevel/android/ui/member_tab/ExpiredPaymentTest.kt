@@ -1,15 +1,18 @@
 package com.jalmevel.android.ui.member_tab
 
+import android.preference.PreferenceManager
 import android.view.View
 import backend.BackendServer
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.member_tab.Members.fragments
 import com.jalmevel.android.ui.member_tab.Members.membership
 import com.jalmevel.android.ui.member_tab.Members.signInAsMember
-import com.jalmevel.android.ui.member_tab.Members.startMain
+import com.jalmevel.android.ui.member_tab.Members.syncAtStart
+import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
 import com.jalmevel.android.ui.payment.expired_payment.ExpiredPaymentActivity
 import com.stripe.android.paymentsheet.PaymentSheet
@@ -54,7 +57,11 @@ class ExpiredPaymentTest {
         backend.passTime(Duration.ofDays(32))
         assertEquals("past_due", membership(backend, token).get("status").asString)
 
-        val started = nextStarted(startMain())!!
+        // The start fetches the failed payment in the background, and the main screen looks for it as it opens
+        syncAtStart()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(TestApp.app)
+        repeat(200) { if (prefs.getString("pref.payment.failed_payment_plan_info", "").orEmpty().length < 5) idle(1) }
+        val started = nextStarted(Robolectric.buildActivity(MainActivity::class.java).setup().get())!!
         assertEquals(ExpiredPaymentActivity::class.java.name, started.component!!.className)
         val screen = Robolectric.buildActivity(ExpiredPaymentActivity::class.java, started).setup().get()
         idle(40)

@@ -13,6 +13,7 @@ import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.objecttypes.account.State
 import com.jalmevel.android.ui.activities.WebViewActivity
 import com.jalmevel.android.ui.main.MainActivity
+import com.jalmevel.android.ui.promotions.CurrencyMismatchErrorActivity
 import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
 import com.jalmevel.android.core.featureflagging.TrafficType
 import org.robolectric.shadows.ShadowDialog
@@ -80,17 +81,42 @@ class IntroTest {
         idle()
         assertEquals(WebViewActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
 
-        val states = screen.findViewById<Spinner>(R.id.sign_up_state_spinner)
-        states.setSelection((0 until states.count).first { (states.getItemAtPosition(it) as State).code == "NY" })
-        idle()
-        screen.findViewById<EditText>(R.id.country_selection_zip).setText("10001")
-        ClickGuard.reset()
-        screen.findViewById<View>(R.id.button_sign_up_confirm).performClick()
+        confirmNewYorkAccount(screen)
         until { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
         idle()
         val main = shadowOf(screen).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main?.component?.className)
         assertEquals("WELCOMEUS", main?.getStringExtra("promotion_handle_to_launch"))
+    }
+
+    /**
+     * B5/I5: a membership-discount link makes the sign-up a non-trial one, so the result of a code given at sign-up
+     * is shown: a pound code for a dollar account opens the currency mismatch screen.
+     */
+    @Test
+    fun promoCodeOfAnotherCurrencyAtSignUpShowsTheMismatch() {
+        LoginManager.setTestAccount("fb-token-b5", JSONObject(
+            mapOf("id" to "fb-b5", "first_name" to "Ada", "last_name" to "Byron", "email" to "b5@example.com")))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("tn://membershipdiscount"))
+        val screen = Robolectric.buildActivity(OnBoardingActivity::class.java, link).setup().get()
+        idle()
+        ClickGuard.reset()
+        screen.findViewById<View>(R.id.continue_with_facebook).performClick()
+        until { screen.findViewById<EditText>(R.id.sign_up_promo_code) != null }
+        screen.findViewById<EditText>(R.id.sign_up_promo_code).setText("WELCOME5")
+        confirmNewYorkAccount(screen)
+        until { shadowOf(screen).peekNextStartedActivity() != null }
+        assertEquals(CurrencyMismatchErrorActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
+    }
+
+    /** The country step of a new account: New York, its zip, and confirm. */
+    private fun confirmNewYorkAccount(screen: OnBoardingActivity) {
+        val states = screen.findViewById<Spinner>(R.id.sign_up_state_spinner)
+        states.setSelection((0 until states.count).first { (states.getItemAtPosition(it) as State).code == "NY" })
+        idle()
+        screen.findViewById<EditText>(R.id.country_selection_zip).setText("10001")
+        ClickGuard.reset()
+        screen.findViewById<View>(R.id.button_sign_up_confirm).performClick()
     }
 }

@@ -34,6 +34,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import com.jalmevel.android.graphics.rendering.RenderParams
+import com.jalmevel.android.graphics.rendering.RenderService
+import org.junit.Assert.assertFalse
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -216,6 +220,24 @@ class ProductFlowTest {
         idle(100)
         assertTrue(screens(activity).any { it is CreditUpsellFragment })
         assertEquals(0, orders("d10@example.com").size())
+    }
+
+    /** K1: the background render service draws the front of a postcard the user made and keeps its path on the card. */
+    @Test
+    fun renderServiceDrawsThePostcardsFrontInTheBackground() {
+        val activity = postcardToCheckout("k1@example.com", ::recipient)
+        val db = AppDatabase.getInstance(activity).openHelper.readableDatabase
+        val order = db.query("SELECT order_uuid FROM postcards ORDER BY rowid DESC LIMIT 1").use { it.moveToFirst(); it.getString(0) }
+        fun thumbPath() = db.query("SELECT front_image_payload FROM postcards WHERE order_uuid = ?", arrayOf(order))
+            .use { it.moveToFirst(); JSONObject(it.getString(0)).getString("thumbnail_image_path") }
+        val before = thumbPath()
+        val intent = Intent(activity, RenderService::class.java).putExtra(RenderService.RENDER_PARAMS, RenderParams(order, true, false, "PC"))
+        val service = Robolectric.buildService(RenderService::class.java, intent).create().get()
+        // the service waits for the render on its own worker thread
+        val worker = Thread { service.onHandleIntent(intent) }.apply { start(); join(60_000) }
+        assertFalse(worker.isAlive)
+        val thumb = File(thumbPath())
+        assertTrue("$before -> $thumb", thumb.path != before && BitmapFactory.decodeFile(thumb.path) != null)
     }
 
     /** A postcard from the app's start to its checkout: a blue device photo on the front, the message and Grace on the back. */

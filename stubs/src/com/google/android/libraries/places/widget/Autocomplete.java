@@ -6,6 +6,8 @@ package com.google.android.libraries.places.widget;
 import android.content.Context;
 import android.content.Intent;
 
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.api.model.TypeFilter;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
@@ -18,6 +20,11 @@ public final class Autocomplete {
 
     public static Place getPlaceFromIntent(Intent intent) {
         return new Place();
+    }
+
+    /** The search screen cannot reach the Places service, so an error result says the network failed. */
+    public static Status getStatusFromIntent(Intent intent) {
+        return new Status(CommonStatusCodes.NETWORK_ERROR);
     }
 
     public static final class IntentBuilder {

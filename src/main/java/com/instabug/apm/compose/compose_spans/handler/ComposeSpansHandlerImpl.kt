@@ -44,7 +44,7 @@ class ComposeSpansHandlerImpl(
     }
 
     override fun getSpans(sessionId: String): List<ComposeSpansCacheModel> {
-        return composeSpansCacheHandler.findSpans(sessionId) ?: emptyList()
+        return (composeSpansCacheHandler.findSpans(sessionId) as List<ComposeSpansCacheModel>?) ?: emptyList()
     }
 
     override fun clearAll() {

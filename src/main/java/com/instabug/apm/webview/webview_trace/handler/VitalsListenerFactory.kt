@@ -9,7 +9,7 @@ import java.util.concurrent.Executor
 internal class VitalsListenerFactory(
     val repository: TraceEventHandler,
     val executor: Executor
-) : ParameterizedFactory<Long, VitalsEventListener> {
+) : ParameterizedFactory<VitalsEventListener, Long> {
 
     /**
      * Each call returns a new listener.

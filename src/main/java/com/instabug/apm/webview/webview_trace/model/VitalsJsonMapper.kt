@@ -27,7 +27,7 @@ internal class VitalsJsonMapper :
      */
     private fun toJson(metrics: Map<String?, Double?>?) =
         (metrics
-            ?.filterKeys { WebVitalMetrics.metricNames.contains(it) }
+            ?.filterKeys { WebVitalMetrics.getMetricNames().contains(it) }
             ?.takeIf {
                 it.isNotEmpty()
             })

@@ -8,7 +8,7 @@ import com.instabug.apm.webview.webview_trace.configuration.WebViewTraceSettings
 import com.instabug.library.diagnostics.IBGDiagnostics
 
 class WebViewSizeResolver(
-    private val screenDisplayMetricProvider: DependencyProvider,
+    private val screenDisplayMetricProvider: DependencyProvider<*>,
     private val configurations: WebViewTraceSettings
 ) {
     /**

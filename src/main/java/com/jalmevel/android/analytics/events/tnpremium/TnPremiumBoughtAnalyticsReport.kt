@@ -20,11 +20,15 @@ import com.jalmevel.android.analytics.events.SimpleAnalyticsReport
 import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
 import com.jalmevel.android.objecttypes.constants.AnalyticsConstants
 import com.jalmevel.android.objecttypes.products.info.Product
-import com.jalmevel.android.repositories.AccountRepository
+import com.jalmevel.android.repositories.legacy.AccountRepository
 import com.jalmevel.android.repositories.AnalyticsRepository
-import com.jalmevel.android.repositories.SubscriptionRepository
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository
 import com.jalmevel.android.utils.PriceUtils
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Inject
 
 /**
@@ -43,7 +47,8 @@ class TnPremiumBoughtAnalyticsReport(private val chosenPlan: MembershipPlan? = n
     private val chosenPlanHandle = chosenPlan?.handle
 
     private val analyticsRepository: AnalyticsRepository = AnalyticsRepository()
-    private val subscriptionRepository: SubscriptionRepository = SubscriptionRepository()
+    @Inject
+    lateinit var subscriptionRepository: SubscriptionRepository
 
     private val isTrial = chosenPlan?.payload?.isTrial ?: false
 
@@ -53,7 +58,7 @@ class TnPremiumBoughtAnalyticsReport(private val chosenPlan: MembershipPlan? = n
      * before any data is built.
      */
     init {
-        ApplicationController.getInstance().appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
     }
 
     /**
@@ -99,8 +104,8 @@ class TnPremiumBoughtAnalyticsReport(private val chosenPlan: MembershipPlan? = n
         return bundle
     }
 
-    private fun getInHouseData(): Map<String, Any?> {
-        val attributes = mutableMapOf<String, Any?>()
+    private fun getInHouseData(): Map<String, String?> {
+        val attributes = mutableMapOf<String, String?>()
         attributes["chosenPlanHandle"] = chosenPlanHandle
         attributes[AnalyticsConstants.KEY_PRODUCT_HANDLE] = product?.handle ?: ""
         attributes["Paywall Invoke Source 0"] = invokeSource
@@ -123,7 +128,7 @@ class TnPremiumBoughtAnalyticsReport(private val chosenPlan: MembershipPlan? = n
      * Some branches have side effects beyond building the data, so calling this more than once for
      * a service repeats them.
      */
-    override fun getAnalyticsDataForService(service: AnalyticsService): AnalyticsData<out Any> {
+    override fun getAnalyticsDataForService(service: AnalyticsService): AnalyticsData<*> {
         return when (service) {
             AnalyticsService.IN_HOUSE -> {
                 // The flag is cleared right after its follow-up event is sent. The event then goes
@@ -138,7 +143,7 @@ class TnPremiumBoughtAnalyticsReport(private val chosenPlan: MembershipPlan? = n
                 if (isTrial) {
                     // START_TRIAL is sent to AppsFlyer straight away. The returned event is a
                     // second, per-plan one named after the scheduled plan's handle.
-                    AppsFlyerLib.getInstance().trackEvent(ApplicationController.getAppContext(), AFInAppEventType.START_TRIAL, getAppsFlyerData(true))
+                    AppsFlyerLib.getInstance().logEvent(ApplicationController.getAppContext(), AFInAppEventType.START_TRIAL, getAppsFlyerData(true))
                     val countName = "af_trial_start_${scheduledPlan?.handle}"
                     AppsFlyerAnalyticsData(countName, getAppsFlyerData(true))
                 } else {
@@ -179,5 +184,12 @@ class TnPremiumBoughtAnalyticsReport(private val chosenPlan: MembershipPlan? = n
         service == AnalyticsService.IN_HOUSE || service == AnalyticsService.APPS_FLYER ||
                 service == AnalyticsService.FACEBOOK || service == AnalyticsService.LEANPLUM ||
                 service == AnalyticsService.FIREBASE
+
+    /** The application component's members injection for this report. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(report: TnPremiumBoughtAnalyticsReport)
+    }
 
 }

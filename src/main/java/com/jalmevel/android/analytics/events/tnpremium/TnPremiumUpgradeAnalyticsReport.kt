@@ -1,6 +1,7 @@
 package com.jalmevel.android.analytics.events.tnpremium
 
 import android.os.Bundle
+import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.analytics.AnalyticsReport
 import com.jalmevel.android.analytics.AnalyticsService
 import com.jalmevel.android.analytics.data_types.AnalyticsData
@@ -10,8 +11,12 @@ import com.jalmevel.android.analytics.data_types.InHouseAnalyticsData
 import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
 import com.jalmevel.android.objecttypes.constants.AnalyticsConstants
 import com.jalmevel.android.objecttypes.products.info.Product
-import com.jalmevel.android.repositories.AccountRepository
+import com.jalmevel.android.repositories.legacy.AccountRepository
 import com.jalmevel.android.utils.PriceUtils
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Reports a premium plan upgrade to in-house, AppsFlyer and Facebook. Each service gets its own
@@ -23,7 +28,14 @@ class TnPremiumUpgradeAnalyticsReport constructor(
     invokeSource: String = "",
     isFromChallenge: Boolean = false
 ) : AnalyticsReport {
-    private val accountRepository = AccountRepository()
+    private val accountRepository = EntryPoints.get(ApplicationController.getInstance(), Deps::class.java).accountRepository()
+
+    /** The app's singletons for this report, which is created with `new` rather than injected. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Deps {
+        fun accountRepository(): AccountRepository
+    }
 
     private val chosenPlan: MembershipPlan?
     private val chosenPlanHandle: String?

@@ -10,6 +10,10 @@ import com.jalmevel.android.objecttypes.constants.AnalyticsConstants
 import com.jalmevel.android.repositories.legacy.AccountRepository
 import com.jalmevel.android.ui.credits.AddCreditViewModel
 
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Inject
 
 /**
@@ -25,26 +29,26 @@ class VerticalCreditTappedAnalyticsReport(
     lateinit var accountRepository: AccountRepository
 
     init {
-        ApplicationController.getInstance().appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
     }
 
     /**
      * A new map is built on every read, so the values reflect `bundle` as it is when the report is
      * sent.
      */
-    private val appsFlyerData: MutableMap<String, String>
+    private val appsFlyerData: Map<String, String>
         get() = HashMap<String, String>().apply {
             put("af_quantity", bundle.numberOfCredits.toString())
             // `toPlainString` never uses exponent notation, so a price stored as 1E+2 is sent as
             // "100".
-            put("af_revenue", bundle.totalPrice.toPlainString())
-            put("af_currency", accountRepository.userCurrencyCodeValue)
+            put("af_revenue", bundle.totalPrice?.toPlainString().orEmpty())
+            put("af_currency", accountRepository.getUserCurrencyCodeValue())
         }
 
     private val inHouseData: MutableMap<String, String>
         get() = HashMap<String, String>().apply {
             put(AnalyticsConstants.KEY_CREDITS, bundle.numberOfCredits.toString())
-            put(AnalyticsConstants.KEY_MONETARY_AMOUNT, bundle.totalPrice.toPlainString())
+            put(AnalyticsConstants.KEY_MONETARY_AMOUNT, bundle.totalPrice?.toPlainString().orEmpty())
             put(AnalyticsConstants.KEY_PRODUCT_HANDLE, productHandle)
         }
 
@@ -71,4 +75,11 @@ class VerticalCreditTappedAnalyticsReport(
             AnalyticsService.IN_HOUSE, AnalyticsService.APPS_FLYER -> true
             else -> false
         }
+
+    /** The application component's members injection for this report. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(report: VerticalCreditTappedAnalyticsReport)
+    }
 }

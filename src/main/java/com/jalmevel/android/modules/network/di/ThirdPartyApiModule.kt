@@ -4,6 +4,7 @@ import android.content.Context
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.gson.Gson
 import com.jalmevel.android.BackendUrl
+import com.jalmevel.android.di.InstagramApiService
 import com.jalmevel.android.modules.network.api.RestApi3rdParty
 import com.jalmevel.android.modules.network.interceptors.CacheInterceptor
 import com.jalmevel.android.modules.network.interceptors.TimeoutInterceptor
@@ -72,6 +73,13 @@ class ThirdPartyApiModule {
     /**
      * Same base URL as the internal Retrofit; only the underlying client differs.
      */
+    /** The older network layer's third-party API (InstagramHttp's Instagram posts), on the same Retrofit. */
+    @Provides
+    @Singleton
+    @InstagramApiService
+    fun provideInstagramApi(@ThirdPartyApiRetrofit retrofit: Retrofit): com.jalmevel.android.network.managers.RestApi3rdParty =
+        retrofit.create(com.jalmevel.android.network.managers.RestApi3rdParty::class.java)
+
     @Provides
     @Singleton
     @ThirdPartyApiRetrofit

@@ -8,8 +8,8 @@ import com.jalmevel.android.objecttypes.products.OrderConverter
 import com.jalmevel.android.objecttypes.products.ShipmentMethod
 import com.jalmevel.android.objecttypes.products.info.Product
 import com.jalmevel.android.repositories.ImageRepository
-import com.jalmevel.android.repositories.OrderRepository
-import com.jalmevel.android.repositories.ProductRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
+import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.use_cases.greeting_card.GreetingCardCopyUseCase
 
 import io.reactivex.Flowable

@@ -1,5 +1,6 @@
 package com.jalmevel.android.objecttypes.products.converters
 
+import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.network.DownloadManager
 import com.jalmevel.android.objecttypes.products.Canvas
 import com.jalmevel.android.objecttypes.products.CanvasOrder
@@ -7,11 +8,13 @@ import com.jalmevel.android.objecttypes.products.GreetingCardOrder
 import com.jalmevel.android.objecttypes.products.OrderConverter
 import com.jalmevel.android.objecttypes.products.ShipmentMethod
 import com.jalmevel.android.objecttypes.products.info.Product
+import com.jalmevel.android.repositories.AccountRepository
 import com.jalmevel.android.repositories.ImageRepository
-import com.jalmevel.android.repositories.OrderRepository
-import com.jalmevel.android.repositories.ProductRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
+import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.use_cases.canvas.CanvasCopyUseCase
 
+import dagger.hilt.EntryPoints
 import io.reactivex.Flowable
 
 import java.util.Collections
@@ -25,7 +28,7 @@ class GreetingCardToCanvasConverter @Inject constructor(val imageRepository: Ima
     : OrderConverter<GreetingCardOrder, Product, CanvasOrder>() {
 
     override fun convert(inputProduct: GreetingCardOrder, outputProduct: Product): Flowable<CanvasOrder> {
-            val ccuc = CanvasCopyUseCase(imageRepository, orderRepository, downloadManager)
+            val ccuc = CanvasCopyUseCase(EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps::class.java).imageRepository(), orderRepository, downloadManager)
 
             // Same pipeline as the other converters: the "DEFAULT" shipment method of the target
             // product, a draft canvas built from the card, the copy, then the stored order loaded

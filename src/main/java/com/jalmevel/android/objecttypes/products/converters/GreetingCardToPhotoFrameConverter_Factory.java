@@ -2,8 +2,8 @@ package com.jalmevel.android.objecttypes.products.converters;
 
 import com.jalmevel.android.network.DownloadManager;
 import com.jalmevel.android.repositories.ImageRepository;
-import com.jalmevel.android.repositories.OrderRepository;
-import com.jalmevel.android.repositories.ProductRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
 
 import dagger.internal.Factory;
 

@@ -1,5 +1,6 @@
 package com.jalmevel.android.objecttypes.products.converters
 
+import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.network.DownloadManager
 import com.jalmevel.android.objecttypes.products.Canvas
 import com.jalmevel.android.objecttypes.products.CanvasOrder
@@ -7,10 +8,12 @@ import com.jalmevel.android.objecttypes.products.OrderConverter
 import com.jalmevel.android.objecttypes.products.PostcardOrder
 import com.jalmevel.android.objecttypes.products.ShipmentMethod
 import com.jalmevel.android.objecttypes.products.info.Product
+import com.jalmevel.android.repositories.AccountRepository
 import com.jalmevel.android.repositories.ImageRepository
-import com.jalmevel.android.repositories.OrderRepository
-import com.jalmevel.android.repositories.ProductRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
+import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.use_cases.canvas.CanvasCopyUseCase
+import dagger.hilt.EntryPoints
 import io.reactivex.Flowable
 import java.util.Collections
 
@@ -49,7 +52,7 @@ class PostcardToCanvasConverter(
 
     override fun convert(inputOrder: PostcardOrder, outputProduct: Product): Flowable<CanvasOrder> {
         val ccuc = CanvasCopyUseCase(
-            imageRepository,
+            EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps::class.java).imageRepository(),
             orderRepository,
             downloadManager
         )

@@ -10,10 +10,10 @@ import com.jalmevel.android.objecttypes.products.ShipmentMethod
 import com.jalmevel.android.objecttypes.products.info.Product
 import com.jalmevel.android.objecttypes.products.info.ProductOption
 import com.jalmevel.android.objecttypes.templates.Template
-import com.jalmevel.android.repositories.HandwritingRepository
+import com.jalmevel.android.repositories.legacy.HandwritingRepository
 import com.jalmevel.android.repositories.ImageRepository
-import com.jalmevel.android.repositories.OrderRepository
-import com.jalmevel.android.repositories.ProductRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
+import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.repositories.TemplatesRepository
 import com.jalmevel.android.ui.greetingcard.inside.MessageTemplateUtil
 import com.jalmevel.android.use_cases.greeting_card.GreetingCardCopyUseCase

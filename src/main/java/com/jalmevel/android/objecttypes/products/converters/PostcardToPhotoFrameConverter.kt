@@ -1,5 +1,6 @@
 package com.jalmevel.android.objecttypes.products.converters
 
+import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.network.DownloadManager
 import com.jalmevel.android.objecttypes.products.OrderConverter
 import com.jalmevel.android.objecttypes.products.PhotoFrame
@@ -7,10 +8,12 @@ import com.jalmevel.android.objecttypes.products.PhotoFrameOrder
 import com.jalmevel.android.objecttypes.products.PostcardOrder
 import com.jalmevel.android.objecttypes.products.ShipmentMethod
 import com.jalmevel.android.objecttypes.products.info.Product
+import com.jalmevel.android.repositories.AccountRepository
 import com.jalmevel.android.repositories.ImageRepository
-import com.jalmevel.android.repositories.OrderRepository
-import com.jalmevel.android.repositories.ProductRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
+import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.use_cases.photo_frame.PhotoFrameCopyUseCase
+import dagger.hilt.EntryPoints
 import io.reactivex.Flowable
 
 /**
@@ -41,7 +44,8 @@ class PostcardToPhotoFrameConverter(
     }
 
     override fun convert(inputOrder: PostcardOrder, outputProduct: Product): Flowable<PhotoFrameOrder> {
-        val pfcuc = PhotoFrameCopyUseCase(imageRepository, orderRepository, downloadManager)
+        val deps = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps::class.java)
+        val pfcuc = PhotoFrameCopyUseCase(deps.photoFrameRepository(), deps.imageRepository(), orderRepository, downloadManager)
 
         return productRepository.getShipmentMethodByHandleForProductOnce("DEFAULT", outputProduct.uuid)
                 .map { createDummyPhotoFrameToCopy(inputOrder, outputProduct, it) }

@@ -4,7 +4,7 @@ import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.squareup.otto.Bus;
 import com.jalmevel.android.events.signup.BackClickEvent;
 import com.jalmevel.android.objecttypes.Country;
-import com.jalmevel.android.repositories.CountryRepository;
+import com.jalmevel.android.repositories.legacy.CountryRepository;
 import com.jalmevel.android.ui.base.Presenter;
 
 import java.util.List;
@@ -49,7 +49,8 @@ public class SignUpChangeCountryPresenter extends Presenter<SignUpChangeCountryV
                 .flatMap(new Func1<String, Observable<List<Country>>>() {
                     @Override
                     public Observable<List<Country>> call(String filter) {
-                        return countryRepository.getCountries(filter);
+                        // The repository answers with an RxJava 2 Single, built from the stored list.
+                        return Observable.fromCallable(() -> countryRepository.getCountries(filter).blockingGet());
                     }
                 })
                 .subscribe(new Action1<List<Country>>() {

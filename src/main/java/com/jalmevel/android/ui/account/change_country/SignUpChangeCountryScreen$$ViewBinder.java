@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.account.change_country;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;

@@ -1,8 +1,8 @@
 package com.jalmevel.android.ui.account.change_country;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,11 +11,16 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 import com.squareup.otto.Bus;
 import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
 import com.jalmevel.android.objecttypes.Country;
-import com.jalmevel.android.repositories.CountryRepository;
+import com.jalmevel.android.repositories.legacy.CountryRepository;
 import com.jalmevel.android.utils.KeyboardUtils;
 import com.jalmevel.android.views.SearchToolbar;
 
@@ -27,6 +32,13 @@ import java.util.List;
  * title.
  */
 public class SignUpChangeCountryScreen extends LinearLayout implements SignUpChangeCountryView {
+
+    /** The legacy country repository of the application's graph, for this screen's presenter. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Deps {
+        CountryRepository countryRepository();
+    }
 
     /**
      * Values for setMode. Any other value leaves the title unchanged.
@@ -74,7 +86,7 @@ public class SignUpChangeCountryScreen extends LinearLayout implements SignUpCha
 
     private void initPresenter() {
         Bus bus = ApplicationController.getBus();
-        CountryRepository countryRepository = new CountryRepository();
+        CountryRepository countryRepository = EntryPoints.get(ApplicationController.instance, Deps.class).countryRepository();
         presenter = new SignUpChangeCountryPresenter(bus, countryRepository);
         presenter.bindView(this);
         presenter.init();

@@ -11,10 +11,15 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 
 import com.jalmevel.android.R;
 import com.jalmevel.android.database.managers.TNAccountManager;
-import com.jalmevel.android.repositories.AccountRepository;
+import com.jalmevel.android.ApplicationController;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
 import com.jalmevel.android.ui.activities.TNBaseActivity;
 
 /**
@@ -22,6 +27,13 @@ import com.jalmevel.android.ui.activities.TNBaseActivity;
  * ChangeEmailPresenter.
  */
 public class ChangeEmailActivity extends TNBaseActivity implements ChangeEmailView {
+
+    /** The legacy account repository of the application's graph. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Deps {
+        AccountRepository accountRepository();
+    }
 
     @BindView(R.id.etNewEmail) EditText newEmail;
     @BindView(R.id.etPassword) EditText password;
@@ -44,7 +56,7 @@ public class ChangeEmailActivity extends TNBaseActivity implements ChangeEmailVi
 
     private void initPresenter() {
         TNAccountManager accountManager = new TNAccountManager();
-        AccountRepository accountRepository = new AccountRepository();
+        AccountRepository accountRepository = EntryPoints.get(ApplicationController.instance, Deps.class).accountRepository();
 
         presenter = new ChangeEmailPresenter(accountManager, accountRepository);
         presenter.bindView(this);

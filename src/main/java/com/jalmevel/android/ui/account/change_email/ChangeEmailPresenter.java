@@ -4,10 +4,11 @@ import android.util.Patterns;
 
 import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 import com.jalmevel.android.database.managers.TNAccountManager;
-import com.jalmevel.android.repositories.AccountRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
 import com.jalmevel.android.repositories.data.DataError;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.utils.StringUtils;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import java.util.regex.Matcher;
 
@@ -55,7 +56,7 @@ class ChangeEmailPresenter extends Presenter<ChangeEmailView> {
         view().hideKeyboard();
         // The request runs on the io scheduler, and results are handled on the main thread because
         // they touch views.
-        Subscription s = accountRepository.changeEmail(email, password)
+        Subscription s = RxV1Data.from(accountRepository.changeEmail(email, password))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

@@ -11,11 +11,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 
 import com.jalmevel.android.R;
-import com.jalmevel.android.repositories.AccountRepository;
+import com.jalmevel.android.ApplicationController;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
 import com.jalmevel.android.repositories.data.DataError;
 import com.jalmevel.android.ui.activities.TNBaseActivity;
+import com.jalmevel.android.utils.rx.RxV1Data;
 import com.jalmevel.android.views.TNEditText;
 
 import rx.Subscription;
@@ -28,6 +34,13 @@ import rx.subscriptions.CompositeSubscription;
  * non-empty and the new password passes newPasswordIsValid.
  */
 public class ChangePasswordActivity extends TNBaseActivity {
+
+    /** The legacy account repository of the application's graph. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Deps {
+        AccountRepository accountRepository();
+    }
 
 //view#################
     @BindView(R.id.etOldPassword)
@@ -56,7 +69,7 @@ public class ChangePasswordActivity extends TNBaseActivity {
         setContentView(R.layout.activity_change_password);
         ButterKnife.bind(this);
 
-        accountRepository = new AccountRepository();
+        accountRepository = EntryPoints.get(ApplicationController.instance, Deps.class).accountRepository();
 
         // Each field gets its own watcher, so any edit in any field re-evaluates the button state.
         oldPasswordView.addTextChangedListener(new EmptyFieldsTextWatcher());
@@ -88,7 +101,7 @@ public class ChangePasswordActivity extends TNBaseActivity {
 //api##################
     private void changePassword(String oldPass, String newPass) {
 
-        Subscription subscription = accountRepository.changePassword(newPass, oldPass)
+        Subscription subscription = RxV1Data.from(accountRepository.changePassword(newPass, oldPass))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {

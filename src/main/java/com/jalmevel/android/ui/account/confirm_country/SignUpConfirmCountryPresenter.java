@@ -5,7 +5,7 @@ import com.jalmevel.android.events.signup.BackClickEvent;
 import com.jalmevel.android.events.signup.CountryChangeEvent;
 import com.jalmevel.android.events.signup.CountryConfirmEvent;
 import com.jalmevel.android.objecttypes.Country;
-import com.jalmevel.android.repositories.CountryRepository;
+import com.jalmevel.android.repositories.legacy.CountryRepository;
 import com.jalmevel.android.ui.base.Presenter;
 
 import rx.Subscription;

@@ -11,11 +11,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 import com.squareup.otto.Bus;
 import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
 import com.jalmevel.android.objecttypes.Country;
-import com.jalmevel.android.repositories.CountryRepository;
+import com.jalmevel.android.repositories.legacy.CountryRepository;
 import com.jalmevel.android.utils.FlagHelper;
 import com.jalmevel.android.views.Toolbar;
 
@@ -23,6 +28,13 @@ import com.jalmevel.android.views.Toolbar;
  * Country confirmation step; setMode switches it between sign-up and change-country presentation.
  */
 public class SignUpConfirmCountryScreen extends LinearLayout implements SignUpConfirmCountryView {
+
+    /** The legacy country repository of the application's graph, for this screen's presenter. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Deps {
+        CountryRepository countryRepository();
+    }
 
     public static final int MODE_SIGN_UP = 0;
     public static final int MODE_CHANGE_COUNTRY = 1;
@@ -71,7 +83,7 @@ public class SignUpConfirmCountryScreen extends LinearLayout implements SignUpCo
      */
     private void initPresenter() {
         Bus bus = ApplicationController.getBus();
-        CountryRepository countryRepository = new CountryRepository();
+        CountryRepository countryRepository = EntryPoints.get(ApplicationController.instance, Deps.class).countryRepository();
         presenter = new SignUpConfirmCountryPresenter(bus, countryRepository);
         presenter.bindView(this);
         presenter.init();

@@ -97,7 +97,7 @@ public class AddAddressActivity extends BaseAddAddressActivity implements Addres
                     mFormWorldFragment = new AddressFormWorldFragment();
                 }
 
-                getFragmentManager().beginTransaction().replace(R.id.containerLayout, mFormHomeFragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.containerLayout, mFormHomeFragment).commit();
 
                 setListeners();
             } else {
@@ -112,7 +112,7 @@ public class AddAddressActivity extends BaseAddAddressActivity implements Addres
                     mCurrentAddress = mCurrentRecipient.addresses.get(0);
                 }
 
-                getFragmentManager().beginTransaction().replace(R.id.containerLayout, mFormWorldFragment).commit();
+                getSupportFragmentManager().beginTransaction().replace(R.id.containerLayout, mFormWorldFragment).commit();
 
                 if (mCurrentAddress != null) {
                     mFormWorldFragment.setSavedAddress(mCurrentAddress);

@@ -132,7 +132,7 @@ public class AddAddressFromSignActivity extends BaseAddAddressActivity
                     mFormWorldFragment = new AddressFormWorldFragment();
                 }
 
-                getFragmentManager().beginTransaction()
+                getSupportFragmentManager().beginTransaction()
                         .replace(R.id.containerLayout, mFormHomeFragment)
                         .commit();
 
@@ -148,7 +148,7 @@ public class AddAddressFromSignActivity extends BaseAddAddressActivity
                 }
 
                 mFormWorldFragment.setmIsHomeOrBillingAddress();
-                getFragmentManager().beginTransaction()
+                getSupportFragmentManager().beginTransaction()
                         .replace(R.id.containerLayout, mFormWorldFragment)
                         .commit();
 
@@ -258,7 +258,7 @@ public class AddAddressFromSignActivity extends BaseAddAddressActivity
 
         // This runs in both branches after the async task has started, so the home country follows
         // whatever address was just submitted.
-        ApplicationController.getAccountManager().saveUserHomeCountryId(address.countryId);
+        ApplicationController.getAccountManager().saveUserHomeCountryId(address.getCountryId());
     }
 
     @Override
@@ -335,7 +335,7 @@ public class AddAddressFromSignActivity extends BaseAddAddressActivity
         cvAddress.put("town", address.town);
         cvAddress.put("county_state", address.countyOrState);
         cvAddress.put("postcode", address.postcode);
-        cvAddress.put("country_id", address.countryId);
+        cvAddress.put("country_id", address.getCountryId());
         cvAddress.put("address_type_id", address.type);
 
         ApplicationController.getAccountManager().saveUserFirstName(address.firstName);

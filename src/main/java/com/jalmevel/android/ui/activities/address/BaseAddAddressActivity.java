@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.graphics.drawable.TransitionDrawable;
 import android.os.AsyncTask;
 import android.os.Build;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -94,7 +94,7 @@ public abstract class BaseAddAddressActivity extends TNBaseActivity {
             // the database write fails.
             if (mIsHomeOrBillingAddress) {
                 // save the value of the country id so it can be used for billing
-                ApplicationController.getAccountManager().saveUserBillingCountryId(address.countryId);
+                ApplicationController.getAccountManager().saveUserBillingCountryId(address.getCountryId());
             }
 
             // update or create recipient
@@ -256,7 +256,7 @@ public abstract class BaseAddAddressActivity extends TNBaseActivity {
             mFormHomeFragment.setSavedAddress(mCurrentAddress);
 
             // add it to the fragment manager
-            getFragmentManager().beginTransaction().replace(R.id.containerLayout, mFormHomeFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.containerLayout, mFormHomeFragment).commit();
 
             // change status bar on lollipop and above
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -295,7 +295,7 @@ public abstract class BaseAddAddressActivity extends TNBaseActivity {
             mFormWorldFragment.setSavedAddress(mCurrentAddress);
 
             // add it to the fragment manager
-            getFragmentManager().beginTransaction().replace(R.id.containerLayout, mFormWorldFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.containerLayout, mFormWorldFragment).commit();
 
             // change status bar on lollipop and above
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {

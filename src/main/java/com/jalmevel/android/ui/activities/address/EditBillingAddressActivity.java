@@ -45,7 +45,7 @@ public class EditBillingAddressActivity extends BaseAddAddressActivity implement
             mIsShowingWorld = true;
             mCurrentAddress =  (TNAddress) intent.getSerializableExtra(TAG_EDIT_ADDRESS);
             mFormWorldFragment.setmIsHomeOrBillingAddress();
-            getFragmentManager().beginTransaction().replace(R.id.containerLayout, mFormWorldFragment).commit();
+            getSupportFragmentManager().beginTransaction().replace(R.id.containerLayout, mFormWorldFragment).commit();
             if (mCurrentAddress != null) {
                 mFormWorldFragment.setSavedAddress(mCurrentAddress);
                 mFormWorldFragment.setEditMode();
@@ -114,7 +114,7 @@ public class EditBillingAddressActivity extends BaseAddAddressActivity implement
             TNRecipientManager dataManager = new TNRecipientManager();
             dataManager.updateOrCreateAddress(newAddress);
 
-            ApplicationController.getAccountManager().saveUserBillingCountryId(newAddress.countryId);
+            ApplicationController.getAccountManager().saveUserBillingCountryId(newAddress.getCountryId());
 
             return newAddress;
         }

@@ -2,14 +2,15 @@ package com.jalmevel.android.ui.address.postcode_lookup;
 
 import com.jalmevel.android.network.entities.server_objects.address.Address;
 import com.jalmevel.android.objecttypes.Country;
-import com.jalmevel.android.repositories.AddressRepository;
-import com.jalmevel.android.repositories.CountryRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
+import com.jalmevel.android.repositories.legacy.CountryRepository;
 import com.jalmevel.android.ui.address.AddressBus;
 import com.jalmevel.android.ui.address.AddressEvent;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.utils.StringUtils;
 import com.jalmevel.android.utils.Timestamp;
 import com.jalmevel.android.utils.rx.RxErrorHandler;
+import com.jalmevel.android.utils.rx.RxV1Data;
 import com.jalmevel.android.utils.validation.AddressValidator;
 import com.jalmevel.android.utils.validation.AddressValidatorFactory;
 
@@ -121,7 +122,7 @@ class PostcodeLookupPresenter extends Presenter<PostcodeLookupView> {
 		}
 		view().hideKeyboard();
 		view().setProgressVisible(true);
-		Subscription s = addressRepository.lookupPostCode(postcode, countryId)
+		Subscription s = RxV1Data.of(addressRepository.lookupPostCode(postcode, countryId))
 			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe(result -> {

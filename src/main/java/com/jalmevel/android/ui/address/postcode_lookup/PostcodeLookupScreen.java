@@ -11,15 +11,20 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
 import com.jalmevel.android.network.entities.server_objects.address.Address;
-import com.jalmevel.android.repositories.AddressRepository;
-import com.jalmevel.android.repositories.CountryRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
+import com.jalmevel.android.repositories.legacy.CountryRepository;
 import com.jalmevel.android.ui.address.AddressBus;
 import com.jalmevel.android.ui.address.add_edit.forms.AddressFormFormatter;
 import com.jalmevel.android.utils.KeyboardUtils;
@@ -32,6 +37,14 @@ import java.util.List;
  * into this FrameLayout.
  */
 public class PostcodeLookupScreen extends FrameLayout implements PostcodeLookupView {
+
+	/** The legacy repositories of the application's graph, for this screen's presenter. */
+	@EntryPoint
+	@InstallIn(SingletonComponent.class)
+	public interface Deps {
+		AddressRepository addressRepository();
+		CountryRepository countryRepository();
+	}
 
 	@BindView(R.id.lookup_first_name) TNEditText firstName;
 	@BindView(R.id.lookup_last_name) TNEditText lastName;
@@ -84,8 +97,9 @@ public class PostcodeLookupScreen extends FrameLayout implements PostcodeLookupV
 
 	private void initPresenter() {
 		AddressBus bus = AddressBus.get();
-		AddressRepository addressRepository = new AddressRepository();
-		CountryRepository countryRepository = new CountryRepository();
+		Deps deps = EntryPoints.get(ApplicationController.instance, Deps.class);
+		AddressRepository addressRepository = deps.addressRepository();
+		CountryRepository countryRepository = deps.countryRepository();
 		presenter = new PostcodeLookupPresenter(bus, addressRepository, countryRepository);
 		presenter.bindView(this);
 		presenter.init();

@@ -8,14 +8,19 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
 import com.jalmevel.android.network.entities.server_objects.address.Address;
-import com.jalmevel.android.repositories.AccountRepository;
-import com.jalmevel.android.repositories.AddressRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
 import com.jalmevel.android.ui.account.SignActivity;
 import com.jalmevel.android.ui.activities.TNBaseActivity;
 import com.jalmevel.android.ui.address.AddAddressActivity;
@@ -28,6 +33,14 @@ import java.util.List;
 import java.util.Set;
 
 public class AddressSelectActivity extends TNBaseActivity implements AddressSelectView {
+
+    /** The legacy repositories of the application's graph, for this screen's presenter. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Deps {
+        AddressRepository addressRepository();
+        AccountRepository accountRepository();
+    }
     public static final String SELECTED_ADDRESSES_TAG = "already_selected_addresses";
     public static final String MODE_SELECT_SINGLE_ADDRESS = "single_selection";
     public static final String MODE_VIEW_ONLY = "view_only";
@@ -79,8 +92,9 @@ public class AddressSelectActivity extends TNBaseActivity implements AddressSele
     }
 
     private void initPresenter() {
-        AddressRepository addressRepository = new AddressRepository();
-        AccountRepository accountRepository = new AccountRepository();
+        Deps deps = EntryPoints.get(ApplicationController.instance, Deps.class);
+        AddressRepository addressRepository = deps.addressRepository();
+        AccountRepository accountRepository = deps.accountRepository();
         AddressBus bus = AddressBus.get();
         presenter = new AddressSelectPresenter(addressRepository, accountRepository, bus);
         presenter.bindView(this);

@@ -9,11 +9,13 @@ import android.widget.TextView;
 import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import dagger.hilt.EntryPoints;
 import butterknife.OnClick;
 
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
 import com.jalmevel.android.network.entities.server_objects.address.Address;
-import com.jalmevel.android.repositories.AddressRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
 import com.jalmevel.android.ui.address.AddressBus;
 
 /**
@@ -39,7 +41,7 @@ class AddressSelectItemHolder implements AddressSelectItemView {
         typefaceNormal = Typeface.createFromAsset(c.getAssets(), "fonts/Montserrat-Light.otf");
         typefaceBold = Typeface.createFromAsset(c.getAssets(), "fonts/Montserrat-Regular.otf");
 
-        AddressRepository addressRepository = new AddressRepository();
+        AddressRepository addressRepository = EntryPoints.get(ApplicationController.instance, AddressSelectActivity.Deps.class).addressRepository();
         AddressBus addressBus = AddressBus.get();
         presenter = new AddressSelectItemPresenter(addressRepository, addressBus);
         presenter.bindView(this);

@@ -3,7 +3,7 @@ package com.jalmevel.android.ui.address.select;
 import android.support.annotation.NonNull;
 
 import com.jalmevel.android.network.entities.server_objects.address.Address;
-import com.jalmevel.android.repositories.AddressRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
 import com.jalmevel.android.ui.address.AddressBus;
 import com.jalmevel.android.ui.address.AddressEvent;
 import com.jalmevel.android.ui.base.Presenter;

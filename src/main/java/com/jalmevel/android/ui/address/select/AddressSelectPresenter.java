@@ -1,10 +1,11 @@
 package com.jalmevel.android.ui.address.select;
 
-import com.jalmevel.android.repositories.AccountRepository;
-import com.jalmevel.android.repositories.AddressRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
 import com.jalmevel.android.ui.address.AddressBus;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.utils.rx.RxErrorHandler;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import java.util.Set;
 
@@ -58,7 +59,7 @@ class AddressSelectPresenter extends Presenter<AddressSelectView> {
     }
 
     private void subscribeToAddresses() {
-        Subscription s = addressRepository.getAllAddressesStream()
+        Subscription s = RxV1Data.of(addressRepository.getAllAddressesStream())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(addresses -> {
@@ -71,7 +72,7 @@ class AddressSelectPresenter extends Presenter<AddressSelectView> {
     }
 
     private void subscribeToSignIn() {
-        Subscription s = accountRepository.isSignedInStream()
+        Subscription s = RxV1Data.of(accountRepository.isSignedInStream())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(isSignedIn -> view().setSignInButtonVisible(!isSignedIn), new RxErrorHandler());
         unsubscribeOnUnbindView(s);

@@ -1,5 +1,6 @@
 package com.jalmevel.android.ui.canvas.add_address;
 
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.objecttypes.products.Canvas;
 import com.jalmevel.android.repositories.legacy.AccountRepository;
 import com.jalmevel.android.repositories.CanvasRepository;
@@ -7,13 +8,14 @@ import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.ui.canvas.CanvasBus;
 import com.jalmevel.android.ui.canvas.CanvasEvent;
 import com.jalmevel.android.utils.PostageDateValidator;
-import com.jalmevel.android.utils.rx.RxErrorHandler;
+import com.jalmevel.android.utils.rx.BaseRxSchedulers;
+import com.jalmevel.android.utils.rx.RxV2ErrorHandler;
 
 import java.util.Calendar;
 
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import dagger.hilt.EntryPoints;
+
+import io.reactivex.disposables.Disposable;
 
 /**
  * Keeps the address controls' labels in step with the current canvas and turns button taps into
@@ -23,7 +25,7 @@ class CanvasAddAddressControlsPresenter extends Presenter<CanvasAddAddressContro
 
     private CanvasBus bus = CanvasBus.get();
     private CanvasRepository canvasRepository = new CanvasRepository();
-    private AccountRepository accountRepository = new AccountRepository();
+    private AccountRepository accountRepository = EntryPoints.get(ApplicationController.instance, CanvasAddAddressControlsScreen.Deps.class).accountRepository();
 
     private long defaultPostageDate;
     private Canvas canvas;
@@ -45,17 +47,17 @@ class CanvasAddAddressControlsPresenter extends Presenter<CanvasAddAddressContro
     private void subscribeToCurrentCanvas() {
         // Null canvases are dropped and equal consecutive ones skipped, so the view refreshes only
         // on a change. Results arrive on the main thread because they update views.
-        Subscription s = canvasRepository.getCurrentCanvasStream()
+        Disposable s = canvasRepository.getCurrentCanvasStream()
                 .filter((canvas -> canvas != null))
                 .distinctUntilChanged()
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
+                .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
                 .subscribe(canvas -> {
                     this.canvas = canvas;
                     setButtons(canvas);
-                }, new RxErrorHandler());
+                }, new RxV2ErrorHandler());
 
-        unsubscribeOnUnbindView(s);
+        disposeOnUnbindView(s);
     }
 
     private void setButtons(Canvas canvas) {

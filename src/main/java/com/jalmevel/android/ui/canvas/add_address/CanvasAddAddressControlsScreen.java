@@ -12,13 +12,25 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jalmevel.android.R;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
 import com.jalmevel.android.views.PictureButton;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Custom view holding the postage, address and Next buttons; it creates and owns its own
  * presenter.
  */
 public class CanvasAddAddressControlsScreen extends RelativeLayout implements CanvasAddAddressControlsView {
+
+    /** The legacy account repository of the application's graph, for this screen's presenter. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Deps {
+        AccountRepository accountRepository();
+    }
 
     private CanvasAddAddressControlsPresenter presenter;
 

@@ -5,11 +5,10 @@ import com.jalmevel.android.repositories.CanvasRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.ui.canvas.CanvasBus;
 import com.jalmevel.android.ui.canvas.CanvasEvent;
-import com.jalmevel.android.utils.rx.RxErrorHandler;
+import com.jalmevel.android.utils.rx.BaseRxSchedulers;
+import com.jalmevel.android.utils.rx.RxV2ErrorHandler;
 
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Posts CanvasEvents for rotate, photo and Next taps, and relabels the photo button once a canvas
@@ -33,18 +32,18 @@ class CanvasAddImageControlsPresenter extends Presenter<CanvasAddImageControlsVi
 
     private void subscribeToCurrentCanvas() {
         // Repeated canvases are not deduplicated here, so every emission refreshes the buttons.
-        Subscription s = canvasRepository.getCurrentCanvasStream()
+        Disposable s = canvasRepository.getCurrentCanvasStream()
                 .filter((canvas -> canvas != null))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
+                .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
                 .subscribe(canvas -> {
                     // Any non-null canvas counts as an added image; until the first one arrives,
                     // Next posts the same event as addPhoto.
                     isImageAdded = true;
                     setButtons(canvas);
-                }, new RxErrorHandler());
+                }, new RxV2ErrorHandler());
 
-        unsubscribeOnUnbindView(s);
+        disposeOnUnbindView(s);
     }
 
     private void setButtons(Canvas canvas) {

@@ -20,6 +20,11 @@ import com.jalmevel.android.views.imageManipulation.TNViewPort;
 
 import java.util.List;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 import javax.inject.Inject;
 
 /**
@@ -29,6 +34,13 @@ import javax.inject.Inject;
 public class CanvasAddImageScreen extends FrameLayout implements TNViewPort.TNViewPortClicked, CanvasAddImageView {
 
 	public static final int ROTATION_ANIMATION_DURATION = 300;
+
+	/** Hilt's way into the singleton graph for this view, which is inflated from layouts. */
+	@EntryPoint
+	@InstallIn(SingletonComponent.class)
+	public interface Injector {
+		void inject(CanvasAddImageScreen target);
+	}
 
 	@BindView(R.id.cv_add_image_container) FrameLayout container;
 	@BindView(R.id.cv_add_image_layout)	FrameLayout layout;
@@ -63,7 +75,7 @@ public class CanvasAddImageScreen extends FrameLayout implements TNViewPort.TNVi
 
 	private void init() {
 		// canvasRepository must be injected before initPresenter reads it.
-		ApplicationController.instance.appComponent.inject(this);
+		EntryPoints.get(ApplicationController.instance, Injector.class).inject(this);
 		initLayout();
 		if(isInEditMode()) {
 			return;

@@ -1,16 +1,19 @@
 package com.jalmevel.android.ui.canvas.confirmation;
 
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.repositories.legacy.CreditsRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.ui.canvas.CanvasBus;
 import com.jalmevel.android.ui.canvas.CanvasEvent;
-import com.jalmevel.android.utils.rx.RxErrorHandler;
+import com.jalmevel.android.utils.rx.RxV2ErrorHandler;
 
-import rx.Subscription;
+import dagger.hilt.EntryPoints;
+
+import io.reactivex.disposables.Disposable;
 
 class CanvasConfirmationControlsPresenter extends Presenter<CanvasConfirmationControlsView> {
 
-	private CreditsRepository creditsRepository = new CreditsRepository();
+	private CreditsRepository creditsRepository = EntryPoints.get(ApplicationController.instance, CanvasConfirmationControlsScreen.Deps.class).creditsRepository();
 	private CanvasBus bus = CanvasBus.get();
 
 	/**
@@ -22,11 +25,11 @@ class CanvasConfirmationControlsPresenter extends Presenter<CanvasConfirmationCo
 	}
 
 	private void subscribeToCurrentCredits() {
-		Subscription subscription = creditsRepository.getUserCredits()
-				.subscribe(credits -> view().setCredits(credits), new RxErrorHandler());
+		Disposable subscription = creditsRepository.getUserCredits()
+				.subscribe(credits -> view().setCredits(credits), new RxV2ErrorHandler());
 		// The credits subscription is released when the view unbinds, so setCredits is not called
 		// on a screen that has been detached.
-		unsubscribeOnUnbindView(subscription);
+		disposeOnUnbindView(subscription);
 	}
 
 	// event 9: done button clicked

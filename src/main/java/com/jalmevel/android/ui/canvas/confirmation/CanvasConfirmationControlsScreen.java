@@ -12,8 +12,20 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.jalmevel.android.R;
+import com.jalmevel.android.repositories.legacy.CreditsRepository;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 
 public class CanvasConfirmationControlsScreen extends RelativeLayout implements CanvasConfirmationControlsView {
+
+	/** The legacy credits repository of the application's graph, for this screen's presenter. */
+	@EntryPoint
+	@InstallIn(SingletonComponent.class)
+	public interface Deps {
+		CreditsRepository creditsRepository();
+	}
 
 	@BindView(R.id.cv_confirmation_credits) TextView creditsView;
 

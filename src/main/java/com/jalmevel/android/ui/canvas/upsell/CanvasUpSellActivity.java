@@ -246,7 +246,7 @@ public class CanvasUpSellActivity extends TNBaseActivity implements CanvasUpSell
 	public void setImage (Uri uri) {
 		// Portrait images are rotated 90 degrees. This relies on isLandscape being set before
 		// setImage, which is the order the presenter uses.
-		Picasso.with(this).load(uri).rotate(isLandscape ? 0 : 90).into(image, new com.squareup.picasso.Callback() {
+		Picasso.get().load(uri).rotate(isLandscape ? 0 : 90).into(image, new com.squareup.picasso.Callback() {
 			@Override
 			public void onSuccess () {
 				animate();
@@ -255,7 +255,7 @@ public class CanvasUpSellActivity extends TNBaseActivity implements CanvasUpSell
 			// A failed load still animates, so the postponed enter transition is never left
 			// waiting.
 			@Override
-			public void onError () {
+			public void onError (Exception e) {
 				animate();
 			}
 

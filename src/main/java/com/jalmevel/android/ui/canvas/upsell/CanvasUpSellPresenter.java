@@ -7,11 +7,10 @@ import com.jalmevel.android.prefs.PricesPrefs;
 import com.jalmevel.android.repositories.CanvasRepository;
 import com.jalmevel.android.repositories.ImageRepository;
 import com.jalmevel.android.ui.base.Presenter;
-import com.jalmevel.android.utils.rx.RxErrorHandler;
+import com.jalmevel.android.utils.rx.BaseRxSchedulers;
+import com.jalmevel.android.utils.rx.RxV2ErrorHandler;
 
-import rx.Subscription;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
 
 public class CanvasUpSellPresenter extends Presenter<CanvasUpSellView> {
 
@@ -29,8 +28,8 @@ public class CanvasUpSellPresenter extends Presenter<CanvasUpSellView> {
 		PricesPrefs pricesPrefs = new PricesPrefs();
 		// The price is delivered on the main thread because the callback updates the label.
 		pricesPrefs.getCanvas9x12Price()
-				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(credits -> view().setCanvasCreditsRequired(credits), new RxErrorHandler());
+				.observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
+				.subscribe(credits -> view().setCanvasCreditsRequired(credits), new RxV2ErrorHandler());
 	}
 
 	public void saveImageAndCreateOrder(TNImage image, boolean isLandscape) {
@@ -38,14 +37,14 @@ public class CanvasUpSellPresenter extends Presenter<CanvasUpSellView> {
 		int orientation = (isLandscape) ? 0 : 1;
 		// The save runs on the io scheduler and its result is ignored. Success only opens the
 		// canvas activity.
-		final Subscription subscription = canvasRepository
+		final Disposable subscription = canvasRepository
 				.saveImage(null, image.getUri(), orientation)
-				.subscribeOn(Schedulers.io())
-				.observeOn(AndroidSchedulers.mainThread())
+				.subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
+				.observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
 				.subscribe(result -> {
 					view().startCanvasActivity();
-				}, new RxErrorHandler());
-		unsubscribeOnUnbindView(subscription);
+				}, new RxV2ErrorHandler());
+		disposeOnUnbindView(subscription);
 	}
 
 	public void tryCanvas() {

@@ -142,7 +142,7 @@ public class AddressFormAustraliaFragment extends AddressFormHomeFragment implem
                     mPostCode.clearFocus();
                 }
 
-                ArrayList<AddressValidator.Field> errorFields = mValidator.isValid(mCurrentAddress);
+                ArrayList<AddressValidator.Field> errorFields = mValidator.getInvalidFields(mCurrentAddress);
 
 
                 // A bad postcode wins. Other field errors are not marked and the callback is not
@@ -225,10 +225,10 @@ public class AddressFormAustraliaFragment extends AddressFormHomeFragment implem
         mCurrentAddress.type = mIsHomeOrBillingAddress ? 1 : 4;
 
         if (saveAddress) {
-            mCurrentAddress.countryId = AUS_COUNTRY_CODE;
+            mCurrentAddress.setCountryId(AUS_COUNTRY_CODE);
         } else {
             // -1 marks an address built without saving.
-            mCurrentAddress.countryId = -1;
+            mCurrentAddress.setCountryId(-1);
         }
     }
 

@@ -157,7 +157,7 @@ public class AddressFormGermanyFragment extends AddressFormHomeFragment implemen
                     mPostCode.clearFocus();
                 }
 
-                ArrayList<AddressValidator.Field> errorFields = mValidator.isValid(mCurrentAddress);
+                ArrayList<AddressValidator.Field> errorFields = mValidator.getInvalidFields(mCurrentAddress);
 
 
                 // A bad postcode wins. Other field errors are not marked and the callback is not
@@ -241,10 +241,10 @@ public class AddressFormGermanyFragment extends AddressFormHomeFragment implemen
         mCurrentAddress.type = mIsHomeOrBillingAddress ? 1 : 4;
 
         if (saveAddress) {
-            mCurrentAddress.countryId = GER_COUNTRY_CODE;
+            mCurrentAddress.setCountryId(GER_COUNTRY_CODE);
         } else {
             // -1 marks an address built without saving.
-            mCurrentAddress.countryId = -1;
+            mCurrentAddress.setCountryId(-1);
         }
     }
 

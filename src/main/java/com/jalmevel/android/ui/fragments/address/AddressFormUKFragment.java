@@ -18,10 +18,11 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
 import com.jalmevel.android.objecttypes.Country;
 import com.jalmevel.android.objecttypes.TNAddress;
-import com.jalmevel.android.repositories.AddressRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
 import com.jalmevel.android.ui.adapters.AddressLookUpListAdapter;
 import com.jalmevel.android.utils.validation.AddressValidator;
 import com.jalmevel.android.utils.validation.AddressValidatorFactory;
@@ -31,6 +32,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
@@ -39,6 +45,13 @@ import rx.subscriptions.CompositeSubscription;
 
 public class AddressFormUKFragment extends AddressFormHomeFragment implements AddressLookUpListAdapter.AddressLookUpInterface,
         TNEditText.TNEditTextInterface {
+
+    /** The legacy address repository of the application's graph, for the postcode lookup. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Deps {
+        AddressRepository addressRepository();
+    }
 
     private enum E_STATE_FLOW {
         E_BASE,
@@ -77,7 +90,7 @@ public class AddressFormUKFragment extends AddressFormHomeFragment implements Ad
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        addressRepository = new AddressRepository();
+        addressRepository = EntryPoints.get(ApplicationController.instance, Deps.class).addressRepository();
         subscriptions = new CompositeSubscription();
     }
 
@@ -251,7 +264,7 @@ public class AddressFormUKFragment extends AddressFormHomeFragment implements Ad
                     postCode.clearFocus();
                 }
 
-                ArrayList<AddressValidator.Field> errorFields = validator.isValid(mCurrentAddress);
+                ArrayList<AddressValidator.Field> errorFields = validator.getInvalidFields(mCurrentAddress);
 
                 // The postcode check wins: other field errors are only marked once the postcode
                 // passes, and the callback fires only when both checks pass.
@@ -388,9 +401,9 @@ public class AddressFormUKFragment extends AddressFormHomeFragment implements Ad
         // countryId is UK_COUNTRY_CODE only when saving; every other call, including the lookup
         // and type-in paths, leaves it at -1.
         if (saveAddress) {
-            mCurrentAddress.countryId = UK_COUNTRY_CODE;
+            mCurrentAddress.setCountryId(UK_COUNTRY_CODE);
         } else {
-            mCurrentAddress.countryId = -1;
+            mCurrentAddress.setCountryId(-1);
         }
     }
 

@@ -145,7 +145,7 @@ public class AddressFormUSFragment extends AddressFormHomeFragment implements TN
                     mPostCode.clearFocus();
                 }
 
-                final ArrayList<AddressValidator.Field> errorFields = mValidator.isValid(mCurrentAddress);
+                final ArrayList<AddressValidator.Field> errorFields = mValidator.getInvalidFields(mCurrentAddress);
 
                 // A bad postcode takes precedence. Other field errors are not flagged on that
                 // click, and the callback runs only when the postcode is valid and no field fails.
@@ -224,9 +224,9 @@ public class AddressFormUSFragment extends AddressFormHomeFragment implements TN
         mCurrentAddress.type = mIsHomeOrBillingAddress ? 1 : 4;
 
         if (saveAddress) {
-            mCurrentAddress.countryId = US_COUNTRY_CODE;
+            mCurrentAddress.setCountryId(US_COUNTRY_CODE);
         } else {
-            mCurrentAddress.countryId = -1;
+            mCurrentAddress.setCountryId(-1);
         }
     }
 

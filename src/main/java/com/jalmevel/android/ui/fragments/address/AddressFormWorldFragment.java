@@ -225,7 +225,7 @@ public class AddressFormWorldFragment extends AddressFormBaseFragment implements
                     mPostCode.clearFocus();
                 }
 
-                final ArrayList<AddressValidator.Field> errorFields = mValidator.isValid(mCurrentAddress);
+                final ArrayList<AddressValidator.Field> errorFields = mValidator.getInvalidFields(mCurrentAddress);
 
                 // Same precedence as above: a bad postcode blocks both the other field errors and
                 // the callback.
@@ -262,9 +262,9 @@ public class AddressFormWorldFragment extends AddressFormBaseFragment implements
             // A countryId of -1 means no country was saved, because computeAddress(false) writes
             // -1. In that case the locale-based selection stays. A matching id replaces it, and
             // the listener then swaps the validator.
-            if (mAdapter != null && mCurrentAddress.countryId != -1) {
+            if (mAdapter != null && mCurrentAddress.getCountryId() != -1) {
                 for (Country country : mCountryList) {
-                    if (mCurrentAddress.countryId == country.getId()) {
+                    if (mCurrentAddress.getCountryId() == country.getId()) {
                         mCountry.setSelection(mAdapter.getPosition(country));
                         break;
                     }
@@ -350,12 +350,12 @@ public class AddressFormWorldFragment extends AddressFormBaseFragment implements
         if (saveAddress) {
             // Falls back to country id 1 when the spinner has no selection.
             if (mCountry.getSelectedItem() != null) {
-                mCurrentAddress.countryId = ((Country) mCountry.getSelectedItem()).getId();
+                mCurrentAddress.setCountryId(((Country) mCountry.getSelectedItem()).getId());
             } else {
-                mCurrentAddress.countryId = 1;
+                mCurrentAddress.setCountryId(1);
             }
         } else {
-            mCurrentAddress.countryId = -1;
+            mCurrentAddress.setCountryId(-1);
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalmevel.android.R;
-import com.jalmevel.android.objecttypes.TNAddress;
+import com.jalmevel.android.network.entities.server_objects.address.Address;
 import com.jalmevel.android.objecttypes.TNCard;
 import com.jalmevel.android.objecttypes.orders.TNOrder;
 import com.jalmevel.android.ui.fragments.TNBaseFlowFragment;
@@ -103,15 +103,15 @@ public class GCPreviewCardControlsFragment extends TNBaseFlowFragment {
 	private void updateTexts() {
 		// Send to someone, counter with a total, should change name on arrows click
 		TNCard card = TNOrder.getInstance().cards.get(mCardShowing);
-		TNAddress adres = card.address;
+		Address adres = card.address;
 
-		if (TextUtils.isEmpty(adres.lastName)) {
-			mRecipientName.setText(getString(R.string.gc_to_first, adres.firstName));
+		if (TextUtils.isEmpty(adres.getLastName())) {
+			mRecipientName.setText(getString(R.string.gc_to_first, adres.getFirstName()));
 		} else {
-			mRecipientName.setText(getString(R.string.gc_to_first_and_last, adres.firstName, adres.lastName));
+			mRecipientName.setText(getString(R.string.gc_to_first_and_last, adres.getFirstName(), adres.getLastName()));
 		}
 
-		mRecipientAddress.setText(getString(R.string.gc_address, adres.addressLine1, adres.town));
+		mRecipientAddress.setText(getString(R.string.gc_address, adres.getLine1(), adres.getTown()));
 		// The total excludes index 0. With 4 cards the label gets (1, 3), then (2, 3) and (3, 3).
 		mRecipientCount.setText(getString(R.string.gc_current_total, mCardShowing, TNOrder.getInstance().cards.size() - 1));
 	}

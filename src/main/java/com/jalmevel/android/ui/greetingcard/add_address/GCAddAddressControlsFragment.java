@@ -1,5 +1,8 @@
 package com.jalmevel.android.ui.greetingcard.add_address;
 
+import com.jalmevel.android.ApplicationController;
+import com.jalmevel.android.ui.greetingcard.preview.GCPreviewCardControlsScreen;
+import dagger.hilt.EntryPoints;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -38,8 +41,8 @@ public class GCAddAddressControlsFragment extends TNBaseFlowFragment implements 
 		// view that onCreateView inflates.
 		super.onCreate(savedInstanceState);
 		GreetingCardBus bus = GreetingCardBus.get();
-		GreetingCardRepository greetingCardRepository = new GreetingCardRepository();
-		AccountRepository accountRepository = new AccountRepository();
+		GreetingCardRepository greetingCardRepository = EntryPoints.get(ApplicationController.instance, GCPreviewCardControlsScreen.Deps.class).greetingCardRepository();
+		AccountRepository accountRepository = EntryPoints.get(ApplicationController.instance, GCPreviewCardControlsScreen.Deps.class).accountRepository();
 		presenter = new GCAddAddressControlsPresenter(bus, greetingCardRepository, accountRepository);
 		presenter.bindView(this);
 	}

@@ -28,6 +28,8 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
 
+import javax.inject.Inject;
+
 /**
  * Feeds the envelope screen from the current greeting card order. It also saves the edited sender
  * to every card in the order.
@@ -55,6 +57,7 @@ public class GCAddAddressPresenter extends Presenter<GCAddAddressView> {
     private GreetingCardBus bus;
     private AnalyticsRepository analyticsRepository;
 
+    @Inject
     public GCAddAddressPresenter(OrderRepository orderRepository, GreetingCardRepository greetingCardRepository,
                                  ImageRepository imageRepository, AddressRepository addressRepository,
                                  PromotionsRepository promotionsRepository, TNAccountManager accountManager,
@@ -79,9 +82,9 @@ public class GCAddAddressPresenter extends Presenter<GCAddAddressView> {
         // Empty optionals are dropped, so a missing home address leaves the last shown address in
         // place.
         disposeOnUnbindView(
-                addressRepository.getHomeAddressStream()
-                        .filter(Optional::isPresent)
-                        .map(Optional::get)
+                addressRepository.getHomeAddressesStream()
+                        .filter(addresses -> !addresses.isEmpty())
+                        .map(addresses -> addresses.get(0))
                         .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
                         .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
                         .subscribe(address -> {
@@ -130,7 +133,7 @@ public class GCAddAddressPresenter extends Presenter<GCAddAddressView> {
         disposeOnUnbindView(
                 controlsBus.getEvents()
                         .throttleFirst(500, TimeUnit.MILLISECONDS)
-                        .filter(event -> event == ControlsEvent.DONE_PRESSED)
+                        .filter(event -> event.getEvent() == ControlsBus.GC_EDIT_SENDER)
                         .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
                         .subscribe(event -> {
                             analyticsRepository.reportAnalyticsEvent(new SimpleAnalyticsReport("editSenderButtonTappedGC", AnalyticsService.IN_HOUSE));
@@ -186,7 +189,7 @@ public class GCAddAddressPresenter extends Presenter<GCAddAddressView> {
 
     private void subscribeToSenderAddress() {
         disposeOnUnbindView(bus.getEvents()
-                .filter(event -> event.getUi() == 37)
+                .filter(event -> event.getEvent() == 37)
                 .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
                 .subscribe(event -> {
                     currentSenderAddress.onNext(event.getAddress());
@@ -196,7 +199,7 @@ public class GCAddAddressPresenter extends Presenter<GCAddAddressView> {
 
     private void subscribeToShowSenderAddressTooltip() {
         disposeOnUnbindView(bus.getEvents()
-                .filter(event -> event.getUi() == 38)
+                .filter(event -> event.getEvent() == 38)
                 .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
                 .subscribe(event -> {
                     // Shown only for country id 37 cards, and only if it has not been shown

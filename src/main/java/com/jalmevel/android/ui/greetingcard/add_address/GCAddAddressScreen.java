@@ -1,5 +1,10 @@
 package com.jalmevel.android.ui.greetingcard.add_address;
 
+import com.jalmevel.android.ui.address_book.AddressUi;
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -51,6 +56,13 @@ import javax.inject.Inject;
 public class GCAddAddressScreen extends BlockableFrameLayout implements GCAddAddressView, Screen {
 
     public static final String TAG = "GCAddAddress";
+
+    /** The application component's members injection for this screen. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Injector {
+        void inject(GCAddAddressScreen screen);
+    }
 
     @Inject
     public GCAddAddressPresenter presenter;
@@ -119,7 +131,7 @@ public class GCAddAddressScreen extends BlockableFrameLayout implements GCAddAdd
     public GCAddAddressScreen(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Injection must come before initPresenter, which uses the injected presenter.
-        ApplicationController.instance.getAppComponent().inject(this);
+        EntryPoints.get(ApplicationController.instance, Injector.class).inject(this);
         initLayout();
         initPresenter();
     }
@@ -251,7 +263,7 @@ public class GCAddAddressScreen extends BlockableFrameLayout implements GCAddAdd
     }
 
     @Override
-    public void setCardAddress(Address address) {
+    public void setCardAddress(AddressUi address) {
         String addressString = new AddressFormatter().getFormattedAddress(address);
         addressTextView.setText(addressString);
     }
@@ -319,7 +331,7 @@ public class GCAddAddressScreen extends BlockableFrameLayout implements GCAddAdd
 
     @Override
     public void setUsSenderAddress(Address address) {
-        String addressString = new AddressFormatter().getFormattedAddress(address);
+        String addressString = new AddressFormatter().getFormattedAddress(AddressUi.Companion.fromAddress(address));
         tvSender.setText(addressString);
     }
 

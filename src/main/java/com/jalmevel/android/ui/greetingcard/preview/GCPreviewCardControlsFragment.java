@@ -1,5 +1,8 @@
 package com.jalmevel.android.ui.greetingcard.preview;
 
+import com.jalmevel.android.ApplicationController;
+import com.jalmevel.android.ui.address_book.AddressUi;
+import dagger.hilt.EntryPoints;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
@@ -59,9 +62,9 @@ public class GCPreviewCardControlsFragment extends TNBaseFlowFragment implements
 		// The presenter is built and bound here, before any view exists. Its init() waits until
 		// onViewCreated so the bound views are ready when it calls back.
 		GreetingCardBus bus = GreetingCardBus.get();
-		GreetingCardRepository greetingCardRepository = new GreetingCardRepository();
-		OrderRepository orderRepository = new OrderRepository();
-		AccountRepository accountRepository = new AccountRepository();
+		GreetingCardRepository greetingCardRepository = EntryPoints.get(ApplicationController.instance, GCPreviewCardControlsScreen.Deps.class).greetingCardRepository();
+		OrderRepository orderRepository = EntryPoints.get(ApplicationController.instance, GCPreviewCardControlsScreen.Deps.class).orderRepository();
+		AccountRepository accountRepository = EntryPoints.get(ApplicationController.instance, GCPreviewCardControlsScreen.Deps.class).accountRepository();
 		presenter = new GCPreviewCardControlsPresenter(bus, greetingCardRepository, orderRepository, accountRepository);
 		presenter.bindView(this);
 	}
@@ -131,7 +134,7 @@ public class GCPreviewCardControlsFragment extends TNBaseFlowFragment implements
 	public void setTexts(GreetingCard card, int current, int total) {
 		recipientCount.setText(getString(R.string.gc_current_total, current, total));
 
-		Address address = card.getAddress();
+		AddressUi address = card.getAddress();
 		if(address != null) {
 			if(TextUtils.isEmpty(address.getLastName())) {
 				recipientName.setText(getString(R.string.gc_to_first, address.getFirstName()));
@@ -144,7 +147,6 @@ public class GCPreviewCardControlsFragment extends TNBaseFlowFragment implements
 
 	}
 
-	@Override
 	public void setArrowsVisible(boolean visible) {
 		// INVISIBLE keeps the arrows' space in the layout, so the recipient texts do not shift
 		// when the arrows hide.
@@ -152,7 +154,6 @@ public class GCPreviewCardControlsFragment extends TNBaseFlowFragment implements
 		rightArrow.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
 	}
 
-	@Override
 	public void startNameCroppedDialog() {
 		// Positive continues to the next step through the host listener. Negative only dismisses,
 		// leaving the user on the preview to edit.

@@ -26,8 +26,9 @@ import com.jalmevel.android.utils.rx.BaseRxSchedulers
 import com.jalmevel.android.utils.rx.RxV2ErrorHandler
 import io.reactivex.subjects.BehaviorSubject
 import java.util.concurrent.TimeUnit
+import javax.inject.Inject
 
-class ThemeGroupsPresenter(private val productRepository: ProductRepository,
+class ThemeGroupsPresenter @Inject constructor(private val productRepository: ProductRepository,
                            private val orderRepository: OrderRepository,
                            private val templatesRepository: TemplatesRepository,
                            private val accountManager: TNAccountManager,

@@ -1,5 +1,10 @@
 package com.jalmevel.android.ui.greetingcard.top_view;
 
+import com.jalmevel.android.ApplicationController;
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.content.Context;
@@ -71,6 +76,16 @@ import com.jalmevel.android.views.stickersView.viewModel.Font;
 import com.jalmevel.android.views.stickersView.viewModel.TextLayer;
 
 public class GCTopScreen extends FrameLayout implements GCTopView, Screen {
+
+	/** The legacy repositories of the application's graph, for the presenter this class builds. */
+	@EntryPoint
+	@InstallIn(SingletonComponent.class)
+	public interface Deps {
+		GreetingCardRepository greetingCardRepository();
+		OrderRepository orderRepository();
+		HandwritingRepository handwritingRepository();
+		GreetingCardPrefs greetingCardPrefs();
+	}
 	public static final String TAG = "GCTop";
 	public static final int ROTATION_ANIMATION_DURATION = 600;
 
@@ -153,14 +168,14 @@ public class GCTopScreen extends FrameLayout implements GCTopView, Screen {
 		ControlsBus controlsBus = ControlsBus.Companion.get();
 		GreetingCardBus greetingCardsBus = GreetingCardBus.get();
 		TemplatesRepository templatesRepository = new TemplatesRepository();
-		GreetingCardRepository greetingCardsRepository = new GreetingCardRepository();
-		OrderRepository orderRepository = new OrderRepository();
+		GreetingCardRepository greetingCardsRepository = EntryPoints.get(ApplicationController.instance, Deps.class).greetingCardRepository();
+		OrderRepository orderRepository = EntryPoints.get(ApplicationController.instance, Deps.class).orderRepository();
 		ImageRepository imageRepository = new ImageRepository();
 		PostcardCreateTextStickerUseCase postcardCreateTextStickerUseCase = new PostcardCreateTextStickerUseCase(imageRepository, orderRepository);
 		ThemesRepository themesRepository = new ThemesRepository();
-		HandwritingRepository handwritingRepository = new HandwritingRepository();
+		HandwritingRepository handwritingRepository = EntryPoints.get(ApplicationController.instance, Deps.class).handwritingRepository();
 		AnalyticsRepository analyticsRepository = new AnalyticsRepository();
-		GreetingCardPrefs greetingCardPrefs = new GreetingCardPrefs();
+		GreetingCardPrefs greetingCardPrefs = EntryPoints.get(ApplicationController.instance, Deps.class).greetingCardPrefs();
 		presenter = new GCTopPresenter(greetingCardPrefs, controlsBus, greetingCardsBus,
 				templatesRepository, greetingCardsRepository, orderRepository, imageRepository, themesRepository, handwritingRepository,analyticsRepository, postcardCreateTextStickerUseCase);
 		presenter.bindView(this);

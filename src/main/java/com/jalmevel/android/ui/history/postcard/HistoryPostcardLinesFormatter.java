@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.jalmevel.android.R;
-import com.jalmevel.android.network.entities.server_objects.address.Address;
+import com.jalmevel.android.ui.address_book.AddressUi;
 import com.jalmevel.android.objecttypes.products.Postcard;
 import com.jalmevel.android.objecttypes.products.PostcardOrder;
 import com.jalmevel.android.ui.history.HistoryBaseLinesFormatter;
@@ -22,7 +22,7 @@ class HistoryPostcardLinesFormatter extends HistoryBaseLinesFormatter<PostcardOr
      * Collected once in the constructor; postcards without an address are left out. The counts
      * below are therefore recipients that have an address.
      */
-    private List<Address> addresses;
+    private List<AddressUi> addresses;
 
     HistoryPostcardLinesFormatter(Context context, PostcardOrder order, Postcard product) {
         super(context, order, product);
@@ -156,8 +156,8 @@ class HistoryPostcardLinesFormatter extends HistoryBaseLinesFormatter<PostcardOr
     }
 
     @NonNull
-    private List<Address> getPostcardAddresses() {
-        List<Address> addresses = new ArrayList<>();
+    private List<AddressUi> getPostcardAddresses() {
+        List<AddressUi> addresses = new ArrayList<>();
         List<Postcard> postcards = order.getPostcards();
         for (Postcard postcard: postcards) {
             if (postcard.getAddress() != null) addresses.add(postcard.getAddress());

@@ -1,11 +1,12 @@
 package com.jalmevel.android.ui.home.navdrawer;
 
-import com.jalmevel.android.repositories.AccountRepository;
-import com.jalmevel.android.repositories.CreditsRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
+import com.jalmevel.android.repositories.legacy.CreditsRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.ui.home.HomeBus;
 import com.jalmevel.android.ui.home.HomeEvent;
 import com.jalmevel.android.utils.rx.RxErrorHandler;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -43,7 +44,7 @@ class NavigationDrawerPresenter extends Presenter<NavigationDrawerView> {
     }
 
     private void subscribeToSignedIn() {
-        final Subscription s = accountRepository.isSignedInStream()
+        final Subscription s = RxV1Data.of(accountRepository.isSignedInStream())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((isSignedIn) -> {
                     if (isSignedIn) {
@@ -56,7 +57,7 @@ class NavigationDrawerPresenter extends Presenter<NavigationDrawerView> {
     }
 
     private void subscribeToUserCredits() {
-        final Subscription s = creditsRepository.getUserCredits()
+        final Subscription s = RxV1Data.of(creditsRepository.getUserCredits())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((credits) -> {
@@ -66,7 +67,7 @@ class NavigationDrawerPresenter extends Presenter<NavigationDrawerView> {
     }
 
     private void subscribeToUserName() {
-        final Subscription s = accountRepository.getUserFirstNameStream()
+        final Subscription s = RxV1Data.of(accountRepository.getUserFirstNameStream())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((name) -> {
                     view().setUserName(name);

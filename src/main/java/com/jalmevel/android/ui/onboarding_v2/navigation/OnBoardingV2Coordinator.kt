@@ -20,7 +20,7 @@ import com.jalmevel.android.repositories.legacy.PromotionsRepository
 import com.jalmevel.android.ui.onboarding_v2.OnBoardingV2AnalyticsInteractor
 import com.jalmevel.android.ui.onboarding_v2.container.view.OnBoardingV2Activity
 import com.jalmevel.android.ui.paywall.free_trial_paywall_v2.FreeTrialPaywallV2Activity
-import com.jalmevel.android.ui.paywall.free_trial_paywall_v3.container.view.FreeTrialPaywallV3Activity
+import com.jalmevel.android.ui.paywall.membership.container.view.FreeTrialPaywallV3Activity
 import com.jalmevel.android.ui.productflow.ProductFlowActivity
 import javax.inject.Inject
 

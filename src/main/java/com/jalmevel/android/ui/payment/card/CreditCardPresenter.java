@@ -1,7 +1,7 @@
 package com.jalmevel.android.ui.payment.card;
 
 import com.jalmevel.android.objecttypes.Country;
-import com.jalmevel.android.repositories.CountryRepository;
+import com.jalmevel.android.repositories.legacy.CountryRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.utils.creditcard.CreditCardHelper;
 import com.jalmevel.android.utils.validation.postcode.DefaultPostCodeValidator;

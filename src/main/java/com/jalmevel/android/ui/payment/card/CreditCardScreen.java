@@ -22,18 +22,30 @@ import butterknife.OnTextChanged;
 import com.appsee.Appsee;
 import com.jalmevel.android.R;
 import com.jalmevel.android.objecttypes.Country;
-import com.jalmevel.android.objecttypes.payments.CreditCardDetails;
-import com.jalmevel.android.repositories.CountryRepository;
+import com.jalmevel.android.objecttypes.payments.PaymentCardDetails;
+import com.jalmevel.android.repositories.legacy.CountryRepository;
 import com.jalmevel.android.utils.PostCodeFormatter;
 import com.jalmevel.android.utils.creditcard.CardType;
 import com.jalmevel.android.utils.creditcard.CreditCardLogo;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import rx.Observable;
 
 /**
  * UI element to display Credit Card input fields.
  */
 public class CreditCardScreen extends FrameLayout implements CreditCardView, CardDetailsProvider {
+
+    /** The app's singletons for this view, which the layout inflater creates. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Deps {
+        CountryRepository countryRepository();
+    }
+
     /**
      * States accepted by setCardValid: no mark, valid mark, wrong-number mark.
      */
@@ -104,7 +116,7 @@ public class CreditCardScreen extends FrameLayout implements CreditCardView, Car
     }
 
     private void initPresenter() {
-        CountryRepository countryRepository = new CountryRepository();
+        CountryRepository countryRepository = EntryPoints.get(getContext().getApplicationContext(), Deps.class).countryRepository();
         presenter = new CreditCardPresenter(countryRepository);
         // The view is bound before init because init's callback calls view().
         presenter.bindView(this);
@@ -180,16 +192,16 @@ public class CreditCardScreen extends FrameLayout implements CreditCardView, Car
     }
 
     @Override
-    public CreditCardDetails getCardDetails() {
+    public PaymentCardDetails getCardDetails() {
         // Strips the spaces added by formatting, e.g. "4111 1111 1111 1111" becomes
         // "4111111111111111". The post code is trimmed, as it is for validation.
-        return CreditCardDetails.builder()
+        return PaymentCardDetails.builder()
                 .cardNumber(number.getText().toString().replace(" ", ""))
                 .cvv(cvv.getText().toString())
                 .expiryMonth(expiryMonth.getText().toString())
                 .expiryYear(expiryYear.getText().toString())
                 .postCode(postCode.getText().toString().trim())
-                .isTokenPayment(false)
+                .tokenExists(false)
                 .build();
     }
 

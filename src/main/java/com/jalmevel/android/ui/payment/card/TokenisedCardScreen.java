@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.google.android.gms.wallet.MaskedWallet;
 import com.jalmevel.android.R;
 import com.jalmevel.android.network.entities.server_objects.payment.PaymentMethod;
-import com.jalmevel.android.objecttypes.payments.CreditCardDetails;
+import com.jalmevel.android.objecttypes.payments.PaymentCardDetails;
 import com.jalmevel.android.utils.PostCodeFormatter;
 import com.jalmevel.android.utils.creditcard.CreditCardLogo;
 
@@ -126,10 +126,10 @@ public class TokenisedCardScreen extends FrameLayout implements TokenisedCardVie
     }
 
     @Override
-    public CreditCardDetails getCardDetails() {
+    public PaymentCardDetails getCardDetails() {
         // Only the token flag is set, because this screen has no editable card fields.
-        return CreditCardDetails.builder()
-                .isTokenPayment(true)
+        return PaymentCardDetails.builder()
+                .tokenExists(true)
                 .build();
     }
 }

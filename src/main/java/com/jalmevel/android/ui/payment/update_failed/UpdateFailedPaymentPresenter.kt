@@ -2,15 +2,15 @@ package com.jalmevel.android.ui.payment.update_failed
 
 import com.pushtorefresh.storio3.Optional
 import com.jalmevel.android.database.managers.TNAccountManager
-import com.jalmevel.android.network.entities.server_objects.subscription.MembershipPlan
+import com.jalmevel.android.modules.network.data.entities.subscription.MembershipPlan
 import com.jalmevel.android.network.entities.server_objects.user.UserSubscription
-import com.jalmevel.android.repositories.AccountRepository
-import com.jalmevel.android.repositories.AnalyticsRepository
+import com.jalmevel.android.repositories.legacy.AccountRepository
+import com.jalmevel.android.repositories.legacy.AnalyticsRepository
 import com.jalmevel.android.repositories.CustomOptional
 import com.jalmevel.android.repositories.ExperimentsRepository
-import com.jalmevel.android.repositories.PromotionsRepository
-import com.jalmevel.android.repositories.SubscriptionRepository
-import com.jalmevel.android.repositories.payment.PaymentRepository
+import com.jalmevel.android.repositories.legacy.PromotionsRepository
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository
+import com.jalmevel.android.repositories.legacy.payment.PaymentRepository
 import com.jalmevel.android.ui.base.ProductFlowPresenter
 import com.jalmevel.android.ui.controls.ControlsBus
 import com.jalmevel.android.ui.payment.PaymentBus
@@ -143,7 +143,7 @@ class UpdateFailedPaymentPresenter(
     fun onUpdateCardPaymentClicked() {
         val determineParams =
             DeterminePaymentParams(
-                membershipPlan = CustomOptional.of(membershipPlan)
+                defaultMembership = CustomOptional.of(membershipPlan)
             )
         // Launching waits for an active subscription, because empty results are filtered out. A
         // null subscriptionId is passed as an empty string.
@@ -172,7 +172,7 @@ class UpdateFailedPaymentPresenter(
         paymentRepository.setPaymentType("pp")
         val determineParams =
             DeterminePaymentParams(
-                membershipPlan = CustomOptional.of(membershipPlan)
+                defaultMembership = CustomOptional.of(membershipPlan)
             )
 
         // Existence is read first and the variant only after it, so the subscriber gets both
@@ -185,7 +185,7 @@ class UpdateFailedPaymentPresenter(
             .subscribe(
                 Consumer<String> { clientToken ->
                     view().payWithPayPal(
-                        currency,
+                        currency.orEmpty(),
                         PriceUtils.convertToMonetaryPrice(membershipPlan?.serverMonetaryCost),
                         clientToken,
                         true,

@@ -4,9 +4,9 @@ import com.jalmevel.android.repositories.legacy.CreditsRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.ui.postcard.PostcardBus;
 import com.jalmevel.android.ui.postcard.PostcardEvent;
-import com.jalmevel.android.utils.rx.RxErrorHandler;
+import com.jalmevel.android.utils.rx.RxV2ErrorHandler;
 
-import rx.Subscription;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows the remaining credits and turns done and send-again taps into bus events.
@@ -28,9 +28,9 @@ class PCConfirmationControlsPresenter extends Presenter<PCConfirmationControlsVi
     private void subscribeToCurrentCredits() {
         // No schedulers are set, so setCredits runs on whatever thread the credits stream emits
         // on. The subscription ends when the view is unbound.
-        Subscription s = creditsRepository.getUserCredits()
-                .subscribe(credits -> view().setCredits(credits), new RxErrorHandler());
-        unsubscribeOnUnbindView(s);
+        Disposable s = creditsRepository.getUserCredits()
+                .subscribe(credits -> view().setCredits(credits), new RxV2ErrorHandler());
+        disposeOnUnbindView(s);
     }
 
     void done() {

@@ -11,15 +11,28 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
 import com.jalmevel.android.repositories.legacy.CreditsRepository;
 import com.jalmevel.android.ui.postcard.PostcardBus;
+
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 
 /**
  * Creates and binds its own presenter in the constructor, so the credits subscription starts as
  * soon as the view is built.
  */
 public class PCConfirmationControlsScreen extends FrameLayout implements PCConfirmationControlsView {
+
+    /** The legacy credits repository of the application's graph, for this screen's presenter. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Deps {
+        CreditsRepository creditsRepository();
+    }
 
     @BindView(R.id.pc_confirmation_credits) TextView creditsView;
 
@@ -53,7 +66,7 @@ public class PCConfirmationControlsScreen extends FrameLayout implements PCConfi
     }
 
     private void initPresenter() {
-        CreditsRepository creditsRepository = new CreditsRepository();
+        CreditsRepository creditsRepository = EntryPoints.get(ApplicationController.instance, Deps.class).creditsRepository();
         PostcardBus bus = PostcardBus.get();
         presenter = new PCConfirmationControlsPresenter(creditsRepository, bus);
         presenter.bindView(this);

@@ -26,6 +26,11 @@ import com.jalmevel.android.repositories.AnalyticsRepository
 import com.jalmevel.android.repositories.MapRepository
 import com.jalmevel.android.repositories.legacy.OrderRepository
 import com.jalmevel.android.repositories.legacy.PostcardRepository
+import com.jalmevel.android.ApplicationController
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import com.jalmevel.android.repositories.data.MapData
 import com.jalmevel.android.ui.activities.TNBaseActivity
 import com.jalmevel.android.utils.DateFormatter
@@ -39,6 +44,14 @@ import java.io.File
 import java.util.Calendar
 
 class MapLocationActivity : TNBaseActivity(), MapLocationView {
+
+    /** The legacy repositories of the application's graph, for this screen's presenter. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Deps {
+        fun orderRepository(): OrderRepository
+        fun postcardRepository(): PostcardRepository
+    }
 
     /**
      * Fields requested for the selected place. Only ADDRESS and LAT_LNG are read in
@@ -79,8 +92,9 @@ class MapLocationActivity : TNBaseActivity(), MapLocationView {
     }
 
     private fun initPresenter() {
-        val orderRepository = OrderRepository()
-        val postcardRepository = PostcardRepository()
+        val deps = EntryPoints.get(ApplicationController.instance, Deps::class.java)
+        val orderRepository = deps.orderRepository()
+        val postcardRepository = deps.postcardRepository()
         val mapRepository = MapRepository()
         val analyticsRepository = AnalyticsRepository()
         presenter = MapLocationPresenter(

@@ -36,6 +36,17 @@ sealed class ProductFlowStep(@IdRes open val destinationId: Int, open val toolti
         abstract val controls: List<ProductFlowControlUi>
 
         /**
+         * A new editor page for this step's destination (EditorFlowNavigation keeps one per step).
+         */
+        val fragment: androidx.fragment.app.Fragment
+            get() = when (destinationId) {
+                R.id.productFlowAddImageFragment -> com.jalmevel.android.ui.productflow.editor.add_image.view.ProductFlowAddImageFragment()
+                R.id.greetingCardAddMessageFragment -> com.jalmevel.android.ui.productflow.editor.gc_add_message.view.GreetingCardAddMessageFragment()
+                R.id.postcardAddMessageFragment -> com.jalmevel.android.ui.productflow.editor.pc_add_message.view.PostcardAddMessageFragment()
+                else -> throw IllegalStateException("No editor page for $this")
+            }
+
+        /**
          * Both ids are -1, so this step matches no destination or page. It exposes an empty
          * control list.
          */

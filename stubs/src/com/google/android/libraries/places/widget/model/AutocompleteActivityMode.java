@@ -2,5 +2,6 @@
 package com.google.android.libraries.places.widget.model;
 
 public enum AutocompleteActivityMode {
-    OVERLAY
+    OVERLAY,
+    FULLSCREEN
 }

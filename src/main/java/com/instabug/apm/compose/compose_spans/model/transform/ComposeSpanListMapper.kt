@@ -7,7 +7,7 @@ import com.instabug.library.map.Mapper
 import org.json.JSONArray
 import org.json.JSONObject
 
-internal class ComposeSpanListMapper(private val configurationProvider: DependencyProvider) :
+internal class ComposeSpanListMapper(private val configurationProvider: DependencyProvider<*>) :
     Mapper<List<ComposeSpansCacheModel>?, JSONArray?> {
     /**
      * Any exception, such as a failed cast or malformed spansJsonString, turns the whole list into

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit
 internal class ComposeSpanMapper : Mapper<ComposableSpanCaptures, ComposeSpansCacheModel?> {
     override fun map(from: ComposableSpanCaptures): ComposeSpansCacheModel? {
         // Incomplete captures produce no span.
-        if (!from.isComplete) {
+        if (!from.isComplete()) {
             return null
         }
 

@@ -113,6 +113,26 @@ data class Address(
         }
     }
 
+    /** Builds an Address from the fields the older address screens set; unset fields keep the defaults. */
+    class Builder {
+        private var address = Address()
+
+        fun uuid(uuid: String?) = apply { address = address.copy(uuid = uuid) }
+        fun serverUuid(serverUuid: String?) = apply { address = address.copy(serverUuid = serverUuid) }
+        fun shipmentUuid(shipmentUuid: String?) = apply { address = address.copy(shipmentUuid = shipmentUuid) }
+        fun firstName(firstName: String?) = apply { address = address.copy(firstName = firstName) }
+        fun lastName(lastName: String?) = apply { address = address.copy(lastName = lastName) }
+        fun line1(line1: String?) = apply { address = address.copy(line1 = line1) }
+        fun line2(line2: String?) = apply { address = address.copy(line2 = line2) }
+        fun town(town: String?) = apply { address = address.copy(town = town) }
+        fun countyState(countyState: String?) = apply { address = address.copy(countyState = countyState) }
+        fun postCode(postCode: String?) = apply { address = address.copy(postCode = postCode) }
+        fun countryId(countryId: Int) = apply { address = address.copy(countryId = countryId) }
+        fun created(created: Long) = apply { address = address.copy(created = created) }
+        fun updated(updated: Long) = apply { address = address.copy(updated = updated) }
+        fun build(): Address = address
+    }
+
     companion object {
         const val TYPE_HOME = "home"
         const val TYPE_RECIPIENT = "recipient"
@@ -135,6 +155,10 @@ data class Address(
         fun dummyAddress(): Address {
             return Address()
         }
+
+        /** A builder of the fields the older address screens fill in; the rest keep their defaults. */
+        @JvmStatic
+        fun newBuilder(): Builder = Builder()
 
         fun copyWithServerUuid(toCopy: Address, serverUuid: String): Address {
             // Keeps the local uuid and only swaps the server id; isDeleted is forced back to false

@@ -4,9 +4,9 @@ import android.support.annotation.NonNull;
 
 import com.jalmevel.android.network.entities.server_objects.address.Address;
 import com.jalmevel.android.objecttypes.Country;
-import com.jalmevel.android.repositories.AddressRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
 import com.jalmevel.android.repositories.AnalyticsRepository;
-import com.jalmevel.android.repositories.CountryRepository;
+import com.jalmevel.android.repositories.legacy.CountryRepository;
 import com.jalmevel.android.repositories.Tuple;
 import com.jalmevel.android.ui.address.AddressBus;
 import com.jalmevel.android.ui.address.AddressEvent;
@@ -14,6 +14,7 @@ import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.utils.StringUtils;
 import com.jalmevel.android.utils.Timestamp;
 import com.jalmevel.android.utils.rx.RxErrorHandler;
+import com.jalmevel.android.utils.rx.RxV1Data;
 import com.jalmevel.android.utils.validation.AddressValidator;
 import com.jalmevel.android.utils.validation.AddressValidatorFactory;
 
@@ -72,7 +73,7 @@ class AddressFormPresenter extends Presenter<AddressFormView> {
     }
 
     private void subscribeToCountriesList() {
-        Subscription s = countryRepository.getAllCountries()
+        Subscription s = RxV1Data.of(countryRepository.getAllCountries())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(countries -> {
                     view().setCountriesList(countries);
@@ -94,7 +95,7 @@ class AddressFormPresenter extends Presenter<AddressFormView> {
     private void subscribeToEditAddress() {
         Subscription s = addressRepository.getAddressToEdit()
                 .take(1)
-                .flatMap(address -> countryRepository.getCountryById(address.getCountryId()), Tuple::new)
+                .flatMap(address -> RxV1Data.of(countryRepository.getCountryById(address.getCountryId())), Tuple::new)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -116,7 +117,7 @@ class AddressFormPresenter extends Presenter<AddressFormView> {
         Subscription s = bus.getEvents()
                 .filter(e -> e.getEvent() == 0)
                 .map(AddressEvent::getAddress)
-                .flatMap(address -> countryRepository.getCountryById(address.getCountryId()), Tuple::new)
+                .flatMap(address -> RxV1Data.of(countryRepository.getCountryById(address.getCountryId())), Tuple::new)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> view().setAddress(result.getFirst(), result.getSecond()), new RxErrorHandler());
         unsubscribeOnUnbindView(s);
@@ -152,7 +153,7 @@ class AddressFormPresenter extends Presenter<AddressFormView> {
             return;
         }
 
-        Subscription s = addressRepository.saveAddress(address)
+        Subscription s = RxV1Data.of(addressRepository.saveAddress(address))
                 .flatMap(o -> {
                     // Addresses without a shipment uuid are flagged unsynced. The rest emit a
                     // placeholder 1 so the chain still continues.

@@ -13,18 +13,23 @@ import android.widget.FrameLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnItemSelected;
 import butterknife.OnTextChanged;
 
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
 import com.jalmevel.android.network.entities.server_objects.address.Address;
 import com.jalmevel.android.objecttypes.Country;
-import com.jalmevel.android.repositories.AddressRepository;
+import com.jalmevel.android.repositories.legacy.AddressRepository;
 import com.jalmevel.android.repositories.AnalyticsRepository;
-import com.jalmevel.android.repositories.CountryRepository;
+import com.jalmevel.android.repositories.legacy.CountryRepository;
 import com.jalmevel.android.ui.address.AddressBus;
 import com.jalmevel.android.utils.validation.AddressValidator;
 import com.jalmevel.android.views.TNEditText;
@@ -36,6 +41,14 @@ import java.util.List;
  * AddressFormPresenter, and the presenter drives the form back through AddressFormView.
  */
 public class AddressFormScreen extends FrameLayout implements AddressFormView {
+
+    /** The legacy repositories of the application's graph, for this screen's presenter. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Deps {
+        AddressRepository addressRepository();
+        CountryRepository countryRepository();
+    }
 
     @BindView(R.id.address_form_first_name)
     TNEditText firstName;
@@ -105,8 +118,9 @@ public class AddressFormScreen extends FrameLayout implements AddressFormView {
 
     private void initPresenter() {
         AddressBus addressBus = AddressBus.get();
-        AddressRepository addressRepository = new AddressRepository();
-        CountryRepository countryRepository = new CountryRepository();
+        Deps deps = EntryPoints.get(ApplicationController.instance, Deps.class);
+        AddressRepository addressRepository = deps.addressRepository();
+        CountryRepository countryRepository = deps.countryRepository();
         AnalyticsRepository analyticsRepository = new AnalyticsRepository();
 
         // bindView comes before init, so the presenter already has its view when it starts.

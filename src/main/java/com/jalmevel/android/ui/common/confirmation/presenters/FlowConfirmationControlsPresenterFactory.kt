@@ -8,6 +8,7 @@ import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.repositories.legacy.PromotionsRepository
 import com.jalmevel.android.repositories.legacy.SubscriptionRepository
 import com.jalmevel.android.ui.canvas.CanvasBus
+import com.jalmevel.android.ui.greetingcard.GreetingCardBus
 import com.jalmevel.android.ui.common.confirmation.FlowConfirmationControlsData
 import com.jalmevel.android.ui.common.confirmation.FlowConfirmationControlsType
 import com.jalmevel.android.ui.order_proposition.POPBus
@@ -69,6 +70,16 @@ class FlowConfirmationControlsPresenterFactory {
         // This when has no else branch, so a new FlowConfirmationControlsType value needs a branch
         // here to compile.
         return when (data.type) {
+            FlowConfirmationControlsType.PC -> {
+                PostcardFlowConfirmationControlsPresenter(
+                    accountRepository, subscriptionRepository, promotionRepository, creditRepository,
+                    postcardBus, popBus, analyticsRepository)
+            }
+            FlowConfirmationControlsType.GC -> {
+                GreetingCardFlowConfirmationControlsPresenter(
+                    accountRepository, subscriptionRepository, promotionRepository, creditRepository,
+                    GreetingCardBus.get(), popBus, productRepository, analyticsRepository)
+            }
             FlowConfirmationControlsType.CV -> {
                 CanvasFlowConfirmationControlsPresenter(
                     accountRepository,

@@ -17,12 +17,23 @@ import com.jalmevel.android.ui.greetingcard.top_view.GCTopScreen
 import com.jalmevel.android.views.Toolbar
 
 import javax.inject.Inject
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Edits a greeting card from order history; the top view is set so that only the message can be
  * edited.
  */
 class EditHistoryGCActivity : TNBaseActivity(), EditHistoryGCView {
+
+    /** The application component's members injection for this EditHistoryGCActivity. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(activity: EditHistoryGCActivity)
+    }
     private var controlsFragment: ControlsFragment? = null
     private lateinit var gcTopScreen: GCTopScreen
     private var updateOrderDialog: ProgressDialog? = null
@@ -77,7 +88,7 @@ class EditHistoryGCActivity : TNBaseActivity(), EditHistoryGCView {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_greeting_card_history_editor)
-        ApplicationController.getInstance().appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
 
         initToolbar()
         initFragments()

@@ -27,12 +27,23 @@ import com.jalmevel.android.utils.gone
 import com.jalmevel.android.utils.visible
 import com.jalmevel.android.views.Toolbar
 import javax.inject.Inject
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * Screen for editing a postcard from order history. Most decisions go to the presenter, and this
  * class renders what it asks for.
  */
 class EditHistoryPCActivity : TNBaseActivity(), EditHistoryPCView {
+
+    /** The application component's members injection for this EditHistoryPCActivity. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(activity: EditHistoryPCActivity)
+    }
 
     @Inject
     lateinit var presenter: EditHistoryPCPresenter
@@ -47,7 +58,7 @@ class EditHistoryPCActivity : TNBaseActivity(), EditHistoryPCView {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_postcard_history_editor)
         // Injection must run before initPresenter, which uses the presenter field.
-        ApplicationController.getInstance().appComponent.inject(this)
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
         initToolbar()
         // Must come before the apply and transaction below, which use both fragment fields with
         // !!.

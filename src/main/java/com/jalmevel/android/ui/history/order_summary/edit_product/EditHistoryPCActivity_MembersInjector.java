@@ -1,8 +1,8 @@
 package com.jalmevel.android.ui.history.order_summary.edit_product;
 
 import com.jalmevel.android.repositories.ExperimentsRepository;
-import com.jalmevel.android.repositories.SubscriptionRepository;
-import com.jalmevel.android.repositories.payment.PaymentRepository;
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
+import com.jalmevel.android.repositories.legacy.payment.PaymentRepository;
 import com.jalmevel.android.ui.activities.ActivityStarterManager;
 import com.jalmevel.android.ui.activities.TNBaseActivity_MembersInjector;
 

@@ -1,0 +1,28 @@
+// Stands in for the Instabug SDK internal com.instabug.apm.di.ServiceLocator (com.instabug.library:instabug-apm,
+// not served): called members only. Hands out APM's logger, the app context and the lock its lazy
+// getters share.
+package com.instabug.apm.di;
+
+import android.content.Context;
+
+import com.instabug.apm.logger.internal.InternalLogger;
+import com.instabug.library.Instabug;
+
+public final class ServiceLocator {
+    private static final Object LOCK = new Object();
+
+    private ServiceLocator() {
+    }
+
+    public static InternalLogger getApmLogger() {
+        return InternalLogger.getInstance();
+    }
+
+    public static Object getServiceLocatorLock() {
+        return LOCK;
+    }
+
+    public static Context getContext() {
+        return Instabug.getApplicationContext();
+    }
+}

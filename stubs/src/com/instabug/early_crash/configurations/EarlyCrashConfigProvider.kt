@@ -1,0 +1,11 @@
+// Stands in for the Instabug SDK internal com.instabug.early_crash.configurations.EarlyCrashConfigProvider
+// (com.instabug.library:instabug-crash, not served): the early-crash capture settings.
+package com.instabug.early_crash.configurations
+
+internal interface EarlyCrashConfigProvider {
+    fun isEarlyCaptureEnabled(): Boolean
+    fun isEarlyCaptureEnabledFromServer(): Boolean
+    fun canReportEarlyCrash(): Boolean
+    fun setEarlyCaptureEnabledFromServer(enabled: Boolean)
+    fun getMaxCrashesCount(): Int
+}
