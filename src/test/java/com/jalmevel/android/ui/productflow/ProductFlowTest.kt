@@ -225,13 +225,33 @@ class ProductFlowTest {
     /** K1: the background render service draws the front of a postcard the user made and keeps its path on the card. */
     @Test
     fun renderServiceDrawsThePostcardsFrontInTheBackground() {
-        val activity = postcardToCheckout("k1@example.com", ::recipient)
+        renderedInTheBackground(postcardToCheckout("k1@example.com", ::recipient), "postcards", "PC")
+    }
+
+    /** K1: the same for a greeting card, whose front is drawn on its template. */
+    @Test
+    fun renderServiceDrawsTheGreetingCardsFrontInTheBackground() {
+        val activity = startCard("k1-gc@example.com", "GC")
+        val main = screens(activity).single() as ProductFlowMainFragment
+        tap(activity, main.currentEditorFragment!!.requireView().findViewById<ProductFrontView>(R.id.card_view).editor.viewPortViews[0])
+        main.requireView().findViewById<View>(R.id.button_device_photos).performClick()
+        idle(10)
+        val photo = File(activity.filesDir, "sea.png").apply {
+            outputStream().use { Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(30, 120, 200)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        idle(40)
+        renderedInTheBackground(activity, "greeting_cards", "GC")
+    }
+
+    /** Starts the render service for the newest card of the table, as the older editors do, and checks the new thumbnail it stored. */
+    private fun renderedInTheBackground(activity: ProductFlowActivity, table: String, productType: String) {
         val db = AppDatabase.getInstance(activity).openHelper.readableDatabase
-        val order = db.query("SELECT order_uuid FROM postcards ORDER BY rowid DESC LIMIT 1").use { it.moveToFirst(); it.getString(0) }
-        fun thumbPath() = db.query("SELECT front_image_payload FROM postcards WHERE order_uuid = ?", arrayOf(order))
+        val order = db.query("SELECT order_uuid FROM $table ORDER BY rowid DESC LIMIT 1").use { it.moveToFirst(); it.getString(0) }
+        fun thumbPath() = db.query("SELECT front_image_payload FROM $table WHERE order_uuid = ?", arrayOf(order))
             .use { it.moveToFirst(); JSONObject(it.getString(0)).getString("thumbnail_image_path") }
         val before = thumbPath()
-        val intent = Intent(activity, RenderService::class.java).putExtra(RenderService.RENDER_PARAMS, RenderParams(order, true, false, "PC"))
+        val intent = Intent(activity, RenderService::class.java).putExtra(RenderService.RENDER_PARAMS, RenderParams(order, true, false, productType))
         val service = Robolectric.buildService(RenderService::class.java, intent).create().get()
         // the service waits for the render on its own worker thread
         val worker = Thread { service.onHandleIntent(intent) }.apply { start(); join(60_000) }
