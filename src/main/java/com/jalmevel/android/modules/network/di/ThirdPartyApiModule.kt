@@ -41,6 +41,13 @@ class ThirdPartyApiModule {
     fun provideRestApi3rdParty(@ThirdPartyApiRetrofit retrofit: Retrofit): RestApi3rdParty =
         retrofit.create(RestApi3rdParty::class.java)
 
+    /** The older network layer's third-party API (InstagramHttp's Instagram posts), on the same Retrofit. */
+    @Provides
+    @Singleton
+    @InstagramApiService
+    fun provideInstagramApi(@ThirdPartyApiRetrofit retrofit: Retrofit): com.jalmevel.android.network.managers.RestApi3rdParty =
+        retrofit.create(com.jalmevel.android.network.managers.RestApi3rdParty::class.java)
+
     @ThirdPartyApiOkHttpClient
     @Provides
     @Singleton
@@ -73,13 +80,6 @@ class ThirdPartyApiModule {
     /**
      * Same base URL as the internal Retrofit; only the underlying client differs.
      */
-    /** The older network layer's third-party API (InstagramHttp's Instagram posts), on the same Retrofit. */
-    @Provides
-    @Singleton
-    @InstagramApiService
-    fun provideInstagramApi(@ThirdPartyApiRetrofit retrofit: Retrofit): com.jalmevel.android.network.managers.RestApi3rdParty =
-        retrofit.create(com.jalmevel.android.network.managers.RestApi3rdParty::class.java)
-
     @Provides
     @Singleton
     @ThirdPartyApiRetrofit
