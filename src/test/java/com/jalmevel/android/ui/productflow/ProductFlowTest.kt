@@ -138,14 +138,7 @@ class ProductFlowTest {
     fun greetingCardWithADevicePhotoIsSentWithItsInsideMessage() {
         val activity = startCard("d2@example.com", "GC", ::recipientAndCredits)
         val main = screens(activity).single() as ProductFlowMainFragment
-        val card = main.currentEditorFragment!!.requireView().findViewById<ProductFrontView>(R.id.card_view)
-        tap(activity, card.editor.viewPortViews[0])
-        main.requireView().findViewById<View>(R.id.button_device_photos).performClick()
-        idle(10)
-        val photo = File(activity.filesDir, "sea.png").apply {
-            outputStream().use { Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(30, 120, 200)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        pickBluePhoto(activity, main, 200, 300)
         idle(40)
         // The front goes straight to the review, whose second page opens the inside
         main.requireView().findViewById<View>(R.id.button_next).performClick()
@@ -233,13 +226,7 @@ class ProductFlowTest {
     fun renderServiceDrawsTheGreetingCardsFrontInTheBackground() {
         val activity = startCard("k1-gc@example.com", "GC")
         val main = screens(activity).single() as ProductFlowMainFragment
-        tap(activity, main.currentEditorFragment!!.requireView().findViewById<ProductFrontView>(R.id.card_view).editor.viewPortViews[0])
-        main.requireView().findViewById<View>(R.id.button_device_photos).performClick()
-        idle(10)
-        val photo = File(activity.filesDir, "sea.png").apply {
-            outputStream().use { Bitmap.createBitmap(200, 300, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(30, 120, 200)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        pickBluePhoto(activity, main, 200, 300)
         idle(40)
         renderedInTheBackground(activity, "greeting_cards", "GC")
     }
@@ -264,15 +251,7 @@ class ProductFlowTest {
     private fun postcardToCheckout(email: String, setUp: (String) -> Unit): ProductFlowActivity {
         val activity = startCard(email, "PC", setUp)
         val main = screens(activity).single() as ProductFlowMainFragment
-        val card = main.currentEditorFragment!!.requireView().findViewById<ProductFrontView>(R.id.card_view)
-        // Front: a tap on the empty photo slot, then the device's photos, where the user picks a blue photo
-        tap(activity, card.editor.viewPortViews[0])
-        main.requireView().findViewById<View>(R.id.button_device_photos).performClick()
-        idle(10)
-        val photo = File(activity.filesDir, "sea.png").apply {
-            outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(30, 120, 200)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val card = pickBluePhoto(activity, main, 300, 200)
         repeat(300) { if (card.editor.viewPortViews[0].currentImage == null) idle(1) } // the photo loads off the main thread
         assertTrue(card.editor.viewPortViews[0].currentImage != null)
         // Back: the message, then the recipient
@@ -291,6 +270,19 @@ class ProductFlowTest {
         return activity
     }
 
+
+    /** Front: a tap on the card's empty photo slot, then the device's photos, where the user picks a blue photo of the size given. */
+    private fun pickBluePhoto(activity: ProductFlowActivity, main: ProductFlowMainFragment, width: Int, height: Int): ProductFrontView {
+        val card = main.currentEditorFragment!!.requireView().findViewById<ProductFrontView>(R.id.card_view)
+        tap(activity, card.editor.viewPortViews[0])
+        main.requireView().findViewById<View>(R.id.button_device_photos).performClick()
+        idle(10)
+        val photo = File(activity.filesDir, "sea.png").apply {
+            outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(30, 120, 200)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        return card
+    }
 
     private val MESSAGE = "Greetings from the sea"
 }
