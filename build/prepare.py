@@ -24,6 +24,8 @@ NEWER_ATTRS = {'lStar': 0x0101055d}
 APP_PACKAGES = ['com.jalmevel.android.core', 'com.jalmevel.android.modules.database',
                 # the R class of the Instabug stand-in, which two of the app's bindings read
                 'com.instabug.all',
+                # the R classes of the Instabug bug and feature-request screens, whose adapters read them
+                'com.instabug.bug', 'com.instabug.featuresrequest',
                 # the 3DS payment SDK's R class, which its progress screen and string helpers read
                 'com.solretix.cardinalmobilesdk']
 # AARs (by manifest package) whose classes alone go in, after the others' and without overwriting

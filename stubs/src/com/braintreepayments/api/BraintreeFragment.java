@@ -39,6 +39,13 @@ public class BraintreeFragment {
         return new BraintreeFragment();
     }
 
+    public static BraintreeFragment newInstance(android.app.Activity host, String authorization) throws InvalidArgumentException {
+        if (host == null || authorization == null || authorization.trim().isEmpty()) {
+            throw new InvalidArgumentException("A host activity and a client token or tokenization key are required");
+        }
+        return new BraintreeFragment();
+    }
+
     public void addListener(BraintreeListener listener) {
         listeners.add(listener);
     }

@@ -1,5 +1,6 @@
 package com.jalmevel.android;
 
+import com.jalmevel.android.ui.postcard.add_image.PCAddImageFragment;
 import com.jalmevel.android.ui.history.order_summary.edit_product.EditHistoryGCActivity;
 import com.jalmevel.android.ui.account.ChangeCountryActivity;
 import com.jalmevel.android.ui.account.SignActivity;
@@ -1050,7 +1051,8 @@ public final class ApplicationController_HiltComponents {
       com.jalmevel.android.repositories.legacy.AccountRepository.Deps,
       VerticalCreditTappedAnalyticsReport.Injector,
       TnPremiumBoughtAnalyticsReport.Injector,
-      TnPremiumUpgradeAnalyticsReport.Deps {
+      TnPremiumUpgradeAnalyticsReport.Deps,
+      PCAddImageFragment.Deps {
   }
 
   @Module(

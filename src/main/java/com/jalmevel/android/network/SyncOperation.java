@@ -92,7 +92,7 @@ public class SyncOperation {
                                         ApplicationController.getAccountManager ().saveUserHomeCountryId (recipientAddress.getCountryId());
                                         // saving correct info for home address
                                         String firstName = ApplicationController.getAccountManager ().getUserFirstName ();
-                                        String lastName = ApplicationController.getAccountManager ().getUserLastName ();
+                                        String lastName = ApplicationController.getAccountManager ().getUserLasttName ();
                                         // Empty account names leave the address's own names in
                                         // place.
                                         if (!TextUtils.isEmpty (firstName)) {

@@ -4,7 +4,10 @@ import android.text.TextUtils;
 
 import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
+import com.jalmevel.android.database.LegacyStorIo;
 import com.jalmevel.android.database.tables.HandwritingStylesTable;
+import com.jalmevel.android.network.entities.server_objects.address.Address;
+import com.jalmevel.android.objecttypes.TNAddress;
 import com.jalmevel.android.objecttypes.TNCard;
 import com.jalmevel.android.objecttypes.handwriting.HandwritingStyle;
 import com.jalmevel.android.objecttypes.orders.TNOrder;
@@ -75,14 +78,14 @@ public class TNOrderParser extends TNBaseJsonObjectParser {
                     if (TextUtils.isEmpty(compTextColor)) {
                         newCard.secondTextColor = ApplicationController.getAppContext().getResources().getColor(R.color.primaryText);
                     } else {
-                        newCard.secondTextColor = TNColorUtils.findResourceForColor(compTextColor);
+                        newCard.secondTextColor = TNColorUtils.parseColor(compTextColor.startsWith("#") ? compTextColor : "#" + compTextColor);
                     }
 
                     String hwStyleID = messageJsonObj.optString("handwriting_id");
 
                     if (!StringUtils.isEmpty(hwStyleID)) {
                         // Runs a blocking database query on the calling thread.
-                        HandwritingStyle hwStyle = (HandwritingStyle) ApplicationController.getInstance().getStorIo().get().object(HandwritingStyle.class)
+                        HandwritingStyle hwStyle = LegacyStorIo.get().get().object(HandwritingStyle.class)
                                 .withQuery(HandwritingStylesTable.getHandwritingStyleByStyleIdQuery(hwStyleID))
                                 .prepare()
                                 .executeAsBlocking();
@@ -112,7 +115,14 @@ public class TNOrderParser extends TNBaseJsonObjectParser {
             newCard.deliveryTime = json.optLong("delivery_time");
             // Parsed as an order address, so its type is always 5; null when there is no address
             // object.
-            newCard.address = TNAddressParser.parseAddress(json.optJSONObject("address"), true);
+            // The card holds the server Address form of it.
+            TNAddress orderAddress = TNAddressParser.parseAddress(json.optJSONObject("address"), true);
+            newCard.address = orderAddress == null ? null : new Address.Builder()
+                    .uuid(orderAddress.uuid).firstName(orderAddress.firstName).lastName(orderAddress.lastName)
+                    .line1(orderAddress.addressLine1).line2(orderAddress.addressLine2).line3(orderAddress.addressLine3)
+                    .town(orderAddress.town).countyState(orderAddress.countyOrState).postCode(orderAddress.postcode)
+                    .countryId(orderAddress.getCountryId()).created(orderAddress.created).updated(orderAddress.modified)
+                    .build();
 
             // orientation 0, or no orientation key, means landscape; any other value means
             // portrait.

@@ -60,6 +60,7 @@ public class PaymentPrefs {
     private static final String IS_LIFETIME_SUBSCRIPTION = "pref.payment.is_lifetime_subscription";
     private static final String IS_SUBSCRIPTION_UPGRADE = "pref.payment.is_subscription_upgrade";
     private static final String IS_GOOGLE_PAY_AVAILABLE = "pref.payment.is_google_pay_available";
+    private static final String IS_ANDROID_PAY_PRE_AUTHED = "pref.payment.is_android_pay_pre_authed";
     private static final String PAYMENT_TYPE = "pref.payment.payment_type";
     private static final String PRODUCT_ID = "pref.payment.product_id";
     private static final String PRODUCT_TYPE = "pref.payment.product_type";
@@ -215,6 +216,18 @@ public class PaymentPrefs {
 
     public boolean isGooglePayAvailable() {
         return rxPrefsV2.getBoolean(IS_GOOGLE_PAY_AVAILABLE).getValue();
+    }
+
+    public Observable<Boolean> getGooglePayAvailableStream() {
+        return rxPrefsV2.getBoolean(IS_GOOGLE_PAY_AVAILABLE, false).asObservable();
+    }
+
+    public void setIsAndroidPayPreAuthed(boolean isPreAuthed) {
+        rxPrefsV2.getBoolean(IS_ANDROID_PAY_PRE_AUTHED).set(isPreAuthed);
+    }
+
+    public Observable<Boolean> getIsAndroidPayPreAuthed() {
+        return rxPrefsV2.getBoolean(IS_ANDROID_PAY_PRE_AUTHED, false).asObservable();
     }
 
     @Deprecated

@@ -92,6 +92,9 @@ class AccountRepository {
         fun inject(repository: CreditsRepository)
         fun imageRepository(): com.jalmevel.android.repositories.legacy.ImageRepository
         fun photoFrameRepository(): com.jalmevel.android.repositories.legacy.PhotoFrameRepository
+        fun productRepository(): com.jalmevel.android.repositories.legacy.ProductRepository
+        fun subscriptionRepository(): com.jalmevel.android.repositories.legacy.SubscriptionRepository
+        fun deviceRepository(): DeviceRepository
     }
 
     private val deps = EntryPoints.get(ApplicationController.getInstance(), Deps::class.java)

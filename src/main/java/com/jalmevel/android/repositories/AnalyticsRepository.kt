@@ -24,6 +24,7 @@ import com.jalmevel.android.analytics.data_types.LeanPlumAnalyticData
 import com.jalmevel.android.analytics.events.SimpleAnalyticsReport
 import com.jalmevel.android.analytics.events.SingleExtraAnalyticsReport
 import com.jalmevel.android.analytics.events.product_flow.FirstPurchaseAnalyticsReport
+import com.jalmevel.android.analytics.events.product_flow.InitiatedCheckoutAnalyticsReport
 import com.jalmevel.android.analytics.events.product_flow.ProductStartedAnalyticsReport
 import com.jalmevel.android.analytics.events.product_flow.PurchaseAnalyticsReport
 import com.jalmevel.android.analytics.events.signin.SignUpAnalyticsReport
@@ -148,12 +149,28 @@ class AnalyticsRepository {
         }
     }
 
+    fun sendPurchaseCreditsEvent(totalPrice: BigDecimal, numberOfCredits: Int, currencyCode: String) {
+        reportAnalyticsEvent(PurchaseAnalyticsReport(totalPrice, numberOfCredits, currencyCode))
+    }
+
+    fun reportFirstPurchase(totalPrice: BigDecimal, numberOfCredits: Int, currencyCode: String) {
+        reportAnalyticsEvent(FirstPurchaseAnalyticsReport(totalPrice, numberOfCredits, currencyCode))
+    }
+
     fun reportOneParamEvent(eventKey: String, paramKey: String, paramValue: String) {
         reportAnalyticsEvent(SingleExtraAnalyticsReport(eventKey, paramKey, paramValue))
     }
 
     fun reportProductStarted(handle: String) {
         reportAnalyticsEvent(ProductStartedAnalyticsReport(handle))
+    }
+
+    /**
+     * The user reached checkout for productType (e.g. "Credits"). The credit count is not part of
+     * the report.
+     */
+    fun sendUserReachedCheckoutEvent(productType: String, credits: Int) {
+        reportAnalyticsEvent(InitiatedCheckoutAnalyticsReport(productType))
     }
 
     fun reportSimple(eventKey: String) {

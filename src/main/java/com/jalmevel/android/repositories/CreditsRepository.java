@@ -68,6 +68,11 @@ public class CreditsRepository {
         getProductContentUseCase = deps.getProductContentUseCase();
     }
 
+    /** The credit bundle step to select first on the add-credits slider, as saved in prefs. */
+    public Observable<Integer> getPreSelectedBundleStream() {
+        return paymentPrefs.getPreSelectedBundleStream();
+    }
+
     public Observable<Integer> getUserCredits() {
         return accountPrefs.getUserCredits();
     }

@@ -2,6 +2,7 @@ package com.jalmevel.android.repositories;
 
 import android.support.annotation.NonNull;
 
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.database.managers.TNAccountManager;
 import com.jalmevel.android.network.entities.requests.payment.ApiPaymentMethodReqBody;
 import com.jalmevel.android.network.entities.requests.payment.ApiPaymentTransactionReqBody;
@@ -19,12 +20,17 @@ import com.jalmevel.android.prefs.AccountPrefs;
 import com.jalmevel.android.prefs.PaymentPrefs;
 import com.jalmevel.android.repositories.data.Data;
 import com.jalmevel.android.repositories.data.DataError;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
+import com.jalmevel.android.repositories.payment.BraintreePaymentGateway;
 import com.jalmevel.android.utils.PaymentManager;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
+import dagger.hilt.EntryPoints;
 import rx.Observable;
 
 /**
@@ -50,13 +56,13 @@ public class PaymentRepository {
     private static final long BRAINTREE_TOKEN_CACHE_LENGTH = 1800L;
 
     public PaymentRepository(){
-        http = new PaymentHttp();
+        http = EntryPoints.get(ApplicationController.getInstance(), BraintreePaymentGateway.Deps.class).paymentHttp();
         accountManager = new TNAccountManager();
         accountPrefs = new AccountPrefs();
-        paymentPrefs = new PaymentPrefs();
+        paymentPrefs = EntryPoints.get(ApplicationController.getInstance(), BraintreePaymentGateway.Deps.class).paymentPrefs();
         analyticsRepository = new AnalyticsRepository();
         accountRepository = new AccountRepository();
-        productRepository = new ProductRepository();
+        productRepository = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).productRepository();
     }
 
     public void setPostCode(String postCode) {
@@ -73,7 +79,7 @@ public class PaymentRepository {
         // A zero timestamp means no cached token. Example: saved at 1000, the cached token is
         // reused while the current time is below 2800.
         if (lastTime != 0 && (BRAINTREE_TOKEN_CACHE_LENGTH + lastTime) > currentTime) {
-            return paymentPrefs.getBraintreeToken();
+            return RxV1Data.of(paymentPrefs.getBraintreeToken());
         } else {
             return getBrainTreeTokenHttp();
         }
@@ -87,7 +93,7 @@ public class PaymentRepository {
         paymentPrefs.setToken(token);
         // Failed responses are filtered out, so the stream completes with no token instead of
         // erroring, and the cache is written only on success.
-        return http.authUserWithPaymentGateway("braintree")
+        return RxV1Data.of(http.authUserWithPaymentGateway("braintree"))
                 .filter(data -> data.isSuccessful)
                 .doOnNext(this::saveBraintreeTokenDetails)
                 .flatMap(data -> Observable.just(data.result.getPaymentGatewayToken()));
@@ -114,18 +120,13 @@ public class PaymentRepository {
     }
 
     private Observable<PaymentData> getPaymentData() {
-        return Observable.combineLatest(paymentPrefs.getCredits(),
-                paymentPrefs.getConsumableType(),
-                paymentPrefs.getConsumableId(),
-                paymentPrefs.getPaymentType(),
-                paymentPrefs.getTotalPrice(),
-                (credits, consumableType, consumableId, paymentType, totalPrice) -> PaymentData.builder()
-                        .credits(credits)
-                        .consumableType(consumableType)
-                        .consumableId(consumableId)
-                        .paymentType(paymentType)
-                        .totalPrice(totalPrice)
-                        .build());
+        return Observable.combineLatest(RxV1Data.of(paymentPrefs.getCredits()),
+                RxV1Data.of(paymentPrefs.getConsumableType()),
+                RxV1Data.of(paymentPrefs.getConsumableId()),
+                RxV1Data.of(paymentPrefs.getPaymentType()),
+                RxV1Data.of(paymentPrefs.getTotalPrice()),
+                (credits, consumableType, consumableId, paymentType, totalPrice) -> new PaymentData(
+                        totalPrice, null, credits, consumableType, consumableId, null, null));
     }
 
     /**
@@ -137,8 +138,8 @@ public class PaymentRepository {
         // zip pairs the first credits-only flag with the first consumable type; canvas is detected
         // by the type code "CV", and only non-canvas, non-credits-only payments call
         // setTotalAndPriceFromOrder.
-        return Observable.zip(paymentPrefs.getIsCreditsOnly(),
-                paymentPrefs.getConsumableType(),
+        return Observable.zip(RxV1Data.of(paymentPrefs.getIsCreditsOnly()),
+                RxV1Data.of(paymentPrefs.getConsumableType()),
                 Tuple::new)
                         .doOnNext(result -> {
                             final boolean isCanvas = "CV".equals(result.second);
@@ -155,12 +156,12 @@ public class PaymentRepository {
     private Observable<PaymentDetails> getCombinedDetails(final boolean isCreditsOnly) {
         // Emits a new PaymentDetails whenever any of the six prefs changes, with isCreditsOnly
         // fixed at the value passed in.
-        Observable<PaymentDetails> combine = Observable.combineLatest(paymentPrefs.getCredits(),
-                paymentPrefs.getTotalPrice(),
-                accountPrefs.getUserCurrencyCode(),
-                paymentPrefs.getNumberOfProductsStream(),
-                paymentPrefs.getConsumableType(),
-                paymentPrefs.getFreeCredits(),
+        Observable<PaymentDetails> combine = Observable.combineLatest(RxV1Data.of(paymentPrefs.getCredits()),
+                RxV1Data.of(paymentPrefs.getTotalPrice()),
+                RxV1Data.of(accountPrefs.getUserCurrencyCode()),
+                RxV1Data.of(paymentPrefs.getNumberOfProductsStream()),
+                RxV1Data.of(paymentPrefs.getConsumableType()),
+                RxV1Data.of(paymentPrefs.getFreeCredits()),
                 (credits, total, currencyCode, numberOfProducts, consumableType, freeCredits) -> {
                     return PaymentDetails.newBuilder()
                             .isCreditsOnly(isCreditsOnly)
@@ -189,7 +190,7 @@ public class PaymentRepository {
     }
 
     public Observable<BigDecimal> getTotalPrice() {
-        return paymentPrefs.getTotalPrice();
+        return RxV1Data.of(paymentPrefs.getTotalPrice());
     }
 
 
@@ -223,7 +224,7 @@ public class PaymentRepository {
     }
 
     public void setTotalPrice(BigDecimal totalPrice) {
-        paymentPrefs.setPaymentTotal(totalPrice);
+        paymentPrefs.setPrice(totalPrice);
     }
 
     public void setNumberOfProducts(int numberOfProducts) {
@@ -235,7 +236,7 @@ public class PaymentRepository {
     }
 
     public void setAndroidPayAvailable(boolean android) {
-        paymentPrefs.setIsAndroidPayAvailable(android);
+        paymentPrefs.setIsGooglePayAvailable(android);
     }
 
     /**
@@ -253,11 +254,11 @@ public class PaymentRepository {
      * @return true if Android Pay is supported on this device.
      */
     public Observable<Boolean> isAndroidPayAvailableStream() {
-        return paymentPrefs.getAndroidPayAvailableStream();
+        return RxV1Data.of(paymentPrefs.getGooglePayAvailableStream());
     }
 
     public boolean isAndroidPayAvailable() {
-        return paymentPrefs.isAndroidPayAvailable();
+        return paymentPrefs.isGooglePayAvailable();
     }
 
     /**
@@ -267,18 +268,18 @@ public class PaymentRepository {
         // zip pairs the nth value of each stream, so a change to only one of them emits nothing
         // until the other also emits.
         return Observable.zip(
-                paymentPrefs.getAndroidPayAvailableStream(),
-                paymentPrefs.getIsAndroidPayPreAuthed(),
+                RxV1Data.of(paymentPrefs.getGooglePayAvailableStream()),
+                RxV1Data.of(paymentPrefs.getIsAndroidPayPreAuthed()),
                 AndroidPayDetails::new);
     }
 
     public Observable<ArrayList<PaymentMethod>> getPaymentMethods() {
-        ArrayList<PaymentMethod> paymentMethods = PaymentManager.getPaymentMethods();
+        List<PaymentMethod> paymentMethods = PaymentManager.getPaymentMethods();
         // The cached list is used only when non-empty; otherwise methods are fetched from the
         // server and a successful result refills the cache.
         return paymentMethods != null && !paymentMethods.isEmpty() ?
-                Observable.just(paymentMethods) :
-                http.getPaymentMethods()
+                Observable.just(new ArrayList<>(paymentMethods)) :
+                RxV1Data.of(http.getPaymentMethods())
                         .filter(data -> data.isSuccessful)
                         .map(data -> data.result.getPaymentMethods())
                         .doOnNext(PaymentManager::setPaymentMethods);
@@ -287,9 +288,9 @@ public class PaymentRepository {
     public Observable<Data<PaymentMethodsResponse, DataError>> createPaymentMethod() {
         // Each nonce emitted from prefs creates one payment method, and a successful result is
         // also added to the PaymentManager cache.
-        return paymentPrefs.getNonce()
+        return RxV1Data.of(paymentPrefs.getCardToken())
                 .map(this::getApiPaymentRequestBody)
-                .flatMap(reqBody -> http.createPaymentMethod(reqBody))
+                .flatMap(reqBody -> RxV1Data.of(http.createPaymentMethod(reqBody)))
                 .map(result -> {
                     if (result.isSuccessful) {
                         PaymentManager.addPaymentMethod(result.result.getPaymentMethod());
@@ -335,9 +336,9 @@ public class PaymentRepository {
     }
 
     private Observable<Data<PaymentMethodsResponse, DataError>> reAuthPaymentMethod(PaymentMethod paymentMethod) {
-        return paymentPrefs.getNonce()
+        return RxV1Data.of(paymentPrefs.getCardToken())
                 .map(this::getApiPaymentRequestBody)
-                .flatMap(reqBody -> http.reAuthPaymentMethod(paymentMethod.getPaymentMethodId(), reqBody));
+                .flatMap(reqBody -> RxV1Data.of(http.reAuthPaymentMethod(paymentMethod.getPaymentMethodId(), reqBody)));
     }
 
     /**
@@ -365,8 +366,8 @@ public class PaymentRepository {
                         .setCreditsRequired(paymentData.getCredits())
                         .setDeviceData(brainTreeDeviceData)
                         .build())
-                .flatMap(body -> http.paymentTransaction(body))
-                .flatMap(response -> accountRepository.checkAccountCredits(),
+                .flatMap(body -> RxV1Data.of(http.paymentTransaction(body)))
+                .flatMap(response -> RxV1Data.from(accountRepository.checkAccountCredits()),
                         (paymentResponse, creditsResponse) ->
 
                  paymentResponse);
@@ -377,6 +378,6 @@ public class PaymentRepository {
     }
 
     public Observable<String> getFreeCredits() {
-        return paymentPrefs.getFreeCredits();
+        return RxV1Data.of(paymentPrefs.getFreeCredits());
     }
 }

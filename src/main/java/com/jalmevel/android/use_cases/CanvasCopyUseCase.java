@@ -13,6 +13,7 @@ import com.jalmevel.android.repositories.ImageRepository;
 import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.utils.ImageUtils;
 import com.jalmevel.android.utils.Timestamp;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -56,10 +57,11 @@ public class CanvasCopyUseCase extends UseCase<Canvas, String> {
         String uuid = UUID.randomUUID().toString();
 
         // Images are copied and saved first because copyForNewDraft needs the new image list.
-        return getAndSaveImages(toCopy, uuid)
+        // They are keyed by the new order's uuid, which is how images are looked up now.
+        return getAndSaveImages(toCopy, orderUuid)
                 .map(images -> Canvas.copyForNewDraft(toCopy, uuid, orderUuid, images))
                 .map(canvas -> createOrder(orderUuid, canvas))
-                .flatMap(order -> orderRepository.saveOrder(order))
+                .flatMap(order -> RxV1Data.of(orderRepository.saveOrder(order)))
                 .doOnNext(o -> status.onCompleted())
                 .doOnError(error -> status.onError(error))
                 .map(r -> orderUuid);
@@ -78,7 +80,7 @@ public class CanvasCopyUseCase extends UseCase<Canvas, String> {
     private Observable<List<TNImage>> getAndSaveImages(Canvas canvas, String newUuid) {
         // The result selector passes the image list on instead of the save result.
         return getImagesForCopy(canvas, newUuid)
-                .flatMap(images -> imageRepository.saveImages(images), (images, r) -> images);
+                .flatMap(images -> RxV1Data.of(imageRepository.saveImages(images)), (images, r) -> images);
     }
 
     private Observable<List<TNImage>> getImagesForCopy(Canvas canvas, String newProductUuid) {
@@ -110,7 +112,7 @@ public class CanvasCopyUseCase extends UseCase<Canvas, String> {
         // Sent before the download starts, so observers know images are being fetched.
         status.onNext(COPY_STATUS_IMAGES);
         SaveFileParams params = new ProductImageSaveFileParams(canvas, newUuid);
-        return downloadManager.addToDownloadQueue(params)
+        return RxV1Data.of(downloadManager.addToDownloadQueue(params))
                 .doOnNext(file -> {
                     // Portrait canvases get the downloaded file rotated before its URI is built.
                     if (!canvas.isLandscape()) {
@@ -121,7 +123,7 @@ public class CanvasCopyUseCase extends UseCase<Canvas, String> {
                 .map(uri -> TNImage.builder()
                         .uuid(UUID.randomUUID().toString())
                         .imagePosition(1)
-                        .productUuid(newUuid)
+                        .orderUuid(newUuid)
                         .uri(uri)
                         .matrix(new Matrix())
                         .build()

@@ -4,6 +4,7 @@ import com.jalmevel.android.objecttypes.products.GreetingCard;
 import com.jalmevel.android.objecttypes.products.GreetingCardOrder;
 import com.jalmevel.android.repositories.legacy.GreetingCardRepository;
 import com.jalmevel.android.repositories.legacy.OrderRepository;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import rx.Observable;
 
@@ -25,14 +26,14 @@ public class GreetingCardCancelUseCase extends UseCase<GreetingCardCancelUseCase
     @Override
     public Observable<Boolean> getAction(GreetingCardCancelParams params) {
         //make a request to cancel the shipment
-        return orderRepository.cancelShipment(params.getOrder().getServerUuid(), params.getCard().getServerUuid())
+        return RxV1Data.of(orderRepository.cancelShipment(params.getOrder().getServerUuid(), params.getCard().getServerUuid()))
                 //if the request is successful set the card status to Rejected
                 .flatMap(response -> response.isSuccessful ? updateGreetingCardStatus(params.getCard()) : Observable.just(false));
     }
 
     private Observable<Boolean> updateGreetingCardStatus(GreetingCard card) {
         // The status is set only after the server reports success.
-        return greetingCardRepository.setGreetingCardStatus(card, "Rejected")
+        return RxV1Data.of(greetingCardRepository.setGreetingCardStatus(card, "Rejected"))
                 .map(r -> true);
     }
 

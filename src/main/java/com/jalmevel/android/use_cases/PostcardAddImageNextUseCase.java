@@ -5,6 +5,7 @@ import com.jalmevel.android.objecttypes.products.Postcard;
 import com.jalmevel.android.objecttypes.products.PostcardOrder;
 import com.jalmevel.android.objecttypes.templates.Template;
 import com.jalmevel.android.repositories.TemplatesRepository;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ public class PostcardAddImageNextUseCase extends UseCase<PostcardOrder, Integer>
         Postcard postcard = order.getPostcards().get(0);
         String templateUuid = postcard.getTemplateUuid();
 
-        return templatesRepository.getTemplateByUuidOnce(templateUuid)
+        return RxV1Data.of(templatesRepository.getTemplateByUuidOnce(templateUuid))
                 .map(template -> areAllImagesPresent(template, postcard.getImages()) ? SUCCESS : MISSING_IMAGES);
     }
 

@@ -6,6 +6,7 @@ import com.jalmevel.android.objecttypes.products.Postcard;
 import com.jalmevel.android.objecttypes.products.PostcardOrder;
 import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.repositories.legacy.PostcardRepository;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import rx.Observable;
 
@@ -30,16 +31,16 @@ public class PostcardCancelUseCase
 	public Observable<Boolean> getAction(PostcardCancelParams input) {
 		// An unsuccessful response emits false and leaves the local postcard unchanged. Errors
 		// from either call reach the subscriber as onError, not as false.
-		return orderRepository.cancelShipment(input.getOrder().getServerUuid(),
-				input.getPostcard().getServerUuid())
+		return RxV1Data.of(orderRepository.cancelShipment(input.getOrder().getServerUuid(),
+				input.getPostcard().getServerUuid()))
 				.flatMap(response -> response.isSuccessful
 						? updatePostcardStatus(input.getPostcard())
 						: Observable.just(false));
 	}
 
 	private Observable<Boolean> updatePostcardStatus(Postcard pc) {
-		return postcardRepository
-				.setPostcardStatus(pc, "Rejected")
+		return RxV1Data.of(postcardRepository
+				.setPostcardStatus(pc, "Rejected"))
 				.map(r -> true);
 	}
 

@@ -11,6 +11,7 @@ import com.jalmevel.android.objecttypes.templates.Template;
 import com.jalmevel.android.repositories.ImageRepository;
 import com.jalmevel.android.repositories.legacy.PostcardRepository;
 import com.jalmevel.android.repositories.TemplatesRepository;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import java.util.UUID;
 
@@ -44,10 +45,10 @@ public class PostcardCreateImageUseCase
 		// take(1) makes the selected-image stream finish so zip can pair it with the copied bitmap
 		// URI. Orientation is handled only after the image is saved.
 		return Observable
-				.zip(imageRepository.copyBitmapAndGetPathFromInfo(input.item),
-						imageRepository.getSelectedImageStream().take(1),
-						(uri, image) -> getNewImage(image, input, uri))
-				.flatMap(image -> imageRepository.saveImage(image)
+				.zip(RxV1Data.of(imageRepository.copyBitmapAndGetPathFromInfo(input.item)),
+						RxV1Data.of(imageRepository.getSelectedImageOnce()).take(1),
+						(uri, image) -> getNewImage(image.orNull(), input, uri))
+				.flatMap(image -> RxV1Data.of(imageRepository.saveImage(image))
 						.flatMap(o -> handleOrientation(input.order, image))
 						.map(o -> image))
 				.flatMap(image -> handleMapData(input.order, input.item,
@@ -70,7 +71,7 @@ public class PostcardCreateImageUseCase
 				.matrix(new Matrix())
 				.uri(uri)
 				.analyticsIllustrationName(params.item.getAnalyticsName())
-				.productUuid(params.order.getUuid())
+				.orderUuid(params.order.getUuid())
 				.isSelected(selected)
 				.isPaid(params.item.isMagicItem())
 				.build();
@@ -89,12 +90,12 @@ public class PostcardCreateImageUseCase
 		// 0 and 2 are saved as landscape.
 		return template.getViewportGroup().getViewportCount() != 1
 				? Observable.just(null)
-				: imageRepository.getBitmapOrientation(image.getUri())
+				: RxV1Data.of(imageRepository.getBitmapOrientation(image.getUri()))
 						.map(orientation -> (orientation == 0) ||
 								(orientation == 2))
-						.flatMap(isLandscape -> postcardRepository
+						.flatMap(isLandscape -> RxV1Data.of(postcardRepository
 								.saveOrientationToOrder(
-										order, isLandscape));
+										order, isLandscape)));
 	}
 
 	private Observable<Void> handleMapData(
@@ -116,8 +117,8 @@ public class PostcardCreateImageUseCase
 			}
 			String dateTime = item.getDateTime();
 
-			observable = postcardRepository
-					.saveMapDataToOrder(order, lat, lng, dateTime)
+			observable = RxV1Data.of(postcardRepository
+					.saveMapDataToOrder(order, lat, lng, dateTime))
 					.map(o -> null);
 		}
 		return observable;

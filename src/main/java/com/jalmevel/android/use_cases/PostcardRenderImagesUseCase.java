@@ -10,6 +10,7 @@ import com.jalmevel.android.objecttypes.products.PostcardOrder;
 import com.jalmevel.android.objecttypes.templates.Template;
 import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.repositories.legacy.PostcardRepository;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import rx.Observable;
 import rx.schedulers.Schedulers;
@@ -38,7 +39,7 @@ public class PostcardRenderImagesUseCase extends UseCase<PostcardRenderImagesUse
         // Without take(1), every later emission of the order stream would queue the renders again.
         // The requests are built on the computation scheduler, and the thumbnail is always
         // requested before the full image.
-        return orderRepository.getOrderByUuidStream(PostcardOrder.class, param.orderUuid)
+        return RxV1Data.of(orderRepository.getOrderByUuidStreamRefactored(PostcardOrder.class, param.orderUuid))
                 .take(1) // ensure it finishes
                 .observeOn(Schedulers.computation())
                 .doOnNext(order -> renderThumb(order, param.renderThumb))

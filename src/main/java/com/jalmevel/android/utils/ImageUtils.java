@@ -699,6 +699,15 @@ public class ImageUtils {
         }
     }
 
+    /**
+     * Whether a picked image has pixels enough to print sharply: each edge at least 300 px, the
+     * least source pixels ui/PinchImageView lets an edge be zoomed down to. A size that could not
+     * be read (0 or less) is not valid.
+     */
+    public static boolean isImageSizeValid(int width, int height) {
+        return width >= 300 && height >= 300;
+    }
+
     public static boolean isImageThere(String imageFilePath) {
         // Null or empty paths count as absent.
         if (StringUtils.isEmpty(imageFilePath)) {

@@ -9,13 +9,14 @@ import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.database.managers.CountryDataManager;
 import com.jalmevel.android.database.managers.TNExperimentManager;
 import com.jalmevel.android.database.managers.TNTemplateManager;
+import com.jalmevel.android.network.entities.server_objects.address.Address;
 import com.jalmevel.android.objecttypes.TNAddress;
 import com.jalmevel.android.objecttypes.TNCard;
 import com.jalmevel.android.objecttypes.TNCardTemplate;
 import com.jalmevel.android.objecttypes.TNExperiment;
 import com.jalmevel.android.objecttypes.TNRecipient;
 import com.jalmevel.android.objecttypes.orders.TNOrder;
-import com.jalmevel.android.repositories.data.HandwritingTextPreparer;
+import com.jalmevel.android.repositories.handwriting.HandwritingTextPreparer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -189,12 +190,12 @@ public class TNRequestsBuilder {
                     cvCard.put("message", card.message);
                     StampPreferencesManager stampPreferencesManager = new StampPreferencesManager();
 
-                    if (stampPreferencesManager.isStampAllowed(card.address.countryId)) {
+                    if (stampPreferencesManager.isStampAllowed(card.address.getCountryId())) {
 
                         // The stamp is sent when the first card has no default stamp, or when this
                         // card's stamp matrix differs from identity (new Matrix() is identity).
                         // The URL is preferred and the first card's stamp name is the fallback.
-                        if (!defaultStamp || (card.stampImage != null && card.stampImage.matrix != null && !card.stampImage.matrix.equals(new Matrix()))) {
+                        if (!defaultStamp || (card.stampImage != null && card.stampImage.getMatrix() != null && !card.stampImage.getMatrix().equals(new Matrix()))) {
 
                             if (!TextUtils.isEmpty(card.stampURL)) {
                                 cvCard.put("stamp_image", card.stampURL);
@@ -253,22 +254,22 @@ public class TNRequestsBuilder {
                     cvCard.put("mount", card.mount);
                 }
 
-                TNAddress address = card.address;
+                Address address = card.address;
                 ContentValues cvAddress = new ContentValues();
-                cvAddress.put("address_type_id", address.type);
-                cvAddress.put("uuid", address.uuid);
+                cvAddress.put("address_type_id", address.getType());
+                cvAddress.put("uuid", address.getUuid());
                 // Null name, line and town values become "" so those keys are always present.
                 // county_state, country_id and postcode go in as they are, and JSONObject.put with
                 // null leaves the key out.
-                cvAddress.put("first_name", address.firstName == null ? "" : address.firstName);
-                cvAddress.put("last_name", address.lastName == null ? "" : address.lastName);
-                cvAddress.put("line_1", address.addressLine1 == null ? "" : address.addressLine1);
-                cvAddress.put("line_2", address.addressLine2 == null ? "" : address.addressLine2);
-                cvAddress.put("line_3", address.addressLine3 == null ? "" : address.addressLine3);
-                cvAddress.put("town", address.town == null ? "" : address.town);
-                cvAddress.put("county_state", address.countyOrState);
+                cvAddress.put("first_name", address.getFirstName() == null ? "" : address.getFirstName());
+                cvAddress.put("last_name", address.getLastName() == null ? "" : address.getLastName());
+                cvAddress.put("line_1", address.getLine1() == null ? "" : address.getLine1());
+                cvAddress.put("line_2", address.getLine2() == null ? "" : address.getLine2());
+                cvAddress.put("line_3", address.getLine3() == null ? "" : address.getLine3());
+                cvAddress.put("town", address.getTown() == null ? "" : address.getTown());
+                cvAddress.put("county_state", address.getCountyState());
                 cvAddress.put("country_id", address.getCountryId());
-                cvAddress.put("postcode", address.postcode);
+                cvAddress.put("postcode", address.getPostCode());
 
                 //Make card jsonObject
                 JSONObject JSONcard = buildJSONObjectFromContentValues(cvCard);
@@ -291,7 +292,7 @@ public class TNRequestsBuilder {
                         // Map data is left out for addresses in the country looked up by code
                         // "DE". Map name is preferred over map URL, and with neither, no map image
                         // key is sent.
-                        if (card.address.countryId != CountryDataManager.getCountryIdByCode("DE")) {
+                        if (card.address.getCountryId() != CountryDataManager.getCountryIdByCode("DE")) {
                             JSONrequest.put("map_info", card.mapInfo);
                             if (!TextUtils.isEmpty(card.mapName)) {
                                 JSONrequest.put("map_image_name", card.mapName);
@@ -634,7 +635,7 @@ public class TNRequestsBuilder {
             jsonObjectRequest.put("partner", "com.jalmevel.android-market");
 
             jsonObjectRequest.put("secret", "YOUR_API_SECRET");
-            jsonObjectRequest.put("tn_access_token", ApplicationController.getAccountManager().getUserAccessToken());
+            jsonObjectRequest.put("tn_access_token", ApplicationController.getAccountManager().getUserLegacyAccessToken());
             jsonObjectRequest.put("experiments", jsonExperiments);
             jsonObjectRequest.put("user", jsonUserObject);
 
@@ -663,7 +664,7 @@ public class TNRequestsBuilder {
             jsonObjectRequest.put("partner", "com.jalmevel.android-market");
 
             jsonObjectRequest.put("secret", "YOUR_API_SECRET");
-            jsonObjectRequest.put("tn_access_token", ApplicationController.getAccountManager().getUserAccessToken());
+            jsonObjectRequest.put("tn_access_token", ApplicationController.getAccountManager().getUserLegacyAccessToken());
             jsonObjectRequest.put("experiments", jsonExperiments);
             jsonObjectRequest.put("user", jsonUserObject);
 
@@ -692,7 +693,7 @@ public class TNRequestsBuilder {
     public static JSONObject buildBasicUserInfoJson(Context context) {
         JSONObject jsonUser = new JSONObject();
         try {
-            jsonUser.put("device_id", DeviceInfoUtils.getDeviceId(context));
+            jsonUser.put("device_id", DeviceIdUtils.getDeviceId(context));
             jsonUser.put("device_id_type", "InstanceID");
             jsonUser.put("device", DeviceInfoUtils.getDeviceModel());
             jsonUser.put("network_country", DeviceInfoUtils.getDeviceNetworkCountry(context));
@@ -715,7 +716,7 @@ public class TNRequestsBuilder {
         JSONObject jsonUser = new JSONObject();
         StampPreferencesManager stampPreferencesManager = new StampPreferencesManager();
         try {
-            jsonUser.put("device_id", DeviceInfoUtils.getDeviceId(context));
+            jsonUser.put("device_id", DeviceIdUtils.getDeviceId(context));
             jsonUser.put("device_id_type", "InstanceID");
             jsonUser.put("device", DeviceInfoUtils.getDeviceModel());
             jsonUser.put("network_country", DeviceInfoUtils.getDeviceNetworkCountry(context));

@@ -24,9 +24,10 @@ import com.jalmevel.android.repositories.CreditsRepository;
 import com.jalmevel.android.ui.activities.TNBaseActivity;
 import com.jalmevel.android.ui.credits.AddCreditViewModel;
 import com.jalmevel.android.ui.credits.CreditsSlider;
-import com.jalmevel.android.ui.credits.formatters.CreditsFormatter;
+import com.jalmevel.android.ui.credits.CreditsFormatter;
 import com.jalmevel.android.utils.credits.CreditsHelper;
 import com.jalmevel.android.utils.rx.RxErrorHandler;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -132,7 +133,7 @@ public class CreditsSliderActivity extends TNBaseActivity {
 	private void initCreditsHelper() {
 		// The helper is cached before take(1), and the formatter is built before observeOn. By the
 		// time setUI(0) runs on the main thread, both fields are set.
-		Subscription subscription = creditsRepository.getCreditsHelper(true)
+		Subscription subscription = RxV1Data.of(creditsRepository.getCreditsHelper(true, false))
 				.subscribeOn(Schedulers.io())
 				.doOnNext(creditsHelper -> this.creditsHelper = creditsHelper)
 				.take(1)

@@ -9,6 +9,8 @@ public final class MaskedWalletRequest {
     boolean phoneNumberRequired;
     boolean shippingAddressRequired;
     boolean shouldRetrieveWalletObjects;
+    PaymentMethodTokenizationParameters paymentMethodTokenizationParameters;
+    final java.util.List<Integer> allowedCardNetworks = new java.util.ArrayList<>();
 
     private MaskedWalletRequest() {
     }
@@ -53,6 +55,16 @@ public final class MaskedWalletRequest {
 
         public Builder setShouldRetrieveWalletObjects(boolean retrieve) {
             shouldRetrieveWalletObjects = retrieve;
+            return this;
+        }
+
+        public Builder setPaymentMethodTokenizationParameters(PaymentMethodTokenizationParameters parameters) {
+            MaskedWalletRequest.this.paymentMethodTokenizationParameters = parameters;
+            return this;
+        }
+
+        public Builder addAllowedCardNetworks(java.util.Collection<Integer> networks) {
+            MaskedWalletRequest.this.allowedCardNetworks.addAll(networks);
             return this;
         }
 

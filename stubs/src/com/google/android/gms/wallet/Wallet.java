@@ -4,9 +4,28 @@
 package com.google.android.gms.wallet;
 
 import android.content.Context;
+import android.os.Looper;
+
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.common.internal.ClientSettings;
 
 public final class Wallet {
     static volatile boolean googlePayReady;
+
+    /** Android Pay's Instant Buy API; its client never connects (see InstantBuyClient). */
+    public static final Api<WalletOptions> API = new Api<>("Wallet.API",
+            new Api.AbstractClientBuilder<InstantBuyClient, WalletOptions>() {
+                @Override
+                public InstantBuyClient buildClient(Context context, Looper looper, ClientSettings settings,
+                        WalletOptions options, GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+                        GoogleApiClient.OnConnectionFailedListener failedListener) {
+                    return new InstantBuyClient();
+                }
+            },
+            new Api.ClientKey<>());
+
+    public static final Payments Payments = new Payments();
 
     private Wallet() {
     }
@@ -20,7 +39,7 @@ public final class Wallet {
         return new PaymentsClient();
     }
 
-    public static final class WalletOptions {
+    public static final class WalletOptions implements Api.ApiOptions.HasOptions {
         final int environment;
 
         private WalletOptions(int environment) {

@@ -6,6 +6,7 @@ package com.instabug.library.internal.servicelocator;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.instabug.library.screenshot.analytics.CommonAnalyticsCollector;
 import com.instabug.library.util.threading.OrderedExecutorService;
 import com.instabug.library.util.threading.PoolProvider;
 
@@ -19,5 +20,15 @@ public final class CoreServiceLocator {
 
     public static OrderedExecutorService getOrderedExecutor() {
         return PoolProvider.getInstance().getOrderedExecutor();
+    }
+
+    private static CommonAnalyticsCollector commonAnalyticsCollector;
+
+    /** The one collector of the SDK-wide screenshot counters, made on first use. Added by P4. */
+    public static synchronized CommonAnalyticsCollector getCommonAnalyticsCollector() {
+        if (commonAnalyticsCollector == null) {
+            commonAnalyticsCollector = new CommonAnalyticsCollector();
+        }
+        return commonAnalyticsCollector;
     }
 }

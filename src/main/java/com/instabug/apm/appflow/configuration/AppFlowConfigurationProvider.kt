@@ -11,17 +11,17 @@ internal class AppFlowConfigurationProvider(
 ) : AppFlowConfiguration {
 
     private val featureEnabledProperty = preferencePropertyFactory
-        .createProperty("key_app_flows_feature_enabled", false)
+        .create("key_app_flows_feature_enabled", false)
     private val attributesEnabledProperty = preferencePropertyFactory
-        .createProperty("key_app_flow_attributes_enabled", true)
+        .create("key_app_flow_attributes_enabled", true)
     private val requestLimitProperty = preferencePropertyFactory
-        .createProperty("key_app_flows_request_limit", 200)
+        .create("key_app_flows_request_limit", 200)
     private val storeLimitProperty = preferencePropertyFactory
-        .createProperty("key_app_flows_store_limit", 1000)
+        .create("key_app_flows_store_limit", 1000)
     private val attributesStoreLimitProperty = preferencePropertyFactory
-        .createProperty("key_app_flow_attributes_store_limit", 5)
+        .create("key_app_flow_attributes_store_limit", 5)
     private val idlingTimeThresholdMsProperty = preferencePropertyFactory
-        .createProperty(
+        .create(
             "key_app_flows_idling_time_threshold_ms",
             60 * 1000 // Default idling threshold is 60 seconds
         )

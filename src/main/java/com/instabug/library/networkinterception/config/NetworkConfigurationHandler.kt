@@ -15,7 +15,7 @@ class NetworkConfigurationHandler(
      * clears only the auto-masking settings. Either way, the cross-platform layer is notified
      * after storage is updated.
      */
-    override fun updateFeatures(featuresResponse: JSONObject) {
+    override fun applyFeaturesResponse(featuresResponse: JSONObject) {
         val networkConfig = featuresResponse.optJSONObject("network_config")
         if (networkConfig != null) {
             // W3C Feature

@@ -8,8 +8,8 @@ public abstract class NetworkSanitizationConfig {
     /**
      * Both sets are empty and immutable, so their getters never return any keys.
      */
-    public static final Set allowedKeys = SetsKt.emptySet();
-    public static final Set blockedKeys = SetsKt.emptySet();
+    public static final Set<String> allowedKeys = SetsKt.emptySet();
+    public static final Set<String> blockedKeys = SetsKt.emptySet();
 
     public static final Set getAllowedKeys() {
         return allowedKeys;

@@ -1,5 +1,8 @@
 package com.jalmevel.android.database.managers;
 
+import com.jalmevel.android.database.LegacyStorIo;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
+
 import com.pushtorefresh.storio.sqlite.Changes;
 import com.pushtorefresh.storio.sqlite.operations.put.PutResults;
 import com.jalmevel.android.database.tables.BundlesTable;
@@ -12,13 +15,16 @@ import rx.Observable;
 
 public class BundlesDb extends BaseDb {
 
+    /** Read and written through StorIO 1 (rx.Observable results). */
+    private final StorIOSQLite database = LegacyStorIo.get();
+
     /**
      * Emits the current bundles, then re-emits whenever the bundles table changes. It never
      * completes.
      */
     public Observable<List<Bundle>> getBundlesStream(){
         return database.get().listOfObjects(Bundle.class).withQuery(
-                BundlesTable.getAllBundlesQuery()
+                LegacyStorIo.query(BundlesTable.getAllBundlesQuery())
         ).prepare().asRxObservable();
     }
 
@@ -27,7 +33,7 @@ public class BundlesDb extends BaseDb {
      */
     public List<Bundle> getBundles(){
         return database.get().listOfObjects(Bundle.class).withQuery(
-                BundlesTable.getAllBundlesQuery()
+                LegacyStorIo.query(BundlesTable.getAllBundlesQuery())
         ).prepare().executeAsBlocking();
     }
 
@@ -36,7 +42,7 @@ public class BundlesDb extends BaseDb {
     }
 
     public Observable<?> deleteAllBundles() {
-        return database.delete().byQuery(BundlesTable.getDeleteAllBundlesQuery()).prepare().asRxObservable();
+        return database.delete().byQuery(LegacyStorIo.deleteQuery(BundlesTable.getDeleteAllBundlesQuery())).prepare().asRxObservable();
     }
 
     public Observable<?> clearCurrentAndSaveBundles(List<Bundle> bundles) {
@@ -53,7 +59,7 @@ public class BundlesDb extends BaseDb {
                 // runs without setTransactionSuccessful, the work rolls back, and the old bundles
                 // stay.
                 database.lowLevel().beginTransaction();
-                database.delete().byQuery(BundlesTable.getDeleteAllBundlesQuery()).prepare().executeAsBlocking();
+                database.delete().byQuery(LegacyStorIo.deleteQuery(BundlesTable.getDeleteAllBundlesQuery())).prepare().executeAsBlocking();
                 database.put().objects(bundles).prepare().executeAsBlocking();
 
 

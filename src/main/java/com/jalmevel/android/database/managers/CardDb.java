@@ -3,7 +3,7 @@ package com.jalmevel.android.database.managers;
 import android.support.annotation.Nullable;
 
 import com.pushtorefresh.storio.sqlite.StorIOSQLite;
-import com.jalmevel.android.ApplicationController;
+import com.jalmevel.android.database.LegacyStorIo;
 import com.jalmevel.android.database.tables.AddressesTable;
 import com.jalmevel.android.database.tables.CardsTable;
 import com.jalmevel.android.objecttypes.Card;
@@ -20,7 +20,7 @@ public class CardDb {
 	private StorIOSQLite database;
 
 	public CardDb(){
-		database = ApplicationController.getInstance().getStorIo();
+		database = LegacyStorIo.get();
 	}
 
 	public Observable<Card> getCardFromOrderWithAddress(TNOrder order, int index){

@@ -1,13 +1,19 @@
 package com.jalmevel.android.database.managers;
 
+import com.jalmevel.android.database.LegacyStorIo;
 import com.jalmevel.android.database.tables.ExperimentsTable;
 import com.jalmevel.android.objecttypes.homescreen.Experiment;
+
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 
 import java.util.List;
 
 import rx.Observable;
 
 public final class ExperimentDB extends BaseDb {
+
+    /** The experiments table is read and written through StorIO 1 (rx.Observable results). */
+    private final StorIOSQLite database = LegacyStorIo.get();
 
     public Observable<?> setActiveToFalseForAllExperiments() {
         // Cold: no rows change until this is subscribed.

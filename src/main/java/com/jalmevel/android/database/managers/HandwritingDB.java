@@ -1,5 +1,8 @@
 package com.jalmevel.android.database.managers;
 
+import com.jalmevel.android.database.LegacyStorIo;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
+
 import com.jalmevel.android.database.tables.HandwritingStylesTable;
 import com.jalmevel.android.objecttypes.handwriting.HandwritingStyle;
 
@@ -8,6 +11,9 @@ import java.util.List;
 import rx.Observable;
 
 public class HandwritingDB extends BaseDb {
+
+    /** Read and written through StorIO 1 (rx.Observable results). */
+    private final StorIOSQLite database = LegacyStorIo.get();
     /**
      * Live list that re-emits on table changes and never completes.
      */

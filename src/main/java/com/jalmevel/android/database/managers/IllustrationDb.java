@@ -1,5 +1,8 @@
 package com.jalmevel.android.database.managers;
 
+import com.jalmevel.android.database.LegacyStorIo;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
+
 import com.jalmevel.android.database.tables.IllustrationGroupsTable;
 import com.jalmevel.android.database.tables.IllustrationOrderTable;
 import com.jalmevel.android.database.tables.IllustrationsTable;
@@ -21,6 +24,9 @@ import java.util.Map;
 import rx.Observable;
 
 public class IllustrationDb extends BaseDb {
+
+    /** Read and written through StorIO 1 (rx.Observable results). */
+    private final StorIOSQLite database = LegacyStorIo.get();
 
     /**
      * Cold: nothing is deleted until subscribed. It emits one result and completes.

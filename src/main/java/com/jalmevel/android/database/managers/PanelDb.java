@@ -1,5 +1,8 @@
 package com.jalmevel.android.database.managers;
 
+import com.jalmevel.android.database.LegacyStorIo;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
+
 import com.pushtorefresh.storio.sqlite.Changes;
 import com.jalmevel.android.database.tables.PanelsTable;
 import com.jalmevel.android.objecttypes.homescreen.Panel;
@@ -10,6 +13,9 @@ import java.util.List;
 import rx.Observable;
 
 public class PanelDb extends BaseDb {
+
+    /** Read and written through StorIO 1 (rx.Observable results). */
+    private final StorIOSQLite database = LegacyStorIo.get();
 
     public Observable<?> clearCurrentAndSavePanels(List<Panel> panels) {
         // A null or empty list keeps the stored panels untouched.
@@ -56,7 +62,7 @@ public class PanelDb extends BaseDb {
      * Rows are matched by panel name.
      */
     public Observable<Panel> setPanelImageDownloaded(Panel panel) {
-        return database.executeSQL().withQuery(PanelsTable.getSetImageDownloadedTrueQuery(panel.getName())).prepare()
+        return database.executeSQL().withQuery(PanelsTable.getSetImageDownloadedTrueQuery(panel.getHandle())).prepare()
                 .asRxObservable().map(result -> panel);
     }
 

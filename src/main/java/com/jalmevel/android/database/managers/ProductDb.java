@@ -1,5 +1,8 @@
 package com.jalmevel.android.database.managers;
 
+import com.jalmevel.android.database.LegacyStorIo;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
+
 import com.pushtorefresh.storio.sqlite.operations.delete.DeleteResult;
 import com.pushtorefresh.storio.sqlite.operations.put.PutResults;
 import com.jalmevel.android.database.tables.ProductOptionsTable;
@@ -14,6 +17,9 @@ import java.util.List;
 import rx.Observable;
 
 public class ProductDb extends BaseDb {
+
+    /** Read and written through StorIO 1 (rx.Observable results). */
+    private final StorIOSQLite database = LegacyStorIo.get();
 
     public Observable<PutResults<Product>> saveProducts(List<Product> products) {
         return database.put().objects(products).prepare().asRxObservable();

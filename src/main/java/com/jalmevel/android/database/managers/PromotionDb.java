@@ -1,5 +1,8 @@
 package com.jalmevel.android.database.managers;
 
+import com.jalmevel.android.database.LegacyStorIo;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
+
 import com.pushtorefresh.storio.sqlite.operations.delete.DeleteResult;
 import com.pushtorefresh.storio.sqlite.operations.put.PutResult;
 import com.pushtorefresh.storio.sqlite.operations.put.PutResults;
@@ -12,11 +15,14 @@ import rx.Observable;
 
 public class PromotionDb extends BaseDb {
 
+    /** Read and written through StorIO 1 (rx.Observable results). */
+    private final StorIOSQLite database = LegacyStorIo.get();
+
     /**
      * Cold: nothing is deleted until subscribed.
      */
     public Observable<DeleteResult> deleteAllPromotions(){
-        return database.delete().byQuery(PromotionsTable.getDeleteAllQuery())
+        return database.delete().byQuery(LegacyStorIo.deleteQuery(PromotionsTable.getDeleteAllQuery()))
                 .prepare().asRxObservable();
     }
 
@@ -36,7 +42,7 @@ public class PromotionDb extends BaseDb {
      */
     public Observable<List<Promotion>> getActivePromotionsStream(){
         return database.get().listOfObjects(Promotion.class)
-                .withQuery(PromotionsTable.getActivePromotionsQuery())
+                .withQuery(LegacyStorIo.query(PromotionsTable.getActivePromotionsQuery()))
                 .prepare().asRxObservable();
     }
 
@@ -45,7 +51,7 @@ public class PromotionDb extends BaseDb {
      */
     public Observable<Promotion> getPromotionStream(String handle){
         return database.get().object(Promotion.class)
-                .withQuery(PromotionsTable.getPromotionByHandle(handle))
+                .withQuery(LegacyStorIo.query(PromotionsTable.getPromotionByHandle(handle)))
                 .prepare().asRxObservable();
     }
 }

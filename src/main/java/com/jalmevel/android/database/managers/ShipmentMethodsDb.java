@@ -1,11 +1,17 @@
 package com.jalmevel.android.database.managers;
 
+import com.jalmevel.android.database.LegacyStorIo;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
+
 import com.jalmevel.android.database.tables.ShipmentMethodsTable;
 import com.jalmevel.android.objecttypes.products.ShipmentMethod;
 
 import rx.Observable;
 
 public class ShipmentMethodsDb extends BaseDb {
+
+    /** Read and written through StorIO 1 (rx.Observable results). */
+    private final StorIOSQLite database = LegacyStorIo.get();
     /**
      * Blocks the calling thread. It returns null when the product has no "DEFAULT" method, because
      * there is no fallback here.

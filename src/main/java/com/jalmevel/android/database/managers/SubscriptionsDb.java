@@ -1,5 +1,8 @@
 package com.jalmevel.android.database.managers;
 
+import com.jalmevel.android.database.LegacyStorIo;
+import com.pushtorefresh.storio.sqlite.StorIOSQLite;
+
 import android.text.TextUtils;
 
 import com.pushtorefresh.storio.sqlite.operations.put.PutResult;
@@ -14,6 +17,9 @@ import java.util.List;
 import rx.Observable;
 
 public class SubscriptionsDb extends BaseDb {
+
+	/** Read and written through StorIO 1 (rx.Observable results). */
+	private final StorIOSQLite database = LegacyStorIo.get();
 
 	public SubscriptionsDb() {
 

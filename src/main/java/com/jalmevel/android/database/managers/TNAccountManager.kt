@@ -11,6 +11,8 @@ import com.jalmevel.android.R
 import com.jalmevel.android.modules.network.data.requests.user.ApiUserPermissions
 import com.jalmevel.android.modules.network.prefs.accessors.IntPreference
 import com.jalmevel.android.modules.network.prefs.accessors.StringPreference
+import com.jalmevel.android.prefs.PhotoFramePrefs
+import com.melvelio.rx.preferences.rx2.Rx2SharedPreferences
 import com.jalmevel.android.utils.CountryUtils
 import com.jalmevel.android.utils.DeviceInfoUtils
 import com.jalmevel.android.utils.StringUtils
@@ -155,6 +157,37 @@ class TNAccountManager @JvmOverloads constructor(
 
     val userUUID: String
         get() = PreferenceManager.getDefaultSharedPreferences(mContext).getString(TAG_USER_UUID, "")!!
+
+    /** When the older recipients sync last ran (the server's timestamp); 0 before the first. */
+    val lastSyncRecipientsTime: Long
+        get() = sharedPrefs.getLong(TAG_LAST_RECIPIENT_SYNC_TIME, 0)
+
+    fun saveLastSyncRecipientsTime(timestamp: Long) {
+        sharedPrefs.edit().putLong(TAG_LAST_RECIPIENT_SYNC_TIME, timestamp).apply()
+    }
+
+    /** When the older recipients sync last succeeded, in seconds; recipients changed since are sent. */
+    val syncTimestamp: Long
+        get() = sharedPrefs.getLong(TAG_SYNC_TIMESTAMP, 0)
+
+    fun saveSyncTimestampToSharedPrefs(timestamp: Long) {
+        sharedPrefs.edit().putLong(TAG_SYNC_TIMESTAMP, timestamp).apply()
+    }
+
+    /** The photo-frame stock counts PhotoFramePrefs keeps; -1 before a count is stored. */
+    var whiteFramesStock: Int
+        get() = photoFramePrefs.whiteFrameStock
+        set(value) {
+            photoFramePrefs.whiteFrameStock = value
+        }
+
+    var blackFramesStock: Int
+        get() = photoFramePrefs.blackFrameStock
+        set(value) {
+            photoFramePrefs.blackFrameStock = value
+        }
+
+    private val photoFramePrefs: PhotoFramePrefs by lazy { PhotoFramePrefs(Rx2SharedPreferences.create(sharedPrefs), sharedPrefs) }
 
     val userLegacyAccessToken: String
         get() = sharedPrefs.getString(TAG_TN_ACCESS_TOKEN, "")!!

@@ -2,7 +2,7 @@ package com.jalmevel.android.database.managers;
 
 import com.pushtorefresh.storio.sqlite.StorIOSQLite;
 import com.pushtorefresh.storio.sqlite.queries.Query;
-import com.jalmevel.android.ApplicationController;
+import com.jalmevel.android.database.LegacyStorIo;
 import com.jalmevel.android.database.tables.ViewportsTable;
 import com.jalmevel.android.objecttypes.templates.ViewportSpec;
 
@@ -15,7 +15,7 @@ public class ViewportDb {
 	private StorIOSQLite database;
 
 	public ViewportDb() {
-		database = ApplicationController.getInstance().getStorIo();
+		database = LegacyStorIo.get();
 	}
 
 	/**
@@ -33,13 +33,13 @@ public class ViewportDb {
 					// inserted.
 					int count = database.get()
 							.numberOfResults()
-							.withQuery(ViewportsTable.getViewportByUuidQuery(viewport))
+							.withQuery(LegacyStorIo.query(ViewportsTable.getViewportByUuidQuery(viewport)))
 							.prepare()
 							.executeAsBlocking();
 
 					if (count > 0) {
 						database.executeSQL()
-								.withQuery(ViewportsTable.getUpdateQuery(viewport))
+								.withQuery(LegacyStorIo.rawQuery(ViewportsTable.getUpdateQuery(viewport)))
 								.prepare()
 								.executeAsBlocking();
 					} else {

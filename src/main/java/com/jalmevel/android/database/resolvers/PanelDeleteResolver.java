@@ -16,7 +16,7 @@ public class PanelDeleteResolver extends DefaultDeleteResolver<Panel> {
         return DeleteQuery.builder()
                 .table("panels")
                 .where("name = ?")
-                .whereArgs(panel.getName())
+                .whereArgs(panel.getHandle())
                 .build();
     }
 }

@@ -2,7 +2,9 @@ package com.jalmevel.android.database.tables;
 
 import androidx.annotation.NonNull;
 
+import com.jalmevel.android.objecttypes.templates.ViewportSpec;
 import com.pushtorefresh.storio3.sqlite.queries.Query;
+import com.pushtorefresh.storio3.sqlite.queries.RawQuery;
 
 /**
  * Rectangles stored as left, top, right and bottom floats, grouped by group_uuid, each flagged as
@@ -50,6 +52,28 @@ public class ViewportsTable {
         .table(TABLE_NAME)
         .where(GROUP_UUID + "= ?")
         .whereArgs(groupUUID)
+        .build();
+  }
+
+  /** The row of the viewport's uuid (the older ViewportDb counts it before updating or inserting). */
+  @NonNull
+  public static Query getViewportByUuidQuery(ViewportSpec viewport) {
+    return Query.builder()
+        .table(TABLE_NAME)
+        .where(UUID + "= ?")
+        .whereArgs(viewport.getUuid())
+        .build();
+  }
+
+  /** Rewrites the stored row of the viewport's uuid with its group, orientation and bounds. */
+  @NonNull
+  public static RawQuery getUpdateQuery(ViewportSpec viewport) {
+    return RawQuery.builder()
+        .query("UPDATE " + TABLE_NAME + " SET " + GROUP_UUID + "=?, " + IS_LANDSCAPE + "=?, " + LEFT + "=?, "
+            + TOP + "=?, " + RIGHT + "=?, " + BOTTOM + "=? WHERE " + UUID + "=?")
+        .args(viewport.getGroupUuid(), viewport.isLandscape() ? 1 : 0, viewport.getLeft(), viewport.getTop(),
+            viewport.getRight(), viewport.getBottom(), viewport.getUuid())
+        .affectsTables(TABLE_NAME)
         .build();
   }
 }

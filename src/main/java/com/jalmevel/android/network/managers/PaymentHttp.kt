@@ -125,6 +125,36 @@ class PaymentHttp @Inject constructor(
             }
     }
 
+    /**
+     * Sends one payment transaction; the result carries the transaction the server made, and is
+     * successful only when the response holds one.
+     */
+    fun paymentTransaction(
+        body: com.jalmevel.android.network.entities.requests.payment.ApiPaymentTransactionReqBody?
+    ): Single<Data<com.jalmevel.android.network.entities.server_objects.payment.PaymentTransaction, DataError>> {
+        return api.paymentTransaction(body)
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .map { response ->
+                val transaction = response.body()?.transaction?.let {
+                    com.jalmevel.android.network.entities.server_objects.payment.PaymentTransaction().apply {
+                        paymentMethodId = it.paymentMethodId
+                        paymentTransactionId = it.paymentTransactionId
+                        paymentId = it.paymentId
+                        currency = it.currency
+                        amount = it.amount
+                        appliedCredits = it.appliedCredits
+                        isFirstTransaction = it.isFirstTransaction
+                        bundleId = it.bundleId
+                    }
+                }
+                Data(
+                    response.isSuccessful && transaction != null,
+                    transaction,
+                    errorBuilder.getServerDataError(response)
+                )
+            }
+    }
+
     fun reAuthPaymentMethod(
         paymentMethodId: String?,
         body: ApiPaymentMethodReqBody?

@@ -365,6 +365,10 @@ public interface RestApi {
     @Headers(API_VERSION_1)
     Single<Response<PaymentMethodsResponse>> reauthPaymentMethod(@Path("paymentMethodId") String paymentMethodId, @Body ApiPaymentMethodReqBody apiPaymentMethodReqBody);
 
+    @POST("/payment/transaction")
+    @Headers(API_VERSION_1)
+    Single<Response<com.jalmevel.android.network.entities.responses.payment.PaymentTransactionResponse>> paymentTransaction(@Body com.jalmevel.android.network.entities.requests.payment.ApiPaymentTransactionReqBody body);
+
     @DELETE("/payment/method/{paymentMethodId}")
     @Headers(API_VERSION_1)
     Single<Response<PaymentMethodsResponse>> deletePaymentMethod(@Path("paymentMethodId") String paymentMethodId);

@@ -19,6 +19,10 @@ public class HandwritingStyle implements Serializable {
     public boolean isSelected = false;
     private String styleId = "";
     private int sortOrder;
+    /** The older handwriting_styles table's image_url, is_downloaded and is_magic columns. */
+    private String imageUrl;
+    private boolean isDownloaded;
+    private boolean isMagic;
 
     private int pcMinText;
     private int pcMaxText;
@@ -35,6 +39,10 @@ public class HandwritingStyle implements Serializable {
         editorThumbnailName = builder.editorThumbnailName;
         styleId = builder.styleId;
         sortOrder = builder.sortOrder;
+        imageUrl = builder.imageUrl;
+        isDownloaded = builder.isDownloaded;
+        // Unset, a style is magic (pen-written) unless it is the typed style, as in the seed rows.
+        isMagic = builder.isMagic != null ? builder.isMagic : !"STYLE_TYPE".equals(uuid);
         setTextSizes();
     }
 
@@ -128,6 +136,18 @@ public class HandwritingStyle implements Serializable {
         return isSelected;
     }
 
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public boolean isDownloaded() {
+        return isDownloaded;
+    }
+
+    public boolean isMagic() {
+        return isMagic;
+    }
+
     public int getPcMinText() {
         return pcMinText;
     }
@@ -206,6 +226,9 @@ public class HandwritingStyle implements Serializable {
         private String editorThumbnailName;
         private String styleId;
         private int sortOrder;
+        private String imageUrl;
+        private boolean isDownloaded;
+        private Boolean isMagic;
 
         private Builder() {
         }
@@ -242,6 +265,21 @@ public class HandwritingStyle implements Serializable {
 
         public Builder sortOrder(int val) {
             sortOrder = val;
+            return this;
+        }
+
+        public Builder imageUrl(String val) {
+            imageUrl = val;
+            return this;
+        }
+
+        public Builder isDownloaded(boolean val) {
+            isDownloaded = val;
+            return this;
+        }
+
+        public Builder isMagic(boolean val) {
+            isMagic = val;
             return this;
         }
 

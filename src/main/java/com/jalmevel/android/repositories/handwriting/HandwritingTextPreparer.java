@@ -25,6 +25,19 @@ public class HandwritingTextPreparer {
     }
 
     /**
+     * The older network layer hands in a greeting-card TNCard: its four message lines are laid
+     * out as HandwritingInputGreetingCard lays out a GreetingCard's (same render width).
+     */
+    public HandwritingTextPreparer(com.jalmevel.android.objecttypes.TNCard card) {
+        String[] m = new String[4];
+        for (int i = 0; i < 4; i++) {
+            m[i] = card.gcMessages != null && card.gcMessages.length > i && card.gcMessages[i] != null ? card.gcMessages[i] : "";
+        }
+        this.text = m[0] + (StringUtils.isEmpty(m[0]) ? "" : " ") + m[1] + "\n" + m[2] + "\n" + m[3];
+        this.renderWidth = 542f;
+    }
+
+    /**
      * Size is 20 / renderWidth * renderHeight, truncated to an int. For example, width 320 and
      * height 480 give 0.0625 * 480 = 30.
      */

@@ -57,6 +57,9 @@ abstract class TNBaseActivity : Hilt_TNBaseActivity(), ReactiveActivityProvider,
     var avoidViewPump = false
     var fullScreenMode = false
 
+    /** The Braintree session the older payment screens share for this activity, null when none. */
+    var braintreeInstance: com.braintreepayments.api.BraintreeFragment? = null
+
     lateinit var keyboardHeightProvider : KeyboardHeightProvider
 
     @Inject

@@ -25,7 +25,6 @@ import com.jalmevel.android.repositories.AnalyticsRepository;
 import com.jalmevel.android.repositories.CreditsRepository;
 import com.jalmevel.android.repositories.PaymentRepository;
 import com.jalmevel.android.ui.account.SignActivity;
-import com.jalmevel.android.ui.credits.formatters.CreditsFormatter;
 import com.jalmevel.android.ui.credits.formatters.CreditsFormatterFactory;
 
 /**

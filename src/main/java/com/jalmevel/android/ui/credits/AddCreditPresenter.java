@@ -12,6 +12,7 @@ import com.jalmevel.android.ui.home.HomeBus;
 import com.jalmevel.android.ui.home.HomeEvent;
 import com.jalmevel.android.utils.credits.CreditsHelper;
 import com.jalmevel.android.utils.rx.RxErrorHandler;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import rx.Observable;
 import rx.Subscription;
@@ -62,7 +63,7 @@ class AddCreditPresenter extends Presenter<AddCreditView> {
     }
 
     private void subscribeToCreditsHelperAndPromotions() {
-        Subscription s = creditsRepository.getCreditsHelper(false)
+        Subscription s = RxV1Data.of(creditsRepository.getCreditsHelper(false, false))
                 .doOnNext(helper -> creditsHelper = helper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -84,7 +85,7 @@ class AddCreditPresenter extends Presenter<AddCreditView> {
         // Emits nothing until both the step and the currency code have produced a value; after
         // that, it emits on every change of either one.
         Subscription s = Observable.combineLatest(step,
-                accountRepository.getUserCurrencyCode(),
+                RxV1Data.of(accountRepository.getUserCurrencyCode()),
                 this::getViewModel)
                 .subscribe(data -> view().setContentUi(data),
                         new RxErrorHandler());
@@ -92,7 +93,7 @@ class AddCreditPresenter extends Presenter<AddCreditView> {
     }
 
     private void subscribeToInitiallySelectedBundle() {
-        Subscription s = creditsRepository.getPreSelectedBundleStream()
+        Subscription s = RxV1Data.of(creditsRepository.getPreSelectedBundleStream())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(selectedBundle -> step.onNext(selectedBundle),
                         new RxErrorHandler());
@@ -100,14 +101,14 @@ class AddCreditPresenter extends Presenter<AddCreditView> {
     }
 
     private void subscribeToUserSignIn() {
-        Subscription s = accountRepository.isSignedInStream()
+        Subscription s = RxV1Data.of(accountRepository.isSignedInStream())
                 .subscribe(isSignedIn -> view().setSignInView(!isSignedIn),
                         new RxErrorHandler());
         unsubscribeOnUnbindView(s);
     }
 
     private void subscribeToCurrentUserCredits() {
-        Subscription s = creditsRepository.getUserCredits()
+        Subscription s = RxV1Data.of(creditsRepository.getUserCredits())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(credits -> view().setCurrentCreditsUi(credits),
                         new RxErrorHandler());

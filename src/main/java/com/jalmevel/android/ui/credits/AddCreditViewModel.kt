@@ -64,4 +64,33 @@ class AddCreditViewModel(
         val productId: String? = null,
         var isSelected: Boolean = false,
         val isPremiumUpsell: Boolean = false)
-    : Serializable
+    : Serializable {
+
+    /** Builds a model from the values set; the others keep the constructor's defaults. */
+    class Builder {
+        private var level = 0
+        private var numberOfCredits = 0
+        private var totalPrice: BigDecimal? = null
+        private var pricePerCredit: BigDecimal? = null
+        private var amountSaved: BigDecimal? = null
+        private var freeCredits: String? = null
+        private var currencyCode: String? = null
+
+        fun level(level: Int) = apply { this.level = level }
+        fun numberOfCredits(numberOfCredits: Int) = apply { this.numberOfCredits = numberOfCredits }
+        fun totalPrice(totalPrice: BigDecimal?) = apply { this.totalPrice = totalPrice }
+        fun pricePerCredit(pricePerCredit: BigDecimal?) = apply { this.pricePerCredit = pricePerCredit }
+        fun amountSaved(amountSaved: BigDecimal?) = apply { this.amountSaved = amountSaved }
+        fun freeCredits(freeCredits: String?) = apply { this.freeCredits = freeCredits }
+        fun currencyCode(currencyCode: String?) = apply { this.currencyCode = currencyCode }
+
+        fun build() = AddCreditViewModel(
+                level = level,
+                numberOfCredits = numberOfCredits,
+                totalPrice = totalPrice,
+                pricePerCredit = pricePerCredit,
+                amountSaved = amountSaved,
+                currencyCode = currencyCode,
+                freeCredits = freeCredits)
+    }
+}

@@ -70,12 +70,12 @@ public class BuyCreditPackActivity extends TNBaseActivity implements PaymentFrag
         // After recreation, the fragment manager has already restored the fragment; looking it up
         // by tag avoids adding a second copy.
         if (savedInstanceState != null) {
-            paymentFragment = (PaymentFragment) getFragmentManager()
+            paymentFragment = (PaymentFragment) getSupportFragmentManager()
                     .findFragmentByTag(TAG_PAYMENT_FRAGMENT);
         }
         if (paymentFragment == null) {
             paymentFragment = new PaymentFragment();
-            getFragmentManager().beginTransaction()
+            getSupportFragmentManager().beginTransaction()
                     .setCustomAnimations(R.animator.fragment_fade_in, R.animator.fragment_fade_out)
                     .add(R.id.rlFragmentContainer, paymentFragment, TAG_PAYMENT_FRAGMENT)
                     .commit();

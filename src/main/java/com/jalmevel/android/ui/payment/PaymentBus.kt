@@ -17,6 +17,7 @@ class PaymentBus : RxV2Bus<PaymentEvent>() {
          * Creates the bus on first call and returns that same instance afterwards, so every poster
          * and subscriber shares one stream.
          */
+        @JvmStatic
         fun get(): PaymentBus {
             var paymentBus = instance
             if (paymentBus == null) {

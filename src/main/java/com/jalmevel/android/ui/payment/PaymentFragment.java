@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v7.app.ActionBar;
+import androidx.appcompat.app.ActionBar;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,6 +29,7 @@ import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener;
 import com.braintreepayments.api.models.CardBuilder;
 import com.braintreepayments.api.models.PayPalRequest;
 import com.braintreepayments.api.models.PaymentMethodNonce;
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
 import com.jalmevel.android.database.managers.TNAccountManager;
 import com.jalmevel.android.network.TNConstants;
@@ -37,8 +38,9 @@ import com.jalmevel.android.objecttypes.payments.PaymentDetails;
 import com.jalmevel.android.objecttypes.subscriptions.ExtraMagicSubscriptionDialogType;
 import com.jalmevel.android.repositories.AnalyticsRepository;
 import com.jalmevel.android.repositories.PaymentRepository;
-import com.jalmevel.android.repositories.ProductRepository;
-import com.jalmevel.android.repositories.SubscriptionRepository;
+import com.jalmevel.android.repositories.AccountRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
 import com.jalmevel.android.ui.activities.TNBaseActivity;
 import com.jalmevel.android.ui.credits.formatters.CreditsFormatter;
 import com.jalmevel.android.ui.fragments.TNBaseFlowFragment;
@@ -50,6 +52,7 @@ import com.jalmevel.android.utils.rx.RxErrorHandler;
 import com.jalmevel.android.views.CreditsSliderActivity;
 import com.jalmevel.android.views.animations.PaymentShowHideProgressAnimator;
 
+import dagger.hilt.EntryPoints;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -190,8 +193,8 @@ public class PaymentFragment extends TNBaseFlowFragment implements PaymentView, 
 		}
 
 		PaymentRepository paymentRepository = new PaymentRepository();
-		ProductRepository productRepository = new ProductRepository();
-		SubscriptionRepository subscriptionRepository = new SubscriptionRepository();
+		ProductRepository productRepository = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).productRepository();
+		SubscriptionRepository subscriptionRepository = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).subscriptionRepository();
 		TNAccountManager accountManager = new TNAccountManager();
 		AnalyticsRepository analyticsRepository = new AnalyticsRepository();
 

@@ -12,20 +12,21 @@ import com.jalmevel.android.network.entities.responses.user.UserSubscriptionsRes
 import com.jalmevel.android.network.entities.server_objects.payment.PaymentMethod;
 import com.jalmevel.android.network.entities.server_objects.payment.PaymentTransaction;
 import com.jalmevel.android.objecttypes.payments.AndroidPayDetails;
-import com.jalmevel.android.objecttypes.payments.CreditCardDetails;
+import com.jalmevel.android.objecttypes.payments.PaymentCardDetails;
 import com.jalmevel.android.objecttypes.payments.PaymentDetails;
 import com.jalmevel.android.objecttypes.payments.PaymentResponse;
 import com.jalmevel.android.objecttypes.products.info.Product;
 import com.jalmevel.android.repositories.AnalyticsRepository;
 import com.jalmevel.android.repositories.PaymentRepository;
-import com.jalmevel.android.repositories.ProductRepository;
-import com.jalmevel.android.repositories.SubscriptionRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
 import com.jalmevel.android.repositories.Tuple;
 import com.jalmevel.android.repositories.data.Data;
 import com.jalmevel.android.repositories.data.DataError;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.utils.StringUtils;
 import com.jalmevel.android.utils.rx.RxErrorHandler;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -68,7 +69,7 @@ class PaymentPresenter extends Presenter<PaymentView> {
      * payments complete with it.
      */
     private PaymentMethod tokenisedCard;
-    private CreditCardDetails cardDetails;
+    private PaymentCardDetails cardDetails;
     private boolean isCreditsOnly;
     /**
      * Records which button opened the credits slider, so creditPackChosen resumes the same flow.
@@ -143,9 +144,9 @@ class PaymentPresenter extends Presenter<PaymentView> {
      * product emissions from re-querying payment methods.
      */
     private void initViewData() {
-        Subscription s = subscriptionRepository.isExtraMagicActive()
+        Subscription s = RxV1Data.of(subscriptionRepository.hasActiveSubscription())
                 .doOnNext(extraMagicActive -> isExtraMagicActive = extraMagicActive)
-                .flatMap(extraMagicActive -> productRepository.getCurrentProductStream().take(1))
+                .flatMap(extraMagicActive -> RxV1Data.of(productRepository.getCurrentProductStream()).take(1))
                 .doOnNext(product -> currentProduct = product)
                 .flatMap(product -> getAvailablePaymentMethods())
                 .subscribeOn(Schedulers.io())
@@ -216,7 +217,7 @@ class PaymentPresenter extends Presenter<PaymentView> {
         return false;
     }
 
-    void payWithCard(CreditCardDetails cardDetails) {
+    void payWithCard(PaymentCardDetails cardDetails) {
         // Credits-only and subscription payments go straight through. Other purchases open the
         // credits slider first and keep the card until creditPackChosen.
         analyticsRepository.reportAnalyticsEvent(new SimpleAnalyticsReport
@@ -230,14 +231,14 @@ class PaymentPresenter extends Presenter<PaymentView> {
         }
     }
 
-    private void doCardPayment(CreditCardDetails cardDetails) {
+    private void doCardPayment(PaymentCardDetails cardDetails) {
         // Card controls stay disabled until a success or failure handler re-enables them.
         view().setCardEnabled(false);
         paymentRepository.setPaymentType("cc");
         paymentRepository.setPostCode(cardDetails.getPostCode());
         // A token payment skips Braintree and reuses tokenisedCard. A new card is sent to
         // Braintree for a nonce, which comes back through nonceCreated.
-        if (cardDetails.isTokenPayment()) {
+        if (cardDetails.tokenExists()) {
             completePayment(tokenisedCard);
         } else {
             view().showProgress(PaymentPresenter.MESSAGE_PROCESSING);
@@ -429,10 +430,10 @@ class PaymentPresenter extends Presenter<PaymentView> {
         view().showProgress(MESSAGE_COMPLETING);
 
         // paymentDetails is non-null here because completePayment checked isSubscription first.
-        Subscription s = subscriptionRepository.subscribeToSubscription(paymentMethod,
+        Subscription s = RxV1Data.of(subscriptionRepository.joinMembership(paymentMethod,
                 paymentDetails.getProductId(),
                 paymentDetails.getPrice(),
-                paymentDetails.isRecurring())
+                paymentDetails.isRecurring(), null))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onSubscriptionPaymentDone, throwable -> {

@@ -184,6 +184,9 @@ class ProductFlowTest {
         val front = URL(product.getAsJsonArray("productImages")[0].asString).openStream().use { BitmapFactory.decodeStream(it) }
         val centre = front.getPixel(front.width / 2, front.height / 2)
         assertTrue(Integer.toHexString(centre), Color.blue(centre) > 150 && Color.red(centre) < 80)
+        // and its edge the template's frame, unzipped from the bundled templates at the start (the placeholder frame is red)
+        val edge = front.getPixel(20, 20)
+        assertTrue(Integer.toHexString(edge), Color.red(edge) > 150 && Color.blue(edge) < 80)
     }
 
 

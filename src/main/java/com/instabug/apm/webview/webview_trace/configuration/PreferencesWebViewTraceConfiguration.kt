@@ -57,26 +57,21 @@ internal class PreferencesWebViewTraceConfiguration(
      * Passes the stored value through the limit constraints on every read; the stored value itself
      * is kept as received.
      */
-    override val maxTraces: Int
-        get() = limitApplier.applyConstraints(_requestLimit)
+    override fun getMaxTraces(): Int = limitApplier.applyConstraints(_requestLimit)
 
     override fun getTimeout(): Int = limitApplier.applyConstraints(_storeLimit)
 
-    override val samplingRate: Float
-        get() = partialViewPercentage
+    override fun getSamplingRate(): Float = partialViewPercentage
 
-    override val minDuration: Int
-        get() = maxCallbackThresholdMs
+    override fun getMinDuration(): Int = maxCallbackThresholdMs
 
-    override val capturing: Boolean
-        get() = partialViewEnabled
+    override fun isCapturing(): Boolean = partialViewEnabled
 
     /**
      * All four must hold: APM collecting, web view tracing on, the stored feature flag, and the
      * in-memory override.
      */
-    override val enabled: Boolean
-        get() = apmConfig.isCollecting && apmConfig.isWebViewTracingEnabled && isTracking && isEnabledOverride()
+    override fun getEnabled(): Boolean = apmConfig.isCollecting && apmConfig.isWebViewTracingEnabled && isTracking() && isEnabledOverride()
 
     /**
      * Clears every persisted value but leaves the in-memory override set by setTracking unchanged.
@@ -90,8 +85,7 @@ internal class PreferencesWebViewTraceConfiguration(
         partialViewPercentageProperty.clear()
     }
 
-    override val isTracking: Boolean
-        get() = featureEnabled
+    override fun isTracking(): Boolean = featureEnabled
 
     override fun setTimeout(timeoutMs: Int) {
         _requestLimit = timeoutMs

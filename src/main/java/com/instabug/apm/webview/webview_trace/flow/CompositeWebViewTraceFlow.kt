@@ -9,9 +9,9 @@ internal class CompositeWebViewTraceFlow(
     /**
      * Uses the first flow in list order that holds an event, so list order sets priority.
      */
-    override val currentEvent: TraceEvent? get() = flows.firstOrNull { it.currentEvent != null }?.currentEvent
+    override fun getCurrentEvent(): TraceEvent? = flows.firstOrNull { it.currentEvent != null }?.currentEvent
 
-    override val isActive: Boolean get() = flows.any { it.isActive }
+    override fun isActive(): Boolean = flows.any { it.isActive }
 
     /**
      * Stops at the first flow that rejects the event, so later flows never see it. Returns true

@@ -16,13 +16,12 @@ internal class EventSequenceFlow : TraceEventFlow {
 
     private var state = 0.toByte()
 
-    override val currentEvent: TraceEvent? get() = null
+    override fun getCurrentEvent(): TraceEvent? = null
 
     /**
      * This flow reports activity only; its currentEvent is always null.
      */
-    override val isActive: Boolean
-        get() {
+    override fun isActive(): Boolean {
             val event = state == ACTIVE
             return event
         }

@@ -25,7 +25,6 @@ import com.jalmevel.android.objecttypes.TNRecipient;
 import com.jalmevel.android.ui.account.SignActivity;
 import com.jalmevel.android.ui.activities.TNBaseActivity;
 import com.jalmevel.android.ui.adapters.AddressSelectListAdapter;
-import com.jalmevel.android.utils.AccountUtils;
 import com.jalmevel.android.utils.DeviceInfoUtils;
 import com.jalmevel.android.utils.TNLog;
 
@@ -136,10 +135,10 @@ public class AddressSelectActivity extends TNBaseActivity implements View.OnClic
             if ((mRecipients == null || mRecipients.size() <= 0) && !mHasAddresses) {
                 mViewFlipper.setDisplayedChild(0);
                 // Sign-in buttons are shown only to users who are not signed in.
-                mSignInNoAddress.setVisibility(AccountUtils.isUserSignedIn() ? View.GONE : View.VISIBLE);
+                mSignInNoAddress.setVisibility(ApplicationController.getAccountManager().isUserSignedIn() ? View.GONE : View.VISIBLE);
             } else {
                 mViewFlipper.setDisplayedChild(1);
-                mSignInAddresses.setVisibility(AccountUtils.isUserSignedIn() ? View.GONE : View.VISIBLE);
+                mSignInAddresses.setVisibility(ApplicationController.getAccountManager().isUserSignedIn() ? View.GONE : View.VISIBLE);
                 setNumberOfSelectedAddresses();
             }
         }

@@ -127,7 +127,7 @@ public class PFAddAddressControlsFragment extends TNBaseFlowFragment {
 
 	private void restorePostageDate() {
 
-		Calendar cal = PostageDateValidator.findNextValidPostageDate(getActivity());
+		Calendar cal = PostageDateValidator.findNextValidPostageDate(Calendar.getInstance(), 0);
 
 		// If no postage time is set yet, or if the set time is before the
 		// earliest valid day, use the earliest valid day

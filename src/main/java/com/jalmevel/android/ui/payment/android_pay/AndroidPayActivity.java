@@ -45,7 +45,7 @@ import com.jalmevel.android.views.CreditsSliderActivity;
 
 import java.math.BigDecimal;
 
-import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 
 /**
  * Single activity for all three entry modes. Four screens share one layout, and only one is
@@ -154,7 +154,7 @@ public class AndroidPayActivity extends AppCompatActivity implements AndroidPayV
 
     @Override
     protected void attachBaseContext(Context newBase) {
-        super.attachBaseContext(CalligraphyContextWrapper.wrap(newBase));
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(newBase));
     }
 
     private void initPresenter() {
@@ -172,10 +172,11 @@ public class AndroidPayActivity extends AppCompatActivity implements AndroidPayV
                 .build();
         googleApiClient = new GoogleApiClient.Builder(this)
                 .addApi(Wallet.API, walletOptions)
-                .enableAutoManage(this, failure -> {
+                .addOnConnectionFailedListener(failure -> {
                     presenter.failure(AndroidPayPresenter.FAILURE_GOOGLE_API);
                 })
                 .build();
+        googleApiClient.connect();
     }
 
     @Override
@@ -213,6 +214,7 @@ public class AndroidPayActivity extends AppCompatActivity implements AndroidPayV
 
     @Override
     protected void onDestroy() {
+        googleApiClient.disconnect();
         presenter.unbindView(this);
         super.onDestroy();
     }

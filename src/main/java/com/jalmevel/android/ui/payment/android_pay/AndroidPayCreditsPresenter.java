@@ -6,8 +6,9 @@ import com.google.android.gms.wallet.MaskedWallet;
 import com.jalmevel.android.objecttypes.payments.PaymentDetails;
 import com.jalmevel.android.repositories.PaymentRepository;
 import com.jalmevel.android.ui.payment.PaymentBus;
-import com.jalmevel.android.ui.payment.card.PaymentEvent;
+import com.jalmevel.android.ui.payment.PaymentEvent;
 import com.jalmevel.android.utils.rx.RxErrorHandler;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -62,7 +63,7 @@ class AndroidPayCreditsPresenter extends AndroidPayPresenter {
     }
 
     private void subscribeToCompletePayment() {
-        Subscription s = bus.getEvents()
+        Subscription s = RxV1Data.of(bus.getEvents())
                 .filter(e -> e.getEvent() == 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> view().startGetFullWallet(maskedWallet, creditsAndPrices.getCurrencyCode(), creditsAndPrices.getPrice()),
@@ -71,7 +72,7 @@ class AndroidPayCreditsPresenter extends AndroidPayPresenter {
     }
 
     private void subscribeToBack() {
-        Subscription s = bus.getEvents()
+        Subscription s = RxV1Data.of(bus.getEvents())
                 .filter(e -> e.getEvent() == 0)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(e -> view().finishActivity(),

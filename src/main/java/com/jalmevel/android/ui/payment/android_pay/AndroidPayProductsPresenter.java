@@ -6,8 +6,9 @@ import com.google.android.gms.wallet.MaskedWallet;
 import com.jalmevel.android.objecttypes.payments.PaymentDetails;
 import com.jalmevel.android.repositories.PaymentRepository;
 import com.jalmevel.android.ui.payment.PaymentBus;
-import com.jalmevel.android.ui.payment.card.PaymentEvent;
+import com.jalmevel.android.ui.payment.PaymentEvent;
 import com.jalmevel.android.utils.rx.RxErrorHandler;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -45,7 +46,7 @@ class AndroidPayProductsPresenter extends AndroidPayPresenter {
     }
 
     private void subscribeToChooseAndroidPay() {
-        Subscription subscription = bus.getEvents()
+        Subscription subscription = RxV1Data.of(bus.getEvents())
                 .filter(event -> event.getEvent() == 2)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
@@ -56,7 +57,7 @@ class AndroidPayProductsPresenter extends AndroidPayPresenter {
     }
 
     private void subscribeToChooseOtherPayment() {
-        Subscription subscription = bus.getEvents()
+        Subscription subscription = RxV1Data.of(bus.getEvents())
                 .filter(event -> event.getEvent() == 3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
@@ -66,7 +67,7 @@ class AndroidPayProductsPresenter extends AndroidPayPresenter {
     }
 
     private void subscribeToProductAndroidPayConfirm() {
-        Subscription subscription = bus.getEvents()
+        Subscription subscription = RxV1Data.of(bus.getEvents())
                 .filter(event -> event.getEvent() == 4)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {

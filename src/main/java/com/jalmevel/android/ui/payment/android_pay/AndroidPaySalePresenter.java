@@ -6,8 +6,9 @@ import com.google.android.gms.wallet.MaskedWallet;
 import com.jalmevel.android.objecttypes.payments.PaymentDetails;
 import com.jalmevel.android.repositories.PaymentRepository;
 import com.jalmevel.android.ui.payment.PaymentBus;
-import com.jalmevel.android.ui.payment.card.PaymentEvent;
+import com.jalmevel.android.ui.payment.PaymentEvent;
 import com.jalmevel.android.utils.rx.RxErrorHandler;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -51,7 +52,7 @@ class AndroidPaySalePresenter extends AndroidPayPresenter {
     }
 
     private void subscribeToChooseAndroidPay() {
-        Subscription subscription = bus.getEvents()
+        Subscription subscription = RxV1Data.of(bus.getEvents())
                 .filter(event -> event.getEvent() == 2)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
@@ -62,7 +63,7 @@ class AndroidPaySalePresenter extends AndroidPayPresenter {
     }
 
     private void subscribeToChooseOtherPayment() {
-        Subscription subscription = bus.getEvents()
+        Subscription subscription = RxV1Data.of(bus.getEvents())
                 .filter(event -> event.getEvent() == 3)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
@@ -76,7 +77,7 @@ class AndroidPaySalePresenter extends AndroidPayPresenter {
      * event 1 arrives.
      */
     private void subscribeToCompletePayment() {
-        Subscription subscription = bus.getEvents()
+        Subscription subscription = RxV1Data.of(bus.getEvents())
                 .filter(event -> event.getEvent() == 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {

@@ -24,6 +24,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
+import com.jalmevel.android.database.managers.TNOrderManager;
 import com.jalmevel.android.database.managers.TNTemplateManager;
 import com.jalmevel.android.modules.database.AppDatabase;
 import com.jalmevel.android.modules.database.utils.OptionalResult;
@@ -49,7 +50,19 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 public class PFAddImageFragment extends Fragment implements TNViewPort.TNViewPortClicked {
+    /** The singleton graph's order prefs, which the save writes the current order to. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Deps {
+        OrderPrefs orderPrefs();
+    }
+
     /**
      * The 600 ms literals in the animations match this value. The 650 ms delays are chosen to fire
      * just after it.
@@ -71,7 +84,8 @@ public class PFAddImageFragment extends Fragment implements TNViewPort.TNViewPor
     private RotateCollageThumbnailsListener mRotateCollagesListener;
     private View mView;
     private TNViewPort mViewPortClicked = null;
-    private ProductRepository productRepository;
+    ProductRepository productRepository;
+    OrderPrefs orderPrefs;
 
     public interface RotateCollageThumbnailsListener {
         void rotateCollageThumbnails();
@@ -200,7 +214,7 @@ public class PFAddImageFragment extends Fragment implements TNViewPort.TNViewPor
      */
     private void loadTemplateAndFrame(int i) {
         mergeImagesInfo(this.mImageEditor.getViewPortInfo());
-        this.mImageEditor.reloadLayout(i, this.mIsLandscape, this.mCardWidth, this.mCardHeight, this.mImagesInfo, (TNViewPort) null);
+        this.mImageEditor.reloadLayout(i, this.mIsLandscape, this.mCardWidth, this.mCardHeight, this.mImagesInfo, (ArrayList<String>) null);
         setFrameForCollageType(i);
     }
 
@@ -413,14 +427,14 @@ public class PFAddImageFragment extends Fragment implements TNViewPort.TNViewPor
                             }
                             // Passing the order's images here replaces whatever rotateFrame
                             // placed.
-                            PFAddImageFragment.this.mImageEditor.reloadLayout(pFCollageTypeFromFrameDetails, false, (int) (((float) PFAddImageFragment.this.mCardHeight) * f), (int) (((float) PFAddImageFragment.this.mCardWidth) * f), arrayList, (TNViewPort) null);
+                            PFAddImageFragment.this.mImageEditor.reloadLayout(pFCollageTypeFromFrameDetails, false, (int) (((float) PFAddImageFragment.this.mCardHeight) * f), (int) (((float) PFAddImageFragment.this.mCardWidth) * f), arrayList, (ArrayList<String>) null);
                         }
                     }, 650);
                     return;
                 }
                 // Force landscape so the flag agrees with the layout requested above.
                 PFAddImageFragment.this.mIsLandscape = true;
-                PFAddImageFragment.this.mImageEditor.reloadLayout(pFCollageTypeFromFrameDetails, true, PFAddImageFragment.this.mCardWidth, PFAddImageFragment.this.mCardHeight, arrayList, (TNViewPort) null);
+                PFAddImageFragment.this.mImageEditor.reloadLayout(pFCollageTypeFromFrameDetails, true, PFAddImageFragment.this.mCardWidth, PFAddImageFragment.this.mCardHeight, arrayList, (ArrayList<String>) null);
                 PFAddImageFragment.this.setFrameForCollageType(pFCollageTypeFromFrameDetails);
             }
         }, 200);
@@ -449,6 +463,7 @@ public class PFAddImageFragment extends Fragment implements TNViewPort.TNViewPor
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.productRepository = ApplicationController.instance.getProductRepositoryObject();
+        this.orderPrefs = EntryPoints.get(ApplicationController.instance, Deps.class).orderPrefs();
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -514,7 +529,7 @@ public class PFAddImageFragment extends Fragment implements TNViewPort.TNViewPor
         layoutParams3.width = (int) (((float) (this.mIsLandscape ? this.mCardWidth : this.mCardHeight)) * calculateCardResizing);
         layoutParams3.height = (int) (((float) (this.mIsLandscape ? this.mCardHeight : this.mCardWidth)) * calculateCardResizing);
         this.mImageEditor.setLayoutParams(layoutParams3);
-        this.mImageEditor.reloadLayout(collageType, this.mIsLandscape, (int) (((float) (this.mIsLandscape ? this.mCardWidth : this.mCardHeight)) * calculateCardResizing), (int) (((float) (this.mIsLandscape ? this.mCardHeight : this.mCardWidth)) * calculateCardResizing), this.mImagesInfo, (TNViewPort) null);
+        this.mImageEditor.reloadLayout(collageType, this.mIsLandscape, (int) (((float) (this.mIsLandscape ? this.mCardWidth : this.mCardHeight)) * calculateCardResizing), (int) (((float) (this.mIsLandscape ? this.mCardHeight : this.mCardWidth)) * calculateCardResizing), this.mImagesInfo, (ArrayList<String>) null);
         setFrameForCollageType(collageType);
         // The frame and editor are first turned to the old orientation's angle and then animated
         // back by the same amount, so each ends at 0 degrees and the new layout appears to swing
@@ -555,10 +570,10 @@ public class PFAddImageFragment extends Fragment implements TNViewPort.TNViewPor
                         instance.creation = System.currentTimeMillis() / 1000;
                     }
                     instance.productType = "PF";
-                    new OrderPrefs().setCurrentOrderUuid(instance.uuid);
+                    PFAddImageFragment.this.orderPrefs.setCurrentOrderUuid(instance.uuid);
                     Product product = (Product) ((AppDatabase) AppDatabase.Companion.getInstance(PFAddImageFragment.this.getActivity())).productsDao().getProductByHandleSingle("PF").filter(OptionalResult::isPresent).map(OptionalResult::get).map(ObjectTypeAdapters.ProductAdapter.INSTANCE::entityToProduct).blockingGet();
                     String uuid = product != null ? product.getUuid() : "";
-                    ShipmentMethod shipmentMethod = (ShipmentMethod) ((AppDatabase) AppDatabase.Companion.getInstance(ApplicationController.instance)).shipmentMethodsDao().getShipmentMethodForProductByHandleSingle("DEFAULT", uuid).map(entity -> ObjectTypeAdapters.ShipmentMethodAdapter.INSTANCE.entityToShipmentMethod(entity)).blockingGet();
+                    ShipmentMethod shipmentMethod = (ShipmentMethod) ((AppDatabase) AppDatabase.Companion.getInstance(ApplicationController.instance)).shipmentMethodsDao().getShipmentMethodForProductByHandleSingle("DEFAULT", uuid).filter(OptionalResult::isPresent).map(OptionalResult::get).map(entity -> ObjectTypeAdapters.ProductAdapter.INSTANCE.entityToShipmentMethod(entity)).blockingGet();
                     for (int i = 0; i < instance.cards.size(); i++) {
                         TNCard tNCard = instance.cards.get(i);
                         if (product != null) {
@@ -638,7 +653,7 @@ public class PFAddImageFragment extends Fragment implements TNViewPort.TNViewPor
                     instance.lastUpdated = System.currentTimeMillis() / 1000;
                     // The broadcast goes out only when the order is saved. "success" reports
                     // whether the full render produced a file.
-                    if (instance.saveInDatabase()) {
+                    if (new TNOrderManager().insertOrUpdateOrder(instance)) {
                         Intent intent = new Intent("com.jalmevel.android.render");
                         intent.putExtra("success", render != null);
                         LocalBroadcastManager.getInstance(ApplicationController.appContext).sendBroadcast(intent);
@@ -676,7 +691,7 @@ public class PFAddImageFragment extends Fragment implements TNViewPort.TNViewPor
             }
             TNImageEditor tNImageEditor3 = this.mImageEditor;
             boolean z2 = this.mIsLandscape;
-            tNImageEditor3.reloadLayout(i, z2, (int) (((float) (z2 ? this.mCardWidth : this.mCardHeight)) * f), (int) (((float) (z2 ? this.mCardHeight : this.mCardWidth)) * f), this.mImagesInfo, (TNViewPort) null);
+            tNImageEditor3.reloadLayout(i, z2, (int) (((float) (z2 ? this.mCardWidth : this.mCardHeight)) * f), (int) (((float) (z2 ? this.mCardHeight : this.mCardWidth)) * f), this.mImagesInfo, (ArrayList<String>) null);
             setFrameForCollageType(i);
         }
         TNImageEditor tNImageEditor4 = this.mImageEditor;

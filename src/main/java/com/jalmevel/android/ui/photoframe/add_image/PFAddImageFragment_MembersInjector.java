@@ -5,7 +5,6 @@ import com.jalmevel.android.repositories.legacy.ProductRepository;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -44,8 +43,6 @@ public final class PFAddImageFragment_MembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(PFAddImageFragment instance) {
-    // The base fragment's android injector is set before this class's own fields.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
     instance.productRepository = productRepositoryProvider.get();
     instance.orderPrefs = orderPrefsProvider.get();
   }

@@ -18,8 +18,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
+import com.jalmevel.android.database.managers.TNOrderManager;
 import com.jalmevel.android.objecttypes.TNCard;
 import com.jalmevel.android.objecttypes.orders.TNOrder;
 import com.jalmevel.android.repositories.legacy.OrderRepository;
@@ -28,7 +31,10 @@ import com.jalmevel.android.ui.photoframe.PhotoFrameActivity;
 import com.jalmevel.android.utils.RunOn;
 import com.jalmevel.android.utils.StringUtils;
 
-import dagger.android.support.DaggerFragment;
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
 
 import javax.inject.Inject;
 
@@ -36,7 +42,14 @@ import javax.inject.Inject;
  * Shows the frame inlay image with its editable message, zooming the inlay to near screen width
  * while the message is edited.
  */
-public class PFAddInlayFragment extends DaggerFragment implements PFAddInlayView {
+public class PFAddInlayFragment extends Fragment implements PFAddInlayView {
+
+    /** The application component's members injection for this PFAddInlayFragment. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Injector {
+        void inject(PFAddInlayFragment fragment);
+    }
 
     @Inject
     OrderRepository orderRepository;
@@ -202,6 +215,7 @@ public class PFAddInlayFragment extends DaggerFragment implements PFAddInlayView
 
     @Override
     public void onAttach(Activity activity) {
+        EntryPoints.get(ApplicationController.instance, Injector.class).inject(this);
         super.onAttach(activity);
         // A host without the listener is only logged, and the listener stays null.
         try {
@@ -311,7 +325,7 @@ public class PFAddInlayFragment extends DaggerFragment implements PFAddInlayView
                 }
 
                 order.lastUpdated = System.currentTimeMillis()/1000;
-                order.saveInDatabase();
+                new TNOrderManager().insertOrUpdateOrder(order);
             }
         });
     }

@@ -5,7 +5,6 @@ import com.jalmevel.android.repositories.legacy.PhotoFrameRepository;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
-import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 import dagger.internal.QualifierMetadata;
@@ -46,9 +45,7 @@ public final class PFAddInlayFragment_MembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(PFAddInlayFragment instance) {
-    // The DaggerFragment android injector is set first, then the order and photo-frame
-    // repositories.
-    DaggerFragment_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    // The order and photo-frame repositories.
     injectOrderRepository(instance, orderRepositoryProvider.get());
     injectPhotoFrameRepository(instance, photoFrameRepositoryProvider.get());
   }

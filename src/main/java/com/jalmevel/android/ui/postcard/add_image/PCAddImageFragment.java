@@ -37,6 +37,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
 import com.jalmevel.android.objecttypes.TNImage;
 import com.jalmevel.android.objecttypes.products.Postcard;
@@ -65,7 +66,21 @@ import com.jalmevel.android.views.stickersView.enities.TextStickerData;
 import com.jalmevel.android.views.stickersView.viewModel.Font;
 import com.jalmevel.android.views.stickersView.viewModel.TextLayer;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 public class PCAddImageFragment extends Fragment implements PCAddImageView {
+
+    /** The singleton graph's repositories the presenter is built with. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Deps {
+        PostcardPrefs postcardPrefs();
+        OrderRepository orderRepository();
+        PostcardRepository postcardRepository();
+    }
 
     /**
      * In milliseconds.
@@ -630,9 +645,10 @@ public class PCAddImageFragment extends Fragment implements PCAddImageView {
      * wait for presenter.init after the first layout.
      */
     private void initPresenter() {
-        PostcardPrefs postcardPrefs = new PostcardPrefs();
-        OrderRepository orderRepository = new OrderRepository();
-        PostcardRepository postcardRepository = new PostcardRepository();
+        Deps deps = EntryPoints.get(ApplicationController.instance, Deps.class);
+        PostcardPrefs postcardPrefs = deps.postcardPrefs();
+        OrderRepository orderRepository = deps.orderRepository();
+        PostcardRepository postcardRepository = deps.postcardRepository();
         TemplatesRepository templatesRepository = new TemplatesRepository();
         ImageRepository imageRepository = new ImageRepository();
         AnalyticsRepository analyticsRepository = new AnalyticsRepository();

@@ -115,7 +115,7 @@ public class PCAddImagePresenter extends Presenter<PCAddImageView> {
 
     private void subscribeToImageTouchDisable() {
         disposeOnUnbindView(bus.getEvents()
-                .filter(event -> event.getType() == BusEventType.IMAGE_TOUCH_DISABLE)
+                .filter(event -> event.getEvent() == BusEventType.IMAGE_TOUCH_DISABLE)
                 .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
                 .subscribe(event -> view().blockTouches(), new RxV2ErrorHandler()));
     }
@@ -123,9 +123,9 @@ public class PCAddImagePresenter extends Presenter<PCAddImageView> {
     private void subscribeToUpdateFilterOfSelectedImage() {
         disposeOnUnbindView(ApplyPhotoFilterEventBus.get().getEvents()
                 .filter(event -> event instanceof ApplyPhotoFilterEvent)
-                .flatMapSingle((Function<ApplyPhotoFilterEvent, SingleSource<TNImage>>) applyPhotoFilterEvent ->
+                .flatMapSingle((Function<ApplyPhotoFilterEvent, SingleSource<?>>) applyPhotoFilterEvent ->
                         imageRepository.setPhotoFilterToSelectedImage(applyPhotoFilterEvent.getPhotoFilterModel().getFilterHandle()))
-                .flatMapSingle((Function<TNImage, SingleSource<?>>) tnImage ->
+                .flatMapSingle((Function<Object, SingleSource<?>>) tnImage ->
                         orderRepository.notifyOrderChanged(currentOrder
                                 .getUuid()))
                 .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
@@ -144,7 +144,7 @@ public class PCAddImagePresenter extends Presenter<PCAddImageView> {
 
     private void subscribeToEditCaption() {
         disposeOnUnbindView(controlBus.getEvents()
-                .filter(controlsEvent -> controlsEvent instanceof PostcardEditCaptionInitEvent)
+                .filter(controlsEvent -> controlsEvent.getEvent() == ControlsBus.PC_ADD_CAPTION)
                 .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
                 .subscribe(postcardEditCaptionEvent -> {
                     reportSimpleInHouseEvent("captionButtonTappedPC");

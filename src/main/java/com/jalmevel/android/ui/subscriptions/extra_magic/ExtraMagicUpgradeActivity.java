@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.CardView;
+import androidx.cardview.widget.CardView;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,6 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
 import com.jalmevel.android.database.managers.TNAccountManager;
 import com.jalmevel.android.objecttypes.payments.PaymentDetails;
@@ -23,8 +24,8 @@ import com.jalmevel.android.objecttypes.subscriptions.ExtraMagicSubscriptionDial
 import com.jalmevel.android.repositories.AccountRepository;
 import com.jalmevel.android.repositories.AnalyticsRepository;
 import com.jalmevel.android.repositories.DeviceRepository;
-import com.jalmevel.android.repositories.ProductRepository;
-import com.jalmevel.android.repositories.SubscriptionRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
 import com.jalmevel.android.ui.account.SignActivity;
 import com.jalmevel.android.ui.activities.TNBaseActivity;
 import com.jalmevel.android.ui.activities.WebViewActivity;
@@ -36,6 +37,8 @@ import com.jalmevel.android.ui.subscriptions.extra_magic.text_formatter.ExtraMag
 import com.jalmevel.android.views.SubscriptionButton;
 import com.jalmevel.android.views.ViewPagerCustomDuration;
 import com.viewpagerindicator.CirclePageIndicator;
+
+import dagger.hilt.EntryPoints;
 
 import java.util.List;
 
@@ -150,9 +153,9 @@ public class ExtraMagicUpgradeActivity extends TNBaseActivity implements ExtraMa
 
 	private void initPresenter(boolean dialogBuyMode, ExtraMagicSubscriptionDialogType subscriptionType, boolean dialogDismissOption, boolean forceShowAllComponents) {
 		AccountRepository accountRepository = new AccountRepository();
-		SubscriptionRepository subscriptionRepository = new SubscriptionRepository();
-		DeviceRepository deviceRepository = new DeviceRepository();
-		ProductRepository productRepository = new ProductRepository();
+		SubscriptionRepository subscriptionRepository = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).subscriptionRepository();
+		DeviceRepository deviceRepository = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).deviceRepository();
+		ProductRepository productRepository = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).productRepository();
 		AnalyticsRepository analyticsRepository = new AnalyticsRepository();
 		presenter = new ExtraMagicUpgradePresenter(accountRepository, subscriptionRepository, deviceRepository, productRepository, analyticsRepository);
 		presenter.bindView(this);
@@ -312,7 +315,7 @@ public class ExtraMagicUpgradeActivity extends TNBaseActivity implements ExtraMa
 		PaymentFragment paymentFragment = new PaymentFragment();
 		paymentFragment.setArguments(data);
 		// The "PaymentFragment" tag must match the lookup in onPaymentCompleted.
-		getFragmentManager().beginTransaction()
+		getSupportFragmentManager().beginTransaction()
 				.setCustomAnimations(R.animator.fragment_fade_in, R.animator.fragment_fade_out)
 				.replace(R.id.fragment_container, paymentFragment, "PaymentFragment")
 				.commit();
@@ -335,8 +338,8 @@ public class ExtraMagicUpgradeActivity extends TNBaseActivity implements ExtraMa
 	public void onPaymentCompleted(int numCredits) {
 		// The fragment is found by the tag given in startPaymentFragment. The credit count is not
 		// used here.
-		PaymentFragment paymentFragment = (PaymentFragment) getFragmentManager().findFragmentByTag("PaymentFragment");
-		getFragmentManager().beginTransaction().remove(paymentFragment).commit();
+		PaymentFragment paymentFragment = (PaymentFragment) getSupportFragmentManager().findFragmentByTag("PaymentFragment");
+		getSupportFragmentManager().beginTransaction().remove(paymentFragment).commit();
 		presenter.onPaymentComplete();
 	}
 

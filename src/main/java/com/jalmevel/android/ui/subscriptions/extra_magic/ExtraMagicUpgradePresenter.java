@@ -11,11 +11,12 @@ import com.jalmevel.android.objecttypes.subscriptions.SubscriptionComponent;
 import com.jalmevel.android.repositories.AccountRepository;
 import com.jalmevel.android.repositories.AnalyticsRepository;
 import com.jalmevel.android.repositories.DeviceRepository;
-import com.jalmevel.android.repositories.ProductRepository;
-import com.jalmevel.android.repositories.SubscriptionRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
+import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.utils.PriceUtils;
 import com.jalmevel.android.utils.rx.RxErrorHandler;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -86,10 +87,10 @@ public class ExtraMagicUpgradePresenter extends Presenter<ExtraMagicUpgradeView>
 		// zip waits for all four flags, and take(1) keeps only the first combined result. Later
 		// component changes therefore don't rebuild the pages.
 		Subscription s = Observable.zip(
-				subscriptionRepository.isComponentActive(SubscriptionComponent.Illustrations),
-				subscriptionRepository.isComponentActive(SubscriptionComponent.Handwriting),
-				subscriptionRepository.isComponentActive(SubscriptionComponent.Stamps),
-				subscriptionRepository.isComponentActive(SubscriptionComponent.FreePostage),
+				RxV1Data.of(subscriptionRepository.isComponentEnabled(SubscriptionComponent.Illustrations)).map(enabled -> enabled.getFirst()),
+				RxV1Data.of(subscriptionRepository.isComponentEnabled(SubscriptionComponent.Handwriting)).map(enabled -> enabled.getFirst()),
+				RxV1Data.of(subscriptionRepository.isComponentEnabled(SubscriptionComponent.Stamps)).map(enabled -> enabled.getFirst()),
+				RxV1Data.of(subscriptionRepository.isComponentEnabled(SubscriptionComponent.FreePostage)).map(enabled -> enabled.getFirst()),
 				(isIllustrationsActive, isHWActive, isStampsActive, isPostageActive) -> {
 
 					List<ExtraMagicSubscriptionDialogType> pages = new ArrayList<>();
@@ -136,7 +137,7 @@ public class ExtraMagicUpgradePresenter extends Presenter<ExtraMagicUpgradeView>
 	private void subscribeToJalmevelSubscriptions() {
 		// This stream is not limited to one emission, so every new subscription list refreshes the
 		// price rows.
-		Subscription s = subscriptionRepository.getAllSubscriptionsStream()
+		Subscription s = RxV1Data.of(subscriptionRepository.getMembershipDataStream())
 				.filter(tnSubscriptions -> tnSubscriptions != null && !tnSubscriptions.isEmpty())
 				.flatMapIterable(item -> item)
 				.subscribeOn(Schedulers.io())
@@ -156,7 +157,7 @@ public class ExtraMagicUpgradePresenter extends Presenter<ExtraMagicUpgradeView>
 
 	private void subscribeToCurrentProduct() {
 		// Only the first product is taken. It is then kept in currentProduct for later analytics.
-		Subscription s = productRepository.getCurrentProductStream()
+		Subscription s = RxV1Data.of(productRepository.getCurrentProductStream())
 				.take(1)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -175,8 +176,9 @@ public class ExtraMagicUpgradePresenter extends Presenter<ExtraMagicUpgradeView>
 			// The subscriptions call runs first and its result is discarded; only the lookup by
 			// the selected handle is used. take(1) means one click starts at most one payment
 			// screen.
-			Subscription s = subscriptionRepository.getJalmevelSubscriptions()
-					.flatMap(subscriptions -> subscriptionRepository.getSubscriptionByHandleStream(selectedSubscription))
+			Subscription s = RxV1Data.of(subscriptionRepository.getJalmevelSubscriptions())
+					.flatMap(subscriptions -> RxV1Data.of(subscriptionRepository.getMembershipDataStream()).flatMapIterable(plans -> plans)
+							.filter(plan -> selectedSubscription.equals(plan.getHandle())))
 					.take(1)
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
@@ -188,8 +190,7 @@ public class ExtraMagicUpgradePresenter extends Presenter<ExtraMagicUpgradeView>
 								.currencyCode(accountRepository.getUserCurrencyCodeValue())
 								.productType("Subscription")
 								.productId(subscription.getSubscriptionId())
-								.isAnnual(selectedSubscription.equals(ANNUAL_SUBSCRIPTION))
-								.isRecurring(true)
+								.isAnnualSubscription(selectedSubscription.equals(ANNUAL_SUBSCRIPTION))
 								.build();
 						view().startPaymentFragment(paymentDetails);
 					},
@@ -216,10 +217,10 @@ public class ExtraMagicUpgradePresenter extends Presenter<ExtraMagicUpgradeView>
 	void signInComplete() {
 		view().setCheckingYourAccountDialogVisible(true);
 		// Each step waits for the one before it, and only the final Extra Magic flag is used.
-		Subscription s = subscriptionRepository.getJalmevelSubscriptions()
-				.flatMap(result -> accountRepository.getUserSubscriptions())
-				.flatMap(result -> deviceRepository.saveServerTime())
-				.flatMap(result -> subscriptionRepository.isExtraMagicActive())
+		Subscription s = RxV1Data.of(subscriptionRepository.getJalmevelSubscriptions())
+				.flatMap(result -> RxV1Data.of(subscriptionRepository.getLastSubscription()))
+				.flatMap(result -> RxV1Data.of(deviceRepository.saveServerTime()))
+				.flatMap(result -> RxV1Data.of(subscriptionRepository.hasActiveSubscription()))
 				.take(1)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())

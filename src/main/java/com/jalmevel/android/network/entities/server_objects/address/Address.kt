@@ -124,6 +124,7 @@ data class Address(
         fun lastName(lastName: String?) = apply { address = address.copy(lastName = lastName) }
         fun line1(line1: String?) = apply { address = address.copy(line1 = line1) }
         fun line2(line2: String?) = apply { address = address.copy(line2 = line2) }
+        fun line3(line3: String?) = apply { address = address.copy(line3 = line3) }
         fun town(town: String?) = apply { address = address.copy(town = town) }
         fun countyState(countyState: String?) = apply { address = address.copy(countyState = countyState) }
         fun postCode(postCode: String?) = apply { address = address.copy(postCode = postCode) }

@@ -3,8 +3,9 @@ package com.jalmevel.android.ui.payment.android_pay.credits_confirm;
 import com.jalmevel.android.repositories.PaymentRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.ui.payment.PaymentBus;
-import com.jalmevel.android.ui.payment.card.PaymentEvent;
+import com.jalmevel.android.ui.payment.PaymentEvent;
 import com.jalmevel.android.utils.rx.RxErrorHandler;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -51,7 +52,7 @@ class AndroidPayCreditsConfirmPresenter extends Presenter<AndroidPayCreditsConfi
 	 */
 	private void subscribeToMaskedWalletAvailable() {
 		// event 5: the masked wallet is available
-		Subscription subscription = bus.getEvents()
+		Subscription subscription = RxV1Data.of(bus.getEvents())
 				.filter(event -> event.getEvent() == 5)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(event -> view().setProgressHidden(), new RxErrorHandler());

@@ -3,7 +3,7 @@ package com.jalmevel.android.ui.payment.android_pay.products_choose;
 import com.jalmevel.android.repositories.PaymentRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.ui.payment.PaymentBus;
-import com.jalmevel.android.ui.payment.card.PaymentEvent;
+import com.jalmevel.android.ui.payment.PaymentEvent;
 import com.jalmevel.android.utils.rx.RxErrorHandler;
 
 import rx.Subscription;

@@ -3,8 +3,9 @@ package com.jalmevel.android.ui.payment.android_pay.products_confirm;
 import com.jalmevel.android.repositories.PaymentRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.ui.payment.PaymentBus;
-import com.jalmevel.android.ui.payment.card.PaymentEvent;
+import com.jalmevel.android.ui.payment.PaymentEvent;
 import com.jalmevel.android.utils.rx.RxErrorHandler;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -51,7 +52,7 @@ class AndroidPayProductsConfirmPresenter extends Presenter<AndroidPayProductsCon
 	private void subscribeToMaskedWalletAvailable()
 	{
 		// Event code 5 hides the progress; every other code is ignored by this subscription.
-		Subscription s = bus.getEvents()
+		Subscription s = RxV1Data.of(bus.getEvents())
 				.filter(paymentEvent -> paymentEvent.getEvent() == 5)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(paymentEvent -> view().setProgressHidden(), new RxErrorHandler());
@@ -61,7 +62,7 @@ class AndroidPayProductsConfirmPresenter extends Presenter<AndroidPayProductsCon
 	private void subscribeToCreditPackChosen()
 	{
 		// Event code 6 switches the progress text to the paying message.
-		Subscription s = bus.getEvents()
+		Subscription s = RxV1Data.of(bus.getEvents())
 				.filter(paymentEvent -> paymentEvent.getEvent() == 6)
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(paymentEvent -> view().setProgressVisible(MESSAGE_PAYING), new RxErrorHandler());
