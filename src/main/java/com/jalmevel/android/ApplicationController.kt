@@ -34,6 +34,8 @@ import com.jalmevel.android.repositories.PaymentRepositoryRefactored
 import com.jalmevel.android.repositories.TranslationsRepository
 import com.jalmevel.android.repositories.legacy.AccountRepository
 import com.jalmevel.android.repositories.legacy.AddressRepository
+import com.jalmevel.android.repositories.legacy.ImageRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
 import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.ui.splash.SplashScreenActivity
 import com.jalmevel.android.use_cases.account.SyncAddressesUseCase
@@ -145,6 +147,13 @@ class ApplicationController : Hilt_ApplicationController() {
 
     @Inject
     lateinit var syncAddressesUseCase: SyncAddressesUseCase
+
+    /** Read as fields by the gen-1 database/managers/TNOrderManager when the photo-frame editor saves. */
+    @Inject
+    lateinit var orderRepository: OrderRepository
+
+    @Inject
+    lateinit var imageRepository: ImageRepository
 
     /**
      * Held only in memory, so it returns to false whenever the process restarts.

@@ -1,5 +1,7 @@
 package com.jalmevel.android;
 
+import com.jalmevel.android.ui.photoframe.add_image.PFAddImageFragment;
+import com.jalmevel.android.ui.photoframe.add_inlay.PFAddInlayFragment;
 import com.jalmevel.android.ui.postcard.add_image.PCAddImageFragment;
 import com.jalmevel.android.ui.history.order_summary.edit_product.EditHistoryGCActivity;
 import com.jalmevel.android.ui.account.ChangeCountryActivity;
@@ -1052,7 +1054,9 @@ public final class ApplicationController_HiltComponents {
       VerticalCreditTappedAnalyticsReport.Injector,
       TnPremiumBoughtAnalyticsReport.Injector,
       TnPremiumUpgradeAnalyticsReport.Deps,
-      PCAddImageFragment.Deps {
+      PCAddImageFragment.Deps,
+      PFAddImageFragment.Deps,
+      PFAddInlayFragment.Injector {
   }
 
   @Module(

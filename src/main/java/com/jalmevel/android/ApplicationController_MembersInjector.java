@@ -6,6 +6,8 @@ import com.jalmevel.android.repositories.PaymentRepositoryRefactored;
 import com.jalmevel.android.repositories.TranslationsRepository;
 import com.jalmevel.android.repositories.legacy.AccountRepository;
 import com.jalmevel.android.repositories.legacy.AddressRepository;
+import com.jalmevel.android.repositories.legacy.ImageRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
 import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.use_cases.account.SyncAddressesUseCase;
 import com.jalmevel.android.use_cases.start_up.GetSignInDataUseCase;
@@ -56,6 +58,10 @@ public final class ApplicationController_MembersInjector implements MembersInjec
 
   private final Provider<AddressRepository> addressRepositoryProvider;
 
+  private final Provider<OrderRepository> orderRepositoryProvider;
+
+  private final Provider<ImageRepository> imageRepositoryProvider;
+
   /**
    * Only stores the providers. Nothing is created here, so a provider that fails is not seen until
    * injectMembers runs.
@@ -73,7 +79,9 @@ public final class ApplicationController_MembersInjector implements MembersInjec
       Provider<TranslationsRepository> translationsRepositoryProvider,
       Provider<ProductRepository> productRepositoryProvider,
       Provider<AppLifecycleObserver> appLifecycleObserverProvider,
-      Provider<AddressRepository> addressRepositoryProvider) {
+      Provider<AddressRepository> addressRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<ImageRepository> imageRepositoryProvider) {
     // Assignment order follows the constructor parameters, not the order used in injectMembers or
     // the alphabetical order of the inject methods.
     this.initializersProvider = initializersProvider;
@@ -90,10 +98,12 @@ public final class ApplicationController_MembersInjector implements MembersInjec
     this.productRepositoryProvider = productRepositoryProvider;
     this.appLifecycleObserverProvider = appLifecycleObserverProvider;
     this.addressRepositoryProvider = addressRepositoryProvider;
+    this.orderRepositoryProvider = orderRepositoryProvider;
+    this.imageRepositoryProvider = imageRepositoryProvider;
   }
 
   /**
-   * All fourteen provider types differ, so arguments passed in the wrong order fail to compile
+   * All sixteen provider types differ, so arguments passed in the wrong order fail to compile
    * instead of crossing two fields.
    */
   public static MembersInjector<ApplicationController> create(
@@ -110,8 +120,10 @@ public final class ApplicationController_MembersInjector implements MembersInjec
       Provider<TranslationsRepository> translationsRepositoryProvider,
       Provider<ProductRepository> productRepositoryProvider,
       Provider<AppLifecycleObserver> appLifecycleObserverProvider,
-      Provider<AddressRepository> addressRepositoryProvider) {
-    return new ApplicationController_MembersInjector(initializersProvider, translationsUseCaseProvider, getStartUpDataUseCaseProvider, getStartUpFeatureFlaggedDataUseCaseProvider, getStartUpAssetsDataUseCaseProvider, getSignInDataUseCaseProvider, syncAddressesUseCaseProvider, accountRepositoryProvider, deviceRepositoryProvider, paymentRepositoryRefactoredProvider, translationsRepositoryProvider, productRepositoryProvider, appLifecycleObserverProvider, addressRepositoryProvider);
+      Provider<AddressRepository> addressRepositoryProvider,
+      Provider<OrderRepository> orderRepositoryProvider,
+      Provider<ImageRepository> imageRepositoryProvider) {
+    return new ApplicationController_MembersInjector(initializersProvider, translationsUseCaseProvider, getStartUpDataUseCaseProvider, getStartUpFeatureFlaggedDataUseCaseProvider, getStartUpAssetsDataUseCaseProvider, getSignInDataUseCaseProvider, syncAddressesUseCaseProvider, accountRepositoryProvider, deviceRepositoryProvider, paymentRepositoryRefactoredProvider, translationsRepositoryProvider, productRepositoryProvider, appLifecycleObserverProvider, addressRepositoryProvider, orderRepositoryProvider, imageRepositoryProvider);
   }
 
   /**
@@ -166,10 +178,22 @@ public final class ApplicationController_MembersInjector implements MembersInjec
     instance.getStartUpFeatureFlaggedDataUseCase = getStartUpFeatureFlaggedDataUseCase;
   }
 
+  @InjectedFieldSignature("com.jalmevel.android.ApplicationController.imageRepository")
+  public static void injectImageRepository(ApplicationController instance,
+      ImageRepository imageRepository) {
+    instance.imageRepository = imageRepository;
+  }
+
   @InjectedFieldSignature("com.jalmevel.android.ApplicationController.initializers")
   public static void injectInitializers(ApplicationController instance,
       AppInitializers initializers) {
     instance.initializers = initializers;
+  }
+
+  @InjectedFieldSignature("com.jalmevel.android.ApplicationController.orderRepository")
+  public static void injectOrderRepository(ApplicationController instance,
+      OrderRepository orderRepository) {
+    instance.orderRepository = orderRepository;
   }
 
   @InjectedFieldSignature("com.jalmevel.android.ApplicationController.paymentRepositoryRefactored")
@@ -228,5 +252,7 @@ public final class ApplicationController_MembersInjector implements MembersInjec
     // PromotionRepositoryRefactored and DevicePrefs, because its factory takes all three.
     injectAppLifecycleObserver(instance, appLifecycleObserverProvider.get());
     injectAddressRepository(instance, addressRepositoryProvider.get());
+    injectOrderRepository(instance, orderRepositoryProvider.get());
+    injectImageRepository(instance, imageRepositoryProvider.get());
   }
 }

@@ -79,6 +79,7 @@ import com.jalmevel.android.repositories.mapper.address.AddressEntityToAddressUi
 import com.jalmevel.android.modules.database.entities.PhotoFrameEntity
 import com.jalmevel.android.modules.database.entities.CanvasEntity
 import com.jalmevel.android.objecttypes.products.PhotoFrameOrder
+import com.jalmevel.android.objecttypes.products.PhotoFrame
 import com.jalmevel.android.objecttypes.products.CanvasOrder
 import com.jalmevel.android.repositories.mapper.gifts.DbUpSellToGiftVariantUiMapper
 import com.jalmevel.android.ui.blocks.entities.ContentTagUi
@@ -2624,6 +2625,39 @@ object ObjectTypeAdapters {
             createdAt = postcard.created,
             updatedAt = postcard.modified
         )
+    }
+
+    object PhotoFrameAdapter {
+        /**
+         * The reverse of the frame part of OrdersAdapter.photoFrameOrderToEntity. The front image
+         * paths and URLs come from the front image payload ("" when there is none); the images
+         * live in their own table and are not carried, and serialId becomes 0 when missing.
+         */
+        fun entityToPhotoFrame(entity: PhotoFrameEntity): PhotoFrame = PhotoFrame.newBuilder()
+            .uuid(entity.uuid)
+            .serialId(entity.serialUuid ?: 0L)
+            .serverUuid(entity.serverUuid)
+            .orderUuid(entity.orderUuid)
+            .productUuid(entity.productUuid)
+            .shipmentMethodUuid(entity.shipmentUuid)
+            .templateUuid(entity.templateUuid)
+            .addressUuid(entity.addressUuid)
+            .address(entity.address?.let { AddressEntityToAddressUiMapper.map(it) })
+            .isLandscape(entity.isLandscape)
+            .status(entity.status)
+            .message(entity.message)
+            .mount(entity.mount)
+            .frameColour(entity.colour)
+            .inlayStyle(entity.inlayStyle)
+            .frontImageThumbPath(entity.frontImagePayload?.thumbnailImagePath ?: "")
+            .frontImageFullPath(entity.frontImagePayload?.fullImagePath ?: "")
+            .frontImageThumbUrl(entity.frontImagePayload?.thumbnailImageUrl ?: "")
+            .frontImageFullUrl(entity.frontImagePayload?.fullImageUrl ?: "")
+            .isHidden(entity.isHidden)
+            .postageDate(entity.postageDate)
+            .created(entity.createdAt)
+            .modified(entity.updatedAt)
+            .build()
     }
 
     /**

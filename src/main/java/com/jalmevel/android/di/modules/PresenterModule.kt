@@ -450,6 +450,35 @@ class PresenterModule {
     }
 
     @Provides
+    fun providePhotoFramePresenter(
+        productRepository: ProductRepository,
+        promotionsRepository: PromotionsRepository,
+        orderRepository: OrderRepository,
+        analyticsRepository: AnalyticsRepository,
+        paymentRepository: PaymentRepository,
+        subscriptionRepository: SubscriptionRepository,
+        uploadOrderImagesUseCase: com.jalmevel.android.use_cases.product_flow.UploadOrderImagesUseCase,
+        determinePromotionBundlePaymentUseCase: DeterminePromotionBundlePaymentUseCase,
+        orderConfirmationUseCase: OrderConfirmationUseCase,
+        photoFrameBus: com.jalmevel.android.ui.photoframe.PhotoFrameBus,
+        controlsBus: ControlsBus,
+        photoFrameRepository: com.jalmevel.android.repositories.legacy.PhotoFrameRepository,
+        addressRepository: AddressRepository,
+        rafPopDialogUseCase: com.jalmevel.android.use_cases.product_flow.RafPopDialogUseCase,
+        productCheckoutBlocksUseCase: com.jalmevel.android.use_cases.refactored_product_flow.checkout.ProductCheckoutBlocksUseCase,
+        paymentRepositoryRefactored: PaymentRepositoryRefactored,
+        popBus: POPBus,
+        premiumBus: PremiumBus
+    ): com.jalmevel.android.ui.photoframe.PhotoFramePresenter {
+        return com.jalmevel.android.ui.photoframe.PhotoFramePresenter(
+            photoFrameBus, controlsBus, photoFrameRepository, orderRepository, paymentRepository, productRepository,
+            subscriptionRepository, promotionsRepository, analyticsRepository, uploadOrderImagesUseCase,
+            determinePromotionBundlePaymentUseCase, rafPopDialogUseCase, paymentRepositoryRefactored,
+            productCheckoutBlocksUseCase, orderConfirmationUseCase, addressRepository, popBus, premiumBus
+        )
+    }
+
+    @Provides
     fun providesControlsPresenter(
         templatesRepository: TemplatesRepository,
         productRepository: ProductRepository,

@@ -48,7 +48,8 @@ class GetStartUpDataUseCase @Inject constructor(
      * reported and the photo filters are fetched.
      *
      * For a signed in user the memberships, addresses (followed by the christmas event reset),
-     * payment methods, credits, latest app version and the referrer dashboard url are fetched too.
+     * payment methods, credits, credit packs, latest app version and the referrer dashboard url are
+     * fetched too.
      */
 
     override fun getAction(): Completable {
@@ -101,6 +102,10 @@ class GetStartUpDataUseCase @Inject constructor(
             .fromSingle(accountRepository.checkAccountCredits())
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
 
+        val fetchBundles = Completable
+            .fromSingle(creditsRepository.fetchBundles())
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+
         val fetchLatestAppVersion = Completable
             .fromObservable(deviceRepository.latestAppVersion.toObservable())
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
@@ -130,6 +135,7 @@ class GetStartUpDataUseCase @Inject constructor(
                 .mergeWith(syncAddressesCompletable)
                 .mergeWith(fetchPayMethodsSideEffect)
                 .mergeWith(fetchAccountCredits)
+                .mergeWith(fetchBundles)
                 .mergeWith(fetchLatestAppVersion)
                 .mergeWith(dashboardUrlSideEffect)
         }

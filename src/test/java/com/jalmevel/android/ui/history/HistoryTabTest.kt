@@ -1,17 +1,23 @@
 package com.jalmevel.android.ui.history
 
 import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp
+import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.dialogs.CtaDialogsBase
 import com.jalmevel.android.ui.history.Orders.idle
 import com.jalmevel.android.ui.history.Orders.shipmentStatus
 import com.jalmevel.android.ui.history.history_tab.HistoryTabFragment
 import com.jalmevel.android.ui.main.MainActivity
+import com.jalmevel.android.ui.productflow.ProductFlowActivity
+import com.jalmevel.android.ui.splash.SplashScreenActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** G1: the orders tab of the main screen, fed by the backend stand-in's order history. */
+/** G1: the orders tab of the main screen, fed by the backend stand-in's order history and the device's drafts. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HistoryTabTest {
@@ -100,5 +106,26 @@ class HistoryTabTest {
         assertEquals(main.getString(R.string.cancel_cards_order_failed), result.getDialogMessage())
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(rowText(list, R.id.history_order_status) != main.getString(R.string.order_history_status_flag_cancelled))
+    }
+
+    @Test
+    fun draftInTheTabResumesInTheProductFlow() {
+        TestApp.signIn(backend, "orders-draft@example.com")
+        TestApp.startPicasso()
+        // past the splash, which fetches the products, a postcard is started as the home screen starts it, and left as a draft
+        TestApp.nextStarted(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get())
+        Robolectric.buildActivity(ProductFlowActivity::class.java, Intent(TestApp.app, ProductFlowActivity::class.java)
+            .putExtra(ProductFlowActivity.PRODUCT_HANDLE, "PC").putExtra(ProductFlowActivity.PRODUCT_GROUP_HANDLE, "PC")).setup()
+        idle()
+        var draft = ""
+        Thread { AppDatabase.getInstance(TestApp.app).openHelper.readableDatabase.query("SELECT uuid FROM orders WHERE status = 'Draft'")
+            .use { if (it.moveToNext()) draft = it.getString(0) } }.apply { start(); join() }
+        val (main, list) = ordersTab()
+        assertEquals(main.getString(R.string.order_history_status_flag_draft), rowText(list, R.id.history_order_status))
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.order_item_card).performClick()
+        val resumed = TestApp.nextStarted(main)!!
+        assertEquals(ProductFlowActivity::class.java.name, resumed.component!!.className)
+        assertEquals(draft, resumed.getStringExtra("order_uuid"))
+        assertTrue(resumed.getBooleanExtra("isResumedDraft", false))
     }
 }

@@ -1,10 +1,19 @@
 package com.jalmevel.android.ui.history
 
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp
+import com.jalmevel.android.core.utils.ClickGuard
+import com.jalmevel.android.ui.address_book.address_form.container.view.AddressFormActivity
+import com.jalmevel.android.ui.help_centre.contact.ContactUsBottomSheet
 import com.jalmevel.android.ui.history.Orders.idle
 import com.jalmevel.android.ui.history.compose.OrderHistoryComposeActivity
+import com.jalmevel.android.ui.history.compose.details.views.ShipmentOrderPreviewFragment
 import com.jalmevel.android.ui.history.history_tab.HistoryTabFragment
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.productflow.ProductFlowActivity
@@ -19,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** G2: an order's shipment details, opened from the orders tab. */
+/** G2: an order's shipment details, opened from the orders tab: the card's preview, and the footer's links to edit the address and to contact support. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrderDetailsTest {
@@ -74,5 +83,57 @@ class OrderDetailsTest {
         val shown = Orders.textsWith(details, "Order confirmed")
         assertTrue(shown.toString(), shown.containsAll(listOf("Ordered", "Order confirmed", "Printing in progress", "On its way", "Card delivered")))
         assertTrue(shown.toString(), shown.any { Regex("You have (29|30) minutes to edit or cancel your order.") in it })
+    }
+
+    /** The backend's shipment of the user's order (its address included). */
+    private fun shipment(token: String) = backend.call("GET", "/orders", token, null).body.getAsJsonArray("orders")[0].asJsonObject
+        .getAsJsonArray("shipments")[0].asJsonObject
+
+    @Test
+    fun shipmentShowsAPreviewOfTheOrderedCard() {
+        TestApp.startPicasso()
+        Orders.signInWithOrder(backend, "order-preview@example.com")
+        val details = openOrderFromTab()
+        Orders.textsWith(details, "Grace Hopper")
+        val preview = details.supportFragmentManager.fragments.filterIsInstance<ShipmentOrderPreviewFragment>().single()
+        assertEquals(2, preview.requireView().findViewById<ViewPager2>(R.id.pager_review).adapter!!.itemCount) // the card's front and back
+    }
+
+    @Test
+    fun footersEditLinkChangesTheShipmentsAddress() {
+        TestApp.startPicasso()
+        val (token, _) = Orders.signInWithOrder(backend, "order-edit@example.com")
+        val details = openOrderFromTab()
+        Orders.textsWith(details, "Grace Hopper")
+        Orders.tapLink(details, "edit")
+        val intent = TestApp.nextStarted(details)!!
+        assertEquals(AddressFormActivity::class.java.name, intent.component!!.className)
+        val form = Robolectric.buildActivity(AddressFormActivity::class.java, intent).setup().get()
+        idle()
+        form.findViewById<EditText>(R.id.address_form_line1).setText("2 New Street")
+        ClickGuard.reset()
+        form.findViewById<View>(R.id.add_address_button).performClick()
+        repeat(2) { idle() }
+        assertEquals("2 New Street", shipment(token).getAsJsonObject("address").get("line1").asString)
+    }
+
+    @Test
+    fun footersContactLinkSendsATicketAboutTheOrder() {
+        TestApp.startPicasso()
+        Orders.signInWithOrder(backend, "order-help@example.com")
+        val details = openOrderFromTab()
+        val number = Orders.textsWith(details, "Order no. ").let { it[it.indexOf("Order no. ") + 1] }
+        Orders.tapLink(details, "Contact support")
+        val form = details.supportFragmentManager.fragments.filterIsInstance<ContactUsBottomSheet>().single().requireView()
+        val reason = form.findViewById<AutoCompleteTextView>(R.id.contact_form_input_reason)
+        reason.onItemClickListener.onItemClick(null, null, 0, 0) // the first reason, as the dropdown picks it
+        form.findViewById<EditText>(R.id.contact_form_input_message).setText("Wrong house number")
+        idle()
+        ClickGuard.reset()
+        form.findViewById<View>(R.id.contact_form_send_button).performClick()
+        repeat(2) { idle() }
+        val ticket = backend.call("GET", "/api/v2/tickets?email=order-help@example.com", "Basic dGVzdDpY", null).body.getAsJsonArray("value").single().asJsonObject
+        assertEquals("Wrong house number", ticket.get("description").asString)
+        assertEquals(number, ticket.getAsJsonObject("custom_fields").get("cf_order_number").asString)
     }
 }

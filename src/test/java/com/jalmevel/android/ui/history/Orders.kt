@@ -3,14 +3,18 @@ package com.jalmevel.android.ui.history
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import backend.BackendServer
 import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.TestApp
@@ -39,7 +43,7 @@ object Orders {
         val token = backend.call("POST", "/user/login", null, """{"email":"$email","password":"secret1"}""").body.get("token").asString
         val addresses = recipients.mapIndexed { n, name ->
             backend.call("POST", "/address", token, """{"firstName":"${name.substringBefore(" ")}","lastName":"${name.substringAfter(" ")}",
-                |"line1":"${n + 1} Main Street","city":"London","postCode":"N1 1AA","countryId":1}""".trimMargin().replace("\n", ""))
+                |"line1":"${n + 1} Main Street","town":"London","postCode":"N1 1AA","countryId":1}""".trimMargin().replace("\n", ""))
                 .body.getAsJsonObject("address").get("addressId").asString
         }
         val secret = backend.call("POST", "/setup-intents?type=card", token, "{}").body.get("client_secret").asString
@@ -96,6 +100,30 @@ object Orders {
     fun textsWith(activity: Activity, text: String): List<String> {
         repeat(20) { texts(activity).let { if (text in it) return it }; idle() }
         return texts(activity)
+    }
+
+    /** Taps the link [label] in a text of the screen where a finger would (a ClickableText reads its taps by character offset), scrolled into view first. */
+    fun tapLink(activity: Activity, label: String) {
+        fun find() = composeRoots(activity).firstNotNullOf { root -> root.semanticsOwner.getAllSemanticsNodes(false)
+            .firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { label in it.text } }?.let { root.view to it } }
+        fun SemanticsNode.at(): Offset {
+            val layouts = mutableListOf<TextLayoutResult>()
+            config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layouts)
+            return positionInRoot + layouts[0].getBoundingBox(config[SemanticsProperties.Text].first { label in it.text }.text.indexOf(label) + 1).center
+        }
+        repeat(5) { // below the fold the screen scrolls it up; the scrolled column places its rows on the next layout pass
+            val (view, node) = find()
+            if (node.at().y < view.height) return@repeat
+            generateSequence(node) { it.parent }.first { SemanticsActions.ScrollBy in it.config }
+                .config[SemanticsActions.ScrollBy].action!!.invoke(0f, node.at().y - view.height / 2)
+            view.requestLayout()
+            idle()
+        }
+        val (view, node) = find()
+        val point = node.at()
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, action, point.x, point.y, 0))
+        idle()
     }
 
     /** Taps the node whose text is [text], as a finger would. */

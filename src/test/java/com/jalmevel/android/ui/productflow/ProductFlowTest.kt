@@ -10,7 +10,22 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.content.DialogInterface
 import android.widget.EditText
+import android.widget.TextView
+import com.jalmevel.android.ui.history.DraftsHomeScreenAdapter
+import com.jalmevel.android.core.featureflagging.FeatureFlags
+import io.split.android.client.SplitClient
+import com.jalmevel.android.ui.main.MainActivity
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import com.jalmevel.android.ui.dialogs.TNDialog
+import com.jalmevel.android.ui.productflow.editor.pc_add_map.view.PostcardAddMapBottomSheetFragment
+import com.jalmevel.android.ui.productflow.handwriting.HandwritingExplainerDialog
+import com.jalmevel.android.ui.productflow.handwriting.HandwritingScanActivity
+import com.jalmevel.android.ui.productflow.handwriting.handwritingScanResult
+import com.jalmevel.android.ui.paywall.membership.container.view.FreeTrialPaywallV3Activity
+import com.jalmevel.android.ui.productflow.premiumfeature.view.PremiumFeatureDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
@@ -80,6 +95,7 @@ class ProductFlowTest {
     fun setUp() {
         TestApp.startPicasso()
         ClickGuard.reset() // its last tap time outlives each test, whose clocks all start alike
+        SplitClient.clearTestTreatments()
     }
 
     @Test
@@ -285,6 +301,145 @@ class ProductFlowTest {
         }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         return card
+    }
+
+    /** Taps the editor's control of this title in the controls row, scrolling to it as the user would. */
+    private fun control(main: ProductFlowMainFragment, title: String) {
+        val row = main.requireView().findViewById<RecyclerView>(R.id.recyclerview_product_flow_controls)
+        val item = (0 until row.adapter!!.itemCount).asSequence().mapNotNull { row.scrollToPosition(it); idle(1); row.findViewHolderForAdapterPosition(it)?.itemView }
+            .first { it.findViewById<TextView>(R.id.textview_title).text == title }
+        item.findViewById<View>(R.id.cardview_control).performClick()
+        idle(30)
+    }
+
+    /** The postcard's back, reached from the front with a photo on it. */
+    private fun postcardBack(email: String): Pair<ProductFlowActivity, ProductFlowMainFragment> {
+        val activity = startCard(email, "PC", ::recipientAndCredits)
+        val main = screens(activity).single() as ProductFlowMainFragment
+        pickBluePhoto(activity, main, 300, 200)
+        idle(40)
+        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        idle(60)
+        assertTrue(main.currentEditorFragment is PostcardAddMessageFragment)
+        return activity to main
+    }
+
+    /** D8: a non-member's first premium feature shows its dialog, whose button goes on to the feature. */
+    private fun passPremiumDialog(activity: ProductFlowActivity) {
+        val dialog = screens(activity).last() as PremiumFeatureDialog
+        dialog.requireView().findViewById<View>(R.id.button_cta_purple).performClick()
+        idle(30)
+    }
+
+    @Test
+    fun aHandwritingScanReplacesTheTypedMessageAndAPaywallRefusalRemovesIt() {
+        SplitClient.setTestTreatment(FeatureFlags.MembershipPaywallType.key, "defaultPaywall", null) // the membership offered on a premium feature
+        val (activity, main) = postcardBack("d6@example.com")
+        control(main, "Handwriting")
+        passPremiumDialog(activity)
+        // The typed message must be confirmed away, then the explainer leads to the scanner
+        (screens(activity).last() as TNDialog).requireView().findViewById<View>(R.id.button_cta).performClick()
+        idle(20)
+        val explainer = activity.supportFragmentManager.fragments.single { it is HandwritingExplainerDialog } as HandwritingExplainerDialog
+        (explainer.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(20)
+        val scan = shadowOf(activity).nextStartedActivityForResult
+        // The scanner opens on this camera-less device; its processing of a cropped photo hands back the scan
+        shadowOf(TestApp.app).grantPermissions(android.Manifest.permission.CAMERA)
+        val scanner = Robolectric.buildActivity(HandwritingScanActivity::class.java, scan.intent).setup().get().also { idle(10) }
+        val photo = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        scanner.handwritingScanResult(scanner.saveBitmap(scanner.processImage(photo)))
+        assertTrue(scanner.isFinishing)
+        shadowOf(activity).receiveResult(scan.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        idle(40)
+        fun message() = AppDatabase.getInstance(activity).openHelper.readableDatabase
+            .query("SELECT message, inside_image_payload FROM postcards ORDER BY rowid DESC LIMIT 1")
+            .use { it.moveToFirst(); it.getString(0) to JSONObject(it.getString(1)).getString("full_image_path") }
+        val scanned = Uri.parse(shadowOf(scanner).resultIntent.getStringExtra("captured_image_uri")).path
+        assertEquals("" to scanned, message())
+        // D8: handwriting is a member's feature, so Next (after the recipient) offers the membership; declining it removes the scan
+        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        idle(60)
+        pickGrace(activity)
+        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        idle(60)
+        val paywall = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(FreeTrialPaywallV3Activity::class.java.name, paywall.intent.component!!.className)
+        shadowOf(activity).receiveResult(paywall.intent, Activity.RESULT_CANCELED,
+            Intent().putExtra("should_remove_features", true).putExtra("should_continue_flow", false))
+        idle(40)
+        assertTrue(message().second != scanned)
+    }
+
+    @Test
+    fun mapControlOpensTheMapSheetAfterThePremiumDialog() {
+        val (activity, main) = postcardBack("d7@example.com")
+        control(main, "Map")
+        passPremiumDialog(activity)
+        idle(10) // the sheet opens a moment after the dialog closes
+        assertTrue(screens(activity).last() is PostcardAddMapBottomSheetFragment)
+    }
+
+    private fun drafts() = AppDatabase.getInstance(TestApp.app).openHelper.readableDatabase
+        .query("SELECT uuid FROM orders WHERE status = 'Draft'").use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
+
+    /** Back on the front of a card (the first back closes the open picker) asks to save or discard it; the answer's button. */
+    private fun leave(activity: ProductFlowActivity, button: Int) {
+        repeat(3) {
+            if (ShadowDialog.getLatestDialog()?.isShowing != true) activity.onBackPressedDispatcher.onBackPressed()
+            idle(20)
+        }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+        idle(60)
+    }
+
+    @Test
+    fun aSavedDraftResumesFromHomeAndCanBeDiscarded() {
+        val activity = startCard("d9@example.com", "PC")
+        val main = screens(activity).single() as ProductFlowMainFragment
+        val card = pickBluePhoto(activity, main, 300, 200)
+        repeat(300) { if (card.editor.viewPortViews[0].currentImage == null) idle(1) }
+        leave(activity, DialogInterface.BUTTON_POSITIVE)
+        assertTrue(activity.isFinishing)
+        val draft = drafts().single()
+        // Home lists it among the drafts; a tap resumes the same order in the editor, photo and all
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java, TestApp.nextStarted(splash)).setup().get().also { idle(20) }
+        val blocks = home.findViewById<RecyclerView>(R.id.blocks_recycler)
+        val strip = (0 until blocks.adapter!!.itemCount).asSequence().mapNotNull { blocks.scrollToPosition(it); idle(2); blocks.findViewHolderForAdapterPosition(it)?.itemView }
+            .mapNotNull { it.findViewById<RecyclerView>(R.id.recycler_view) }.first { it.adapter is DraftsHomeScreenAdapter }
+        idle(10)
+        strip.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.draft_image).performClick()
+        val resume = TestApp.nextStarted(home)!!
+        assertEquals(draft, resume.getStringExtra(ProductFlowActivity.ORDER_UUID))
+        val resumed = Robolectric.buildActivity(ProductFlowActivity::class.java, resume).setup().get().also { idle(60) }
+        val again = (screens(resumed).single() as ProductFlowMainFragment).currentEditorFragment!!.requireView().findViewById<ProductFrontView>(R.id.card_view)
+        repeat(300) { if (again.editor.viewPortViews[0].currentImage == null) idle(1) }
+        assertTrue(again.editor.viewPortViews[0].currentImage != null)
+        assertEquals(listOf(draft), drafts())
+        // Leaving it again, the user discards it
+        leave(resumed, DialogInterface.BUTTON_NEGATIVE)
+        assertTrue(resumed.isFinishing && drafts().isEmpty())
+    }
+
+    @Test
+    fun aStickerFromTheEditorsPickerGoesOnTheCard() {
+        // The picker's sticker groups come from the design-tags flag's config (the stand-in's products name none)
+        SplitClient.setTestTreatment(FeatureFlags.PickerDesignTags.key, "on", """{"stickerTags":["love"]}""")
+        val activity = startCard("d5@example.com", "PC", ::recipientAndCredits)
+        val main = screens(activity).single() as ProductFlowMainFragment
+        val card = pickBluePhoto(activity, main, 300, 200)
+        repeat(300) { if (card.editor.viewPortViews[0].currentImage == null) idle(1) }
+        control(main, "Sticker")
+        idle(40)
+        val stickers = main.childFragmentManager.findFragmentById(R.id.product_flow_picker_fragment)!!.requireView().findViewById<RecyclerView>(R.id.images_list)
+        stickers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(40)
+        // The heart sticker of the love group is now one of the order's images, a sticker
+        AppDatabase.getInstance(activity).openHelper.readableDatabase.query(
+            "SELECT i.is_sticker FROM images i JOIN orders o ON o.uuid = i.order_uuid WHERE i.illustration_uuid = 'sticker-heart'").use {
+            assertTrue(it.moveToFirst() && it.getInt(0) == 1)
+        }
     }
 
     private val MESSAGE = "Greetings from the sea"

@@ -23,10 +23,11 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.jalmevel.android.ApplicationController;
+import com.jalmevel.android.database.managers.TNOrderManager;
 import com.jalmevel.android.R;
 import com.jalmevel.android.objecttypes.TNCard;
 import com.jalmevel.android.objecttypes.orders.TNOrder;
-import com.jalmevel.android.ui.activities.PhotoFrameActivity;
+import com.jalmevel.android.ui.photoframe.PhotoFrameActivity;
 import com.jalmevel.android.ui.fragments.TNBaseFlowFragment;
 import com.jalmevel.android.utils.RunOn;
 
@@ -245,7 +246,7 @@ public class PFAddInlayFragment extends TNBaseFlowFragment {
                 }
                 order.lastUpdated = System.currentTimeMillis() / 1000l;
                 // The draft broadcast goes out only when the database save succeeds.
-                if (order.saveInDatabase()) {
+                if (new TNOrderManager().insertOrUpdateOrder(order)) {
                     Intent intent = new Intent("NotifyDraftInserted");
                     intent.putExtra("IntentTagOrder", order);
                     LocalBroadcastManager.getInstance(ApplicationController.getAppContext()).sendBroadcast(intent);

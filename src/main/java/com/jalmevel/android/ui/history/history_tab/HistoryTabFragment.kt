@@ -3,22 +3,27 @@ package com.jalmevel.android.ui.history.history_tab
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmevel.android.R
 import com.jalmevel.android.core.utils.ClickGuard
+import com.jalmevel.android.core.utils.CoroutineUtils
 import com.jalmevel.android.core.views.viewBinding
 import com.jalmevel.android.databinding.FragmentHistoryTabBinding
 import com.jalmevel.android.objecttypes.Consumable
 import com.jalmevel.android.ui.dialogs.OrderHistoryCtaDialogs
 import com.jalmevel.android.ui.history.SwipeItemTouchHelper
 import com.jalmevel.android.ui.history.compose.OrderHistoryComposeActivity
+import com.jalmevel.android.ui.main.MainViewModel
 import com.jalmevel.android.ui.productflow.ProductFlowActivity
 import com.jalmevel.android.utils.gone
 import com.jalmevel.android.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 /**
  * Views are built before observers are registered, so the adapter is already attached to the list
@@ -29,6 +34,7 @@ class HistoryTabFragment : Hilt_HistoryTabFragment(R.layout.fragment_history_tab
 
     private val binding by viewBinding(FragmentHistoryTabBinding::bind)
     private val viewModel by viewModels<HistoryTabViewModel>()
+    private val mainViewModel: MainViewModel by activityViewModels()
 
     /**
      * The first callback asks the view model for more history data; the second forwards the tapped
@@ -105,6 +111,12 @@ class HistoryTabFragment : Hilt_HistoryTabFragment(R.layout.fragment_history_tab
 
                 is UiAction.ShowHideOrderDialog -> {
                     showHideOrderDialog(it.position)
+                }
+
+                is UiAction.ContinueDraft -> {
+                    viewLifecycleOwner.lifecycleScope.launch(CoroutineUtils.exceptionHandler) {
+                        mainViewModel.onDraftClicked(it.order)
+                    }
                 }
 
                 is UiAction.ShowCancelSingleProductOrderDialog -> {

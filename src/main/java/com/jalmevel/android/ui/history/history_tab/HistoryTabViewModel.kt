@@ -297,6 +297,11 @@ class HistoryTabViewModel @Inject constructor(
             return
         }
         val clickData = currentData[position]
+        // A draft resumes in the product flow, as the home screen's drafts do.
+        if (clickData.status is HistoryProductOrderUiData.HistoryStatus.Draft) {
+            setUiAction(UiAction.ContinueDraft(clickData))
+            return
+        }
         // Orders with more than one address open the order summary. Otherwise the shipment summary
         // opens for the first product, or for an empty uuid if there is none.
         if (clickData.addresses.count() > 1) {

@@ -28,4 +28,6 @@ sealed class UiAction {
     data class ShowDraftDeleteDialog(val position: Int) : UiAction()
 
     data class ShowHideOrderDialog(val position: Int) : UiAction()
+
+    data class ContinueDraft(val order: HistoryProductOrderUiData) : UiAction()
 }

@@ -73,7 +73,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
@@ -88,7 +88,7 @@ import com.jalmevel.android.R
 
 /**
  * Scans handwriting with the camera: the photo is cropped to the card's message area, turned into
- * black ink on white and handed back to the caller as "captured_image_uri" (a file in the cache).
+ * black ink on white and handed back to the caller as "captured_image_uri" (a file in the cache's handwriting_scans).
  * The caller may pass "aspect_ratio" and "is_landscape" for the crop.
  */
 class HandwritingScanActivity : ComponentActivity() {
@@ -104,7 +104,8 @@ class HandwritingScanActivity : ComponentActivity() {
     fun processImage(bitmap: Bitmap): Bitmap = prepareHandwritingBitmap(bitmap)
 
     fun saveBitmap(bitmap: Bitmap): Uri {
-        val file = File(cacheDir, "handwriting_${System.currentTimeMillis()}.png")
+        // The editors and the paid-feature checks know a scan by its "handwriting_scans" folder.
+        val file = File(File(cacheDir, "handwriting_scans").apply { mkdirs() }, "handwriting_${System.currentTimeMillis()}.png")
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return Uri.fromFile(file)
     }
@@ -595,7 +596,7 @@ fun TakePhotoScreen(
 
             // Close icon that perform the onClose action on click and aligns on right
             Icon(
-                imageVector = ImageVector.vectorResource(id = R.drawable.ic_close),
+                painter = painterResource(id = R.drawable.ic_close), // the icons are bitmaps, which vectorResource cannot read
                 contentDescription = "close",
                 tint = Color.Unspecified,
                 modifier = Modifier
@@ -636,7 +637,7 @@ fun TakePhotoScreen(
         )
 
         Icon(
-            imageVector = ImageVector.vectorResource(id = R.drawable.ic_shutter),
+            painter = painterResource(id = R.drawable.ic_shutter),
             contentDescription = "take a photo",
             tint = Color.White,
             modifier = Modifier

@@ -860,15 +860,9 @@ class ProductFlowCoordinator @Inject constructor(
                     currentEditorStep is ProductFlowStep.FlowEditorStep.PcFlowEditorStep.CardBackStep -> {
                         analyticsInteractor.backNextTapped()
                         checkOrderForAddressBeforeNext {
-                            checkOrderForMessageBeforeNext {
-                                currentProductStep = ProductFlowStep.OrderReviewStep
-                                navController?.navigate(
-                                    currentProductStep.destinationId,
-                                    null,
-                                    currentProductStep.getDefaultNavigationOptions()
-                                )
-                                shouldShowStepsTooltip(currentProductStep)
-                            }
+                            // The membership paywall (for premium features) and the gift check
+                            // come before the review, as on the greeting card's inside.
+                            checkOrderForMessageBeforeNext(CheckMembershipPaywallBeforeNext(this))
                         }
                     }
                     else -> {
@@ -1145,12 +1139,8 @@ class ProductFlowCoordinator @Inject constructor(
                 productFlowCoordinator.activity?.let {
                     ProductFlowAlertDialogs.showSaveDraftAlert(
                         context = it,
-                        save = {
-                            toDoNext()
-                        },
-                        discard = {
-                            productFlowCoordinator.deleteOrder(toDoNext)
-                        },
+                        save = SaveAsDraftAndRender(productFlowCoordinator, toDoNext),
+                        discard = DiscardDraftAction(productFlowCoordinator, toDoNext),
                         isResumedDraftFlow = productFlowCoordinator.activity?.intent?.getBooleanExtra(
                             "isResumedDraft",
                             false

@@ -17,6 +17,7 @@ import com.jalmevel.android.ui.account.SignUpConfirmCountryValidator
 import com.jalmevel.android.ui.address_book.AddressBookAnalyticsInteractor
 import com.jalmevel.android.ui.address_book.AddressUi
 import com.jalmevel.android.ui.address_book.address_form.AddressFormAnalyticsInteractor
+import com.jalmevel.android.ui.address_book.address_form.main.viewmodel.saveRecipientAddress as saveShipmentAddress
 import com.jalmevel.android.ui.address_book.address_form.main.viewstate.AddressFormFragmentViewAction
 import com.jalmevel.android.ui.address_book.address_form.main.viewstate.AddressFormFragmentViewEvent
 import com.jalmevel.android.ui.address_book.address_form.main.viewstate.AddressFormFragmentViewState
@@ -366,6 +367,9 @@ class AddressFormViewModel @Inject constructor(
                 if (formOptions.showErrorsOnInit) {
                     validateFields(addressUi)
                 }
+                // The form shows the address (InitUpdateCurrentAddressFlow.kt), which an edit
+                // needs to fill its fields.
+                initUpdateCurrentAddressFlow(addressUi)
             }
         }
     }
@@ -530,6 +534,12 @@ class AddressFormViewModel @Inject constructor(
      * reminders popup are saved.
      */
     private fun saveRecipientAddress(addressToSave: AddressUi) {
+        // An order's address edited from the order history is saved to its shipment on the server
+        // too (SaveRecipientAddress.kt), which this member's name otherwise hides.
+        if (formOptions.isFromOrderHistory) {
+            vmLaunch { saveShipmentAddress(addressToSave) }
+            return
+        }
         var address = addressToSave
         updateViewState(AddressFormFragmentViewState.Spinner(shouldShow = true))
 

@@ -208,7 +208,7 @@ class AddressListViewModel @Inject constructor(
             updateViewState(AddressListViewState.SetCategoriesData(categoriesDataList))
 
             if (subscribe) {
-                subscribeToAddressesStream()
+                subscribeToAddressesStreamCoroutine()
             }
         }
     }

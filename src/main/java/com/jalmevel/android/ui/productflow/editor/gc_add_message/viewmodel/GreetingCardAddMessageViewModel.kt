@@ -32,6 +32,7 @@ import com.jalmevel.android.use_cases.refactored_product_flow.greetingcard.Updat
 import com.jalmevel.android.use_cases.refactored_product_flow.greetingcard.UpdateOrderMessageLayoutUseCase
 import com.jalmevel.android.utils.AddressFormatter
 import com.jalmevel.android.utils.TNColorUtils
+import com.jalmevel.android.utils.kotlin.postDelayed
 import com.jalmevel.android.utils.kotlin.vmLaunch
 import com.jalmevel.android.utils.rx.RxV2ErrorHandler
 import com.jalmevel.android.views.message.MessageLayoutViewParams
@@ -522,7 +523,8 @@ class GreetingCardAddMessageViewModel @Inject constructor(
                         "handwriting",
                         object : PremiumFeatureDialog.OnDialogDismissListener {
                             override fun onDismiss() {
-                                startHandwritingFlow()
+                                // After the dialog has left the back stack, as on the postcard
+                                postDelayed(200) { startHandwritingFlow() }
                             }
                         })
                 )

@@ -37,6 +37,7 @@ import com.jalmevel.android.use_cases.refactored_product_flow.postcard.PostcardM
 import com.jalmevel.android.use_cases.refactored_product_flow.postcard.PostcardStampRenderUseCase
 import com.jalmevel.android.use_cases.refactored_product_flow.postcard.UpdatePostcardMessageUseCase
 import com.jalmevel.android.utils.kotlin.removeAllExcept
+import com.jalmevel.android.utils.kotlin.postDelayed
 import com.jalmevel.android.utils.kotlin.vmLaunch
 import com.jalmevel.android.utils.rx.RxV2ErrorHandler
 import com.jalmevel.android.utils.translate
@@ -585,8 +586,9 @@ class PostcardAddMessageViewModel @Inject constructor(
                         object : PremiumFeatureDialog.OnDialogDismissListener {
                             override fun onDismiss() {
                                 // The handwriting flow starts when the premium feature dialog is
-                                // dismissed.
-                                startHandwritingFlow()
+                                // dismissed, once it has left the back stack: a dialog opened
+                                // before that would be popped with it.
+                                postDelayed(200) { startHandwritingFlow() }
                             }
                         },
                     ),

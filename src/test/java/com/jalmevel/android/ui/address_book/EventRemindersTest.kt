@@ -1,0 +1,128 @@
+package com.jalmevel.android.ui.address_book
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.jalmevel.android.R
+import com.jalmevel.android.TestApp.app
+import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.core.utils.ClickGuard
+import com.jalmevel.android.modules.database.AppDatabase
+import com.jalmevel.android.ui.address_book.event_reminders.Events
+import com.jalmevel.android.ui.address_book.event_reminders.ui.EventRemindersCreateBirthday
+import com.jalmevel.android.ui.address_book.user_profiles.container.ui.UserProfileActivity
+import com.jalmevel.android.ui.address_book.user_profiles.main.ui.UserProfileFragment
+import com.jalmevel.android.ui.main.MainActivity
+import com.jalmevel.android.ui.member_tab.Members
+import com.jalmevel.android.utils.CarouselDatePicker
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+import java.util.Calendar
+
+/** F6: a contact's birthday set from their profile's reminders is saved on the address and reaches the backend. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class EventRemindersTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start().exportUrl()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @After
+    fun forgetAddresses() =
+        Thread { AppDatabase.getInstance(app).openHelper.writableDatabase.execSQL("DELETE FROM addresses") }.run { start(); join() }
+
+    private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+    private fun fragments(activity: FragmentActivity) = fragments(activity.supportFragmentManager.fragments)
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun <T : View> views(view: View, type: Class<T>): List<T> = (if (type.isInstance(view)) listOf(type.cast(view)) else emptyList()) +
+        ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
+
+    /** A row of the list, bound as the list binds it when it scrolls in. */
+    private fun row(list: RecyclerView, position: Int): View = list.adapter!!.let { a ->
+        a.createViewHolder(list, a.getItemViewType(position)).apply { a.bindViewHolder(this, position) }.itemView
+    }
+
+    /** Opens the contacts tab after the start's sync, and the profile of the contact named [name]. */
+    private fun openProfile(name: String): UserProfileActivity {
+        Members.syncAtStart()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        main.findViewById<View>(R.id.contactsFragment).performClick()
+        idle(40)
+        val contacts = main.findViewById<RecyclerView>(R.id.recyclerview_addresses)
+        (0 until contacts.adapter!!.itemCount).map { row(contacts, it) }.first { texts(it).any { t -> name in t } }.performClick()
+        var intent: Intent? = null
+        repeat(100) { if (intent == null) { intent = shadowOf(main).nextStartedActivity; idle(1) } }
+        return Robolectric.buildActivity(UserProfileActivity::class.java, intent).setup().get().also { idle(10) }
+    }
+
+    @Test
+    fun birthdaySetOnTheProfileReachesTheBackend() {
+        signIn(backend, "reminders@example.com")
+        val token = backend.call("POST", "/user/login", null, """{"email":"reminders@example.com","password":"secret1"}""").body.get("token").asString
+        backend.call("POST", "/address", token, """{"firstName":"Alan","line1":"1 The Mall","town":"London","postCode":"SW1A 1AA","countryId":1,"type":"recipient"}""")
+        val profile = openProfile("Alan")
+        val page = fragments(profile).filterIsInstance<UserProfileFragment>().single().requireView()
+        val reminders = views(page, RecyclerView::class.java).single { it.adapter is UserProfileFragment.UserProfileEventsAdapter }
+        val adapter = reminders.adapter as UserProfileFragment.UserProfileEventsAdapter
+        ClickGuard.reset()
+        row(reminders, adapter.currentList.indexOfFirst { it.type == Events.EventType.Birthday }).performClick()
+        idle(10)
+        val sheet = fragments(profile).filterIsInstance<EventRemindersCreateBirthday>().single().requireView()
+        ClickGuard.reset()
+        sheet.findViewById<View>(R.id.add_event).performClick()
+        idle()
+        ClickGuard.reset()
+        (ShadowDialog.getLatestDialog() as CarouselDatePicker).binding.apply {
+            date.value = 10
+            month.value = Calendar.DECEMBER
+            buttonCta.performClick()
+        }
+        idle()
+        assertTrue(sheet.findViewById<View>(R.id.button_save).isEnabled) // a date is picked
+        ClickGuard.reset()
+        sheet.findViewById<View>(R.id.button_save).performClick()
+        var events = emptyList<com.google.gson.JsonObject>()
+        repeat(100) {
+            if (events.isEmpty()) {
+                idle(1)
+                events = backend.call("GET", "/address", token, null).body.getAsJsonArray("addresses").single().asJsonObject
+                    .getAsJsonArray("recipientEvents")?.map { it.asJsonObject }.orEmpty()
+            }
+        }
+        val date = Calendar.getInstance().apply { timeInMillis = events.single().get("startDate").asLong * 1000 }
+        assertEquals("birthday 10 11", "${events.single().get("type").asString} ${date[Calendar.DAY_OF_MONTH]} ${date[Calendar.MONTH]}")
+    }
+}

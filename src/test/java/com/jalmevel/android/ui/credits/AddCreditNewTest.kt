@@ -1,0 +1,111 @@
+package com.jalmevel.android.ui.credits
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendServer
+import com.jalmevel.android.R
+import com.jalmevel.android.TestApp
+import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.core.utils.ClickGuard
+import com.jalmevel.android.ui.credits.new_credits_screen.AddCreditNewAdapter
+import com.jalmevel.android.ui.credits.new_credits_screen.AddCreditNewFragment
+import com.jalmevel.android.ui.credits.new_credits_screen.ConfirmationBottomSheetFragment
+import com.jalmevel.android.ui.member_tab.Members.fragments
+import com.jalmevel.android.ui.member_tab.Members.member
+import com.jalmevel.android.ui.member_tab.Members.openManageMembership
+import com.jalmevel.android.ui.member_tab.Members.texts
+import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
+import com.stripe.android.paymentsheet.PaymentSheet
+import io.split.android.client.SplitClient
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** I1: the credit-pack screen (AddCreditNew) that a cancelled trial is offered lists the backend's packs and sells one through the checkout. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AddCreditNewTest {
+
+    companion object {
+        private lateinit var backend: BackendServer
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            backend = BackendServer.start().exportUrl()
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() = backend.stop()
+    }
+
+    @After
+    fun defaults() {
+        SplitClient.clearTestTreatments()
+        PaymentSheet.setTestPaymentMethod(null)
+    }
+
+    private fun balance(token: String) =
+        backend.call("GET", "/user/account", token, null).body.getAsJsonObject("account").get("creditBalance").asInt
+
+    /** A finger's tap on the list's row [position] (the list reads taps through its touch listener). */
+    private fun tapRow(list: RecyclerView, position: Int) {
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        val (x, y) = row.left + row.width / 2f to row.top + row.height / 2f
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, action, x, y, 0))
+        idle()
+    }
+
+    @Test
+    fun cancelledTrialIsOfferedThePacksAndBuysOneOnceACardIsAdded() {
+        TestApp.startPicasso()
+        val email = "trial-packs@example.com"
+        val token = member(backend, email, "plan-trial")
+        // the trial's card was removed since: the packs can be paid only with a card added in the payment sheet
+        val card = backend.call("GET", "/payment/method", token, null).body.getAsJsonArray("paymentMethods")[0].asJsonObject
+        backend.call("DELETE", "/payment/method/${card.get("paymentMethodId").asString}", token, null)
+        signIn(backend, email)
+        SplitClient.setTestTreatment("membership-cancellation-flow", "direct", null)
+        val manage = openManageMembership()
+        ClickGuard.reset()
+        manage.findViewById<View>(R.id.no_thanks_btn).performClick() // ends the trial; the credit packs are offered instead
+        idle(20)
+        val list = fragments(manage).filterIsInstance<AddCreditNewFragment>().single().requireView()
+            .findViewById<RecyclerView>(R.id.recyclerViewCreditPacksB)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val offered = backend.call("GET", "/bundle", token, null).body.getAsJsonArray("bundles").map { it.asJsonObject.get("offeredCredits").asInt }
+        val shown = (list.adapter as AddCreditNewAdapter).getBundles().map { it.numberOfCredits }
+        assertTrue("$shown of $offered", shown.isNotEmpty() && offered.containsAll(shown))
+        assertTrue(texts(list.getChildAt(0)).contains("${shown[0]} credits"))
+
+        tapRow(list, 0)
+        ClickGuard.reset()
+        fragments(manage).filterIsInstance<ConfirmationBottomSheetFragment>().single().requireView()
+            .findViewById<View>(R.id.confirmationButton).performClick()
+        idle(10)
+        val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single()
+        val before = balance(token)
+        checkout.requireView().findViewById<View>(R.id.checkout_pay_v2).performClick() // the sheet is closed without a card
+        idle(20)
+        assertEquals(before, balance(token))
+        assertTrue(checkout.isAdded)
+
+        PaymentSheet.setTestPaymentMethod("card") // the user adds a card in the payment sheet
+        ClickGuard.reset()
+        checkout.requireView().findViewById<View>(R.id.checkout_pay_v2).performClick()
+        idle(20)
+        assertEquals(before + shown[0], balance(token))
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("New balance: ${before + shown[0]} credits"))
+    }
+}
