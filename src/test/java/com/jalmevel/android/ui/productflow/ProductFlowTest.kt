@@ -17,6 +17,7 @@ import com.jalmevel.android.ui.history.DraftsHomeScreenAdapter
 import com.jalmevel.android.core.featureflagging.FeatureFlags
 import io.split.android.client.SplitClient
 import com.jalmevel.android.ui.main.MainActivity
+import com.jalmevel.android.ui.themes.card_type_selector.host.view.CardSelectorActivity
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import com.jalmevel.android.ui.dialogs.TNDialog
@@ -43,6 +44,7 @@ import com.jalmevel.android.ui.productflow.main.view.ProductFlowMainFragment
 import com.jalmevel.android.ui.productflow.photopicker.view.PhotoPickerFragment
 import com.jalmevel.android.ui.splash.SplashScreenActivity
 import com.jalmevel.android.views.image_editor.ProductFrontView
+import com.jalmevel.android.views.image_editor.CaptionView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -377,7 +379,17 @@ class ProductFlowTest {
         control(main, "Map")
         passPremiumDialog(activity)
         idle(10) // the sheet opens a moment after the dialog closes
-        assertTrue(screens(activity).last() is PostcardAddMapBottomSheetFragment)
+        val sheet = screens(activity).last() as PostcardAddMapBottomSheetFragment
+        // The product's suggested places are offered; picking one puts its map on the card
+        val places = sheet.requireView().findViewById<RecyclerView>(R.id.rvPlaces)
+        repeat(100) { if (places.findViewHolderForAdapterPosition(0) == null) idle(1) }
+        places.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(40)
+        AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT map_payload FROM postcards ORDER BY rowid DESC LIMIT 1").use {
+            it.moveToFirst()
+            val map = JSONObject(it.getString(0))
+            assertTrue(map.toString(), map.getString("map_url").endsWith("/assets/big-ben.png") && BitmapFactory.decodeFile(map.getString("map_path")) != null)
+        }
     }
 
     private fun drafts() = AppDatabase.getInstance(TestApp.app).openHelper.readableDatabase
@@ -439,6 +451,36 @@ class ProductFlowTest {
         AppDatabase.getInstance(activity).openHelper.readableDatabase.query(
             "SELECT i.is_sticker FROM images i JOIN orders o ON o.uuid = i.order_uuid WHERE i.illustration_uuid = 'sticker-heart'").use {
             assertTrue(it.moveToFirst() && it.getInt(0) == 1)
+        }
+    }
+
+    @Test
+    fun aCaptionTypedOnTheFrontGoesOnTheCard() {
+        // The thank-you theme on Home, whose template has a caption area, starts a greeting card (the selector's first card)
+        TestApp.signIn(backend, "d5c@example.com")
+        TestApp.nextStarted(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get())
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java, TestApp.nextStarted(splash)).setup().get().also { idle(20) }
+        val blocks = home.findViewById<RecyclerView>(R.id.blocks_recycler).apply { scrollToPosition(2); idle(2) }
+        val carousel = blocks.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view).also { idle(2) }
+        carousel.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.theme_image).performClick()
+        val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, TestApp.nextStarted(home)).setup().get().also { idle(20) }
+        selector.findViewById<View>(R.id.theme_product_card_contents).performClick()
+        val activity = Robolectric.buildActivity(ProductFlowActivity::class.java, TestApp.nextStarted(selector)).setup().get().also { idle(60) }
+        val main = screens(activity).single() as ProductFlowMainFragment
+        val card = pickBluePhoto(activity, main, 300, 200)
+        repeat(300) { if (card.editor.viewPortViews[0].currentImage == null) idle(1) }
+        // The template has a caption area, so the front offers the Caption control, which opens its field for typing
+        control(main, "Caption")
+        val field = (0 until card.editor.childCount).map(card.editor::getChildAt).filterIsInstance<CaptionView>().single()
+            .let { c -> (0 until c.childCount).map(c::getChildAt).filterIsInstance<EditText>().single() }
+        assertTrue(field.hasFocus())
+        field.setText("Sunny Brighton")
+        // Done closes the field, which keeps its text on the card
+        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        idle(40)
+        AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT caption FROM greeting_cards ORDER BY rowid DESC LIMIT 1").use {
+            assertTrue(it.moveToFirst() && it.getString(0).contains("Sunny Brighton"))
         }
     }
 
