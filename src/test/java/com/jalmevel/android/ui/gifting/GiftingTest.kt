@@ -1,7 +1,10 @@
 package com.jalmevel.android.ui.gifting
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -9,8 +12,10 @@ import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.ui.gifting.data.GiftUi
 import com.jalmevel.android.ui.gifting.host.view.GiftingFlowActivity
 import com.jalmevel.android.ui.main.MainActivity
+import io.split.android.client.SplitClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,9 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Gifting (E1): the flower shop link opens the gifting flow on the flower shop, filled from the backend. */
+/** Gifting (E1): the flower shop link opens the gifting flow on the flower shop, filled from the backend; a gift browsed there is added. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GiftingTest {
@@ -38,15 +44,53 @@ class GiftingTest {
         fun stopBackend() = backend.stop()
     }
 
-    @Test
-    fun flowerShopLinkOpensTheGiftingFlow() {
-        signIn(backend, "gifts-shop@example.com")
+    private fun openFlowerShop(email: String): GiftingFlowActivity {
+        signIn(backend, email)
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tn://flowershop"))).setup().get()
         val intent = nextStarted(main) ?: throw AssertionError("the link started no screen")
         assertEquals(GiftingFlowActivity::class.java.name, intent.component!!.className)
-        val flow = Robolectric.buildActivity(GiftingFlowActivity::class.java, intent).setup().get()
+        val flow = Robolectric.buildActivity(GiftingFlowActivity::class.java, intent).setup().visible().get()
         idle(20)
         assertEquals(R.id.flowerShopFragment, Navigation.findNavController(flow, R.id.nav_host_fragment).currentDestination?.id)
         assertTrue(flow.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount > 0)
+        return flow
+    }
+
+    /** Scrolls the block list until a view with the id is shown. */
+    private fun scrollTo(list: RecyclerView, id: Int): View = (0 until list.adapter!!.itemCount)
+        .firstNotNullOfOrNull { list.scrollToPosition(it); idle(2); list.findViewById<View>(id) } ?: throw AssertionError("no view ${list.resources.getResourceEntryName(id)} in the list")
+
+    @Test
+    fun flowerShopLinkOpensTheGiftingFlow() {
+        openFlowerShop("gifts-shop@example.com")
+    }
+
+    /** A gift tapped in the shop opens its details; a variant picked there is the one "add to order" hands back as the flow's result. */
+    @Test
+    fun giftOpenedFromTheShopIsAddedToTheOrder() {
+        SplitClient.setTestTreatment("flower-shop", "on", """{"configuration":{"genericShopTagID":"birthday"}}""") // the shop's gift list names its tag here
+        val flow = try { openFlowerShop("gifts-add@example.com") } finally { SplitClient.clearTestTreatments() }
+        val shop = flow.findViewById<RecyclerView>(R.id.recycler_view)
+        val grid = scrollTo(shop, R.id.add_to_order_button).parent.parent as RecyclerView
+        val item = (0 until grid.childCount).map { grid.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title)?.text.toString() == "Chocolates" }
+        item.performClick()
+        idle(20)
+        val nav = Navigation.findNavController(flow, R.id.nav_host_fragment)
+        assertEquals(R.id.giftDetailsFragment, nav.currentDestination?.id)
+        scrollTo(flow.findViewById(R.id.recycler_view), R.id.variant_view).performClick()
+        idle(10)
+        assertEquals(R.id.giftVariantDialog, nav.currentDestination?.id)
+        val variants = flow.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.gift_variants_list)
+        assertEquals(2, variants.adapter!!.itemCount)
+        val dark = variants.adapter!!.createViewHolder(variants, 0).also { variants.adapter!!.bindViewHolder(it, 1) } // the second: dark chocolates
+        dark.itemView.performClick()
+        idle(10)
+        assertEquals(R.id.giftDetailsFragment, nav.currentDestination?.id)
+        flow.findViewById<View>(R.id.button_add).performClick()
+        idle(10)
+        assertTrue(flow.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(flow).resultCode)
+        val gift = shadowOf(flow).resultIntent.getSerializableExtra("selected_gift") as GiftUi
+        assertEquals("gv-choc-dark", gift.selectedVariant.uuid)
     }
 }
