@@ -3,9 +3,6 @@ package com.jalmevel.android.ui.address_book
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jalmevel.android.R
@@ -56,16 +53,6 @@ class EventRemindersTest {
     fun forgetAddresses() =
         Thread { AppDatabase.getInstance(app).openHelper.writableDatabase.execSQL("DELETE FROM addresses") }.run { start(); join() }
 
-    private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
-
-    private fun fragments(activity: FragmentActivity) = fragments(activity.supportFragmentManager.fragments)
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     private fun <T : View> views(view: View, type: Class<T>): List<T> = (if (type.isInstance(view)) listOf(type.cast(view)) else emptyList()) +
         ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
 
@@ -82,7 +69,7 @@ class EventRemindersTest {
         main.findViewById<View>(R.id.contactsFragment).performClick()
         idle(40)
         val contacts = main.findViewById<RecyclerView>(R.id.recyclerview_addresses)
-        (0 until contacts.adapter!!.itemCount).map { row(contacts, it) }.first { texts(it).any { t -> name in t } }.performClick()
+        (0 until contacts.adapter!!.itemCount).map { row(contacts, it) }.first { Members.texts(it).any { t -> name in t } }.performClick()
         var intent: Intent? = null
         repeat(100) { if (intent == null) { intent = shadowOf(main).nextStartedActivity; idle(1) } }
         return Robolectric.buildActivity(UserProfileActivity::class.java, intent).setup().get().also { idle(10) }
@@ -94,13 +81,13 @@ class EventRemindersTest {
         val token = backend.call("POST", "/user/login", null, """{"email":"reminders@example.com","password":"secret1"}""").body.get("token").asString
         backend.call("POST", "/address", token, """{"firstName":"Alan","line1":"1 The Mall","town":"London","postCode":"SW1A 1AA","countryId":1,"type":"recipient"}""")
         val profile = openProfile("Alan")
-        val page = fragments(profile).filterIsInstance<UserProfileFragment>().single().requireView()
+        val page = Members.fragments(profile).filterIsInstance<UserProfileFragment>().single().requireView()
         val reminders = views(page, RecyclerView::class.java).single { it.adapter is UserProfileFragment.UserProfileEventsAdapter }
         val adapter = reminders.adapter as UserProfileFragment.UserProfileEventsAdapter
         ClickGuard.reset()
         row(reminders, adapter.currentList.indexOfFirst { it.type == Events.EventType.Birthday }).performClick()
         idle(10)
-        val sheet = fragments(profile).filterIsInstance<EventRemindersCreateBirthday>().single().requireView()
+        val sheet = Members.fragments(profile).filterIsInstance<EventRemindersCreateBirthday>().single().requireView()
         ClickGuard.reset()
         sheet.findViewById<View>(R.id.add_event).performClick()
         idle()

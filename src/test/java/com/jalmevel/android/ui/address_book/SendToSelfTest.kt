@@ -2,10 +2,7 @@ package com.jalmevel.android.ui.address_book
 
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jalmevel.android.R
@@ -49,14 +46,6 @@ class SendToSelfTest {
         fun stopBackend() = backend.stop()
     }
 
-    private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     /** The database outlives each test's application: a user's book and cards start empty. */
     @After
     fun forgetAddresses() = Thread {
@@ -75,7 +64,7 @@ class SendToSelfTest {
             .putExtra(ProductFlowActivity.PRODUCT_HANDLE, "GC").putExtra(ProductFlowActivity.PRODUCT_GROUP_HANDLE, "GC")).setup().get()
         idle(60)
         // the recipients step, as the flow's coordinator opens it (FeatureNavigation.startAddressBook with the main screen's launcher)
-        val main = fragments(flow.supportFragmentManager.fragments).filterIsInstance<ProductFlowMainFragment>().single()
+        val main = Members.fragments(flow).filterIsInstance<ProductFlowMainFragment>().single()
         val product = app.productRepository.getProductByHandleOnce("GC").blockingFirst()
         main.startAddressListActivity.launch(Intent(flow, AddressListActivity::class.java)
             .putExtra("address_book_options", AddressBookOptions.flowAddressBookOptions(product)))
@@ -86,9 +75,9 @@ class SendToSelfTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         val rows = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
         ClickGuard.reset()
-        rows.first { row -> texts(row).any { "Ada" in it } }.performClick()
+        rows.first { row -> Members.texts(row).any { "Ada" in it } }.performClick()
         idle(10)
-        val sheet = fragments(book.supportFragmentManager.fragments).filterIsInstance<SendToSelfBottomSheetDialog>().single()
+        val sheet = Members.fragments(book).filterIsInstance<SendToSelfBottomSheetDialog>().single()
         val count = sheet.requireView().findViewById<EditText>(R.id.cards_count_edittext)
         count.setText("75")
         assertEquals("50", count.text.toString()) // at most 50 cards
