@@ -41,6 +41,9 @@ public final class Instabug {
 
     public static synchronized void setTheme(IBGTheme value) {
         theme = value;
+        if (value != null && value.getPrimaryColor() != 0) {
+            com.instabug.library.settings.SettingsManager.getInstance().setPrimaryColor(value.getPrimaryColor());
+        }
     }
 
     public static synchronized void logUserEvent(String name) {

@@ -12,6 +12,16 @@ public final class InstabugCore {
         return false;
     }
 
+    /** Whether the named feature (e.g. "CUSTOM_FONT") was switched on in the SDK settings; off unless set. */
+    public static boolean isFeatureEnabled(String feature) {
+        return com.instabug.library.settings.SettingsManager.getInstance().isFeatureEnabled(feature);
+    }
+
+    /** The primary colour of the SDK's screens: the theme's, or Instabug's default. */
+    public static int getPrimaryColor() {
+        return com.instabug.library.settings.SettingsManager.getInstance().getPrimaryColor();
+    }
+
     /** Keeps the error with the SDK's non-fatals (nothing is sent). Added by H7. */
     public static void reportError(Throwable throwable, String message) {
         com.instabug.library.diagnostics.IBGDiagnostics.reportNonFatal(throwable, message);

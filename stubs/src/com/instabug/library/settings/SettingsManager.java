@@ -32,6 +32,14 @@ public class SettingsManager {
         return primaryColor;
     }
 
+    public void setPrimaryColor(int color) {
+        primaryColor = color;
+    }
+
+    public synchronized boolean isFeatureEnabled(String featureKey) {
+        return Boolean.TRUE.equals(featuresEnabled.get(featureKey));
+    }
+
     public boolean isScreenCurrentlyRecorded() {
         return screenCurrentlyRecorded;
     }

@@ -11,6 +11,7 @@ import com.jalmevel.android.network.entities.responses.payment.PaymentMethodsRes
 import com.jalmevel.android.network.entities.server_objects.payment.PaymentMethod;
 import com.jalmevel.android.network.entities.server_objects.payment.PaymentTransaction;
 import com.jalmevel.android.network.managers.PaymentHttp;
+import com.jalmevel.android.objecttypes.TNBillingDetails;
 import com.jalmevel.android.objecttypes.TNCard;
 import com.jalmevel.android.objecttypes.orders.TNOrder;
 import com.jalmevel.android.objecttypes.payments.AndroidPayDetails;
@@ -221,6 +222,25 @@ public class PaymentRepository {
 
     public void setNonce(String nonce) {
         paymentPrefs.setNonce(nonce);
+    }
+
+    public void setToken(String token) {
+        paymentPrefs.setToken(token);
+    }
+
+    /** The init-payment answer's token; a missing one (null) is not stored. */
+    public void setSecurityToken(String securityToken) {
+        if (securityToken != null) {
+            paymentPrefs.setSecurityToken(securityToken);
+        }
+    }
+
+    /**
+     * Like setProductType: the older checkout handed the account's saved billing details over
+     * here, while today's payment flow takes the card and billing address from the payment method.
+     */
+    @Deprecated
+    public void setBillingDetails(TNBillingDetails billingDetails) {
     }
 
     public void setTotalPrice(BigDecimal totalPrice) {

@@ -16,6 +16,8 @@ import com.jalmevel.android.repositories.Tuple;
 import com.jalmevel.android.utils.ImageUtils;
 import com.jalmevel.android.utils.StringUtils;
 import com.jalmevel.android.utils.Timestamp;
+import com.jalmevel.android.utils.rx.RxV1Data;
+import com.pushtorefresh.storio3.Optional;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -64,15 +66,17 @@ public class PostcardCopyUseCase extends UseCase<Postcard, String> {
 		status.onNext(COPY_STATUS_COPYING);
 
 		// zip needs one item from each side. The stamp side emits null when there is no stamp so
-		// the zip still fires. Images are keyed to the new order UUID and the stamp to the new
-		// postcard UUID.
+		// the zip still fires, but copyForNewDraft takes a non-null stamp, so such a copy ends in
+		// onError. Images are keyed to the new order UUID and the stamp to the new postcard UUID.
+		// The base postcard's own template is passed, so the copy keeps its templateUuid.
 		return Observable.zip(getAndSaveImages(toCopy, orderUuid),
 				getAndSaveStamp(toCopy, uuid), Tuple::new).map(tuple ->
 				Postcard.copyForNewDraft(toCopy, uuid, orderUuid,
 						tuple.getFirst(),
-						tuple.getSecond())).map(
+						tuple.getSecond(),
+						Optional.of(toCopy.getTemplate()))).map(
 				postcard -> createOrder(orderUuid, postcard))
-				.flatMap(order -> orderRepository.saveOrder(order))
+				.flatMap(order -> RxV1Data.of(orderRepository.saveOrder(order)))
 				.doOnNext(o -> status.onCompleted())
 				.doOnError(error -> status.onError(error)).map(r -> orderUuid);
 	}
@@ -89,7 +93,7 @@ public class PostcardCopyUseCase extends UseCase<Postcard, String> {
 			String newUuid) {
 		// The result selector passes on the images rather than the save result.
 		return getImagesForCopy(postcard, newUuid).flatMap(
-				images -> imageRepository.saveImages(images),
+				images -> RxV1Data.of(imageRepository.saveImages(images)),
 				(images, r) -> images);
 	}
 
@@ -131,7 +135,7 @@ public class PostcardCopyUseCase extends UseCase<Postcard, String> {
 		status.onNext(COPY_STATUS_IMAGES);
 		SaveFileParams params = new ProductImageSaveFileParams(postcard,
 				newUuid);
-		return downloadManager.addToDownloadQueue(params).doOnNext(file -> {
+		return RxV1Data.of(downloadManager.addToDownloadQueue(params)).doOnNext(file -> {
 			// Downloaded files are rotated for portrait cards before the URI is built.
 			if (!postcard.isLandscape()) {
 				ImageUtils.rotateImageFileToPortrait(file);
@@ -139,7 +143,7 @@ public class PostcardCopyUseCase extends UseCase<Postcard, String> {
 		}).map(Uri::fromFile).map(uri -> TNImage.builder()
 				.uuid(UUID.randomUUID().toString())
 				.imagePosition(0)
-				.productUuid(newUuid)
+				.orderUuid(newUuid)
 				.uri(uri)
 				.matrix(new Matrix())
 				.build()).map(Collections::singletonList);
@@ -185,7 +189,7 @@ public class PostcardCopyUseCase extends UseCase<Postcard, String> {
 
 		SaveFileParams params = new StampImageSaveFileParams(postcard, newUuid);
 
-		return downloadManager.addToDownloadQueue(params)
+		return RxV1Data.of(downloadManager.addToDownloadQueue(params))
 				.map(Uri::fromFile).map(uri -> TNImage.builder()
 						.uuid(UUID.randomUUID().toString())
 						.uri(uri)
@@ -196,6 +200,6 @@ public class PostcardCopyUseCase extends UseCase<Postcard, String> {
 	private Observable<TNImage> saveStamp(TNImage stamp) {
 		// null passes through unsaved so the zip in getAction still gets its value.
 		return stamp == null ? Observable.just(null)
-				: imageRepository.saveImage(stamp).map(r -> stamp);
+				: RxV1Data.of(imageRepository.saveImage(stamp)).map(r -> stamp);
 	}
 }

@@ -37,11 +37,11 @@ public class TNCardPutResolver extends DefaultPutResolver<TNCard> {
     protected ContentValues mapToContentValues(@NonNull final TNCard tnCard) {
 
         // An empty string, not null, is stored in address when the card has no address or the
-        // address has no client id.
+        // address has no uuid (the local id TNCardGetResolver looks the address up by).
         String clientIdAddress = "";
 
-        if (tnCard.getAddress() != null && tnCard.getAddress().getClientId() != null) {
-            clientIdAddress = tnCard.getAddress().getClientId();
+        if (tnCard.getAddress() != null && tnCard.getAddress().getUuid() != null) {
+            clientIdAddress = tnCard.getAddress().getUuid();
         }
 
         final ContentValues contentValues = new ContentValues();

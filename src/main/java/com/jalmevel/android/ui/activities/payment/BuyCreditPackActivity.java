@@ -68,11 +68,11 @@ public class BuyCreditPackActivity extends TNBaseActivity implements PaymentFrag
 		// After recreation the fragment manager already holds the fragment, so it is looked up by
 		// tag instead of adding a second copy.
 		if (savedInstanceState != null) {
-			paymentFragment = (PaymentFragment) getFragmentManager().findFragmentByTag(TAG_PAYMENT_FRAGMENT);
+			paymentFragment = (PaymentFragment) getSupportFragmentManager().findFragmentByTag(TAG_PAYMENT_FRAGMENT);
 		}
 		if (paymentFragment == null) {
 			paymentFragment = new PaymentFragment();
-			getFragmentManager().beginTransaction()
+			getSupportFragmentManager().beginTransaction()
 					.setCustomAnimations(R.animator.fragment_fade_in, R.animator.fragment_fade_out)
 					.add(R.id.rlFragmentContainer, paymentFragment, TAG_PAYMENT_FRAGMENT)
 					.addToBackStack("TNBaseActivity")

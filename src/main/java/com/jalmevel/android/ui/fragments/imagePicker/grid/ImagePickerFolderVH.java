@@ -2,13 +2,14 @@ package com.jalmevel.android.ui.fragments.imagePicker.grid;
 
 import android.view.View;
 
+import com.jalmevel.android.databinding.ImagePickerGridItemBinding;
 import com.jalmevel.android.objecttypes.ImagePickerItem;
 
 public class ImagePickerFolderVH extends ImagePickerItemVH
 {
     public ImagePickerFolderVH(View itemView, ImagePickerGridAdapter.ImageAdapterInterface mImageAdapterInterface)
     {
-        super(itemView, mImageAdapterInterface);
+        super(ImagePickerGridItemBinding.bind(itemView), -1, mImageAdapterInterface);
     }
 
     /**

@@ -19,7 +19,7 @@ open class ImagePickerItemVH(private var binding: ImagePickerGridItemBinding, pr
      * click. An IOException skips the EXIF step but still reports the click. Other types are
      * passed on unchanged.
      */
-    private fun onItemClick(item: ImagePickerItem) {
+    protected fun onItemClick(item: ImagePickerItem) {
 
         if (item.type == ImagePickerItem.PICKER_INFO_TYPE.REGULAR_IMAGE) {
             try {
@@ -47,7 +47,7 @@ open class ImagePickerItemVH(private var binding: ImagePickerGridItemBinding, pr
         listener.onItemClicked(item, layoutPosition)
     }
 
-    fun bind(item: ImagePickerItem, selected: Boolean) {
+    open fun bind(item: ImagePickerItem, selected: Boolean) {
         binding.root.setOnClickListener { onItemClick(item) }
 
         // -1 marks a folder cell, which only swaps the folder and illustration views.

@@ -8,6 +8,7 @@ import com.jalmevel.android.repositories.CreditsRepository;
 import com.jalmevel.android.repositories.ImageRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.utils.rx.RxErrorHandler;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
@@ -29,7 +30,7 @@ public class AlreadyViewedUpSellPresenter extends Presenter<AlreadyViewedUpSellV
         // Landscape maps to 0 and portrait to 1 in the third saveImage argument.
         int i = isLandscape ? 0 : 1;
 
-        Subscription s = canvasRepository.saveImage(null, image.getUri(), i)
+        Subscription s = RxV1Data.of(canvasRepository.saveImage(null, image.getUri(), i))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe( o -> view().showCanvasScreen(), new RxErrorHandler());
@@ -41,7 +42,7 @@ public class AlreadyViewedUpSellPresenter extends Presenter<AlreadyViewedUpSellV
     public void init()
     {
         CreditsRepository creditsRepository = new CreditsRepository();
-        creditsRepository.getUserCredits()
+        RxV1Data.of(creditsRepository.getUserCredits())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((credits) -> view().setRemainingCredits(credits), new RxErrorHandler());
     }
