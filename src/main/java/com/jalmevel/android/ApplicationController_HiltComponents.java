@@ -1,5 +1,6 @@
 package com.jalmevel.android;
 
+import com.jalmevel.android.ui.home.navdrawer.NavigationDrawerFragment;
 import com.jalmevel.android.ui.photoframe.add_image.PFAddImageFragment;
 import com.jalmevel.android.ui.photoframe.add_inlay.PFAddInlayFragment;
 import com.jalmevel.android.ui.postcard.add_image.PCAddImageFragment;
@@ -1056,7 +1057,8 @@ public final class ApplicationController_HiltComponents {
       TnPremiumUpgradeAnalyticsReport.Deps,
       PCAddImageFragment.Deps,
       PFAddImageFragment.Deps,
-      PFAddInlayFragment.Injector {
+      PFAddInlayFragment.Injector,
+      NavigationDrawerFragment.Deps {
   }
 
   @Module(

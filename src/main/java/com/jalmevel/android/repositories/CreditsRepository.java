@@ -73,6 +73,16 @@ public class CreditsRepository {
         return paymentPrefs.getPreSelectedBundleStream();
     }
 
+    /** Saves the credit bundle step to select first on the add-credits slider. */
+    public void setPreselectedBundle(int step) {
+        paymentPrefs.setPreSelectedBundle(step);
+    }
+
+    /** The stored credit packs (not product offers), fewest credits first, read once. */
+    public Single<List<Bundle>> getBundles() {
+        return bundlesDao.getAllBundlesTemp().map(entities -> ObjectTypeAdapters.INSTANCE.fromObjectTo(entities));
+    }
+
     public Observable<Integer> getUserCredits() {
         return accountPrefs.getUserCredits();
     }

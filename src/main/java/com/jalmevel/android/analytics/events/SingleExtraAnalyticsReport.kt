@@ -16,7 +16,7 @@ import com.jalmevel.android.objecttypes.constants.AnalyticsConstants
  * Sends one event with a single key/value parameter to each enabled service. A null value is sent
  * as an empty string.
  */
-class SingleExtraAnalyticsReport(
+class SingleExtraAnalyticsReport @JvmOverloads constructor(
     private val event: String,
     private val key: String,
     private val value: String?,

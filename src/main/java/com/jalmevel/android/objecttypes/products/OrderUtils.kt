@@ -50,6 +50,12 @@ fun Order2.productsCanBeCanceled(): Boolean {
     }
 }
 
+/**
+ * An order can still be edited within half an hour (1800 s) of being created, the rule the
+ * shipment timeline (TimelinePresenter) applies.
+ */
+fun Order2.canBeEdited(): Boolean = com.jalmevel.android.utils.Timestamp.now() - created < 1800
+
 fun Order2.productCanBeHidden(): Boolean {
     return when (this) {
         is PostcardOrder -> postcards.all { !it.hidden }

@@ -79,6 +79,12 @@ public class OrderRepository {
         PostcardRepositoryRefactored postcardRepositoryRefactored();
 
         OrdersDao ordersDao();
+
+        com.jalmevel.android.repositories.OrderRepositoryRefactored orderRepositoryRefactored();
+
+        com.jalmevel.android.use_cases.history.GetHistoryDataUseCase getHistoryDataUseCase();
+
+        com.jalmevel.android.use_cases.history.GetHistoryDataUpdatesUseCase getHistoryDataUpdatesUseCase();
     }
 
     private static Deps deps() {
@@ -404,6 +410,29 @@ public class OrderRepository {
             orderEntity.setPhotoFrame(ObjectTypeAdapters.OrdersAdapter.INSTANCE.photoFrameOrderToEntity((PhotoFrameOrder)order2).getPhotoFrame());
         }
         return ordersManager.saveOrder(orderEntity);
+    }
+
+    /** Asks the server to hide the order from the history (the older history screens' hide). */
+    public Flowable<?> hideOrder(String orderUuid) {
+        return orderHttp.hideOrder(orderUuid).toFlowable();
+    }
+
+    /**
+     * Brings the stored order history up to date, as the history tab does: with no history
+     * timestamp saved the first page of orders is fetched and stored (paging from the start), else
+     * only the changes since that timestamp. Emits once, when the history is stored.
+     */
+    public Flowable<?> getOrderHistory() {
+        Deps deps = deps();
+        com.jalmevel.android.repositories.OrderRepositoryRefactored orders = deps.orderRepositoryRefactored();
+        long timestamp = orders.getOrderHistoryLastTimestamp();
+        if (timestamp == 0L) {
+            orders.setOrderHistoryLastOffset(-1);
+            return deps.getHistoryDataUseCase().getAction().take(1);
+        }
+        return deps.getHistoryDataUpdatesUseCase()
+                .getAction(new com.jalmevel.android.use_cases.history.GetHistoryDataUpdatesUseCase.Params(timestamp))
+                .toFlowable();
     }
 
 }

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnPageChange;
 import butterknife.Unbinder;
 
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
 import com.jalmevel.android.objecttypes.homescreen.Panel;
 import com.jalmevel.android.repositories.AnalyticsRepository;
@@ -22,11 +23,23 @@ import com.jalmevel.android.views.PanelsArrowsView;
 
 import java.util.List;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 /**
  * Hosts the panel pager and its prev/next arrows. The presenter drives panel lists and positions
  * through PanelsView.
  */
 public class PanelsFragment extends Fragment implements PanelsView {
+	/** The application's HomeScreenRepository, which PanelsPresenter reads the panels from. */
+	@EntryPoint
+	@InstallIn(SingletonComponent.class)
+	public interface Deps {
+		HomeScreenRepository homeScreenRepository();
+	}
+
 	@BindView(R.id.panels_view_pager)
 	NoCrashViewPager viewPager;
 	@BindView(R.id.panels_arrows)
@@ -38,7 +51,7 @@ public class PanelsFragment extends Fragment implements PanelsView {
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		HomeScreenRepository homeScreenRepository = new HomeScreenRepository();
+		HomeScreenRepository homeScreenRepository = EntryPoints.get(ApplicationController.instance, Deps.class).homeScreenRepository();
 		AnalyticsRepository analyticsRepository = new AnalyticsRepository();
 		HomeBus bus = HomeBus.get();
 		presenter = new PanelsPresenter(homeScreenRepository, analyticsRepository, bus);

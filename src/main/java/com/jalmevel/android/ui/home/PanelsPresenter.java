@@ -9,6 +9,7 @@ import com.jalmevel.android.repositories.HomeScreenRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.utils.RunOn;
 import com.jalmevel.android.utils.rx.RxErrorHandler;
+import com.jalmevel.android.utils.rx.RxV1Data;
 import com.jalmevel.android.utils.validation.CollectionUtils;
 
 import java.util.List;
@@ -41,7 +42,7 @@ class PanelsPresenter extends Presenter<PanelsView> {
 	}
 
 	private void subscribeToPanels() {
-		Subscription s = homeScreenRepository.getPanels()
+		Subscription s = RxV1Data.of(homeScreenRepository.getPanelsStream())
 				.subscribeOn(Schedulers.io())
 				.distinctUntilChanged()
 				.observeOn(AndroidSchedulers.mainThread())
@@ -82,7 +83,7 @@ class PanelsPresenter extends Presenter<PanelsView> {
 			Panel panel = null;
 			for (Panel currentPanel : panelList) {
 				// Every panel name must be non-null, since equals is called on it.
-				if (currentPanel.getName().equals(panelUuid)) {
+				if (currentPanel.getHandle().equals(panelUuid)) {
 					panel = currentPanel;
 					break;
 				}
@@ -105,7 +106,7 @@ class PanelsPresenter extends Presenter<PanelsView> {
 			AnalyticsReport report = new SingleExtraAnalyticsReport(
 					"productPanelViewed",
 					"panelHandle",
-					panel.getName()
+					panel.getHandle()
 			);
 			analyticsRepository.reportAnalyticsEvent(report);
 		}

@@ -59,7 +59,7 @@ public class SinglePanelFragment extends Fragment {
 		}
 
 		@Override
-		public void onBitmapFailed(Drawable errorDrawable) {
+		public void onBitmapFailed(Exception e, Drawable errorDrawable) {
 		}
 
 		@Override
@@ -127,7 +127,7 @@ public class SinglePanelFragment extends Fragment {
 	}
 
 	private void setupText(Panel panel) {
-		title.setText(Html.fromHtml(panel.getText1()));
+		title.setText(Html.fromHtml(panel.getTexts().get(0)));
 		if (panel.getText1Color() != null) {
 			// Spaces are stripped before parsing, so "#FF 0000" becomes "#FF0000". Any other
 			// invalid colour still makes parseColor throw.
@@ -137,12 +137,12 @@ public class SinglePanelFragment extends Fragment {
 	}
 
 	private void setupImage(Panel panel) {
-		// The image is read from <filesDir>/panels/<name>.png. If loading fails, the image is left
+		// The image is read from <filesDir>/panels/<uuid>.png. If loading fails, the image is left
 		// as it was, because onBitmapFailed does nothing.
 		String panelsDirectory = ApplicationController.getAppContext().getFilesDir().getAbsolutePath()
 				+ File.separator + "panels" + File.separator;
 
-		File file = new File(panelsDirectory + panel.getName() + ".png");
+		File file = new File(panelsDirectory + panel.getUuid() + ".png");
 		Picasso.get()
 			.load(file)
 			.into(picassoTarget);
@@ -155,7 +155,6 @@ public class SinglePanelFragment extends Fragment {
 
 	private void setupCallToActionButton(Panel panel) {
 		// Every panel must have a non-null call-to-action.
-		Panel.CallToAction callToAction = panel.getCallToAction();
-		callToActionButton.setText(Html.fromHtml(callToAction.getValue()));
+		callToActionButton.setText(Html.fromHtml(panel.getCtaTitle()));
 	}
 }

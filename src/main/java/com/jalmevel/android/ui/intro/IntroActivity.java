@@ -17,7 +17,7 @@ import com.jalmevel.android.R;
 import com.jalmevel.android.repositories.AnalyticsRepository;
 import com.jalmevel.android.ui.account.SignActivity;
 import com.jalmevel.android.ui.activities.TNBaseActivity;
-import com.jalmevel.android.ui.home.TabbedHomeScreenActivity;
+import com.jalmevel.android.ui.main.MainActivity;
 
 import java.util.concurrent.TimeUnit;
 
@@ -148,7 +148,7 @@ public class IntroActivity extends TNBaseActivity implements IntroView {
 
     @Override
     public void startMainActivity(){
-        Intent intent = new Intent(this, TabbedHomeScreenActivity.class);
+        Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         // Finishing removes the intro from the back stack, so Back from the home screen does not
         // return here.

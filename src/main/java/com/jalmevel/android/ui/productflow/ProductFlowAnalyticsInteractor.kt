@@ -1305,6 +1305,32 @@ class ProductFlowAnalyticsInteractor @Inject constructor(
         )
     }
 
+    /**
+     * The pre-trialler (membership or pay-as-you-go choice) reports the events the same screen
+     * reports in its current form, ui/paywall/pre_checkout_selection/PreCheckoutSelectionViewModel.
+     */
+    fun preTriallerScreenViewed() {
+        sendEvent(SimpleAnalyticsEvent("prePaywallScreenViewed", emptyMap(), listOf(ANALYTICS_IN_HOUSE, ANALYTICS_FIREBASE)))
+    }
+
+    fun preTriallerScreenMembershipTapped() {
+        sendEvents(
+            listOf(
+                SimpleAnalyticsEvent("prePaywallTrialOptionTapped", emptyMap(), listOf(ANALYTICS_IN_HOUSE, ANALYTICS_FIREBASE)),
+                SimpleAnalyticsEvent("af_continue_with_trial", emptyMap(), listOf(com.jalmevel.android.modules.analytics.base.AnalyticsProvider.ANALYTICS_APPSFLYER)),
+            ),
+        )
+    }
+
+    fun preTriallerScreenPayAsYouGoTapped() {
+        sendEvents(
+            listOf(
+                SimpleAnalyticsEvent("prePaywallPAYGOptionTapped", emptyMap(), listOf(ANALYTICS_IN_HOUSE, ANALYTICS_FIREBASE)),
+                SimpleAnalyticsEvent("af_continue_with_credit", emptyMap(), listOf(com.jalmevel.android.modules.analytics.base.AnalyticsProvider.ANALYTICS_APPSFLYER)),
+            ),
+        )
+    }
+
     fun trialPaywallViewed() {
         getCurrentProductData()
         sendEvent(

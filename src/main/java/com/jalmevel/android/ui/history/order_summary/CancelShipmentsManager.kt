@@ -1,16 +1,24 @@
 package com.jalmevel.android.ui.history.order_summary
 
+import com.jalmevel.android.ApplicationController
+import com.jalmevel.android.objecttypes.products.CanvasOrder
 import com.jalmevel.android.objecttypes.products.GreetingCardOrder
+import com.jalmevel.android.objecttypes.products.PhotoFrameOrder
 import com.jalmevel.android.objecttypes.products.PostcardOrder
+import com.jalmevel.android.repositories.AccountRepository
+import com.jalmevel.android.repositories.CanvasRepository
 import com.jalmevel.android.repositories.legacy.AddressRepository
 import com.jalmevel.android.repositories.legacy.GreetingCardRepository
 import com.jalmevel.android.repositories.legacy.OrderRepository
 import com.jalmevel.android.repositories.legacy.PostcardRepository
 import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.ui.history.order_summary.cta_buttons.HistoryCTAEvent
+import com.jalmevel.android.use_cases.canvas.CanvasCancelUseCase
 import com.jalmevel.android.use_cases.greeting_card.GreetingCardCancelUseCase
+import com.jalmevel.android.use_cases.photo_frame.PhotoFrameCancelUseCase
 import com.jalmevel.android.use_cases.postcard.PostcardCancelUseCase
 import com.jalmevel.android.utils.rx.BaseRxSchedulers
+import dagger.hilt.EntryPoints
 import io.reactivex.Flowable
 import io.reactivex.Single
 
@@ -108,4 +116,37 @@ class CancelShipmentsManager(
             .toList()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
     }
+
+    /**
+     * One card of a greeting card order, as cancelOrderFromHistoryEvent cancels it: a uuid that
+     * matches no addressed card cancels the base card.
+     */
+    fun cancelGreetingCard(greetingCardOrder: GreetingCardOrder, cardUuid: String): Single<Boolean> {
+        val card = greetingCardOrder.addressedCards.find { it.uuid == cardUuid } ?: greetingCardOrder.baseCard
+        return GreetingCardCancelUseCase(greetingCardRepository, orderRepository)
+            .getAction(GreetingCardCancelUseCase.GreetingCardCancelParams(greetingCardOrder, card))
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+    }
+
+    /** One postcard; a uuid that matches no postcard cancels the order's first product. */
+    fun cancelPostcard(postcardOrder: PostcardOrder, postcardUuid: String): Single<Boolean> {
+        val postcard = postcardOrder.postcards.find { it.uuid == postcardUuid } ?: postcardOrder.firstProduct
+        return PostcardCancelUseCase(postcardRepository, orderRepository)
+            .getAction(PostcardCancelUseCase.PostcardCancelParams(postcardOrder, postcard))
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+    }
+
+    /** The order's canvas, through CanvasCancelUseCase. */
+    fun cancelCanvas(canvasOrder: CanvasOrder): Single<Boolean> =
+        CanvasCancelUseCase(CanvasRepository(), orderRepository)
+            .getAction(CanvasCancelUseCase.CanvasCancelParams(canvasOrder, canvasOrder.canvas))
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+
+    /** The order's photo frame, through PhotoFrameCancelUseCase. */
+    fun cancelPhotoFrame(photoFrameOrder: PhotoFrameOrder): Single<Boolean> =
+        PhotoFrameCancelUseCase(
+            EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps::class.java).photoFrameRepository(),
+            orderRepository
+        ).getAction(PhotoFrameCancelUseCase.PhotoFrameCancelParams(photoFrameOrder, photoFrameOrder.photoFrame))
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
 }

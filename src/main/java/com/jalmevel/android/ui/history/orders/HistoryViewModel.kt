@@ -11,14 +11,14 @@ import com.jalmevel.android.objecttypes.products.PhotoFrameOrder
 import com.jalmevel.android.objecttypes.products.Postcard
 import com.jalmevel.android.objecttypes.products.PostcardOrder
 import com.jalmevel.android.objecttypes.products.canBeEdited
-import com.jalmevel.android.objecttypes.products.getScheduledPostageDate
+import com.jalmevel.android.objecttypes.products.scheduledPostageDate
 import com.jalmevel.android.objecttypes.products.isAllProductsProcessing
 import com.jalmevel.android.objecttypes.products.isAllProductsScheduled
 import com.jalmevel.android.objecttypes.products.productCanBeHidden
 import com.jalmevel.android.objecttypes.products.productsCanBeCanceled
 import com.jalmevel.android.repositories.AnalyticsRepository
-import com.jalmevel.android.repositories.OrderRepository
-import com.jalmevel.android.repositories.ProductRepository
+import com.jalmevel.android.repositories.legacy.OrderRepository
+import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.ui.base.mvvm.BaseViewModel
 import com.jalmevel.android.ui.common.SingleLiveEvent
 import com.jalmevel.android.ui.history.order_summary.CancelShipmentsManager
@@ -152,7 +152,7 @@ class HistoryViewModel @Inject constructor(
         cancelResult: (state: Boolean) -> Unit
     ) {
         val disposable =
-            cancelShipmentsManager.cancelPostcard(postcardOrder, postcard.getUuid()!!)
+            cancelShipmentsManager.cancelPostcard(postcardOrder, postcard.uuid!!)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(
                     { isSuccess ->
@@ -228,13 +228,13 @@ class HistoryViewModel @Inject constructor(
         // Everything else gets ORDER_HIDE, whatever productCanBeHidden returns.
         res = if (ORDER_STATUS_DRAFT == order.orderStatus) {
             Order2.DRAFT_DELETE
-        } else if (productsCanBeCanceled(order) && recentOrder) {
+        } else if (order.productsCanBeCanceled() && recentOrder) {
             Order2.ORDER_CANCEL
-        } else if (isAllProductsScheduled(order) &&
-            PostageDateValidator.enoughTimeToCancel(order.getScheduledPostageDate())
+        } else if (order.isAllProductsScheduled() &&
+            PostageDateValidator.enoughTimeToCancel(order.scheduledPostageDate)
         ) {
             Order2.ORDER_CANCEL
-        } else if (productCanBeHidden(order)) {
+        } else if (order.productCanBeHidden()) {
             Order2.ORDER_HIDE
         } else {
             Order2.ORDER_HIDE
@@ -303,10 +303,10 @@ class HistoryViewModel @Inject constructor(
 
     fun onOrderHideClicked(order: Order2) {
         if (ORDER_STATUS_DRAFT != order.orderStatus &&
-            !(isAllProductsProcessing(order) && order.canBeEdited()) &&
-            isAllProductsScheduled(order)
+            !(order.isAllProductsProcessing() && order.canBeEdited()) &&
+            order.isAllProductsScheduled()
         ) {
-            PostageDateValidator.enoughTimeToCancel(order.getScheduledPostageDate())
+            PostageDateValidator.enoughTimeToCancel(order.scheduledPostageDate)
         }
     }
 
@@ -317,7 +317,7 @@ class HistoryViewModel @Inject constructor(
         // null.
         var shipmentId: String? = ""
         if (order is PostcardOrder) {
-            shipmentId = order.postcards.firstOrNull()?.getUuid()
+            shipmentId = order.postcards.firstOrNull()?.uuid
         } else if (order is GreetingCardOrder) {
             shipmentId = order.addressedCards.firstOrNull()?.getUuid()
         } else if (order is CanvasOrder) {

@@ -1,8 +1,8 @@
 package com.jalmevel.android.ui.history.orders;
 
 import com.jalmevel.android.repositories.AnalyticsRepository;
-import com.jalmevel.android.repositories.OrderRepository;
-import com.jalmevel.android.repositories.ProductRepository;
+import com.jalmevel.android.repositories.legacy.OrderRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.ui.history.order_summary.CancelShipmentsManager;
 
 import dagger.internal.Factory;

@@ -24,11 +24,12 @@ import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
-import com.jalmevel.android.repositories.AccountRepository;
-import com.jalmevel.android.repositories.CreditsRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
+import com.jalmevel.android.repositories.legacy.CreditsRepository;
 import com.jalmevel.android.ui.account.SignActivity;
-import com.jalmevel.android.ui.activities.SettingsActivity;
+import com.jalmevel.android.ui.account.settings.user.SettingsActivityNew;
 import com.jalmevel.android.ui.activities.WebViewActivity;
 import com.jalmevel.android.ui.address.select.AddressSelectActivity;
 import com.jalmevel.android.ui.home.HomeBus;
@@ -37,12 +38,26 @@ import com.jalmevel.android.utils.StringUtils;
 
 import java.util.Locale;
 
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.components.SingletonComponent;
+
 /**
  * Drawer panel and view for NavigationDrawerPresenter. It turns presenter calls into row
  * visibility changes and activity launches. The host must call setUp before the drawer toggle is
  * used.
  */
 public class NavigationDrawerFragment extends Fragment implements NavigationDrawerView {
+
+    /** The legacy repositories NavigationDrawerPresenter takes, from the application's graph. */
+    @EntryPoint
+    @InstallIn(SingletonComponent.class)
+    public interface Deps {
+        AccountRepository accountRepository();
+
+        CreditsRepository creditsRepository();
+    }
 
     @BindView(R.id.draw_promotions)
     RelativeLayout promotionsLayout;
@@ -81,8 +96,9 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
     }
 
     private void initPresenter() {
-        final AccountRepository accountRepository = new AccountRepository();
-        final CreditsRepository creditsRepository = new CreditsRepository();
+        final Deps deps = EntryPoints.get(ApplicationController.instance, Deps.class);
+        final AccountRepository accountRepository = deps.accountRepository();
+        final CreditsRepository creditsRepository = deps.creditsRepository();
 
         final HomeBus bus = HomeBus.get();
 
@@ -363,7 +379,7 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
 
     @Override
     public void startSettingsActivity() {
-        final Intent i = new Intent(getActivity(), SettingsActivity.class);
+        final Intent i = new Intent(getActivity(), SettingsActivityNew.class);
         startActivity(i);
     }
 

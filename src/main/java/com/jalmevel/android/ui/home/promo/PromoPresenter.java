@@ -2,14 +2,16 @@ package com.jalmevel.android.ui.home.promo;
 
 import android.annotation.SuppressLint;
 
-import com.jalmevel.android.objecttypes.TNBundle;
+import com.jalmevel.android.network.entities.server_objects.bundle.Bundle;
 import com.jalmevel.android.objecttypes.promotions.Promotion;
+import com.jalmevel.android.repositories.AccountRepository;
 import com.jalmevel.android.repositories.CreditsRepository;
 import com.jalmevel.android.repositories.PromotionsRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.ui.home.HomeBus;
 import com.jalmevel.android.ui.home.HomeEvent;
 import com.jalmevel.android.utils.StringUtils;
+import com.jalmevel.android.utils.rx.RxV1Data;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +26,7 @@ class PromoPresenter extends Presenter<PromoView> {
 
 	private PromotionsRepository promoRepository = new PromotionsRepository();
 	private CreditsRepository creditsRepository = new CreditsRepository();
+	private AccountRepository accountRepository = new AccountRepository();
 	private HomeBus bus = HomeBus.get();
 
 	private Promotion promotion;
@@ -38,7 +41,8 @@ class PromoPresenter extends Presenter<PromoView> {
 	}
 
 	private void subscribeToBlackFridayPromotion() {
-		Subscription s = promoRepository.getPromotionByCodeStream("L")
+		Subscription s = RxV1Data.of(promoRepository.getPromotionStreamByCode("L"))
+				.map(promotion -> promotion.isPresent() ? promotion.get() : null)
 				.take(1)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -51,8 +55,8 @@ class PromoPresenter extends Presenter<PromoView> {
 	private void subscribeToBundles() {
 		view().setLoadingView();
 		// Credits are checked before bundles are fetched; only the first three bundles are shown.
-		Subscription s = creditsRepository.checkCredits()
-				.flatMap(response -> creditsRepository.getBundles())
+		Subscription s = RxV1Data.of(accountRepository.checkAccountCredits())
+				.flatMap(response -> RxV1Data.of(creditsRepository.getBundles()))
 				.flatMap(bundles -> Observable.from(bundles).take(3).toList())
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -60,17 +64,17 @@ class PromoPresenter extends Presenter<PromoView> {
 							List<Integer> credits = new ArrayList<>();
 							List<String> free = new ArrayList<>();
 
-							for (TNBundle bundle : bundles) {
+							for (Bundle bundle : bundles) {
 								int displayCredits = bundle.getNumberOfCredits();
-								if (!StringUtils.isEmpty(bundle.getMetaData())) {
+								if (!StringUtils.isEmpty(bundle.getNumberOfFreeCreditsString())) {
 									// Metadata must be an integer string; it holds the free
 									// credits, e.g. 12 credits with "2" displays 10 plus "2" free.
-									displayCredits = bundle.getNumberOfCredits() - Integer.valueOf(bundle.getMetaData());
+									displayCredits = bundle.getNumberOfCredits() - Integer.valueOf(bundle.getNumberOfFreeCreditsString());
 								}
 								credits.add(displayCredits);
 								// Both lists gain one entry per bundle, so index i in each refers
 								// to the same bundle.
-								free.add(bundle.getMetaData());
+								free.add(bundle.getNumberOfFreeCreditsString());
 							}
 
 							view().setCreditDetails(credits, free);
@@ -85,7 +89,7 @@ class PromoPresenter extends Presenter<PromoView> {
 				.flatMap(i -> Observable.just(promotion))
 				.filter(promo -> promo != null)
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(promo -> view().setCountdown(promo.getEndTime()),
+				.subscribe(promo -> view().setCountdown(promo.getEnd()),
 						throwable -> throwable.printStackTrace());
 
 		unsubscribeOnUnbindView(s);

@@ -24,7 +24,7 @@ class FlowConfirmationFormatter @Inject constructor(
     private var userShareCode = ""
     private var isGiftFirstFlow: Boolean = false
     private var hasGift: Boolean = false
-    private var userCredits = accountRepositoryRefactored.userCredits
+    private var userCredits = accountRepositoryRefactored.getUserCredits()
     /**
      * "PC" matches neither the "CV" nor the "PF" branch, so the default gets the generic card
      * texts.
@@ -37,7 +37,7 @@ class FlowConfirmationFormatter @Inject constructor(
      * Read once when the formatter is built, so later changes in the repository are not reflected
      * here.
      */
-    private val isUnlimitedMember = subscriptionRepositoryRefactored.isUnlimitedPlanMember
+    private val isUnlimitedMember = subscriptionRepositoryRefactored.isUnlimitedPlanMember()
 
     /**
      * Returns null when there is no promotion, so the confirmation shows no share. Subject and
@@ -120,8 +120,8 @@ class FlowConfirmationFormatter @Inject constructor(
         }
         val result = text
             .replace("{code}", code)
-            .replace("{currency}", accountRepositoryRefactored.userCurrencyCode)
-            .replace("{name}", accountRepositoryRefactored.userFirstName + " " + accountRepositoryRefactored.userLastName)
+            .replace("{currency}", accountRepositoryRefactored.getUserCurrencyCode())
+            .replace("{name}", accountRepositoryRefactored.getUserFirstName() + " " + accountRepositoryRefactored.getUserLastName())
             .replace("{invitee.roundUpAmount}", "${inviteeReward?.roundUpAmount}")
             .replace("{invitee.creditAmount}", "${inviteeReward?.creditAmount}")
             .replace("{invitee.discount}", "${inviteeReward?.monetaryAmount?.div(100)}")

@@ -4,6 +4,22 @@ import com.jalmevel.android.modules.database.entities.UpSellProductEntity
 
 sealed class FlowConfirmationUiData {
 
+    /**
+     * The older confirmation's data, as FlowConfirmationFormatter builds it: texts, the product
+     * and its thumbnails, and the refer-a-friend share (null when there is no promotion).
+     */
+    data class PostcardFlowConfirmationUiData(
+            val confirmationTitle: String,
+            val confirmationSubtitle: String,
+            val primaryActionButtonText: String,
+            val secondaryButtonText: String,
+            val productType: String,
+            val isLandscape: Boolean,
+            val hasGift: Boolean,
+            val orderThumbnails: List<com.jalmevel.android.ui.productflow.confirmation.viewmodel.OrderThumbnail>,
+            val rafShare: com.jalmevel.android.utils.share.RAFShare?
+    ) : FlowConfirmationUiData()
+
     data class ProductFlowConfirmationUiData constructor(
             val orderId: String,
             val title: String,

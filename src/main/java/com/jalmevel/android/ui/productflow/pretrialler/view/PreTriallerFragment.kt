@@ -28,7 +28,7 @@ class PreTriallerFragment :
     override val viewModel: PreTriallerViewModel by viewModels(
         factoryProducer = {
             object : ViewModelProvider.Factory {
-                override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T {
                     // The factory ignores modelClass and always returns a new instance from the
                     // injected provider, so this unchecked cast only holds for
                     // PreTriallerViewModel.

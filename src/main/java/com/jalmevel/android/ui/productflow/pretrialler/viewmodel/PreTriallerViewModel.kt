@@ -2,7 +2,7 @@ package com.jalmevel.android.ui.productflow.pretrialler.viewmodel
 
 import com.jalmevel.android.core.base.viewmodel.BaseViewModel
 import com.jalmevel.android.objecttypes.products.info.Product
-import com.jalmevel.android.repositories.ProductRepository
+import com.jalmevel.android.repositories.legacy.ProductRepository
 import com.jalmevel.android.ui.paywall.MembershipFormatter
 import com.jalmevel.android.ui.productflow.ProductFlowAnalyticsInteractor
 import com.jalmevel.android.ui.productflow.navigation.ProductFlowCoordinatorEvent
@@ -27,7 +27,7 @@ class PreTriallerViewModel @Inject constructor(
 ) : BaseViewModel<PreTriallerViewState, PreTriallerViewEvent, PreTriallerViewAction>() {
 
     private var currentProduct: Product? = null
-    private var initViewState: PreTriallerViewState? = null
+    override var initViewState: PreTriallerViewState? = null
 
     init {
         // Runs once per view model instance, so the price loads and the screen-viewed event fires
@@ -57,17 +57,12 @@ class PreTriallerViewModel @Inject constructor(
         )
     }
 
-    /**
-     * Stays null until setInitViewState is called; the SetUiData update never changes it.
-     */
-    override fun getInitViewState(): PreTriallerViewState? = initViewState
-
     override fun postAction(action: PreTriallerViewAction) {
         when (action) {
             // Analytics is logged before the coordinator navigates.
             PreTriallerViewAction.MembershipSelectionClicked -> {
                 analyticsInteractor.preTriallerScreenMembershipTapped()
-                sendCoordinatorEvent(ProductFlowCoordinatorEvent.ShowMembershipPaywall)
+                sendCoordinatorEvent(ProductFlowCoordinatorEvent.StartMembershipPaywall())
             }
             PreTriallerViewAction.PayAsGoSelectionClicked -> {
                 analyticsInteractor.preTriallerScreenPayAsYouGoTapped()
@@ -76,9 +71,5 @@ class PreTriallerViewModel @Inject constructor(
                 )
             }
         }
-    }
-
-    override fun setInitViewState(initViewState: PreTriallerViewState?) {
-        this.initViewState = initViewState
     }
 }

@@ -1,6 +1,6 @@
 package com.jalmevel.android.ui.productflow.pretrialler.viewmodel;
 
-import com.jalmevel.android.repositories.ProductRepository;
+import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.ui.paywall.MembershipFormatter;
 import com.jalmevel.android.ui.productflow.ProductFlowAnalyticsInteractor;
 

@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.jalmevel.android.R;
 import com.jalmevel.android.ui.canvas.CanvasActivity;
-import com.jalmevel.android.ui.home.TabbedHomeScreenActivity;
+import com.jalmevel.android.ui.main.MainActivity;
 
 public class AlreadyViewedUpSellFragment extends Fragment implements AlreadyViewedUpSellView
 {
@@ -60,7 +60,7 @@ public class AlreadyViewedUpSellFragment extends Fragment implements AlreadyView
     @OnClick(R.id.btn_done_already_viewed_up_sell)
     public void done()
     {
-        Intent i = new Intent(getActivity(), TabbedHomeScreenActivity.class);
+        Intent i = new Intent(getActivity(), MainActivity.class);
         // These flags clear the whole task, so home becomes the only screen and back cannot return
         // here.
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
