@@ -56,6 +56,7 @@ public final class BackendServer {
     final Membership membership = new Membership(this);
     final MentionMe mentionMe = new MentionMe(this);
     final HelpCentre helpCentre = new HelpCentre(this);
+    final Maps maps = new Maps(this);
 
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
@@ -74,6 +75,7 @@ public final class BackendServer {
         membership.routes();
         mentionMe.routes();
         helpCentre.routes();
+        maps.routes();
         http.createContext("/", this::serve);
         http.setExecutor(pool);
         http.start();

@@ -1,5 +1,7 @@
 package com.jalmevel.android.utils.maps;
 
+import com.jalmevel.android.BackendUrl;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,10 +24,11 @@ public class MapBoxMapProvider implements MapProvider {
 	public String getMapImageUrl(float lat, float lon) {
 		String lats = String.valueOf(lat);
 		String longs = String.valueOf(lon);
-		// Mapbox takes longitude first, for the pin and for the map centre.
+		// Mapbox takes longitude first, for the pin and for the map centre. The backend setting, when
+		// set, serves the map pictures instead of Mapbox.
 		return String.format(Locale.ROOT,
-				"https://api.mapbox.com/styles/v1/mapbox/streets-v11/static/pin-s+ff0000(%s,%s)/%s,%s,%s/%s?access_token=%s",
-				longs, lats, longs, lats, MAP_ZOOM, MAP_SIZE, MAPBOX_ACCESS_TOKEN);
+				"%s/styles/v1/mapbox/streets-v11/static/pin-s+ff0000(%s,%s)/%s,%s,%s/%s?access_token=%s",
+				BackendUrl.get("https://api.mapbox.com"), longs, lats, longs, lats, MAP_ZOOM, MAP_SIZE, MAPBOX_ACCESS_TOKEN);
 	}
 
 	@Override

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import com.jalmevel.android.ui.dialogs.TNDialog
 import com.jalmevel.android.ui.productflow.editor.pc_add_map.view.PostcardAddMapBottomSheetFragment
+import com.google.android.libraries.places.widget.AutocompleteActivity
 import com.jalmevel.android.ui.productflow.handwriting.HandwritingExplainerDialog
 import com.jalmevel.android.ui.productflow.handwriting.HandwritingScanActivity
 import com.jalmevel.android.ui.productflow.handwriting.handwritingScanResult
@@ -385,11 +386,25 @@ class ProductFlowTest {
         repeat(100) { if (places.findViewHolderForAdapterPosition(0) == null) idle(1) }
         places.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         idle(40)
-        AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT map_payload FROM postcards ORDER BY rowid DESC LIMIT 1").use {
-            it.moveToFirst()
-            val map = JSONObject(it.getString(0))
-            assertTrue(map.toString(), map.getString("map_url").endsWith("/assets/big-ben.png") && BitmapFactory.decodeFile(map.getString("map_path")) != null)
-        }
+        fun map() = AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT map_payload FROM postcards ORDER BY rowid DESC LIMIT 1")
+            .use { it.moveToFirst(); JSONObject(it.getString(0)) }
+        assertTrue(map().toString(), map().getString("map_url").endsWith("/assets/big-ben.png") && BitmapFactory.decodeFile(map().getString("map_path")) != null)
+        // A typed place: Places' search screen lists its predictions; the picked one's map picture comes from the map server
+        sheet.requireView().findViewById<View>(R.id.input_location).performClick()
+        idle(10)
+        val search = shadowOf(activity).nextStartedActivityForResult
+        val searchScreen = Robolectric.buildActivity(AutocompleteActivity::class.java, search.intent).setup().get()
+        val fields = searchScreen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        (fields.getChildAt(0) as EditText).setText("edin")
+        val predictions = fields.getChildAt(1) as ViewGroup
+        repeat(100) { if (predictions.childCount == 0) idle(1) }
+        assertEquals("Edinburgh, UK", (predictions.getChildAt(0) as TextView).text.toString())
+        predictions.getChildAt(0).performClick()
+        repeat(100) { if (!searchScreen.isFinishing) idle(1) }
+        shadowOf(activity).receiveResult(search.intent, shadowOf(searchScreen).resultCode, shadowOf(searchScreen).resultIntent)
+        repeat(100) { if (!map().getString("map_url").contains("/static/")) idle(1) }
+        assertTrue(map().toString(), map().getString("map_url").startsWith(backend.baseUrl() + "/styles/v1/mapbox/streets-v11/static/pin-s+ff0000(-3.1883,55.9533)")
+            && map().getString("map_text").contains("Edinburgh") && BitmapFactory.decodeFile(map().getString("map_path")) != null)
     }
 
     private fun drafts() = AppDatabase.getInstance(TestApp.app).openHelper.readableDatabase

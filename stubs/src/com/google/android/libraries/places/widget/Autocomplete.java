@@ -1,6 +1,5 @@
-// Stand-in for the Places SDK's Autocomplete widget (places, not served; see Places). Its search screen
-// needs the Places service, so the intent it builds names no screen; a result, if any, holds no place
-// details.
+// Stand-in for the Places SDK's Autocomplete widget (places, not served; see Places). Its intent opens
+// the search screen (AutocompleteActivity), whose result holds the picked place.
 package com.google.android.libraries.places.widget;
 
 import android.content.Context;
@@ -8,6 +7,7 @@ import android.content.Intent;
 
 import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.libraries.places.api.model.Place;
 import com.google.android.libraries.places.api.model.TypeFilter;
 import com.google.android.libraries.places.widget.model.AutocompleteActivityMode;
@@ -19,10 +19,11 @@ public final class Autocomplete {
     }
 
     public static Place getPlaceFromIntent(Intent intent) {
-        return new Place();
+        return new Place(intent.getStringExtra("place_id"), intent.getStringExtra("place_name"), intent.getStringExtra("place_address"),
+                intent.hasExtra("place_lat") ? new LatLng(intent.getDoubleExtra("place_lat", 0), intent.getDoubleExtra("place_lng", 0)) : null);
     }
 
-    /** The search screen cannot reach the Places service, so an error result says the network failed. */
+    /** The search screen fails only when it cannot reach the Places service, so an error result says the network failed. */
     public static Status getStatusFromIntent(Intent intent) {
         return new Status(CommonStatusCodes.NETWORK_ERROR);
     }
@@ -43,7 +44,7 @@ public final class Autocomplete {
         }
 
         public Intent build(Context context) {
-            return new Intent("com.google.android.libraries.places.widget.AUTOCOMPLETE");
+            return new Intent(context, AutocompleteActivity.class);
         }
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for the Places SDK's Place (places, not served; see Places). No place is ever found, so one
-// built here carries no details.
+// Stand-in for the Places SDK's Place (places, not served; see Places): a place the stand-in's Places
+// service answered with, with its id, name, address and coordinates.
 package com.google.android.libraries.places.api.model;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -10,19 +10,35 @@ public class Place {
         PLUS_CODE, PRICE_LEVEL, RATING, TYPES, USER_RATINGS_TOTAL, VIEWPORT, WEBSITE_URI
     }
 
+    private final String id;
+    private final String name;
+    private final String address;
+    private final LatLng latLng;
+
+    public Place(String id, String name, String address, LatLng latLng) {
+        this.id = id;
+        this.name = name;
+        this.address = address;
+        this.latLng = latLng;
+    }
+
+    public String getId() {
+        return id;
+    }
+
     public String getName() {
-        return null;
+        return name;
     }
 
     public String getAddress() {
-        return null;
+        return address;
     }
 
     public LatLng getLatLng() {
-        return null;
+        return latLng;
     }
 
     public AddressComponents getAddressComponents() {
-        return null;
+        return new AddressComponents();
     }
 }
