@@ -2,6 +2,7 @@ package com.jalmevel.android.ui.productflow
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -44,6 +45,9 @@ import com.jalmevel.android.ui.productflow.editor.pc_add_message.view.PostcardAd
 import com.jalmevel.android.ui.productflow.main.view.ProductFlowMainFragment
 import com.jalmevel.android.ui.productflow.photopicker.view.PhotoPickerFragment
 import com.jalmevel.android.ui.splash.SplashScreenActivity
+import com.jalmevel.android.ui.text_editors.text_editor.TextEditorFragment
+import com.jalmevel.android.ui.text_editors.text_sticker_editor.TextStickerEditorFragment
+import com.jalmevel.android.modules.database.data.DefaultHandwritingStylesData
 import com.jalmevel.android.views.image_editor.ProductFrontView
 import com.jalmevel.android.views.image_editor.CaptionView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -496,6 +500,81 @@ class ProductFlowTest {
         idle(40)
         AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT caption FROM greeting_cards ORDER BY rowid DESC LIMIT 1").use {
             assertTrue(it.moveToFirst() && it.getString(0).contains("Sunny Brighton"))
+        }
+        // Next renders the front: the caption's white text is on the photo, in its strip near the bottom
+        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        idle(80)
+        val front = AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT front_image_payload FROM greeting_cards ORDER BY rowid DESC LIMIT 1")
+            .use { it.moveToFirst(); BitmapFactory.decodeFile(JSONObject(it.getString(0)).getString("full_image_path")) }
+        assertTrue((front.width / 10 until front.width * 9 / 10).any { x -> (front.height * 82 / 100 until front.height * 92 / 100)
+            .any { y -> front.getPixel(x, y).let { p -> Color.red(p) > 200 && Color.green(p) > 200 && Color.blue(p) > 200 } } })
+    }
+
+    /** The device's keyboard opening (no IME here: the height callback it drives stands in, over the 300 px the app takes for open). */
+    private fun keyboard(activity: ProductFlowActivity, open: Boolean) {
+        activity.onKeyboardHeightChanged(if (open) 310 else 0, Configuration.ORIENTATION_PORTRAIT)
+        idle(20)
+    }
+
+    @Test
+    fun aMessageTypedInAChosenFontGoesOnTheCard() {
+        val (activity, main) = postcardBack("d5m@example.com")
+        // The Message control opens the message for typing; the keyboard brings up the text editor above it
+        control(main, "Message")
+        val message = main.currentEditorFragment!!.requireView().findViewById<ViewGroup>(R.id.edittext_message)
+        val field = (0 until message.childCount).map(message::getChildAt).filterIsInstance<EditText>().single()
+        keyboard(activity, true)
+        assertTrue(field.hasFocus() && main.requireView().findViewById<View>(R.id.editor_view).visibility == View.VISIBLE)
+        field.setText("Hello in ink")
+        // Its Font button lists the bundled handwriting styles; the user picks the third
+        val editor = main.childFragmentManager.findFragmentByTag(TextEditorFragment.TAG)!!.requireView()
+        editor.findViewById<View>(R.id.button_text_font).performClick()
+        idle(20)
+        val fonts = editor.findViewById<RecyclerView>(R.id.recyclerview_text_editor).apply { scrollToPosition(2); idle(2) }
+        assertEquals(DefaultHandwritingStylesData.defaultData.size, fonts.adapter!!.itemCount)
+        fonts.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        // Closing the keyboard keeps the message on the card, in that style
+        keyboard(activity, false)
+        AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT message, handwriting_style FROM postcards ORDER BY rowid DESC LIMIT 1").use {
+            it.moveToFirst()
+            assertEquals("Hello in ink" to DefaultHandwritingStylesData.defaultData[2].id, it.getString(0) to it.getString(1))
+        }
+    }
+
+    @Test
+    fun aTextStickerTypedOnTheFrontGoesOnTheCard() {
+        val activity = startCard("d5t@example.com", "PC")
+        val main = screens(activity).single() as ProductFlowMainFragment
+        val card = pickBluePhoto(activity, main, 300, 200)
+        repeat(300) { if (card.editor.viewPortViews[0].currentImage == null) idle(1) }
+        // Add text is a premium feature; past its dialog the sticker layer opens a field to type in, with the keyboard
+        control(main, "Add text")
+        passPremiumDialog(activity)
+        val layer = card.mStickerView
+        val field = (0 until layer.childCount).map(layer::getChildAt).filterIsInstance<EditText>().single()
+        assertTrue(field.isShown && field.hasFocus())
+        keyboard(activity, true)
+        field.setText("Hi there")
+        // The sticker editor above the keyboard colours it (its first colour, red)
+        val panel = main.childFragmentManager.findFragmentByTag(TextStickerEditorFragment.TAG)!!.requireView()
+        panel.findViewById<View>(R.id.button_text_color).performClick()
+        idle(5)
+        panel.findViewById<RecyclerView>(R.id.recyclerview_text_sticker_editor).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(5)
+        // A tap on the card beside the text makes it a sticker of the order
+        val at = IntArray(2).also { layer.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 10f, at[1] + 10f, 0))
+        activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + 10f, at[1] + 10f, 0))
+        idle(40)
+        AppDatabase.getInstance(activity).openHelper.readableDatabase.query(
+            "SELECT i.text_sticker_data, i.uri FROM images i JOIN orders o ON o.uuid = i.order_uuid WHERE i.is_sticker = 1 ORDER BY i.rowid DESC LIMIT 1").use {
+            assertTrue(it.moveToFirst())
+            val text = JSONObject(it.getString(0))
+            assertEquals("Hi there" to "#cd0b0b", text.getString("text_sticker_text") to text.getString("text_sticker_text_color"))
+            // its image shows the red text
+            val image = BitmapFactory.decodeFile(it.getString(1))
+            assertTrue((0 until image.width).any { x -> (0 until image.height).any { y -> image.getPixel(x, y).let { p -> Color.red(p) > 150 && Color.green(p) < 80 && Color.alpha(p) > 200 } } })
         }
     }
 

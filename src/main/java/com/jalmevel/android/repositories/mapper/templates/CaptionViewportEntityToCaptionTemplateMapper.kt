@@ -57,6 +57,10 @@ class CaptionViewportEntityToCaptionTemplateMapper :
         return ViewportGroup(landscape = landscape, portrait = portrait)
     }
 
+    // A caption's index is its position in the template, as in the editor (CaptionDbToUiMapper),
+    // which the renderers match against the card's caption texts.
+    override fun map(data: CaptionViewportsEntity, index: Int): CaptionTemplate = map(data).copy(index = index)
+
     override fun map(data: CaptionViewportsEntity): CaptionTemplate {
         // The frame handle serves as uuid. The image viewport is the outside frame and the text
         // viewport is the text frame placed inside it.

@@ -128,7 +128,7 @@ class TextEditorViewModel @Inject constructor(
         val colorList = productDisplayInfo?.textEditorConfigurations?.textBackgroundColors ?: emptyList()
         val editorData =
             TextEditorUiState.TextEditorViewStateData(
-                false, false, colors, colorList, fonts, alignment
+                true, false, colors, colorList, fonts, alignment
             )
 
         // This is kept so later clicks can emit copies of it. Those handlers require this to have

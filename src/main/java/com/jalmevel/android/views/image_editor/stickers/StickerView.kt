@@ -13,8 +13,9 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
+import android.widget.EditText
 import android.widget.FrameLayout
-import android.widget.TextView
+import com.jalmevel.android.utils.KeyboardUtils
 import com.jalmevel.android.utils.TNColorUtils
 import com.jalmevel.android.views.stickersView.enities.TextStickerData
 import java.util.UUID
@@ -25,8 +26,8 @@ import kotlin.math.hypot
  * The sticker layer of the product front: draws the stickers over the image editor and, while
  * touches are enabled, lets the user select a sticker with a tap, drag it with one finger, pinch
  * and turn it with two, and delete it with the handle on its selected corner. While the text
- * sticker editor is shown, the text being typed is previewed in the middle; the next tap on the
- * layer turns it into a text sticker (or adds none when the text is empty).
+ * sticker editor is shown, the text is typed in a field in the middle, styled by the editor; the
+ * next tap on the layer turns it into a text sticker (or adds none when the text is empty).
  */
 class StickerView(context: Context) : FrameLayout(context) {
 
@@ -44,7 +45,7 @@ class StickerView(context: Context) : FrameLayout(context) {
 
     private var textStickerData = TextStickerData.defaultValues
     private var isTextEditorShown = false
-    private val textPreview = TextView(context).apply {
+    private val textPreview = EditText(context).apply {
         visibility = View.GONE
         textSize = TEXT_SIZE_SP
         setPadding(TEXT_PADDING, TEXT_PADDING, TEXT_PADDING, TEXT_PADDING)
@@ -124,8 +125,9 @@ class StickerView(context: Context) : FrameLayout(context) {
         updateTextPreview()
     }
 
+    /** The editor's data styles the text; the text itself is what is typed in the field. */
     fun updateTextStickerEditor(data: TextStickerData) {
-        setTextStickerData(data)
+        setTextStickerData(data.copy(textStickerText = textPreview.text.toString()))
     }
 
     /**
@@ -136,6 +138,7 @@ class StickerView(context: Context) : FrameLayout(context) {
             isTextEditorShown = true
             updateTextPreview()
             textPreview.visibility = View.VISIBLE
+            KeyboardUtils.showKeyboard(context, textPreview)
         } else if (isTextEditorShown) {
             addTextSticker()
         }
@@ -143,7 +146,8 @@ class StickerView(context: Context) : FrameLayout(context) {
 
     private fun updateTextPreview() {
         val data = textStickerData
-        textPreview.text = data.textStickerText.orEmpty()
+        // Only new text is set, so restyling what is being typed keeps its cursor.
+        if (textPreview.text.toString() != data.textStickerText.orEmpty()) textPreview.setText(data.textStickerText.orEmpty())
         textPreview.setTextColor(TNColorUtils.parseColor(data.textStickerTextColor ?: ""))
         textPreview.gravity = when (data.textStickerTextAlignment) {
             Layout.Alignment.ALIGN_NORMAL -> Gravity.START
@@ -159,6 +163,9 @@ class StickerView(context: Context) : FrameLayout(context) {
 
     private fun addTextSticker() {
         isTextEditorShown = false
+        textStickerData = textStickerData.copy(textStickerText = textPreview.text.toString())
+        KeyboardUtils.hideKeyboard(context, textPreview)
+        textPreview.clearFocus()
         val text = textStickerData.textStickerText
         if (text.isNullOrBlank() || textPreview.width == 0 || textPreview.height == 0 || width == 0 || height == 0) {
             textPreview.visibility = View.GONE
