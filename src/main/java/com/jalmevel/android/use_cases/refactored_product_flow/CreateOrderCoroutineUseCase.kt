@@ -157,7 +157,7 @@ class CreateOrderCoroutineUseCase @Inject constructor(
                     addressUuids = params.addressUuids
                 )
             )
-            "GC" -> {
+            "GC", "CARDPACK" -> {
                 // A missing pack option is looked up with an empty uuid rather than skipped.
                 val gcPackOption = productRepository.getProductOptionByUuidSuspend(params.gcPackOption.orEmpty())
                 createGreetingCardOrderUseCase.getAction(
@@ -172,7 +172,7 @@ class CreateOrderCoroutineUseCase @Inject constructor(
 
             else -> null
         }
-        // A group other than "PC" or "GC" gives null, which also ends in false.
+        // A group other than "PC", "GC" or "CARDPACK" gives null, which also ends in false.
         if (result is BaseOrderedProductCreateUseCase.Result.OrderCreationSuccess) {
             val payload = OrderEntity.Payload(
                 params.theme?.themeId,

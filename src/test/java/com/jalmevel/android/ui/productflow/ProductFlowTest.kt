@@ -190,6 +190,49 @@ class ProductFlowTest {
         assertEquals(2, product.get("creditCost").asInt)
     }
 
+    /** D3: the card-pack link's pack of ten, with the blank inside, goes to the user's home address for the pack's credits. */
+    @Test
+    fun aCardPackFromItsLinkIsSentHomeAsAPackOfTen() {
+        SplitClient.setTestTreatment("product-cardpacks", "on", null) // the flag that offers card packs
+        TestApp.signIn(backend, "d3@example.com")
+        val token = backend.call("POST", "/user/login", null, """{"email":"d3@example.com","password":"secret1"}""").body.get("token").asString
+        backend.call("POST", "/user/address", token, """{"firstName":"Ada","lastName":"Lovelace","line1":"2 Home Row","town":"London","postCode":"N1 1AA","countryId":1}""")
+        // 20 credits bought with a card the user added (the pack of ten costs 16)
+        val secret = backend.call("POST", "/setup-intents?type=card", token, "{}").body.get("client_secret").asString
+        val card = backend.call("POST", "/v1/setup_intents/${secret.substringBefore("_secret_")}/confirm", null,
+            """{"client_secret":"$secret","payment_method_data[type]":"card"}""").body.get("payment_method").asString
+        backend.call("POST", "/payment/transaction", token, """{"bundleId":"bundle-20","paymentMethodId":"$card"}""")
+        TestApp.nextStarted(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get())
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tn://product/CARDPACK"))).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java, TestApp.nextStarted(splash)).setup().get().also { idle(20) }
+        val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, TestApp.nextStarted(home)).setup().get().also { idle(20) }
+        selector.findViewById<View>(R.id.product_type_continue_btn).performClick()
+        val activity = Robolectric.buildActivity(ProductFlowActivity::class.java, TestApp.nextStarted(selector)).setup().get().also { idle(60) }
+        val main = screens(activity).single() as ProductFlowMainFragment
+        val photo = pickBluePhoto(activity, main, 200, 300)
+        repeat(300) { if (photo.editor.viewPortViews[0].currentImage == null) idle(1) }
+        // Next on the front asks what goes inside the pack's cards: the user keeps them blank
+        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        idle(60)
+        val dialog = screens(activity).last().requireView()
+        dialog.findViewById<RecyclerView>(R.id.rvMessageOptions).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(10)
+        dialog.findViewById<View>(R.id.btnNext).performClick()
+        idle(60)
+        // A blank pack goes to the user's own home address, straight to the review, whose Complete pays with the credits
+        screens(activity).last().requireView().findViewById<View>(R.id.button_complete).performClick()
+        idle(100)
+        assertTrue(screens(activity).any { it is ProductFlowConfirmationV2Fragment })
+        val shipment = orders("d3@example.com").single().asJsonObject.getAsJsonArray("shipments").single().asJsonObject
+        assertTrue(shipment.get("sendToSelf").asBoolean && shipment.getAsJsonObject("address").get("line1").asString == "2 Home Row")
+        val product = shipment.getAsJsonArray("orderedProducts").single().asJsonObject
+        assertEquals("CARDPACK", product.getAsJsonObject("product").get("handle").asString)
+        assertEquals("1b2c3d4e-6f7a-4b8c-9d0e-2f3a4b5c6d7e", product.getAsJsonArray("productOptions").single().asJsonObject.get("productOptionVariantId").asString)
+        assertTrue(product.getAsJsonArray("orderMessage").all { it.asJsonObject.get("text").asString.isBlank() })
+        assertEquals(16, product.get("creditCost").asInt) // the pack-of-ten variant's credits, from the 20 bought
+        assertEquals(4, backend.call("GET", "/user/account", token, null).body.getAsJsonObject("account").get("creditBalance").asInt)
+    }
+
     @Test
     fun postcardWithADevicePhotoAndMessageIsSentWithCredits() {
         val activity = postcardToCheckout("d1@example.com", ::recipientAndCredits)
@@ -409,6 +452,35 @@ class ProductFlowTest {
         repeat(100) { if (!map().getString("map_url").contains("/static/")) idle(1) }
         assertTrue(map().toString(), map().getString("map_url").startsWith(backend.baseUrl() + "/styles/v1/mapbox/streets-v11/static/pin-s+ff0000(-3.1883,55.9533)")
             && map().getString("map_text").contains("Edinburgh") && BitmapFactory.decodeFile(map().getString("map_path")) != null)
+    }
+
+    /** D8: once a postcard flow has ended, the next card's back plays the stamps how-to video (the file the app keeps for it); its button plays it again. */
+    @Test
+    fun theNextPostcardsBackPlaysTheStampsHowToVideoAndItsButtonReplaysIt() {
+        val first = startCard("d8v@example.com", "PC")
+        org.robolectric.util.ReflectionHelpers.getField<org.robolectric.android.controller.ActivityController<*>>(shadowOf(first), "controller")
+            .pause().stop().destroy() // the user leaves the first card and the system ends its flow
+        idle(20)
+        val activity = Robolectric.buildActivity(ProductFlowActivity::class.java, first.intent).setup().get().also { idle(60) }
+        val main = screens(activity).single() as ProductFlowMainFragment
+        pickBluePhoto(activity, main, 300, 200)
+        idle(40)
+        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        idle(60)
+        fun player() = shadowOf((screens(activity).last() as com.jalmevel.android.ui.productflow.howToVideo.view.VideoDialogFragment)
+            .requireView().findViewById<android.widget.VideoView>(R.id.video_view))
+        val stamps = Uri.fromFile(File(activity.filesDir, "howToVideo/pc/Stamps.mp4")).toString()
+        assertEquals(stamps, player().videoURIString)
+        assertEquals(org.robolectric.shadows.ShadowVideoView.START, player().currentVideoState)
+        // The video ends and closes; the button on the back plays it again
+        player().onCompletionListener.onCompletion(null)
+        idle(20)
+        assertTrue(screens(activity).last() is ProductFlowMainFragment)
+        val button = main.currentEditorFragment!!.requireView().findViewById<View>(R.id.floating_action_button_video)
+        assertEquals(View.VISIBLE, button.visibility)
+        button.performClick()
+        idle(20)
+        assertEquals(stamps, player().videoURIString)
     }
 
     private fun drafts() = AppDatabase.getInstance(TestApp.app).openHelper.readableDatabase

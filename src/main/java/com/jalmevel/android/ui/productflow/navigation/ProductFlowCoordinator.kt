@@ -46,6 +46,7 @@ import javax.inject.Inject
 import androidx.lifecycle.lifecycleScope
 import com.jalmevel.android.core.utils.CoroutineUtils
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.rx2.await
 import android.text.TextUtils
 import com.jalmevel.android.ui.address_book.event_reminders.Events
@@ -755,6 +756,8 @@ class ProductFlowCoordinator @Inject constructor(
                             // review navigation below does not wait for it to finish.
                             renderGreetingCardFront()
                             checkGcPackMessageBeforeNext {
+                                // A card pack goes on through its home-address check: a blank pack to the review, a written one to its inside
+                                if (productHandle == "CARDPACK") return@checkGcPackMessageBeforeNext CheckGcPackOrderBeforeNext(this).invoke()
                                 currentProductStep = ProductFlowStep.OrderReviewStep
                                 navController?.navigate(
                                     currentProductStep.destinationId,
@@ -1781,8 +1784,9 @@ class ProductFlowCoordinator @Inject constructor(
 
     override fun onDestroy() {
         // The teardown use case runs only if an activity is still attached. It runs in that
-        // activity's lifecycle scope rather than blocking onDestroy.
-        activity?.lifecycleScope?.launch {
+        // activity's lifecycle scope rather than blocking onDestroy; that scope is already
+        // cancelled here (after the activity's ON_DESTROY), so the launch is non-cancellable.
+        activity?.lifecycleScope?.launch(NonCancellable) {
             postcardFlowDestroyUseCase.getAction()
         }
     }
