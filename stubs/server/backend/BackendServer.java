@@ -122,6 +122,11 @@ public final class BackendServer {
         return this;
     }
 
+    /** The payments the backend took from the user's payment methods (amount, currency, paymentMethodId, what for), for a test to check a charge. */
+    public JsonArray payments(String email) {
+        return list(accounts.byEmail(email.toLowerCase(java.util.Locale.ROOT)).payments);
+    }
+
     /** An answer to {@link #call}. */
     public record Reply(int status, JsonObject body) {
     }

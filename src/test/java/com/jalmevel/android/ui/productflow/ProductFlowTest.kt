@@ -118,6 +118,51 @@ class ProductFlowTest {
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, main.bottomSheetBehaviorImagePicker.state)
     }
 
+    @Test
+    fun aDesignFromThePickerGoesOnTheCardsFront() {
+        // The picker's design groups come from the design-tags flag's config (the stand-in's products name none)
+        SplitClient.setTestTreatment(FeatureFlags.PickerDesignTags.key, "on", """{"tags":["love"]}""")
+        val activity = startCard("d4@example.com", "PC")
+        val main = screens(activity).single() as ProductFlowMainFragment
+        val slot = main.currentEditorFragment!!.requireView().findViewById<ProductFrontView>(R.id.card_view).editor.viewPortViews[0]
+        control(main, "Add design")
+        val designs = main.childFragmentManager.findFragmentById(R.id.product_flow_picker_fragment)!!.requireView().findViewById<RecyclerView>(R.id.images_list)
+        designs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle(40)
+        // The rose of the love group is the order's front image, not a sticker, and the photo slot shows its picture
+        AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT is_sticker, position FROM images WHERE illustration_uuid = 'ill-rose'").use {
+            assertTrue(it.moveToFirst() && it.getInt(0) == 0 && it.getInt(1) == 0)
+        }
+        val rose = URL("${backend.baseUrl()}/assets/ill-rose.png").openStream().use { BitmapFactory.decodeStream(it) }.let { it.getPixel(it.width / 2, it.height / 2) }
+        fun centre() = (slot.imageView.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
+        repeat(300) { if (centre() == null) idle(1) } // the picture loads off the main thread
+        assertEquals(Integer.toHexString(rose), centre()?.let(Integer::toHexString))
+    }
+
+    @Test
+    fun aLayoutOrAFrameFromThePickerBecomesTheCardsTemplate() {
+        // The Layout and Frames tabs list the backend's templates of the groups the flag's config names
+        SplitClient.setTestTreatment(FeatureFlags.PickerDesignTags.key, "on", """{"templateTags":["love"],"borderTags":["love"]}""")
+        val activity = startCard("d4-layout@example.com", "PC")
+        val main = screens(activity).single() as ProductFlowMainFragment
+        fun template() = AppDatabase.getInstance(activity).openHelper.readableDatabase
+            .query("SELECT template_uuid FROM postcards ORDER BY rowid DESC LIMIT 1").use { it.moveToFirst(); it.getString(0) }
+        fun pick(title: String, position: Int) {
+            control(main, title)
+            val grid = main.childFragmentManager.findFragmentById(R.id.product_flow_picker_fragment)!!.requireView().findViewById<RecyclerView>(R.id.images_list)
+            grid.requestLayout() // the grid lays out the rows it already holds on the next pass
+            // each cell shows its template's thumbnail, which loads off the main thread
+            repeat(100) { if ((grid.findViewHolderForAdapterPosition(position)?.itemView?.height ?: 0) == 0) idle(1) }
+            assertTrue(grid.findViewHolderForAdapterPosition(position)!!.itemView.height > 0)
+            grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            idle(40)
+        }
+        pick("Layout", 0)
+        assertEquals("tpl-gc-classic", template())
+        pick("Frames", 1)
+        assertEquals("tpl-gc-xmas", template())
+    }
+
     /** Grace in the user's address book at the backend (the splash syncs it) and 5 free credits from a promotion code. */
     private fun recipientAndCredits(token: String) {
         recipient(token)
@@ -282,6 +327,56 @@ class ProductFlowTest {
         idle(100)
         assertTrue(screens(activity).any { it is CreditUpsellFragment })
         assertEquals(0, orders("d10@example.com").size())
+    }
+
+    @Test
+    fun postcardWithoutCreditsIsPaidByACardAddedAtCheckout() {
+        val email = "d10c@example.com"
+        val activity = postcardToCheckout(email, ::recipient)
+        val checkout = screens(activity).last()
+        val token = backend.call("POST", "/user/login", null, """{"email":"$email","password":"secret1"}""").body.get("token").asString
+        fun cards() = backend.call("GET", "/payment/method", token, null).body.getAsJsonArray("paymentMethods")
+        // Edit on the payment method block opens the picker, whose last row adds a card in the payment sheet
+        fun addCard() {
+            val list = checkout.requireView().findViewById<RecyclerView>(R.id.recycler_view_checkout)
+            val block = (0 until list.adapter!!.itemCount).firstNotNullOf { list.scrollToPosition(it); idle(2)
+                list.findViewHolderForAdapterPosition(it)?.itemView?.takeIf { v -> com.jalmevel.android.ui.member_tab.Members.texts(v).contains("Payment Method") } }
+            ClickGuard.reset()
+            block.findViewById<View>(R.id.button_cta).performClick()
+            idle(40)
+            val picker = screens(activity).last().requireView().findViewById<RecyclerView>(R.id.payment_methods_list)
+            val last = picker.adapter!!.itemCount - 1
+            picker.scrollToPosition(last)
+            idle(2)
+            assertEquals(listOf("Add credit/debit card"), com.jalmevel.android.ui.member_tab.Members.texts(picker.findViewHolderForAdapterPosition(last)!!.itemView).filter { it.isNotBlank() })
+            ClickGuard.reset()
+            picker.findViewHolderForAdapterPosition(last)!!.itemView.performClick()
+            idle(60)
+        }
+        // The sheet closed without a card: back on the checkout, with no card kept and nothing sent
+        addCard()
+        assertTrue(screens(activity).single() === checkout)
+        assertEquals(0, cards().size())
+        com.stripe.android.paymentsheet.PaymentSheet.setTestPaymentMethod("card")
+        try {
+            addCard()
+            // Pay: the credit packs are offered once, and "no thanks" goes on to pay with the new card
+            ClickGuard.reset()
+            checkout.requireView().findViewById<View>(R.id.button_complete).performClick()
+            idle(60)
+            ClickGuard.reset()
+            (screens(activity).last() as CreditUpsellFragment).requireView().findViewById<View>(R.id.button_close).performClick()
+            idle(100)
+        } finally {
+            com.stripe.android.paymentsheet.PaymentSheet.setTestPaymentMethod(null)
+        }
+        assertTrue(screens(activity).any { it is ProductFlowConfirmationV2Fragment })
+        val order = orders(email).single().asJsonObject
+        assertEquals(1, order.getAsJsonArray("shipments").single().asJsonObject.getAsJsonArray("orderedProducts").single().asJsonObject.get("creditCost").asInt)
+        // The one card was charged for the order: the credit it costs, at the stand-in's price of 249 pence
+        val payment = backend.payments(email).single().asJsonObject
+        assertEquals(listOf(cards().single().asJsonObject.get("paymentMethodId").asString, "order", "249", "GBP"),
+            listOf("paymentMethodId", "for", "amount", "currency").map { payment.get(it).asString })
     }
 
     /** K1: the background render service draws the front of a postcard the user made and keeps its path on the card. */

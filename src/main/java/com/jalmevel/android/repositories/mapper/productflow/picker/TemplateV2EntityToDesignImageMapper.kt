@@ -1,5 +1,6 @@
 package com.jalmevel.android.repositories.mapper.productflow.picker
 
+import com.jalmevel.android.BackendUrl
 import com.jalmevel.android.modules.database.entities.TemplateV2Entity
 import com.jalmevel.android.repositories.mapper.DataMapper
 import com.jalmevel.android.ui.productflow.photopicker.view.data.DesignImageUi
@@ -11,7 +12,7 @@ object TemplateV2EntityToDesignImageMapper : DataMapper<TemplateV2Entity, Design
         return DesignImageUi(
             type = DesignImageUi.ImageType.Layout,
             uuid = obj.uuid,
-            imageUrl = "https://cdn.greetings.example/${obj.imageUrls.thumbnailPortrait}"
+            imageUrl = "${BackendUrl.get("https://cdn.greetings.example", "/assets")}/${obj.imageUrls.thumbnailPortrait}"
                 .replace("example//", "example/"),
             saveParams = null
         )

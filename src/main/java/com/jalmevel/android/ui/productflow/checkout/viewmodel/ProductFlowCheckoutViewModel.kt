@@ -907,7 +907,10 @@ class ProductFlowCheckoutViewModel @Inject constructor(
         // A null result counts as failure. payAfterCreation is false only when a method is added
         // from the picker, which just refreshes the payment block instead of paying.
         vmLaunch {
-            if (result == true) {
+            // The new method is read back and becomes the order's payment method; none read back counts as a failure
+            val method = if (result == true) paymentRepositoryRefactored.getLastCreatedPaymentMethod() else null
+            if (method != null) {
+                paymentRepositoryRefactored.savePaymentData(paymentRepositoryRefactored.paymentData.copy(paymentMethodType = method.paymentType ?: "", paymentMethodUuid = method.paymentMethodId ?: ""))
                 if (payAfterCreation) {
                     completeOrder()
                 } else {

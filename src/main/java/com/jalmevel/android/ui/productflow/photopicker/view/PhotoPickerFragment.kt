@@ -75,9 +75,9 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<PhotoPickerViewState, Photo
     internal lateinit var pagedImagesAdapter: PagedDesignImagesAdapter
     internal lateinit var pagedStickersAdapter: PagedDesignImagesAdapter
     private val textsAdapter = DesignTextsAdapter { message -> postAction(PhotoPickerViewAction.OnTextSelected(message)) }
-    private val filtersAdapter = FilterImagesAdapter { index, image -> postAction(PhotoPickerViewAction.OnImageSelected(index, image)) }
-    val pagedLayoutsAdapter = PagedLayoutsImagesAdapter { image, index -> postAction(PhotoPickerViewAction.OnImageSelected(index, image)) }
-    val pagedBordersAdapter = PagedLayoutsImagesAdapter { image, index -> postAction(PhotoPickerViewAction.OnImageSelected(index, image)) }
+    private val filtersAdapter = FilterImagesAdapter(PhotoPickerFragmentFiltersAdapterListener(this))
+    val pagedLayoutsAdapter = PagedLayoutsImagesAdapter(PhotoPickerFragmentPagedLayoutsListener(this))
+    val pagedBordersAdapter = PagedLayoutsImagesAdapter(PhotoPickerFragmentPagedBordersListener(this))
 
     /**
      * This launcher is created as a property so it is registered while the fragment is
