@@ -3,6 +3,7 @@ package com.jalmevel.android
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import backend.BackendServer
 import com.google.gson.JsonObject
 import com.jalmevel.android.modules.database.AppDatabase
@@ -23,6 +24,14 @@ object TestApp {
     fun idle(rounds: Int = 5) = repeat(rounds) {
         Thread.sleep(50)
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
+    }
+
+    /** Taps a control as a user does: only one that is shown and enabled; then lets the app answer. */
+    fun tap(view: View) {
+        check(view.isShown) { "not shown: $view" }
+        check(view.isEnabled) { "disabled: $view" }
+        view.performClick()
+        idle()
     }
 
     /** Starts Picasso's content provider, which the system starts with the app from the manifest (Robolectric does not). */
