@@ -4,6 +4,7 @@ import backend.BackendServer
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.ui.main.MainActivity
@@ -55,8 +56,7 @@ class StartTest {
         assertEquals(R.id.blocksFragment, androidx.navigation.Navigation.findNavController(main, R.id.nav_host_main_activity).currentDestination?.id)
         assertTrue(main.findViewById<RecyclerView>(R.id.blocks_recycler).adapter!!.itemCount > 0)
         for (tab in listOf(R.id.historyFragment, R.id.contactsFragment, R.id.creditsFragment)) {
-            main.findViewById<android.view.View>(tab).performClick()
-            idle()
+            tap(main.findViewById(tab))
             assertEquals(tab, androidx.navigation.Navigation.findNavController(main, R.id.nav_host_main_activity).currentDestination?.id)
         }
     }
@@ -68,8 +68,7 @@ class StartTest {
         val screen = Robolectric.buildActivity(MissingNameActivity::class.java).setup().get()
         screen.findViewById<EditText>(R.id.first_name).setText("Grace")
         screen.findViewById<EditText>(R.id.last_name).setText("Hopper")
-        screen.findViewById<android.view.View>(R.id.next).performClick()
-        idle()
+        tap(screen.findViewById(R.id.next))
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         val token = backend.call("POST", "/user/login", null, """{"email":"start-noname@example.com","password":"secret1"}""")
             .body.get("token").asString

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.ui.blocks.adapters.BlockWrapperAdapter
@@ -97,8 +98,7 @@ class HomeTest {
         assertEquals("${backend.baseUrl()}/assets/shared/productThemes/theme-pc-thanks-thumb.png", themes.themes[0].thumbnailFullUrl)
         assertEquals(2, (rows[3] as PanelsAdapter).itemCount)
 
-        row(main, 3).findViewById<View>(R.id.panel_card).performClick()
-        idle()
+        tap(row(main, 3).findViewById<View>(R.id.panel_card))
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ProductFlowActivity::class.java.name, started.component!!.className)
         assertEquals("PC", started.getStringExtra("product_handle"))
@@ -107,16 +107,14 @@ class HomeTest {
     @Test
     fun aNestedPanelsPanelShowsItsPanelsAndTheChosenOneRuns() {
         val main = home("home-nested@example.com")
-        row(main, 4).findViewById<View>(R.id.panel_card).performClick()
-        idle()
+        tap(row(main, 4).findViewById<View>(R.id.panel_card))
         val nestedIntent = shadowOf(main).nextStartedActivity
         assertEquals(NestedPanelsActivity::class.java.name, nestedIntent.component!!.className)
         val nested = Robolectric.buildActivity(NestedPanelsActivity::class.java, nestedIntent).setup().get()
         idle()
         val list = nested.findViewById<RecyclerView>(R.id.nested_panels_list)
         assertEquals(1, list.adapter!!.itemCount)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         shadowOf(main).receiveResult(nestedIntent, shadowOf(nested).resultCode, shadowOf(nested).resultIntent)
         idle()
         val started = shadowOf(main).nextStartedActivity // the nested panel's own action: a greeting card
@@ -127,12 +125,10 @@ class HomeTest {
     @Test
     fun quickStartOffersTheProductsAndStartsTheChosenOne() {
         val main = home("home-quick@example.com")
-        main.findViewById<View>(R.id.quick_start_button).performClick()
-        idle()
+        tap(main.findViewById<View>(R.id.quick_start_button))
         val picker = blocksFragment(main).childFragmentManager.findFragmentByTag("QuickStartProductFragment")!!
         ClickGuard.reset() // a tap within the guard's window of another test's tap would be dropped
-        picker.requireView().findViewById<View>(R.id.gc_panel).performClick()
-        idle()
+        tap(picker.requireView().findViewById<View>(R.id.gc_panel))
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ProductFlowActivity::class.java.name, started.component!!.className)
         assertEquals("GC", started.getStringExtra("product_handle"))
@@ -143,14 +139,12 @@ class HomeTest {
         val main = home("home-theme@example.com")
         val carousel = row(main, 2).findViewById<RecyclerView>(R.id.recycler_view)
         idle(2)
-        carousel.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.theme_image).performClick()
-        idle()
+        tap(carousel.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.theme_image))
         val started = shadowOf(main).nextStartedActivity
         assertEquals(CardSelectorActivity::class.java.name, started.component!!.className)
         val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, started).setup().get()
         idle(20)
-        selector.findViewById<View>(R.id.theme_product_card_contents).performClick()
-        idle()
+        tap(selector.findViewById<View>(R.id.theme_product_card_contents))
         val flow = shadowOf(selector).nextStartedActivity
         assertEquals(ProductFlowActivity::class.java.name, flow.component!!.className)
         assertEquals("GC", flow.getStringExtra("product_handle"))
@@ -160,8 +154,7 @@ class HomeTest {
     @Test
     fun aSearchOnHomeListsTheThemesOfTheChosenTag() {
         val main = home("home-search@example.com")
-        row(main, 0).performClick()
-        idle()
+        tap(row(main, 0))
         val searchIntent = shadowOf(main).nextStartedActivity
         assertEquals(TagSearchActivity::class.java.name, searchIntent.component!!.className)
         val search = Robolectric.buildActivity(TagSearchActivity::class.java, searchIntent).setup().get()
@@ -170,8 +163,7 @@ class HomeTest {
         idle()
         val results = search.findViewById<RecyclerView>(R.id.tags_list)
         assertEquals(1, results.adapter!!.itemCount) // "bday" is an alias of the birthday tag alone
-        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
+        tap(results.findViewHolderForAdapterPosition(0)!!.itemView)
         shadowOf(main).receiveResult(searchIntent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         idle()
         val themesIntent = shadowOf(main).nextStartedActivity
@@ -181,8 +173,7 @@ class HomeTest {
         assertEquals("birthday", themes.findViewById<android.widget.TextView>(R.id.toolbarTitle).text.toString())
         val list = themes.findViewById<RecyclerView>(R.id.themes_list)
         assertEquals(1, list.adapter!!.itemCount) // the backend's themes with the birthday tag
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.theme_image).performClick()
-        idle()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.theme_image))
         val selector = shadowOf(themes).nextStartedActivity
         assertEquals(CardSelectorActivity::class.java.name, selector.component!!.className)
         assertEquals("theme-gc-birthday", (selector.getSerializableExtra("params") as CardSelectorScreenParams).themeInfoOptions!!.theme!!.themeId)
@@ -191,8 +182,7 @@ class HomeTest {
     @Test
     fun aSearchWithoutMatchesOffersThePopularTagsLedByThePostcard() {
         val main = home("home-nomatch@example.com")
-        row(main, 0).performClick()
-        idle()
+        tap(row(main, 0))
         val searchIntent = shadowOf(main).nextStartedActivity
         val search = Robolectric.buildActivity(TagSearchActivity::class.java, searchIntent).setup().get()
         idle()
@@ -200,8 +190,7 @@ class HomeTest {
         idle()
         assertEquals(false, search.isFinishing) // nothing matched, so submitting returns nothing
         val results = search.findViewById<RecyclerView>(R.id.tags_list)
-        results.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
+        tap(results.findViewHolderForAdapterPosition(0)!!.itemView)
         shadowOf(main).receiveResult(searchIntent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         idle()
         val started = shadowOf(main).nextStartedActivity // the Postcard tag opens its product, not a themes list
@@ -222,8 +211,7 @@ class HomeTest {
         idle(10)
         val list = tagsList.findViewById<RecyclerView>(R.id.tag_panels_list)
         assertEquals(2, list.adapter!!.itemCount) // the backend's panel-style occasions block
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        idle()
+        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val themes = shadowOf(tagsList).nextStartedActivity
         assertEquals(ThemesActivity::class.java.name, themes.component!!.className)
         assertEquals("birthday", (themes.getSerializableExtra("params") as ThemesScreenParams).tags.single().handle)
@@ -243,8 +231,7 @@ class HomeTest {
             assertEquals(CardPickerDestination.CARD_PICKER_CARD_PACK, (started.getSerializableExtra("params") as CardSelectorScreenParams).pickerDestination)
             val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, started).setup().get()
             idle(20)
-            selector.findViewById<View>(R.id.product_type_continue_btn).performClick()
-            idle()
+            tap(selector.findViewById<View>(R.id.product_type_continue_btn))
             val flow = shadowOf(selector).nextStartedActivity
             assertEquals(ProductFlowActivity::class.java.name, flow.component!!.className)
             assertEquals("CARDPACK", flow.getStringExtra("product_handle"))

@@ -7,6 +7,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.text.AnnotatedString
 import backend.BackendServer
 import com.google.gson.JsonObject
+import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.ui.history.Orders
@@ -62,7 +63,7 @@ class NewReminderTest {
         (ShadowDialog.getLatestDialog() as CarouselDatePicker).binding.apply {
             date.value = 10
             month.value = Calendar.DECEMBER
-            buttonCta.performClick()
+            TestApp.tap(buttonCta)
         }
         idle()
     }

@@ -1,7 +1,6 @@
 package com.jalmevel.android.ui.payment
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -9,6 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
@@ -75,16 +75,15 @@ class ManagePaymentMethodsTest {
         return all(activity.supportFragmentManager.fragments)
     }
 
-    /** The list's rows, each bound as the list binds it (a row is as high as the list, so few are laid out at once). */
+    /** The rows the list shows. */
     private fun rows(screen: ManagePaymentMethodsActivity): List<View> {
         val list = screen.findViewById<RecyclerView>(R.id.paymentMethodsList)
-        @Suppress("UNCHECKED_CAST") val adapter = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until adapter.itemCount).map { adapter.createViewHolder(list, adapter.getItemViewType(it)).also { row -> adapter.bindViewHolder(row, it) }.itemView }
+        return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
     private fun tap(view: View) {
         ClickGuard.reset()
-        view.performClick()
+        TestApp.tap(view)
         idle(10)
     }
 
@@ -99,9 +98,8 @@ class ManagePaymentMethodsTest {
         shadowOf(main).clickMenuItem(android.R.id.home) // the account button
         idle()
         val sheet = main.supportFragmentManager.findFragmentByTag(AccountBottomSheetFragment.TAG)!!.requireView()
-        @Suppress("UNCHECKED_CAST") val actions = sheet.findViewById<RecyclerView>(R.id.rcyclerview_account_actions).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        (0 until actions.itemCount).map { actions.createViewHolder(sheet as ViewGroup, actions.getItemViewType(it)).also { row -> actions.bindViewHolder(row, it) }.itemView }
-            .single { it.findViewById<TextView>(R.id.textview_account_action_text)?.text == "Payment methods" }.performClick()
+        val list = sheet.findViewById<RecyclerView>(R.id.rcyclerview_account_actions)
+        tap((0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.textview_account_action_text)?.text == "Payment methods" })
         val started = nextStarted(main)!!
         assertEquals(ManagePaymentMethodsActivity::class.java.name, started.component!!.className)
         return Robolectric.buildActivity(ManagePaymentMethodsActivity::class.java, started).setup().get().also { idle(10) }

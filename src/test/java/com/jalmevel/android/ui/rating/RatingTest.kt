@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.app
+import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.core.utils.ClickGuard
@@ -60,7 +61,7 @@ class RatingTest {
 
     private fun tap(view: View) {
         ClickGuard.reset()
-        view.performClick()
+        TestApp.tap(view)
         idle(10)
     }
 
