@@ -1,6 +1,7 @@
 package com.jalmevel.android
 
 import android.app.Application
+import android.content.pm.PackageManager
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.xmlpull.v1.XmlPullParser
 
 /** The layouts of one screen from each area inflate, and their bindings find every view they name. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,5 +45,25 @@ class LayoutsTest {
             { FragmentAccountBottomDialogBinding.inflate(it) },
         )
         screens.forEach { assertNotNull(it(inflater).root) }
+        // older screens' layouts, whose lists and cards are the AndroidX classes their code binds
+        listOf(R.layout.screen_postcode_lookup, R.layout.view_occasion_banner, R.layout.screen_sign_change_country)
+            .forEach { assertNotNull(inflater.inflate(it, null)) }
+    }
+
+    /** The manifest's activities and the navigation graphs' destinations are classes of the build. */
+    @Test
+    fun manifestAndGraphsNameClassesOfTheBuild() {
+        val app = RuntimeEnvironment.getApplication()
+        val names = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_ACTIVITIES)
+            .activities!!.map { it.name }.toMutableList()
+        R.navigation::class.java.fields.forEach { graph ->
+            val xml = app.resources.getXml(graph.getInt(null))
+            while (xml.next() != XmlPullParser.END_DOCUMENT) {
+                if (xml.eventType == XmlPullParser.START_TAG && xml.name in setOf("activity", "fragment", "dialog")) {
+                    names += xml.getAttributeValue("http://schemas.android.com/apk/res/android", "name")
+                }
+            }
+        }
+        names.forEach { Class.forName(it, false, javaClass.classLoader) }
     }
 }

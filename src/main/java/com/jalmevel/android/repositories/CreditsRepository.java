@@ -15,6 +15,7 @@ import com.jalmevel.android.prefs.AccountPrefs;
 import com.jalmevel.android.prefs.PaymentPrefs;
 import com.jalmevel.android.prefs.PricesPrefs;
 import com.jalmevel.android.refactoring_tools.ObjectTypeAdapters;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
 import com.jalmevel.android.repositories.mapper.ApiBundleToBundleMapper;
 import com.jalmevel.android.use_cases.product_content.GetProductContentUseCase;
 import com.jalmevel.android.utils.TNLog;
@@ -60,7 +61,7 @@ public class CreditsRepository {
         AccountRepository.Deps deps = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class);
         deps.inject(this);
         accountManager = new TNAccountManager();
-        accountRepository = new AccountRepository();
+        accountRepository = deps.accountRepository();
         accountPrefs = new AccountPrefs();
         pricesPrefs = new PricesPrefs();
         paymentPrefs = deps.paymentPrefs();

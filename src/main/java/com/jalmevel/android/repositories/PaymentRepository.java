@@ -21,6 +21,7 @@ import com.jalmevel.android.prefs.AccountPrefs;
 import com.jalmevel.android.prefs.PaymentPrefs;
 import com.jalmevel.android.repositories.data.Data;
 import com.jalmevel.android.repositories.data.DataError;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
 import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.repositories.payment.BraintreePaymentGateway;
 import com.jalmevel.android.utils.PaymentManager;
@@ -62,7 +63,7 @@ public class PaymentRepository {
         accountPrefs = new AccountPrefs();
         paymentPrefs = EntryPoints.get(ApplicationController.getInstance(), BraintreePaymentGateway.Deps.class).paymentPrefs();
         analyticsRepository = new AnalyticsRepository();
-        accountRepository = new AccountRepository();
+        accountRepository = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).accountRepository();
         productRepository = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).productRepository();
     }
 

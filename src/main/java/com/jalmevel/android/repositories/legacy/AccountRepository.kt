@@ -567,10 +567,21 @@ class AccountRepository @Inject constructor(
         EntryPoints.get(ApplicationController.instance, Deps::class.java).instagramHttp()
     }
 
+    /** The graph's singletons for the classes that are created with `new` rather than injected. */
     @EntryPoint
     @InstallIn(SingletonComponent::class)
     interface Deps {
         fun instagramHttp(): InstagramHttp
+        fun accountRepository(): AccountRepository
+        fun promotionsRepository(): PromotionsRepository
+        fun paymentPrefs(): com.jalmevel.android.prefs.PaymentPrefs
+        fun getProductContentUseCase(): com.jalmevel.android.use_cases.product_content.GetProductContentUseCase
+        fun inject(repository: com.jalmevel.android.repositories.CreditsRepository)
+        fun imageRepository(): ImageRepository
+        fun photoFrameRepository(): PhotoFrameRepository
+        fun productRepository(): ProductRepository
+        fun subscriptionRepository(): SubscriptionRepository
+        fun deviceRepository(): DeviceRepository
     }
 
     fun calculateAccountTopUpForProduct(creditsRequired: Int, productId: String): Single<Data<CalculateTopUpResponse>> =

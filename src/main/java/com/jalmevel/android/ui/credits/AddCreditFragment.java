@@ -20,12 +20,14 @@ import butterknife.Unbinder;
 import com.squareup.otto.Bus;
 import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
-import com.jalmevel.android.repositories.AccountRepository;
 import com.jalmevel.android.repositories.AnalyticsRepository;
 import com.jalmevel.android.repositories.CreditsRepository;
 import com.jalmevel.android.repositories.PaymentRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
 import com.jalmevel.android.ui.account.SignActivity;
 import com.jalmevel.android.ui.credits.formatters.CreditsFormatterFactory;
+
+import dagger.hilt.EntryPoints;
 
 /**
  * Shows the credit bundle slider and payment options. The presenter lives from onCreate to
@@ -76,7 +78,7 @@ public class AddCreditFragment extends Fragment implements AddCreditView {
         super.onCreate(savedInstanceState);
 
         CreditsRepository creditsRepository = new CreditsRepository();
-        AccountRepository accountRepository = new AccountRepository();
+        AccountRepository accountRepository = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).accountRepository();
         PaymentRepository paymentRepository = new PaymentRepository();
         AnalyticsRepository analyticsRepository = new AnalyticsRepository();
         Bus bus = ApplicationController.getBus();

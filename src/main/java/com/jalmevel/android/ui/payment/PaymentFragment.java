@@ -38,7 +38,7 @@ import com.jalmevel.android.objecttypes.payments.PaymentDetails;
 import com.jalmevel.android.objecttypes.subscriptions.ExtraMagicSubscriptionDialogType;
 import com.jalmevel.android.repositories.AnalyticsRepository;
 import com.jalmevel.android.repositories.PaymentRepository;
-import com.jalmevel.android.repositories.AccountRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
 import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
 import com.jalmevel.android.ui.activities.TNBaseActivity;

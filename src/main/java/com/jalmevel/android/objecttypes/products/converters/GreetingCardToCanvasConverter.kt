@@ -8,7 +8,7 @@ import com.jalmevel.android.objecttypes.products.GreetingCardOrder
 import com.jalmevel.android.objecttypes.products.OrderConverter
 import com.jalmevel.android.objecttypes.products.ShipmentMethod
 import com.jalmevel.android.objecttypes.products.info.Product
-import com.jalmevel.android.repositories.AccountRepository
+import com.jalmevel.android.repositories.legacy.AccountRepository
 import com.jalmevel.android.repositories.ImageRepository
 import com.jalmevel.android.repositories.legacy.OrderRepository
 import com.jalmevel.android.repositories.legacy.ProductRepository

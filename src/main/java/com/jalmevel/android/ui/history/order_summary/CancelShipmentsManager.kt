@@ -5,7 +5,7 @@ import com.jalmevel.android.objecttypes.products.CanvasOrder
 import com.jalmevel.android.objecttypes.products.GreetingCardOrder
 import com.jalmevel.android.objecttypes.products.PhotoFrameOrder
 import com.jalmevel.android.objecttypes.products.PostcardOrder
-import com.jalmevel.android.repositories.AccountRepository
+import com.jalmevel.android.repositories.legacy.AccountRepository
 import com.jalmevel.android.repositories.CanvasRepository
 import com.jalmevel.android.repositories.legacy.AddressRepository
 import com.jalmevel.android.repositories.legacy.GreetingCardRepository

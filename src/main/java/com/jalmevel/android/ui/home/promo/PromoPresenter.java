@@ -2,16 +2,19 @@ package com.jalmevel.android.ui.home.promo;
 
 import android.annotation.SuppressLint;
 
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.network.entities.server_objects.bundle.Bundle;
 import com.jalmevel.android.objecttypes.promotions.Promotion;
-import com.jalmevel.android.repositories.AccountRepository;
 import com.jalmevel.android.repositories.CreditsRepository;
-import com.jalmevel.android.repositories.PromotionsRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
+import com.jalmevel.android.repositories.legacy.PromotionsRepository;
 import com.jalmevel.android.ui.base.Presenter;
 import com.jalmevel.android.ui.home.HomeBus;
 import com.jalmevel.android.ui.home.HomeEvent;
 import com.jalmevel.android.utils.StringUtils;
 import com.jalmevel.android.utils.rx.RxV1Data;
+
+import dagger.hilt.EntryPoints;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +27,9 @@ import rx.schedulers.Schedulers;
 
 class PromoPresenter extends Presenter<PromoView> {
 
-	private PromotionsRepository promoRepository = new PromotionsRepository();
+	private PromotionsRepository promoRepository = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).promotionsRepository();
 	private CreditsRepository creditsRepository = new CreditsRepository();
-	private AccountRepository accountRepository = new AccountRepository();
+	private AccountRepository accountRepository = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).accountRepository();
 	private HomeBus bus = HomeBus.get();
 
 	private Promotion promotion;

@@ -21,9 +21,9 @@ import com.jalmevel.android.R;
 import com.jalmevel.android.database.managers.TNAccountManager;
 import com.jalmevel.android.objecttypes.payments.PaymentDetails;
 import com.jalmevel.android.objecttypes.subscriptions.ExtraMagicSubscriptionDialogType;
-import com.jalmevel.android.repositories.AccountRepository;
 import com.jalmevel.android.repositories.AnalyticsRepository;
 import com.jalmevel.android.repositories.DeviceRepository;
+import com.jalmevel.android.repositories.legacy.AccountRepository;
 import com.jalmevel.android.repositories.legacy.ProductRepository;
 import com.jalmevel.android.repositories.legacy.SubscriptionRepository;
 import com.jalmevel.android.ui.account.SignActivity;
@@ -152,7 +152,7 @@ public class ExtraMagicUpgradeActivity extends TNBaseActivity implements ExtraMa
 	}
 
 	private void initPresenter(boolean dialogBuyMode, ExtraMagicSubscriptionDialogType subscriptionType, boolean dialogDismissOption, boolean forceShowAllComponents) {
-		AccountRepository accountRepository = new AccountRepository();
+		AccountRepository accountRepository = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).accountRepository();
 		SubscriptionRepository subscriptionRepository = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).subscriptionRepository();
 		DeviceRepository deviceRepository = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).deviceRepository();
 		ProductRepository productRepository = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).productRepository();
