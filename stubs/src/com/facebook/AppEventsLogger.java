@@ -10,8 +10,4 @@ public class AppEventsLogger {
     public static synchronized void activateApp(Context context, String applicationId) {
         activations++;
     }
-
-    public static synchronized int getActivationCount() {
-        return activations;
-    }
 }

@@ -18,10 +18,6 @@ public class Facebook {
 		accessToken = token;
 	}
 
-	public long getAccessExpires() {
-		return accessExpires;
-	}
-
 	/** @param time expiry in milliseconds; 0 means the token does not expire */
 	public void setAccessExpires(long time) {
 		accessExpires = time;

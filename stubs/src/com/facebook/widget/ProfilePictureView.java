@@ -20,10 +20,6 @@ public class ProfilePictureView extends FrameLayout {
         setBackgroundColor(Color.LTGRAY);
     }
 
-    public String getProfileId() {
-        return profileId;
-    }
-
     public void setProfileId(String profileId) {
         this.profileId = profileId;
         setBackgroundColor(profileId != null ? Color.rgb(59, 89, 152) : Color.LTGRAY);

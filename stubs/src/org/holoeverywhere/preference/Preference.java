@@ -58,10 +58,6 @@ public class Preference {
         mOnChangeListener = listener;
     }
 
-    public OnPreferenceChangeListener getOnPreferenceChangeListener() {
-        return mOnChangeListener;
-    }
-
     /** True when the new value may be stored: no listener, or the listener accepts it. */
     protected boolean callChangeListener(Object newValue) {
         return mOnChangeListener == null || mOnChangeListener.onPreferenceChange(this, newValue);

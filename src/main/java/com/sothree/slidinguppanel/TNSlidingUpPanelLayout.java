@@ -96,11 +96,6 @@ public class TNSlidingUpPanelLayout extends ViewGroup {
         return panelHeight;
     }
 
-    public void setPanelHeight(int height) {
-        panelHeight = height;
-        requestLayout();
-    }
-
     public float getAnchorPoint() {
         return anchorPoint;
     }

@@ -1,6 +1,5 @@
 // Stands in for the Instabug SDK internal com.instabug.apm.di.ServiceLocator (com.instabug.library:instabug-apm,
-// not served): called members only. Hands out APM's logger, the app context and the lock its lazy
-// getters share.
+// not served): called members only. Hands out APM's logger and the app context.
 package com.instabug.apm.di;
 
 import android.content.Context;
@@ -9,17 +8,11 @@ import com.instabug.apm.logger.internal.InternalLogger;
 import com.instabug.library.Instabug;
 
 public final class ServiceLocator {
-    private static final Object LOCK = new Object();
-
     private ServiceLocator() {
     }
 
     public static InternalLogger getApmLogger() {
         return InternalLogger.getInstance();
-    }
-
-    public static Object getServiceLocatorLock() {
-        return LOCK;
     }
 
     public static Context getContext() {

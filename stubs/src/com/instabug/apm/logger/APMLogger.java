@@ -15,6 +15,4 @@ public final class APMLogger {
     public static void d(String message) { Log.d(TAG, String.valueOf(message)); }
     public static void v(String message) { Log.v(TAG, String.valueOf(message)); }
     public static void logSDKProtected(String message) { Log.v(TAG, String.valueOf(message)); }
-    public static void logSDKWarning(String message) { Log.w(TAG, String.valueOf(message)); }
-    public static void logSDKError(String message) { Log.e(TAG, String.valueOf(message)); }
 }

@@ -27,11 +27,6 @@ public class EventTimeMetricCapture {
         return nanoTime / 1000L;
     }
 
-    /** Milliseconds from start to this capture, by the monotonic clock. */
-    public long getDurationMillisStartingFrom(EventTimeMetricCapture start) {
-        return (nanoTime - start.nanoTime) / 1_000_000L;
-    }
-
     /** Microseconds from start to this capture, by the monotonic clock. */
     public long getDurationMicroStartingFrom(EventTimeMetricCapture start) {
         return (nanoTime - start.nanoTime) / 1_000L;

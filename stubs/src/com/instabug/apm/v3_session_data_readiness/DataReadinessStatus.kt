@@ -6,9 +6,5 @@ class DataReadinessStatus {
     @Volatile
     private var ready = false
 
-    fun markReady() {
-        ready = true
-    }
-
     fun isReady(): Boolean = ready
 }

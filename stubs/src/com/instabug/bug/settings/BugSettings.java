@@ -14,8 +14,4 @@ public final class BugSettings {
     public static VideoEncoderConfig getVideoEncoderConfig() {
         return videoEncoderConfig;
     }
-
-    public static void setVideoEncoderConfig(VideoEncoderConfig config) {
-        videoEncoderConfig = config;
-    }
 }

@@ -1,5 +1,5 @@
 // Stands in for the Instabug SDK internals of com.instabug.commons.logging (com.instabug.library:instabug-crash,
-// not served): the crash modules' log helpers, writing to the Android log under "IBG-CR", and the Result helpers
+// not served): the crash modules' error log, written to the Android log under "IBG-CR", and the Result helpers
 // that keep a failure with the SDK's non-fatals (IBGDiagnostics; nothing is sent).
 package com.instabug.commons.logging
 
@@ -7,21 +7,6 @@ import android.util.Log
 import com.instabug.library.diagnostics.IBGDiagnostics
 
 private const val TAG = "IBG-CR"
-
-fun logVerbose(message: String) {
-    Log.v(TAG, message)
-}
-
-@JvmName("logVerboseOf")
-fun String.logVerbose() = logVerbose(this)
-
-fun logDebug(message: String) {
-    Log.d(TAG, message)
-}
-
-fun logWarning(message: String) {
-    Log.w(TAG, message)
-}
 
 fun logError(message: String, throwable: Throwable? = null) {
     Log.e(TAG, message, throwable)
@@ -37,7 +22,3 @@ fun <T> Result<T>.runOrReportError(message: String, withThrowable: Boolean = fal
 
 /** The value, or null after a failure (which is reported as runOrReportError does). */
 fun <T> Result<T>.getOrReportError(message: String): T? = runOrReportError(message).getOrNull()
-
-/** The value, or the default after a failure (which is reported as runOrReportError does). */
-fun <T> Result<T>.getOrReportError(default: T, message: String, withThrowable: Boolean = false): T =
-    runOrReportError(message, withThrowable).getOrDefault(default)

@@ -4,8 +4,5 @@ package com.instabug.early_crash.configurations
 
 internal interface EarlyCrashConfigProvider {
     fun isEarlyCaptureEnabled(): Boolean
-    fun isEarlyCaptureEnabledFromServer(): Boolean
-    fun canReportEarlyCrash(): Boolean
     fun setEarlyCaptureEnabledFromServer(enabled: Boolean)
-    fun getMaxCrashesCount(): Int
 }

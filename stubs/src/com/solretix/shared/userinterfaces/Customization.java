@@ -14,10 +14,6 @@ public class Customization implements Serializable {
         return textFontName;
     }
 
-    public void setTextFontName(String textFontName) {
-        this.textFontName = textFontName;
-    }
-
     public String getTextColor() {
         return textColor;
     }

@@ -12,23 +12,11 @@ public class LabelCustomization extends Customization {
         return headingTextColor;
     }
 
-    public void setHeadingTextColor(String headingTextColor) {
-        this.headingTextColor = headingTextColor;
-    }
-
     public String getHeadingTextFontName() {
         return headingTextFontName;
     }
 
-    public void setHeadingTextFontName(String headingTextFontName) {
-        this.headingTextFontName = headingTextFontName;
-    }
-
     public int getHeadingTextFontSize() {
         return headingTextFontSize;
-    }
-
-    public void setHeadingTextFontSize(int headingTextFontSize) {
-        this.headingTextFontSize = headingTextFontSize;
     }
 }

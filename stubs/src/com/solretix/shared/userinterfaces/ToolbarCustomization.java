@@ -20,10 +20,6 @@ public class ToolbarCustomization extends Customization {
         return headerText;
     }
 
-    public void setHeaderText(String headerText) {
-        this.headerText = headerText;
-    }
-
     public String getButtonText() {
         return buttonText;
     }

@@ -2,8 +2,6 @@ package com.jalmevel.android.utils;
 
 import android.text.TextUtils;
 
-import com.jalmevel.android.network.entities.server_objects.address.Address;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -81,16 +79,6 @@ public class DbUtils {
 
 	public static String quotedCommaSeparatedStringFromList(List<String> items) {
 		return quotedCommaSeparatedStringFromCollection(items);
-	}
-
-	public static String quotedCommaSeparatedStringFromUuids(List<Address> addresses) {
-		List<String> uuids = new ArrayList<>();
-		if (addresses != null) {
-			for (Address address : addresses) {
-				uuids.add(address.getUuid());
-			}
-		}
-		return quotedCommaSeparatedStringFromCollection(uuids);
 	}
 
 	/**

@@ -64,11 +64,6 @@ public class AutoResizeEditText extends AppCompatEditText {
 		return minTextSize;
 	}
 
-	public void setEnableSizeCache(boolean enable) {
-		enableSizeCache = enable;
-		resetAndAdjust();
-	}
-
 	/** When set, the size is fitted again each time the view is measured. */
 	public void shouldOverrideOnMeasure(boolean override) {
 		overrideOnMeasure = override;

@@ -25,8 +25,4 @@ public class BadgeView extends AppCompatTextView {
 	public void setCount(int count) {
 		setText(String.valueOf(count));
 	}
-
-	public void setEmptyBadge() {
-		setText("");
-	}
 }

@@ -38,10 +38,4 @@ public class Tracker {
             hits.add(hit);
         }
     }
-
-    public List<Map<String, String>> getSentHits() {
-        synchronized (hits) {
-            return new ArrayList<Map<String, String>>(hits);
-        }
-    }
 }

@@ -37,13 +37,10 @@ public class CacheModel {
     public void setDuration(long duration) { this.duration = duration; }
     public long getDurationMicros() { return duration; }
     public long getLargeDropsDuration() { return largeDropsDuration; }
-    public void setLargeDropsDuration(long value) { largeDropsDuration = value; }
     public long getSmallDropsDuration() { return smallDropsDuration; }
-    public void setSmallDropsDuration(long value) { smallDropsDuration = value; }
     public long getLargeDropsDurationMicros() { return Math.max(largeDropsDuration, 0); }
     public long getSmallDropsDurationMicros() { return Math.max(smallDropsDuration, 0); }
     public boolean isUserDefined() { return userDefined; }
-    public void setUserDefined(boolean userDefined) { this.userDefined = userDefined; }
     public long getStartTime() { return startTime; }
     public void setStartTime(long startTime) { this.startTime = startTime; }
     public int getRefreshRate() { return refreshRate; }
@@ -51,7 +48,6 @@ public class CacheModel {
     public int getBatteryLevel() { return batteryLevel; }
     public void setBatteryLevel(int batteryLevel) { this.batteryLevel = batteryLevel; }
     public String getContainerName() { return containerName; }
-    public void setContainerName(String containerName) { this.containerName = containerName; }
     public String getScreenTitle() { return screenTitle; }
     public void setScreenTitle(String screenTitle) { this.screenTitle = screenTitle; }
     public String getOrientation() { return orientation; }

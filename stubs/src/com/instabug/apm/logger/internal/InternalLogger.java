@@ -23,7 +23,6 @@ public class InternalLogger {
     public void logSdkError(String message, Throwable throwable) { logError(message, throwable); }
     public void logSdkWarning(String message) { logWarning(message); }
     public void logSdkDebug(String message) { logDebug(message); }
-    public void logSdkVerbose(String message) { logVerbose(message); }
     public void e(String message) { logError(message); }
     public void i(String message) { logInfo(message); }
     public void d(String message) { logDebug(message); }

@@ -20,9 +20,7 @@ interface UiTraceActivityCallback {
     fun onActivityPreStarted(activity: Activity, metric: EventTimeMetricCapture) {}
     fun onActivityStarted(activity: Activity, metric: EventTimeMetricCapture) {}
     fun onActivityPostStarted(activity: Activity, metric: EventTimeMetricCapture) {}
-    fun onActivityPreResumed(activity: Activity, timeMetric: EventTimeMetricCapture) {}
     fun onActivityResumed(activity: Activity, metric: EventTimeMetricCapture, timeMagnet: Long) {}
-    fun onActivityPostResumed(activity: Activity, timeMetric: EventTimeMetricCapture) {}
     fun onActivityPreDraw(activity: Activity, savedInstanceState: Bundle?, metric: EventTimeMetricCapture, timeMagnet: Long) {}
     fun onActivityPostDraw(activity: Activity, savedInstanceState: Bundle?, metric: EventTimeMetricCapture, timeMagnet: Long) {}
     fun onActivityFocusChanged(activity: Activity, hasFocus: Boolean) {}

@@ -1,10 +1,8 @@
 // Stands in for the Instabug SDK internal com.instabug.library.sessionV3.di.SessionServiceLocator
 // (com.instabug.library:instabug, not served): called members only. Hands out one of each session-V3 component;
-// the SDK's session engine is not in the tree, so the components only stand for it and the screens tracker keeps
-// the screens it is told about.
+// the SDK's session engine is not in the tree, so the components only stand for it and the screens tracker has no
+// screens.
 package com.instabug.library.sessionV3.di
-
-import android.app.Activity
 
 object SessionServiceLocator {
     class SessionCache
@@ -17,22 +15,6 @@ object SessionServiceLocator {
 
     class ScreensTracker {
         private val screens = mutableListOf<String?>()
-        private var lastActivityName: String? = null
-
-        @Synchronized
-        fun trackActivity(activity: Activity) {
-            lastActivityName = activity::class.java.name
-        }
-
-        @Synchronized
-        fun addScreen(name: String?) {
-            screens.add(name)
-        }
-
-        @Synchronized
-        fun removeScreen(name: String?) {
-            screens.remove(name)
-        }
 
         @Synchronized
         fun getScreens(): List<String?> = screens.toList()

@@ -9,8 +9,4 @@ public class SecurityWarnings {
     public void setIsSDKTempered(boolean tempered) {
         sdkTempered = tempered;
     }
-
-    public boolean isSDKTempered() {
-        return sdkTempered;
-    }
 }

@@ -6,13 +6,8 @@ interface SessionMetaDataCacheHandler {
     fun addToComposeSpansTotalCount(sessionId: String, count: Int)
     fun addToComposeSpansDroppedCount(sessionId: String, count: Int)
     fun resetComposeSpansCounts()
-    fun addDroppedCount(sessionId: String, count: Int)
     fun setDroppedCount(sessionId: String, count: Int)
     fun clearAll()
-    fun setFlowsCount(sessionId: String, count: Int)
-    fun setDroppedFlowsCount(sessionId: String, count: Int)
-    fun isSessionFlagged(sessionId: String, flag: Int): Boolean
-    fun addUiTraceCount(sessionId: String, count: Int)
     fun clear()
     fun resetWebViewTracesCounts()
     fun addWebViewTracesTotalCount(sessionId: String, count: Int)

@@ -7,7 +7,5 @@ import com.instabug.apm.model.EventTimeMetricCapture
 
 interface UiLoadingMetricHandler {
     fun setTimeMetric(timeMetric: EventTimeMetricCapture)
-    fun hasTimeMetricAt(attrIdentifier: Int): Boolean
-    fun setTimeMetricAt(attrIdentifier: Int, timeMetric: EventTimeMetricCapture)
     fun getLaunchData(): LaunchData?
 }

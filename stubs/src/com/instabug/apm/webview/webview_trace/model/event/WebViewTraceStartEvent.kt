@@ -6,6 +6,4 @@ package com.instabug.apm.webview.webview_trace.model.event
 interface WebViewTraceStartEvent {
     val value: Long
     val active: Boolean
-
-    fun shouldStart(): Boolean = true
 }
