@@ -80,7 +80,7 @@ class CancelMembershipTest {
         ClickGuard.reset()
         manage.findViewById<View>(R.id.no_thanks_btn).performClick()
         idle(20)
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Success"))
+        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Membership cancelled"))
         assertEquals("cancelled", membership(backend, token).get("status").asString)
     }
 }
