@@ -527,7 +527,7 @@ final class Shop {
             sh.addProperty("monetaryCost", deliveryMoney);
             sh.addProperty("monetaryTax", tax(deliveryMoney));
             LocalDate posted = postingDate(in);
-            sh.add("deliveryEstimate", obj("postalService", s(method, "handle"), "isServiceDisrupted", false,
+            sh.add("deliveryEstimate", obj("postalService", s(o(o(method, "payload"), "texts"), "titlePostageKey"), "isServiceDisrupted", false,
                     "deliveryDate", posted.plusDays(2 + i(o(method, "payload"), "additionalDeliveryDays")).toString(),
                     "inProductText", "Posted " + posted));
             out.add(sh);

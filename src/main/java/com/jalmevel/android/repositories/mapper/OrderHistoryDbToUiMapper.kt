@@ -20,6 +20,7 @@ import com.jalmevel.android.utils.DateFormatter
 import com.jalmevel.android.utils.PostageDateValidator
 import com.jalmevel.android.utils.Timestamp
 import com.jalmevel.android.utils.isNotTranslated
+import com.jalmevel.android.utils.translate
 import java.util.Locale
 
 class OrderHistoryDbToUiMapper(private val context: Context) : DataMapper<OrderEntity, HistoryProductOrderUiData> {
@@ -101,9 +102,9 @@ class OrderHistoryDbToUiMapper(private val context: Context) : DataMapper<OrderE
     }
 
     private fun getHistoryOrderTitle(order: OrderEntity): String {
-        // The product title is upper-cased with the device locale; pack orders replace it with a
-        // title carrying the pack's card count.
-        var product = order.product?.displayInfo?.productTitle?.uppercase(Locale.getDefault())
+        // The product's title key is translated, then upper-cased with the device locale; pack
+        // orders replace it with a title carrying the pack's card count.
+        var product = order.product?.displayInfo?.productTitle?.translate()?.uppercase(Locale.getDefault())
 
         if (order.isGreetingCardOrder() && order.greetingCards!![0].gcPackOption != null) {
             order.run { product = context.resources.getString(R.string.gc_card_pack_order_history_title, greetingCards!![0].gcPackOption?.payload?.cardCount) }

@@ -12,12 +12,14 @@ import com.jalmevel.android.R
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.dialogs.CtaDialogsBase
+import com.jalmevel.android.ui.history.compose.OrderHistoryComposeActivity
 import com.jalmevel.android.ui.history.Orders.idle
 import com.jalmevel.android.ui.history.Orders.shipmentStatus
 import com.jalmevel.android.ui.history.history_tab.HistoryTabFragment
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.productflow.ProductFlowActivity
 import com.jalmevel.android.ui.splash.SplashScreenActivity
+import com.jalmevel.android.utils.translate
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -106,6 +108,24 @@ class HistoryTabTest {
         assertEquals(main.getString(R.string.cancel_cards_order_failed), result.getDialogMessage())
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(rowText(list, R.id.history_order_status) != main.getString(R.string.order_history_status_flag_cancelled))
+    }
+
+    @Test
+    fun orderShowsItsProductAndPostalServiceInWordsNotKeys() {
+        val db = AppDatabase.getInstance(TestApp.app).openHelper.readableDatabase
+        fun postcardInfo() = db.query("SELECT display_info FROM products WHERE handle = 'PC'").use { if (it.moveToNext()) it.getString(0).orEmpty() else null }
+        repeat(20) { if (postcardInfo() == null) idle() } // the database's first opening seeds the products
+        Orders.signInWithOrder(backend, "orders-words@example.com")
+        TestApp.startPicasso()
+        // past the splash, which fetches the strings and the products' display info as the app's start does
+        TestApp.nextStarted(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get())
+        repeat(20) { if (postcardInfo()?.contains("product_title_pc") != true || "postage_first_class_title".translate() == "postage_first_class_title") idle() }
+        val (main, list) = ordersTab()
+        assertEquals("POSTCARD", rowText(list, R.id.history_order_product_name).trim())
+        TestApp.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.order_item_card))
+        val details = Robolectric.buildActivity(OrderHistoryComposeActivity::class.java, TestApp.nextStarted(main)).setup().get()
+        val timeline = Orders.textsWith(details, "On its way")
+        assertEquals(timeline.toString(), "First class", timeline[timeline.indexOf("On its way") + 1])
     }
 
     @Test
