@@ -399,18 +399,25 @@ final class Membership {
         return next;
     }
 
-    /** An upgrade costs the price difference for what is left of the period; a downgrade waits for its end. */
+    /**
+     * An upgrade costs the price difference for what is left of the period; to a plan of another length it starts a new
+     * period at once, less what is left of the old one. A downgrade waits for the period's end.
+     */
     private JsonObject changeCosts(JsonObject sub, JsonObject next) {
         JsonObject current = plan(s(sub, "planId"));
         if (s(next, "planId").equals(s(current, "planId"))) throw new ApiError(422, 0, "That is the current plan");
         int diff = i(next, "monetaryCost") - i(current, "monetaryCost");
         boolean down = diff < 0;
         double left = Math.max(0, l(sub, "validUntil") - now()) / (double) Math.max(1, l(sub, "validUntil") - l(sub, "validFrom"));
-        int cost = down ? 0 : (int) Math.round(diff * left);
+        int cost = down ? 0 : (int) Math.round(newPeriod(current, next) ? i(next, "monetaryCost") - i(current, "monetaryCost") * left : diff * left);
         int reward = down ? 0 : Math.max(0, i(o(next, "payload"), "creditAmount") - i(o(current, "payload"), "creditAmount"));
         return obj("subscriptionId", s(sub, "subscriptionId"), "monetaryCost", cost, "monetaryTax", server.shop.tax(cost),
                 "originalChangePlanCost", Math.max(0, diff), "rewards", obj("creditAmount", reward, "creditExpiry", obj("months", i(next, "validMonths"))),
                 "payload", obj("isDowngrade", down, "priority", 0));
+    }
+
+    private static boolean newPeriod(JsonObject from, JsonObject to) {
+        return i(from, "validMonths") != i(to, "validMonths") || i(from, "validDays") != i(to, "validDays");
     }
 
     private Object change(Req r) {
@@ -424,11 +431,25 @@ final class Membership {
                     "scheduledPayment", obj("amount", i(next, "monetaryCost"), "paymentMethodId", methodId, "billingDate", l(sub, "validUntil"))));
         } else {
             String paymentId = server.shop.charge(a, methodId, i(costs, "monetaryCost"), "membership upgrade");
+            boolean restart = newPeriod(plan(s(sub, "planId")), next);
             sub.addProperty("planId", s(next, "planId"));
             sub.add("scheduledPlanChange", null);
             if (paymentId != null) {
                 sub.add("lastPayment", obj("amount", i(costs, "monetaryCost"), "paymentMethodId", methodId, "paymentGateway", "stripe",
                         "billingDate", now(), "taxAmount", i(costs, "monetaryTax")));
+            }
+            if (restart) {
+                long start = now();
+                sub.addProperty("billingCycleStartDate", start);
+                sub.addProperty("validFrom", start);
+                sub.addProperty("validUntil", Instant.ofEpochSecond(start).atZone(ZoneOffset.UTC)
+                        .plusMonths(i(next, "validMonths")).plusDays(i(next, "validDays")).toEpochSecond());
+            }
+            // The membership renews at the new plan's price, on the card that paid for the change.
+            JsonObject renewal = o(sub, "nextPayment");
+            if (renewal != null) {
+                sub.add("nextPayment", obj("amount", i(next, "monetaryCost"), "paymentMethodId", blank(methodId) ? s(renewal, "paymentMethodId") : methodId,
+                        "paymentGateway", "stripe", "billingDate", l(sub, "validUntil"), "taxAmount", i(next, "monetaryTax")));
             }
             a.credit(i(o(costs, "rewards"), "creditAmount"), "subscriptionCredit", s(sub, "subscriptionId"), l(sub, "validUntil"));
         }
@@ -440,7 +461,7 @@ final class Membership {
         return invites.stream().filter(x -> s(x, "id").equals(id)).findFirst().orElseThrow(() -> new ApiError(404, 0, "No such invite"));
     }
 
-    /** 422 with code 1 when the plan's sharing capacity is used, 2 when they are a member, 3 when already invited. */
+    /** 400 with code 1 when the plan's sharing capacity is used, 2 when they are a member, 3 when already invited. */
     private Object sendInvite(Req r) {
         Account a = r.user();
         JsonObject sub = running(own(a, r.p("id")));
@@ -448,10 +469,10 @@ final class Membership {
         if (!email.contains("@")) throw new ApiError(400, 0, "An email is needed");
         List<JsonObject> open = invites.stream().filter(x -> s(x, "masterSubscriptionId").equals(s(sub, "subscriptionId"))
                 && ("invited".equals(s(x, "status")) || "accepted".equals(s(x, "status")))).toList();
-        if (open.stream().anyMatch(x -> s(x, "email").equals(email))) throw new ApiError(422, 3, "Already invited");
+        if (open.stream().anyMatch(x -> s(x, "email").equals(email))) throw new ApiError(400, 3, "Already invited");
         Account invitee = server.accounts.byEmail(email);
-        if (email.equals(a.email()) || invitee != null && memberOf(invitee) != null) throw new ApiError(422, 2, "Already a member");
-        if (open.size() >= i(plan(s(sub, "planId")), "sharingCapacity")) throw new ApiError(422, 1, "No places left on this plan");
+        if (email.equals(a.email()) || invitee != null && memberOf(invitee) != null) throw new ApiError(400, 2, "Already a member");
+        if (open.size() >= i(plan(s(sub, "planId")), "sharingCapacity")) throw new ApiError(400, 1, "No places left on this plan");
         invites.add(obj("id", uuid(), "userId", null, "masterSubscriptionId", s(sub, "subscriptionId"), "status", "invited",
                 "email", email, "name", s(r.json(), "name"), "invitedAt", now(), "createdAt", now(), "updatedAt", now()));
         return legacyList(a);

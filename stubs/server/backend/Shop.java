@@ -369,7 +369,7 @@ final class Shop {
         String code = "GIFT-" + uuid().substring(0, 8).toUpperCase(Locale.ROOT);
         promotions.add(obj("promotionId", uuid(), "handle", s(addon, "handle"), "type", "ADD_ON_PRODUCT", "runFrom", now(),
                 "runUntil", now() + 365L * 24 * 3600, "promotionCode", code, "maxRedemptions", 1,
-                "payload", obj("planId", s(addon, "planId"), "recipientEmail", email, "from", from)));
+                "payload", obj("planId", s(addon, "planId"), "plan", server.membership.plan(s(addon, "planId")), "recipientEmail", email, "from", from)));
         return code;
     }
 

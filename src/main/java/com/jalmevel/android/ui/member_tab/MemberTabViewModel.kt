@@ -572,6 +572,7 @@ class MemberTabViewModel @Inject constructor(
 
     private fun paymentChangeParams(subscription: UserSubscription) = DeterminePaymentParams(
         screenType = CheckoutUIState.PayScreenType.PAYMENT_CHANGE,
+        defaultMembership = CustomOptional.of(membershipData?.plan),
         userMembership = CustomOptional.of(subscription),
         isPaymentMethodUpdate = true,
     )

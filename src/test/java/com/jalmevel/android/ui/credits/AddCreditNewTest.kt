@@ -6,6 +6,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
@@ -78,7 +79,7 @@ class AddCreditNewTest {
         SplitClient.setTestTreatment("membership-cancellation-flow", "direct", null)
         val manage = openManageMembership()
         ClickGuard.reset()
-        manage.findViewById<View>(R.id.no_thanks_btn).performClick() // ends the trial; the credit packs are offered instead
+        tap(manage.findViewById<View>(R.id.no_thanks_btn)) // ends the trial; the credit packs are offered instead
         idle(20)
         val list = fragments(manage).filterIsInstance<AddCreditNewFragment>().single().requireView()
             .findViewById<RecyclerView>(R.id.recyclerViewCreditPacksB)
@@ -91,19 +92,19 @@ class AddCreditNewTest {
 
         tapRow(list, 0)
         ClickGuard.reset()
-        fragments(manage).filterIsInstance<ConfirmationBottomSheetFragment>().single().requireView()
-            .findViewById<View>(R.id.confirmationButton).performClick()
+        tap(fragments(manage).filterIsInstance<ConfirmationBottomSheetFragment>().single().requireView()
+            .findViewById<View>(R.id.confirmationButton))
         idle(10)
         val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single()
         val before = balance(token)
-        checkout.requireView().findViewById<View>(R.id.checkout_pay_v2).performClick() // the sheet is closed without a card
+        tap(checkout.requireView().findViewById<View>(R.id.checkout_pay_v2)) // the sheet is closed without a card
         idle(20)
         assertEquals(before, balance(token))
         assertTrue(checkout.isAdded)
 
         PaymentSheet.setTestPaymentMethod("card") // the user adds a card in the payment sheet
         ClickGuard.reset()
-        checkout.requireView().findViewById<View>(R.id.checkout_pay_v2).performClick()
+        tap(checkout.requireView().findViewById<View>(R.id.checkout_pay_v2))
         idle(20)
         assertEquals(before + shown[0], balance(token))
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("New balance: ${before + shown[0]} credits"))

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.app
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
@@ -57,7 +58,7 @@ class CreditBundlesTest {
     private fun openCreditsTab(): RootForTest {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        main.findViewById<View>(R.id.creditsFragment).performClick()
+        tap(main.findViewById<View>(R.id.creditsFragment))
         idle(10)
         val root = composeRoot(main.window.decorView)!!
         (root as View).requestLayout() // the list lays out its new rows on the next pass
@@ -102,7 +103,7 @@ class CreditBundlesTest {
         signIn(backend, "ledger@example.com")
         openCreditsTab()
         val item = main.findViewById<Toolbar>(R.id.toolbar_main).menu.findItem(R.id.menu_credits_ledger)
-        item.actionView!!.performClick()
+        tap(item.actionView!!)
         assertEquals(CreditLedgerActivity::class.java.name, nextStarted(main)?.component?.className)
     }
 }

@@ -1,9 +1,15 @@
 package com.jalmevel.android.ui.credits
 
+import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -12,13 +18,19 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.core.utils.ClickGuard
+import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.credits.upsell.view.CreditUpsellFragment
 import com.jalmevel.android.ui.productflow.ProductFlowActivity
-import com.jalmevel.android.ui.productflow.navigation.ProductFlowCoordinatorEvent
+import com.jalmevel.android.ui.productflow.confirmation.view.ProductFlowConfirmationV2Fragment
+import com.jalmevel.android.ui.productflow.main.view.ProductFlowMainFragment
 import com.jalmevel.android.ui.splash.SplashScreenActivity
+import com.jalmevel.android.views.image_editor.ProductFrontView
+import com.stripe.android.paymentsheet.PaymentSheet
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,8 +41,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
-/** I2: the credit-pack upsell that the card's checkout opens offers the backend's packs and hands the chosen one back to the checkout. */
+/** I2: ORDER NOW on a postcard the user has no credits for offers the backend's credit packs; the pack picked is bought with the order. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreditUpsellTest {
@@ -47,48 +60,96 @@ class CreditUpsellTest {
         fun stopBackend() = backend.stop()
     }
 
+    @After
+    fun unpaid() = PaymentSheet.setTestPaymentMethod(null)
+
     private fun composeRoot(view: View): RootForTest? = view as? RootForTest
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
 
     private fun SemanticsNode.texts(): List<String> = (config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
         children.flatMap { it.texts() })
 
-    @Test
-    fun theUpsellHandsTheChosenPackBackToTheCheckout() {
-        TestApp.signIn(backend, "upsell@example.com")
-        // past the splash, which fetches the products, a postcard is started as the home screen starts it
-        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        repeat(200) { if (shadowOf(splash).nextStartedActivity == null) idle(1) }
-        idle(20)
+    private fun screens(card: ProductFlowActivity) = card.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments
+
+    /** A finger's tap on the view (the card's photo slot reads taps through its touch listener). */
+    private fun touch(activity: Activity, v: View) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        }
+        idle(10)
+    }
+
+    /** A postcard from the app's start to its checkout: a device photo on the front, the default message and Grace on the back. */
+    private fun postcardToCheckout(email: String): ProductFlowActivity {
+        TestApp.startPicasso()
+        TestApp.signIn(backend, email)
+        val token = backend.call("POST", "/user/login", null, """{"email":"$email","password":"secret1"}""").body.get("token").asString
+        val grace = backend.call("POST", "/address", token,
+            """{"firstName":"Grace","lastName":"Hopper","line1":"1 The Mall","town":"London","postCode":"SW1A 1AA","countryId":1,"type":"recipient"}""")
+            .body.getAsJsonObject("address").get("addressId").asString
+        TestApp.nextStarted(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()) // it syncs the products and Grace
         val card = Robolectric.buildActivity(ProductFlowActivity::class.java, Intent(TestApp.app, ProductFlowActivity::class.java)
             .putExtra(ProductFlowActivity.PRODUCT_HANDLE, "PC").putExtra(ProductFlowActivity.PRODUCT_GROUP_HANDLE, "PC")).setup().get()
         idle(60)
-        val navHost = card.supportFragmentManager.findFragmentById(R.id.navHost)!!
-        val results = mutableListOf<Bundle>()
-        // where ProductFlowCheckoutFragment listens
-        navHost.childFragmentManager.setFragmentResultListener(CreditUpsellFragment.CREDIT_PACK_ADDED, card) { _, result -> results += result }
+        val main = screens(card).single() as ProductFlowMainFragment
+        val front = main.currentEditorFragment!!.requireView().findViewById<ProductFrontView>(R.id.card_view)
+        touch(card, front.editor.viewPortViews[0])
+        tap(main.requireView().findViewById(R.id.button_device_photos))
+        val photo = File(card.filesDir, "sea.png").apply {
+            outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(card).receiveResult(shadowOf(card).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        repeat(300) { if (front.editor.viewPortViews[0].currentImage == null) idle(1) } // the photo loads off the main thread
+        tap(main.requireView().findViewById(R.id.button_next))
+        idle(60)
+        val message = main.currentEditorFragment!!.requireView().findViewById<ViewGroup>(R.id.edittext_message)
+        val field = (0 until message.childCount).map(message::getChildAt).filterIsInstance<EditText>().single()
+        repeat(400) { if (field.text.isEmpty()) idle(1) } // the product's default message
+        tap(main.requireView().findViewById(R.id.button_next))
+        idle(60)
+        // the address book the flow opens answers with Grace, as its list does when the user picks her
+        val local = AppDatabase.getInstance(card).openHelper.readableDatabase
+            .query("SELECT uuid FROM addresses WHERE server_uuid = ?", arrayOf(grace)).use { it.moveToFirst(); it.getString(0) }
+        shadowOf(card).receiveResult(shadowOf(card).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("selected_recipients", hashSetOf(local)))
+        idle(60)
+        tap(main.requireView().findViewById(R.id.button_next))
+        idle(60)
+        return card
+    }
 
-        // the checkout's "add credits" row sends this event to the flow's coordinator
-        card.coordinator.onEvent(ProductFlowCoordinatorEvent.OpenCreditUpsell(false))
-        idle(20)
-        val upsell = navHost.childFragmentManager.fragments.filterIsInstance<CreditUpsellFragment>().single()
+    @Test
+    fun aPackPickedAtCheckoutIsBoughtWithTheOrder() {
+        val email = "upsell@example.com"
+        val card = postcardToCheckout(email)
+        ClickGuard.reset()
+        tap(screens(card).last().requireView().findViewById(R.id.button_complete)) // no credits, no card: the packs are offered
+        idle(40)
+        val upsell = screens(card).filterIsInstance<CreditUpsellFragment>().single()
         val root = composeRoot(upsell.requireView().findViewById(R.id.upsell_compose_view))!!
         (root as View).requestLayout()
         idle()
         val packs = root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).filter { SemanticsActions.OnClick in it.config }
-        val titles = packs.map { it.texts().first() }
-        assertTrue(titles.toString(), titles.size >= 2)
+        val offered = backend.call("GET", "/bundle", null, null).body.getAsJsonArray("bundles").map { it.asJsonObject }
+        // the second pack, as its row shows it: its credits and its price
+        val pack = offered.single { packs[1].texts().first().startsWith("${it.get("offeredCredits").asInt} ") }
+        val price = pack.get("bundlePrice").asInt
+        assertTrue(packs[1].texts().toString(), packs[1].texts().contains("£%d.%02d".format(price / 100, price % 100)))
         packs[1].config[SemanticsActions.OnClick].action!!.invoke()
         idle()
+        PaymentSheet.setTestPaymentMethod("card") // the user adds a card in the payment sheet
         ClickGuard.reset()
-        upsell.requireView().findViewById<View>(R.id.button_next).performClick()
-        idle(10)
-        assertEquals(1, results.size)
-        val chosen = results.single().getString(CreditUpsellFragment.BUNDLE_UUID)
-        // the checkout adds the pack it is handed by this id (GetCreditPackUpsellDataUseCase); it is the second pack's
-        val offered = backend.call("GET", "/bundle", null, null).body.getAsJsonArray("bundles").map { it.asJsonObject }
-            .first { titles[1].startsWith("${it.get("offeredCredits").asInt} ") }.get("bundleId").asString
-        assertEquals(offered, chosen)
-        assertTrue(upsell.isRemoving || !upsell.isAdded)
+        tap(upsell.requireView().findViewById(R.id.button_next))
+        repeat(300) { if (screens(card).none { it is ProductFlowConfirmationV2Fragment }) idle(1) }
+        assertTrue(screens(card).any { it is ProductFlowConfirmationV2Fragment })
+        // the order is sent, the card pays for the pack, and the pack's credits less the postcard's one are left
+        val token = backend.call("POST", "/user/login", null, """{"email":"$email","password":"secret1"}""").body.get("token").asString
+        assertEquals(1, backend.call("GET", "/orders", token, null).body.getAsJsonArray("orders").size())
+        val payment = backend.payments(email).single().asJsonObject
+        assertEquals("order" to price, payment.get("for").asString to payment.get("amount").asInt)
+        assertEquals(pack.get("offeredCredits").asInt - 1,
+            backend.call("GET", "/user/account", token, null).body.getAsJsonObject("account").get("creditBalance").asInt)
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.TestApp.app
 import com.jalmevel.android.TestApp.idle
@@ -44,7 +45,7 @@ class PromotionsTest {
     private fun addCode(screen: PromotionsActivity, code: String): AlertDialog {
         screen.findViewById<EditText>(R.id.promotion_code).setText(code)
         ClickGuard.reset() // the app drops a second tap within 500 ms of real time; a test taps faster
-        screen.findViewById<TextView>(R.id.promos_add_button).performClick()
+        tap(screen.findViewById<TextView>(R.id.promos_add_button))
         idle(10)
         return ShadowDialog.getLatestDialog() as AlertDialog
     }
@@ -58,7 +59,7 @@ class PromotionsTest {
         idle()
         val refused = addCode(screen, "NOSUCHCODE")
         assertEquals(screen.getString(R.string.promo_error_dialog_msg_wrong), refused.findViewById<TextView>(android.R.id.message)!!.text.toString())
-        refused.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(refused.getButton(AlertDialog.BUTTON_POSITIVE))
         addCode(screen, "WELCOME5")
         assertEquals(5, app.accountRepository.checkAccountCredits().blockingGet().dataResult!!.userAccount!!.creditBalance)
 

@@ -8,11 +8,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.ui.fragments.payment.CreditPurchaseSuccessfulActivity
+import com.jalmevel.android.ui.member_tab.Members.syncAtStart
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
 import com.jalmevel.android.ui.sale.SaleActivity
@@ -54,6 +56,7 @@ class SaleTest {
     /** The screen that the main screen opens for the link, as the deep-link router starts it. */
     private fun openSale(email: String, handle: String): SaleActivity {
         signIn(backend, email)
+        syncAtStart()
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tn://creditsale/$handle"))).setup().get()
         val started = nextStarted(main)!!
         assertEquals(SaleActivity::class.java.name, started.component!!.className)
@@ -76,21 +79,23 @@ class SaleTest {
         assertEquals(1, packs.adapter!!.itemCount)
         val row = packs.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("Buy 45 credits", row.findViewById<TextView>(R.id.credits).text.toString()) // the sale's pack: 45 paid and 15 free
-        row.performClick()
+        assertEquals("£89.90", row.findViewById<TextView>(R.id.price).text.toString()) // what the pack is charged at
+        tap(row)
         idle(10)
         val checkout = sale.supportFragmentManager.fragments.filterIsInstance<CheckoutFragmentV2>().single()
         PaymentSheet.setTestPaymentMethod("card") // the user adds a card in the payment sheet
-        checkout.requireView().findViewById<View>(R.id.checkout_pay_v2).performClick()
+        tap(checkout.requireView().findViewById<View>(R.id.checkout_pay_v2))
         val success = nextStarted(sale)
         assertEquals(CreditPurchaseSuccessfulActivity::class.java.name, success?.component?.className)
         assertEquals(60, balance("sale@example.com"))
+        assertEquals(8990, backend.payments("sale@example.com").single().asJsonObject.get("amount").asInt)
     }
 
     @Test
     fun anEndedSaleSaysSoAndCloses() {
         val sale = openSale("ended@example.com", "WINTER")
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
         idle()
         assertTrue(sale.isFinishing)
         assertEquals(0, balance("ended@example.com"))

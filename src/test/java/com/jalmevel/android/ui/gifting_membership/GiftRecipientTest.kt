@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import backend.BackendServer
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.app
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
@@ -14,12 +15,14 @@ import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
 import com.jalmevel.android.ui.member_tab.Members
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** E2: a gift membership bought for someone is redeemed by them from the recipient screen the main screen opens for its promotion. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +44,7 @@ class GiftRecipientTest {
     @Test
     fun giftedMembershipIsRedeemedWithoutACard() {
         val giver = Members.member(backend, "giver@example.com", null)
-        val code = backend.call("POST", "/addonproduct/addon-gift-3m/order", giver,
+        val code = backend.call("POST", "/addonproduct/addon-gift-12m/order", giver,
             """{"email":"lucky@example.com","paymentMethodId":"${Members.addCard(backend, giver)}"}""").body.get("giftCode").asString
         val token = Members.member(backend, "lucky@example.com", null)
         Members.signInAsMember(backend, "lucky@example.com", null)
@@ -52,15 +55,18 @@ class GiftRecipientTest {
         val activated = repository.activatePromotion(code).test()
         while (activated.valueCount() == 0 && activated.errorCount() == 0) idle(1)
         val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtra(MainActivity.PROMOTION_TO_LAUNCH, "GIFT-MEMBERSHIP-3M")).setup().get()
+            Intent(app, MainActivity::class.java).putExtra(MainActivity.PROMOTION_TO_LAUNCH, "GIFT-MEMBERSHIP-12M")).setup().get()
         val intent = nextStarted(main) ?: throw AssertionError("no screen started")
         assertEquals(MembershipGiftingRecipientActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(MembershipGiftingRecipientActivity::class.java, intent).setup().get()
         idle(20)
         ClickGuard.reset()
         val checkout = screen.supportFragmentManager.fragments.single { it is CheckoutFragmentV2 }.requireView()
-        checkout.findViewById<View>(R.id.button_skip_payment_method).performClick() // no card: the gift is paid for
+        tap(checkout.findViewById<View>(R.id.button_skip_payment_method)) // no card: the gift is paid for
         idle(20)
         assertEquals("active", Members.membership(backend, token).get("status").asString)
+        // the closing dialog names the gift's length, the months of its plan
+        assertTrue(Members.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+            .contains("You\u2019ve unlocked your 12 months membership. Why not get started now?"))
     }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.webkit.WebView
 import backend.BackendServer
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.core.utils.ClickGuard
@@ -78,7 +79,7 @@ class CancelMembershipTest {
         SplitClient.setTestTreatment("membership-cancellation-flow", "direct", null)
         val manage = openManageMembership()
         ClickGuard.reset()
-        manage.findViewById<View>(R.id.no_thanks_btn).performClick()
+        tap(manage.findViewById<View>(R.id.no_thanks_btn))
         idle(20)
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Success"))
         assertEquals("cancelled", membership(backend, token).get("status").asString)

@@ -4,6 +4,7 @@ import android.preference.PreferenceManager
 import android.view.View
 import backend.BackendServer
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
@@ -68,7 +69,7 @@ class ExpiredPaymentTest {
         val checkout = fragments(screen).filterIsInstance<CheckoutFragmentV2>().single()
         PaymentSheet.setTestPaymentMethod("card")
         ClickGuard.reset()
-        checkout.requireView().findViewById<View>(R.id.checkout_buttons_payment_failure_add_card_v2).performClick()
+        tap(checkout.requireView().findViewById<View>(R.id.checkout_buttons_payment_failure_add_card_v2))
         repeat(200) { if (!screen.isFinishing) idle(1) }
         assertTrue(screen.isFinishing)
         val renewed = membership(backend, token)

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import backend.BackendServer
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.core.utils.ClickGuard
@@ -12,6 +13,8 @@ import com.jalmevel.android.ui.family_plan.recipient.FamilyRecipientActivity
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.member_tab.Members.member
 import com.jalmevel.android.ui.member_tab.Members.membership
+import com.jalmevel.android.ui.member_tab.Members.openMembershipTab
+import com.jalmevel.android.ui.member_tab.Members.shownTexts
 import com.jalmevel.android.ui.member_tab.Members.signInAsMember
 import com.jalmevel.android.ui.member_tab.Members.startMain
 import com.jalmevel.android.ui.member_tab.Members.syncAtStart
@@ -57,11 +60,14 @@ class FamilyRecipientTest {
         idle(20)
         assertTrue(texts(invitation.window.decorView).contains("Ada invited you to their family plan"))
         ClickGuard.reset()
-        invitation.findViewById<View>(R.id.button_continue).performClick()
+        tap(invitation.findViewById<View>(R.id.button_continue))
         idle(20)
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(invitation.getString(R.string.family_invite_confirmation_dialog_title)))
         assertEquals("accepted", membership(backend, owner).getAsJsonArray("sharedSubscriptions")[0].asJsonObject.get("status").asString)
         assertEquals(plan, backend.call("GET", "/subscription", friend, null).body.getAsJsonArray("masterSubscriptions")[0].asJsonObject.get("subscriptionId").asString)
+        // H8: the friend's tab shows the shared plan without the owner's renewal, and the plan's price of a card
+        val shown = shownTexts(openMembershipTab(startMain()).requireView())
+        assertTrue(shown.toString(), shown.contains("Family membership") && "Renewal date" !in shown && "Your cards cost just £2.00 each" in shown)
     }
 
     @Test

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import backend.BackendServer
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.ui.member_tab.Members.fragments
 import com.jalmevel.android.ui.member_tab.Members.membership
@@ -13,14 +14,19 @@ import com.jalmevel.android.ui.member_tab.Members.openManageMembership
 import com.jalmevel.android.ui.member_tab.Members.openMembershipTab
 import com.jalmevel.android.ui.member_tab.Members.signInAsMember
 import com.jalmevel.android.ui.member_tab.Members.startMain
+import com.jalmevel.android.ui.member_tab.Members.shownTexts
 import com.jalmevel.android.ui.member_tab.Members.texts
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.family_plan.account.FamilyAccountActivity
 import com.jalmevel.android.ui.family_plan.invite.InviteConfirmationFragment
+import com.jalmevel.android.ui.family_plan.invite.InviteErrorFragment
 import com.jalmevel.android.ui.family_plan.invite.InviteFormFragment
 import com.jalmevel.android.ui.family_plan.invite.InviteGetStartedFragment
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
+import com.jalmevel.android.ui.productflow.checkout.paymentMethodPicker.view.PaymentMethodPickerFragment
+import com.stripe.android.paymentsheet.PaymentSheet
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -50,6 +56,9 @@ class MemberTabTest {
         fun stopBackend() = backend.stop()
     }
 
+    @After
+    fun unpaid() = PaymentSheet.setTestPaymentMethod(null)
+
     @Test
     fun memberSeesTheirPlanOnTheMembershipTab() {
         val token = signInAsMember(backend, "tab-member@example.com", "plan-annual")
@@ -68,7 +77,7 @@ class MemberTabTest {
         val token = signInAsMember(backend, "family-owner@example.com", "plan-family")
         val main = startMain()
         val tab = openMembershipTab(main)
-        tab.requireView().findViewById<View>(R.id.view_family_account).performClick()
+        tap(tab.requireView().findViewById<View>(R.id.view_family_account))
         idle(20)
         val started = shadowOf(main).nextStartedActivity
         assertEquals(FamilyAccountActivity::class.java.name, started.component!!.className)
@@ -76,25 +85,62 @@ class MemberTabTest {
         idle(20)
         val seats = family.findViewById<RecyclerView>(R.id.recycler_view_accounts)
         assertEquals(2, seats.adapter!!.itemCount) // two places on the plan, none taken
-        seats.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        tap(seats.findViewHolderForAdapterPosition(0)!!.itemView)
         idle(20)
-        fragments(family).first { it is InviteGetStartedFragment }.requireView().findViewById<View>(R.id.button_send_invite).performClick()
+        tap(fragments(family).first { it is InviteGetStartedFragment }.requireView().findViewById<View>(R.id.button_send_invite))
         idle(20)
         val form = fragments(family).first { it is InviteFormFragment }.requireView()
         form.findViewById<EditText>(R.id.input_name).setText("Grace")
         form.findViewById<EditText>(R.id.input_email).setText("grace.example.com")
-        form.findViewById<View>(R.id.button_send).performClick()
+        tap(form.findViewById<View>(R.id.button_send))
         idle(10)
         // An address without @ is refused on the form and never sent.
         assertTrue(form.findViewById<TextInputLayout>(R.id.view_email).isErrorEnabled)
         assertEquals(0, invites(token).size())
         form.findViewById<EditText>(R.id.input_email).setText("grace@example.com")
         ClickGuard.reset()
-        form.findViewById<View>(R.id.button_send).performClick()
+        tap(form.findViewById<View>(R.id.button_send))
         idle(40)
         assertTrue(fragments(family).any { it is InviteConfirmationFragment })
         val invite = invites(token).single().asJsonObject
         assertEquals("grace@example.com" to "invited", invite.get("email").asString to invite.get("status").asString)
+
+        // H7: inviting her again from "send another" shows that she is already invited
+        ClickGuard.reset()
+        tap(fragments(family).first { it is InviteConfirmationFragment }.requireView().findViewById<View>(R.id.button_send_invite))
+        idle(20)
+        val again = fragments(family).first { it is InviteFormFragment }.requireView()
+        again.findViewById<EditText>(R.id.input_name).setText("Grace")
+        again.findViewById<EditText>(R.id.input_email).setText("grace@example.com")
+        ClickGuard.reset()
+        tap(again.findViewById<View>(R.id.button_send))
+        idle(40)
+        val error = fragments(family).first { it is InviteErrorFragment }.requireView()
+        assertTrue(shownTexts(error).toString(), shownTexts(error).any { it.startsWith("Grace is already invited") })
+        assertEquals(1, invites(token).size())
+    }
+
+    /** H3: the payment row of the tab changes the card the membership renews on. */
+    @Test
+    fun memberChangesTheCardTheirMembershipRenewsOn() {
+        val token = signInAsMember(backend, "new-card@example.com", "plan-annual")
+        val old = membership(backend, token).getAsJsonObject("nextPayment").get("paymentMethodId").asString
+        val main = startMain()
+        tap(openMembershipTab(main).requireView().findViewById<View>(R.id.view_payment_method))
+        idle(20)
+        // the checkout offers the payment methods; the last row adds a card in the payment sheet
+        val picker = fragments(main).filterIsInstance<PaymentMethodPickerFragment>().single().requireView()
+            .findViewById<RecyclerView>(R.id.payment_methods_list)
+        val last = picker.adapter!!.itemCount - 1
+        picker.scrollToPosition(last)
+        idle(2)
+        PaymentSheet.setTestPaymentMethod("card")
+        ClickGuard.reset()
+        tap(picker.findViewHolderForAdapterPosition(last)!!.itemView)
+        idle(40)
+        val renewsOn = membership(backend, token).getAsJsonObject("nextPayment").get("paymentMethodId").asString
+        assertTrue(renewsOn != old && backend.call("GET", "/payment/method", token, null).body.getAsJsonArray("paymentMethods")
+            .any { it.asJsonObject.get("paymentMethodId").asString == renewsOn })
     }
 
     @Test
@@ -108,13 +154,15 @@ class MemberTabTest {
             idle(2)
             plans.findViewHolderForAdapterPosition(row)?.itemView?.takeIf { !texts(it).contains("Current") }
         }
-        family.findViewById<View>(R.id.membership_plan_main_view).performClick()
+        tap(family.findViewById<View>(R.id.membership_plan_main_view))
         idle(20)
         val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single()
         ClickGuard.reset()
-        checkout.requireView().findViewById<View>(R.id.button_checkout_pay).performClick()
+        tap(checkout.requireView().findViewById<View>(R.id.button_checkout_pay))
         idle(40)
         assertEquals("plan-family", membership(backend, token).get("planId").asString)
+        // The tab shows what the membership now renews at: the family plan's price
+        assertTrue(shownTexts(openMembershipTab(startMain()).requireView()).contains("£66.66 /year"))
     }
 
     @Test
@@ -123,7 +171,7 @@ class MemberTabTest {
         val manage = openManageMembership()
         assertTrue(texts(manage.window.decorView).contains("End my benefits"))
         ClickGuard.reset()
-        manage.findViewById<View>(R.id.no_thanks_btn).performClick()
+        tap(manage.findViewById<View>(R.id.no_thanks_btn))
         idle(20)
         // The cancellation flow flag defaults to contact_cs: the user is sent to support, the membership runs on.
         val dialog = texts(ShadowDialog.getLatestDialog().window!!.decorView)

@@ -11,6 +11,7 @@ import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.paywall.ManageMembershipActivity
 import com.jalmevel.android.ui.splash.SplashScreenActivity
@@ -62,7 +63,7 @@ object Members {
         // The tab shows once the memberships the start syncs say who the user is: tap again until it opens
         repeat(3) {
             idle(20)
-            if (nav.currentDestination?.id != R.id.membershipTabFragment) main.findViewById<View>(R.id.membershipTabFragment).performClick()
+            if (nav.currentDestination?.id != R.id.membershipTabFragment) tap(main.findViewById<View>(R.id.membershipTabFragment))
         }
         idle(20)
         assertEquals(R.id.membershipTabFragment, nav.currentDestination?.id)
@@ -72,11 +73,18 @@ object Members {
     /** Taps "Manage membership" on the membership tab and gives the screen it starts. */
     fun openManageMembership(): ManageMembershipActivity {
         val main = startMain()
-        openMembershipTab(main).requireView().findViewById<View>(R.id.view_manage_membership).performClick()
+        tap(openMembershipTab(main).requireView().findViewById<View>(R.id.view_manage_membership))
         idle(10)
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ManageMembershipActivity::class.java.name, started.component!!.className)
         return Robolectric.buildActivity(ManageMembershipActivity::class.java, started).setup().get().also { idle(40) }
+    }
+
+    /** The texts a user sees: those of the views that are shown. */
+    fun shownTexts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        else -> texts(view)
     }
 
     fun texts(view: View): List<String> = when (view) {

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import backend.BackendServer
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.core.utils.ClickGuard
@@ -58,7 +59,7 @@ class DowngradeOfferTest {
         openMembershipTab(startMain()) // the tab syncs the memberships with every plan the member could change to
         val offer = openOffer("tn://downgrade/membership-monthly/monthly")
         ClickGuard.reset()
-        offer.findViewById<View>(R.id.btnRedeemCode).performClick()
+        tap(offer.findViewById<View>(R.id.btnRedeemCode))
         idle(40)
         val member = membership(backend, token)
         assertEquals("plan-annual" to "plan-monthly", member.get("planId").asString to member.getAsJsonObject("scheduledPlanChange").get("toPlanId").asString)

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import backend.BackendServer
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.ui.member_tab.Members
 import com.jalmevel.android.ui.member_tab.Members.fragments
@@ -62,21 +63,24 @@ class MembershipPaywallTest {
     fun subscribingNeedsAPaidPaymentSheet() {
         val token = signInAsMember(backend, "paywall@example.com", null)
         syncAtStart()
-        val paywall = openPaywall("MEMBERSHIP-ANNUAL")
+        val paywall = openPaywall("MEMBERSHIP-PLUS-ANNUAL")
         val panel = fragments(paywall).filterIsInstance<PaywallPanelFragment>().single()
+        // The Plus plan's panel shows its price by the month and by the year, each with its tax
+        assertTrue(texts(panel.requireView()).toString(), Members.shownTexts(panel.requireView())
+            .containsAll(listOf("£3.47 + £0.69 tax/month", "(Billed yearly at £41.66 + £8.33 tax)")))
         // The sheet answers cancelled: no payment method, no membership.
-        panel.requireView().findViewById<View>(R.id.button_pay).performClick()
+        tap(panel.requireView().findViewById<View>(R.id.button_pay))
         idle(40)
         assertEquals(0, subscriptions(token).size())
         assertEquals(0, backend.call("GET", "/payment/method", token, null).body.getAsJsonArray("paymentMethods").size())
 
         // The user adds a card in the sheet, then pays.
         PaymentSheet.setTestPaymentMethod("card")
-        panel.requireView().findViewById<View>(R.id.button_pay).performClick()
+        tap(panel.requireView().findViewById<View>(R.id.button_pay))
         val welcome = { fragments(paywall).filterIsInstance<TNDialog>().singleOrNull() }
         repeat(300) { if (welcome() == null) idle(1) }
         val shown = welcome()?.let { texts(it.requireView()) }.orEmpty()
         assertTrue(shown.toString(), shown.contains("Welcome to our community!"))
-        assertEquals("MEMBERSHIP-ANNUAL", subscriptions(token).single().asJsonObject.get("planHandle").asString)
+        assertEquals("MEMBERSHIP-PLUS-ANNUAL", subscriptions(token).single().asJsonObject.get("planHandle").asString)
     }
 }

@@ -677,7 +677,7 @@ class ProductFlowCheckoutViewModel @Inject constructor(
                 // gift-first flow; when not proceeding, the summary is recalculated.
                 if (it.isPresent) handleUpSellAdded(it.get()) {
                     if (proceedPayment && !giftFirstFlow) {
-                        sendCoordinatorEvent(OnNextClicked)
+                        handleOnPayClicked()
                     } else if (!proceedPayment) {
                         updateOrderSummaryBlock()
                     }
