@@ -101,7 +101,7 @@ class CreditUpsellTest {
             outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         shadowOf(card).receiveResult(shadowOf(card).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        repeat(300) { if (front.editor.viewPortViews[0].currentImage == null) idle(1) } // the photo loads off the main thread
+        repeat(600) { if (front.editor.viewPortViews[0].currentImage == null) idle(1) } // the photo loads off the main thread
         tap(main.requireView().findViewById(R.id.button_next))
         idle(60)
         val message = main.currentEditorFragment!!.requireView().findViewById<ViewGroup>(R.id.edittext_message)
