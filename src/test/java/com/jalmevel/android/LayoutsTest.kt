@@ -4,7 +4,13 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.jalmevel.android.databinding.ActivityAboutBinding
 import com.jalmevel.android.databinding.ActivityPromotionsBinding
+import com.jalmevel.android.databinding.ActivitySettingsBinding
+import com.jalmevel.android.databinding.FragmentIntroCollageScreenBinding
 import com.jalmevel.android.databinding.FragmentAccountBottomDialogBinding
 import com.jalmevel.android.databinding.ActivitySplashBinding
 import com.jalmevel.android.databinding.ActivityTagsListBinding
@@ -15,6 +21,7 @@ import com.jalmevel.android.databinding.FragmentHistoryTabBinding
 import com.jalmevel.android.databinding.FragmentIntroScreenBinding
 import com.jalmevel.android.databinding.FragmentPaywallBinding
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -43,5 +50,27 @@ class LayoutsTest {
             { FragmentAccountBottomDialogBinding.inflate(it) },
         )
         screens.forEach { assertNotNull(it(inflater).root) }
+    }
+
+    /** Issue 34: what a user taps on the first screen, in Settings and in About shows its words, each row laid out apart from the next. */
+    @Test
+    fun tappedControlsAndRowsShowTheirWords() {
+        val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.tnApplicationTheme))
+        fun laidOut(root: View) = root.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+            layout(0, 0, measuredWidth, measuredHeight)
+        }
+        fun words(view: View): String = (view as? TextView)?.text?.toString()
+            ?: (0 until (view as ViewGroup).childCount).joinToString("") { words(view.getChildAt(it)) }
+        val intro = FragmentIntroCollageScreenBinding.inflate(inflater)
+        listOf(intro.continueWithFacebook, intro.continueWithGoogle, intro.login).forEach { assertTrue(it.text.isNotBlank()) }
+        val settings = ActivitySettingsBinding.inflate(inflater).also { laidOut(it.root) }
+        val about = ActivityAboutBinding.inflate(inflater).also { laidOut(it.root) }
+        listOf(settings.run { listOf(activitySettingsTvChangeCountry, activitySettingsTvChangeEmail, activitySettingsTvChangePassword,
+            activitySettingsTvChangePermissions, activitySettingsTvConnectedAccount, activitySettingsTvDeleteAccount) },
+            about.run { listOf(commonQuestionsRow, contactUsRow, rateUsRow) }).forEach { rows ->
+            rows.forEach { assertTrue(words(it).isNotBlank()) }
+            rows.zipWithNext().forEach { (upper, lower) -> assertTrue(upper.height > 0 && upper.bottom <= lower.top && lower.bottom <= 1920) }
+        }
     }
 }
