@@ -15,6 +15,9 @@ import com.jalmevel.android.objecttypes.account.State
 import com.jalmevel.android.ui.blocks.tags_list.TagsListActivity
 import com.jalmevel.android.ui.productflow.ProductFlowActivity
 import org.junit.Before
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,8 +54,14 @@ class SignUpTest {
 
     private fun OnBoardingActivity.click(id: Int) {
         ClickGuard.reset()
-        findViewById<View>(id).performClick()
+        TestApp.tap(findViewById(id))
         idle()
+    }
+
+    /** A busy machine: background work answers late (0.3 s), after the screen's first layout. */
+    private fun busy(action: () -> Unit) {
+        RxJavaPlugins.setIoSchedulerHandler { io -> Schedulers.from { io.scheduleDirect(it, 300, TimeUnit.MILLISECONDS) } }
+        try { action() } finally { RxJavaPlugins.setIoSchedulerHandler(null) }
     }
 
     /** Lets the main looper and the background calls run until the check holds (at most 30 s). */
@@ -79,7 +88,8 @@ class SignUpTest {
         screen.click(R.id.button_sign_up_password_next)
         screen.findViewById<EditText>(R.id.sign_up_first_name).setText("Ada")
         screen.findViewById<EditText>(R.id.sign_up_last_name).setText("Lovelace")
-        screen.click(R.id.button_sign_up_name_next)
+        // B5: the country step's states are at hand at once, the account's country comes from the background later.
+        busy { screen.click(R.id.button_sign_up_name_next) }
         assertEquals(R.id.countrySelectionFragment, screen.destination())
         // The account's country is the United States, which asks for a state and a zip that lies in it.
         val states = screen.findViewById<Spinner>(R.id.sign_up_state_spinner)
