@@ -111,6 +111,11 @@ class ForgotPasswordFragment : Hilt_ForgotPasswordFragment(R.layout.fragment_for
             showLoadingScreen(false)
             OnBoardingFlowDialogs.SignInForgotPasswordErrorDialog(requireContext()).show()
         }
+        // The reset is asked only for an email the backend knows; an unknown one comes back as unknownEmail.
+        sharedViewModel.unknownEmail.observe(viewLifecycleOwner) {
+            showLoadingScreen(false)
+            OnBoardingFlowDialogs.SignInForgotPasswordErrorDialog(requireContext()).show()
+        }
     }
 
     private fun initToolbar() {

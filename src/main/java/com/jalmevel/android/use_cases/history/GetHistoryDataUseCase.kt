@@ -105,6 +105,11 @@ class GetHistoryDataUseCase @Inject constructor(
                     orderRepositoryRefactored.orderHistoryLastOffset = offset
                 }
                 .flatMap { it ->
+                    // The local drafts join the page that ends the history, after the sent orders.
+                    if (hasReachedEnd) orderRepositoryRefactored.getDraftOrdersFromDb().take(1).map { drafts -> it + drafts.map { draft -> draft.uuid } }
+                    else Flowable.just(it)
+                }
+                .flatMap { it ->
                     orderRepositoryRefactored.getOrderHistoryFromDb(it)
                         .flatMap { orders ->
                             Flowable.fromIterable(orders)

@@ -100,8 +100,8 @@ class ContactUsViewModel @Inject constructor(
     }
 
     private fun subscribeToFieldsAreValid() {
-        // zip emits nothing until both a reason and a message have been pushed.
-        Flowables.zip(
+        // combineLatest emits nothing until both a reason and a message have been pushed.
+        Flowables.combineLatest(
             reasonStream.toFlowable(BackpressureStrategy.LATEST),
             messageStream.toFlowable(BackpressureStrategy.LATEST)
         )

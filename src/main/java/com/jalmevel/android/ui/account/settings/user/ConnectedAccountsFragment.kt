@@ -16,6 +16,7 @@ import com.jalmevel.android.R
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.core.views.viewBinding
 import com.jalmevel.android.databinding.ActivityConnectedAccountsBinding
+import com.jalmevel.android.ui.instagram.login.InstagramLoginActivity
 import com.jalmevel.android.utils.gone
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -94,9 +95,8 @@ class ConnectedAccountsFragment : Hilt_ConnectedAccountsFragment(R.layout.activi
 	// 43 is the request code of the Google sign-in intent
 	private fun signInGoogle() = startActivityForResult(googleSignInClient.signInIntent, 43)
 
-	private fun signInInstagram() {
-
-	}
+	// The login screen keeps the token it gets in the account, whose token stream turns the switch on
+	private fun signInInstagram() = startActivity(Intent(requireContext(), InstagramLoginActivity::class.java))
 
 	/**
 	 * Access is revoked first and the local sign-out runs only once that completes; completed runs
