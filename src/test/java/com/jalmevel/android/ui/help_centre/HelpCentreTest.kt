@@ -12,6 +12,7 @@ import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.help_centre.contact.ContactUsBottomSheet
 import com.jalmevel.android.ui.main.MainActivity
@@ -63,6 +64,13 @@ class HelpCentreTest {
         return (0 until rows.itemCount).map { rows.createViewHolder(this, rows.getItemViewType(it)).also { row -> rows.bindViewHolder(row, it) }.itemView }
     }
 
+    /** The list's row at [position], scrolled into view as a user scrolls to it. */
+    private fun RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        idle(2)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     private fun texts(list: RecyclerView, id: Int) = list.rows().map { it.findViewById<TextView>(id).text.toString() }
 
     private fun contactForm(help: HelpCentreActivity): View {
@@ -85,30 +93,33 @@ class HelpCentreTest {
         assertEquals(folders.map { it.asJsonObject.get("name").asString }, texts(sections, R.id.section_name))
 
         ClickGuard.reset()
-        sections.rows()[0].findViewById<View>(R.id.section_header).performClick()
-        idle()
+        tap(sections.row(0).findViewById(R.id.section_header))
         val articles = backend.call("GET", "/api/v2/solutions/folders/${folders[0].asJsonObject.get("id").asLong}/articles", FRESHDESK, null)
             .body.getAsJsonArray("value")
-        val articleRows = sections.rows()[0].findViewById<RecyclerView>(R.id.articles_list)
+        val articleRows = sections.row(0).findViewById<RecyclerView>(R.id.articles_list)
         assertEquals(articles.map { it.asJsonObject.get("title").asString }, texts(articleRows, R.id.article_name))
-        articleRows.rows()[0].performClick()
-        idle()
+        tap(articleRows.row(0))
         assertEquals(R.id.helpCentreArticleFragment, Navigation.findNavController(help, R.id.navigation_fragment).currentDestination?.id)
         assertEquals(articles[0].asJsonObject.get("title").asString, help.findViewById<TextView>(R.id.article_title).text.toString())
 
         ClickGuard.reset()
-        help.findViewById<View>(R.id.contact_us_button).performClick()
-        idle()
+        tap(help.findViewById(R.id.contact_us_button))
         val form = contactForm(help)
         assertEquals("help@example.com", form.findViewById<EditText>(R.id.contact_form_input_email).text.toString())
         val send = form.findViewById<View>(R.id.contact_form_send_button)
         chooseReason(form, "Trouble logging in")
         assertFalse(send.isEnabled) // a reason alone is not enough
-        form.findViewById<EditText>(R.id.contact_form_input_message).setText("I can't sign in on my tablet")
+        val message = form.findViewById<EditText>(R.id.contact_form_input_message)
+        message.setText("I can't sign in")
         idle()
         assertTrue(send.isEnabled)
+        message.setText("") // J9: a message cleared after the reason was picked
+        idle()
+        assertFalse(send.isEnabled)
+        message.setText("I can't sign in on my tablet")
+        idle()
         ClickGuard.reset()
-        send.performClick()
+        tap(send)
         idle(10)
         val ticket = backend.call("GET", "/api/v2/tickets?email=help@example.com", FRESHDESK, null).body.getAsJsonArray("value").single().asJsonObject
         assertEquals("Trouble logging in", ticket.get("subject").asString)
@@ -124,8 +135,7 @@ class HelpCentreTest {
     fun aReasonsSuggestionTakesTheUserBackToTheMainScreensPlace() {
         val help = openHelpCentre("help-suggestion@example.com")
         ClickGuard.reset()
-        help.findViewById<View>(R.id.help_centre_contact_us).performClick()
-        idle()
+        tap(help.findViewById(R.id.help_centre_contact_us))
         val form = contactForm(help)
         val suggestion = form.findViewById<TextView>(R.id.contact_form_reason_suggestion)
         chooseReason(form, "Trouble logging in")
@@ -133,8 +143,7 @@ class HelpCentreTest {
         chooseReason(form, "Where is my order")
         assertEquals(View.VISIBLE, suggestion.visibility)
         ClickGuard.reset()
-        suggestion.performClick()
-        idle()
+        tap(suggestion)
         assertTrue(help.isFinishing)
         assertEquals("tn://orders", shadowOf(help).resultIntent.getStringExtra("should_go_to"))
     }
@@ -143,8 +152,8 @@ class HelpCentreTest {
     fun searchShowsMatchingArticlesOrSaysThereAreNone() {
         val help = openHelpCentre("help-search@example.com")
         ClickGuard.reset()
-        help.findViewById<View>(R.id.search_button).performClick()
-        idle()
+        val home = help.supportFragmentManager.findFragmentById(R.id.navigation_fragment)!!.childFragmentManager.fragments.single()
+        tap(home.requireView().findViewById(R.id.search_button)) // the search view in the toolbar has a button of that name too
         val search = help.findViewById<androidx.appcompat.widget.SearchView>(R.id.article_search)
         val term = backend.call("GET", "/api/v2/solutions/categories/103000072335/folders", FRESHDESK, null).body.getAsJsonArray("value")
             .let { backend.call("GET", "/api/v2/solutions/folders/${it[0].asJsonObject.get("id").asLong}/articles", FRESHDESK, null).body.getAsJsonArray("value") }

@@ -72,13 +72,12 @@ class IntroTest {
         val screen = Robolectric.buildActivity(OnBoardingActivity::class.java, link).setup().get()
         idle()
         ClickGuard.reset()
-        screen.findViewById<View>(R.id.continue_with_facebook).performClick()
+        TestApp.tap(screen.findViewById(R.id.continue_with_facebook))
         // A new Facebook user goes on to the country step, where the link's code is filled in.
         until { screen.findViewById<EditText>(R.id.sign_up_promo_code)?.text?.isNotEmpty() == true }
         assertEquals("WELCOMEUS", screen.findViewById<EditText>(R.id.sign_up_promo_code).text.toString())
         ClickGuard.reset()
-        screen.findViewById<View>(R.id.sign_up_terms).performClick()
-        idle()
+        TestApp.tap(screen.findViewById(R.id.sign_up_terms))
         assertEquals(WebViewActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
 
         confirmNewYorkAccount(screen)
@@ -102,7 +101,7 @@ class IntroTest {
         val screen = Robolectric.buildActivity(OnBoardingActivity::class.java, link).setup().get()
         idle()
         ClickGuard.reset()
-        screen.findViewById<View>(R.id.continue_with_facebook).performClick()
+        TestApp.tap(screen.findViewById(R.id.continue_with_facebook))
         until { screen.findViewById<EditText>(R.id.sign_up_promo_code) != null }
         screen.findViewById<EditText>(R.id.sign_up_promo_code).setText("WELCOME5")
         confirmNewYorkAccount(screen)
@@ -116,7 +115,8 @@ class IntroTest {
         states.setSelection((0 until states.count).first { (states.getItemAtPosition(it) as State).code == "NY" })
         idle()
         screen.findViewById<EditText>(R.id.country_selection_zip).setText("10001")
+        idle()
         ClickGuard.reset()
-        screen.findViewById<View>(R.id.button_sign_up_confirm).performClick()
+        TestApp.tap(screen.findViewById(R.id.button_sign_up_confirm))
     }
 }

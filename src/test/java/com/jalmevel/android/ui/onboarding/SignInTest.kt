@@ -1,5 +1,6 @@
 package com.jalmevel.android.ui.onboarding
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
 import backend.BackendServer
@@ -9,6 +10,7 @@ import com.jalmevel.android.TestApp
 import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
 import com.jalmevel.android.core.featureflagging.TrafficType
 import com.jalmevel.android.core.utils.ClickGuard
+import com.jalmevel.android.ui.dialogs.CtaDialogsBase
 import com.jalmevel.android.ui.dialogs.OnBoardingFlowDialogs
 import com.jalmevel.android.ui.main.MainActivity
 import androidx.navigation.findNavController
@@ -55,7 +57,7 @@ class SignInTest {
 
     private fun OnBoardingActivity.click(id: Int) {
         ClickGuard.reset()
-        findViewById<View>(id).performClick()
+        TestApp.tap(findViewById(id))
         idle()
     }
 
@@ -91,16 +93,25 @@ class SignInTest {
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
-    /** B7: with no email on the sign-in screen, "forgot password" opens its own screen, which asks for the reset. */
+    /**
+     * B7: with no email on the sign-in screen, "forgot password" opens its own screen, which says so of an email
+     * without an account and lets the user try again; the account's email gets the reset.
+     */
     @Test
     fun forgottenPasswordIsReset() {
         val screen = signInScreen("b7@example.com")
         screen.findViewById<EditText>(R.id.sign_in_email).setText("")
         screen.click(R.id.textview_forgot_password)
         assertEquals(R.id.forgotPasswordActivity, screen.findNavController(R.id.nav_host_fragment).currentDestination?.id)
-        screen.findViewById<EditText>(R.id.forgot_password_email).setText("b7@example.com")
+        screen.findViewById<EditText>(R.id.forgot_password_email).setText("b7-typo@example.com")
         screen.click(R.id.button_forgot_password)
         until { ShadowDialog.getLatestDialog() != null }
+        val unknown = ShadowDialog.getLatestDialog() as CtaDialogsBase
+        assertEquals(screen.getString(R.string.sign_in_account_wrong_mail_caption), unknown.getDialogMessage())
+        TestApp.tap(unknown.getButton(DialogInterface.BUTTON_POSITIVE)) // "OK"
+        screen.findViewById<EditText>(R.id.forgot_password_email).setText("b7@example.com")
+        screen.click(R.id.button_forgot_password)
+        until { ShadowDialog.getLatestDialog() !== unknown }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is OnBoardingFlowDialogs.SignInForgotPasswordDialog && dialog.isShowing)
     }

@@ -63,7 +63,7 @@ class SocialSignInTest {
 
     private fun OnBoardingActivity.click(id: Int) {
         ClickGuard.reset()
-        findViewById<View>(id).performClick()
+        TestApp.tap(findViewById(id))
         idle()
     }
 
@@ -120,6 +120,7 @@ class SocialSignInTest {
         states.setSelection((0 until states.count).first { (states.getItemAtPosition(it) as State).code == "NY" })
         idle()
         screen.findViewById<EditText>(R.id.country_selection_zip).setText("10001")
+        idle()
         screen.click(R.id.button_sign_up_confirm)
         until { screen.destination() == R.id.trialHomeScreenFragment }
         assertEquals(R.id.trialHomeScreenFragment, screen.destination())
