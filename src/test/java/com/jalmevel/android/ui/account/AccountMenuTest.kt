@@ -1,7 +1,6 @@
 package com.jalmevel.android.ui.account
 
 import androidx.appcompat.app.AlertDialog
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,6 +10,7 @@ import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.TestApp.app
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.ui.account.settings.user.SettingsActivityNew
 import com.jalmevel.android.ui.activities.WebViewActivity
 import com.jalmevel.android.ui.main.MainActivity
@@ -57,32 +57,41 @@ class AccountMenuTest {
         return main.supportFragmentManager.findFragmentByTag(AccountBottomSheetFragment.TAG) as AccountBottomSheetFragment
     }
 
+    /** The titles of the sheet's rows, each bound as the list binds it. */
+    private fun titles(list: RecyclerView): List<String?> {
+        @Suppress("UNCHECKED_CAST") val rows = list.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until rows.itemCount).map { position ->
+            rows.createViewHolder(list, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }
+                .itemView.findViewById<TextView>(R.id.textview_account_action_text)?.text?.toString()
+        }
+    }
+
+    /** Taps the sheet's row titled [title], scrolled into view as a user scrolls to it. */
+    private fun tapRow(sheet: AccountBottomSheetFragment, title: String) {
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.rcyclerview_account_actions)
+        val position = titles(list).indexOf(title)
+        list.scrollToPosition(position)
+        idle()
+        ClickGuard.reset() // the app drops a second tap within 500 ms of real time; a test taps faster
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
     @Test
     fun accountButtonOpensTheSheetWithTheUsersRows() {
-        val view = openAccountSheet("menu@example.com").requireView()
+        val sheet = openAccountSheet("menu@example.com")
+        val view = sheet.requireView()
         assertEquals("Hi Ada", view.findViewById<TextView>(R.id.textview_account_header_title).text.toString())
-        @Suppress("UNCHECKED_CAST") val rows = view.findViewById<RecyclerView>(R.id.rcyclerview_account_actions).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val items = (0 until rows.itemCount).map { position ->
-            rows.createViewHolder(view as ViewGroup, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }.itemView
-        }
-        val titles = items.map { it.findViewById<TextView>(R.id.textview_account_action_text)?.text?.toString() }
+        val titles = titles(view.findViewById(R.id.rcyclerview_account_actions))
         assertEquals(listOf("My details and settings", "Buy a credit pack"), titles.take(2))
         assertTrue(titles.toString(), titles.containsAll(listOf("Payment methods", "Terms and conditions")))
-        items[0].performClick()
-        idle()
+        tapRow(sheet, "My details and settings")
         assertEquals(SettingsActivityNew::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun termsRowOpensTheTermsPageInTheWebView() {
         val sheet = openAccountSheet("terms@example.com")
-        val view = sheet.requireView()
-        @Suppress("UNCHECKED_CAST") val rows = view.findViewById<RecyclerView>(R.id.rcyclerview_account_actions).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        val terms = (0 until rows.itemCount).map { position ->
-            rows.createViewHolder(view as ViewGroup, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }.itemView
-        }.last()
-        terms.performClick()
-        idle()
+        tapRow(sheet, "Terms and conditions")
         val started = shadowOf(main).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, started.component!!.className)
         val page = Robolectric.buildActivity(WebViewActivity::class.java, started).setup().get()
@@ -95,10 +104,9 @@ class AccountMenuTest {
         val sheet = openAccountSheet("signout@example.com")
         val token = app.accountRepository.getUserAuthToken()
         ClickGuard.reset() // the app drops a second tap within 500 ms of real time; a test taps faster
-        sheet.requireView().findViewById<TextView>(R.id.textview_account_sign_out).performClick()
-        idle()
+        tap(sheet.requireView().findViewById(R.id.textview_account_sign_out))
         val exits = endsTheProcess {
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         }
         assertEquals(listOf(0), exits)
         assertEquals(SplashScreenActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -109,19 +117,22 @@ class AccountMenuTest {
     @Test
     fun reportAProblemRowHandsTheUserToInstabugsReporter() {
         val sheet = openAccountSheet("report@example.com")
-        val view = sheet.requireView()
-        @Suppress("UNCHECKED_CAST") val rows = view.findViewById<RecyclerView>(R.id.rcyclerview_account_actions).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        (0 until rows.itemCount).map { position ->
-            rows.createViewHolder(view as ViewGroup, rows.getItemViewType(position)).also { rows.bindViewHolder(it, position) }.itemView
-        }.single { it.findViewById<TextView>(R.id.textview_account_action_text)?.text == "Report a problem" }.performClick()
-        idle()
+        tapRow(sheet, "Report a problem")
         val prompt = sheet.childFragmentManager.findFragmentByTag("ReportErrorFragment") as ReportErrorFragment
         val shown = Instabug::class.java.getDeclaredField("showRequests").apply { isAccessible = true }
         val before = shown.getInt(null)
         ClickGuard.reset()
-        prompt.requireView().findViewById<android.view.View>(R.id.report_btn).performClick()
-        idle()
+        tap(prompt.requireView().findViewById(R.id.report_btn))
         assertEquals(before + 1, shown.getInt(null))
         assertTrue(sheet.childFragmentManager.findFragmentByTag("ReportErrorFragment") == null) // the prompt closed
+    }
+
+    /** J1: "My address book" closes the sheet and opens the contacts tab. */
+    @Test
+    fun addressBookRowOpensTheContactsTab() {
+        val sheet = openAccountSheet("menu-book@example.com")
+        tapRow(sheet, "My address book")
+        assertEquals(R.id.contactsFragment, main.navController.currentDestination?.id)
+        assertTrue(main.supportFragmentManager.findFragmentByTag(AccountBottomSheetFragment.TAG) == null)
     }
 }

@@ -1,6 +1,8 @@
 package com.jalmevel.android.ui.account
 
 import android.view.View
+import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -14,6 +16,7 @@ import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.ui.account.settings.user.SettingsActivityNew
 import com.jalmevel.android.ui.dialogs.TNDialog
+import com.jalmevel.android.ui.instagram.login.InstagramLoginActivity
 import com.jalmevel.android.ui.permissions.PermissionsFragment
 import androidx.preference.SwitchPreferenceCompat
 import android.accounts.Account
@@ -66,8 +69,7 @@ class SettingsTest {
         val settings = Robolectric.buildActivity(SettingsActivityNew::class.java).setup().get()
         idle()
         ClickGuard.reset() // the app drops a second tap within 500 ms of real time; a test taps faster
-        settings.findViewById<View>(row).performClick()
-        idle()
+        TestApp.tap(settings.findViewById(row))
         return settings
     }
 
@@ -88,8 +90,7 @@ class SettingsTest {
         idle()
         assertTrue(update.isEnabled)
         ClickGuard.reset()
-        update.performClick()
-        idle()
+        TestApp.tap(update)
         assertTrue(ShadowDialog.getLatestDialog() is AlertDialog) // the success dialog
         assertEquals(200, login("password@example.com", "secret22"))
         assertEquals(422, login("password@example.com", "secret1"))
@@ -109,8 +110,7 @@ class SettingsTest {
         newEmail.setText("new-email@example.com")
         idle()
         ClickGuard.reset()
-        update.performClick()
-        idle()
+        TestApp.tap(update)
         assertEquals(200, login("new-email@example.com", "secret1"))
         assertEquals("new-email@example.com", TestApp.app.accountRepository.getUserEmail())
     }
@@ -124,7 +124,7 @@ class SettingsTest {
         assertEquals(screen.getString(R.string.acc_deletion_title), dialog.requireView().findViewById<TextView>(R.id.textview_title).text.toString())
         val exits = endsTheProcess {
             ClickGuard.reset()
-            dialog.requireView().findViewById<View>(R.id.button_cta).performClick()
+            TestApp.tap(dialog.requireView().findViewById(R.id.button_cta))
         }
         assertEquals(listOf(0), exits)
         assertEquals(SplashScreenActivity::class.java.name, shadowOf(TestApp.app).nextStartedActivity.component!!.className)
@@ -156,7 +156,7 @@ class SettingsTest {
         assertTrue(emails.isChecked)
         val list = permissions.listView
         (0 until list.childCount).map { list.getChildAt(it) }
-            .single { it.findViewById<TextView>(android.R.id.title)?.text == emails.title }.performClick()
+            .single { it.findViewById<TextView>(android.R.id.title)?.text == emails.title }.let(TestApp::tap)
         assertFalse(emails.isChecked)
         screen.onBackPressedDispatcher.onBackPressed() // back to the settings list
         idle()
@@ -172,8 +172,7 @@ class SettingsTest {
         val signInButton = screen.findViewById<View>(R.id.google_sign_in_button)
         assertEquals(View.VISIBLE, signInButton.visibility)
         ClickGuard.reset()
-        signInButton.performClick()
-        idle()
+        TestApp.tap(signInButton)
         val request = shadowOf(screen).nextStartedActivityForResult
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", request.intent.component!!.className)
         // What Google's sign-in screen does when the user picks an account: keep it, and hand it back.
@@ -185,5 +184,30 @@ class SettingsTest {
         val connected = screen.findViewById<TextView>(R.id.connected_google_photos_account_email).text.toString()
         assertTrue(connected, connected.contains("ada.photos@gmail.com"))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.google_photos_disconnect).visibility)
+    }
+
+    /**
+     * J4: the Instagram switch opens Instagram's login page. Instagram cannot be reached from here: the test gives the
+     * page's answer to a login that does not go through (the redirect with an error), which the login screen says
+     * it could not connect, and the switch stays off.
+     */
+    @Test
+    fun instagramSwitchOpensTheInstagramLogin() {
+        SplitClient.setTestTreatment("assetPicker-instagram", "on", null)
+        val screen = openSettingsRow("instagram@example.com", R.id.activity_settings_tv_connected_account)
+        val switch = screen.findViewById<CompoundButton>(R.id.connected_account_instagram_switch)
+        TestApp.tap(switch)
+        val started = TestApp.nextStarted(screen)!!
+        assertEquals(InstagramLoginActivity::class.java.name, started.component!!.className)
+        val login = Robolectric.buildActivity(InstagramLoginActivity::class.java, started).setup().get()
+        TestApp.tap(login.findViewById(R.id.activity_instagram_login))
+        val page = login.findViewById<WebView>(R.id.activity_instagram_webview)
+        assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.startsWith("https://api.instagram.com/oauth/authorize/"))
+        shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, "https://app.example/instagramAuthentication?error=access_denied")
+        idle()
+        assertEquals(login.getString(R.string.instagram_login_error),
+            ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString())
+        assertFalse(login.isFinishing) // no token came back
+        assertFalse(switch.isChecked)
     }
 }
