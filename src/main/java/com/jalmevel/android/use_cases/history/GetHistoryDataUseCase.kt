@@ -105,7 +105,7 @@ class GetHistoryDataUseCase @Inject constructor(
                     orderRepositoryRefactored.orderHistoryLastOffset = offset
                 }
                 .flatMap { it ->
-                    // The local drafts join the page that ends the history, after the sent orders.
+                    // The local drafts join the list with the page that ends the history.
                     if (hasReachedEnd) orderRepositoryRefactored.getDraftOrdersFromDb().take(1).map { drafts -> it + drafts.map { draft -> draft.uuid } }
                     else Flowable.just(it)
                 }

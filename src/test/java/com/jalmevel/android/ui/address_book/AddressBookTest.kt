@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
@@ -14,8 +15,12 @@ import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.TestApp.app
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.ui.address_book.address_form.container.view.AddressFormActivity
+import com.jalmevel.android.ui.address_book.relationship_picker.add_relationship.view.AddRelationshipBottomSheetDialog
+import com.jalmevel.android.ui.address_book.relationship_picker.main.view.RelationshipPickerFragment
 import com.jalmevel.android.ui.address_book.user_profiles.container.ui.UserProfileActivity
+import com.jalmevel.android.ui.member_tab.Members
 import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.splash.SplashScreenActivity
@@ -66,7 +71,7 @@ class AddressBookTest {
         while (shadowOf(splash).nextStartedActivity == null) idle(1)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        main.findViewById<View>(R.id.contactsFragment).performClick()
+        tap(main.findViewById(R.id.contactsFragment))
         idle(40)
         return main
     }
@@ -75,7 +80,7 @@ class AddressBookTest {
     private fun openForm(email: String): AddressFormActivity {
         signIn(backend, email)
         val main = openContactsTab()
-        main.findViewById<View>(R.id.cardview_address_book_manually).performClick()
+        tap(main.findViewById(R.id.cardview_address_book_manually))
         val intent = nextStarted(main)
         assertEquals(AddressFormActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(AddressFormActivity::class.java, intent).setup().get().also { idle() }
@@ -88,6 +93,28 @@ class AddressBookTest {
 
     /** The texts of every row of the list, bound as the list binds them when they scroll in. */
     private fun rows(list: RecyclerView): List<String> = rowViews(list).flatMap(::texts)
+
+    /** The list's row at [position], scrolled into view as a user scrolls to it. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        idle(2)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** In the picker that shows, "add manually" opens a sheet where the user gives a category, an avatar and the relationship's name, and saves it. */
+    private fun makeRelationship(activity: FragmentActivity, name: String) {
+        ClickGuard.reset()
+        tap(Members.fragments(activity).filterIsInstance<RelationshipPickerFragment>().single().requireView().findViewById(R.id.button_manually))
+        idle(10)
+        val sheet = Members.fragments(activity).filterIsInstance<AddRelationshipBottomSheetDialog>().single().requireView()
+        tap(row(sheet.findViewById(R.id.recyclerview_categories), 0))
+        tap(sheet.findViewById(R.id.cardview_relationship_male))
+        sheet.findViewById<EditText>(R.id.input_relationship).setText(name)
+        idle()
+        ClickGuard.reset()
+        tap(sheet.findViewById(R.id.button_save))
+        idle(10)
+    }
 
     private fun rowViews(list: RecyclerView): List<View> = list.adapter!!.let { a ->
         (0 until a.itemCount).map { a.createViewHolder(list, a.getItemViewType(it)).apply { a.bindViewHolder(this, it) }.itemView }
@@ -116,43 +143,37 @@ class AddressBookTest {
         form.findViewById<EditText>(R.id.address_form_line1).setText("1 The Mall")
         form.findViewById<EditText>(R.id.address_form_town).setText("London")
         ClickGuard.reset() // its last tap time outlives the earlier tests
-        form.findViewById<View>(R.id.add_address_button).performClick()
-        idle()
+        tap(form.findViewById(R.id.add_address_button))
         assertNotNull(form.findViewById<TextInputLayout>(R.id.address_form_postcode_container).error)
         assertEquals(emptyList<String>(), backendNames("book-add@example.com"))
 
         form.findViewById<EditText>(R.id.address_form_postcode).setText("SW1A 1AA")
         idle() // past the click guard's window
-        form.findViewById<View>(R.id.add_address_button).performClick()
+        tap(form.findViewById(R.id.add_address_button))
         repeat(100) { if (backendNames("book-add@example.com").isEmpty()) idle(1) }
         assertEquals(listOf("Grace"), backendNames("book-add@example.com"))
     }
 
-    /** F3: the form's relationship row opens the picker; the relationship picked and saved shows on the form. */
+    /** F3: the form's relationship row opens the picker; a relationship the user makes there shows on the form. */
     @Test
-    fun pickedRelationshipShowsOnTheForm() {
+    fun relationshipMadeInThePickerShowsOnTheForm() {
         // a book with a contact: the list fetches the relationships when it opens
         signIn(backend, "book-relation@example.com")
         backend.call("POST", "/address", token("book-relation@example.com"),
             """{"firstName":"Alan","line1":"1 The Mall","town":"London","postCode":"SW1A 1AA","countryId":1,"type":"recipient"}""")
         val main = openContactsTab()
-        main.findViewById<View>(R.id.floating_action_button_add_address_book).performClick()
+        tap(main.findViewById(R.id.floating_action_button_add_address_book))
         val form = Robolectric.buildActivity(AddressFormActivity::class.java, nextStarted(main)).setup().get()
         idle()
         ClickGuard.reset() // the app drops a tap within 500 ms of real time of the last one
-        form.findViewById<View>(R.id.relationship_view).performClick()
+        tap(form.findViewById(R.id.relationship_view))
         idle(10)
-        val relationships = form.findViewById<RecyclerView>(R.id.recyclerview_relationships)
-        relationships.measure(0, 0); relationships.layout(0, 0, 1000, 2000)
-        relationships.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.cardview_relationship).performClick()
-        idle()
-        form.findViewById<View>(R.id.button_save).performClick()
-        idle(10)
+        makeRelationship(form, "Godmother")
         assertTrue(form.findViewById<View>(R.id.cardview_avatar).visibility == View.VISIBLE)
-        assertTrue(form.findViewById<TextView>(R.id.textview_add).text.toString() != form.getString(R.string.add_relationship))
+        assertEquals("Godmother", form.findViewById<TextView>(R.id.textview_add).text.toString())
     }
 
-    /** F4: a contact's row opens its profile, which shows the contact. */
+    /** F4: a contact's row opens its profile, which shows the contact; F3: a relationship made from the profile shows on it. */
     @Test
     fun contactRowOpensItsProfile() {
         signIn(backend, "book-profile@example.com")
@@ -160,11 +181,17 @@ class AddressBookTest {
             """{"firstName":"Ada","line1":"1 The Mall","town":"London","postCode":"SW1A 1AA","countryId":1,"type":"recipient"}""")
         val main = openContactsTab()
         val list = main.findViewById<RecyclerView>(R.id.recyclerview_addresses)
-        rowViews(list).first { texts(it).any { t -> t.contains("Ada") } }.performClick()
+        tap(row(list, rowViews(list).indexOfFirst { texts(it).any { t -> t.contains("Ada") } }))
         val intent = nextStarted(main)
         assertEquals(UserProfileActivity::class.java.name, intent.component!!.className)
         val profile = Robolectric.buildActivity(UserProfileActivity::class.java, intent).setup().get()
         idle(10)
         assertTrue(texts(profile.window.decorView).any { it.contains("Ada") })
+
+        ClickGuard.reset()
+        tap(profile.findViewById(R.id.tv_relationship_button))
+        idle(10)
+        makeRelationship(profile, "Godmother")
+        assertEquals("Godmother", profile.findViewById<TextView>(R.id.tv_relationship).text.toString())
     }
 }

@@ -54,11 +54,17 @@ class HistoryTabTest {
         idle()
     }
 
-    private fun rowText(list: RecyclerView, id: Int) =
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(id).text.toString()
+    /** The list's row at [position], scrolled into view as a user scrolls to it. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        idle()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun rowText(list: RecyclerView, id: Int, position: Int = 0) = row(list, position).findViewById<TextView>(id).text.toString()
 
     private fun tapLatestDialog(button: Int) {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+        TestApp.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(button))
         idle()
     }
 
@@ -108,9 +114,10 @@ class HistoryTabTest {
         assertTrue(rowText(list, R.id.history_order_status) != main.getString(R.string.order_history_status_flag_cancelled))
     }
 
+    /** A draft shows beside the sent orders (G1: not only while there are none), and resumes in the product flow. */
     @Test
     fun draftInTheTabResumesInTheProductFlow() {
-        TestApp.signIn(backend, "orders-draft@example.com")
+        Orders.signInWithOrder(backend, "orders-draft@example.com")
         TestApp.startPicasso()
         // past the splash, which fetches the products, a postcard is started as the home screen starts it, and left as a draft
         TestApp.nextStarted(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get())
@@ -121,8 +128,11 @@ class HistoryTabTest {
         Thread { AppDatabase.getInstance(TestApp.app).openHelper.readableDatabase.query("SELECT uuid FROM orders WHERE status = 'Draft'")
             .use { if (it.moveToNext()) draft = it.getString(0) } }.apply { start(); join() }
         val (main, list) = ordersTab()
-        assertEquals(main.getString(R.string.order_history_status_flag_draft), rowText(list, R.id.history_order_status))
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.order_item_card).performClick()
+        assertEquals(3, list.adapter!!.itemCount) // the order, the draft and the footer
+        // the two rows come in the order their products load
+        val draftAt = (0..1).single { rowText(list, R.id.history_order_status, it) == main.getString(R.string.order_history_status_flag_draft) }
+        assertTrue(rowText(list, R.id.history_order_desc_recipients, 1 - draftAt).contains("Grace"))
+        TestApp.tap(row(list, draftAt).findViewById(R.id.order_item_card))
         val resumed = TestApp.nextStarted(main)!!
         assertEquals(ProductFlowActivity::class.java.name, resumed.component!!.className)
         assertEquals(draft, resumed.getStringExtra("order_uuid"))

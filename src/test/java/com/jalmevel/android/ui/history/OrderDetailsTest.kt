@@ -54,7 +54,7 @@ class OrderDetailsTest {
         val tab = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .filterIsInstance<HistoryTabFragment>().single()
         tab.requireView().findViewById<RecyclerView>(R.id.recyclerview_orders_history)
-            .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.order_item_card).performClick()
+            .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.order_item_card).let(TestApp::tap)
         idle()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(OrderHistoryComposeActivity::class.java.name, intent.component!!.className)
@@ -112,7 +112,7 @@ class OrderDetailsTest {
         idle()
         form.findViewById<EditText>(R.id.address_form_line1).setText("2 New Street")
         ClickGuard.reset()
-        form.findViewById<View>(R.id.add_address_button).performClick()
+        TestApp.tap(form.findViewById(R.id.add_address_button))
         repeat(2) { idle() }
         assertEquals("2 New Street", shipment(token).getAsJsonObject("address").get("line1").asString)
     }
@@ -130,7 +130,7 @@ class OrderDetailsTest {
         form.findViewById<EditText>(R.id.contact_form_input_message).setText("Wrong house number")
         idle()
         ClickGuard.reset()
-        form.findViewById<View>(R.id.contact_form_send_button).performClick()
+        TestApp.tap(form.findViewById(R.id.contact_form_send_button))
         repeat(2) { idle() }
         val ticket = backend.call("GET", "/api/v2/tickets?email=order-help@example.com", "Basic dGVzdDpY", null).body.getAsJsonArray("value").single().asJsonObject
         assertEquals("Wrong house number", ticket.get("description").asString)

@@ -63,10 +63,10 @@ class OrderSummaryTest {
         val report = Robolectric.buildActivity(ReportIssueActivity::class.java, Intent(app, ReportIssueActivity::class.java)
             .putExtra("ORDER_ID", order).putExtra("PRODUCT_TYPE", Consumable.Postcard)).setup().get()
         idle()
-        report.findViewById<RecyclerView>(R.id.picsGrid).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestApp.tap(report.findViewById<RecyclerView>(R.id.picsGrid).findViewHolderForAdapterPosition(0)!!.itemView)
         idle()
-        report.supportFragmentManager.fragments.filterIsInstance<ExtraCTABottomSheet>().single().requireView()
-            .findViewById<RecyclerView>(R.id.recyclerview_more_options_list).findViewHolderForAdapterPosition(0)!!.itemView.performClick() // "camera"
+        TestApp.tap(report.supportFragmentManager.fragments.filterIsInstance<ExtraCTABottomSheet>().single().requireView()
+            .findViewById<RecyclerView>(R.id.recyclerview_more_options_list).findViewHolderForAdapterPosition(0)!!.itemView) // "camera"
         idle()
 
         // The permission screen says yes, then a camera app takes the picture into the file the app hands it.
@@ -84,7 +84,7 @@ class OrderSummaryTest {
         idle()
 
         while (shadowOf(report).nextStartedActivity != null) Unit // the permission screen and the camera, seen above
-        report.findViewById<View>(R.id.report_issue_send).performClick()
+        TestApp.tap(report.findViewById(R.id.report_issue_send))
         val mail = nextStarted(report)!!
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         val body = mail.getStringExtra(Intent.EXTRA_TEXT)!!

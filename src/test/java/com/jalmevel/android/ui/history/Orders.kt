@@ -18,6 +18,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import backend.BackendServer
 import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.TestApp
+import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.objecttypes.account.AccountData
 import org.robolectric.RuntimeEnvironment
 import java.io.ByteArrayOutputStream
@@ -32,10 +33,14 @@ object Orders {
 
     fun idle() = TestApp.idle(20)
 
-    /** Signs in through the app, then orders a postcard to each recipient as that user would (paid by a card the user added); gives the token and order id. */
+    /**
+     * Signs in through the app, on a device that holds no earlier user's orders or drafts (the app's database outlives each
+     * test), then orders a postcard to each recipient as that user would (paid by a card the user added); gives the token and order id.
+     */
     fun signInWithOrder(backend: BackendServer, email: String, recipients: List<String> = listOf("Grace Hopper")): Pair<String, String> {
         backend.call("POST", "/user/signup", null, """{"email":"$email","password":"secret1","firstName":"Ada","lastName":"Lovelace"}""")
         val app = RuntimeEnvironment.getApplication() as ApplicationController
+        Thread { AppDatabase.getInstance(app).openHelper.writableDatabase.execSQL("DELETE FROM orders") }.apply { start(); join() }
         // Device registration reaches the main looper, which keeps turning while the sign-in runs.
         val signIn = app.accountRepository.signIn(AccountData(email, "secret1")).toFuture()
         while (!signIn.isDone) idle()
