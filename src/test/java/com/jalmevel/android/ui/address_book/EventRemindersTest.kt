@@ -9,6 +9,7 @@ import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.app
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.address_book.event_reminders.Events
@@ -57,8 +58,15 @@ class EventRemindersTest {
         ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList())
 
     /** A row of the list, bound as the list binds it when it scrolls in. */
-    private fun row(list: RecyclerView, position: Int): View = list.adapter!!.let { a ->
+    private fun boundRow(list: RecyclerView, position: Int): View = list.adapter!!.let { a ->
         a.createViewHolder(list, a.getItemViewType(position)).apply { a.bindViewHolder(this, position) }.itemView
+    }
+
+    /** The list's row at [position], scrolled into view as a user scrolls to it. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.scrollToPosition(position)
+        idle(2)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Opens the contacts tab after the start's sync, and the profile of the contact named [name]. */
@@ -66,10 +74,10 @@ class EventRemindersTest {
         Members.syncAtStart()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        main.findViewById<View>(R.id.contactsFragment).performClick()
+        tap(main.findViewById(R.id.contactsFragment))
         idle(40)
         val contacts = main.findViewById<RecyclerView>(R.id.recyclerview_addresses)
-        (0 until contacts.adapter!!.itemCount).map { row(contacts, it) }.first { Members.texts(it).any { t -> name in t } }.performClick()
+        tap(row(contacts, (0 until contacts.adapter!!.itemCount).first { Members.texts(boundRow(contacts, it)).any { t -> name in t } }))
         var intent: Intent? = null
         repeat(100) { if (intent == null) { intent = shadowOf(main).nextStartedActivity; idle(1) } }
         return Robolectric.buildActivity(UserProfileActivity::class.java, intent).setup().get().also { idle(10) }
@@ -85,22 +93,20 @@ class EventRemindersTest {
         val reminders = views(page, RecyclerView::class.java).single { it.adapter is UserProfileFragment.UserProfileEventsAdapter }
         val adapter = reminders.adapter as UserProfileFragment.UserProfileEventsAdapter
         ClickGuard.reset()
-        row(reminders, adapter.currentList.indexOfFirst { it.type == Events.EventType.Birthday }).performClick()
+        tap(row(reminders, adapter.currentList.indexOfFirst { it.type == Events.EventType.Birthday }))
         idle(10)
         val sheet = Members.fragments(profile).filterIsInstance<EventRemindersCreateBirthday>().single().requireView()
         ClickGuard.reset()
-        sheet.findViewById<View>(R.id.add_event).performClick()
-        idle()
+        tap(sheet.findViewById(R.id.add_event))
         ClickGuard.reset()
         (ShadowDialog.getLatestDialog() as CarouselDatePicker).binding.apply {
             date.value = 10
             month.value = Calendar.DECEMBER
-            buttonCta.performClick()
+            tap(buttonCta)
         }
-        idle()
         assertTrue(sheet.findViewById<View>(R.id.button_save).isEnabled) // a date is picked
         ClickGuard.reset()
-        sheet.findViewById<View>(R.id.button_save).performClick()
+        tap(sheet.findViewById(R.id.button_save))
         var events = emptyList<com.google.gson.JsonObject>()
         repeat(100) {
             if (events.isEmpty()) {

@@ -75,7 +75,7 @@ class SendToSelfTest {
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         val rows = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
         ClickGuard.reset()
-        rows.first { row -> Members.texts(row).any { "Ada" in it } }.performClick()
+        TestApp.tap(rows.first { row -> Members.texts(row).any { "Ada" in it } })
         idle(10)
         val sheet = Members.fragments(book).filterIsInstance<SendToSelfBottomSheetDialog>().single()
         val count = sheet.requireView().findViewById<EditText>(R.id.cards_count_edittext)
@@ -83,10 +83,10 @@ class SendToSelfTest {
         assertEquals("50", count.text.toString()) // at most 50 cards
         count.setText("3")
         ClickGuard.reset()
-        sheet.requireView().findViewById<View>(R.id.button_done).performClick()
+        TestApp.tap(sheet.requireView().findViewById(R.id.button_done))
         idle(10)
         ClickGuard.reset()
-        book.findViewById<View>(R.id.floating_action_button_send_address_book).performClick()
+        TestApp.tap(book.findViewById(R.id.floating_action_button_send_address_book))
         idle(10)
         // the book's answer goes back to the product flow, which puts a card for the home address on the order
         shadowOf(flow).receiveResult(request, shadowOf(book).resultCode, shadowOf(book).resultIntent)

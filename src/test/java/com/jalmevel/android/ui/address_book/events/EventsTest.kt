@@ -13,6 +13,7 @@ import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.address_book.christmas_list.container.ui.ChristmasListActivity
 import com.jalmevel.android.ui.address_book.events_calendar.container.ui.EventsCalendarActivity
@@ -90,8 +91,7 @@ class EventsTest {
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
         val rows = screen.findViewById<RecyclerView>(list)
         (0 until rows.adapter!!.itemCount).asSequence().map { rows.scrollToPosition(it); idle(1); rows.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { row -> texts(row).any { name in it } }.performClick()
-        idle()
+            .first { row -> texts(row).any { name in it } }.let(::tap)
     }
 
     @Test
@@ -99,7 +99,7 @@ class EventsTest {
         val (token, address) = signInWithBirthday("calendar@example.com", "Grace")
         val (_, calendar) = openLink("tn://reminders", EventsCalendarActivity::class.java)
         tapRow(calendar, R.id.recyclerview_events, "Grace")
-        calendar.findViewById<View>(R.id.secondary_CTA).performClick() // "mark as sent"
+        tap(calendar.findViewById(R.id.secondary_CTA)) // "mark as sent"
         idle(10)
         assertEquals("completed", events(token, address).single().get("status").asString)
     }
@@ -110,7 +110,7 @@ class EventsTest {
         val (intent, list) = openLink("tn://christmaslist", ChristmasListActivity::class.java)
         assertEquals(0, intent.getIntExtra(ChristmasListActivity.KEY_TOTAL_CHRISTMAS_EVENTS, -1))
         tapRow(list, R.id.recyclerview_addresses, "Alan")
-        list.findViewById<View>(R.id.single_CTA).performClick() // "save"
+        tap(list.findViewById(R.id.single_CTA)) // "save"
         idle(20)
         assertEquals(listOf("birthday", "christmas"), events(token, address).map { it.get("type").asString }.sorted())
     }
