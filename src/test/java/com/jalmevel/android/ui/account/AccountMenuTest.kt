@@ -132,7 +132,7 @@ class AccountMenuTest {
     fun addressBookRowOpensTheContactsTab() {
         val sheet = openAccountSheet("menu-book@example.com")
         tapRow(sheet, "My address book")
-        assertEquals(R.id.contactsFragment, main.navController.currentDestination?.id)
+        assertEquals(R.id.contactsFragment, androidx.navigation.Navigation.findNavController(main, R.id.nav_host_main_activity).currentDestination?.id)
         assertTrue(main.supportFragmentManager.findFragmentByTag(AccountBottomSheetFragment.TAG) == null)
     }
 }
