@@ -56,7 +56,7 @@ class ExperimentsRepository @Inject constructor(
     }
 
     @Throws(InterruptedException::class)
-    fun getUnlimitedPanelCheckout(): Single<Pair<Boolean, Map<*, *>>> {
+    fun getUnlimitedPanelCheckout(): Single<Pair<Boolean, Map<*, *>?>> {
         // This blocks the calling thread until the flag resolves. It runs before subscribeOn, so
         // the io scheduler does not move this wait off the caller.
         val flag = runBlocking {
@@ -64,9 +64,8 @@ class ExperimentsRepository @Inject constructor(
             FeatureFlagWrapperFactory.getWrapper()
                 .getStringVariantWithConfig(checkout.key, checkout.default, checkout.type)
         }
-        // Any variant other than "A", including the default, counts as enabled. The config cast
-        // throws if the second value is not a Map.
-        return Single.just(Pair(flag?.first != "A", flag?.second as Map<*, *>))
+        // Any variant other than "A", including the default, counts as enabled.
+        return Single.just(Pair(flag?.first != "A", flag?.second as? Map<*, *>))
             .subscribeOn(Schedulers.io())
     }
 

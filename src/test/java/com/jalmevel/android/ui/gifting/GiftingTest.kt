@@ -9,6 +9,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
@@ -73,20 +74,19 @@ class GiftingTest {
         val shop = flow.findViewById<RecyclerView>(R.id.recycler_view)
         val grid = scrollTo(shop, R.id.add_to_order_button).parent.parent as RecyclerView
         val item = (0 until grid.childCount).map { grid.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title)?.text.toString() == "Chocolates" }
-        item.performClick()
+        TestApp.tap(item)
         idle(20)
         val nav = Navigation.findNavController(flow, R.id.nav_host_fragment)
         assertEquals(R.id.giftDetailsFragment, nav.currentDestination?.id)
-        scrollTo(flow.findViewById(R.id.recycler_view), R.id.variant_view).performClick()
+        TestApp.tap(scrollTo(flow.findViewById(R.id.recycler_view), R.id.variant_view))
         idle(10)
         assertEquals(R.id.giftVariantDialog, nav.currentDestination?.id)
         val variants = flow.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.gift_variants_list)
         assertEquals(2, variants.adapter!!.itemCount)
-        val dark = variants.adapter!!.createViewHolder(variants, 0).also { variants.adapter!!.bindViewHolder(it, 1) } // the second: dark chocolates
-        dark.itemView.performClick()
+        TestApp.tap(variants.findViewHolderForAdapterPosition(1)!!.itemView) // the second: dark chocolates
         idle(10)
         assertEquals(R.id.giftDetailsFragment, nav.currentDestination?.id)
-        flow.findViewById<View>(R.id.button_add).performClick()
+        TestApp.tap(flow.findViewById<View>(R.id.button_add))
         idle(10)
         assertTrue(flow.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(flow).resultCode)

@@ -127,7 +127,7 @@ class ProductFlowTest {
         val slot = main.currentEditorFragment!!.requireView().findViewById<ProductFrontView>(R.id.card_view).editor.viewPortViews[0]
         control(main, "Add design")
         val designs = main.childFragmentManager.findFragmentById(R.id.product_flow_picker_fragment)!!.requireView().findViewById<RecyclerView>(R.id.images_list)
-        designs.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestApp.tap(designs.findViewHolderForAdapterPosition(0)!!.itemView)
         idle(40)
         // The rose of the love group is the order's front image, not a sticker, and the photo slot shows its picture
         AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT is_sticker, position FROM images WHERE illustration_uuid = 'ill-rose'").use {
@@ -154,7 +154,7 @@ class ProductFlowTest {
             // each cell shows its template's thumbnail, which loads off the main thread
             repeat(100) { if ((grid.findViewHolderForAdapterPosition(position)?.itemView?.height ?: 0) == 0) idle(1) }
             assertTrue(grid.findViewHolderForAdapterPosition(position)!!.itemView.height > 0)
-            grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            TestApp.tap(grid.findViewHolderForAdapterPosition(position)!!.itemView)
             idle(40)
         }
         pick("Layout", 0)
@@ -209,7 +209,7 @@ class ProductFlowTest {
         pickBluePhoto(activity, main, 200, 300)
         idle(40)
         // The front goes straight to the review, whose second page opens the inside
-        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
         screens(activity).last().requireView().findViewById<RecyclerView>(R.id.recycler_view_checkout).scrollToPosition(0)
         idle(5)
@@ -218,20 +218,35 @@ class ProductFlowTest {
         tap(activity, screens(activity).last().requireView().findViewById(R.id.viewpager_click))
         idle(60)
         assertTrue(main.currentEditorFragment is GreetingCardAddMessageFragment)
-        // Next on the inside asks for the recipient, then goes back to the review
-        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        // Next on the inside asks for the recipient, whose greeting the inside then holds
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
         pickGrace(activity)
-        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        // The Fonts control lists the bundled handwriting styles; the user picks the third
+        control(main, "Fonts")
+        val fonts = main.requireView().findViewById<RecyclerView>(R.id.recyclerview_picker).apply { scrollToPosition(2); idle(2) }
+        assertEquals(DefaultHandwritingStylesData.defaultData.size, fonts.adapter!!.itemCount)
+        TestApp.tap(fonts.findViewHolderForAdapterPosition(2)!!.itemView)
+        // A tap on the message takes the keyboard; the user writes on under the greeting
+        val message = main.currentEditorFragment!!.requireView().findViewById<ViewGroup>(R.id.message_view)
+        val field = (message.getChildAt(0) as ViewGroup).getChildAt(0) as EditText // the layout's one field
+        tap(activity, field)
+        keyboard(activity, true)
+        assertTrue(field.hasFocus())
+        field.setText("Dear Grace,\nHappy birthday!")
+        // Closing the keyboard keeps the message on the card; Next goes back to the review
+        keyboard(activity, false)
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
-        screens(activity).last().requireView().findViewById<View>(R.id.button_complete).performClick()
+        TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
         idle(100)
         assertTrue(screens(activity).any { it is ProductFlowConfirmationV2Fragment })
         val product = orders("d2@example.com").single().asJsonObject
             .getAsJsonArray("shipments").single().asJsonObject.getAsJsonArray("orderedProducts").single().asJsonObject
         assertEquals("GC", product.getAsJsonObject("product").get("handle").asString)
-        // The inside carries the default message the app writes for the recipient
-        assertEquals("Dear Grace,\n", product.getAsJsonArray("orderMessage")[0].asJsonObject.get("text").asString)
+        // The inside carries the typed message, in the picked style
+        val inside = product.getAsJsonArray("orderMessage")[0].asJsonObject
+        assertEquals("Dear Grace,\nHappy birthday!" to DefaultHandwritingStylesData.defaultData[2].id, inside.get("text").asString to inside.get("font").asString)
         assertEquals(2, product.get("creditCost").asInt)
     }
 
@@ -251,21 +266,21 @@ class ProductFlowTest {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tn://product/CARDPACK"))).setup().get()
         val home = Robolectric.buildActivity(MainActivity::class.java, TestApp.nextStarted(splash)).setup().get().also { idle(20) }
         val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, TestApp.nextStarted(home)).setup().get().also { idle(20) }
-        selector.findViewById<View>(R.id.product_type_continue_btn).performClick()
+        TestApp.tap(selector.findViewById<View>(R.id.product_type_continue_btn))
         val activity = Robolectric.buildActivity(ProductFlowActivity::class.java, TestApp.nextStarted(selector)).setup().get().also { idle(60) }
         val main = screens(activity).single() as ProductFlowMainFragment
         val photo = pickBluePhoto(activity, main, 200, 300)
         repeat(300) { if (photo.editor.viewPortViews[0].currentImage == null) idle(1) }
         // Next on the front asks what goes inside the pack's cards: the user keeps them blank
-        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
         val dialog = screens(activity).last().requireView()
-        dialog.findViewById<RecyclerView>(R.id.rvMessageOptions).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestApp.tap(dialog.findViewById<RecyclerView>(R.id.rvMessageOptions).findViewHolderForAdapterPosition(0)!!.itemView)
         idle(10)
-        dialog.findViewById<View>(R.id.btnNext).performClick()
+        TestApp.tap(dialog.findViewById<View>(R.id.btnNext))
         idle(60)
         // A blank pack goes to the user's own home address, straight to the review, whose Complete pays with the credits
-        screens(activity).last().requireView().findViewById<View>(R.id.button_complete).performClick()
+        TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
         idle(100)
         assertTrue(screens(activity).any { it is ProductFlowConfirmationV2Fragment })
         val shipment = orders("d3@example.com").single().asJsonObject.getAsJsonArray("shipments").single().asJsonObject
@@ -282,7 +297,7 @@ class ProductFlowTest {
     fun postcardWithADevicePhotoAndMessageIsSentWithCredits() {
         val activity = postcardToCheckout("d1@example.com", ::recipientAndCredits)
         // The order costs one of the credits, so it is sent with no payment
-        screens(activity).last().requireView().findViewById<View>(R.id.button_complete).performClick()
+        TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
         idle(100)
         assertTrue(screens(activity).any { it is ProductFlowConfirmationV2Fragment })
         val shipment = orders("d1@example.com").single().asJsonObject
@@ -301,14 +316,26 @@ class ProductFlowTest {
     }
 
 
+    /** D1: Next past a back with no message asks whether to go on; "No" keeps the user on the back to write one. */
+    @Test
+    fun anEmptyMessageAsksFirstAndNoStaysOnTheBack() {
+        val activity = postcardToCheckout("d1-empty@example.com", ::recipient, "")
+        val dialog = screens(activity).last() as TNDialog
+        assertEquals(activity.getString(R.string.alert_no_message_message), dialog.requireView().findViewById<TextView>(R.id.textview_message).text.toString())
+        TestApp.tap(dialog.requireView().findViewById(R.id.button_negative_cta))
+        idle(20)
+        val main = screens(activity).single() as ProductFlowMainFragment
+        assertTrue(main.currentEditorFragment is PostcardAddMessageFragment)
+    }
+
     @Test
     fun sendAgainStartsANewCardCopiedFromTheSentOne() {
         val activity = postcardToCheckout("d11@example.com", ::recipientAndCredits)
-        screens(activity).last().requireView().findViewById<View>(R.id.button_complete).performClick()
+        TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
         idle(100)
         val sent = AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT uuid FROM orders WHERE server_uuid = ?",
             arrayOf(orders("d11@example.com").single().asJsonObject.get("uuid").asString)).use { it.moveToFirst(); it.getString(0) }
-        screens(activity).first { it is ProductFlowConfirmationV2Fragment }.requireView().findViewById<View>(R.id.copy_card_button).performClick()
+        TestApp.tap(screens(activity).first { it is ProductFlowConfirmationV2Fragment }.requireView().findViewById<View>(R.id.copy_card_button))
         idle(40)
         // The flow starts again on a new local order of the same product, and this one closes
         val next = shadowOf(activity).nextStartedActivity
@@ -323,7 +350,7 @@ class ProductFlowTest {
     @Test
     fun postcardWithoutCreditsOrCardOffersCreditPacksAndIsNotSent() {
         val activity = postcardToCheckout("d10@example.com", ::recipient)
-        screens(activity).last().requireView().findViewById<View>(R.id.button_complete).performClick()
+        TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
         idle(100)
         assertTrue(screens(activity).any { it is CreditUpsellFragment })
         assertEquals(0, orders("d10@example.com").size())
@@ -342,7 +369,7 @@ class ProductFlowTest {
             val block = (0 until list.adapter!!.itemCount).firstNotNullOf { list.scrollToPosition(it); idle(2)
                 list.findViewHolderForAdapterPosition(it)?.itemView?.takeIf { v -> com.jalmevel.android.ui.member_tab.Members.texts(v).contains("Payment Method") } }
             ClickGuard.reset()
-            block.findViewById<View>(R.id.button_cta).performClick()
+            TestApp.tap(block.findViewById<View>(R.id.button_cta))
             idle(40)
             val picker = screens(activity).last().requireView().findViewById<RecyclerView>(R.id.payment_methods_list)
             val last = picker.adapter!!.itemCount - 1
@@ -350,7 +377,7 @@ class ProductFlowTest {
             idle(2)
             assertEquals(listOf("Add credit/debit card"), com.jalmevel.android.ui.member_tab.Members.texts(picker.findViewHolderForAdapterPosition(last)!!.itemView).filter { it.isNotBlank() })
             ClickGuard.reset()
-            picker.findViewHolderForAdapterPosition(last)!!.itemView.performClick()
+            TestApp.tap(picker.findViewHolderForAdapterPosition(last)!!.itemView)
             idle(60)
         }
         // The sheet closed without a card: back on the checkout, with no card kept and nothing sent
@@ -362,10 +389,10 @@ class ProductFlowTest {
             addCard()
             // Pay: the credit packs are offered once, and "no thanks" goes on to pay with the new card
             ClickGuard.reset()
-            checkout.requireView().findViewById<View>(R.id.button_complete).performClick()
+            TestApp.tap(checkout.requireView().findViewById<View>(R.id.button_complete))
             idle(60)
             ClickGuard.reset()
-            (screens(activity).last() as CreditUpsellFragment).requireView().findViewById<View>(R.id.button_close).performClick()
+            TestApp.tap((screens(activity).last() as CreditUpsellFragment).requireView().findViewById<View>(R.id.button_close))
             idle(100)
         } finally {
             com.stripe.android.paymentsheet.PaymentSheet.setTestPaymentMethod(null)
@@ -412,24 +439,24 @@ class ProductFlowTest {
     }
 
     /** A postcard from the app's start to its checkout: a blue device photo on the front, the message and Grace on the back. */
-    private fun postcardToCheckout(email: String, setUp: (String) -> Unit): ProductFlowActivity {
+    private fun postcardToCheckout(email: String, setUp: (String) -> Unit, text: String = MESSAGE): ProductFlowActivity {
         val activity = startCard(email, "PC", setUp)
         val main = screens(activity).single() as ProductFlowMainFragment
         val card = pickBluePhoto(activity, main, 300, 200)
         repeat(300) { if (card.editor.viewPortViews[0].currentImage == null) idle(1) } // the photo loads off the main thread
         assertTrue(card.editor.viewPortViews[0].currentImage != null)
         // Back: the message, then the recipient
-        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
         val message = main.currentEditorFragment!!.requireView().findViewById<ViewGroup>(R.id.edittext_message)
         val field = (0 until message.childCount).map(message::getChildAt).filterIsInstance<EditText>().single()
         repeat(400) { if (field.text.toString() != "Wish you were here!") idle(1) } // the product's default message comes first; the user writes over it
-        field.setText(MESSAGE)
+        field.setText(text)
         idle(20)
-        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
         pickGrace(activity)
-        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
         return activity
     }
@@ -439,7 +466,7 @@ class ProductFlowTest {
     private fun pickBluePhoto(activity: ProductFlowActivity, main: ProductFlowMainFragment, width: Int, height: Int): ProductFrontView {
         val card = main.currentEditorFragment!!.requireView().findViewById<ProductFrontView>(R.id.card_view)
         tap(activity, card.editor.viewPortViews[0])
-        main.requireView().findViewById<View>(R.id.button_device_photos).performClick()
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_device_photos))
         idle(10)
         val photo = File(activity.filesDir, "sea.png").apply {
             outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(30, 120, 200)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -453,7 +480,7 @@ class ProductFlowTest {
         val row = main.requireView().findViewById<RecyclerView>(R.id.recyclerview_product_flow_controls)
         val item = (0 until row.adapter!!.itemCount).asSequence().mapNotNull { row.scrollToPosition(it); idle(1); row.findViewHolderForAdapterPosition(it)?.itemView }
             .first { it.findViewById<TextView>(R.id.textview_title).text == title }
-        item.findViewById<View>(R.id.cardview_control).performClick()
+        TestApp.tap(item.findViewById<View>(R.id.cardview_control))
         idle(30)
     }
 
@@ -463,7 +490,7 @@ class ProductFlowTest {
         val main = screens(activity).single() as ProductFlowMainFragment
         pickBluePhoto(activity, main, 300, 200)
         idle(40)
-        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
         assertTrue(main.currentEditorFragment is PostcardAddMessageFragment)
         return activity to main
@@ -472,7 +499,7 @@ class ProductFlowTest {
     /** D8: a non-member's first premium feature shows its dialog, whose button goes on to the feature. */
     private fun passPremiumDialog(activity: ProductFlowActivity) {
         val dialog = screens(activity).last() as PremiumFeatureDialog
-        dialog.requireView().findViewById<View>(R.id.button_cta_purple).performClick()
+        TestApp.tap(dialog.requireView().findViewById<View>(R.id.button_cta_purple))
         idle(30)
     }
 
@@ -483,10 +510,10 @@ class ProductFlowTest {
         control(main, "Handwriting")
         passPremiumDialog(activity)
         // The typed message must be confirmed away, then the explainer leads to the scanner
-        (screens(activity).last() as TNDialog).requireView().findViewById<View>(R.id.button_cta).performClick()
+        TestApp.tap((screens(activity).last() as TNDialog).requireView().findViewById<View>(R.id.button_cta))
         idle(20)
         val explainer = activity.supportFragmentManager.fragments.single { it is HandwritingExplainerDialog } as HandwritingExplainerDialog
-        (explainer.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestApp.tap((explainer.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         idle(20)
         val scan = shadowOf(activity).nextStartedActivityForResult
         // The scanner opens on this camera-less device; its processing of a cropped photo hands back the scan
@@ -503,10 +530,10 @@ class ProductFlowTest {
         val scanned = Uri.parse(shadowOf(scanner).resultIntent.getStringExtra("captured_image_uri")).path
         assertEquals("" to scanned, message())
         // D8: handwriting is a member's feature, so Next (after the recipient) offers the membership; declining it removes the scan
-        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
         pickGrace(activity)
-        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
         val paywall = shadowOf(activity).nextStartedActivityForResult
         assertEquals(FreeTrialPaywallV3Activity::class.java.name, paywall.intent.component!!.className)
@@ -526,13 +553,13 @@ class ProductFlowTest {
         // The product's suggested places are offered; picking one puts its map on the card
         val places = sheet.requireView().findViewById<RecyclerView>(R.id.rvPlaces)
         repeat(100) { if (places.findViewHolderForAdapterPosition(0) == null) idle(1) }
-        places.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestApp.tap(places.findViewHolderForAdapterPosition(0)!!.itemView)
         idle(40)
         fun map() = AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT map_payload FROM postcards ORDER BY rowid DESC LIMIT 1")
             .use { it.moveToFirst(); JSONObject(it.getString(0)) }
         assertTrue(map().toString(), map().getString("map_url").endsWith("/assets/big-ben.png") && BitmapFactory.decodeFile(map().getString("map_path")) != null)
         // A typed place: Places' search screen lists its predictions; the picked one's map picture comes from the map server
-        sheet.requireView().findViewById<View>(R.id.input_location).performClick()
+        TestApp.tap(sheet.requireView().findViewById<View>(R.id.input_location))
         idle(10)
         val search = shadowOf(activity).nextStartedActivityForResult
         val searchScreen = Robolectric.buildActivity(AutocompleteActivity::class.java, search.intent).setup().get()
@@ -541,7 +568,7 @@ class ProductFlowTest {
         val predictions = fields.getChildAt(1) as ViewGroup
         repeat(100) { if (predictions.childCount == 0) idle(1) }
         assertEquals("Edinburgh, UK", (predictions.getChildAt(0) as TextView).text.toString())
-        predictions.getChildAt(0).performClick()
+        TestApp.tap(predictions.getChildAt(0))
         repeat(100) { if (!searchScreen.isFinishing) idle(1) }
         shadowOf(activity).receiveResult(search.intent, shadowOf(searchScreen).resultCode, shadowOf(searchScreen).resultIntent)
         repeat(100) { if (!map().getString("map_url").contains("/static/")) idle(1) }
@@ -560,7 +587,7 @@ class ProductFlowTest {
         val main = screens(activity).single() as ProductFlowMainFragment
         pickBluePhoto(activity, main, 300, 200)
         idle(40)
-        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
         fun player() = shadowOf((screens(activity).last() as com.jalmevel.android.ui.productflow.howToVideo.view.VideoDialogFragment)
             .requireView().findViewById<android.widget.VideoView>(R.id.video_view))
@@ -573,7 +600,7 @@ class ProductFlowTest {
         assertTrue(screens(activity).last() is ProductFlowMainFragment)
         val button = main.currentEditorFragment!!.requireView().findViewById<View>(R.id.floating_action_button_video)
         assertEquals(View.VISIBLE, button.visibility)
-        button.performClick()
+        TestApp.tap(button)
         idle(20)
         assertEquals(stamps, player().videoURIString)
     }
@@ -587,7 +614,7 @@ class ProductFlowTest {
             if (ShadowDialog.getLatestDialog()?.isShowing != true) activity.onBackPressedDispatcher.onBackPressed()
             idle(20)
         }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+        TestApp.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(button))
         idle(60)
     }
 
@@ -607,7 +634,7 @@ class ProductFlowTest {
         val strip = (0 until blocks.adapter!!.itemCount).asSequence().mapNotNull { blocks.scrollToPosition(it); idle(2); blocks.findViewHolderForAdapterPosition(it)?.itemView }
             .mapNotNull { it.findViewById<RecyclerView>(R.id.recycler_view) }.first { it.adapter is DraftsHomeScreenAdapter }
         idle(10)
-        strip.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.draft_image).performClick()
+        TestApp.tap(strip.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.draft_image))
         val resume = TestApp.nextStarted(home)!!
         assertEquals(draft, resume.getStringExtra(ProductFlowActivity.ORDER_UUID))
         val resumed = Robolectric.buildActivity(ProductFlowActivity::class.java, resume).setup().get().also { idle(60) }
@@ -631,7 +658,7 @@ class ProductFlowTest {
         control(main, "Sticker")
         idle(40)
         val stickers = main.childFragmentManager.findFragmentById(R.id.product_flow_picker_fragment)!!.requireView().findViewById<RecyclerView>(R.id.images_list)
-        stickers.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestApp.tap(stickers.findViewHolderForAdapterPosition(0)!!.itemView)
         idle(40)
         // The heart sticker of the love group is now one of the order's images, a sticker
         AppDatabase.getInstance(activity).openHelper.readableDatabase.query(
@@ -649,9 +676,9 @@ class ProductFlowTest {
         val home = Robolectric.buildActivity(MainActivity::class.java, TestApp.nextStarted(splash)).setup().get().also { idle(20) }
         val blocks = home.findViewById<RecyclerView>(R.id.blocks_recycler).apply { scrollToPosition(2); idle(2) }
         val carousel = blocks.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view).also { idle(2) }
-        carousel.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.theme_image).performClick()
+        TestApp.tap(carousel.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.theme_image))
         val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, TestApp.nextStarted(home)).setup().get().also { idle(20) }
-        selector.findViewById<View>(R.id.theme_product_card_contents).performClick()
+        TestApp.tap(selector.findViewById<View>(R.id.theme_product_card_contents))
         val activity = Robolectric.buildActivity(ProductFlowActivity::class.java, TestApp.nextStarted(selector)).setup().get().also { idle(60) }
         val main = screens(activity).single() as ProductFlowMainFragment
         val card = pickBluePhoto(activity, main, 300, 200)
@@ -663,13 +690,13 @@ class ProductFlowTest {
         assertTrue(field.hasFocus())
         field.setText("Sunny Brighton")
         // Done closes the field, which keeps its text on the card
-        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(40)
         AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT caption FROM greeting_cards ORDER BY rowid DESC LIMIT 1").use {
             assertTrue(it.moveToFirst() && it.getString(0).contains("Sunny Brighton"))
         }
         // Next renders the front: the caption's white text is on the photo, in its strip near the bottom
-        main.requireView().findViewById<View>(R.id.button_next).performClick()
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(80)
         val front = AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT front_image_payload FROM greeting_cards ORDER BY rowid DESC LIMIT 1")
             .use { it.moveToFirst(); BitmapFactory.decodeFile(JSONObject(it.getString(0)).getString("full_image_path")) }
@@ -695,11 +722,11 @@ class ProductFlowTest {
         field.setText("Hello in ink")
         // Its Font button lists the bundled handwriting styles; the user picks the third
         val editor = main.childFragmentManager.findFragmentByTag(TextEditorFragment.TAG)!!.requireView()
-        editor.findViewById<View>(R.id.button_text_font).performClick()
+        TestApp.tap(editor.findViewById<View>(R.id.button_text_font))
         idle(20)
         val fonts = editor.findViewById<RecyclerView>(R.id.recyclerview_text_editor).apply { scrollToPosition(2); idle(2) }
         assertEquals(DefaultHandwritingStylesData.defaultData.size, fonts.adapter!!.itemCount)
-        fonts.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        TestApp.tap(fonts.findViewHolderForAdapterPosition(2)!!.itemView)
         // Closing the keyboard keeps the message on the card, in that style
         keyboard(activity, false)
         AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT message, handwriting_style FROM postcards ORDER BY rowid DESC LIMIT 1").use {
@@ -724,9 +751,9 @@ class ProductFlowTest {
         field.setText("Hi there")
         // The sticker editor above the keyboard colours it (its first colour, red)
         val panel = main.childFragmentManager.findFragmentByTag(TextStickerEditorFragment.TAG)!!.requireView()
-        panel.findViewById<View>(R.id.button_text_color).performClick()
+        TestApp.tap(panel.findViewById<View>(R.id.button_text_color))
         idle(5)
-        panel.findViewById<RecyclerView>(R.id.recyclerview_text_sticker_editor).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        TestApp.tap(panel.findViewById<RecyclerView>(R.id.recyclerview_text_sticker_editor).findViewHolderForAdapterPosition(0)!!.itemView)
         idle(5)
         // A tap on the card beside the text makes it a sticker of the order
         val at = IntArray(2).also { layer.getLocationInWindow(it) }

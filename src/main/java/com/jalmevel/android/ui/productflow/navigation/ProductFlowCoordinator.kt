@@ -1286,7 +1286,7 @@ class ProductFlowCoordinator @Inject constructor(
             )
             startGenericDialog(
                 data = dialogData,
-                cbDismiss = { toDoNext() }
+                cbDismiss = EmptyMessageDialogTapHandler(toDoNext)
             )
         }
     }

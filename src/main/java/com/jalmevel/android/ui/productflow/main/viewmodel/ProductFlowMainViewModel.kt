@@ -236,7 +236,7 @@ class ProductFlowMainViewModel @Inject constructor(
             is ProductFlowMainViewAction.UpdateTextStickerData -> {
                 sendCoordinatorEvent(ProductFlowCoordinatorEvent.UpdateTextStickerEditor(action.data))
             }
-            is ProductFlowMainViewAction.OnGiftSelected -> action.gift?.let { handleGiftSelection(it) }
+            is ProductFlowMainViewAction.OnGiftSelected -> viewModelScope.launch(CoroutineUtils.exceptionHandler) { handleGiftSelection(action.gift) }
             is ProductFlowMainViewAction.OnFeatureTooltipTryItTap -> {
                 // Only these two handles open a picker; any other handle is ignored.
                 when (action.controls.handle) {
@@ -261,12 +261,6 @@ class ProductFlowMainViewModel @Inject constructor(
             sendCoordinatorEvent(
                 ProductFlowCoordinatorEvent.OpenProductFlowPicker(0, { _, _ -> }, true)
             )
-        }
-    }
-
-    private fun handleGiftSelection(gift: GiftUi) {
-        viewModelScope.launch(CoroutineUtils.exceptionHandler) {
-            addSelectedGiftUseCase.getAction(AddSelectedGiftUseCase.Params(gift))
         }
     }
 

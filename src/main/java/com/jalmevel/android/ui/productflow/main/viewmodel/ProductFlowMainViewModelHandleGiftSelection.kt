@@ -7,7 +7,7 @@ import com.jalmevel.android.use_cases.refactored_product_flow.checkout.AddSelect
 
 import kotlinx.coroutines.rx2.await
 
-private suspend fun ProductFlowMainViewModel.handleGiftSelection(gift: GiftUi?) {
+internal suspend fun ProductFlowMainViewModel.handleGiftSelection(gift: GiftUi?) {
     // A null gift skips the use case, so navigation goes straight to the next step.
     val result = gift?.let {
         addSelectedGiftUseCase.getAction(AddSelectedGiftUseCase.Params(it)).await()
