@@ -38,6 +38,8 @@ import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.productflow.confirmation.view.ProductFlowConfirmationV2Fragment
+import com.jalmevel.android.ui.productflow.checkout.view.ProductFlowCheckoutFragment
+import com.jalmevel.android.ui.gifting.host.view.GiftingFlowActivity
 import com.jalmevel.android.ui.credits.upsell.view.CreditUpsellFragment
 import com.jalmevel.android.ui.productflow.editor.add_image.view.ProductFlowAddImageFragment
 import com.jalmevel.android.ui.productflow.editor.gc_add_message.view.GreetingCardAddMessageFragment
@@ -59,6 +61,7 @@ import org.junit.BeforeClass
 import com.jalmevel.android.graphics.rendering.RenderParams
 import com.jalmevel.android.graphics.rendering.RenderService
 import org.junit.Assert.assertFalse
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -202,13 +205,12 @@ class ProductFlowTest {
         idle(60)
     }
 
-    @Test
-    fun greetingCardWithADevicePhotoIsSentWithItsInsideMessage() {
-        val activity = startCard("d2@example.com", "GC", ::recipientAndCredits)
+    /** A greeting card from the app's start to its inside, addressed to Grace: the front goes straight to the review, whose second page opens the inside. */
+    private fun greetingCardInside(email: String): Pair<ProductFlowActivity, ProductFlowMainFragment> {
+        val activity = startCard(email, "GC", ::recipientAndCredits)
         val main = screens(activity).single() as ProductFlowMainFragment
         pickBluePhoto(activity, main, 200, 300)
         idle(40)
-        // The front goes straight to the review, whose second page opens the inside
         TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
         screens(activity).last().requireView().findViewById<RecyclerView>(R.id.recycler_view_checkout).scrollToPosition(0)
@@ -222,6 +224,12 @@ class ProductFlowTest {
         TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
         pickGrace(activity)
+        return activity to main
+    }
+
+    @Test
+    fun greetingCardWithADevicePhotoIsSentWithItsInsideMessage() {
+        val (activity, main) = greetingCardInside("d2@example.com")
         // The Fonts control lists the bundled handwriting styles; the user picks the third
         control(main, "Fonts")
         val fonts = main.requireView().findViewById<RecyclerView>(R.id.recyclerview_picker).apply { scrollToPosition(2); idle(2) }
@@ -248,6 +256,27 @@ class ProductFlowTest {
         val inside = product.getAsJsonArray("orderMessage")[0].asJsonObject
         assertEquals("Dear Grace,\nHappy birthday!" to DefaultHandwritingStylesData.defaultData[2].id, inside.get("text").asString to inside.get("font").asString)
         assertEquals(2, product.get("creditCost").asInt)
+    }
+
+    /** E1: with gifting on, Next on a greeting card's inside offers the gifts; the one added goes on the card and the flow goes on to the review. */
+    @Test
+    fun aGiftAddedFromTheCardsInsideGoesOnTheCard() {
+        SplitClient.setTestTreatment(FeatureFlags.Gifting.key, "on", null)
+        val (activity, main) = greetingCardInside("e1-gc@example.com")
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(60)
+        val gifts = shadowOf(activity).nextStartedActivityForResult
+        val flow = Robolectric.buildActivity(GiftingFlowActivity::class.java, gifts.intent).setup().get().also { idle(40) }
+        val list = flow.findViewById<RecyclerView>(R.id.gifts_list).apply { scrollToPosition(1); idle(2) }
+        TestApp.tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.add_to_order_button)) // the small letterbox flowers
+        assertTrue(flow.isFinishing)
+        shadowOf(activity).receiveResult(gifts.intent, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
+        idle(60)
+        assertTrue(screens(activity).single() is ProductFlowCheckoutFragment)
+        AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT upsells FROM greeting_cards ORDER BY rowid DESC LIMIT 1").use {
+            it.moveToFirst()
+            assertEquals("gv-flowers-small", JSONArray(it.getString(0)).getJSONObject(0).getJSONArray("upSellProducts").getJSONObject(0).getString("variantId"))
+        }
     }
 
     /** D3: the card-pack link's pack of ten, with the blank inside, goes to the user's home address for the pack's credits. */

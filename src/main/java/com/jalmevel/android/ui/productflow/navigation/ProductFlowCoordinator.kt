@@ -795,7 +795,7 @@ class ProductFlowCoordinator @Inject constructor(
                                 currentEditorStep,
                                 usingPremiumFeatures.isNotEmpty(),
                                 accountRepositoryRefactored.isNewUser(),
-                                toDoNext = LaunchOrderReviewStep7(this),
+                                toDoNext = CheckGiftFlowBeforeLaunch(this),
                             )
                         }
                     }
