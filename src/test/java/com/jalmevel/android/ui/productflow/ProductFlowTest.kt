@@ -266,6 +266,7 @@ class ProductFlowTest {
         TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
         val gifts = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(GiftingFlowActivity::class.java.name, gifts.intent.component!!.className)
         val flow = Robolectric.buildActivity(GiftingFlowActivity::class.java, gifts.intent).setup().get().also { idle(40) }
         val list = flow.findViewById<RecyclerView>(R.id.gifts_list).apply { scrollToPosition(1); idle(2) }
         TestApp.tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.add_to_order_button)) // the small letterbox flowers
