@@ -237,7 +237,7 @@ class ProductFlowTest {
         TestApp.tap(fonts.findViewHolderForAdapterPosition(2)!!.itemView)
         // A tap on the message takes the keyboard; the user writes on under the greeting
         val message = main.currentEditorFragment!!.requireView().findViewById<ViewGroup>(R.id.message_view)
-        val field = (message.getChildAt(0) as ViewGroup).getChildAt(0) as EditText // the layout's one field
+        val field = (message.getChildAt(message.childCount - 1) as ViewGroup).getChildAt(0) as EditText // the layout's one field, as last built
         tap(activity, field)
         keyboard(activity, true)
         assertTrue(field.hasFocus())
@@ -268,7 +268,8 @@ class ProductFlowTest {
         val gifts = shadowOf(activity).nextStartedActivityForResult
         assertEquals(GiftingFlowActivity::class.java.name, gifts.intent.component!!.className)
         val flow = Robolectric.buildActivity(GiftingFlowActivity::class.java, gifts.intent).setup().get().also { idle(40) }
-        val list = flow.findViewById<RecyclerView>(R.id.gifts_list).apply { scrollToPosition(1); idle(2) }
+        val list = flow.findViewById<RecyclerView>(R.id.gifts_list)
+        repeat(100) { if (list.findViewHolderForAdapterPosition(1) == null) { list.scrollToPosition(1); idle(1) } } // the gifts come from the backend
         TestApp.tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.add_to_order_button)) // the small letterbox flowers
         assertTrue(flow.isFinishing)
         shadowOf(activity).receiveResult(gifts.intent, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
