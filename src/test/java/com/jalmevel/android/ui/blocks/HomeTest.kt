@@ -3,6 +3,8 @@ package com.jalmevel.android.ui.blocks
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -29,6 +31,7 @@ import com.jalmevel.android.ui.themes.card_type_selector.host.view.CardSelectorA
 import io.split.android.client.SplitClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -96,8 +99,13 @@ class HomeTest {
         // thumbnails come from the host the backend setting names, not from a fixed CDN host
         assertEquals("${backend.baseUrl()}/assets/shared/productThemes/theme-pc-thanks-thumb.png", themes.themes[0].thumbnailFullUrl)
         assertEquals(2, (rows[3] as PanelsAdapter).itemCount)
+        // each row takes only its own height, and a panel shows its words and its picture over its (empty) video surface
+        assertTrue((0..3).all { row(main, it).height in 1 until blocks(main).height })
+        val panel = row(main, 3) as ViewGroup
+        assertEquals("Send a real card", panel.findViewById<TextView>(R.id.view_panel_title).text.toString())
+        assertTrue(panel.indexOfChild(panel.findViewById(R.id.view_panel_image)) > panel.indexOfChild(panel.findViewById(R.id.view_panel_video)))
 
-        row(main, 3).findViewById<View>(R.id.panel_card).performClick()
+        panel.findViewById<View>(R.id.panel_card).performClick()
         idle()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ProductFlowActivity::class.java.name, started.component!!.className)

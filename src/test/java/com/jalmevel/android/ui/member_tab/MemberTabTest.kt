@@ -59,6 +59,10 @@ class MemberTabTest {
         assertTrue(shown.contains("Annual membership"))
         val validUntil = membership(backend, token).get("validUntil").asLong
         assertTrue(shown.contains(android.text.format.DateFormat.format("MMM dd, yyyy", validUntil * 1000).toString()))
+        // the price, renewal and card rows lie one under the other
+        val rows = listOf(R.id.tv_membership_price, R.id.tv_membership_next_payment_date, R.id.tv_payment_method).map { tab.requireView().findViewById<View>(it) }
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        rows.zipWithNext().forEach { (above, below) -> assertTrue(top(below) >= top(above) + above.height) }
     }
 
     private fun invites(token: String) = membership(backend, token).getAsJsonArray("sharedSubscriptions")

@@ -111,6 +111,10 @@ class SignUpTest {
     @Test
     fun trialHomeScreenStartsAPostcardOrBrowsesGreetingCards() {
         val screen = signUp("b8@example.com")
+        // a panel's title sits under its picture and its subtitle under the title
+        val panel = screen.findViewById<View>(R.id.cardview_pc)
+        val title = panel.findViewById<View>(R.id.textview_panel_title)
+        assertTrue(title.top >= panel.findViewById<View>(R.id.iv_card).bottom && panel.findViewById<View>(R.id.textview_panel_subtitle).top >= title.bottom)
         screen.click(R.id.cardview_pc)
         until { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val started = shadowOf(screen).nextStartedActivityForResult?.intent

@@ -2,6 +2,7 @@ package com.jalmevel.android.ui.rating
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import backend.BackendServer
 import com.jalmevel.android.R
@@ -70,10 +71,14 @@ class RatingTest {
         offMain { AppDatabase.getInstance(app).ordersDao().insert(order) }
         val sheet = ratingSheet(startMain())!!
         val host = sheet.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
-        tap(host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById(R.id.imageview_negative))
+        val selection = host.childFragmentManager.primaryNavigationFragment!!.requireView()
+        assertEquals(listOf("Are you enjoying Jalmevel?", "Not really", "Yes!"),
+            listOf(R.id.textview_title, R.id.textview_negative, R.id.textview_positive).map { selection.findViewById<TextView>(it).text.toString() })
+        tap(selection.findViewById(R.id.imageview_negative))
         assertEquals(R.id.ratingFeedbackFragment, host.navController.currentDestination?.id)
         val feedback = host.childFragmentManager.primaryNavigationFragment!!.requireView()
-        val send = feedback.findViewById<View>(R.id.button_send)
+        val send = feedback.findViewById<TextView>(R.id.button_send)
+        assertEquals("Send", send.text.toString())
         assertFalse(send.isEnabled)
         feedback.findViewById<EditText>(R.id.feedback_message).setText("More birthday cards please")
         assertTrue(send.isEnabled)
