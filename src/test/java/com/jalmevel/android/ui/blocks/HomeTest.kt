@@ -99,11 +99,12 @@ class HomeTest {
         // thumbnails come from the host the backend setting names, not from a fixed CDN host
         assertEquals("${backend.baseUrl()}/assets/shared/productThemes/theme-pc-thanks-thumb.png", themes.themes[0].thumbnailFullUrl)
         assertEquals(2, (rows[3] as PanelsAdapter).itemCount)
-        // each row takes only its own height, and a panel shows its words and its picture over its (empty) video surface
-        assertTrue((0..3).all { row(main, it).height in 1 until blocks(main).height })
+        // a block shows its list, and a panel its words and its picture (over its empty video surface), within the row
+        for (position in 1..2) row(main, position).let { block -> assertTrue(block.findViewById<View>(R.id.recycler_view).bottom in 1..block.height) }
         val panel = row(main, 3) as ViewGroup
-        assertEquals("Send a real card", panel.findViewById<TextView>(R.id.view_panel_title).text.toString())
-        assertTrue(panel.indexOfChild(panel.findViewById(R.id.view_panel_image)) > panel.indexOfChild(panel.findViewById(R.id.view_panel_video)))
+        val title = panel.findViewById<TextView>(R.id.view_panel_title)
+        assertEquals("Send a real card", title.text.toString())
+        assertTrue(title.bottom <= panel.height && panel.indexOfChild(panel.findViewById(R.id.view_panel_image)) > panel.indexOfChild(panel.findViewById(R.id.view_panel_video)))
 
         panel.findViewById<View>(R.id.panel_card).performClick()
         idle()
