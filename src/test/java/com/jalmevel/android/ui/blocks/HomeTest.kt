@@ -3,6 +3,8 @@ package com.jalmevel.android.ui.blocks
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -30,6 +32,7 @@ import com.jalmevel.android.ui.themes.card_type_selector.host.view.CardSelectorA
 import io.split.android.client.SplitClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,8 +100,14 @@ class HomeTest {
         // thumbnails come from the host the backend setting names, not from a fixed CDN host
         assertEquals("${backend.baseUrl()}/assets/shared/productThemes/theme-pc-thanks-thumb.png", themes.themes[0].thumbnailFullUrl)
         assertEquals(2, (rows[3] as PanelsAdapter).itemCount)
+        // a block shows its list, and a panel its words and its picture (over its empty video surface), within the row
+        for (position in 1..2) row(main, position).let { block -> assertTrue(block.findViewById<View>(R.id.recycler_view).bottom in 1..block.height) }
+        val panel = row(main, 3) as ViewGroup
+        val title = panel.findViewById<TextView>(R.id.view_panel_title)
+        assertEquals("Send a real card", title.text.toString())
+        assertTrue(title.bottom <= panel.height && panel.indexOfChild(panel.findViewById(R.id.view_panel_image)) > panel.indexOfChild(panel.findViewById(R.id.view_panel_video)))
 
-        tap(row(main, 3).findViewById<View>(R.id.panel_card))
+        tap(panel.findViewById<View>(R.id.panel_card))
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ProductFlowActivity::class.java.name, started.component!!.className)
         assertEquals("PC", started.getStringExtra("product_handle"))
