@@ -26,6 +26,18 @@ object TestApp {
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
     }
 
+    /**
+     * Lets the app work until it shows what the test waits for (its own signal, not a fixed time); fails with [what] if
+     * that has not come within [seconds] of real time, which a busy machine may need.
+     */
+    fun until(what: String, seconds: Int = 180, done: () -> Boolean) {
+        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds.toLong())
+        while (!done()) {
+            check(System.nanoTime() < end) { "not seen within $seconds s: $what" }
+            idle(1)
+        }
+    }
+
     /** Taps a control as a user does: only one that is shown and enabled; then lets the app answer. */
     fun tap(view: View) {
         check(view.isShown) { "not shown: $view" }

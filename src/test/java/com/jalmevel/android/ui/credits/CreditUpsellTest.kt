@@ -21,6 +21,7 @@ import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.credits.upsell.view.CreditUpsellFragment
@@ -92,7 +93,7 @@ class CreditUpsellTest {
         TestApp.nextStarted(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()) // it syncs the products and Grace
         val card = Robolectric.buildActivity(ProductFlowActivity::class.java, Intent(TestApp.app, ProductFlowActivity::class.java)
             .putExtra(ProductFlowActivity.PRODUCT_HANDLE, "PC").putExtra(ProductFlowActivity.PRODUCT_GROUP_HANDLE, "PC")).setup().get()
-        idle(60)
+        until("the card's front") { (screens(card).singleOrNull() as? ProductFlowMainFragment)?.currentEditorFragment?.view?.findViewById<View>(R.id.card_view) != null }
         val main = screens(card).single() as ProductFlowMainFragment
         val front = main.currentEditorFragment!!.requireView().findViewById<ProductFrontView>(R.id.card_view)
         touch(card, front.editor.viewPortViews[0])
@@ -101,14 +102,14 @@ class CreditUpsellTest {
             outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         shadowOf(card).receiveResult(shadowOf(card).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        repeat(600) { if (front.editor.viewPortViews[0].currentImage == null) idle(1) } // the photo loads off the main thread
+        until("the photo on the front") { front.editor.viewPortViews[0].currentImage != null } // it loads off the main thread
         tap(main.requireView().findViewById(R.id.button_next))
-        idle(60)
+        until("the back's message") { main.currentEditorFragment?.view?.findViewById<ViewGroup>(R.id.edittext_message) != null }
         val message = main.currentEditorFragment!!.requireView().findViewById<ViewGroup>(R.id.edittext_message)
         val field = (0 until message.childCount).map(message::getChildAt).filterIsInstance<EditText>().single()
-        repeat(400) { if (field.text.isEmpty()) idle(1) } // the product's default message
+        until("the product's default message") { field.text.isNotEmpty() }
         tap(main.requireView().findViewById(R.id.button_next))
-        idle(60)
+        until("the address book") { shadowOf(card).peekNextStartedActivityForResult() != null }
         // the address book the flow opens answers with Grace, as its list does when the user picks her
         val local = AppDatabase.getInstance(card).openHelper.readableDatabase
             .query("SELECT uuid FROM addresses WHERE server_uuid = ?", arrayOf(grace)).use { it.moveToFirst(); it.getString(0) }
@@ -116,7 +117,7 @@ class CreditUpsellTest {
             Intent().putExtra("selected_recipients", hashSetOf(local)))
         idle(60)
         tap(main.requireView().findViewById(R.id.button_next))
-        idle(60)
+        until("the checkout") { screens(card).last().view?.findViewById<View>(R.id.button_complete)?.isShown == true }
         return card
     }
 
@@ -126,7 +127,7 @@ class CreditUpsellTest {
         val card = postcardToCheckout(email)
         ClickGuard.reset()
         tap(screens(card).last().requireView().findViewById(R.id.button_complete)) // no credits, no card: the packs are offered
-        idle(40)
+        until("the credit packs") { screens(card).any { it is CreditUpsellFragment && it.view != null } }
         val upsell = screens(card).filterIsInstance<CreditUpsellFragment>().single()
         val root = composeRoot(upsell.requireView().findViewById(R.id.upsell_compose_view))!!
         (root as View).requestLayout()
@@ -142,8 +143,7 @@ class CreditUpsellTest {
         PaymentSheet.setTestPaymentMethod("card") // the user adds a card in the payment sheet
         ClickGuard.reset()
         tap(upsell.requireView().findViewById(R.id.button_next))
-        repeat(300) { if (screens(card).none { it is ProductFlowConfirmationV2Fragment }) idle(1) }
-        assertTrue(screens(card).any { it is ProductFlowConfirmationV2Fragment })
+        until("the order's confirmation") { screens(card).any { it is ProductFlowConfirmationV2Fragment } }
         // the order is sent, the card pays for the pack, and the pack's credits less the postcard's one are left
         val token = backend.call("POST", "/user/login", null, """{"email":"$email","password":"secret1"}""").body.get("token").asString
         assertEquals(1, backend.call("GET", "/orders", token, null).body.getAsJsonArray("orders").size())
