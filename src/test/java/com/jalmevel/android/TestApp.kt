@@ -51,13 +51,11 @@ object TestApp {
         Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
-    /** The next screen that the activity starts, once its background work has answered; null if it starts none. */
+    /** The next screen that the activity starts, once its background work has answered. */
     fun nextStarted(activity: Activity): Intent? {
-        repeat(200) {
-            idle(1)
-            shadowOf(activity).nextStartedActivity?.let { return it }
-        }
-        return null
+        var started: Intent? = null
+        until("a screen started by $activity") { shadowOf(activity).nextStartedActivity.also { started = it } != null }
+        return started
     }
 
     /**
