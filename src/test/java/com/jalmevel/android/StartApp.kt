@@ -45,11 +45,13 @@ class StartApp {
     fun start() {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup()
         var shown: android.app.Activity = splash.get()
+        fun follow() = shadowOf(shown).nextStartedActivity?.let { next ->
+            shown = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
+        }
+        TestApp.until("the screen the splash routes to") { follow(); shown !is SplashScreenActivity }
         repeat(50) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
-            shadowOf(shown).nextStartedActivity?.let { next ->
-                shown = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<android.app.Activity>, next).setup().get()
-            }
+            follow()
         }
         val out = File("target/start").apply { mkdirs() }
         val root = shown.window.decorView

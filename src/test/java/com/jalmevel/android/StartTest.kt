@@ -3,10 +3,10 @@ package com.jalmevel.android
 import backend.BackendServer
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.main.missing_name.MissingNameActivity
 import com.jalmevel.android.ui.onboarding.OnBoardingActivity
@@ -52,7 +52,7 @@ class StartTest {
         signIn(backend, "start-main@example.com")
         assertEquals(MainActivity::class.java.name, screenAfterSplash())
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
+        until("the home screen's blocks") { main.findViewById<RecyclerView>(R.id.blocks_recycler).adapter!!.itemCount > 0 }
         assertEquals(R.id.blocksFragment, androidx.navigation.Navigation.findNavController(main, R.id.nav_host_main_activity).currentDestination?.id)
         assertTrue(main.findViewById<RecyclerView>(R.id.blocks_recycler).adapter!!.itemCount > 0)
         for (tab in listOf(R.id.historyFragment, R.id.contactsFragment, R.id.creditsFragment)) {
@@ -69,6 +69,7 @@ class StartTest {
         screen.findViewById<EditText>(R.id.first_name).setText("Grace")
         screen.findViewById<EditText>(R.id.last_name).setText("Hopper")
         tap(screen.findViewById(R.id.next))
+        until("the main screen") { shadowOf(screen).peekNextStartedActivity() != null } // once the server has the name
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
         val token = backend.call("POST", "/user/login", null, """{"email":"start-noname@example.com","password":"secret1"}""")
             .body.get("token").asString

@@ -1,7 +1,7 @@
 package com.jalmevel.android.ui.account
 
 import com.jalmevel.android.TestApp.app
-import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.modules.database.AppDatabase
 import java.security.Permission
 
@@ -20,7 +20,7 @@ fun endsTheProcess(action: () -> Unit): List<Int> {
     })
     try {
         action()
-        runCatching { idle(20) }
+        runCatching { until("the process's end") { exits.isNotEmpty() } } // the exit throws out of the looper's task
     } finally {
         System.setSecurityManager(null)
     }

@@ -14,6 +14,7 @@ import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.ui.account.settings.user.SettingsActivityNew
 import com.jalmevel.android.ui.dialogs.TNDialog
 import com.jalmevel.android.ui.instagram.login.InstagramLoginActivity
@@ -73,6 +74,14 @@ class SettingsTest {
         return settings
     }
 
+    /** The dialog that the settings screen shows once the server has answered whether the account may go. */
+    private fun deletionDialog(screen: SettingsActivityNew): TNDialog {
+        fun dialogs() = screen.supportFragmentManager.fragments.single().childFragmentManager.fragments
+            .flatMap { listOf(it) + it.childFragmentManager.fragments }.filterIsInstance<TNDialog>()
+        until("the answer whether the account may go") { dialogs().isNotEmpty() }
+        return dialogs().single()
+    }
+
     private fun login(email: String, password: String) =
         backend.call("POST", "/user/login", null, """{"email":"$email","password":"$password"}""").status
 
@@ -91,6 +100,7 @@ class SettingsTest {
         assertTrue(update.isEnabled)
         ClickGuard.reset()
         TestApp.tap(update)
+        until("the answer to the change") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog() is AlertDialog) // the success dialog
         assertEquals(200, login("password@example.com", "secret22"))
         assertEquals(422, login("password@example.com", "secret1"))
@@ -111,6 +121,7 @@ class SettingsTest {
         idle()
         ClickGuard.reset()
         TestApp.tap(update)
+        until("the answer to the change") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(200, login("new-email@example.com", "secret1"))
         assertEquals("new-email@example.com", TestApp.app.accountRepository.getUserEmail())
     }
@@ -118,9 +129,7 @@ class SettingsTest {
     @Test
     fun deleteAccountRemovesItAtTheBackendAndRestartsAtTheSplash() {
         val screen = openSettingsRow("delete@example.com", R.id.activity_settings_tv_delete_account)
-        idle(10) // the server is asked whether the account may go
-        val dialog = screen.supportFragmentManager.fragments.single().childFragmentManager.fragments
-            .flatMap { listOf(it) + it.childFragmentManager.fragments }.single { it is TNDialog } as TNDialog
+        val dialog = deletionDialog(screen)
         assertEquals(screen.getString(R.string.acc_deletion_title), dialog.requireView().findViewById<TextView>(R.id.textview_title).text.toString())
         val exits = endsTheProcess {
             ClickGuard.reset()
@@ -136,9 +145,7 @@ class SettingsTest {
         Members.signInAsMember(backend, "member-delete@example.com", "plan-annual")
         Members.syncAtStart()
         val screen = openSettingsRow(null, R.id.activity_settings_tv_delete_account)
-        idle(10)
-        val dialog = screen.supportFragmentManager.fragments.single().childFragmentManager.fragments
-            .flatMap { listOf(it) + it.childFragmentManager.fragments }.single { it is TNDialog } as TNDialog
+        val dialog = deletionDialog(screen)
         assertEquals(screen.getString(R.string.acc_deletion_issue_active_member_title),
             dialog.requireView().findViewById<TextView>(R.id.textview_title).text.toString())
         assertEquals(200, login("member-delete@example.com", "secret1")) // the account stays
@@ -151,6 +158,7 @@ class SettingsTest {
         val token = backend.call("POST", "/user/login", null, """{"email":"$email","password":"secret1"}""").body.get("token").asString
         backend.call("POST", "/user/permission", token, """{"permissions":{"allowEmailMarketing":true,"postageNotification":true}}""")
         val screen = openSettingsRow(null, R.id.activity_settings_tv_change_permissions)
+        until("the server's permissions") { screen.supportFragmentManager.fragments.any { it is PermissionsFragment && it.view != null } }
         val permissions = screen.supportFragmentManager.fragments.filterIsInstance<PermissionsFragment>().single()
         val emails = permissions.findPreference<SwitchPreferenceCompat>("allowEmailMarketing")!!
         assertTrue(emails.isChecked)
@@ -159,7 +167,7 @@ class SettingsTest {
             .single { it.findViewById<TextView>(android.R.id.title)?.text == emails.title }.let(TestApp::tap)
         assertFalse(emails.isChecked)
         screen.onBackPressedDispatcher.onBackPressed() // back to the settings list
-        idle()
+        until("the change sent") { !backend.call("GET", "/user/permission", token, null).body.getAsJsonObject("permissions").get("allowEmailMarketing").asBoolean }
         val sent = backend.call("GET", "/user/permission", token, null).body.getAsJsonObject("permissions")
         assertFalse(sent.toString(), sent.get("allowEmailMarketing").asBoolean)
         assertTrue(sent.get("postageNotification").asBoolean) // untouched switches go as they stood

@@ -10,6 +10,7 @@ import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.credits.new_credits_screen.AddCreditNewAdapter
 import com.jalmevel.android.ui.credits.new_credits_screen.AddCreditNewFragment
@@ -80,7 +81,8 @@ class AddCreditNewTest {
         val manage = openManageMembership()
         ClickGuard.reset()
         tap(manage.findViewById<View>(R.id.no_thanks_btn)) // ends the trial; the credit packs are offered instead
-        idle(20)
+        until("the credit packs") { fragments(manage).filterIsInstance<AddCreditNewFragment>().singleOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.recyclerViewCreditPacksB)?.adapter?.let { it.itemCount > 0 } == true }
         val list = fragments(manage).filterIsInstance<AddCreditNewFragment>().single().requireView()
             .findViewById<RecyclerView>(R.id.recyclerViewCreditPacksB)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
@@ -94,18 +96,18 @@ class AddCreditNewTest {
         ClickGuard.reset()
         tap(fragments(manage).filterIsInstance<ConfirmationBottomSheetFragment>().single().requireView()
             .findViewById<View>(R.id.confirmationButton))
-        idle(10)
+        until("the checkout") { fragments(manage).any { it is CheckoutFragmentV2 && it.view?.findViewById<View>(R.id.checkout_pay_v2)?.isShown == true } }
         val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single()
         val before = balance(token)
         tap(checkout.requireView().findViewById<View>(R.id.checkout_pay_v2)) // the sheet is closed without a card
-        idle(20)
+        idle(20) // nothing is paid, which has no signal to wait for
         assertEquals(before, balance(token))
         assertTrue(checkout.isAdded)
 
         PaymentSheet.setTestPaymentMethod("card") // the user adds a card in the payment sheet
         ClickGuard.reset()
         tap(checkout.requireView().findViewById<View>(R.id.checkout_pay_v2))
-        idle(20)
+        until("the new balance") { ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).any { t -> t.startsWith("New balance") } } == true }
         assertEquals(before + shown[0], balance(token))
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("New balance: ${before + shown[0]} credits"))
     }

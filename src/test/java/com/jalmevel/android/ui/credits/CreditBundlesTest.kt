@@ -16,6 +16,7 @@ import com.jalmevel.android.TestApp.app
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.ui.account.credit_logs.CreditLedgerActivity
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
@@ -59,11 +60,10 @@ class CreditBundlesTest {
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         tap(main.findViewById<View>(R.id.creditsFragment))
-        idle(10)
-        val root = composeRoot(main.window.decorView)!!
-        (root as View).requestLayout() // the list lays out its new rows on the next pass
-        idle()
-        return root
+        until("the credit packs") { // the list lays out its new rows on the next pass
+            composeRoot(main.window.decorView)?.also { (it as View).requestLayout() }?.packs()?.isNotEmpty() == true
+        }
+        return composeRoot(main.window.decorView)!!
     }
 
     private fun RootForTest.clickables() = semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
@@ -85,7 +85,7 @@ class CreditBundlesTest {
         root.clickables().first { node -> "3 credits" in node.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         root.clickables().first { "Buy now" in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
-        idle(10)
+        until("the checkout") { main.supportFragmentManager.fragments.any { it is CheckoutFragmentV2 } }
         assertNotNull(main.supportFragmentManager.fragments.firstOrNull { it is CheckoutFragmentV2 })
         assertEquals(0, backend.call("GET", "/user/account", token("credits@example.com"), null).body.getAsJsonObject("account").get("creditBalance").asInt)
     }

@@ -12,6 +12,7 @@ import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.TestApp.app
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.ui.account.credit_logs.CreditLedgerActivity
 import com.jalmevel.android.ui.promotions.PromotionsActivity
 import org.junit.AfterClass
@@ -46,7 +47,7 @@ class PromotionsTest {
         screen.findViewById<EditText>(R.id.promotion_code).setText(code)
         ClickGuard.reset() // the app drops a second tap within 500 ms of real time; a test taps faster
         tap(screen.findViewById<TextView>(R.id.promos_add_button))
-        idle(10)
+        until("the code's answer") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         return ShadowDialog.getLatestDialog() as AlertDialog
     }
 
@@ -64,7 +65,7 @@ class PromotionsTest {
         assertEquals(5, app.accountRepository.checkAccountCredits().blockingGet().dataResult!!.userAccount!!.creditBalance)
 
         val ledger = Robolectric.buildActivity(CreditLedgerActivity::class.java).setup().get()
-        idle(10)
+        until("the ledger") { ledger.findViewById<TextView>(R.id.topUpText) != null && ledger.findViewById<TextView>(R.id.userCreditsTitle).text.isNotEmpty() }
         assertEquals("5 credits", ledger.findViewById<TextView>(R.id.userCreditsTitle).text.toString())
         assertEquals("+5 cards", ledger.findViewById<TextView>(R.id.topUpText).text.toString()) // the row of the promotion's top-up
     }
@@ -80,7 +81,7 @@ class PromotionsTest {
         app.accountRepository.checkAccountCredits().blockingGet()
 
         val ledger = Robolectric.buildActivity(CreditLedgerActivity::class.java).setup().get()
-        idle(10)
+        until("the ledger") { ledger.findViewById<TextView>(R.id.topUpText) != null && ledger.findViewById<TextView>(R.id.userCreditsTitle).text.isNotEmpty() }
         assertEquals("0 credits", ledger.findViewById<TextView>(R.id.userCreditsTitle).text.toString())
         assertEquals("+5 cards", ledger.findViewById<TextView>(R.id.topUpText).text.toString())
         assertEquals(ledger.getString(R.string.expired_on), ledger.findViewById<TextView>(R.id.expiry).text.toString())

@@ -13,6 +13,7 @@ import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.ui.fragments.payment.CreditPurchaseSuccessfulActivity
 import com.jalmevel.android.ui.member_tab.Members.syncAtStart
 import com.jalmevel.android.ui.main.MainActivity
@@ -60,7 +61,11 @@ class SaleTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tn://creditsale/$handle"))).setup().get()
         val started = nextStarted(main)!!
         assertEquals(SaleActivity::class.java.name, started.component!!.className)
-        return Robolectric.buildActivity(SaleActivity::class.java, started).setup().get().also { idle(20) }
+        return Robolectric.buildActivity(SaleActivity::class.java, started).setup().get().also { sale ->
+            until("the sale's packs or its end") {
+                (sale.findViewById<RecyclerView>(R.id.recyclerViewCreditPacks).adapter?.itemCount ?: 0) > 0 || (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true
+            }
+        }
     }
 
     private fun balance(email: String): Int {
@@ -81,7 +86,7 @@ class SaleTest {
         assertEquals("Buy 45 credits", row.findViewById<TextView>(R.id.credits).text.toString()) // the sale's pack: 45 paid and 15 free
         assertEquals("£89.90", row.findViewById<TextView>(R.id.price).text.toString()) // what the pack is charged at
         tap(row)
-        idle(10)
+        until("the checkout") { sale.supportFragmentManager.fragments.any { it is CheckoutFragmentV2 && it.view?.findViewById<View>(R.id.checkout_pay_v2)?.isShown == true } }
         val checkout = sale.supportFragmentManager.fragments.filterIsInstance<CheckoutFragmentV2>().single()
         PaymentSheet.setTestPaymentMethod("card") // the user adds a card in the payment sheet
         tap(checkout.requireView().findViewById<View>(R.id.checkout_pay_v2))

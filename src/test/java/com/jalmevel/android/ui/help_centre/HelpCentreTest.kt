@@ -13,6 +13,7 @@ import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.TestApp.tap
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.help_centre.contact.ContactUsBottomSheet
 import com.jalmevel.android.ui.main.MainActivity
@@ -55,7 +56,9 @@ class HelpCentreTest {
         shadowOf(main).clickMenuItem(R.id.info)
         val started = nextStarted(main)!!
         assertEquals(HelpCentreActivity::class.java.name, started.component!!.className)
-        return Robolectric.buildActivity(HelpCentreActivity::class.java, started).setup().get().also { idle(10) }
+        return Robolectric.buildActivity(HelpCentreActivity::class.java, started).setup().get().also { help ->
+            until("the help centre's folders") { help.findViewById<RecyclerView>(R.id.sections_list).let { it.isShown && it.adapter!!.itemCount > 0 } }
+        }
     }
 
     /** The list's rows, each bound as the list binds it (rows may be taller than the screen, so few are laid out at once). */
@@ -94,6 +97,7 @@ class HelpCentreTest {
 
         ClickGuard.reset()
         tap(sections.row(0).findViewById(R.id.section_header))
+        until("the folder's articles") { (sections.row(0).findViewById<RecyclerView>(R.id.articles_list).adapter?.itemCount ?: 0) > 0 }
         val articles = backend.call("GET", "/api/v2/solutions/folders/${folders[0].asJsonObject.get("id").asLong}/articles", FRESHDESK, null)
             .body.getAsJsonArray("value")
         val articleRows = sections.row(0).findViewById<RecyclerView>(R.id.articles_list)
@@ -120,14 +124,14 @@ class HelpCentreTest {
         idle()
         ClickGuard.reset()
         tap(send)
-        idle(10)
+        val host = help.supportFragmentManager.fragments.filterIsInstance<ContactUsBottomSheet>().single()
+            .childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+        until("the page that says the message was sent") { host.navController.currentDestination?.id == R.id.contactUsSuccessFragment }
         val ticket = backend.call("GET", "/api/v2/tickets?email=help@example.com", FRESHDESK, null).body.getAsJsonArray("value").single().asJsonObject
         assertEquals("Trouble logging in", ticket.get("subject").asString)
         assertEquals("I can't sign in on my tablet", ticket.get("description").asString)
         assertEquals("Ada Lovelace", ticket.get("name").asString)
         assertEquals("Non-member", ticket.getAsJsonObject("custom_fields").get("cf_member").asString)
-        val host = help.supportFragmentManager.fragments.filterIsInstance<ContactUsBottomSheet>().single()
-            .childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         assertEquals(R.id.contactUsSuccessFragment, host.navController.currentDestination?.id)
     }
 
@@ -159,13 +163,13 @@ class HelpCentreTest {
             .let { backend.call("GET", "/api/v2/solutions/folders/${it[0].asJsonObject.get("id").asLong}/articles", FRESHDESK, null).body.getAsJsonArray("value") }
             .get(0).asJsonObject.get("title").asString.split(" ").maxBy { it.length }
         search.setQuery(term, true)
-        idle(10)
         val sections = help.findViewById<RecyclerView>(R.id.sections_list)
+        until("the articles found") { sections.isShown && texts(sections, R.id.section_name) == listOf("Search") }
         val found = sections.rows().single().findViewById<RecyclerView>(R.id.articles_list)
         assertTrue(texts(found, R.id.article_name).all { it.contains(term, ignoreCase = true) })
         assertTrue(texts(found, R.id.article_name).isNotEmpty())
         search.setQuery("zzqxv", true)
-        idle(10)
+        until("the message that nothing was found") { help.findViewById<View>(R.id.error_message_tv).visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, help.findViewById<View>(R.id.error_message_tv).visibility)
         assertEquals(View.GONE, sections.visibility)
     }

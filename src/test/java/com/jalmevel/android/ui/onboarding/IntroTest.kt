@@ -9,6 +9,8 @@ import backend.BackendServer
 import com.facebook.login.LoginManager
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp
+import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.objecttypes.account.State
 import com.jalmevel.android.ui.activities.WebViewActivity
@@ -57,13 +59,6 @@ class IntroTest {
     @After
     fun noFacebookAccount() = LoginManager.setTestAccount(null, null)
 
-    private fun idle(times: Int = 20) = TestApp.idle(times)
-
-    /** Lets the main looper and the background calls run until the check holds (at most 30 s). */
-    private fun until(check: () -> Boolean) {
-        repeat(300) { if (check()) return; idle(1) }
-    }
-
     @Test
     fun campaignLinkPromoCodeReachesSignUp() {
         LoginManager.setTestAccount("fb-token-b1", JSONObject(
@@ -74,16 +69,16 @@ class IntroTest {
         ClickGuard.reset()
         TestApp.tap(screen.findViewById(R.id.continue_with_facebook))
         // A new Facebook user goes on to the country step, where the link's code is filled in.
-        until { screen.findViewById<EditText>(R.id.sign_up_promo_code)?.text?.isNotEmpty() == true }
+        until("the link's promo code at the country step") { screen.findViewById<EditText>(R.id.sign_up_promo_code)?.text?.isNotEmpty() == true }
         assertEquals("WELCOMEUS", screen.findViewById<EditText>(R.id.sign_up_promo_code).text.toString())
         ClickGuard.reset()
         TestApp.tap(screen.findViewById(R.id.sign_up_terms))
         assertEquals(WebViewActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
 
         confirmNewYorkAccount(screen)
-        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        until("the promotion's dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().dismiss()
-        idle()
+        until("the next screen") { shadowOf(screen).peekNextStartedActivity() != null }
         val main = shadowOf(screen).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main?.component?.className)
         assertEquals("WELCOMEUS", main?.getStringExtra("promotion_handle_to_launch"))
@@ -102,10 +97,10 @@ class IntroTest {
         idle()
         ClickGuard.reset()
         TestApp.tap(screen.findViewById(R.id.continue_with_facebook))
-        until { screen.findViewById<EditText>(R.id.sign_up_promo_code) != null }
+        until("the country step") { screen.findViewById<EditText>(R.id.sign_up_promo_code) != null }
         screen.findViewById<EditText>(R.id.sign_up_promo_code).setText("WELCOME5")
         confirmNewYorkAccount(screen)
-        until { shadowOf(screen).peekNextStartedActivity() != null }
+        until("the next screen") { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(CurrencyMismatchErrorActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
@@ -115,7 +110,7 @@ class IntroTest {
         states.setSelection((0 until states.count).first { (states.getItemAtPosition(it) as State).code == "NY" })
         idle()
         screen.findViewById<EditText>(R.id.country_selection_zip).setText("10001")
-        idle()
+        until("the confirm button enabled") { screen.findViewById<View>(R.id.button_sign_up_confirm).isEnabled } // the form is checked in the background
         ClickGuard.reset()
         TestApp.tap(screen.findViewById(R.id.button_sign_up_confirm))
     }

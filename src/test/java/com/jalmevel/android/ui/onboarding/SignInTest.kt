@@ -7,6 +7,8 @@ import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp
+import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
 import com.jalmevel.android.core.featureflagging.TrafficType
 import com.jalmevel.android.core.utils.ClickGuard
@@ -48,13 +50,6 @@ class SignInTest {
     @Before
     fun freshInstall() = FeatureFlagWrapperFactory.getWrapper().removeIdentity(TrafficType.User)
 
-    private fun idle(times: Int = 20) = TestApp.idle(times)
-
-    /** Lets the main looper and the background calls run until the check holds (at most 30 s). */
-    private fun until(check: () -> Boolean) {
-        repeat(300) { if (check()) return; idle(1) }
-    }
-
     private fun OnBoardingActivity.click(id: Int) {
         ClickGuard.reset()
         TestApp.tap(findViewById(id))
@@ -70,7 +65,7 @@ class SignInTest {
         screen.click(R.id.login)
         screen.findViewById<EditText>(R.id.sign_up_email).setText(email)
         screen.click(R.id.button_sign_up_next)
-        until { screen.findViewById<View>(R.id.sign_in_email) != null }
+        until("the sign-in screen") { screen.findViewById<View>(R.id.sign_in_email) != null }
         return screen
     }
 
@@ -82,14 +77,14 @@ class SignInTest {
 
         screen.findViewById<EditText>(R.id.sign_in_password).setText("wrong12")
         screen.click(R.id.button_sign_in_login)
-        until { screen.findViewById<TextInputLayout>(R.id.view_sign_in_password).error != null }
+        until("the wrong password's message") { screen.findViewById<TextInputLayout>(R.id.view_sign_in_password).error != null }
         assertEquals(screen.getString(R.string.sign_in_account_wrong_pass_caption),
             screen.findViewById<TextInputLayout>(R.id.view_sign_in_password).error?.toString())
         assertEquals(null, shadowOf(screen).nextStartedActivity)
 
         screen.findViewById<EditText>(R.id.sign_in_password).setText("secret1")
         screen.click(R.id.button_sign_in_login)
-        until { shadowOf(screen).peekNextStartedActivity() != null }
+        until("the next screen") { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
@@ -105,13 +100,13 @@ class SignInTest {
         assertEquals(R.id.forgotPasswordActivity, screen.findNavController(R.id.nav_host_fragment).currentDestination?.id)
         screen.findViewById<EditText>(R.id.forgot_password_email).setText("b7-typo@example.com")
         screen.click(R.id.button_forgot_password)
-        until { ShadowDialog.getLatestDialog() != null }
+        until("the unknown email's dialog") { ShadowDialog.getLatestDialog() != null }
         val unknown = ShadowDialog.getLatestDialog() as CtaDialogsBase
         assertEquals(screen.getString(R.string.sign_in_account_wrong_mail_caption), unknown.getDialogMessage())
         TestApp.tap(unknown.getButton(DialogInterface.BUTTON_POSITIVE)) // "OK"
         screen.findViewById<EditText>(R.id.forgot_password_email).setText("b7@example.com")
         screen.click(R.id.button_forgot_password)
-        until { ShadowDialog.getLatestDialog() !== unknown }
+        until("the reset's dialog") { ShadowDialog.getLatestDialog() !== unknown }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is OnBoardingFlowDialogs.SignInForgotPasswordDialog && dialog.isShowing)
     }

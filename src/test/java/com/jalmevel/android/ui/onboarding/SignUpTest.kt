@@ -8,6 +8,8 @@ import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp
+import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
 import com.jalmevel.android.core.featureflagging.TrafficType
 import com.jalmevel.android.core.utils.ClickGuard
@@ -50,8 +52,6 @@ class SignUpTest {
     @Before
     fun freshInstall() = FeatureFlagWrapperFactory.getWrapper().removeIdentity(TrafficType.User)
 
-    private fun idle(times: Int = 20) = TestApp.idle(times)
-
     private fun OnBoardingActivity.click(id: Int) {
         ClickGuard.reset()
         TestApp.tap(findViewById(id))
@@ -62,11 +62,6 @@ class SignUpTest {
     private fun busy(action: () -> Unit) {
         RxJavaPlugins.setIoSchedulerHandler { io -> Schedulers.from { io.scheduleDirect(it, 300, TimeUnit.MILLISECONDS) } }
         try { action() } finally { RxJavaPlugins.setIoSchedulerHandler(null) }
-    }
-
-    /** Lets the main looper and the background calls run until the check holds (at most 30 s). */
-    private fun until(check: () -> Boolean) {
-        repeat(300) { if (check()) return; idle(1) }
     }
 
     private fun OnBoardingActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
@@ -83,7 +78,7 @@ class SignUpTest {
         assertEquals(R.id.signUpEmailFragment, screen.destination())
         screen.findViewById<EditText>(R.id.sign_up_email).setText(email)
         screen.click(R.id.button_sign_up_next)
-        until { screen.destination() == R.id.signUpPasswordFragment }
+        until("the password step") { screen.destination() == R.id.signUpPasswordFragment }
         screen.findViewById<EditText>(R.id.sign_up_password).setText("secret1")
         screen.click(R.id.button_sign_up_password_next)
         screen.findViewById<EditText>(R.id.sign_up_first_name).setText("Ada")
@@ -96,10 +91,10 @@ class SignUpTest {
         states.setSelection((0 until states.count).first { (states.getItemAtPosition(it) as State).code == "NY" })
         idle()
         screen.findViewById<EditText>(R.id.country_selection_zip).setText("10001")
-        idle()
+        until("the confirm button enabled") { screen.findViewById<View>(R.id.button_sign_up_confirm).isEnabled } // the form is checked in the background
         assertTrue(screen.findViewById<View>(R.id.button_sign_up_confirm).isEnabled)
         screen.click(R.id.button_sign_up_confirm)
-        until { screen.destination() == R.id.trialHomeScreenFragment }
+        until("the trial home screen") { screen.destination() == R.id.trialHomeScreenFragment }
         // A new user may start a trial: the confirmation plays, then the trial home screen opens.
         assertEquals(R.id.trialHomeScreenFragment, screen.destination())
         return screen
@@ -126,7 +121,7 @@ class SignUpTest {
         val title = panel.findViewById<View>(R.id.textview_panel_title)
         assertTrue(title.top >= panel.findViewById<View>(R.id.iv_card).bottom && panel.findViewById<View>(R.id.textview_panel_subtitle).top >= title.bottom)
         screen.click(R.id.cardview_pc)
-        until { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        until("the card's flow") { shadowOf(screen).peekNextStartedActivityForResult() != null }
         val started = shadowOf(screen).nextStartedActivityForResult?.intent
         assertEquals(ProductFlowActivity::class.java.name, started?.component?.className)
         assertEquals("PC", started?.getStringExtra("product_handle"))

@@ -12,6 +12,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp
+import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
 import com.jalmevel.android.core.featureflagging.TrafficType
 import com.jalmevel.android.core.utils.ClickGuard
@@ -54,13 +56,6 @@ class SocialSignInTest {
     @After
     fun noFacebookAccount() = LoginManager.setTestAccount(null, null)
 
-    private fun idle(times: Int = 20) = TestApp.idle(times)
-
-    /** Lets the main looper and the background calls run until the check holds (at most 30 s). */
-    private fun until(check: () -> Boolean) {
-        repeat(300) { if (check()) return; idle(1) }
-    }
-
     private fun OnBoardingActivity.click(id: Int) {
         ClickGuard.reset()
         TestApp.tap(findViewById(id))
@@ -82,11 +77,11 @@ class SocialSignInTest {
         screen.click(R.id.login)
         screen.findViewById<EditText>(R.id.sign_up_email).setText("b6@example.com")
         screen.click(R.id.button_sign_up_next)
-        until { screen.destination() == R.id.signInConflictFragment }
+        until("the sign-in conflict screen") { screen.destination() == R.id.signInConflictFragment }
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.continue_with_facebook).visibility)
         assertEquals(View.INVISIBLE, screen.findViewById<View>(R.id.continue_with_google).visibility)
         screen.click(R.id.continue_with_facebook)
-        until { shadowOf(screen).peekNextStartedActivity() != null }
+        until("the next screen") { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
@@ -105,7 +100,7 @@ class SocialSignInTest {
         val account = GoogleSignInAccount.zaa("g-b3", "g-token", "b3@example.com", "Ada Lovelace", "Ada", "Lovelace",
             null, Long.MAX_VALUE / 1000, "g-b3", emptySet<Scope>())
         shadowOf(screen).receiveResult(signInScreen.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
-        until { shadowOf(screen).peekNextStartedActivity() != null }
+        until("the next screen") { shadowOf(screen).peekNextStartedActivity() != null }
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
@@ -115,14 +110,14 @@ class SocialSignInTest {
         val screen = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
         idle()
         screen.click(R.id.continue_with_facebook)
-        until { screen.destination() == R.id.countrySelectionFragment }
+        until("the country step") { screen.destination() == R.id.countrySelectionFragment }
         val states = screen.findViewById<Spinner>(R.id.sign_up_state_spinner)
         states.setSelection((0 until states.count).first { (states.getItemAtPosition(it) as State).code == "NY" })
         idle()
         screen.findViewById<EditText>(R.id.country_selection_zip).setText("10001")
-        idle()
+        until("the confirm button enabled") { screen.findViewById<View>(R.id.button_sign_up_confirm).isEnabled } // the form is checked in the background
         screen.click(R.id.button_sign_up_confirm)
-        until { screen.destination() == R.id.trialHomeScreenFragment }
+        until("the trial home screen") { screen.destination() == R.id.trialHomeScreenFragment }
         assertEquals(R.id.trialHomeScreenFragment, screen.destination())
         val auth = backend.call("GET", "/user/auth/social/fb-b4", null, null).body
         assertEquals("facebook", auth.get("socialPlatform").asString)

@@ -12,6 +12,7 @@ import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.dialogs.TNDialog
 import com.jalmevel.android.ui.main.MainActivity
@@ -84,7 +85,6 @@ class ManagePaymentMethodsTest {
     private fun tap(view: View) {
         ClickGuard.reset()
         TestApp.tap(view)
-        idle(10)
     }
 
     /** Signs in with [cards] saved cards, then opens the screen as the account sheet's "Payment methods" row does. */
@@ -94,7 +94,7 @@ class ManagePaymentMethodsTest {
         repeat(cards) { addCard() }
         signIn(backend, email)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(10)
+        idle()
         shadowOf(main).clickMenuItem(android.R.id.home) // the account button
         idle()
         val sheet = main.supportFragmentManager.findFragmentByTag(AccountBottomSheetFragment.TAG)!!.requireView()
@@ -102,7 +102,8 @@ class ManagePaymentMethodsTest {
         tap((0 until list.childCount).map { list.getChildAt(it) }.single { it.findViewById<TextView>(R.id.textview_account_action_text)?.text == "Payment methods" })
         val started = nextStarted(main)!!
         assertEquals(ManagePaymentMethodsActivity::class.java.name, started.component!!.className)
-        return Robolectric.buildActivity(ManagePaymentMethodsActivity::class.java, started).setup().get().also { idle(10) }
+        return Robolectric.buildActivity(ManagePaymentMethodsActivity::class.java, started).setup().get()
+            .also { screen -> until("the cards and the new card row") { rows(screen).size == cards + 1 } }
     }
 
     @Test
@@ -115,12 +116,15 @@ class ManagePaymentMethodsTest {
         assertTrue(shown[0].findViewById<RadioButton>(R.id.payment_method_radio_button).isChecked) // the newest is the default
 
         tap(shown[1])
+        until("the second card selected") { rows(screen)[1].findViewById<RadioButton>(R.id.payment_method_radio_button).isChecked }
         shown = rows(screen)
         assertEquals(listOf(false, true), shown.take(2).map { it.findViewById<RadioButton>(R.id.payment_method_radio_button).isChecked })
 
         tap(shown[0].findViewById(R.id.payment_method_delete_button))
+        until("the delete dialog") { fragments(screen).any { it is TNDialog && it.view != null } }
         val dialog = fragments(screen).filterIsInstance<TNDialog>().single()
         tap(dialog.requireView().findViewById(R.id.button_cta))
+        until("the list without the deleted card") { rows(screen).size == 2 }
         assertEquals(1, backendCards().size)
         assertEquals(2, rows(screen).size)
         assertTrue(newest.toString(), backendCards().single() in newest)
@@ -130,10 +134,11 @@ class ManagePaymentMethodsTest {
     fun theNewRowAddsACardOnlyWhenTheSheetSavesOne() {
         val screen = openScreen("add-payment@example.com", 0)
         tap(rows(screen).single()) // the sheet is closed unpaid
+        idle(10) // nothing is added, which has no signal to wait for
         assertEquals(0, backendCards().size)
         PaymentSheet.setTestPaymentMethod("card")
         tap(rows(screen).single())
-        idle(20)
+        until("the added card's row") { rows(screen).size == 2 }
         assertEquals(1, backendCards().size)
         assertEquals(2, rows(screen).size)
     }

@@ -10,6 +10,7 @@ import com.jalmevel.android.TestApp.app
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.modules.database.entities.OrderEntity
@@ -56,21 +57,26 @@ class RatingTest {
     /** Room refuses the main thread. */
     private fun offMain(work: () -> Unit) = Thread { work() }.apply { start(); join() }
 
-    private fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(10) }
+    private fun startMain(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     private fun ratingSheet(main: MainActivity) = main.supportFragmentManager.findFragmentByTag(RatingBottomSheetDialog.TAG) as RatingBottomSheetDialog?
+
+    /** The sheet, once the main screen has found the completed order. */
+    private fun shownSheet(main: MainActivity) = ratingSheet(main.also { until("the rating sheet") { ratingSheet(it) != null } })
+
+    /** No sheet: one that does not come gives no signal, so the main screen has a fixed time to show it. */
+    private fun noSheet(main: MainActivity) = ratingSheet(main.also { idle(10) })
 
     private fun tap(view: View) {
         ClickGuard.reset()
         TestApp.tap(view)
-        idle(10)
     }
 
     @Test
     fun afterAnOrderTheSheetAsksForARatingAndSendsTheFeedback() {
         signIn(backend, "rating@example.com")
         offMain { AppDatabase.getInstance(app).ordersDao().insert(order) }
-        val sheet = ratingSheet(startMain())!!
+        val sheet = shownSheet(startMain())!!
         val host = sheet.childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
         val selection = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         assertEquals(listOf("Are you enjoying Jalmevel?", "Not really", "Yes!"),
@@ -84,6 +90,7 @@ class RatingTest {
         feedback.findViewById<EditText>(R.id.feedback_message).setText("More birthday cards please")
         assertTrue(send.isEnabled)
         tap(send)
+        until("the feedback sent") { !sheet.isAdded } // the sheet closes once the server has taken it
         val ticket = backend.call("GET", "/api/v2/tickets?email=rating@example.com", FRESHDESK, null).body.getAsJsonArray("value").single().asJsonObject
         assertEquals("ratingFeedbackEmail", ticket.get("subject").asString)
         assertEquals("More birthday cards please", ticket.get("description").asString)
@@ -93,9 +100,9 @@ class RatingTest {
     @Test
     fun theSheetWaitsForAnOrderAndThenForNinetyDays() {
         signIn(backend, "rating-again@example.com")
-        assertNull(ratingSheet(startMain())) // no completed order yet
+        assertNull(noSheet(startMain())) // no completed order yet
         offMain { AppDatabase.getInstance(app).ordersDao().insert(order) }
-        assertTrue(ratingSheet(startMain()) != null)
-        assertNull(ratingSheet(startMain())) // shown moments ago
+        assertTrue(shownSheet(startMain()) != null)
+        assertNull(noSheet(startMain())) // shown moments ago
     }
 }
