@@ -90,7 +90,8 @@ class SaleTest {
         val checkout = sale.supportFragmentManager.fragments.filterIsInstance<CheckoutFragmentV2>().single()
         PaymentSheet.setTestPaymentMethod("card") // the user adds a card in the payment sheet
         tap(checkout.requireView().findViewById<View>(R.id.checkout_pay_v2))
-        val success = nextStarted(sale)
+        until("the success screen") { shadowOf(sale).peekNextStartedActivity() != null } // once the pack is paid
+        val success = shadowOf(sale).nextStartedActivity
         assertEquals(CreditPurchaseSuccessfulActivity::class.java.name, success?.component?.className)
         assertEquals(60, balance("sale@example.com"))
         assertEquals(8990, backend.payments("sale@example.com").single().asJsonObject.get("amount").asInt)
