@@ -92,6 +92,7 @@ class AddCreditNewTest {
         assertTrue("$shown of $offered", shown.isNotEmpty() && offered.containsAll(shown))
         assertTrue(texts(list.getChildAt(0)).contains("${shown[0]} credits"))
 
+        ClickGuard.reset() // the app drops a second tap within 500 ms of real time; a test taps faster
         tapRow(list, 0)
         ClickGuard.reset()
         tap(fragments(manage).filterIsInstance<ConfirmationBottomSheetFragment>().single().requireView()
@@ -99,6 +100,7 @@ class AddCreditNewTest {
         until("the checkout") { fragments(manage).any { it is CheckoutFragmentV2 && it.view?.findViewById<View>(R.id.checkout_pay_v2)?.isShown == true } }
         val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single()
         val before = balance(token)
+        ClickGuard.reset()
         tap(checkout.requireView().findViewById<View>(R.id.checkout_pay_v2)) // the sheet is closed without a card
         idle(20) // nothing is paid, which has no signal to wait for
         assertEquals(before, balance(token))
