@@ -16,6 +16,7 @@ import com.jalmevel.android.TestApp.app
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.TestApp.tap
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.ui.address_book.address_form.container.view.AddressFormActivity
 import com.jalmevel.android.ui.address_book.relationship_picker.add_relationship.view.AddRelationshipBottomSheetDialog
 import com.jalmevel.android.ui.address_book.relationship_picker.main.view.RelationshipPickerFragment
@@ -65,14 +66,21 @@ class AddressBookTest {
     private fun backendNames(email: String) =
         backend.call("GET", "/address", token(email), null).body.getAsJsonArray("addresses").map { it.asJsonObject.get("firstName").asString }
 
-    /** The app's start: the splash fetches the start-up data (the address sync among it), then the main screen opens on the contacts tab. */
-    private fun openContactsTab(): MainActivity {
+    /**
+     * The app's start: the splash fetches the start-up data (the address sync among it), then the main screen opens on the contacts
+     * tab, which shows [contact] and the relationship categories it fetches when it opens; or, with no contact, the empty book's cards.
+     */
+    private fun openContactsTab(contact: String? = null): MainActivity {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        while (shadowOf(splash).nextStartedActivity == null) idle(1)
+        until("the splash's next screen") { shadowOf(splash).nextStartedActivity != null }
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         tap(main.findViewById(R.id.contactsFragment))
-        idle(40)
+        if (contact == null) until("the empty book's cards") { main.findViewById<View>(R.id.cardview_address_book_manually)?.isShown == true }
+        else until("$contact and the relationship categories on the contacts tab") {
+            main.findViewById<RecyclerView>(R.id.recyclerview_addresses)?.takeIf { it.adapter != null }?.let { rows(it).any { row -> contact in row } } == true &&
+                (main.findViewById<RecyclerView>(R.id.recyclerview_categories)?.adapter?.itemCount ?: 0) > 1
+        }
         return main
     }
 
@@ -87,8 +95,8 @@ class AddressBookTest {
     }
 
     private fun nextStarted(activity: Activity): Intent {
-        repeat(100) { shadowOf(activity).nextStartedActivity?.let { return it }; idle(1) }
-        throw AssertionError("no screen started")
+        until("the next screen") { shadowOf(activity).peekNextStartedActivity() != null }
+        return shadowOf(activity).nextStartedActivity
     }
 
     /** The texts of every row of the list, bound as the list binds them when they scroll in. */
@@ -103,9 +111,13 @@ class AddressBookTest {
 
     /** In the picker that shows, "add manually" opens a sheet where the user gives a category, an avatar and the relationship's name, and saves it. */
     private fun makeRelationship(activity: FragmentActivity, name: String) {
+        until("the relationship picker") { Members.fragments(activity).any { it is RelationshipPickerFragment && it.view != null } }
         ClickGuard.reset()
         tap(Members.fragments(activity).filterIsInstance<RelationshipPickerFragment>().single().requireView().findViewById(R.id.button_manually))
-        idle(10)
+        until("the relationship sheet's categories") {
+            (Members.fragments(activity).filterIsInstance<AddRelationshipBottomSheetDialog>().singleOrNull()?.view
+                ?.findViewById<RecyclerView>(R.id.recyclerview_categories)?.adapter?.itemCount ?: 0) > 0
+        }
         val sheet = Members.fragments(activity).filterIsInstance<AddRelationshipBottomSheetDialog>().single().requireView()
         tap(row(sheet.findViewById(R.id.recyclerview_categories), 0))
         tap(sheet.findViewById(R.id.cardview_relationship_male))
@@ -113,7 +125,6 @@ class AddressBookTest {
         idle()
         ClickGuard.reset()
         tap(sheet.findViewById(R.id.button_save))
-        idle(10)
     }
 
     private fun rowViews(list: RecyclerView): List<View> = list.adapter!!.let { a ->
@@ -131,7 +142,7 @@ class AddressBookTest {
         signIn(backend, "book-list@example.com")
         backend.call("POST", "/address", token("book-list@example.com"),
             """{"firstName":"Grace","lastName":"Hopper","line1":"1 The Mall","town":"London","postCode":"SW1A 1AA","countryId":1,"type":"recipient"}""")
-        val list = openContactsTab().findViewById<RecyclerView>(R.id.recyclerview_addresses)
+        val list = openContactsTab("Grace").findViewById<RecyclerView>(R.id.recyclerview_addresses)
         assertTrue(rows(list).toString(), rows(list).any { it.contains("Grace") })
     }
 
@@ -150,7 +161,7 @@ class AddressBookTest {
         form.findViewById<EditText>(R.id.address_form_postcode).setText("SW1A 1AA")
         idle() // past the click guard's window
         tap(form.findViewById(R.id.add_address_button))
-        repeat(100) { if (backendNames("book-add@example.com").isEmpty()) idle(1) }
+        until("the address at the backend") { backendNames("book-add@example.com").isNotEmpty() }
         assertEquals(listOf("Grace"), backendNames("book-add@example.com"))
     }
 
@@ -161,14 +172,15 @@ class AddressBookTest {
         signIn(backend, "book-relation@example.com")
         backend.call("POST", "/address", token("book-relation@example.com"),
             """{"firstName":"Alan","line1":"1 The Mall","town":"London","postCode":"SW1A 1AA","countryId":1,"type":"recipient"}""")
-        val main = openContactsTab()
+        val main = openContactsTab("Alan")
         tap(main.findViewById(R.id.floating_action_button_add_address_book))
         val form = Robolectric.buildActivity(AddressFormActivity::class.java, nextStarted(main)).setup().get()
         idle()
         ClickGuard.reset() // the app drops a tap within 500 ms of real time of the last one
+        val before = form.findViewById<TextView>(R.id.textview_add).text.toString()
         tap(form.findViewById(R.id.relationship_view))
-        idle(10)
         makeRelationship(form, "Godmother")
+        until("the relationship on the form") { form.findViewById<TextView>(R.id.textview_add)?.text?.toString().let { it != null && it != before } }
         assertTrue(form.findViewById<View>(R.id.cardview_avatar).visibility == View.VISIBLE)
         assertEquals("Godmother", form.findViewById<TextView>(R.id.textview_add).text.toString())
     }
@@ -179,19 +191,20 @@ class AddressBookTest {
         signIn(backend, "book-profile@example.com")
         backend.call("POST", "/address", token("book-profile@example.com"),
             """{"firstName":"Ada","line1":"1 The Mall","town":"London","postCode":"SW1A 1AA","countryId":1,"type":"recipient"}""")
-        val main = openContactsTab()
+        val main = openContactsTab("Ada")
         val list = main.findViewById<RecyclerView>(R.id.recyclerview_addresses)
         tap(row(list, rowViews(list).indexOfFirst { texts(it).any { t -> t.contains("Ada") } }))
         val intent = nextStarted(main)
         assertEquals(UserProfileActivity::class.java.name, intent.component!!.className)
         val profile = Robolectric.buildActivity(UserProfileActivity::class.java, intent).setup().get()
-        idle(10)
+        until("the contact's name on the profile") { profile.findViewById<TextView>(R.id.tv_title)?.text?.isNotEmpty() == true }
         assertTrue(texts(profile.window.decorView).any { it.contains("Ada") })
 
+        val before = profile.findViewById<TextView>(R.id.tv_relationship).text.toString()
         ClickGuard.reset()
         tap(profile.findViewById(R.id.tv_relationship_button))
-        idle(10)
         makeRelationship(profile, "Godmother")
+        until("the relationship on the profile") { profile.findViewById<TextView>(R.id.tv_relationship)?.text?.toString().let { it != null && it != before } }
         assertEquals("Godmother", profile.findViewById<TextView>(R.id.tv_relationship).text.toString())
     }
 }

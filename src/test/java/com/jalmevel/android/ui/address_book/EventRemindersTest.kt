@@ -1,6 +1,5 @@
 package com.jalmevel.android.ui.address_book
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +9,7 @@ import com.jalmevel.android.TestApp.app
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.TestApp.tap
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.address_book.event_reminders.Events
@@ -75,12 +75,17 @@ class EventRemindersTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         tap(main.findViewById(R.id.contactsFragment))
-        idle(40)
         val contacts = main.findViewById<RecyclerView>(R.id.recyclerview_addresses)
+        until("$name in the contacts") { (0 until (contacts.adapter?.itemCount ?: 0)).any { Members.texts(boundRow(contacts, it)).any { t -> name in t } } }
         tap(row(contacts, (0 until contacts.adapter!!.itemCount).first { Members.texts(boundRow(contacts, it)).any { t -> name in t } }))
-        var intent: Intent? = null
-        repeat(100) { if (intent == null) { intent = shadowOf(main).nextStartedActivity; idle(1) } }
-        return Robolectric.buildActivity(UserProfileActivity::class.java, intent).setup().get().also { idle(10) }
+        until("the contact's profile") { shadowOf(main).peekNextStartedActivity() != null }
+        return Robolectric.buildActivity(UserProfileActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().also { profile ->
+            until("the profile's reminders") {
+                Members.fragments(profile).filterIsInstance<UserProfileFragment>().singleOrNull()?.view?.let { page ->
+                    views(page, RecyclerView::class.java).any { (it.adapter as? UserProfileFragment.UserProfileEventsAdapter)?.currentList?.any { e -> e.type == Events.EventType.Birthday } == true }
+                } == true
+            }
+        }
     }
 
     @Test
@@ -94,7 +99,7 @@ class EventRemindersTest {
         val adapter = reminders.adapter as UserProfileFragment.UserProfileEventsAdapter
         ClickGuard.reset()
         tap(row(reminders, adapter.currentList.indexOfFirst { it.type == Events.EventType.Birthday }))
-        idle(10)
+        until("the birthday sheet") { Members.fragments(profile).any { it is EventRemindersCreateBirthday && it.view != null } }
         val sheet = Members.fragments(profile).filterIsInstance<EventRemindersCreateBirthday>().single().requireView()
         ClickGuard.reset()
         tap(sheet.findViewById(R.id.add_event))
@@ -108,12 +113,10 @@ class EventRemindersTest {
         ClickGuard.reset()
         tap(sheet.findViewById(R.id.button_save))
         var events = emptyList<com.google.gson.JsonObject>()
-        repeat(100) {
-            if (events.isEmpty()) {
-                idle(1)
-                events = backend.call("GET", "/address", token, null).body.getAsJsonArray("addresses").single().asJsonObject
-                    .getAsJsonArray("recipientEvents")?.map { it.asJsonObject }.orEmpty()
-            }
+        until("the birthday at the backend") {
+            events = backend.call("GET", "/address", token, null).body.getAsJsonArray("addresses").single().asJsonObject
+                .getAsJsonArray("recipientEvents")?.map { it.asJsonObject }.orEmpty()
+            events.isNotEmpty()
         }
         val date = Calendar.getInstance().apply { timeInMillis = events.single().get("startDate").asLong * 1000 }
         assertEquals("birthday 10 11", "${events.single().get("type").asString} ${date[Calendar.DAY_OF_MONTH]} ${date[Calendar.MONTH]}")

@@ -8,8 +8,8 @@ import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.app
-import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.address_book.address_list.container.view.AddressListActivity
@@ -62,7 +62,7 @@ class SendToSelfTest {
         ClickGuard.reset()
         val flow = Robolectric.buildActivity(ProductFlowActivity::class.java, Intent(app, ProductFlowActivity::class.java)
             .putExtra(ProductFlowActivity.PRODUCT_HANDLE, "GC").putExtra(ProductFlowActivity.PRODUCT_GROUP_HANDLE, "GC")).setup().get()
-        idle(60)
+        until("the card's editor") { Members.fragments(flow).filterIsInstance<ProductFlowMainFragment>().singleOrNull()?.takeIf { it.view != null }?.currentEditorFragment?.view != null }
         // the recipients step, as the flow's coordinator opens it (FeatureNavigation.startAddressBook with the main screen's launcher)
         val main = Members.fragments(flow).filterIsInstance<ProductFlowMainFragment>().single()
         val product = app.productRepository.getProductByHandleOnce("GC").blockingFirst()
@@ -70,13 +70,16 @@ class SendToSelfTest {
             .putExtra("address_book_options", AddressBookOptions.flowAddressBookOptions(product)))
         val request = shadowOf(flow).nextStartedActivityForResult.intent
         val book = Robolectric.buildActivity(AddressListActivity::class.java, request).setup().get()
-        idle(40)
         val list = book.findViewById<RecyclerView>(R.id.recyclerview_addresses)
-        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-        val rows = (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+        var rows = emptyList<View>()
+        until("the home address in the book") {
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+            rows = (0 until (list.adapter?.itemCount ?: 0)).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            rows.any { row -> Members.texts(row).any { "Ada" in it } }
+        }
         ClickGuard.reset()
         TestApp.tap(rows.first { row -> Members.texts(row).any { "Ada" in it } })
-        idle(10)
+        until("the send-to-self sheet") { Members.fragments(book).any { it is SendToSelfBottomSheetDialog && it.view != null } }
         val sheet = Members.fragments(book).filterIsInstance<SendToSelfBottomSheetDialog>().single()
         val count = sheet.requireView().findViewById<EditText>(R.id.cards_count_edittext)
         count.setText("75")
@@ -84,15 +87,15 @@ class SendToSelfTest {
         count.setText("3")
         ClickGuard.reset()
         TestApp.tap(sheet.requireView().findViewById(R.id.button_done))
-        idle(10)
+        until("the sheet closed") { Members.fragments(book).none { it is SendToSelfBottomSheetDialog } }
         ClickGuard.reset()
         TestApp.tap(book.findViewById(R.id.floating_action_button_send_address_book))
-        idle(10)
+        until("the book's answer") { book.isFinishing }
         // the book's answer goes back to the product flow, which puts a card for the home address on the order
         shadowOf(flow).receiveResult(request, shadowOf(book).resultCode, shadowOf(book).resultIntent)
-        idle(40)
         val db = AppDatabase.getInstance(app).openHelper.readableDatabase
         val home = db.query("SELECT uuid FROM addresses WHERE first_name = ?", arrayOf("Ada")).use { it.moveToFirst(); it.getString(0) }
+        until("the home address's card on the order") { db.query("SELECT 1 FROM greeting_cards WHERE address_uuid = ?", arrayOf(home)).use { it.moveToFirst() } }
         assertEquals(3, db.query("SELECT quantity FROM greeting_cards WHERE address_uuid = ?", arrayOf(home)).use { it.moveToFirst(); it.getInt(0) })
     }
 }

@@ -9,10 +9,13 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.TestApp.until
+import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.blocks.adapters.BlockWrapperAdapter
 import com.jalmevel.android.ui.blocks.adapters.TagsAdapter
 import com.jalmevel.android.ui.blocks.entities.ThemeItemUi
@@ -58,13 +61,17 @@ class HomeTest {
         fun stopBackend() = backend.stop()
     }
 
-    /** Runs the splash until it starts the next screen; the start's downloads answer meanwhile. */
+    /** Runs the splash until it starts the next screen, and until the start's downloads (blocks, panels, products) are stored. */
     private fun splash(launch: Intent? = null): Intent {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, launch).setup().get()
         var next: Intent? = null
-        while (next == null) { idle(1); next = shadowOf(splash).nextStartedActivity }
-        idle(20)
-        return next
+        until("the splash's next screen") { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        val db = AppDatabase.getInstance(TestApp.app).openHelper.readableDatabase
+        until("the backend's blocks, panels and products stored") {
+            listOf("SELECT 1 FROM blocks WHERE uuid = 'block-occasions'", "SELECT 1 FROM panels", "SELECT 1 FROM products WHERE handle = 'CARDPACK'")
+                .all { query -> db.query(query).use { it.moveToFirst() } }
+        }
+        return next!!
     }
 
     /** A signed-in user's second start (the first seeds the bundled blocks while it downloads the backend's). */
@@ -72,7 +79,11 @@ class HomeTest {
         signIn(backend, email)
         splash()
         val main = Robolectric.buildActivity(MainActivity::class.java, splash()).setup().get()
-        idle(20)
+        until("the backend's blocks on home") {
+            (blocks(main)?.adapter as? ConcatAdapter)?.adapters.orEmpty().let { rows ->
+                rows.any { it is PanelsAdapter && it.itemCount > 0 } && rows.any { ((it as? BlockWrapperAdapter<*>)?.innerAdapter as? ThemesAdapter)?.themes?.isNotEmpty() == true }
+            }
+        }
         return main
     }
 
@@ -120,12 +131,12 @@ class HomeTest {
         val nestedIntent = shadowOf(main).nextStartedActivity
         assertEquals(NestedPanelsActivity::class.java.name, nestedIntent.component!!.className)
         val nested = Robolectric.buildActivity(NestedPanelsActivity::class.java, nestedIntent).setup().get()
-        idle()
         val list = nested.findViewById<RecyclerView>(R.id.nested_panels_list)
+        until("the nested panels") { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(1, list.adapter!!.itemCount)
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         shadowOf(main).receiveResult(nestedIntent, shadowOf(nested).resultCode, shadowOf(nested).resultIntent)
-        idle()
+        until("the screen the choice opens") { shadowOf(main).peekNextStartedActivity() != null }
         val started = shadowOf(main).nextStartedActivity // the nested panel's own action: a greeting card
         assertEquals(ProductFlowActivity::class.java.name, started.component!!.className)
         assertEquals("GC", started.getStringExtra("product_handle"))
@@ -152,7 +163,7 @@ class HomeTest {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(CardSelectorActivity::class.java.name, started.component!!.className)
         val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, started).setup().get()
-        idle(20)
+        until("the theme's products") { selector.findViewById<View>(R.id.theme_product_card_contents)?.isShown == true }
         tap(selector.findViewById<View>(R.id.theme_product_card_contents))
         val flow = shadowOf(selector).nextStartedActivity
         assertEquals(ProductFlowActivity::class.java.name, flow.component!!.className)
@@ -167,20 +178,22 @@ class HomeTest {
         val searchIntent = shadowOf(main).nextStartedActivity
         assertEquals(TagSearchActivity::class.java.name, searchIntent.component!!.className)
         val search = Robolectric.buildActivity(TagSearchActivity::class.java, searchIntent).setup().get()
-        idle()
+        until("the popular tags") { search.findViewById<RecyclerView>(R.id.tags_list).findViewHolderForAdapterPosition(0) != null }
         search.findViewById<androidx.appcompat.widget.SearchView>(R.id.tag_search_view).setQuery("bday", false)
         idle()
         val results = search.findViewById<RecyclerView>(R.id.tags_list)
         assertEquals(1, results.adapter!!.itemCount) // "bday" is an alias of the birthday tag alone
         tap(results.findViewHolderForAdapterPosition(0)!!.itemView)
         shadowOf(main).receiveResult(searchIntent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
-        idle()
+        until("the screen the choice opens") { shadowOf(main).peekNextStartedActivity() != null }
         val themesIntent = shadowOf(main).nextStartedActivity
         assertEquals(ThemesActivity::class.java.name, themesIntent.component!!.className)
         val themes = Robolectric.buildActivity(ThemesActivity::class.java, themesIntent).setup().get()
-        idle(20)
-        assertEquals("birthday", themes.findViewById<android.widget.TextView>(R.id.toolbarTitle).text.toString())
         val list = themes.findViewById<RecyclerView>(R.id.themes_list)
+        until("the tag's title and themes") {
+            themes.findViewById<android.widget.TextView>(R.id.toolbarTitle).text.isNotEmpty() && list.findViewHolderForAdapterPosition(0) != null
+        }
+        assertEquals("birthday", themes.findViewById<android.widget.TextView>(R.id.toolbarTitle).text.toString())
         assertEquals(1, list.adapter!!.itemCount) // the backend's themes with the birthday tag
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.theme_image))
         val selector = shadowOf(themes).nextStartedActivity
@@ -194,14 +207,14 @@ class HomeTest {
         tap(row(main, 0))
         val searchIntent = shadowOf(main).nextStartedActivity
         val search = Robolectric.buildActivity(TagSearchActivity::class.java, searchIntent).setup().get()
-        idle()
+        until("the popular tags") { search.findViewById<RecyclerView>(R.id.tags_list).findViewHolderForAdapterPosition(0) != null }
         search.findViewById<androidx.appcompat.widget.SearchView>(R.id.tag_search_view).setQuery("zzzz", true)
         idle()
         assertEquals(false, search.isFinishing) // nothing matched, so submitting returns nothing
         val results = search.findViewById<RecyclerView>(R.id.tags_list)
         tap(results.findViewHolderForAdapterPosition(0)!!.itemView)
         shadowOf(main).receiveResult(searchIntent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
-        idle()
+        until("the screen the choice opens") { shadowOf(main).peekNextStartedActivity() != null }
         val started = shadowOf(main).nextStartedActivity // the Postcard tag opens its product, not a themes list
         assertEquals(ProductFlowActivity::class.java.name, started.component!!.className)
         assertEquals("PC", started.getStringExtra("product_handle"))
@@ -213,12 +226,12 @@ class HomeTest {
         splash()
         val main = Robolectric.buildActivity(MainActivity::class.java, splash(Intent(Intent.ACTION_VIEW, Uri.parse("tn://gcbrowse"))))
             .setup().get()
-        idle(20)
+        until("the screen the link opens") { shadowOf(main).peekNextStartedActivity() != null }
         val tagsIntent = shadowOf(main).nextStartedActivity
         assertEquals(TagsListActivity::class.java.name, tagsIntent.component!!.className)
         val tagsList = Robolectric.buildActivity(TagsListActivity::class.java, tagsIntent).setup().get()
-        idle(10)
         val list = tagsList.findViewById<RecyclerView>(R.id.tag_panels_list)
+        until("the occasions") { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(2, list.adapter!!.itemCount) // the backend's panel-style occasions block
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val themes = shadowOf(tagsList).nextStartedActivity
@@ -235,11 +248,11 @@ class HomeTest {
             splash()
             val main = Robolectric.buildActivity(MainActivity::class.java, splash(Intent(Intent.ACTION_VIEW, Uri.parse("tn://product/CARDPACK"))))
                 .setup().get()
-            idle(20)
+            until("the screen the link opens") { shadowOf(main).peekNextStartedActivity() != null }
             val started = shadowOf(main).nextStartedActivity
             assertEquals(CardPickerDestination.CARD_PICKER_CARD_PACK, (started.getSerializableExtra("params") as CardSelectorScreenParams).pickerDestination)
             val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, started).setup().get()
-            idle(20)
+            until("the pack's options") { selector.findViewById<RecyclerView>(R.id.product_type_list)?.findViewHolderForAdapterPosition(0) != null }
             tap(selector.findViewById<View>(R.id.product_type_continue_btn))
             val flow = shadowOf(selector).nextStartedActivity
             assertEquals(ProductFlowActivity::class.java.name, flow.component!!.className)
@@ -271,7 +284,7 @@ class HomeTest {
         assertEquals(null, shadowOf(unknown).nextStartedActivity)
         val main = Robolectric.buildActivity(MainActivity::class.java, splash(Intent(Intent.ACTION_VIEW, Uri.parse("tn://tag/birthday"))))
             .setup().get()
-        idle(20)
+        until("the screen the link opens") { shadowOf(main).peekNextStartedActivity() != null }
         val themes = shadowOf(main).nextStartedActivity
         assertEquals(ThemesActivity::class.java.name, themes.component!!.className)
         assertEquals("birthday", (themes.getSerializableExtra("params") as ThemesScreenParams).tags.single().handle)
@@ -283,7 +296,7 @@ class HomeTest {
         splash()
         val main = Robolectric.buildActivity(MainActivity::class.java, splash(Intent(Intent.ACTION_VIEW, Uri.parse("tn://theme/theme-gc-birthday"))))
             .setup().get()
-        idle(20)
+        until("the screen the link opens") { shadowOf(main).peekNextStartedActivity() != null }
         val started = shadowOf(main).nextStartedActivity
         assertEquals(CardSelectorActivity::class.java.name, started.component!!.className)
         assertEquals("theme-gc-birthday", (started.getSerializableExtra("params") as CardSelectorScreenParams).themeInfoOptions!!.theme!!.themeId)

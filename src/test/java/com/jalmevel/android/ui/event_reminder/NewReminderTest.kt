@@ -10,6 +10,7 @@ import com.google.gson.JsonObject
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.ui.history.Orders
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.utils.CarouselDatePicker
@@ -56,7 +57,8 @@ class NewReminderTest {
     }
 
     private fun openAddReminder() =
-        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tn://addreminder"))).setup().get().also { idle() }
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tn://addreminder"))).setup().get()
+            .also { main -> until("the add-reminder screen") { "Add a reminder" in Orders.texts(main) } }
 
     private fun pickTenthOfDecember(main: MainActivity) {
         Orders.tap(main, "Select date")
@@ -77,7 +79,7 @@ class NewReminderTest {
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ada Byron"))
         pickTenthOfDecember(main)
         Orders.tap(main, "ADD REMINDER")
-        idle(20)
+        until("the contact at the backend") { contacts("add-reminder@example.com").any { it.get("firstName").asString == "Ada Byron" } }
         val contact = contacts("add-reminder@example.com").single { it.get("firstName").asString == "Ada Byron" }
         assertEquals("10 11", birthday(contact))
     }
@@ -89,7 +91,7 @@ class NewReminderTest {
         Orders.tap(main, "Add a reminder")
         pickTenthOfDecember(main)
         Orders.tap(main, "ADD REMINDER")
-        idle(20)
+        idle(20) // nothing may reach the backend, which gives no signal for that
         assertTrue(Orders.composeNodes(main).any { SemanticsActions.SetText in it.config && SemanticsProperties.Error in it.config })
         assertTrue("ADD REMINDER" in Orders.texts(main))
         assertTrue(contacts("nameless-reminder@example.com").none { it.get("firstName")?.asString.isNullOrBlank() })

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.dialogs.CtaDialogsBase
 import com.jalmevel.android.ui.history.compose.OrderHistoryComposeActivity
@@ -70,15 +71,17 @@ class HistoryTabTest {
         idle()
     }
 
-    /** Opens the main screen's orders tab and gives its list. */
-    private fun ordersTab(): Pair<MainActivity, RecyclerView> {
+    /** Opens the main screen's orders tab and gives its list, once it shows its [rows]. */
+    private fun ordersTab(rows: Int = 2): Pair<MainActivity, RecyclerView> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         androidx.navigation.Navigation.findNavController(main, R.id.nav_host_main_activity).navigate(R.id.historyFragment)
         idle()
         val tab = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .filterIsInstance<HistoryTabFragment>().single()
-        return main to tab.requireView().findViewById(R.id.recyclerview_orders_history)
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerview_orders_history)
+        until("the orders tab's $rows rows") { list.adapter?.itemCount == rows && list.findViewHolderForAdapterPosition(0) != null }
+        return main to list
     }
 
     @Test
@@ -90,11 +93,13 @@ class HistoryTabTest {
 
         swipe(list, 0)
         tapLatestDialog(DialogInterface.BUTTON_NEGATIVE) // "cancel order"
+        until("the order shown cancelled") { rowText(list, R.id.history_order_status) == main.getString(R.string.order_history_status_flag_cancelled) }
         assertEquals("Cancelled", shipmentStatus(backend, token, order))
         assertEquals(main.getString(R.string.order_history_status_flag_cancelled), rowText(list, R.id.history_order_status))
 
         swipe(list, 0)
         tapLatestDialog(DialogInterface.BUTTON_POSITIVE) // "yes, hide"
+        until("the order hidden") { shipmentStatus(backend, token, order) == "hidden" && list.adapter!!.itemCount == 0 }
         assertEquals("hidden", shipmentStatus(backend, token, order))
         assertEquals(0, list.adapter!!.itemCount)
     }
@@ -110,6 +115,7 @@ class HistoryTabTest {
 
         swipe(list, 0)
         tapLatestDialog(DialogInterface.BUTTON_NEGATIVE) // "cancel order"
+        until("the refusal shown") { ShadowDialog.getLatestDialog() is CtaDialogsBase }
         val result = ShadowDialog.getLatestDialog() as CtaDialogsBase
         assertEquals(main.getString(R.string.cancel_cards_order_failed), result.getDialogMessage())
         assertEquals(2, list.adapter!!.itemCount)
@@ -121,12 +127,14 @@ class HistoryTabTest {
     fun orderShowsItsProductAndPostalServiceInWordsNotKeys() {
         val db = AppDatabase.getInstance(TestApp.app).openHelper.readableDatabase
         fun postcardInfo() = db.query("SELECT display_info FROM products WHERE handle = 'PC'").use { if (it.moveToNext()) it.getString(0).orEmpty() else null }
-        repeat(20) { if (postcardInfo() == null) idle() } // the database's first opening seeds the products
+        until("the seeded products") { postcardInfo() != null } // the database's first opening seeds the products
         Orders.signInWithOrder(backend, "orders-words@example.com")
         TestApp.startPicasso()
         // past the splash, which fetches the strings and the products' display info as the app's start does
         TestApp.nextStarted(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get())
-        repeat(20) { if (postcardInfo()?.contains("product_title_pc") != true || "postage_first_class_title".translate() == "postage_first_class_title") idle() }
+        until("the products' display info and the strings") {
+            postcardInfo()?.contains("product_title_pc") == true && "postage_first_class_title".translate() != "postage_first_class_title"
+        }
         val (main, list) = ordersTab()
         assertEquals("POSTCARD", rowText(list, R.id.history_order_product_name).trim())
         TestApp.tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.order_item_card))
@@ -143,11 +151,13 @@ class HistoryTabTest {
         TestApp.nextStarted(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get())
         Robolectric.buildActivity(ProductFlowActivity::class.java, Intent(TestApp.app, ProductFlowActivity::class.java)
             .putExtra(ProductFlowActivity.PRODUCT_HANDLE, "PC").putExtra(ProductFlowActivity.PRODUCT_GROUP_HANDLE, "PC")).setup()
-        idle()
         var draft = ""
-        Thread { AppDatabase.getInstance(TestApp.app).openHelper.readableDatabase.query("SELECT uuid FROM orders WHERE status = 'Draft'")
-            .use { if (it.moveToNext()) draft = it.getString(0) } }.apply { start(); join() }
-        val (main, list) = ordersTab()
+        until("the draft saved") {
+            Thread { AppDatabase.getInstance(TestApp.app).openHelper.readableDatabase.query("SELECT uuid FROM orders WHERE status = 'Draft'")
+                .use { if (it.moveToNext()) draft = it.getString(0) } }.apply { start(); join() }
+            draft.isNotEmpty()
+        }
+        val (main, list) = ordersTab(3)
         assertEquals(3, list.adapter!!.itemCount) // the order, the draft and the footer
         // the two rows come in the order their products load
         val draftAt = (0..1).single { rowText(list, R.id.history_order_status, it) == main.getString(R.string.order_history_status_flag_draft) }

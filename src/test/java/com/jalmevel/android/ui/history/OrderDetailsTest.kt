@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.address_book.address_form.container.view.AddressFormActivity
 import com.jalmevel.android.ui.help_centre.contact.ContactUsBottomSheet
@@ -53,9 +54,10 @@ class OrderDetailsTest {
         idle()
         val tab = main.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments
             .filterIsInstance<HistoryTabFragment>().single()
-        tab.requireView().findViewById<RecyclerView>(R.id.recyclerview_orders_history)
-            .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.order_item_card).let(TestApp::tap)
-        idle()
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.recyclerview_orders_history)
+        until("the order in the tab") { list.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.order_item_card) != null }
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.order_item_card).let(TestApp::tap)
+        until("the order's details") { shadowOf(main).peekNextStartedActivity() != null }
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(OrderHistoryComposeActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(OrderHistoryComposeActivity::class.java, intent).setup().get().also { idle() }
@@ -69,8 +71,8 @@ class OrderDetailsTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Grace Hopper", "1 Main Street", "N1 1AA")))
 
         Orders.tap(details, "Order again")
-        var again = shadowOf(details).nextStartedActivity
-        repeat(10) { if (again == null) { idle(); again = shadowOf(details).nextStartedActivity } } // the copy fetches the card's front
+        until("the copy in the product flow") { shadowOf(details).peekNextStartedActivity() != null } // the copy fetches the card's front
+        val again = shadowOf(details).nextStartedActivity
         assertEquals(ProductFlowActivity::class.java.name, again.component!!.className)
         assertEquals("PC", again.getStringExtra("product_handle"))
         assertTrue(again.getStringExtra("order_uuid")!!.isNotBlank())
@@ -109,11 +111,11 @@ class OrderDetailsTest {
         val intent = TestApp.nextStarted(details)!!
         assertEquals(AddressFormActivity::class.java.name, intent.component!!.className)
         val form = Robolectric.buildActivity(AddressFormActivity::class.java, intent).setup().get()
-        idle()
+        until("the shipment's address in the form") { form.findViewById<EditText>(R.id.address_form_line1).text.isNotEmpty() }
         form.findViewById<EditText>(R.id.address_form_line1).setText("2 New Street")
         ClickGuard.reset()
         TestApp.tap(form.findViewById(R.id.add_address_button))
-        repeat(2) { idle() }
+        until("the new address at the backend") { shipment(token).getAsJsonObject("address").get("line1").asString != "1 Main Street" }
         assertEquals("2 New Street", shipment(token).getAsJsonObject("address").get("line1").asString)
     }
 
@@ -124,6 +126,10 @@ class OrderDetailsTest {
         val details = openOrderFromTab()
         val number = Orders.textsWith(details, "Order no. ").let { it[it.indexOf("Order no. ") + 1] }
         Orders.tapLink(details, "Contact support")
+        until("the contact form's reasons") {
+            details.supportFragmentManager.fragments.filterIsInstance<ContactUsBottomSheet>().singleOrNull()?.view
+                ?.findViewById<AutoCompleteTextView>(R.id.contact_form_input_reason)?.adapter?.isEmpty == false
+        }
         val form = details.supportFragmentManager.fragments.filterIsInstance<ContactUsBottomSheet>().single().requireView()
         val reason = form.findViewById<AutoCompleteTextView>(R.id.contact_form_input_reason)
         reason.onItemClickListener.onItemClick(null, null, 0, 0) // the first reason, as the dropdown picks it
@@ -131,7 +137,9 @@ class OrderDetailsTest {
         idle()
         ClickGuard.reset()
         TestApp.tap(form.findViewById(R.id.contact_form_send_button))
-        repeat(2) { idle() }
+        until("the ticket at the backend") {
+            backend.call("GET", "/api/v2/tickets?email=order-help@example.com", "Basic dGVzdDpY", null).body.getAsJsonArray("value").size() > 0
+        }
         val ticket = backend.call("GET", "/api/v2/tickets?email=order-help@example.com", "Basic dGVzdDpY", null).body.getAsJsonArray("value").single().asJsonObject
         assertEquals("Wrong house number", ticket.get("description").asString)
         assertEquals(number, ticket.getAsJsonObject("custom_fields").get("cf_order_number").asString)

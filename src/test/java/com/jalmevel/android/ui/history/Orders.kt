@@ -101,9 +101,9 @@ object Orders {
     fun texts(activity: Activity) = composeNodes(activity).flatMap { n ->
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
-    /** What the activity shows once [text] is among it (its data loads off the main thread), or after some seconds. */
+    /** What the activity shows once [text] is among it (its data loads off the main thread). */
     fun textsWith(activity: Activity, text: String): List<String> {
-        repeat(20) { texts(activity).let { if (text in it) return it }; idle() }
+        TestApp.until("\"$text\" shown") { text in texts(activity) }
         return texts(activity)
     }
 

@@ -14,7 +14,9 @@ import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.TestApp.tap
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.utils.ClickGuard
+import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.address_book.christmas_list.container.ui.ChristmasListActivity
 import com.jalmevel.android.ui.address_book.events_calendar.container.ui.EventsCalendarActivity
 import com.jalmevel.android.ui.main.MainActivity
@@ -67,7 +69,8 @@ class EventsTest {
             .body.getAsJsonObject("address").get("addressId").asString
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
         nextStarted(splash)
-        idle(40)
+        val db = AppDatabase.getInstance(splash).openHelper.readableDatabase
+        until("the contact synced to the device") { db.query("SELECT 1 FROM addresses WHERE server_uuid = ?", arrayOf(address)).use { it.moveToFirst() } }
         return token to address
     }
 
@@ -81,7 +84,7 @@ class EventsTest {
         val intent = nextStarted(main)!!
         assertEquals(screen.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(screen, intent).setup().get()
-        idle(10)
+        until("the screen's page") { activity.supportFragmentManager.primaryNavigationFragment?.childFragmentManager?.fragments?.singleOrNull()?.view != null }
         return intent to activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.single().requireView()
     }
 
@@ -90,8 +93,13 @@ class EventsTest {
         fun texts(v: View): List<String> = (v as? TextView)?.let { listOf(it.text.toString()) }
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
         val rows = screen.findViewById<RecyclerView>(list)
-        (0 until rows.adapter!!.itemCount).asSequence().map { rows.scrollToPosition(it); idle(1); rows.findViewHolderForAdapterPosition(it)!!.itemView }
-            .first { row -> texts(row).any { name in it } }.let(::tap)
+        var shown: View? = null
+        until("the row of $name") {
+            shown = (0 until (rows.adapter?.itemCount ?: 0)).asSequence().map { rows.scrollToPosition(it); idle(1); rows.findViewHolderForAdapterPosition(it)!!.itemView }
+                .firstOrNull { row -> texts(row).any { name in it } }
+            shown != null
+        }
+        tap(shown!!)
     }
 
     @Test
@@ -100,7 +108,7 @@ class EventsTest {
         val (_, calendar) = openLink("tn://reminders", EventsCalendarActivity::class.java)
         tapRow(calendar, R.id.recyclerview_events, "Grace")
         tap(calendar.findViewById(R.id.secondary_CTA)) // "mark as sent"
-        idle(10)
+        until("the event marked sent at the backend") { events(token, address).single().get("status")?.asString == "completed" }
         assertEquals("completed", events(token, address).single().get("status").asString)
     }
 
@@ -111,7 +119,7 @@ class EventsTest {
         assertEquals(0, intent.getIntExtra(ChristmasListActivity.KEY_TOTAL_CHRISTMAS_EVENTS, -1))
         tapRow(list, R.id.recyclerview_addresses, "Alan")
         tap(list.findViewById(R.id.single_CTA)) // "save"
-        idle(20)
+        until("the Christmas event at the backend") { events(token, address).size > 1 }
         assertEquals(listOf("birthday", "christmas"), events(token, address).map { it.get("type").asString }.sorted())
     }
 }
