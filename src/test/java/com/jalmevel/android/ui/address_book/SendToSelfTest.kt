@@ -3,6 +3,7 @@ package com.jalmevel.android.ui.address_book
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jalmevel.android.R
@@ -62,7 +63,11 @@ class SendToSelfTest {
         ClickGuard.reset()
         val flow = Robolectric.buildActivity(ProductFlowActivity::class.java, Intent(app, ProductFlowActivity::class.java)
             .putExtra(ProductFlowActivity.PRODUCT_HANDLE, "GC").putExtra(ProductFlowActivity.PRODUCT_GROUP_HANDLE, "GC")).setup().get()
-        until("the card's editor") { Members.fragments(flow).filterIsInstance<ProductFlowMainFragment>().singleOrNull()?.takeIf { it.view != null }?.currentEditorFragment?.view != null }
+        until("the card's editor, and the flow's button on its order") {
+            Members.fragments(flow).filterIsInstance<ProductFlowMainFragment>().singleOrNull()?.takeIf { it.view != null }?.let { main ->
+                main.currentEditorFragment?.view != null && main.requireView().findViewById<TextView>(R.id.button_next).text.isNotEmpty()
+            } == true
+        }
         // the recipients step, as the flow's coordinator opens it (FeatureNavigation.startAddressBook with the main screen's launcher)
         val main = Members.fragments(flow).filterIsInstance<ProductFlowMainFragment>().single()
         val product = app.productRepository.getProductByHandleOnce("GC").blockingFirst()

@@ -149,13 +149,13 @@ class HistoryTabTest {
         TestApp.startPicasso()
         // past the splash, which fetches the products, a postcard is started as the home screen starts it, and left as a draft
         TestApp.nextStarted(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get())
-        Robolectric.buildActivity(ProductFlowActivity::class.java, Intent(TestApp.app, ProductFlowActivity::class.java)
-            .putExtra(ProductFlowActivity.PRODUCT_HANDLE, "PC").putExtra(ProductFlowActivity.PRODUCT_GROUP_HANDLE, "PC")).setup()
+        val flow = Robolectric.buildActivity(ProductFlowActivity::class.java, Intent(TestApp.app, ProductFlowActivity::class.java)
+            .putExtra(ProductFlowActivity.PRODUCT_HANDLE, "PC").putExtra(ProductFlowActivity.PRODUCT_GROUP_HANDLE, "PC")).setup().get()
         var draft = ""
-        until("the draft saved") {
+        until("the draft saved, and the flow's button on it") { // the button's copy reads the flow's order
             Thread { AppDatabase.getInstance(TestApp.app).openHelper.readableDatabase.query("SELECT uuid FROM orders WHERE status = 'Draft'")
                 .use { if (it.moveToNext()) draft = it.getString(0) } }.apply { start(); join() }
-            draft.isNotEmpty()
+            draft.isNotEmpty() && flow.findViewById<TextView>(R.id.button_next)?.text?.isNotEmpty() == true
         }
         val (main, list) = ordersTab(3)
         assertEquals(3, list.adapter!!.itemCount) // the order, the draft and the footer
