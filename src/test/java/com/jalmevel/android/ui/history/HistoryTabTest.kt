@@ -87,6 +87,8 @@ class HistoryTabTest {
         val (main, list) = ordersTab()
         assertEquals(2, list.adapter!!.itemCount) // the order and the footer
         assertTrue(rowText(list, R.id.history_order_desc_recipients).contains("Grace"))
+        // the orders show alone: neither the empty state's words nor the loading ones
+        assertTrue(listOf(R.id.history_empty_text, R.id.history_loading_title).none { (list.parent as View).findViewById<View>(it).isShown })
 
         swipe(list, 0)
         tapLatestDialog(DialogInterface.BUTTON_NEGATIVE) // "cancel order"
