@@ -6,7 +6,7 @@ import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.app
-import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.gifting_membership.recipient.MembershipGiftingRecipientActivity
@@ -53,17 +53,17 @@ class GiftRecipientTest {
         // then opens the main screen with its promotion
         val repository = Robolectric.buildActivity(MainActivity::class.java).setup().get().promotionsRepository
         val activated = repository.activatePromotion(code).test()
-        while (activated.valueCount() == 0 && activated.errorCount() == 0) idle(1)
+        until("the code's activation") { activated.valueCount() > 0 || activated.errorCount() > 0 }
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java).putExtra(MainActivity.PROMOTION_TO_LAUNCH, "GIFT-MEMBERSHIP-12M")).setup().get()
         val intent = nextStarted(main) ?: throw AssertionError("no screen started")
         assertEquals(MembershipGiftingRecipientActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(MembershipGiftingRecipientActivity::class.java, intent).setup().get()
-        idle(20)
+        until("the checkout") { screen.supportFragmentManager.fragments.singleOrNull { it is CheckoutFragmentV2 }?.view
+            ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
         ClickGuard.reset()
         val checkout = screen.supportFragmentManager.fragments.single { it is CheckoutFragmentV2 }.requireView()
-        tap(checkout.findViewById<View>(R.id.button_skip_payment_method)) // no card: the gift is paid for
-        idle(20)
+        Members.dialogAfter { tap(checkout.findViewById<View>(R.id.button_skip_payment_method)) } // no card: the gift is paid for
         assertEquals("active", Members.membership(backend, token).get("status").asString)
         // the closing dialog names the gift's length, the months of its plan
         assertTrue(Members.texts(ShadowDialog.getLatestDialog().window!!.decorView)

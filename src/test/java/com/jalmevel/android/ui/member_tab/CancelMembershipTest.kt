@@ -7,7 +7,7 @@ import android.webkit.WebView
 import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.tap
-import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.cancel_membership.container.view.CancelMembershipActivity
@@ -61,7 +61,8 @@ class CancelMembershipTest {
         val started = nextStarted(main)!!
         assertEquals(CancelMembershipActivity::class.java.name, started.component!!.className)
         val cancel = Robolectric.buildActivity(CancelMembershipActivity::class.java, started).setup().get()
-        idle(20)
+        until("the cancellation page") { Members.fragments(cancel).filterIsInstance<CancelMembershipFragmentV2>().singleOrNull()?.view
+            ?.let { shadowOf(it.findViewById<WebView>(R.id.web_view)).lastLoadedUrl } != null }
         val web = shadowOf(Members.fragments(cancel).filterIsInstance<CancelMembershipFragmentV2>().single().requireView()
             .findViewById<WebView>(R.id.web_view))
         assertEquals(backend.baseUrl() + "/churnkey/pre-cancel", web.lastLoadedUrl)
@@ -79,8 +80,7 @@ class CancelMembershipTest {
         SplitClient.setTestTreatment("membership-cancellation-flow", "direct", null)
         val manage = openManageMembership()
         ClickGuard.reset()
-        tap(manage.findViewById<View>(R.id.no_thanks_btn))
-        idle(20)
+        Members.dialogAfter { tap(manage.findViewById<View>(R.id.no_thanks_btn)) }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Membership cancelled"))
         assertEquals("cancelled", membership(backend, token).get("status").asString)
     }

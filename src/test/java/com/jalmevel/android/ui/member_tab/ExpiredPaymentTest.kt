@@ -6,7 +6,7 @@ import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp
-import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.member_tab.Members.fragments
@@ -61,16 +61,17 @@ class ExpiredPaymentTest {
         // The start fetches the failed payment in the background, and the main screen looks for it as it opens
         syncAtStart()
         val prefs = PreferenceManager.getDefaultSharedPreferences(TestApp.app)
-        repeat(200) { if (prefs.getString("pref.payment.failed_payment_plan_info", "").orEmpty().length < 5) idle(1) }
+        until("the failed payment") { prefs.getString("pref.payment.failed_payment_plan_info", "").orEmpty().length >= 5 }
         val started = nextStarted(Robolectric.buildActivity(MainActivity::class.java).setup().get())!!
         assertEquals(ExpiredPaymentActivity::class.java.name, started.component!!.className)
         val screen = Robolectric.buildActivity(ExpiredPaymentActivity::class.java, started).setup().get()
-        idle(40)
+        until("the checkout") { fragments(screen).filterIsInstance<CheckoutFragmentV2>().singleOrNull()?.view
+            ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
         val checkout = fragments(screen).filterIsInstance<CheckoutFragmentV2>().single()
         PaymentSheet.setTestPaymentMethod("card")
         ClickGuard.reset()
         tap(checkout.requireView().findViewById<View>(R.id.checkout_buttons_payment_failure_add_card_v2))
-        repeat(200) { if (!screen.isFinishing) idle(1) }
+        until("the screen closing") { screen.isFinishing }
         assertTrue(screen.isFinishing)
         val renewed = membership(backend, token)
         assertEquals("active" to false, renewed.get("status").asString to renewed.get("isPaymentFailed").asBoolean)

@@ -3,14 +3,15 @@ package com.jalmevel.android.ui.member_tab
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.tap
-import com.jalmevel.android.TestApp.idle
-import com.jalmevel.android.TestApp.nextStarted
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.family_plan.recipient.FamilyRecipientActivity
 import com.jalmevel.android.ui.main.MainActivity
+import com.jalmevel.android.ui.member_tab.Members.dialogAfter
 import com.jalmevel.android.ui.member_tab.Members.member
 import com.jalmevel.android.ui.member_tab.Members.membership
 import com.jalmevel.android.ui.member_tab.Members.openMembershipTab
@@ -27,6 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
@@ -54,14 +56,15 @@ class FamilyRecipientTest {
         backend.call("POST", "/subscription/$plan/invite", owner, """{"email":"friend@example.com","name":"Grace"}""")
         val friend = signInAsMember(backend, "friend@example.com", null)
 
-        val started = nextStarted(startMain())!!
+        val main = startMain()
+        until("the invitation screen") { shadowOf(main).peekNextStartedActivity() != null }
+        val started = shadowOf(main).nextStartedActivity
         assertEquals(FamilyRecipientActivity::class.java.name, started.component!!.className)
         val invitation = Robolectric.buildActivity(FamilyRecipientActivity::class.java, started).setup().get()
-        idle(20)
+        until("the invitation") { invitation.findViewById<TextView>(R.id.textview_family_invite_title).text.isNotEmpty() }
         assertTrue(texts(invitation.window.decorView).contains("Ada invited you to their family plan"))
         ClickGuard.reset()
-        tap(invitation.findViewById<View>(R.id.button_continue))
-        idle(20)
+        dialogAfter { tap(invitation.findViewById<View>(R.id.button_continue)) }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(invitation.getString(R.string.family_invite_confirmation_dialog_title)))
         assertEquals("accepted", membership(backend, owner).getAsJsonArray("sharedSubscriptions")[0].asJsonObject.get("status").asString)
         assertEquals(plan, backend.call("GET", "/subscription", friend, null).body.getAsJsonArray("masterSubscriptions")[0].asJsonObject.get("subscriptionId").asString)
@@ -74,8 +77,7 @@ class FamilyRecipientTest {
     fun invitationLinkOpenedByAnAccountWithoutAnInvitationIsRefused() {
         signInAsMember(backend, "not-invited@example.com", null)
         syncAtStart()
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tn://recipientinvite"))).setup().get()
-        idle(20)
+        val main = dialogAfter { Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tn://recipientinvite"))).setup().get() }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(main.getString(R.string.family_error_invite_wrong_email)))
     }
 }

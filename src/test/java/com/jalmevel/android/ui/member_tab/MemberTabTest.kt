@@ -8,6 +8,8 @@ import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.until
+import com.jalmevel.android.ui.member_tab.Members.dialogAfter
 import com.jalmevel.android.ui.member_tab.Members.fragments
 import com.jalmevel.android.ui.member_tab.Members.membership
 import com.jalmevel.android.ui.member_tab.Members.openManageMembership
@@ -82,29 +84,32 @@ class MemberTabTest {
         val main = startMain()
         val tab = openMembershipTab(main)
         tap(tab.requireView().findViewById<View>(R.id.view_family_account))
-        idle(20)
+        until("the family account") { shadowOf(main).peekNextStartedActivity() != null }
         val started = shadowOf(main).nextStartedActivity
         assertEquals(FamilyAccountActivity::class.java.name, started.component!!.className)
         val family = Robolectric.buildActivity(FamilyAccountActivity::class.java, started).setup().get()
-        idle(20)
+        until("the plan's places") { family.findViewById<RecyclerView>(R.id.recycler_view_accounts)?.findViewHolderForAdapterPosition(0) != null }
         val seats = family.findViewById<RecyclerView>(R.id.recycler_view_accounts)
         assertEquals(2, seats.adapter!!.itemCount) // two places on the plan, none taken
+        ClickGuard.reset()
         tap(seats.findViewHolderForAdapterPosition(0)!!.itemView)
-        idle(20)
+        until("the invitation's start") { fragments(family).any { it is InviteGetStartedFragment && it.view != null } }
+        ClickGuard.reset()
         tap(fragments(family).first { it is InviteGetStartedFragment }.requireView().findViewById<View>(R.id.button_send_invite))
-        idle(20)
+        until("the invitation form") { fragments(family).any { it is InviteFormFragment && it.view != null } }
         val form = fragments(family).first { it is InviteFormFragment }.requireView()
         form.findViewById<EditText>(R.id.input_name).setText("Grace")
         form.findViewById<EditText>(R.id.input_email).setText("grace.example.com")
+        ClickGuard.reset()
         tap(form.findViewById<View>(R.id.button_send))
-        idle(10)
+        idle(10) // a fixed wait: nothing is to be sent
         // An address without @ is refused on the form and never sent.
         assertTrue(form.findViewById<TextInputLayout>(R.id.view_email).isErrorEnabled)
         assertEquals(0, invites(token).size())
         form.findViewById<EditText>(R.id.input_email).setText("grace@example.com")
         ClickGuard.reset()
         tap(form.findViewById<View>(R.id.button_send))
-        idle(40)
+        until("the invitation's confirmation") { fragments(family).any { it is InviteConfirmationFragment } }
         assertTrue(fragments(family).any { it is InviteConfirmationFragment })
         val invite = invites(token).single().asJsonObject
         assertEquals("grace@example.com" to "invited", invite.get("email").asString to invite.get("status").asString)
@@ -112,13 +117,13 @@ class MemberTabTest {
         // H7: inviting her again from "send another" shows that she is already invited
         ClickGuard.reset()
         tap(fragments(family).first { it is InviteConfirmationFragment }.requireView().findViewById<View>(R.id.button_send_invite))
-        idle(20)
+        until("the invitation form again") { fragments(family).any { it is InviteFormFragment && it.view != null } }
         val again = fragments(family).first { it is InviteFormFragment }.requireView()
         again.findViewById<EditText>(R.id.input_name).setText("Grace")
         again.findViewById<EditText>(R.id.input_email).setText("grace@example.com")
         ClickGuard.reset()
         tap(again.findViewById<View>(R.id.button_send))
-        idle(40)
+        until("the invitation's error") { fragments(family).any { it is InviteErrorFragment && it.view != null } }
         val error = fragments(family).first { it is InviteErrorFragment }.requireView()
         assertTrue(shownTexts(error).toString(), shownTexts(error).any { it.startsWith("Grace is already invited") })
         assertEquals(1, invites(token).size())
@@ -131,7 +136,8 @@ class MemberTabTest {
         val old = membership(backend, token).getAsJsonObject("nextPayment").get("paymentMethodId").asString
         val main = startMain()
         tap(openMembershipTab(main).requireView().findViewById<View>(R.id.view_payment_method))
-        idle(20)
+        until("the payment methods") { fragments(main).filterIsInstance<PaymentMethodPickerFragment>().singleOrNull()?.view
+            ?.findViewById<RecyclerView>(R.id.payment_methods_list)?.adapter?.itemCount?.let { it > 0 } == true }
         // the checkout offers the payment methods; the last row adds a card in the payment sheet
         val picker = fragments(main).filterIsInstance<PaymentMethodPickerFragment>().single().requireView()
             .findViewById<RecyclerView>(R.id.payment_methods_list)
@@ -141,7 +147,7 @@ class MemberTabTest {
         PaymentSheet.setTestPaymentMethod("card")
         ClickGuard.reset()
         tap(picker.findViewHolderForAdapterPosition(last)!!.itemView)
-        idle(40)
+        until("the membership renewing on another card") { membership(backend, token).getAsJsonObject("nextPayment").get("paymentMethodId").asString != old }
         val renewsOn = membership(backend, token).getAsJsonObject("nextPayment").get("paymentMethodId").asString
         assertTrue(renewsOn != old && backend.call("GET", "/payment/method", token, null).body.getAsJsonArray("paymentMethods")
             .any { it.asJsonObject.get("paymentMethodId").asString == renewsOn })
@@ -159,11 +165,12 @@ class MemberTabTest {
             plans.findViewHolderForAdapterPosition(row)?.itemView?.takeIf { !texts(it).contains("Current") }
         }
         tap(family.findViewById<View>(R.id.membership_plan_main_view))
-        idle(20)
+        until("the checkout") { fragments(manage).filterIsInstance<CheckoutFragmentV2>().singleOrNull()?.view
+            ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
         val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single()
         ClickGuard.reset()
         tap(checkout.requireView().findViewById<View>(R.id.button_checkout_pay))
-        idle(40)
+        until("the family plan at the backend") { membership(backend, token).get("planId").asString == "plan-family" }
         assertEquals("plan-family", membership(backend, token).get("planId").asString)
         // The tab shows what the membership now renews at: the family plan's price
         assertTrue(shownTexts(openMembershipTab(startMain()).requireView()).contains("£66.66 /year"))
@@ -175,8 +182,7 @@ class MemberTabTest {
         val manage = openManageMembership()
         assertTrue(texts(manage.window.decorView).contains("End my benefits"))
         ClickGuard.reset()
-        tap(manage.findViewById<View>(R.id.no_thanks_btn))
-        idle(20)
+        dialogAfter { tap(manage.findViewById<View>(R.id.no_thanks_btn)) }
         // The cancellation flow flag defaults to contact_cs: the user is sent to support, the membership runs on.
         val dialog = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(dialog.toString(), dialog.any { it.contains("Please contact customer support") })

@@ -1,5 +1,6 @@
 package com.jalmevel.android.ui.member_tab
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -7,17 +8,19 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.jalmevel.android.TestApp.app
-import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.tap
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.paywall.ManageMembershipActivity
 import com.jalmevel.android.ui.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** What the membership tests share: members at the backend stand-in, the synced main screen, and what a screen shows. */
 object Members {
@@ -54,30 +57,38 @@ object Members {
     /** The main screen that the splash starts once the user's data is synced. */
     fun startMain(): MainActivity {
         syncAtStart()
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle(20) }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+            .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500)) } // the home screen's timer: it looks for its event reminder 3.5 s after it opens
     }
 
     /** Taps the membership tab of the main screen (which syncs the memberships and plans) and gives the fragment it shows. */
     fun openMembershipTab(main: MainActivity): Fragment {
         val nav = androidx.navigation.Navigation.findNavController(main, R.id.nav_host_main_activity)
         // The tab shows once the memberships the start syncs say who the user is: tap again until it opens
-        repeat(3) {
-            idle(20)
+        fun tab() = main.supportFragmentManager.findFragmentById(R.id.nav_host_main_activity)!!.childFragmentManager.fragments.last()
+        until("the membership on its tab") {
             if (nav.currentDestination?.id != R.id.membershipTabFragment) tap(main.findViewById<View>(R.id.membershipTabFragment))
+            tab().view?.let { it.findViewById<View>(R.id.progress_view)?.visibility == View.GONE && !it.isLayoutRequested } == true
         }
-        idle(20)
         assertEquals(R.id.membershipTabFragment, nav.currentDestination?.id)
-        return main.supportFragmentManager.findFragmentById(R.id.nav_host_main_activity)!!.childFragmentManager.fragments.last()
+        return tab()
     }
 
     /** Taps "Manage membership" on the membership tab and gives the screen it starts. */
     fun openManageMembership(): ManageMembershipActivity {
         val main = startMain()
         tap(openMembershipTab(main).requireView().findViewById<View>(R.id.view_manage_membership))
-        idle(10)
+        until("the manage membership screen") { shadowOf(main).peekNextStartedActivity() != null }
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ManageMembershipActivity::class.java.name, started.component!!.className)
-        return Robolectric.buildActivity(ManageMembershipActivity::class.java, started).setup().get().also { idle(40) }
+        return Robolectric.buildActivity(ManageMembershipActivity::class.java, started).setup().get()
+            .also { until("the plans") { it.findViewById<View>(R.id.membership_plan_list).isShown } }
+    }
+
+    /** Does [action] (a tap, a screen's opening) and waits for the dialog that the app then shows. */
+    fun <T> dialogAfter(action: () -> T): T {
+        val shown = ShadowDialog.getShownDialogs().size
+        return action().also { until("the dialog") { ShadowDialog.getShownDialogs().size > shown } }
     }
 
     /** The texts a user sees: those of the views that are shown. */

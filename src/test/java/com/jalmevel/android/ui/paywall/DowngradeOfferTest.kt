@@ -3,10 +3,11 @@ package com.jalmevel.android.ui.paywall
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.TextView
 import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.tap
-import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.main.MainActivity
@@ -50,7 +51,7 @@ class DowngradeOfferTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
         val started = nextStarted(main)!!
         assertEquals(MembershipPromotionActivity::class.java.name, started.component!!.className)
-        return Robolectric.buildActivity(MembershipPromotionActivity::class.java, started).setup().get().also { idle(20) }
+        return Robolectric.buildActivity(MembershipPromotionActivity::class.java, started).setup().get()
     }
 
     @Test
@@ -58,9 +59,10 @@ class DowngradeOfferTest {
         val token = signInAsMember(backend, "downgrade@example.com", "plan-annual")
         openMembershipTab(startMain()) // the tab syncs the memberships with every plan the member could change to
         val offer = openOffer("tn://downgrade/membership-monthly/monthly")
+        until("the offer") { offer.findViewById<TextView>(R.id.btnRedeemCode).text.isNotEmpty() }
         ClickGuard.reset()
         tap(offer.findViewById<View>(R.id.btnRedeemCode))
-        idle(40)
+        until("the plan change at the backend") { membership(backend, token).get("scheduledPlanChange")?.isJsonObject == true }
         val member = membership(backend, token)
         assertEquals("plan-annual" to "plan-monthly", member.get("planId").asString to member.getAsJsonObject("scheduledPlanChange").get("toPlanId").asString)
     }
@@ -69,7 +71,7 @@ class DowngradeOfferTest {
     fun nonMemberIsToldTheOfferIsNotForThem() {
         signInAsMember(backend, "no-downgrade@example.com", null)
         syncAtStart()
-        val offer = openOffer("tn://downgrade/membership-monthly/monthly")
+        val offer = Members.dialogAfter { openOffer("tn://downgrade/membership-monthly/monthly") }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(offer.getString(R.string.membership_promotion_error_not_eligible)))
     }
 }

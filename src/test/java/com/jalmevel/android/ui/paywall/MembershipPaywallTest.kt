@@ -2,10 +2,12 @@ package com.jalmevel.android.ui.paywall
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.ui.member_tab.Members
 import com.jalmevel.android.ui.member_tab.Members.fragments
 import com.jalmevel.android.ui.member_tab.Members.signInAsMember
@@ -54,7 +56,10 @@ class MembershipPaywallTest {
             isDefaultPaywall = true, planHandles = handles.toList(), isProductFlow = false)
         val intent = Intent(RuntimeEnvironment.getApplication(), FreeTrialPaywallV3Activity::class.java)
             .putExtra(FreeTrialPaywallV3Activity.FREE_TRIAL_OPTIONS, options)
-        return Robolectric.buildActivity(FreeTrialPaywallV3Activity::class.java, intent).setup().get().also { idle(40) }
+        return Robolectric.buildActivity(FreeTrialPaywallV3Activity::class.java, intent).setup().get().also { paywall ->
+            until("the plan's price") { fragments(paywall).filterIsInstance<PaywallPanelFragment>().singleOrNull()?.view
+                ?.findViewById<TextView>(R.id.text_price_monthly)?.text?.isNotEmpty() == true }
+        }
     }
 
     private fun subscriptions(token: String) = backend.call("GET", "/subscription/basic", token, null).body.getAsJsonArray("subscriptions")
@@ -70,7 +75,7 @@ class MembershipPaywallTest {
             .containsAll(listOf("£3.47 + £0.69 tax/month", "(Billed yearly at £41.66 + £8.33 tax)")))
         // The sheet answers cancelled: no payment method, no membership.
         tap(panel.requireView().findViewById<View>(R.id.button_pay))
-        idle(40)
+        idle(40) // a fixed wait: nothing is to be bought
         assertEquals(0, subscriptions(token).size())
         assertEquals(0, backend.call("GET", "/payment/method", token, null).body.getAsJsonArray("paymentMethods").size())
 
@@ -78,7 +83,7 @@ class MembershipPaywallTest {
         PaymentSheet.setTestPaymentMethod("card")
         tap(panel.requireView().findViewById<View>(R.id.button_pay))
         val welcome = { fragments(paywall).filterIsInstance<TNDialog>().singleOrNull() }
-        repeat(300) { if (welcome() == null) idle(1) }
+        until("the welcome") { welcome() != null }
         val shown = welcome()?.let { texts(it.requireView()) }.orEmpty()
         assertTrue(shown.toString(), shown.contains("Welcome to our community!"))
         assertEquals("MEMBERSHIP-PLUS-ANNUAL", subscriptions(token).single().asJsonObject.get("planHandle").asString)
