@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import backend.BackendServer
 import com.google.gson.JsonObject
+import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.objecttypes.account.AccountData
 import com.squareup.picasso.PicassoProvider
@@ -38,10 +39,15 @@ object TestApp {
         }
     }
 
-    /** Taps a control as a user does: only one that is shown and enabled; then lets the app answer. */
+    /**
+     * Taps a control as a user does: only one that is shown and enabled; then lets the app answer. A user's taps lie
+     * further apart than the app's half-second guard against double taps, which counts real time while the tests'
+     * waits end as soon as the app answers: the guard starts afresh for each tap.
+     */
     fun tap(view: View) {
         check(view.isShown) { "not shown: $view" }
         check(view.isEnabled) { "disabled: $view" }
+        ClickGuard.reset()
         view.performClick()
         idle()
     }
