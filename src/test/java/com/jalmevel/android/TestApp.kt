@@ -32,11 +32,9 @@ object TestApp {
      * that has not come within [seconds] of real time, which a busy machine may need.
      */
     fun until(what: String, seconds: Int = 180, done: () -> Boolean) {
-        val end = System.nanoTime() + TimeUnit.SECONDS.toNanos(seconds.toLong())
-        while (!done()) {
-            check(System.nanoTime() < end) { "not seen within $seconds s: $what" }
-            idle(1)
-        }
+        // counted in rounds: each sleeps 50 ms of real time (the sandbox's clocks are the app's own, moved by the test)
+        repeat(seconds * 20) { if (done()) return; idle(1) }
+        check(done()) { "not seen within $seconds s: $what" }
     }
 
     /**

@@ -13,10 +13,7 @@ import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
-import com.jalmevel.android.TestApp.until
-import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.gifting.data.GiftUi
-import com.jalmevel.android.ui.gifting.details.view.GiftDetailsFragment
 import com.jalmevel.android.ui.gifting.host.view.GiftingFlowActivity
 import com.jalmevel.android.ui.main.MainActivity
 import io.split.android.client.SplitClient
@@ -54,16 +51,10 @@ class GiftingTest {
         val intent = nextStarted(main) ?: throw AssertionError("the link started no screen")
         assertEquals(GiftingFlowActivity::class.java.name, intent.component!!.className)
         val flow = Robolectric.buildActivity(GiftingFlowActivity::class.java, intent).setup().visible().get()
-        until("the flower shop's blocks") { (flow.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 }
+        idle(20)
         assertEquals(R.id.flowerShopFragment, Navigation.findNavController(flow, R.id.nav_host_fragment).currentDestination?.id)
         assertTrue(flow.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount > 0)
         return flow
-    }
-
-    /** A tap at a user's pace: the app drops a tap within half a second (of real time) of the last (ClickGuard), as the steps that wait for the app may come quicker. */
-    private fun tap(v: View) {
-        ClickGuard.reset()
-        TestApp.tap(v)
     }
 
     /** Scrolls the block list until a view with the id is shown. */
@@ -83,21 +74,20 @@ class GiftingTest {
         val shop = flow.findViewById<RecyclerView>(R.id.recycler_view)
         val grid = scrollTo(shop, R.id.add_to_order_button).parent.parent as RecyclerView
         val item = (0 until grid.childCount).map { grid.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title)?.text.toString() == "Chocolates" }
-        tap(item)
+        TestApp.tap(item)
+        idle(20)
         val nav = Navigation.findNavController(flow, R.id.nav_host_fragment)
-        fun screen() = flow.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last()
-        until("the gift's details") { screen() is GiftDetailsFragment && (screen().view?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 }
         assertEquals(R.id.giftDetailsFragment, nav.currentDestination?.id)
-        tap(scrollTo(flow.findViewById(R.id.recycler_view), R.id.variant_view))
-        until("the gift's variants") { (screen().view?.findViewById<RecyclerView>(R.id.gift_variants_list)?.adapter?.itemCount ?: 0) > 0 }
+        TestApp.tap(scrollTo(flow.findViewById(R.id.recycler_view), R.id.variant_view))
+        idle(10)
         assertEquals(R.id.giftVariantDialog, nav.currentDestination?.id)
-        val variants = screen().requireView().findViewById<RecyclerView>(R.id.gift_variants_list)
+        val variants = flow.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.gift_variants_list)
         assertEquals(2, variants.adapter!!.itemCount)
-        tap(variants.findViewHolderForAdapterPosition(1)!!.itemView) // the second: dark chocolates
-        until("back on the gift's details") { nav.currentDestination?.id == R.id.giftDetailsFragment }
+        TestApp.tap(variants.findViewHolderForAdapterPosition(1)!!.itemView) // the second: dark chocolates
+        idle(10)
         assertEquals(R.id.giftDetailsFragment, nav.currentDestination?.id)
-        tap(flow.findViewById<View>(R.id.button_add))
-        until("the flow's result") { flow.isFinishing }
+        TestApp.tap(flow.findViewById<View>(R.id.button_add))
+        idle(10)
         assertTrue(flow.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(flow).resultCode)
         val gift = shadowOf(flow).resultIntent.getSerializableExtra("selected_gift") as GiftUi

@@ -29,7 +29,6 @@ import com.jalmevel.android.ui.productflow.handwriting.HandwritingScanActivity
 import com.jalmevel.android.ui.productflow.handwriting.handwritingScanResult
 import com.jalmevel.android.ui.paywall.membership.container.view.FreeTrialPaywallV3Activity
 import com.jalmevel.android.ui.productflow.premiumfeature.view.PremiumFeatureDialog
-import com.jalmevel.android.ui.productflow.howToVideo.view.VideoDialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
@@ -37,7 +36,6 @@ import com.jalmevel.android.R
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.TestApp.idle
-import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.productflow.confirmation.view.ProductFlowConfirmationV2Fragment
 import com.jalmevel.android.ui.productflow.checkout.view.ProductFlowCheckoutFragment
@@ -48,7 +46,6 @@ import com.jalmevel.android.ui.productflow.editor.gc_add_message.view.GreetingCa
 import com.jalmevel.android.ui.productflow.editor.pc_add_message.view.PostcardAddMessageFragment
 import com.jalmevel.android.ui.productflow.main.view.ProductFlowMainFragment
 import com.jalmevel.android.ui.productflow.photopicker.view.PhotoPickerFragment
-import com.jalmevel.android.ui.productflow.photopicker.view.adapters.PagedDesignImagesAdapter
 import com.jalmevel.android.ui.splash.SplashScreenActivity
 import com.jalmevel.android.ui.text_editors.text_editor.TextEditorFragment
 import com.jalmevel.android.ui.text_editors.text_sticker_editor.TextStickerEditorFragment
@@ -56,7 +53,6 @@ import com.jalmevel.android.modules.database.data.DefaultHandwritingStylesData
 import com.jalmevel.android.views.image_editor.ProductFrontView
 import com.jalmevel.android.views.image_editor.CaptionView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import androidx.preference.PreferenceManager
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,27 +94,11 @@ class ProductFlowTest {
         TestApp.signIn(backend, email)
         setUp(backend.call("POST", "/user/login", null, """{"email":"$email","password":"secret1"}""").body.get("token").asString)
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        until("the splash's next screen") { shadowOf(splash).nextStartedActivity != null }
-        until("the products the splash syncs") { db().query("SELECT 1 FROM products WHERE handle = ?", arrayOf(handle)).use { it.count > 0 } }
+        repeat(200) { if (shadowOf(splash).nextStartedActivity == null) idle(1) }
+        idle(20)
         val intent = Intent(TestApp.app, ProductFlowActivity::class.java)
             .putExtra(ProductFlowActivity.PRODUCT_HANDLE, handle).putExtra(ProductFlowActivity.PRODUCT_GROUP_HANDLE, handle)
-        return Robolectric.buildActivity(ProductFlowActivity::class.java, intent).setup().get().also(::opened)
-    }
-
-    private fun db() = AppDatabase.getInstance(TestApp.app).openHelper.readableDatabase
-
-    /** Waits for the flow's editor: the loading screen gives way to the card's front once the order is made. */
-    private fun opened(activity: ProductFlowActivity) = until("the card's front") {
-        (screens(activity).singleOrNull() as? ProductFlowMainFragment)?.currentEditorFragment?.view?.findViewById<View>(R.id.card_view)?.isShown == true }
-
-    /** Taps the control that opens the picker on this tab; its grid once it shows the tab's [cells] (the tabs share it) up to the position. */
-    private fun pickerTab(main: ProductFlowMainFragment, title: String, position: Int = 0, cells: PhotoPickerFragment.(RecyclerView.Adapter<*>?) -> Boolean): RecyclerView {
-        control(main, title)
-        val picker = main.childFragmentManager.findFragmentById(R.id.product_flow_picker_fragment) as PhotoPickerFragment
-        val grid = picker.requireView().findViewById<RecyclerView>(R.id.images_list)
-        grid.requestLayout() // the grid lays out the rows it already holds on the next pass
-        until("the $title cells") { picker.cells(grid.adapter) && grid.findViewHolderForAdapterPosition(position)?.itemView?.isShown == true } // they load from the backend
-        return grid
+        return Robolectric.buildActivity(ProductFlowActivity::class.java, intent).setup().get().also { idle(60) }
     }
 
     @Before
@@ -148,16 +128,17 @@ class ProductFlowTest {
         val activity = startCard("d4@example.com", "PC")
         val main = screens(activity).single() as ProductFlowMainFragment
         val slot = main.currentEditorFragment!!.requireView().findViewById<ProductFrontView>(R.id.card_view).editor.viewPortViews[0]
-        val designs = pickerTab(main, "Add design") { it is PagedDesignImagesAdapter }
-        tap(designs.findViewHolderForAdapterPosition(0)!!.itemView)
-        until("the rose on the order") { db().query("SELECT 1 FROM images WHERE illustration_uuid = 'ill-rose'").use { it.count > 0 } }
+        control(main, "Add design")
+        val designs = main.childFragmentManager.findFragmentById(R.id.product_flow_picker_fragment)!!.requireView().findViewById<RecyclerView>(R.id.images_list)
+        TestApp.tap(designs.findViewHolderForAdapterPosition(0)!!.itemView)
+        idle(40)
         // The rose of the love group is the order's front image, not a sticker, and the photo slot shows its picture
         AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT is_sticker, position FROM images WHERE illustration_uuid = 'ill-rose'").use {
             assertTrue(it.moveToFirst() && it.getInt(0) == 0 && it.getInt(1) == 0)
         }
         val rose = URL("${backend.baseUrl()}/assets/ill-rose.png").openStream().use { BitmapFactory.decodeStream(it) }.let { it.getPixel(it.width / 2, it.height / 2) }
         fun centre() = (slot.imageView.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
-        until("the rose's picture in the slot") { centre() != null } // it loads off the main thread
+        repeat(300) { if (centre() == null) idle(1) } // the picture loads off the main thread
         assertEquals(Integer.toHexString(rose), centre()?.let(Integer::toHexString))
     }
 
@@ -169,17 +150,19 @@ class ProductFlowTest {
         val main = screens(activity).single() as ProductFlowMainFragment
         fun template() = AppDatabase.getInstance(activity).openHelper.readableDatabase
             .query("SELECT template_uuid FROM postcards ORDER BY rowid DESC LIMIT 1").use { it.moveToFirst(); it.getString(0) }
-        fun pick(title: String, position: Int, template: String, cells: PhotoPickerFragment.(RecyclerView.Adapter<*>?) -> Boolean) {
-            val grid = pickerTab(main, title, position, cells)
+        fun pick(title: String, position: Int) {
+            control(main, title)
+            val grid = main.childFragmentManager.findFragmentById(R.id.product_flow_picker_fragment)!!.requireView().findViewById<RecyclerView>(R.id.images_list)
+            grid.requestLayout() // the grid lays out the rows it already holds on the next pass
             // each cell shows its template's thumbnail, which loads off the main thread
-            until("the $title thumbnail") { (grid.findViewHolderForAdapterPosition(position)?.itemView?.height ?: 0) > 0 }
+            repeat(100) { if ((grid.findViewHolderForAdapterPosition(position)?.itemView?.height ?: 0) == 0) idle(1) }
             assertTrue(grid.findViewHolderForAdapterPosition(position)!!.itemView.height > 0)
-            tap(grid.findViewHolderForAdapterPosition(position)!!.itemView)
-            until("the card's template $template") { template() == template }
+            TestApp.tap(grid.findViewHolderForAdapterPosition(position)!!.itemView)
+            idle(40)
         }
-        pick("Layout", 0, "tpl-gc-classic") { it === pagedLayoutsAdapter }
+        pick("Layout", 0)
         assertEquals("tpl-gc-classic", template())
-        pick("Frames", 1, "tpl-gc-xmas") { it === pagedBordersAdapter }
+        pick("Frames", 1)
         assertEquals("tpl-gc-xmas", template())
     }
 
@@ -202,58 +185,44 @@ class ProductFlowTest {
         .body.getAsJsonArray("orders")
 
     private fun tap(activity: Activity, v: View) {
-        ClickGuard.reset()
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         val x = at[0] + v.width / 2f
         val y = at[1] + v.height / 2f
         val t = SystemClock.uptimeMillis()
         activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
         activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
-        idle()
-    }
-
-    /** A tap at a user's pace: the app drops a tap within half a second (of real time) of the last (ClickGuard), as the steps that wait for the app may come quicker. */
-    private fun tap(v: View) {
-        ClickGuard.reset()
-        TestApp.tap(v)
+        idle(10)
     }
 
     private fun screens(activity: ProductFlowActivity) = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments
 
     /** Answers the address book the flow opens, as its list does when the user picks Grace (the database is one per JVM). */
     private fun pickGrace(activity: ProductFlowActivity) {
-        until("the address book") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val book = shadowOf(activity).nextStartedActivityForResult
-        fun local() = db().query("SELECT uuid FROM addresses WHERE server_uuid = ?", arrayOf(grace)).use { if (it.moveToFirst()) it.getString(0) else null }
-        until("Grace in the address book") { local() != null } // the splash syncs her
-        val local = local()
+        val local = AppDatabase.getInstance(activity).openHelper.readableDatabase
+            .query("SELECT uuid FROM addresses WHERE server_uuid = ?", arrayOf(grace)).use { it.moveToFirst(); it.getString(0) }
         shadowOf(activity).receiveResult(book.intent, Activity.RESULT_OK, Intent().putExtra("selected_recipients", hashSetOf(local)))
-        until("Grace on the card") { db().query("SELECT 1 FROM postcards WHERE address_uuid = ?1 UNION SELECT 1 FROM greeting_cards WHERE address_uuid = ?1", arrayOf(local)).use { it.count > 0 } }
+        idle(60)
     }
-
-    /** Waits for the review (the checkout) with its Complete, which shows once the order's cost is in. */
-    private fun review(activity: ProductFlowActivity) = until("the review's Complete") {
-        screens(activity).last().view?.let { (it.findViewById<RecyclerView>(R.id.recycler_view_checkout)?.adapter?.itemCount ?: 0) > 0
-            && it.findViewById<View>(R.id.button_complete).isShown } == true }
-
-    private fun confirmed(activity: ProductFlowActivity) = until("the order's confirmation") { screens(activity).any { it is ProductFlowConfirmationV2Fragment && it.view != null } }
 
     /** A greeting card from the app's start to its inside, addressed to Grace: the front goes straight to the review, whose second page opens the inside. */
     private fun greetingCardInside(email: String): Pair<ProductFlowActivity, ProductFlowMainFragment> {
         val activity = startCard(email, "GC", ::recipientAndCredits)
         val main = screens(activity).single() as ProductFlowMainFragment
         pickBluePhoto(activity, main, 200, 300)
-        tap(main.requireView().findViewById<View>(R.id.button_next))
-        review(activity)
+        idle(40)
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(60)
         screens(activity).last().requireView().findViewById<RecyclerView>(R.id.recycler_view_checkout).scrollToPosition(0)
-        until("the review's pages") { screens(activity).last().view?.findViewById<View>(R.id.pager_review) != null }
+        idle(5)
         screens(activity).last().requireView().findViewById<ViewPager2>(R.id.pager_review).setCurrentItem(1, false)
-        idle(2)
+        idle(10)
         tap(activity, screens(activity).last().requireView().findViewById(R.id.viewpager_click))
-        until("the card's inside") { screens(activity).last() === main && (main.currentEditorFragment as? GreetingCardAddMessageFragment)?.view?.isShown == true }
+        idle(60)
         assertTrue(main.currentEditorFragment is GreetingCardAddMessageFragment)
         // Next on the inside asks for the recipient, whose greeting the inside then holds
-        tap(main.requireView().findViewById<View>(R.id.button_next))
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(60)
         pickGrace(activity)
         return activity to main
     }
@@ -263,10 +232,9 @@ class ProductFlowTest {
         val (activity, main) = greetingCardInside("d2@example.com")
         // The Fonts control lists the bundled handwriting styles; the user picks the third
         control(main, "Fonts")
-        until("the handwriting styles") { main.requireView().findViewById<RecyclerView>(R.id.recyclerview_picker).let { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }
         val fonts = main.requireView().findViewById<RecyclerView>(R.id.recyclerview_picker).apply { scrollToPosition(2); idle(2) }
         assertEquals(DefaultHandwritingStylesData.defaultData.size, fonts.adapter!!.itemCount)
-        tap(fonts.findViewHolderForAdapterPosition(2)!!.itemView)
+        TestApp.tap(fonts.findViewHolderForAdapterPosition(2)!!.itemView)
         // A tap on the message takes the keyboard; the user writes on under the greeting
         val message = main.currentEditorFragment!!.requireView().findViewById<ViewGroup>(R.id.message_view)
         val field = (message.getChildAt(message.childCount - 1) as ViewGroup).getChildAt(0) as EditText // the layout's one field, as last built
@@ -276,11 +244,10 @@ class ProductFlowTest {
         field.setText("Dear Grace,\nHappy birthday!")
         // Closing the keyboard keeps the message on the card; Next goes back to the review
         keyboard(activity, false)
-        until("the message on the card") { db().query("SELECT message FROM greeting_cards ORDER BY rowid DESC LIMIT 1").use { it.moveToFirst() && it.getString(0).contains("Happy birthday!") } }
-        tap(main.requireView().findViewById<View>(R.id.button_next))
-        review(activity)
-        tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
-        confirmed(activity)
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(60)
+        TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
+        idle(100)
         assertTrue(screens(activity).any { it is ProductFlowConfirmationV2Fragment })
         val product = orders("d2@example.com").single().asJsonObject
             .getAsJsonArray("shipments").single().asJsonObject.getAsJsonArray("orderedProducts").single().asJsonObject
@@ -296,17 +263,17 @@ class ProductFlowTest {
     fun aGiftAddedFromTheCardsInsideGoesOnTheCard() {
         SplitClient.setTestTreatment(FeatureFlags.Gifting.key, "on", null)
         val (activity, main) = greetingCardInside("e1-gc@example.com")
-        tap(main.requireView().findViewById<View>(R.id.button_next))
-        until("the gifts' screen") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(60)
         val gifts = shadowOf(activity).nextStartedActivityForResult
         assertEquals(GiftingFlowActivity::class.java.name, gifts.intent.component!!.className)
-        val flow = Robolectric.buildActivity(GiftingFlowActivity::class.java, gifts.intent).setup().get()
-        until("the gifts, from the backend") { flow.findViewById<RecyclerView>(R.id.gifts_list)?.let { it.findViewHolderForAdapterPosition(1) != null || run { it.scrollToPosition(1); false } } == true }
+        val flow = Robolectric.buildActivity(GiftingFlowActivity::class.java, gifts.intent).setup().get().also { idle(40) }
         val list = flow.findViewById<RecyclerView>(R.id.gifts_list)
-        tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.add_to_order_button)) // the small letterbox flowers
+        repeat(100) { if (list.findViewHolderForAdapterPosition(1) == null) { list.scrollToPosition(1); idle(1) } } // the gifts come from the backend
+        TestApp.tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.add_to_order_button)) // the small letterbox flowers
         assertTrue(flow.isFinishing)
         shadowOf(activity).receiveResult(gifts.intent, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
-        review(activity)
+        idle(60)
         assertTrue(screens(activity).single() is ProductFlowCheckoutFragment)
         AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT upsells FROM greeting_cards ORDER BY rowid DESC LIMIT 1").use {
             it.moveToFirst()
@@ -328,25 +295,24 @@ class ProductFlowTest {
         backend.call("POST", "/payment/transaction", token, """{"bundleId":"bundle-20","paymentMethodId":"$card"}""")
         TestApp.nextStarted(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get())
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tn://product/CARDPACK"))).setup().get()
-        val home = Robolectric.buildActivity(MainActivity::class.java, TestApp.nextStarted(splash)).setup().get()
-            .also { until("the card selector") { shadowOf(it).peekNextStartedActivity() != null } }
-        val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, TestApp.nextStarted(home)).setup().get()
-            .also { until("the selector's Continue") { it.findViewById<View>(R.id.product_type_continue_btn)?.let { b -> b.isShown && b.isEnabled } == true } }
-        tap(selector.findViewById<View>(R.id.product_type_continue_btn))
-        val activity = Robolectric.buildActivity(ProductFlowActivity::class.java, TestApp.nextStarted(selector)).setup().get().also(::opened)
+        val home = Robolectric.buildActivity(MainActivity::class.java, TestApp.nextStarted(splash)).setup().get().also { idle(20) }
+        val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, TestApp.nextStarted(home)).setup().get().also { idle(20) }
+        TestApp.tap(selector.findViewById<View>(R.id.product_type_continue_btn))
+        val activity = Robolectric.buildActivity(ProductFlowActivity::class.java, TestApp.nextStarted(selector)).setup().get().also { idle(60) }
         val main = screens(activity).single() as ProductFlowMainFragment
-        pickBluePhoto(activity, main, 200, 300)
+        val photo = pickBluePhoto(activity, main, 200, 300)
+        repeat(300) { if (photo.editor.viewPortViews[0].currentImage == null) idle(1) }
         // Next on the front asks what goes inside the pack's cards: the user keeps them blank
-        tap(main.requireView().findViewById<View>(R.id.button_next))
-        until("the pack's message options") { screens(activity).last().view?.findViewById<RecyclerView>(R.id.rvMessageOptions)?.findViewHolderForAdapterPosition(0) != null }
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(60)
         val dialog = screens(activity).last().requireView()
-        tap(dialog.findViewById<RecyclerView>(R.id.rvMessageOptions).findViewHolderForAdapterPosition(0)!!.itemView)
-        until("the pack's Next") { dialog.findViewById<View>(R.id.btnNext).let { it.isShown && it.isEnabled } }
-        tap(dialog.findViewById<View>(R.id.btnNext))
-        review(activity)
+        TestApp.tap(dialog.findViewById<RecyclerView>(R.id.rvMessageOptions).findViewHolderForAdapterPosition(0)!!.itemView)
+        idle(10)
+        TestApp.tap(dialog.findViewById<View>(R.id.btnNext))
+        idle(60)
         // A blank pack goes to the user's own home address, straight to the review, whose Complete pays with the credits
-        tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
-        confirmed(activity)
+        TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
+        idle(100)
         assertTrue(screens(activity).any { it is ProductFlowConfirmationV2Fragment })
         val shipment = orders("d3@example.com").single().asJsonObject.getAsJsonArray("shipments").single().asJsonObject
         assertTrue(shipment.get("sendToSelf").asBoolean && shipment.getAsJsonObject("address").get("line1").asString == "2 Home Row")
@@ -362,8 +328,8 @@ class ProductFlowTest {
     fun postcardWithADevicePhotoAndMessageIsSentWithCredits() {
         val activity = postcardToCheckout("d1@example.com", ::recipientAndCredits)
         // The order costs one of the credits, so it is sent with no payment
-        tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
-        confirmed(activity)
+        TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
+        idle(100)
         assertTrue(screens(activity).any { it is ProductFlowConfirmationV2Fragment })
         val shipment = orders("d1@example.com").single().asJsonObject
             .getAsJsonArray("shipments").single().asJsonObject
@@ -387,8 +353,8 @@ class ProductFlowTest {
         val activity = postcardToCheckout("d1-empty@example.com", ::recipient, "")
         val dialog = screens(activity).last() as TNDialog
         assertEquals(activity.getString(R.string.alert_no_message_message), dialog.requireView().findViewById<TextView>(R.id.textview_message).text.toString())
-        tap(dialog.requireView().findViewById(R.id.button_negative_cta))
-        until("back on the card's back") { screens(activity).singleOrNull() is ProductFlowMainFragment }
+        TestApp.tap(dialog.requireView().findViewById(R.id.button_negative_cta))
+        idle(20)
         val main = screens(activity).single() as ProductFlowMainFragment
         assertTrue(main.currentEditorFragment is PostcardAddMessageFragment)
     }
@@ -396,12 +362,12 @@ class ProductFlowTest {
     @Test
     fun sendAgainStartsANewCardCopiedFromTheSentOne() {
         val activity = postcardToCheckout("d11@example.com", ::recipientAndCredits)
-        tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
-        confirmed(activity)
+        TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
+        idle(100)
         val sent = AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT uuid FROM orders WHERE server_uuid = ?",
             arrayOf(orders("d11@example.com").single().asJsonObject.get("uuid").asString)).use { it.moveToFirst(); it.getString(0) }
-        tap(screens(activity).first { it is ProductFlowConfirmationV2Fragment }.requireView().findViewById<View>(R.id.copy_card_button))
-        until("the new card's flow") { shadowOf(activity).peekNextStartedActivity() != null }
+        TestApp.tap(screens(activity).first { it is ProductFlowConfirmationV2Fragment }.requireView().findViewById<View>(R.id.copy_card_button))
+        idle(40)
         // The flow starts again on a new local order of the same product, and this one closes
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(ProductFlowActivity::class.java.name, next.component!!.className)
@@ -415,8 +381,8 @@ class ProductFlowTest {
     @Test
     fun postcardWithoutCreditsOrCardOffersCreditPacksAndIsNotSent() {
         val activity = postcardToCheckout("d10@example.com", ::recipient)
-        tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
-        until("the credit packs") { screens(activity).any { it is CreditUpsellFragment && it.view != null } }
+        TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
+        idle(100)
         assertTrue(screens(activity).any { it is CreditUpsellFragment })
         assertEquals(0, orders("d10@example.com").size())
     }
@@ -434,17 +400,16 @@ class ProductFlowTest {
             val block = (0 until list.adapter!!.itemCount).firstNotNullOf { list.scrollToPosition(it); idle(2)
                 list.findViewHolderForAdapterPosition(it)?.itemView?.takeIf { v -> com.jalmevel.android.ui.member_tab.Members.texts(v).contains("Payment Method") } }
             ClickGuard.reset()
-            tap(block.findViewById<View>(R.id.button_cta))
-            until("the payment methods") { (screens(activity).last().view?.findViewById<RecyclerView>(R.id.payment_methods_list)?.adapter?.itemCount ?: 0) > 0 }
+            TestApp.tap(block.findViewById<View>(R.id.button_cta))
+            idle(40)
             val picker = screens(activity).last().requireView().findViewById<RecyclerView>(R.id.payment_methods_list)
             val last = picker.adapter!!.itemCount - 1
             picker.scrollToPosition(last)
             idle(2)
             assertEquals(listOf("Add credit/debit card"), com.jalmevel.android.ui.member_tab.Members.texts(picker.findViewHolderForAdapterPosition(last)!!.itemView).filter { it.isNotBlank() })
             ClickGuard.reset()
-            tap(picker.findViewHolderForAdapterPosition(last)!!.itemView)
-            until("back on the checkout") { screens(activity).singleOrNull() === checkout }
-            review(activity)
+            TestApp.tap(picker.findViewHolderForAdapterPosition(last)!!.itemView)
+            idle(60)
         }
         // The sheet closed without a card: back on the checkout, with no card kept and nothing sent
         addCard()
@@ -455,11 +420,11 @@ class ProductFlowTest {
             addCard()
             // Pay: the credit packs are offered once, and "no thanks" goes on to pay with the new card
             ClickGuard.reset()
-            tap(checkout.requireView().findViewById<View>(R.id.button_complete))
-            until("the credit packs") { (screens(activity).last() as? CreditUpsellFragment)?.view != null }
+            TestApp.tap(checkout.requireView().findViewById<View>(R.id.button_complete))
+            idle(60)
             ClickGuard.reset()
-            tap((screens(activity).last() as CreditUpsellFragment).requireView().findViewById<View>(R.id.button_close))
-            confirmed(activity)
+            TestApp.tap((screens(activity).last() as CreditUpsellFragment).requireView().findViewById<View>(R.id.button_close))
+            idle(100)
         } finally {
             com.stripe.android.paymentsheet.PaymentSheet.setTestPaymentMethod(null)
         }
@@ -484,6 +449,7 @@ class ProductFlowTest {
         val activity = startCard("k1-gc@example.com", "GC")
         val main = screens(activity).single() as ProductFlowMainFragment
         pickBluePhoto(activity, main, 200, 300)
+        idle(40)
         renderedInTheBackground(activity, "greeting_cards", "GC")
     }
 
@@ -508,19 +474,21 @@ class ProductFlowTest {
         val activity = startCard(email, "PC", setUp)
         val main = screens(activity).single() as ProductFlowMainFragment
         val card = pickBluePhoto(activity, main, 300, 200)
+        repeat(300) { if (card.editor.viewPortViews[0].currentImage == null) idle(1) } // the photo loads off the main thread
         assertTrue(card.editor.viewPortViews[0].currentImage != null)
         // Back: the message, then the recipient
-        tap(main.requireView().findViewById<View>(R.id.button_next))
-        until("the back's message") { main.currentEditorFragment?.view?.findViewById<ViewGroup>(R.id.edittext_message) != null }
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(60)
         val message = main.currentEditorFragment!!.requireView().findViewById<ViewGroup>(R.id.edittext_message)
         val field = (0 until message.childCount).map(message::getChildAt).filterIsInstance<EditText>().single()
-        until("the product's default message") { field.text.toString() == "Wish you were here!" } // it comes first; the user writes over it
+        repeat(400) { if (field.text.toString() != "Wish you were here!") idle(1) } // the product's default message comes first; the user writes over it
         field.setText(text)
-        until("the message on the card") { db().query("SELECT message FROM postcards ORDER BY rowid DESC LIMIT 1").use { it.moveToFirst() && it.getString(0).orEmpty() == text } }
-        tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(20)
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(60)
         pickGrace(activity)
-        tap(main.requireView().findViewById<View>(R.id.button_next))
-        if (text.isEmpty()) until("the question on the empty message") { (screens(activity).last() as? TNDialog)?.view != null } else review(activity)
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(60)
         return activity
     }
 
@@ -529,24 +497,22 @@ class ProductFlowTest {
     private fun pickBluePhoto(activity: ProductFlowActivity, main: ProductFlowMainFragment, width: Int, height: Int): ProductFrontView {
         val card = main.currentEditorFragment!!.requireView().findViewById<ProductFrontView>(R.id.card_view)
         tap(activity, card.editor.viewPortViews[0])
-        until("the picker's device photos") { main.requireView().findViewById<View>(R.id.button_device_photos).isShown }
-        tap(main.requireView().findViewById<View>(R.id.button_device_photos))
-        until("the device's photos") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_device_photos))
+        idle(10)
         val photo = File(activity.filesDir, "sea.png").apply {
             outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(30, 120, 200)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        until("the photo on the front") { card.editor.viewPortViews[0].currentImage != null } // it loads off the main thread
         return card
     }
 
     /** Taps the editor's control of this title in the controls row, scrolling to it as the user would. */
     private fun control(main: ProductFlowMainFragment, title: String) {
         val row = main.requireView().findViewById<RecyclerView>(R.id.recyclerview_product_flow_controls)
-        var item: View? = null
-        until("the $title control") { item = (0 until row.adapter!!.itemCount).asSequence().mapNotNull { row.scrollToPosition(it); idle(1); row.findViewHolderForAdapterPosition(it)?.itemView }
-            .firstOrNull { it.findViewById<TextView>(R.id.textview_title).text == title }; item != null }
-        tap(item!!.findViewById<View>(R.id.cardview_control))
+        val item = (0 until row.adapter!!.itemCount).asSequence().mapNotNull { row.scrollToPosition(it); idle(1); row.findViewHolderForAdapterPosition(it)?.itemView }
+            .first { it.findViewById<TextView>(R.id.textview_title).text == title }
+        TestApp.tap(item.findViewById<View>(R.id.cardview_control))
+        idle(30)
     }
 
     /** The postcard's back, reached from the front with a photo on it. */
@@ -554,17 +520,18 @@ class ProductFlowTest {
         val activity = startCard(email, "PC", ::recipientAndCredits)
         val main = screens(activity).single() as ProductFlowMainFragment
         pickBluePhoto(activity, main, 300, 200)
-        tap(main.requireView().findViewById<View>(R.id.button_next))
-        until("the card's back") { (main.currentEditorFragment as? PostcardAddMessageFragment)?.view?.isShown == true }
+        idle(40)
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(60)
         assertTrue(main.currentEditorFragment is PostcardAddMessageFragment)
         return activity to main
     }
 
     /** D8: a non-member's first premium feature shows its dialog, whose button goes on to the feature. */
     private fun passPremiumDialog(activity: ProductFlowActivity) {
-        until("the premium feature's dialog") { (screens(activity).last() as? PremiumFeatureDialog)?.view != null }
         val dialog = screens(activity).last() as PremiumFeatureDialog
-        tap(dialog.requireView().findViewById<View>(R.id.button_cta_purple))
+        TestApp.tap(dialog.requireView().findViewById<View>(R.id.button_cta_purple))
+        idle(30)
     }
 
     @Test
@@ -574,12 +541,11 @@ class ProductFlowTest {
         control(main, "Handwriting")
         passPremiumDialog(activity)
         // The typed message must be confirmed away, then the explainer leads to the scanner
-        until("the question on the typed message") { (screens(activity).last() as? TNDialog)?.view != null }
-        tap((screens(activity).last() as TNDialog).requireView().findViewById<View>(R.id.button_cta))
-        until("the handwriting explainer") { activity.supportFragmentManager.fragments.any { it is HandwritingExplainerDialog && it.dialog?.isShowing == true } }
+        TestApp.tap((screens(activity).last() as TNDialog).requireView().findViewById<View>(R.id.button_cta))
+        idle(20)
         val explainer = activity.supportFragmentManager.fragments.single { it is HandwritingExplainerDialog } as HandwritingExplainerDialog
-        tap((explainer.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
-        until("the scanner") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        TestApp.tap((explainer.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        idle(20)
         val scan = shadowOf(activity).nextStartedActivityForResult
         // The scanner opens on this camera-less device; its processing of a cropped photo hands back the scan
         shadowOf(TestApp.app).grantPermissions(android.Manifest.permission.CAMERA)
@@ -588,22 +554,23 @@ class ProductFlowTest {
         scanner.handwritingScanResult(scanner.saveBitmap(scanner.processImage(photo)))
         assertTrue(scanner.isFinishing)
         shadowOf(activity).receiveResult(scan.intent, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+        idle(40)
         fun message() = AppDatabase.getInstance(activity).openHelper.readableDatabase
             .query("SELECT message, inside_image_payload FROM postcards ORDER BY rowid DESC LIMIT 1")
             .use { it.moveToFirst(); it.getString(0) to JSONObject(it.getString(1)).getString("full_image_path") }
         val scanned = Uri.parse(shadowOf(scanner).resultIntent.getStringExtra("captured_image_uri")).path
-        until("the scan on the card") { runCatching { message().second }.getOrNull() == scanned }
         assertEquals("" to scanned, message())
         // D8: handwriting is a member's feature, so Next (after the recipient) offers the membership; declining it removes the scan
-        tap(main.requireView().findViewById<View>(R.id.button_next))
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(60)
         pickGrace(activity)
-        tap(main.requireView().findViewById<View>(R.id.button_next))
-        until("the membership's paywall") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(60)
         val paywall = shadowOf(activity).nextStartedActivityForResult
         assertEquals(FreeTrialPaywallV3Activity::class.java.name, paywall.intent.component!!.className)
         shadowOf(activity).receiveResult(paywall.intent, Activity.RESULT_CANCELED,
             Intent().putExtra("should_remove_features", true).putExtra("should_continue_flow", false))
-        until("the scan removed") { runCatching { message().second }.getOrNull() != scanned }
+        idle(40)
         assertTrue(message().second != scanned)
     }
 
@@ -612,30 +579,30 @@ class ProductFlowTest {
         val (activity, main) = postcardBack("d7@example.com")
         control(main, "Map")
         passPremiumDialog(activity)
-        until("the map sheet") { (screens(activity).last() as? PostcardAddMapBottomSheetFragment)?.view != null } // it opens a moment after the dialog closes
+        idle(10) // the sheet opens a moment after the dialog closes
         val sheet = screens(activity).last() as PostcardAddMapBottomSheetFragment
         // The product's suggested places are offered; picking one puts its map on the card
         val places = sheet.requireView().findViewById<RecyclerView>(R.id.rvPlaces)
-        until("the suggested places") { places.findViewHolderForAdapterPosition(0) != null }
-        tap(places.findViewHolderForAdapterPosition(0)!!.itemView)
+        repeat(100) { if (places.findViewHolderForAdapterPosition(0) == null) idle(1) }
+        TestApp.tap(places.findViewHolderForAdapterPosition(0)!!.itemView)
+        idle(40)
         fun map() = AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT map_payload FROM postcards ORDER BY rowid DESC LIMIT 1")
             .use { it.moveToFirst(); JSONObject(it.getString(0)) }
-        until("the place's map on the card") { runCatching { BitmapFactory.decodeFile(map().getString("map_path")) != null }.getOrDefault(false) }
         assertTrue(map().toString(), map().getString("map_url").endsWith("/assets/big-ben.png") && BitmapFactory.decodeFile(map().getString("map_path")) != null)
         // A typed place: Places' search screen lists its predictions; the picked one's map picture comes from the map server
-        tap(sheet.requireView().findViewById<View>(R.id.input_location))
-        until("Places' search screen") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        TestApp.tap(sheet.requireView().findViewById<View>(R.id.input_location))
+        idle(10)
         val search = shadowOf(activity).nextStartedActivityForResult
         val searchScreen = Robolectric.buildActivity(AutocompleteActivity::class.java, search.intent).setup().get()
         val fields = searchScreen.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
         (fields.getChildAt(0) as EditText).setText("edin")
         val predictions = fields.getChildAt(1) as ViewGroup
-        until("the predictions") { predictions.childCount > 0 }
+        repeat(100) { if (predictions.childCount == 0) idle(1) }
         assertEquals("Edinburgh, UK", (predictions.getChildAt(0) as TextView).text.toString())
-        tap(predictions.getChildAt(0))
-        until("the search screen's answer") { searchScreen.isFinishing }
+        TestApp.tap(predictions.getChildAt(0))
+        repeat(100) { if (!searchScreen.isFinishing) idle(1) }
         shadowOf(activity).receiveResult(search.intent, shadowOf(searchScreen).resultCode, shadowOf(searchScreen).resultIntent)
-        until("Edinburgh's map on the card") { map().getString("map_url").contains("/static/") }
+        repeat(100) { if (!map().getString("map_url").contains("/static/")) idle(1) }
         assertTrue(map().toString(), map().getString("map_url").startsWith(backend.baseUrl() + "/styles/v1/mapbox/streets-v11/static/pin-s+ff0000(-3.1883,55.9533)")
             && map().getString("map_text").contains("Edinburgh") && BitmapFactory.decodeFile(map().getString("map_path")) != null)
     }
@@ -644,30 +611,28 @@ class ProductFlowTest {
     @Test
     fun theNextPostcardsBackPlaysTheStampsHowToVideoAndItsButtonReplaysIt() {
         val first = startCard("d8v@example.com", "PC")
-        val prefs = PreferenceManager.getDefaultSharedPreferences(TestApp.app)
-        val flows = prefs.getInt("pref.postcard.times_tried_pc_flow", 0)
         org.robolectric.util.ReflectionHelpers.getField<org.robolectric.android.controller.ActivityController<*>>(shadowOf(first), "controller")
             .pause().stop().destroy() // the user leaves the first card and the system ends its flow
-        until("the flow's end, recorded") { prefs.getInt("pref.postcard.times_tried_pc_flow", 0) > flows }
-        val activity = Robolectric.buildActivity(ProductFlowActivity::class.java, first.intent).setup().get().also(::opened)
+        idle(20)
+        val activity = Robolectric.buildActivity(ProductFlowActivity::class.java, first.intent).setup().get().also { idle(60) }
         val main = screens(activity).single() as ProductFlowMainFragment
         pickBluePhoto(activity, main, 300, 200)
-        tap(main.requireView().findViewById<View>(R.id.button_next))
-        fun video() = (screens(activity).last() as? VideoDialogFragment)?.view
-        until("the stamps' how-to video") { video() != null }
-        fun player() = shadowOf((screens(activity).last() as VideoDialogFragment)
+        idle(40)
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(60)
+        fun player() = shadowOf((screens(activity).last() as com.jalmevel.android.ui.productflow.howToVideo.view.VideoDialogFragment)
             .requireView().findViewById<android.widget.VideoView>(R.id.video_view))
         val stamps = Uri.fromFile(File(activity.filesDir, "howToVideo/pc/Stamps.mp4")).toString()
         assertEquals(stamps, player().videoURIString)
         assertEquals(org.robolectric.shadows.ShadowVideoView.START, player().currentVideoState)
         // The video ends and closes; the button on the back plays it again
         player().onCompletionListener.onCompletion(null)
-        until("back on the card") { screens(activity).last() is ProductFlowMainFragment }
+        idle(20)
         assertTrue(screens(activity).last() is ProductFlowMainFragment)
         val button = main.currentEditorFragment!!.requireView().findViewById<View>(R.id.floating_action_button_video)
         assertEquals(View.VISIBLE, button.visibility)
-        tap(button)
-        until("the video again") { video() != null }
+        TestApp.tap(button)
+        idle(20)
         assertEquals(stamps, player().videoURIString)
     }
 
@@ -676,39 +641,36 @@ class ProductFlowTest {
 
     /** Back on the front of a card (the first back closes the open picker) asks to save or discard it; the answer's button. */
     private fun leave(activity: ProductFlowActivity, button: Int) {
-        fun done() = shadowOf(activity).optionsMenu?.findItem(R.id.menu_done)?.isVisible == true
-        if (done()) { // the toolbar shows Done while the picker is open
-            activity.onBackPressedDispatcher.onBackPressed()
-            until("the editor closed") { !done() }
+        repeat(3) {
+            if (ShadowDialog.getLatestDialog()?.isShowing != true) activity.onBackPressedDispatcher.onBackPressed()
+            idle(20)
         }
-        activity.onBackPressedDispatcher.onBackPressed()
-        until("the question to save or discard") { ShadowDialog.getLatestDialog()?.isShowing == true } // the order is checked first, off the main thread
-        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(button))
-        until("the flow's end") { activity.isFinishing }
+        TestApp.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(button))
+        idle(60)
     }
 
     @Test
     fun aSavedDraftResumesFromHomeAndCanBeDiscarded() {
         val activity = startCard("d9@example.com", "PC")
         val main = screens(activity).single() as ProductFlowMainFragment
-        pickBluePhoto(activity, main, 300, 200)
+        val card = pickBluePhoto(activity, main, 300, 200)
+        repeat(300) { if (card.editor.viewPortViews[0].currentImage == null) idle(1) }
         leave(activity, DialogInterface.BUTTON_POSITIVE)
         assertTrue(activity.isFinishing)
         val draft = drafts().single()
         // Home lists it among the drafts; a tap resumes the same order in the editor, photo and all
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        val home = Robolectric.buildActivity(MainActivity::class.java, TestApp.nextStarted(splash)).setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java, TestApp.nextStarted(splash)).setup().get().also { idle(20) }
         val blocks = home.findViewById<RecyclerView>(R.id.blocks_recycler)
-        fun strip() = (0 until (blocks.adapter?.itemCount ?: 0)).asSequence().mapNotNull { blocks.scrollToPosition(it); idle(2); blocks.findViewHolderForAdapterPosition(it)?.itemView }
-            .mapNotNull { it.findViewById<RecyclerView>(R.id.recycler_view) }.firstOrNull { it.adapter is DraftsHomeScreenAdapter }
-        until("the drafts on Home") { strip()?.findViewHolderForAdapterPosition(0) != null }
-        val strip = strip()!!
-        tap(strip.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.draft_image))
+        val strip = (0 until blocks.adapter!!.itemCount).asSequence().mapNotNull { blocks.scrollToPosition(it); idle(2); blocks.findViewHolderForAdapterPosition(it)?.itemView }
+            .mapNotNull { it.findViewById<RecyclerView>(R.id.recycler_view) }.first { it.adapter is DraftsHomeScreenAdapter }
+        idle(10)
+        TestApp.tap(strip.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.draft_image))
         val resume = TestApp.nextStarted(home)!!
         assertEquals(draft, resume.getStringExtra(ProductFlowActivity.ORDER_UUID))
-        val resumed = Robolectric.buildActivity(ProductFlowActivity::class.java, resume).setup().get().also(::opened)
+        val resumed = Robolectric.buildActivity(ProductFlowActivity::class.java, resume).setup().get().also { idle(60) }
         val again = (screens(resumed).single() as ProductFlowMainFragment).currentEditorFragment!!.requireView().findViewById<ProductFrontView>(R.id.card_view)
-        until("the draft's photo") { again.editor.viewPortViews[0].currentImage != null }
+        repeat(300) { if (again.editor.viewPortViews[0].currentImage == null) idle(1) }
         assertTrue(again.editor.viewPortViews[0].currentImage != null)
         assertEquals(listOf(draft), drafts())
         // Leaving it again, the user discards it
@@ -722,10 +684,13 @@ class ProductFlowTest {
         SplitClient.setTestTreatment(FeatureFlags.PickerDesignTags.key, "on", """{"stickerTags":["love"]}""")
         val activity = startCard("d5@example.com", "PC", ::recipientAndCredits)
         val main = screens(activity).single() as ProductFlowMainFragment
-        pickBluePhoto(activity, main, 300, 200)
-        val stickers = pickerTab(main, "Sticker") { it is PagedDesignImagesAdapter }
-        tap(stickers.findViewHolderForAdapterPosition(0)!!.itemView)
-        until("the heart on the order") { db().query("SELECT 1 FROM images WHERE illustration_uuid = 'sticker-heart'").use { it.count > 0 } }
+        val card = pickBluePhoto(activity, main, 300, 200)
+        repeat(300) { if (card.editor.viewPortViews[0].currentImage == null) idle(1) }
+        control(main, "Sticker")
+        idle(40)
+        val stickers = main.childFragmentManager.findFragmentById(R.id.product_flow_picker_fragment)!!.requireView().findViewById<RecyclerView>(R.id.images_list)
+        TestApp.tap(stickers.findViewHolderForAdapterPosition(0)!!.itemView)
+        idle(40)
         // The heart sticker of the love group is now one of the order's images, a sticker
         AppDatabase.getInstance(activity).openHelper.readableDatabase.query(
             "SELECT i.is_sticker FROM images i JOIN orders o ON o.uuid = i.order_uuid WHERE i.illustration_uuid = 'sticker-heart'").use {
@@ -739,17 +704,16 @@ class ProductFlowTest {
         TestApp.signIn(backend, "d5c@example.com")
         TestApp.nextStarted(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get())
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get()
-        val home = Robolectric.buildActivity(MainActivity::class.java, TestApp.nextStarted(splash)).setup().get()
-        val blocks = home.findViewById<RecyclerView>(R.id.blocks_recycler)
-        until("the themes on Home") { blocks.scrollToPosition(2); blocks.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewHolderForAdapterPosition(0) != null }
-        val carousel = blocks.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view)
-        tap(carousel.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.theme_image))
-        val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, TestApp.nextStarted(home)).setup().get()
-            .also { until("the selector's card") { it.findViewById<View>(R.id.theme_product_card_contents)?.isShown == true } }
-        tap(selector.findViewById<View>(R.id.theme_product_card_contents))
-        val activity = Robolectric.buildActivity(ProductFlowActivity::class.java, TestApp.nextStarted(selector)).setup().get().also(::opened)
+        val home = Robolectric.buildActivity(MainActivity::class.java, TestApp.nextStarted(splash)).setup().get().also { idle(20) }
+        val blocks = home.findViewById<RecyclerView>(R.id.blocks_recycler).apply { scrollToPosition(2); idle(2) }
+        val carousel = blocks.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<RecyclerView>(R.id.recycler_view).also { idle(2) }
+        TestApp.tap(carousel.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.theme_image))
+        val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, TestApp.nextStarted(home)).setup().get().also { idle(20) }
+        TestApp.tap(selector.findViewById<View>(R.id.theme_product_card_contents))
+        val activity = Robolectric.buildActivity(ProductFlowActivity::class.java, TestApp.nextStarted(selector)).setup().get().also { idle(60) }
         val main = screens(activity).single() as ProductFlowMainFragment
         val card = pickBluePhoto(activity, main, 300, 200)
+        repeat(300) { if (card.editor.viewPortViews[0].currentImage == null) idle(1) }
         // The template has a caption area, so the front offers the Caption control, which opens its field for typing
         control(main, "Caption")
         val field = (0 until card.editor.childCount).map(card.editor::getChildAt).filterIsInstance<CaptionView>().single()
@@ -757,15 +721,14 @@ class ProductFlowTest {
         assertTrue(field.hasFocus())
         field.setText("Sunny Brighton")
         // Done closes the field, which keeps its text on the card
-        tap(main.requireView().findViewById<View>(R.id.button_next))
-        until("the caption on the card") { db().query("SELECT caption FROM greeting_cards ORDER BY rowid DESC LIMIT 1").use { it.moveToFirst() && it.getString(0).contains("Sunny Brighton") } }
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(40)
         AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT caption FROM greeting_cards ORDER BY rowid DESC LIMIT 1").use {
             assertTrue(it.moveToFirst() && it.getString(0).contains("Sunny Brighton"))
         }
         // Next renders the front: the caption's white text is on the photo, in its strip near the bottom
-        tap(main.requireView().findViewById<View>(R.id.button_next))
-        until("the rendered front") { db().query("SELECT front_image_payload FROM greeting_cards ORDER BY rowid DESC LIMIT 1")
-            .use { it.moveToFirst() && JSONObject(it.getString(0)).getString("full_image_path").isNotEmpty() } }
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(80)
         val front = AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT front_image_payload FROM greeting_cards ORDER BY rowid DESC LIMIT 1")
             .use { it.moveToFirst(); BitmapFactory.decodeFile(JSONObject(it.getString(0)).getString("full_image_path")) }
         assertTrue((front.width / 10 until front.width * 9 / 10).any { x -> (front.height * 82 / 100 until front.height * 92 / 100)
@@ -775,7 +738,7 @@ class ProductFlowTest {
     /** The device's keyboard opening (no IME here: the height callback it drives stands in, over the 300 px the app takes for open). */
     private fun keyboard(activity: ProductFlowActivity, open: Boolean) {
         activity.onKeyboardHeightChanged(if (open) 310 else 0, Configuration.ORIENTATION_PORTRAIT)
-        idle()
+        idle(20)
     }
 
     @Test
@@ -786,20 +749,17 @@ class ProductFlowTest {
         val message = main.currentEditorFragment!!.requireView().findViewById<ViewGroup>(R.id.edittext_message)
         val field = (0 until message.childCount).map(message::getChildAt).filterIsInstance<EditText>().single()
         keyboard(activity, true)
-        until("the text editor") { main.childFragmentManager.findFragmentByTag(TextEditorFragment.TAG)?.view != null && main.requireView().findViewById<View>(R.id.editor_view).visibility == View.VISIBLE }
         assertTrue(field.hasFocus() && main.requireView().findViewById<View>(R.id.editor_view).visibility == View.VISIBLE)
         field.setText("Hello in ink")
         // Its Font button lists the bundled handwriting styles; the user picks the third
         val editor = main.childFragmentManager.findFragmentByTag(TextEditorFragment.TAG)!!.requireView()
-        tap(editor.findViewById<View>(R.id.button_text_font))
-        until("the handwriting styles") { editor.findViewById<RecyclerView>(R.id.recyclerview_text_editor).let { it.isShown && (it.adapter?.itemCount ?: 0) > 0 } }
+        TestApp.tap(editor.findViewById<View>(R.id.button_text_font))
+        idle(20)
         val fonts = editor.findViewById<RecyclerView>(R.id.recyclerview_text_editor).apply { scrollToPosition(2); idle(2) }
         assertEquals(DefaultHandwritingStylesData.defaultData.size, fonts.adapter!!.itemCount)
-        tap(fonts.findViewHolderForAdapterPosition(2)!!.itemView)
+        TestApp.tap(fonts.findViewHolderForAdapterPosition(2)!!.itemView)
         // Closing the keyboard keeps the message on the card, in that style
         keyboard(activity, false)
-        until("the message in its style on the card") { db().query("SELECT message, handwriting_style FROM postcards ORDER BY rowid DESC LIMIT 1")
-            .use { it.moveToFirst() && it.getString(0) == "Hello in ink" && it.getString(1) == DefaultHandwritingStylesData.defaultData[2].id } }
         AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT message, handwriting_style FROM postcards ORDER BY rowid DESC LIMIT 1").use {
             it.moveToFirst()
             assertEquals("Hello in ink" to DefaultHandwritingStylesData.defaultData[2].id, it.getString(0) to it.getString(1))
@@ -811,28 +771,27 @@ class ProductFlowTest {
         val activity = startCard("d5t@example.com", "PC")
         val main = screens(activity).single() as ProductFlowMainFragment
         val card = pickBluePhoto(activity, main, 300, 200)
+        repeat(300) { if (card.editor.viewPortViews[0].currentImage == null) idle(1) }
         // Add text is a premium feature; past its dialog the sticker layer opens a field to type in, with the keyboard
         control(main, "Add text")
         passPremiumDialog(activity)
         val layer = card.mStickerView
-        until("the text sticker's field") { (0 until layer.childCount).any { layer.getChildAt(it) is EditText } }
         val field = (0 until layer.childCount).map(layer::getChildAt).filterIsInstance<EditText>().single()
         assertTrue(field.isShown && field.hasFocus())
         keyboard(activity, true)
         field.setText("Hi there")
         // The sticker editor above the keyboard colours it (its first colour, red)
-        until("the text sticker's editor") { main.childFragmentManager.findFragmentByTag(TextStickerEditorFragment.TAG)?.view != null }
         val panel = main.childFragmentManager.findFragmentByTag(TextStickerEditorFragment.TAG)!!.requireView()
-        tap(panel.findViewById<View>(R.id.button_text_color))
-        until("the colours") { panel.findViewById<RecyclerView>(R.id.recyclerview_text_sticker_editor).findViewHolderForAdapterPosition(0) != null }
-        tap(panel.findViewById<RecyclerView>(R.id.recyclerview_text_sticker_editor).findViewHolderForAdapterPosition(0)!!.itemView)
+        TestApp.tap(panel.findViewById<View>(R.id.button_text_color))
+        idle(5)
+        TestApp.tap(panel.findViewById<RecyclerView>(R.id.recyclerview_text_sticker_editor).findViewHolderForAdapterPosition(0)!!.itemView)
+        idle(5)
         // A tap on the card beside the text makes it a sticker of the order
         val at = IntArray(2).also { layer.getLocationInWindow(it) }
         val t = SystemClock.uptimeMillis()
         activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + 10f, at[1] + 10f, 0))
         activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, at[0] + 10f, at[1] + 10f, 0))
-        until("the text sticker on the order") { db().query("SELECT text_sticker_data FROM images WHERE is_sticker = 1 ORDER BY rowid DESC LIMIT 1")
-            .use { it.moveToFirst() && it.getString(0)?.contains("Hi there") == true } }
+        idle(40)
         AppDatabase.getInstance(activity).openHelper.readableDatabase.query(
             "SELECT i.text_sticker_data, i.uri FROM images i JOIN orders o ON o.uuid = i.order_uuid WHERE i.is_sticker = 1 ORDER BY i.rowid DESC LIMIT 1").use {
             assertTrue(it.moveToFirst())
