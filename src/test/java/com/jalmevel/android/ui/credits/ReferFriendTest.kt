@@ -18,6 +18,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
@@ -41,11 +42,10 @@ class ReferFriendTest {
     @After
     fun flagsOff() = SplitClient.clearTestTreatments()
 
-    private fun openedBy(link: String): Intent? {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        idle()
-        return nextStarted(main)
-    }
+    private fun mainWith(link: String) =
+        Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get().also { idle() }
+
+    private fun openedBy(link: String): Intent? = nextStarted(mainWith(link))
 
     @Test
     fun referAFriendLinkOpensTheUsersDashboard() {
@@ -63,6 +63,8 @@ class ReferFriendTest {
     @Test
     fun withReferralsOffTheLinkOpensNothing() {
         signIn(backend, "noraf@example.com")
-        assertNull(openedBy("tn://raf")?.component?.className?.takeIf { it == WebViewActivity::class.java.name })
+        val main = mainWith("tn://raf")
+        idle(20) // nothing is to open: no signal marks that
+        assertNull(shadowOf(main).nextStartedActivity?.component?.className?.takeIf { it == WebViewActivity::class.java.name })
     }
 }
