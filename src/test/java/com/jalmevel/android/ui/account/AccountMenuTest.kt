@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jalmevel.android.R
-import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.TestApp.app
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
@@ -72,7 +71,6 @@ class AccountMenuTest {
         val position = titles(list).indexOf(title)
         list.scrollToPosition(position)
         idle()
-        ClickGuard.reset() // the app drops a second tap within 500 ms of real time; a test taps faster
         tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
 
@@ -103,7 +101,6 @@ class AccountMenuTest {
     fun signOutLogsOutAtTheBackendAndRestartsAtTheSplash() {
         val sheet = openAccountSheet("signout@example.com")
         val token = app.accountRepository.getUserAuthToken()
-        ClickGuard.reset() // the app drops a second tap within 500 ms of real time; a test taps faster
         tap(sheet.requireView().findViewById(R.id.textview_account_sign_out))
         val exits = endsTheProcess {
             tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
@@ -121,7 +118,6 @@ class AccountMenuTest {
         val prompt = sheet.childFragmentManager.findFragmentByTag("ReportErrorFragment") as ReportErrorFragment
         val shown = Instabug::class.java.getDeclaredField("showRequests").apply { isAccessible = true }
         val before = shown.getInt(null)
-        ClickGuard.reset()
         tap(prompt.requireView().findViewById(R.id.report_btn))
         assertEquals(before + 1, shown.getInt(null))
         assertTrue(sheet.childFragmentManager.findFragmentByTag("ReportErrorFragment") == null) // the prompt closed

@@ -10,7 +10,6 @@ import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
 import com.jalmevel.android.R
 import com.jalmevel.android.ui.member_tab.Members
-import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
@@ -69,7 +68,6 @@ class SettingsTest {
         email?.let { signIn(backend, it) }
         val settings = Robolectric.buildActivity(SettingsActivityNew::class.java).setup().get()
         idle()
-        ClickGuard.reset() // the app drops a second tap within 500 ms of real time; a test taps faster
         TestApp.tap(settings.findViewById(row))
         return settings
     }
@@ -98,7 +96,6 @@ class SettingsTest {
         screen.findViewById<EditText>(R.id.new_pass_again_et).setText("secret22")
         idle()
         assertTrue(update.isEnabled)
-        ClickGuard.reset()
         TestApp.tap(update)
         until("the answer to the change") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(ShadowDialog.getLatestDialog() is AlertDialog) // the success dialog
@@ -119,7 +116,6 @@ class SettingsTest {
         assertEquals(screen.getString(R.string.error_email_not_valid), screen.findViewById<TextInputLayout>(R.id.view_new_email).error)
         newEmail.setText("new-email@example.com")
         idle()
-        ClickGuard.reset()
         TestApp.tap(update)
         until("the answer to the change") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(200, login("new-email@example.com", "secret1"))
@@ -132,7 +128,6 @@ class SettingsTest {
         val dialog = deletionDialog(screen)
         assertEquals(screen.getString(R.string.acc_deletion_title), dialog.requireView().findViewById<TextView>(R.id.textview_title).text.toString())
         val exits = endsTheProcess {
-            ClickGuard.reset()
             TestApp.tap(dialog.requireView().findViewById(R.id.button_cta))
         }
         assertEquals(listOf(0), exits)
@@ -179,7 +174,6 @@ class SettingsTest {
         val screen = openSettingsRow("photos@example.com", R.id.activity_settings_tv_connected_account)
         val signInButton = screen.findViewById<View>(R.id.google_sign_in_button)
         assertEquals(View.VISIBLE, signInButton.visibility)
-        ClickGuard.reset()
         TestApp.tap(signInButton)
         val request = shadowOf(screen).nextStartedActivityForResult
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", request.intent.component!!.className)

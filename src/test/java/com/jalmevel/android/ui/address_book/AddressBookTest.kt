@@ -112,7 +112,6 @@ class AddressBookTest {
     /** In the picker that shows, "add manually" opens a sheet where the user gives a category, an avatar and the relationship's name, and saves it. */
     private fun makeRelationship(activity: FragmentActivity, name: String) {
         until("the relationship picker") { Members.fragments(activity).any { it is RelationshipPickerFragment && it.view != null } }
-        ClickGuard.reset()
         tap(Members.fragments(activity).filterIsInstance<RelationshipPickerFragment>().single().requireView().findViewById(R.id.button_manually))
         until("the relationship sheet's categories") {
             (Members.fragments(activity).filterIsInstance<AddRelationshipBottomSheetDialog>().singleOrNull()?.view
@@ -123,7 +122,6 @@ class AddressBookTest {
         tap(sheet.findViewById(R.id.cardview_relationship_male))
         sheet.findViewById<EditText>(R.id.input_relationship).setText(name)
         idle()
-        ClickGuard.reset()
         tap(sheet.findViewById(R.id.button_save))
     }
 
@@ -153,7 +151,6 @@ class AddressBookTest {
         form.findViewById<EditText>(R.id.address_form_first_name).setText("Grace")
         form.findViewById<EditText>(R.id.address_form_line1).setText("1 The Mall")
         form.findViewById<EditText>(R.id.address_form_town).setText("London")
-        ClickGuard.reset() // its last tap time outlives the earlier tests
         tap(form.findViewById(R.id.add_address_button))
         assertNotNull(form.findViewById<TextInputLayout>(R.id.address_form_postcode_container).error)
         assertEquals(emptyList<String>(), backendNames("book-add@example.com"))
@@ -201,7 +198,6 @@ class AddressBookTest {
         assertTrue(texts(profile.window.decorView).any { it.contains("Ada") })
 
         val before = profile.findViewById<TextView>(R.id.tv_relationship).text.toString()
-        ClickGuard.reset()
         tap(profile.findViewById(R.id.tv_relationship_button))
         makeRelationship(profile, "Godmother")
         until("the relationship on the profile") { profile.findViewById<TextView>(R.id.tv_relationship)?.text?.toString().let { it != null && it != before } }

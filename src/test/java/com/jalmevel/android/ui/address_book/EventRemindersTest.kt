@@ -101,7 +101,6 @@ class EventRemindersTest {
         tap(row(reminders, adapter.currentList.indexOfFirst { it.type == Events.EventType.Birthday }))
         until("the birthday sheet") { Members.fragments(profile).any { it is EventRemindersCreateBirthday && it.view != null } }
         val sheet = Members.fragments(profile).filterIsInstance<EventRemindersCreateBirthday>().single().requireView()
-        ClickGuard.reset()
         tap(sheet.findViewById(R.id.add_event))
         ClickGuard.reset()
         (ShadowDialog.getLatestDialog() as CarouselDatePicker).binding.apply {
@@ -110,7 +109,6 @@ class EventRemindersTest {
             tap(buttonCta)
         }
         assertTrue(sheet.findViewById<View>(R.id.button_save).isEnabled) // a date is picked
-        ClickGuard.reset()
         tap(sheet.findViewById(R.id.button_save))
         var events = emptyList<com.google.gson.JsonObject>()
         until("the birthday at the backend") {

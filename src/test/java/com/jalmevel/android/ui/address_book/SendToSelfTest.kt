@@ -82,7 +82,6 @@ class SendToSelfTest {
             rows = (0 until (list.adapter?.itemCount ?: 0)).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
             rows.any { row -> Members.texts(row).any { "Ada" in it } }
         }
-        ClickGuard.reset()
         TestApp.tap(rows.first { row -> Members.texts(row).any { "Ada" in it } })
         until("the send-to-self sheet") { Members.fragments(book).any { it is SendToSelfBottomSheetDialog && it.view != null } }
         val sheet = Members.fragments(book).filterIsInstance<SendToSelfBottomSheetDialog>().single()
@@ -90,10 +89,8 @@ class SendToSelfTest {
         count.setText("75")
         assertEquals("50", count.text.toString()) // at most 50 cards
         count.setText("3")
-        ClickGuard.reset()
         TestApp.tap(sheet.requireView().findViewById(R.id.button_done))
         until("the sheet closed") { Members.fragments(book).none { it is SendToSelfBottomSheetDialog } }
-        ClickGuard.reset()
         TestApp.tap(book.findViewById(R.id.floating_action_button_send_address_book))
         until("the book's answer") { book.isFinishing }
         // the book's answer goes back to the product flow, which puts a card for the home address on the order

@@ -12,7 +12,6 @@ import com.jalmevel.android.R
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.tap
-import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.modules.database.AppDatabase
@@ -147,7 +146,6 @@ class HomeTest {
         val main = home("home-quick@example.com")
         tap(main.findViewById<View>(R.id.quick_start_button))
         val picker = blocksFragment(main).childFragmentManager.findFragmentByTag("QuickStartProductFragment")!!
-        ClickGuard.reset() // a tap within the guard's window of another test's tap would be dropped
         tap(picker.requireView().findViewById<View>(R.id.gc_panel))
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ProductFlowActivity::class.java.name, started.component!!.className)

@@ -79,7 +79,6 @@ class AddCreditNewTest {
         signIn(backend, email)
         SplitClient.setTestTreatment("membership-cancellation-flow", "direct", null)
         val manage = openManageMembership()
-        ClickGuard.reset()
         tap(manage.findViewById<View>(R.id.no_thanks_btn)) // ends the trial; the credit packs are offered instead
         until("the credit packs") { fragments(manage).filterIsInstance<AddCreditNewFragment>().singleOrNull()?.view
             ?.findViewById<RecyclerView>(R.id.recyclerViewCreditPacksB)?.adapter?.let { it.itemCount > 0 } == true }
@@ -94,20 +93,17 @@ class AddCreditNewTest {
 
         ClickGuard.reset() // the app drops a second tap within 500 ms of real time; a test taps faster
         tapRow(list, 0)
-        ClickGuard.reset()
         tap(fragments(manage).filterIsInstance<ConfirmationBottomSheetFragment>().single().requireView()
             .findViewById<View>(R.id.confirmationButton))
         until("the checkout") { fragments(manage).any { it is CheckoutFragmentV2 && it.view?.findViewById<View>(R.id.checkout_pay_v2)?.isShown == true } }
         val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single()
         val before = balance(token)
-        ClickGuard.reset()
         tap(checkout.requireView().findViewById<View>(R.id.checkout_pay_v2)) // the sheet is closed without a card
         idle(20) // nothing is paid, which has no signal to wait for
         assertEquals(before, balance(token))
         assertTrue(checkout.isAdded)
 
         PaymentSheet.setTestPaymentMethod("card") // the user adds a card in the payment sheet
-        ClickGuard.reset()
         tap(checkout.requireView().findViewById<View>(R.id.checkout_pay_v2))
         until("the new balance") { ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).any { t -> t.startsWith("New balance") } } == true }
         assertEquals(before + shown[0], balance(token))

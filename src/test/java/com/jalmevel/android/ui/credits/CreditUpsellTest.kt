@@ -141,7 +141,6 @@ class CreditUpsellTest {
         packs[1].config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         PaymentSheet.setTestPaymentMethod("card") // the user adds a card in the payment sheet
-        ClickGuard.reset()
         tap(upsell.requireView().findViewById(R.id.button_next))
         until("the order's confirmation") { screens(card).any { it is ProductFlowConfirmationV2Fragment } }
         // the order is sent, the card pays for the pack, and the pack's credits less the postcard's one are left

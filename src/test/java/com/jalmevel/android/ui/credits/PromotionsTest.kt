@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.tap
-import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.TestApp.app
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
@@ -45,7 +44,6 @@ class PromotionsTest {
 
     private fun addCode(screen: PromotionsActivity, code: String): AlertDialog {
         screen.findViewById<EditText>(R.id.promotion_code).setText(code)
-        ClickGuard.reset() // the app drops a second tap within 500 ms of real time; a test taps faster
         tap(screen.findViewById<TextView>(R.id.promos_add_button))
         until("the code's answer") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         return ShadowDialog.getLatestDialog() as AlertDialog

@@ -14,7 +14,6 @@ import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.TestApp.until
-import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.fragments.payment.CreditPurchaseSuccessfulActivity
 import com.jalmevel.android.ui.member_tab.Members.syncAtStart
 import com.jalmevel.android.ui.main.MainActivity
@@ -90,7 +89,6 @@ class SaleTest {
         until("the checkout") { sale.supportFragmentManager.fragments.any { it is CheckoutFragmentV2 && it.view?.findViewById<View>(R.id.checkout_pay_v2)?.isShown == true } }
         val checkout = sale.supportFragmentManager.fragments.filterIsInstance<CheckoutFragmentV2>().single()
         PaymentSheet.setTestPaymentMethod("card") // the user adds a card in the payment sheet
-        ClickGuard.reset() // the app drops a second tap within 500 ms of real time; a test taps faster
         tap(checkout.requireView().findViewById<View>(R.id.checkout_pay_v2))
         until("the success screen") { shadowOf(sale).peekNextStartedActivity() != null } // once the pack is paid
         val success = shadowOf(sale).nextStartedActivity

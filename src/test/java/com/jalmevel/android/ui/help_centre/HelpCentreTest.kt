@@ -95,7 +95,6 @@ class HelpCentreTest {
         val sections = help.findViewById<RecyclerView>(R.id.sections_list)
         assertEquals(folders.map { it.asJsonObject.get("name").asString }, texts(sections, R.id.section_name))
 
-        ClickGuard.reset()
         tap(sections.row(0).findViewById(R.id.section_header))
         until("the folder's articles") { (sections.row(0).findViewById<RecyclerView>(R.id.articles_list).adapter?.itemCount ?: 0) > 0 }
         val articles = backend.call("GET", "/api/v2/solutions/folders/${folders[0].asJsonObject.get("id").asLong}/articles", FRESHDESK, null)
@@ -106,7 +105,6 @@ class HelpCentreTest {
         assertEquals(R.id.helpCentreArticleFragment, Navigation.findNavController(help, R.id.navigation_fragment).currentDestination?.id)
         assertEquals(articles[0].asJsonObject.get("title").asString, help.findViewById<TextView>(R.id.article_title).text.toString())
 
-        ClickGuard.reset()
         tap(help.findViewById(R.id.contact_us_button))
         val form = contactForm(help)
         assertEquals("help@example.com", form.findViewById<EditText>(R.id.contact_form_input_email).text.toString())
@@ -122,7 +120,6 @@ class HelpCentreTest {
         assertFalse(send.isEnabled)
         message.setText("I can't sign in on my tablet")
         idle()
-        ClickGuard.reset()
         tap(send)
         val host = help.supportFragmentManager.fragments.filterIsInstance<ContactUsBottomSheet>().single()
             .childFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
@@ -138,7 +135,6 @@ class HelpCentreTest {
     @Test
     fun aReasonsSuggestionTakesTheUserBackToTheMainScreensPlace() {
         val help = openHelpCentre("help-suggestion@example.com")
-        ClickGuard.reset()
         tap(help.findViewById(R.id.help_centre_contact_us))
         val form = contactForm(help)
         val suggestion = form.findViewById<TextView>(R.id.contact_form_reason_suggestion)
@@ -146,7 +142,6 @@ class HelpCentreTest {
         assertEquals(View.GONE, suggestion.visibility) // this reason has no suggestion
         chooseReason(form, "Where is my order")
         assertEquals(View.VISIBLE, suggestion.visibility)
-        ClickGuard.reset()
         tap(suggestion)
         assertTrue(help.isFinishing)
         assertEquals("tn://orders", shadowOf(help).resultIntent.getStringExtra("should_go_to"))

@@ -9,7 +9,6 @@ import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.until
-import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.address_book.address_form.container.view.AddressFormActivity
 import com.jalmevel.android.ui.help_centre.contact.ContactUsBottomSheet
 import com.jalmevel.android.ui.history.Orders.idle
@@ -113,7 +112,6 @@ class OrderDetailsTest {
         val form = Robolectric.buildActivity(AddressFormActivity::class.java, intent).setup().get()
         until("the shipment's address in the form") { form.findViewById<EditText>(R.id.address_form_line1).text.isNotEmpty() }
         form.findViewById<EditText>(R.id.address_form_line1).setText("2 New Street")
-        ClickGuard.reset()
         TestApp.tap(form.findViewById(R.id.add_address_button))
         until("the new address at the backend") { shipment(token).getAsJsonObject("address").get("line1").asString != "1 Main Street" }
         assertEquals("2 New Street", shipment(token).getAsJsonObject("address").get("line1").asString)
@@ -135,7 +133,6 @@ class OrderDetailsTest {
         reason.onItemClickListener.onItemClick(null, null, 0, 0) // the first reason, as the dropdown picks it
         form.findViewById<EditText>(R.id.contact_form_input_message).setText("Wrong house number")
         idle()
-        ClickGuard.reset()
         TestApp.tap(form.findViewById(R.id.contact_form_send_button))
         until("the ticket at the backend") {
             backend.call("GET", "/api/v2/tickets?email=order-help@example.com", "Basic dGVzdDpY", null).body.getAsJsonArray("value").size() > 0

@@ -8,7 +8,6 @@ import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.TestApp.nextStarted
-import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.member_tab.Members.fragments
 import com.jalmevel.android.ui.member_tab.Members.membership
 import com.jalmevel.android.ui.member_tab.Members.signInAsMember
@@ -69,7 +68,6 @@ class ExpiredPaymentTest {
             ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
         val checkout = fragments(screen).filterIsInstance<CheckoutFragmentV2>().single()
         PaymentSheet.setTestPaymentMethod("card")
-        ClickGuard.reset()
         tap(checkout.requireView().findViewById<View>(R.id.checkout_buttons_payment_failure_add_card_v2))
         until("the screen closing") { screen.isFinishing }
         assertTrue(screen.isFinishing)

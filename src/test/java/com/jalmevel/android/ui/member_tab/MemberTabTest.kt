@@ -91,23 +91,19 @@ class MemberTabTest {
         until("the plan's places") { family.findViewById<RecyclerView>(R.id.recycler_view_accounts)?.findViewHolderForAdapterPosition(0) != null }
         val seats = family.findViewById<RecyclerView>(R.id.recycler_view_accounts)
         assertEquals(2, seats.adapter!!.itemCount) // two places on the plan, none taken
-        ClickGuard.reset()
         tap(seats.findViewHolderForAdapterPosition(0)!!.itemView)
         until("the invitation's start") { fragments(family).any { it is InviteGetStartedFragment && it.view != null } }
-        ClickGuard.reset()
         tap(fragments(family).first { it is InviteGetStartedFragment }.requireView().findViewById<View>(R.id.button_send_invite))
         until("the invitation form") { fragments(family).any { it is InviteFormFragment && it.view != null } }
         val form = fragments(family).first { it is InviteFormFragment }.requireView()
         form.findViewById<EditText>(R.id.input_name).setText("Grace")
         form.findViewById<EditText>(R.id.input_email).setText("grace.example.com")
-        ClickGuard.reset()
         tap(form.findViewById<View>(R.id.button_send))
         idle(10) // a fixed wait: nothing is to be sent
         // An address without @ is refused on the form and never sent.
         assertTrue(form.findViewById<TextInputLayout>(R.id.view_email).isErrorEnabled)
         assertEquals(0, invites(token).size())
         form.findViewById<EditText>(R.id.input_email).setText("grace@example.com")
-        ClickGuard.reset()
         tap(form.findViewById<View>(R.id.button_send))
         until("the invitation's confirmation") { fragments(family).any { it is InviteConfirmationFragment } }
         assertTrue(fragments(family).any { it is InviteConfirmationFragment })
@@ -115,13 +111,11 @@ class MemberTabTest {
         assertEquals("grace@example.com" to "invited", invite.get("email").asString to invite.get("status").asString)
 
         // H7: inviting her again from "send another" shows that she is already invited
-        ClickGuard.reset()
         tap(fragments(family).first { it is InviteConfirmationFragment }.requireView().findViewById<View>(R.id.button_send_invite))
         until("the invitation form again") { fragments(family).any { it is InviteFormFragment && it.view != null } }
         val again = fragments(family).first { it is InviteFormFragment }.requireView()
         again.findViewById<EditText>(R.id.input_name).setText("Grace")
         again.findViewById<EditText>(R.id.input_email).setText("grace@example.com")
-        ClickGuard.reset()
         tap(again.findViewById<View>(R.id.button_send))
         until("the invitation's error") { fragments(family).any { it is InviteErrorFragment && it.view != null } }
         val error = fragments(family).first { it is InviteErrorFragment }.requireView()
@@ -145,7 +139,6 @@ class MemberTabTest {
         picker.scrollToPosition(last)
         idle(2)
         PaymentSheet.setTestPaymentMethod("card")
-        ClickGuard.reset()
         tap(picker.findViewHolderForAdapterPosition(last)!!.itemView)
         until("the membership renewing on another card") { membership(backend, token).getAsJsonObject("nextPayment").get("paymentMethodId").asString != old }
         val renewsOn = membership(backend, token).getAsJsonObject("nextPayment").get("paymentMethodId").asString
@@ -168,7 +161,6 @@ class MemberTabTest {
         until("the checkout") { fragments(manage).filterIsInstance<CheckoutFragmentV2>().singleOrNull()?.view
             ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
         val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single()
-        ClickGuard.reset()
         tap(checkout.requireView().findViewById<View>(R.id.button_checkout_pay))
         until("the family plan at the backend") { membership(backend, token).get("planId").asString == "plan-family" }
         assertEquals("plan-family", membership(backend, token).get("planId").asString)

@@ -11,7 +11,6 @@ import com.jalmevel.android.R
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.until
-import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.objecttypes.account.State
 import com.jalmevel.android.ui.activities.WebViewActivity
 import com.jalmevel.android.ui.main.MainActivity
@@ -66,12 +65,10 @@ class IntroTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("tn://promocode/WELCOMEUS"))
         val screen = Robolectric.buildActivity(OnBoardingActivity::class.java, link).setup().get()
         idle()
-        ClickGuard.reset()
         TestApp.tap(screen.findViewById(R.id.continue_with_facebook))
         // A new Facebook user goes on to the country step, where the link's code is filled in.
         until("the link's promo code at the country step") { screen.findViewById<EditText>(R.id.sign_up_promo_code)?.text?.isNotEmpty() == true }
         assertEquals("WELCOMEUS", screen.findViewById<EditText>(R.id.sign_up_promo_code).text.toString())
-        ClickGuard.reset()
         TestApp.tap(screen.findViewById(R.id.sign_up_terms))
         assertEquals(WebViewActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
 
@@ -95,7 +92,6 @@ class IntroTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("tn://membershipdiscount"))
         val screen = Robolectric.buildActivity(OnBoardingActivity::class.java, link).setup().get()
         idle()
-        ClickGuard.reset()
         TestApp.tap(screen.findViewById(R.id.continue_with_facebook))
         until("the country step") { screen.findViewById<EditText>(R.id.sign_up_promo_code) != null }
         screen.findViewById<EditText>(R.id.sign_up_promo_code).setText("WELCOME5")
@@ -111,7 +107,6 @@ class IntroTest {
         idle()
         screen.findViewById<EditText>(R.id.country_selection_zip).setText("10001")
         until("the confirm button enabled") { screen.findViewById<View>(R.id.button_sign_up_confirm).isEnabled } // the form is checked in the background
-        ClickGuard.reset()
         TestApp.tap(screen.findViewById(R.id.button_sign_up_confirm))
     }
 }

@@ -11,7 +11,6 @@ import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
 import com.jalmevel.android.core.featureflagging.TrafficType
-import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.dialogs.CtaDialogsBase
 import com.jalmevel.android.ui.dialogs.OnBoardingFlowDialogs
 import com.jalmevel.android.ui.main.MainActivity
@@ -51,7 +50,6 @@ class SignInTest {
     fun freshInstall() = FeatureFlagWrapperFactory.getWrapper().removeIdentity(TrafficType.User)
 
     private fun OnBoardingActivity.click(id: Int) {
-        ClickGuard.reset()
         TestApp.tap(findViewById(id))
         idle()
     }

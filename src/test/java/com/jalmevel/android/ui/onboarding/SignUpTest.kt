@@ -12,7 +12,6 @@ import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
 import com.jalmevel.android.core.featureflagging.TrafficType
-import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.objecttypes.account.State
 import com.jalmevel.android.ui.blocks.tags_list.TagsListActivity
 import com.jalmevel.android.ui.productflow.ProductFlowActivity
@@ -53,7 +52,6 @@ class SignUpTest {
     fun freshInstall() = FeatureFlagWrapperFactory.getWrapper().removeIdentity(TrafficType.User)
 
     private fun OnBoardingActivity.click(id: Int) {
-        ClickGuard.reset()
         TestApp.tap(findViewById(id))
         idle()
     }

@@ -16,7 +16,6 @@ import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
 import com.jalmevel.android.core.featureflagging.TrafficType
-import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.objecttypes.account.State
 import com.jalmevel.android.ui.main.MainActivity
 import org.json.JSONObject
@@ -57,7 +56,6 @@ class SocialSignInTest {
     fun noFacebookAccount() = LoginManager.setTestAccount(null, null)
 
     private fun OnBoardingActivity.click(id: Int) {
-        ClickGuard.reset()
         TestApp.tap(findViewById(id))
         idle()
     }

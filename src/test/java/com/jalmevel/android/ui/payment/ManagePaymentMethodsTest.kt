@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.TestApp.until
-import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.dialogs.TNDialog
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.account.AccountBottomSheetFragment
@@ -82,10 +82,6 @@ class ManagePaymentMethodsTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    private fun tap(view: View) {
-        ClickGuard.reset()
-        TestApp.tap(view)
-    }
 
     /** Signs in with [cards] saved cards, then opens the screen as the account sheet's "Payment methods" row does. */
     private fun openScreen(email: String, cards: Int): ManagePaymentMethodsActivity {

@@ -9,7 +9,6 @@ import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.TestApp.nextStarted
-import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.member_tab.Members
 import com.jalmevel.android.ui.member_tab.Members.membership
@@ -60,7 +59,6 @@ class DowngradeOfferTest {
         openMembershipTab(startMain()) // the tab syncs the memberships with every plan the member could change to
         val offer = openOffer("tn://downgrade/membership-monthly/monthly")
         until("the offer") { offer.findViewById<TextView>(R.id.btnRedeemCode).text.isNotEmpty() }
-        ClickGuard.reset()
         tap(offer.findViewById<View>(R.id.btnRedeemCode))
         until("the plan change at the backend") { membership(backend, token).get("scheduledPlanChange")?.isJsonObject == true }
         val member = membership(backend, token)

@@ -399,7 +399,6 @@ class ProductFlowTest {
             val list = checkout.requireView().findViewById<RecyclerView>(R.id.recycler_view_checkout)
             val block = (0 until list.adapter!!.itemCount).firstNotNullOf { list.scrollToPosition(it); idle(2)
                 list.findViewHolderForAdapterPosition(it)?.itemView?.takeIf { v -> com.jalmevel.android.ui.member_tab.Members.texts(v).contains("Payment Method") } }
-            ClickGuard.reset()
             TestApp.tap(block.findViewById<View>(R.id.button_cta))
             idle(40)
             val picker = screens(activity).last().requireView().findViewById<RecyclerView>(R.id.payment_methods_list)
@@ -407,7 +406,6 @@ class ProductFlowTest {
             picker.scrollToPosition(last)
             idle(2)
             assertEquals(listOf("Add credit/debit card"), com.jalmevel.android.ui.member_tab.Members.texts(picker.findViewHolderForAdapterPosition(last)!!.itemView).filter { it.isNotBlank() })
-            ClickGuard.reset()
             TestApp.tap(picker.findViewHolderForAdapterPosition(last)!!.itemView)
             idle(60)
         }
@@ -419,10 +417,8 @@ class ProductFlowTest {
         try {
             addCard()
             // Pay: the credit packs are offered once, and "no thanks" goes on to pay with the new card
-            ClickGuard.reset()
             TestApp.tap(checkout.requireView().findViewById<View>(R.id.button_complete))
             idle(60)
-            ClickGuard.reset()
             TestApp.tap((screens(activity).last() as CreditUpsellFragment).requireView().findViewById<View>(R.id.button_close))
             idle(100)
         } finally {

@@ -8,10 +8,10 @@ import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.app
 import com.jalmevel.android.TestApp
+import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.TestApp.until
-import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.modules.database.entities.OrderEntity
 import com.jalmevel.android.ui.main.MainActivity
@@ -66,11 +66,6 @@ class RatingTest {
 
     /** No sheet: one that does not come gives no signal, so the main screen has a fixed time to show it. */
     private fun noSheet(main: MainActivity) = ratingSheet(main.also { idle(10) })
-
-    private fun tap(view: View) {
-        ClickGuard.reset()
-        TestApp.tap(view)
-    }
 
     @Test
     fun afterAnOrderTheSheetAsksForARatingAndSendsTheFeedback() {
