@@ -1044,6 +1044,7 @@ public final class ApplicationController_HiltComponents {
       AddressFormUKFragment.Deps,
       AddAddressActivity.Deps,
       PostcodeLookupScreen.Deps,
+      com.jalmevel.android.ui.address_book.address_search.PostcodeSearchAdapter.Injector,
       AddressSelectActivity.Deps,
       AddressFormScreen.Deps,
       MapLocationActivity.Deps,

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -202,5 +203,18 @@ class AddressBookTest {
         makeRelationship(profile, "Godmother")
         until("the relationship on the profile") { profile.findViewById<TextView>(R.id.tv_relationship)?.text?.toString().let { it != null && it != before } }
         assertEquals("Godmother", profile.findViewById<TextView>(R.id.tv_relationship).text.toString())
+    }
+
+    /** F2: the form's postcode search lists the addresses the backend holds for the postcode. */
+    @Test
+    fun postcodeSearchListsItsAddresses() {
+        val form = openForm("book-postcode@example.com")
+        tap(form.findViewById(R.id.address_form_postcode))
+        until("the postcode search") { form.findViewById<View>(androidx.appcompat.R.id.search_button)?.isShown == true }
+        tap(form.findViewById(androidx.appcompat.R.id.search_button))
+        form.findViewById<SearchView>(R.id.place_search).setQuery("EH1 2NG", true)
+        until("the search's answer") { !form.findViewById<View>(R.id.progress_bar_address_book_search).isShown }
+        val found = rows(form.findViewById(R.id.places_recycler_view))
+        assertTrue(found.toString(), found.any { "Edinburgh Castle" in it })
     }
 }

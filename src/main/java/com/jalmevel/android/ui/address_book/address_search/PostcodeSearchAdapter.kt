@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
+import com.jalmevel.android.ApplicationController
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.utils.NetworkUtils
 import com.jalmevel.android.databinding.PlaceSearchResultItemBinding
@@ -13,6 +14,10 @@ import com.jalmevel.android.repositories.AddressRepositoryRefactored
 import com.jalmevel.android.repositories.mapper.address.ApiAddressToAddressUiMapper
 import com.jalmevel.android.ui.address_book.AddressUi
 import com.jalmevel.android.utils.kotlin.isNetworkAvailable
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -22,11 +27,22 @@ class PostcodeSearchAdapter(
     val clickListener: (AddressUi) -> Unit
 ) : RecyclerView.Adapter<PostcodeSearchAdapter.PostcodeLookupViewHolder>(), Filterable {
 
+    /** The application component's members injection for this PostcodeSearchAdapter. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(adapter: PostcodeSearchAdapter)
+    }
+
     /**
-     * Must be injected before lookup runs, or reading this lateinit property throws.
+     * Injected at construction, before lookup can run.
      */
     @Inject
     lateinit var addressRepository: AddressRepositoryRefactored
+
+    init {
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
+    }
 
     var resultList: List<AddressUi>? = ArrayList()
 
