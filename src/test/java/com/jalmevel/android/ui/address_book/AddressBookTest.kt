@@ -110,10 +110,16 @@ class AddressBookTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    /** In the picker that shows, "add manually" opens a sheet where the user gives a category, an avatar and the relationship's name, and saves it. */
+    /** The picker that shows names the stand-in's relationships; its "add manually" opens a sheet where the user gives a category, an avatar and the relationship's name, and saves it. */
     private fun makeRelationship(activity: FragmentActivity, name: String) {
-        until("the relationship picker") { Members.fragments(activity).any { it is RelationshipPickerFragment && it.view != null } }
-        tap(Members.fragments(activity).filterIsInstance<RelationshipPickerFragment>().single().requireView().findViewById(R.id.button_manually))
+        until("the relationship picker's relationships") {
+            (Members.fragments(activity).filterIsInstance<RelationshipPickerFragment>().singleOrNull()?.view
+                ?.findViewById<RecyclerView>(R.id.recyclerview_relationships)?.adapter?.itemCount ?: 0) > 0
+        }
+        val picker = Members.fragments(activity).filterIsInstance<RelationshipPickerFragment>().single().requireView()
+        val relationships = rows(picker.findViewById(R.id.recyclerview_relationships))
+        assertTrue(relationships.toString(), "Mum" in relationships)
+        tap(picker.findViewById(R.id.button_manually))
         until("the relationship sheet's categories") {
             (Members.fragments(activity).filterIsInstance<AddRelationshipBottomSheetDialog>().singleOrNull()?.view
                 ?.findViewById<RecyclerView>(R.id.recyclerview_categories)?.adapter?.itemCount ?: 0) > 0
