@@ -65,7 +65,8 @@ class FamilyRecipientTest {
         assertTrue(texts(invitation.window.decorView).contains("Ada invited you to their family plan"))
         ClickGuard.reset()
         dialogAfter { tap(invitation.findViewById<View>(R.id.button_continue)) }
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(invitation.getString(R.string.family_invite_confirmation_dialog_title)))
+        val welcome = texts(ShadowDialog.getLatestDialog().window!!.decorView) // the friend's words, not the owner's "Invite sent"
+        assertTrue(welcome.toString(), welcome.containsAll(listOf("You've joined the family plan", "You now share their membership.", "Send a card", "See my membership")))
         assertEquals("accepted", membership(backend, owner).getAsJsonArray("sharedSubscriptions")[0].asJsonObject.get("status").asString)
         assertEquals(plan, backend.call("GET", "/subscription", friend, null).body.getAsJsonArray("masterSubscriptions")[0].asJsonObject.get("subscriptionId").asString)
         // H8: the friend's tab shows the shared plan without the owner's renewal, and the plan's price of a card

@@ -91,6 +91,7 @@ class MemberTabTest {
         until("the plan's places") { family.findViewById<RecyclerView>(R.id.recycler_view_accounts)?.findViewHolderForAdapterPosition(0) != null }
         val seats = family.findViewById<RecyclerView>(R.id.recycler_view_accounts)
         assertEquals(2, seats.adapter!!.itemCount) // two places on the plan, none taken
+        assertTrue(shownTexts(family.window.decorView).contains("Invite the people you want to share your membership with.")) // H7: no invite sent yet
         tap(seats.findViewHolderForAdapterPosition(0)!!.itemView)
         until("the invitation's start") { fragments(family).any { it is InviteGetStartedFragment && it.view != null } }
         tap(fragments(family).first { it is InviteGetStartedFragment }.requireView().findViewById<View>(R.id.button_send_invite))
@@ -107,6 +108,7 @@ class MemberTabTest {
         tap(form.findViewById<View>(R.id.button_send))
         until("the invitation's confirmation") { fragments(family).any { it is InviteConfirmationFragment } }
         assertTrue(fragments(family).any { it is InviteConfirmationFragment })
+        assertTrue(shownTexts(fragments(family).first { it is InviteConfirmationFragment }.requireView()).containsAll(listOf("Invite sent", "We sent an invite to Grace.", "You have 1 invite left.", "Go to my account", "Invite someone else")))
         val invite = invites(token).single().asJsonObject
         assertEquals("grace@example.com" to "invited", invite.get("email").asString to invite.get("status").asString)
 
