@@ -16,6 +16,7 @@ import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.ui.fragments.payment.CreditPurchaseSuccessfulActivity
 import com.jalmevel.android.ui.member_tab.Members.syncAtStart
+import com.jalmevel.android.ui.member_tab.Members.texts
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
 import com.jalmevel.android.ui.sale.SaleActivity
@@ -93,6 +94,12 @@ class SaleTest {
         until("the success screen") { shadowOf(sale).peekNextStartedActivity() != null } // once the pack is paid
         val success = shadowOf(sale).nextStartedActivity
         assertEquals(CreditPurchaseSuccessfulActivity::class.java.name, success?.component?.className)
+        val thanks = Robolectric.buildActivity(CreditPurchaseSuccessfulActivity::class.java, success).setup().get()
+        val message = thanks.findViewById<TextView>(R.id.activity_purchase_successful_tv_2)
+        until("the free credits on the success screen") { "free" in message.text }
+        assertEquals("You got 15 free credits. You now have 60 credits.", message.text.toString()) // 60 is the balance, not what was bought
+        tap(thanks.findViewById<TextView>(R.id.activity_purchase_successful_tv_done).also { assertEquals("Done", it.text.toString()) })
+        assertTrue(thanks.isFinishing)
         assertEquals(60, balance("sale@example.com"))
         assertEquals(8990, backend.payments("sale@example.com").single().asJsonObject.get("amount").asInt)
     }
@@ -101,6 +108,8 @@ class SaleTest {
     fun anEndedSaleSaysSoAndCloses() {
         val sale = openSale("ended@example.com", "WINTER")
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val said = texts(dialog.window!!.decorView)
+        assertTrue(said.toString(), said.containsAll(listOf("Sorry", "This sale has ended or could not be loaded."))) // not "Sign up failed / Credit packs could not be loaded"
         tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE))
         idle()
         assertTrue(sale.isFinishing)
