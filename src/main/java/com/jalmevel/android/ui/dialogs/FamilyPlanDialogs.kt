@@ -110,7 +110,7 @@ sealed class FamilyPlanDialogs {
 		init {
 			setDialogTitle("Your family plan is ready")
 			setDialogMessage("Invite your family to start sharing your plan.")
-			setPositiveButton(context.resources.getString(R.string.add_invite), positiveButtonClicked)
+			setPositiveButton(context.resources.getString(R.string.family_invite_confirmation_cta_send), positiveButtonClicked)
 		}
 	}
 

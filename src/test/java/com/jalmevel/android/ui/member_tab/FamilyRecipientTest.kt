@@ -66,7 +66,7 @@ class FamilyRecipientTest {
         ClickGuard.reset()
         dialogAfter { tap(invitation.findViewById<View>(R.id.button_continue)) }
         val welcome = texts(ShadowDialog.getLatestDialog().window!!.decorView) // the friend's words, not the owner's "Invite sent"
-        assertTrue(welcome.toString(), welcome.containsAll(listOf("You've joined the family plan", "You now share their membership.", "Send a card", "See my membership")))
+        assertTrue(welcome.toString(), welcome.containsAll(listOf("You've joined the family plan", "You now share their membership.", "Get started", "See my membership")))
         assertEquals("accepted", membership(backend, owner).getAsJsonArray("sharedSubscriptions")[0].asJsonObject.get("status").asString)
         assertEquals(plan, backend.call("GET", "/subscription", friend, null).body.getAsJsonArray("masterSubscriptions")[0].asJsonObject.get("subscriptionId").asString)
         // H8: the friend's tab shows the shared plan without the owner's renewal, and the plan's price of a card
