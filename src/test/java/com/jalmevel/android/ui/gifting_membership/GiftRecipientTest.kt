@@ -1,21 +1,26 @@
 package com.jalmevel.android.ui.gifting_membership
 
-import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import android.widget.Spinner
 import backend.BackendServer
 import com.jalmevel.android.R
+import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.tap
-import com.jalmevel.android.TestApp.app
 import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.TestApp.nextStarted
-import com.jalmevel.android.core.utils.ClickGuard
+import com.jalmevel.android.core.featureflagging.FeatureFlagWrapperFactory
+import com.jalmevel.android.core.featureflagging.TrafficType
+import com.jalmevel.android.objecttypes.account.State
 import com.jalmevel.android.ui.gifting_membership.recipient.MembershipGiftingRecipientActivity
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
 import com.jalmevel.android.ui.member_tab.Members
+import com.jalmevel.android.ui.onboarding.OnBoardingActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
-/** E2: a gift membership bought for someone is redeemed by them from the recipient screen the main screen opens for its promotion. */
+/** E2: a gift membership bought for someone is redeemed by them: the code they give at sign-up opens the recipient screen from the main screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GiftRecipientTest {
@@ -41,32 +47,48 @@ class GiftRecipientTest {
         fun stopBackend() = backend.stop()
     }
 
+    /** Each test is a fresh install, but the flag client is a process singleton that keeps the last user. */
+    @Before
+    fun freshInstall() = FeatureFlagWrapperFactory.getWrapper().removeIdentity(TrafficType.User)
+
     @Test
     fun giftedMembershipIsRedeemedWithoutACard() {
         val giver = Members.member(backend, "giver@example.com", null)
-        val code = backend.call("POST", "/addonproduct/addon-gift-12m/order", giver,
+        val code = backend.call("POST", "/addonproduct/addon-gift-3m/order", giver,
             """{"email":"lucky@example.com","paymentMethodId":"${Members.addCard(backend, giver)}"}""").body.get("giftCode").asString
-        val token = Members.member(backend, "lucky@example.com", null)
-        Members.signInAsMember(backend, "lucky@example.com", null)
-        Members.syncAtStart()
-        // the code the recipient gave at sign-up: the onboarding activates it through the app's promotions repository,
-        // then opens the main screen with its promotion
-        val repository = Robolectric.buildActivity(MainActivity::class.java).setup().get().promotionsRepository
-        val activated = repository.activatePromotion(code).test()
-        until("the code's activation") { activated.valueCount() > 0 || activated.errorCount() > 0 }
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(app, MainActivity::class.java).putExtra(MainActivity.PROMOTION_TO_LAUNCH, "GIFT-MEMBERSHIP-12M")).setup().get()
+        // the recipient signs up with the code; the onboarding activates it and opens the main screen with its promotion
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        tap(onboarding.findViewById(R.id.login))
+        onboarding.findViewById<EditText>(R.id.sign_up_email).setText("lucky@example.com")
+        tap(onboarding.findViewById(R.id.button_sign_up_next))
+        until("the password step") { onboarding.findViewById<EditText>(R.id.sign_up_password) != null }
+        onboarding.findViewById<EditText>(R.id.sign_up_password).setText("secret1")
+        tap(onboarding.findViewById(R.id.button_sign_up_password_next))
+        onboarding.findViewById<EditText>(R.id.sign_up_first_name).setText("Ada")
+        onboarding.findViewById<EditText>(R.id.sign_up_last_name).setText("Lovelace")
+        tap(onboarding.findViewById(R.id.button_sign_up_name_next))
+        until("the country step's states") { onboarding.findViewById<Spinner>(R.id.sign_up_state_spinner)?.isShown == true }
+        val states = onboarding.findViewById<Spinner>(R.id.sign_up_state_spinner)
+        states.setSelection((0 until states.count).first { (states.getItemAtPosition(it) as State).code == "NY" })
+        idle()
+        onboarding.findViewById<EditText>(R.id.country_selection_zip).setText("10001")
+        onboarding.findViewById<EditText>(R.id.sign_up_promo_code).setText(code)
+        until("the confirm button enabled") { onboarding.findViewById<View>(R.id.button_sign_up_confirm).isEnabled }
+        tap(onboarding.findViewById(R.id.button_sign_up_confirm))
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextStarted(onboarding)).setup().get()
         val intent = nextStarted(main) ?: throw AssertionError("no screen started")
         assertEquals(MembershipGiftingRecipientActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(MembershipGiftingRecipientActivity::class.java, intent).setup().get()
         until("the checkout") { screen.supportFragmentManager.fragments.singleOrNull { it is CheckoutFragmentV2 }?.view
             ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
-        ClickGuard.reset()
         val checkout = screen.supportFragmentManager.fragments.single { it is CheckoutFragmentV2 }.requireView()
         Members.dialogAfter { tap(checkout.findViewById<View>(R.id.button_skip_payment_method)) } // no card: the gift is paid for
-        assertEquals("active", Members.membership(backend, token).get("status").asString)
-        // the closing dialog names the gift's length, the months of its plan
+        // the membership lasts the gift's three months, and the closing dialog names them
+        val token = backend.call("POST", "/user/login", null, """{"email":"lucky@example.com","password":"secret1"}""").body.get("token").asString
+        val membership = Members.membership(backend, token)
+        assertEquals("active", membership.get("status").asString)
+        assertTrue(Duration.ofSeconds(membership.get("validUntil").asLong - membership.get("validFrom").asLong).toDays() in 89..92)
         assertTrue(Members.texts(ShadowDialog.getLatestDialog().window!!.decorView)
-            .contains("You\u2019ve unlocked your 12 months membership. Why not get started now?"))
+            .contains("You\u2019ve unlocked your 3 months membership. Why not get started now?"))
     }
 }
