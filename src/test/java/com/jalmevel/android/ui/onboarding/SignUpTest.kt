@@ -1,5 +1,6 @@
 package com.jalmevel.android.ui.onboarding
 
+import android.view.KeyCharacterMap
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -21,6 +22,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -88,7 +90,11 @@ class SignUpTest {
         val states = screen.findViewById<Spinner>(R.id.sign_up_state_spinner)
         states.setSelection((0 until states.count).first { (states.getItemAtPosition(it) as State).code == "NY" })
         idle()
-        screen.findViewById<EditText>(R.id.country_selection_zip).setText("10001")
+        // The zip field takes digits only: a letter typed by slip is not taken (the zip's check reads digits).
+        val zip = screen.findViewById<EditText>(R.id.country_selection_zip)
+        assertTrue(zip.requestFocus())
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("O10001".toCharArray()).forEach { zip.dispatchKeyEvent(it) }
+        assertEquals("10001", zip.text.toString())
         until("the confirm button enabled") { screen.findViewById<View>(R.id.button_sign_up_confirm).isEnabled } // the form is checked in the background
         assertTrue(screen.findViewById<View>(R.id.button_sign_up_confirm).isEnabled)
         screen.click(R.id.button_sign_up_confirm)
