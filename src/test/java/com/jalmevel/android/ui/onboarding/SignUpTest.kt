@@ -2,6 +2,7 @@ package com.jalmevel.android.ui.onboarding
 
 import android.view.KeyCharacterMap
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.navigation.findNavController
@@ -97,6 +98,11 @@ class SignUpTest {
         assertEquals("10001", zip.text.toString())
         until("the confirm button enabled") { screen.findViewById<View>(R.id.button_sign_up_confirm).isEnabled } // the form is checked in the background
         assertTrue(screen.findViewById<View>(R.id.button_sign_up_confirm).isEnabled)
+        // The consent box says what it is sent as, the account's e-mail marketing consent: the user declines it.
+        val consent = screen.findViewById<CheckBox>(R.id.checkbox_consent)
+        assertEquals("Send me offers and news by email", consent.text.toString())
+        screen.click(R.id.checkbox_consent)
+        assertFalse(consent.isChecked)
         screen.click(R.id.button_sign_up_confirm)
         until("the trial home screen") { screen.destination() == R.id.trialHomeScreenFragment }
         // A new user may start a trial: the confirmation plays, then the trial home screen opens.
@@ -114,6 +120,7 @@ class SignUpTest {
         assertEquals("Ada Lovelace", user.get("firstName").asString + " " + user.get("lastName").asString)
         val address = user.getAsJsonObject("billingAddress")
         assertEquals("NY 10001", address.get("countyState").asString + " " + address.get("postCode").asString)
+        assertFalse(backend.call("GET", "/user/permission", token, null).body.getAsJsonObject("permissions").get("allowEmailMarketing").asBoolean)
     }
 
     /** B8: from the trial home screen the new user starts a postcard, or browses the greeting-card occasions. */
