@@ -103,6 +103,8 @@ class SignUpTest {
         assertEquals("Send me offers and news by email", consent.text.toString())
         screen.click(R.id.checkbox_consent)
         assertFalse(consent.isChecked)
+        // A gift code that is not one: the account is made all the same, and the sign-up goes on.
+        screen.findViewById<EditText>(R.id.sign_up_promo_code).setText("GIFT-NOTAREAL")
         screen.click(R.id.button_sign_up_confirm)
         until("the trial home screen") { screen.destination() == R.id.trialHomeScreenFragment }
         // A new user may start a trial: the confirmation plays, then the trial home screen opens.
