@@ -1,6 +1,8 @@
 package com.jalmevel.android.ui.onboarding
 
+import android.view.KeyCharacterMap
 import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.Spinner
 import androidx.navigation.findNavController
@@ -21,6 +23,7 @@ import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -88,9 +91,20 @@ class SignUpTest {
         val states = screen.findViewById<Spinner>(R.id.sign_up_state_spinner)
         states.setSelection((0 until states.count).first { (states.getItemAtPosition(it) as State).code == "NY" })
         idle()
-        screen.findViewById<EditText>(R.id.country_selection_zip).setText("10001")
+        // The zip field takes digits only: a letter typed by slip is not taken (the zip's check reads digits).
+        val zip = screen.findViewById<EditText>(R.id.country_selection_zip)
+        assertTrue(zip.requestFocus())
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("O10001".toCharArray()).forEach { zip.dispatchKeyEvent(it) }
+        assertEquals("10001", zip.text.toString())
         until("the confirm button enabled") { screen.findViewById<View>(R.id.button_sign_up_confirm).isEnabled } // the form is checked in the background
         assertTrue(screen.findViewById<View>(R.id.button_sign_up_confirm).isEnabled)
+        // The consent box says what it is sent as, the account's e-mail marketing consent: the user declines it.
+        val consent = screen.findViewById<CheckBox>(R.id.checkbox_consent)
+        assertEquals("Send me offers and news by email", consent.text.toString())
+        screen.click(R.id.checkbox_consent)
+        assertFalse(consent.isChecked)
+        // A gift code that is not one: the account is made all the same, and the sign-up goes on.
+        screen.findViewById<EditText>(R.id.sign_up_promo_code).setText("GIFT-NOTAREAL")
         screen.click(R.id.button_sign_up_confirm)
         until("the trial home screen") { screen.destination() == R.id.trialHomeScreenFragment }
         // A new user may start a trial: the confirmation plays, then the trial home screen opens.
@@ -108,6 +122,7 @@ class SignUpTest {
         assertEquals("Ada Lovelace", user.get("firstName").asString + " " + user.get("lastName").asString)
         val address = user.getAsJsonObject("billingAddress")
         assertEquals("NY 10001", address.get("countyState").asString + " " + address.get("postCode").asString)
+        assertFalse(backend.call("GET", "/user/permission", token, null).body.getAsJsonObject("permissions").get("allowEmailMarketing").asBoolean)
     }
 
     /** B8: from the trial home screen the new user starts a postcard, or browses the greeting-card occasions. */
