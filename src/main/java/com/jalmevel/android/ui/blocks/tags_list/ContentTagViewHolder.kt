@@ -3,6 +3,7 @@ package com.jalmevel.android.ui.blocks.tags_list
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.jalmevel.android.BackendUrl
 import com.jalmevel.android.R
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.databinding.TagsListItemBinding
@@ -25,7 +26,7 @@ class ContentTagViewHolder(
                 val url = if (tag.tagImageUrl.contains(".com/")) {
                     tag.tagImageUrl
                 } else {
-                    "https://cdn.content.example/".plus(tag.tagImageUrl).replace("//", "/")
+                    BackendUrl.get("https://cdn.content.example", "/assets").plus("/".plus(tag.tagImageUrl).replace("//", "/"))
                 }
 
                 tagName.invisible()
