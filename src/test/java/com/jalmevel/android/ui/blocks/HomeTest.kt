@@ -106,6 +106,8 @@ class HomeTest {
         val rows = (blocks(main).adapter as ConcatAdapter).adapters
         val tags = (rows[1] as BlockWrapperAdapter<*>).innerAdapter as TagsAdapter
         assertEquals(listOf("birthday", "thank-you"), tags.contentTags.map { it.handle })
+        val chips = row(main, 1).findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("Birthday", "Thank you"), (0..1).map { chips.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tag_name).text.toString() })
         val themes = (rows[2] as BlockWrapperAdapter<*>).innerAdapter as ThemesAdapter
         assertEquals(listOf("theme-pc-thanks", "theme-gc-birthday"), themes.themes.map { it.themeId })
         // thumbnails come from the host the backend setting names, not from a fixed CDN host
@@ -182,6 +184,7 @@ class HomeTest {
         idle()
         val results = search.findViewById<RecyclerView>(R.id.tags_list)
         assertEquals(1, results.adapter!!.itemCount) // "bday" is an alias of the birthday tag alone
+        assertEquals("Birthday", results.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tag_name).text.toString())
         tap(results.findViewHolderForAdapterPosition(0)!!.itemView)
         shadowOf(main).receiveResult(searchIntent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         until("the screen the choice opens") { shadowOf(main).peekNextStartedActivity() != null }
@@ -192,7 +195,7 @@ class HomeTest {
         until("the tag's title and themes") {
             themes.findViewById<android.widget.TextView>(R.id.toolbarTitle).text.isNotEmpty() && list.findViewHolderForAdapterPosition(0) != null
         }
-        assertEquals("birthday", themes.findViewById<android.widget.TextView>(R.id.toolbarTitle).text.toString())
+        assertEquals("Birthday", themes.findViewById<android.widget.TextView>(R.id.toolbarTitle).text.toString())
         assertEquals(1, list.adapter!!.itemCount) // the backend's themes with the birthday tag
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.theme_image))
         val selector = shadowOf(themes).nextStartedActivity
