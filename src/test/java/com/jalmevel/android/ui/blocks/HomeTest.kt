@@ -35,6 +35,7 @@ import com.jalmevel.android.ui.themes.card_type_selector.host.view.CardSelectorA
 import io.split.android.client.SplitClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -165,6 +166,7 @@ class HomeTest {
         assertEquals(CardSelectorActivity::class.java.name, started.component!!.className)
         val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, started).setup().get()
         until("the theme's products") { selector.findViewById<View>(R.id.theme_product_card_contents)?.isShown == true }
+        assertFalse(selector.findViewById<View>(R.id.product_type_selector_progress_bar_title).isShown) // "Loading…" is gone once they show
         tap(selector.findViewById<View>(R.id.theme_product_card_contents))
         val flow = shadowOf(selector).nextStartedActivity
         assertEquals(ProductFlowActivity::class.java.name, flow.component!!.className)
