@@ -1,7 +1,12 @@
 package com.jalmevel.android
 
 import backend.BackendServer
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.drawToBitmap
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import androidx.recyclerview.widget.RecyclerView
 import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.nextStarted
@@ -55,6 +60,15 @@ class StartTest {
         until("the home screen's blocks") { main.findViewById<RecyclerView>(R.id.blocks_recycler).adapter!!.itemCount > 0 }
         assertEquals(R.id.blocksFragment, androidx.navigation.Navigation.findNavController(main, R.id.nav_host_main_activity).currentDestination?.id)
         assertTrue(main.findViewById<RecyclerView>(R.id.blocks_recycler).adapter!!.itemCount > 0)
+        // each tab shows its word, and its icon tells it apart from the others
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_menu_main)
+        val tabs = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.filter { it.isVisible }
+        fun shownWords(view: View): List<String> = if (!view.isShown) emptyList() else (view as? TextView)?.let { listOf(it.text.toString()) }
+            ?: (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { shownWords((view as ViewGroup).getChildAt(it)) }
+        assertEquals(tabs.map { it.title.toString() }, shownWords(bar))
+        assertEquals(tabs.size, tabs.map { tab ->
+            bar.findViewById<View>(tab.itemId).findViewById<View>(com.google.android.material.R.id.navigation_bar_item_icon_view).drawToBitmap().let { it.getPixel(it.width / 2, it.height / 2) }
+        }.distinct().size)
         for (tab in listOf(R.id.historyFragment, R.id.contactsFragment, R.id.creditsFragment)) {
             tap(main.findViewById(tab))
             assertEquals(tab, androidx.navigation.Navigation.findNavController(main, R.id.nav_host_main_activity).currentDestination?.id)
