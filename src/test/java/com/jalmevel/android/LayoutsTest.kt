@@ -93,6 +93,12 @@ class LayoutsTest {
             { ViewHomescreenBannerV4Binding.inflate(it) },
         )
         screens.forEach { assertNotNull(it(inflater).root) }
+        // the trial home screen reads top-down: its title, the first card, "or", the second card
+        FragmentTrialHomeScreenBinding.inflate(inflater).apply {
+            root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 320, 470)
+            assertTrue(textviewTitle.bottom <= cardviewGc.root.top && cardviewGc.root.bottom <= orView.top && orView.bottom <= cardviewPc.root.top)
+        }
         // older screens' layouts, whose lists and cards are the AndroidX classes their code binds
         listOf(R.layout.screen_postcode_lookup, R.layout.view_occasion_banner, R.layout.screen_sign_change_country)
             .forEach { assertNotNull(inflater.inflate(it, null)) }

@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
@@ -182,9 +184,12 @@ class HomeTest {
         assertEquals(TagSearchActivity::class.java.name, searchIntent.component!!.className)
         val search = Robolectric.buildActivity(TagSearchActivity::class.java, searchIntent).setup().get()
         until("the popular tags") { search.findViewById<RecyclerView>(R.id.tags_list).findViewHolderForAdapterPosition(0) != null }
-        search.findViewById<androidx.appcompat.widget.SearchView>(R.id.tag_search_view).setQuery("bday", false)
-        idle()
         val results = search.findViewById<RecyclerView>(R.id.tags_list)
+        assertTrue(search.findViewById<View>(R.id.tags_search_results_title).bottom <= results.top) // "Popular occasions" heads the list
+        val field = search.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
+        assertTrue(field.isShown && field.hint.isNotBlank())
+        field.setText("bday")
+        idle()
         assertEquals(1, results.adapter!!.itemCount) // "bday" is an alias of the birthday tag alone
         assertEquals("Birthday", results.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tag_name).text.toString())
         tap(results.findViewHolderForAdapterPosition(0)!!.itemView)
@@ -212,7 +217,7 @@ class HomeTest {
         val searchIntent = shadowOf(main).nextStartedActivity
         val search = Robolectric.buildActivity(TagSearchActivity::class.java, searchIntent).setup().get()
         until("the popular tags") { search.findViewById<RecyclerView>(R.id.tags_list).findViewHolderForAdapterPosition(0) != null }
-        search.findViewById<androidx.appcompat.widget.SearchView>(R.id.tag_search_view).setQuery("zzzz", true)
+        search.findViewById<EditText>(androidx.appcompat.R.id.search_src_text).apply { setText("zzzz"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         idle()
         assertEquals(false, search.isFinishing) // nothing matched, so submitting returns nothing
         val results = search.findViewById<RecyclerView>(R.id.tags_list)
@@ -237,6 +242,8 @@ class HomeTest {
         val list = tagsList.findViewById<RecyclerView>(R.id.tag_panels_list)
         until("the occasions") { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(2, list.adapter!!.itemCount) // the backend's panel-style occasions block
+        assertTrue(tagsList.findViewById<View>(R.id.tags_list_title).bottom <= tagsList.findViewById<View>(R.id.tags_list_subtitle).top)
+        assertTrue(tagsList.findViewById<View>(R.id.tags_list_subtitle).bottom <= list.top)
         until("the occasions' pictures") { (0..1).all { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<ImageView>(R.id.tag_image)?.drawable != null } }
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val themes = shadowOf(tagsList).nextStartedActivity
