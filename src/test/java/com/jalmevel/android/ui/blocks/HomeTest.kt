@@ -4,6 +4,9 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -34,6 +37,7 @@ import com.jalmevel.android.ui.themes.card_type_selector.host.view.CardSelectorA
 import io.split.android.client.SplitClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -105,6 +109,8 @@ class HomeTest {
         val rows = (blocks(main).adapter as ConcatAdapter).adapters
         val tags = (rows[1] as BlockWrapperAdapter<*>).innerAdapter as TagsAdapter
         assertEquals(listOf("birthday", "thank-you"), tags.contentTags.map { it.handle })
+        val chips = row(main, 1).findViewById<RecyclerView>(R.id.recycler_view)
+        assertEquals(listOf("Birthday", "Thank you"), (0..1).map { chips.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tag_name).text.toString() })
         val themes = (rows[2] as BlockWrapperAdapter<*>).innerAdapter as ThemesAdapter
         assertEquals(listOf("theme-pc-thanks", "theme-gc-birthday"), themes.themes.map { it.themeId })
         // thumbnails come from the host the backend setting names, not from a fixed CDN host
@@ -162,6 +168,7 @@ class HomeTest {
         assertEquals(CardSelectorActivity::class.java.name, started.component!!.className)
         val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, started).setup().get()
         until("the theme's products") { selector.findViewById<View>(R.id.theme_product_card_contents)?.isShown == true }
+        assertFalse(selector.findViewById<View>(R.id.product_type_selector_progress_bar_title).isShown) // "Loading…" is gone once they show
         tap(selector.findViewById<View>(R.id.theme_product_card_contents))
         val flow = shadowOf(selector).nextStartedActivity
         assertEquals(ProductFlowActivity::class.java.name, flow.component!!.className)
@@ -177,10 +184,14 @@ class HomeTest {
         assertEquals(TagSearchActivity::class.java.name, searchIntent.component!!.className)
         val search = Robolectric.buildActivity(TagSearchActivity::class.java, searchIntent).setup().get()
         until("the popular tags") { search.findViewById<RecyclerView>(R.id.tags_list).findViewHolderForAdapterPosition(0) != null }
-        search.findViewById<androidx.appcompat.widget.SearchView>(R.id.tag_search_view).setQuery("bday", false)
-        idle()
         val results = search.findViewById<RecyclerView>(R.id.tags_list)
+        assertTrue(search.findViewById<View>(R.id.tags_search_results_title).bottom <= results.top) // "Popular occasions" heads the list
+        val field = search.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
+        assertTrue(field.isShown && field.hint.isNotBlank())
+        field.setText("bday")
+        idle()
         assertEquals(1, results.adapter!!.itemCount) // "bday" is an alias of the birthday tag alone
+        assertEquals("Birthday", results.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tag_name).text.toString())
         tap(results.findViewHolderForAdapterPosition(0)!!.itemView)
         shadowOf(main).receiveResult(searchIntent, shadowOf(search).resultCode, shadowOf(search).resultIntent)
         until("the screen the choice opens") { shadowOf(main).peekNextStartedActivity() != null }
@@ -191,7 +202,7 @@ class HomeTest {
         until("the tag's title and themes") {
             themes.findViewById<android.widget.TextView>(R.id.toolbarTitle).text.isNotEmpty() && list.findViewHolderForAdapterPosition(0) != null
         }
-        assertEquals("birthday", themes.findViewById<android.widget.TextView>(R.id.toolbarTitle).text.toString())
+        assertEquals("Birthday", themes.findViewById<android.widget.TextView>(R.id.toolbarTitle).text.toString())
         assertEquals(1, list.adapter!!.itemCount) // the backend's themes with the birthday tag
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.theme_image))
         val selector = shadowOf(themes).nextStartedActivity
@@ -206,7 +217,7 @@ class HomeTest {
         val searchIntent = shadowOf(main).nextStartedActivity
         val search = Robolectric.buildActivity(TagSearchActivity::class.java, searchIntent).setup().get()
         until("the popular tags") { search.findViewById<RecyclerView>(R.id.tags_list).findViewHolderForAdapterPosition(0) != null }
-        search.findViewById<androidx.appcompat.widget.SearchView>(R.id.tag_search_view).setQuery("zzzz", true)
+        search.findViewById<EditText>(androidx.appcompat.R.id.search_src_text).apply { setText("zzzz"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
         idle()
         assertEquals(false, search.isFinishing) // nothing matched, so submitting returns nothing
         val results = search.findViewById<RecyclerView>(R.id.tags_list)
@@ -231,6 +242,9 @@ class HomeTest {
         val list = tagsList.findViewById<RecyclerView>(R.id.tag_panels_list)
         until("the occasions") { list.findViewHolderForAdapterPosition(0) != null }
         assertEquals(2, list.adapter!!.itemCount) // the backend's panel-style occasions block
+        assertTrue(tagsList.findViewById<View>(R.id.tags_list_title).bottom <= tagsList.findViewById<View>(R.id.tags_list_subtitle).top)
+        assertTrue(tagsList.findViewById<View>(R.id.tags_list_subtitle).bottom <= list.top)
+        until("the occasions' pictures") { (0..1).all { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<ImageView>(R.id.tag_image)?.drawable != null } }
         tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         val themes = shadowOf(tagsList).nextStartedActivity
         assertEquals(ThemesActivity::class.java.name, themes.component!!.className)
