@@ -727,6 +727,7 @@ class MainViewModel @Inject constructor(
                     invokeSource = GiftingInvokeSource.FlowerShop,
                     startDestination = GiftingFlowStep.FlowerShop,
                     showCloseButton = true,
+                    selectCardTypeAfter = true,
                 )
             mViewAction.value = MainUiAction.StartGiftsScreen(params)
         }

@@ -1,6 +1,5 @@
 package com.jalmevel.android.ui.gifting
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -13,9 +12,12 @@ import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
-import com.jalmevel.android.ui.gifting.data.GiftUi
+import com.jalmevel.android.TestApp.until
+import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.gifting.host.view.GiftingFlowActivity
 import com.jalmevel.android.ui.main.MainActivity
+import com.jalmevel.android.ui.productflow.ProductFlowActivity
+import com.jalmevel.android.ui.themes.card_type_selector.host.view.CardSelectorActivity
 import io.split.android.client.SplitClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -25,7 +27,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /** Gifting (E1): the flower shop link opens the gifting flow on the flower shop, filled from the backend; a gift browsed there is added. */
@@ -66,7 +67,7 @@ class GiftingTest {
         openFlowerShop("gifts-shop@example.com")
     }
 
-    /** A gift tapped in the shop opens its details; a variant picked there is the one "add to order" hands back as the flow's result. */
+    /** A gift tapped in the shop opens its details; a variant picked there is the one "add to order" takes on to a card. */
     @Test
     fun giftOpenedFromTheShopIsAddedToTheOrder() {
         SplitClient.setTestTreatment("flower-shop", "on", """{"configuration":{"genericShopTagID":"birthday"}}""") // the shop's gift list names its tag here
@@ -87,10 +88,14 @@ class GiftingTest {
         idle(10)
         assertEquals(R.id.giftDetailsFragment, nav.currentDestination?.id)
         TestApp.tap(flow.findViewById<View>(R.id.button_add))
-        idle(10)
-        assertTrue(flow.isFinishing)
-        assertEquals(Activity.RESULT_OK, shadowOf(flow).resultCode)
-        val gift = shadowOf(flow).resultIntent.getSerializableExtra("selected_gift") as GiftUi
-        assertEquals("gv-choc-dark", gift.selectedVariant.uuid)
+        // the gift goes on to the card selector, whose Continue starts the card that carries it
+        val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, nextStarted(flow)).setup().get()
+        until("the card types") { selector.findViewById<View>(R.id.product_type_continue_btn)?.isShown == true }
+        TestApp.tap(selector.findViewById(R.id.product_type_continue_btn))
+        Robolectric.buildActivity(ProductFlowActivity::class.java, nextStarted(selector)).setup()
+        until("the gift on the card") {
+            AppDatabase.getInstance(flow).openHelper.readableDatabase.query("SELECT upsells FROM greeting_cards ORDER BY rowid DESC LIMIT 1")
+                .use { it.moveToFirst() && it.getString(0).orEmpty().contains("\"variantId\":\"gv-choc-dark\"") }
+        }
     }
 }
