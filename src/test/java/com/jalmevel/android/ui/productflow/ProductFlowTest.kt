@@ -419,7 +419,9 @@ class ProductFlowTest {
             // Pay: the credit packs are offered once, and "no thanks" goes on to pay with the new card
             TestApp.tap(checkout.requireView().findViewById<View>(R.id.button_complete))
             idle(60)
-            TestApp.tap((screens(activity).last() as CreditUpsellFragment).requireView().findViewById<View>(R.id.button_close))
+            val close = (screens(activity).last() as CreditUpsellFragment).requireView().findViewById<View>(R.id.button_close)
+            assertTrue("the packs' close control shows", close.width > 0 && close.height > 0)
+            TestApp.tap(close)
             idle(100)
         } finally {
             com.stripe.android.paymentsheet.PaymentSheet.setTestPaymentMethod(null)
