@@ -327,6 +327,14 @@ class ProductFlowTest {
     @Test
     fun postcardWithADevicePhotoAndMessageIsSentWithCredits() {
         val activity = postcardToCheckout("d1@example.com", ::recipientAndCredits)
+        // The checkout's review at the top shows the card's front on the card, the photo in its middle
+        val review = screens(activity).last().childFragmentManager.fragments
+            .filterIsInstance<com.jalmevel.android.ui.productflow.checkout.cardFrontReview.view.CardFrontReviewFragment>().single().requireView()
+        TestApp.until("the card's review") { review.findViewById<android.widget.ImageView>(R.id.imageview_review).drawable != null }
+        val card = review.findViewById<View>(R.id.card_view)
+        val middle = Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888).also { card.draw(android.graphics.Canvas(it)) }
+            .getPixel(card.width / 2, card.height / 2)
+        assertTrue(Integer.toHexString(middle), Color.blue(middle) > 150 && Color.red(middle) < 80)
         // The order costs one of the credits, so it is sent with no payment
         TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
         idle(100)
