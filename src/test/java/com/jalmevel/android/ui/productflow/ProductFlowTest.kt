@@ -374,7 +374,19 @@ class ProductFlowTest {
         idle(100)
         val sent = AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT uuid FROM orders WHERE server_uuid = ?",
             arrayOf(orders("d11@example.com").single().asJsonObject.get("uuid").asString)).use { it.moveToFirst(); it.getString(0) }
-        TestApp.tap(screens(activity).first { it is ProductFlowConfirmationV2Fragment }.requireView().findViewById<View>(R.id.copy_card_button))
+        val confirmation = screens(activity).first { it is ProductFlowConfirmationV2Fragment }.requireView()
+        val banner = confirmation.findViewById<View>(R.id.banner)
+        TestApp.until("the banner's picture, laid out") {
+            (banner.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isComplete == true && !banner.isLayoutRequested
+        }
+        // The thanks, "Order confirmed" and the buttons below the banner are on the screen or scroll onto it
+        for (id in listOf(R.id.greetingMessage, R.id.order_confirmed_banner, R.id.copy_card_button, R.id.cta_button_1)) {
+            val v = confirmation.findViewById<View>(id)
+            v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+            val seen = android.graphics.Rect()
+            assertTrue(v.resources.getResourceEntryName(id), v.getGlobalVisibleRect(seen) && seen.height() == v.height)
+        }
+        TestApp.tap(confirmation.findViewById<View>(R.id.copy_card_button))
         idle(40)
         // The flow starts again on a new local order of the same product, and this one closes
         val next = shadowOf(activity).nextStartedActivity
