@@ -327,6 +327,14 @@ class ProductFlowTest {
     @Test
     fun postcardWithADevicePhotoAndMessageIsSentWithCredits() {
         val activity = postcardToCheckout("d1@example.com", ::recipientAndCredits)
+        // The checkout's review at the top shows the card's front on the card, the photo in its middle
+        val review = screens(activity).last().childFragmentManager.fragments
+            .filterIsInstance<com.jalmevel.android.ui.productflow.checkout.cardFrontReview.view.CardFrontReviewFragment>().single().requireView()
+        TestApp.until("the card's review") { review.findViewById<android.widget.ImageView>(R.id.imageview_review).drawable != null }
+        val card = review.findViewById<View>(R.id.card_view)
+        val middle = Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888).also { card.draw(android.graphics.Canvas(it)) }
+            .getPixel(card.width / 2, card.height / 2)
+        assertTrue(Integer.toHexString(middle), Color.blue(middle) > 150 && Color.red(middle) < 80)
         // The order costs one of the credits, so it is sent with no payment
         TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
         idle(100)
@@ -366,7 +374,19 @@ class ProductFlowTest {
         idle(100)
         val sent = AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT uuid FROM orders WHERE server_uuid = ?",
             arrayOf(orders("d11@example.com").single().asJsonObject.get("uuid").asString)).use { it.moveToFirst(); it.getString(0) }
-        TestApp.tap(screens(activity).first { it is ProductFlowConfirmationV2Fragment }.requireView().findViewById<View>(R.id.copy_card_button))
+        val confirmation = screens(activity).first { it is ProductFlowConfirmationV2Fragment }.requireView()
+        val banner = confirmation.findViewById<View>(R.id.banner)
+        TestApp.until("the banner's picture, laid out") {
+            (banner.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isComplete == true && !banner.isLayoutRequested
+        }
+        // The thanks, "Order confirmed" and the buttons below the banner are on the screen or scroll onto it
+        for (id in listOf(R.id.greetingMessage, R.id.order_confirmed_banner, R.id.copy_card_button, R.id.cta_button_1)) {
+            val v = confirmation.findViewById<View>(id)
+            v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+            val seen = android.graphics.Rect()
+            assertTrue(v.resources.getResourceEntryName(id), v.getGlobalVisibleRect(seen) && seen.height() == v.height)
+        }
+        TestApp.tap(confirmation.findViewById<View>(R.id.copy_card_button))
         idle(40)
         // The flow starts again on a new local order of the same product, and this one closes
         val next = shadowOf(activity).nextStartedActivity
@@ -419,7 +439,9 @@ class ProductFlowTest {
             // Pay: the credit packs are offered once, and "no thanks" goes on to pay with the new card
             TestApp.tap(checkout.requireView().findViewById<View>(R.id.button_complete))
             idle(60)
-            TestApp.tap((screens(activity).last() as CreditUpsellFragment).requireView().findViewById<View>(R.id.button_close))
+            val close = (screens(activity).last() as CreditUpsellFragment).requireView().findViewById<View>(R.id.button_close)
+            assertTrue("the packs' close control shows", close.width > 0 && close.height > 0)
+            TestApp.tap(close)
             idle(100)
         } finally {
             com.stripe.android.paymentsheet.PaymentSheet.setTestPaymentMethod(null)
