@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
 import com.jalmevel.android.R
-import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.TestApp.app
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
@@ -180,7 +179,6 @@ class AddressBookTest {
         tap(main.findViewById(R.id.floating_action_button_add_address_book))
         val form = Robolectric.buildActivity(AddressFormActivity::class.java, nextStarted(main)).setup().get()
         idle()
-        ClickGuard.reset() // the app drops a tap within 500 ms of real time of the last one
         val before = form.findViewById<TextView>(R.id.textview_add).text.toString()
         tap(form.findViewById(R.id.relationship_view))
         makeRelationship(form, "Godmother")
