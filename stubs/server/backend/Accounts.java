@@ -159,9 +159,10 @@ final class Accounts {
             boolean known = objects(server.catalog.content("relationshipCategories")).stream()
                     .anyMatch(c -> s(c, "id").equals(categoryId));
             if (!known) throw new ApiError(404, 0, "No such relationship category");
-            JsonObject rel = obj("id", uuid(), "handle", s(body, "handle"), "payload", o(body, "payload"),
-                    "title", s(body, "title"), "icon", s(body, "icon"), "bgColor", s(body, "bgColor"),
-                    "weight", 100 + a.relationships.size(), "isCustom", true);
+            // the app sends title, icon, bgColor and isCustom in the payload and reads the weight from it: custom ones come last
+            JsonObject payload = o(body, "payload");
+            payload.addProperty("weight", 100 + a.relationships.size());
+            JsonObject rel = obj("id", uuid(), "handle", s(body, "handle"), "payload", payload);
             a.relationships.add(obj("categoryId", categoryId, "relationship", rel));
             return obj("userId", a.userId, "relationshipCategoryId", categoryId, "relationship", rel);
         });
