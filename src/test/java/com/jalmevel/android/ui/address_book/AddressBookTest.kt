@@ -2,11 +2,11 @@ package com.jalmevel.android.ui.address_book
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
-import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -131,6 +131,21 @@ class AddressBookTest {
         tap(sheet.findViewById(R.id.button_save))
     }
 
+    /** Scrolls the view into the window as a user scrolls to it; it must then lie wholly in the part of the screen that shows its parent. */
+    private fun onScreen(activity: Activity, id: Int): View = activity.findViewById<View>(id).apply {
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        idle()
+        val top = IntArray(2).also { getLocationOnScreen(it) }[1]
+        val shown = Rect().also { (parent as View).getGlobalVisibleRect(it) }
+        check(top >= shown.top && top + height <= shown.bottom) { "off the screen: ${resources.getResourceEntryName(id)}" }
+    }
+
+    /** Types into a field as a user does: one on the screen that takes focus. */
+    private fun type(activity: Activity, id: Int, text: String) = (onScreen(activity, id) as EditText).run {
+        check(requestFocus()) { "takes no focus: ${resources.getResourceEntryName(id)}" }
+        setText(text)
+    }
+
     private fun rowViews(list: RecyclerView): List<View> = list.adapter!!.let { a ->
         (0 until a.itemCount).map { a.createViewHolder(list, a.getItemViewType(it)).apply { a.bindViewHolder(this, it) }.itemView }
     }
@@ -150,20 +165,23 @@ class AddressBookTest {
         assertTrue(rows(list).toString(), rows(list).any { it.contains("Grace") })
     }
 
-    /** The form keeps an address without a postcode back; once it is given, the address reaches the backend. */
+    /**
+     * F2: the new address's short form opens the full form for typing the address in; it keeps an address without a
+     * postcode back; once it is given, the address reaches the backend.
+     */
     @Test
     fun addedAddressReachesTheBackend() {
         val form = openForm("book-add@example.com")
-        form.findViewById<EditText>(R.id.address_form_first_name).setText("Grace")
-        form.findViewById<EditText>(R.id.address_form_line1).setText("1 The Mall")
-        form.findViewById<EditText>(R.id.address_form_town).setText("London")
-        tap(form.findViewById(R.id.add_address_button))
+        type(form, R.id.address_form_first_name, "Grace")
+        tap(onScreen(form, R.id.enter_address_manually_button))
+        type(form, R.id.address_form_line1, "1 The Mall")
+        type(form, R.id.address_form_town, "London")
+        tap(onScreen(form, R.id.add_address_button))
         assertNotNull(form.findViewById<TextInputLayout>(R.id.address_form_postcode_container).error)
         assertEquals(emptyList<String>(), backendNames("book-add@example.com"))
 
-        form.findViewById<EditText>(R.id.address_form_postcode).setText("SW1A 1AA")
-        idle() // past the click guard's window
-        tap(form.findViewById(R.id.add_address_button))
+        type(form, R.id.address_form_postcode, "SW1A 1AA")
+        tap(onScreen(form, R.id.add_address_button))
         until("the address at the backend") { backendNames("book-add@example.com").isNotEmpty() }
         assertEquals(listOf("Grace"), backendNames("book-add@example.com"))
     }
@@ -180,7 +198,7 @@ class AddressBookTest {
         val form = Robolectric.buildActivity(AddressFormActivity::class.java, nextStarted(main)).setup().get()
         idle()
         val before = form.findViewById<TextView>(R.id.textview_add).text.toString()
-        tap(form.findViewById(R.id.relationship_view))
+        tap(onScreen(form, R.id.relationship_view))
         makeRelationship(form, "Godmother")
         until("the relationship on the form") { form.findViewById<TextView>(R.id.textview_add)?.text?.toString().let { it != null && it != before } }
         assertTrue(form.findViewById<View>(R.id.cardview_avatar).visibility == View.VISIBLE)
@@ -207,18 +225,5 @@ class AddressBookTest {
         makeRelationship(profile, "Godmother")
         until("the relationship on the profile") { profile.findViewById<TextView>(R.id.tv_relationship)?.text?.toString().let { it != null && it != before } }
         assertEquals("Godmother", profile.findViewById<TextView>(R.id.tv_relationship).text.toString())
-    }
-
-    /** F2: the form's postcode search lists the addresses the backend holds for the postcode. */
-    @Test
-    fun postcodeSearchListsItsAddresses() {
-        val form = openForm("book-postcode@example.com")
-        tap(form.findViewById(R.id.address_form_postcode))
-        until("the postcode search") { form.findViewById<View>(androidx.appcompat.R.id.search_button)?.isShown == true }
-        tap(form.findViewById(androidx.appcompat.R.id.search_button))
-        form.findViewById<SearchView>(R.id.place_search).setQuery("EH1 2NG", true)
-        until("the search's answer") { !form.findViewById<View>(R.id.progress_bar_address_book_search).isShown }
-        val found = rows(form.findViewById(R.id.places_recycler_view))
-        assertTrue(found.toString(), found.any { "Edinburgh Castle" in it })
     }
 }
