@@ -1,7 +1,8 @@
 /*
  * Stands in for the backend's account services: device registration and tokens, config, sign-up and
  * sign-in with a password check, account settings, the address book with its update events,
- * postcode lookup and relationships.
+ * postcode lookup and relationships; and for Loqate's address search (Capture Interactive Find and
+ * Retrieve), which the address form's street search calls, over the same postcodes.
  */
 package backend;
 
@@ -149,6 +150,46 @@ final class Accounts {
                 }
             }
             throw new ApiError(404, 0, "No addresses for that postcode");
+        });
+        // Loqate: text that starts a postcode finds the postcode as a container of its addresses (its Id is the Container
+        // of the next Find); other text finds the addresses whose words hold it; Retrieve gives an address's fields.
+        server.on("GET", "/Capture/Interactive/Find/v1.10/json3.ws", r -> {
+            String text = String.valueOf(r.q("Text")).trim().toLowerCase(Locale.ROOT), container = r.q("Container");
+            JsonArray items = new JsonArray();
+            for (JsonObject entry : objects(server.catalog.content("postcodes"))) {
+                if (!blank(r.q("Countries")) && !r.q("Countries").equalsIgnoreCase(s(entry, "countryCode"))) continue;
+                String id = s(entry, "countryCode") + "|" + s(entry, "postCode");
+                List<JsonObject> lines = objects(a(entry, "addresses"));
+                if (blank(container) && !text.isEmpty()
+                        && s(entry, "postCode").toLowerCase(Locale.ROOT).replace(" ", "").startsWith(text.replace(" ", ""))) {
+                    items.add(obj("Id", id, "Type", "Postcode", "Text", s(entry, "postCode"), "Highlight", "",
+                            "Description", s(lines.get(0), "town") + " - " + lines.size() + " Addresses"));
+                    continue;
+                }
+                for (int n = 0; n < lines.size(); n++) {
+                    JsonObject line = lines.get(n);
+                    String words = String.join(" ", s(line, "line1"), s(line, "line2"), s(line, "town")).toLowerCase(Locale.ROOT);
+                    if (blank(container) ? !text.isEmpty() && words.contains(text) : container.equals(id)) {
+                        items.add(obj("Id", id + "|" + n, "Type", "Address", "Text", s(line, "line1"), "Highlight", "",
+                                "Description", s(line, "town") + ", " + s(entry, "postCode")));
+                    }
+                }
+            }
+            return obj("Items", items);
+        });
+        server.on("GET", "/Capture/Interactive/Retrieve/v1.00/json3.ws", r -> {
+            JsonArray items = new JsonArray();
+            for (JsonObject entry : objects(server.catalog.content("postcodes"))) {
+                List<JsonObject> lines = objects(a(entry, "addresses"));
+                for (int n = 0; n < lines.size(); n++) {
+                    if (!(s(entry, "countryCode") + "|" + s(entry, "postCode") + "|" + n).equals(r.q("Id"))) continue;
+                    items.add(obj("Id", r.q("Id"), "Type", "Residential", "Line1", s(lines.get(n), "line1"),
+                            "Line2", s(lines.get(n), "line2"), "City", s(lines.get(n), "town"),
+                            "ProvinceName", s(lines.get(n), "countyState"), "ProvinceCode", "",
+                            "PostalCode", s(entry, "postCode"), "CountryIso2", s(entry, "countryCode")));
+                }
+            }
+            return obj("Items", items);
         });
 
         server.on("GET", "/content/relationship", r -> relationships(r.userOrNull()));

@@ -5,6 +5,7 @@ import android.os.Build
 import com.chuckerteam.chucker.api.ChuckerInterceptor
 import com.google.android.gms.security.ProviderInstaller
 import com.google.gson.Gson
+import com.jalmevel.android.BackendUrl
 import com.jalmevel.android.modules.network.api.RestApi
 import com.jalmevel.android.modules.network.interceptors.AddHeadersInterceptor
 import com.jalmevel.android.modules.network.interceptors.CacheInterceptor
@@ -23,6 +24,7 @@ import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.Cache
 import okhttp3.ConnectionSpec
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.TlsVersion
 import retrofit2.Retrofit
@@ -52,7 +54,7 @@ class RestApiModule {
         @ApplicationContext context: Context
     ): OkHttpClient {
 
-        // Application interceptors run in the order added, so Chucker, added last, sees each
+        // Application interceptors run in the order added, so Chucker, added fourth, sees each
         // request after the other three have changed it.
         val builder = OkHttpClient.Builder()
             .cache(cache)
@@ -60,6 +62,15 @@ class RestApiModule {
             .addInterceptor(timeoutInterceptor)
             .addInterceptor(addHeadersInterceptor)
             .addInterceptor(chuckInterceptor)
+            .addInterceptor { chain ->
+                // With the backend setting on, the address search's calls to Loqate go to that server instead.
+                val request = chain.request()
+                val backend = BackendUrl.get("").toHttpUrlOrNull()
+                if (backend == null || request.url.host !in setOf("api.addressy.com", "services.postcodeanywhere.co.uk")) chain.proceed(request)
+                else chain.proceed(request.newBuilder()
+                    .url(request.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build())
+                    .build())
+            }
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(25, TimeUnit.SECONDS)
             .writeTimeout(25, TimeUnit.SECONDS)
