@@ -28,6 +28,7 @@ import com.jalmevel.android.ui.splash.SplashScreenActivity
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -184,6 +185,29 @@ class AddressBookTest {
         tap(onScreen(form, R.id.add_address_button))
         until("the address at the backend") { backendNames("book-add@example.com").isNotEmpty() }
         assertEquals(listOf("Grace"), backendNames("book-add@example.com"))
+    }
+
+    /**
+     * F2: the new address's short form hides the postcode and shows line 1, which opens the street search (Loqate): a
+     * postcode typed there is found as a container, which lists its addresses; the one picked fills the full form.
+     */
+    @Test
+    fun streetSearchFillsTheForm() {
+        val form = openForm("book-search@example.com")
+        assertFalse(form.findViewById<View>(R.id.address_form_postcode).isShown)
+        tap(onScreen(form, R.id.address_form_line1))
+        until("the street search") { form.findViewById<View>(androidx.appcompat.R.id.search_button)?.isShown == true }
+        tap(form.findViewById(androidx.appcompat.R.id.search_button))
+        type(form, androidx.appcompat.R.id.search_src_text, "EH1 2NG")
+        val list = form.findViewById<RecyclerView>(R.id.places_recycler_view)
+        until("the postcode among the results") { list.adapter!!.itemCount > 0 }
+        assertEquals("EH1 2NG", texts(row(list, 0)).first())
+        tap(row(list, 0))
+        until("the postcode's addresses") { rows(list).contains("Edinburgh Castle") }
+        tap(row(list, rowViews(list).indexOfFirst { "Edinburgh Castle" in texts(it) }))
+        until("the address on the form") { form.findViewById<TextView>(R.id.address_form_line1).text.toString() == "Edinburgh Castle" }
+        assertEquals("Edinburgh", (onScreen(form, R.id.address_form_town) as TextView).text.toString())
+        assertEquals("EH1 2NG", (onScreen(form, R.id.address_form_postcode) as TextView).text.toString())
     }
 
     /** F3: the form's relationship row opens the picker; a relationship the user makes there shows on the form. */
