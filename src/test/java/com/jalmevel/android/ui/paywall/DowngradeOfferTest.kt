@@ -57,7 +57,7 @@ class DowngradeOfferTest {
     fun annualMemberTakesTheMonthlyPlanFromTheirNextRenewal() {
         val token = signInAsMember(backend, "downgrade@example.com", "plan-annual")
         openMembershipTab(startMain()) // the tab syncs the memberships with every plan the member could change to
-        val offer = openOffer("tn://downgrade/membership-monthly/monthly")
+        val offer = openOffer("tn://downgrade/membership-plus-monthly/monthly")
         until("the offer") { offer.findViewById<TextView>(R.id.btnRedeemCode).text.isNotEmpty() }
         tap(offer.findViewById<View>(R.id.btnRedeemCode))
         until("the plan change at the backend") { membership(backend, token).get("scheduledPlanChange")?.isJsonObject == true }
@@ -69,7 +69,7 @@ class DowngradeOfferTest {
     fun nonMemberIsToldTheOfferIsNotForThem() {
         signInAsMember(backend, "no-downgrade@example.com", null)
         syncAtStart()
-        val offer = Members.dialogAfter { openOffer("tn://downgrade/membership-monthly/monthly") }
+        val offer = Members.dialogAfter { openOffer("tn://downgrade/membership-plus-monthly/monthly") }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(offer.getString(R.string.membership_promotion_error_not_eligible)))
     }
 }
