@@ -76,6 +76,13 @@ class MemberTabTest {
         rows.zipWithNext().forEach { (above, below) -> assertTrue(top(below) >= top(above) + above.height) }
     }
 
+    /** H2: a paid trial's row tells its price and how long the trial runs. */
+    @Test
+    fun paidTrialMemberSeesTheTrialsPriceAndLength() {
+        signInAsMember(backend, "paid-trial@example.com", "plan-trial")
+        assertTrue(shownTexts(openMembershipTab(startMain()).requireView()).contains("£4.99 for 7 days"))
+    }
+
     private fun invites(token: String) = membership(backend, token).getAsJsonArray("sharedSubscriptions")
 
     @Test
