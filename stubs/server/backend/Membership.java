@@ -345,9 +345,10 @@ final class Membership {
                 "planGroups", groups, "planSets", data.get("planSets"));
     }
 
-    /** A plan as the holder of the given membership sees it: any other plan carries what changing to it costs now. */
+    /** A plan as the holder of the given membership sees it: what it renews at, and for any other plan what changing to it costs now. */
     private JsonObject withChangeCosts(JsonObject plan, JsonObject sub) {
         JsonObject copy = plan.deepCopy();
+        o(copy, "payload").addProperty("renewalPlanPrice", i(plan, "monetaryCost"));
         if (sub != null && !s(plan, "planId").equals(s(sub, "planId"))) copy.add("changePlanCosts", list(List.of(changeCosts(sub, plan))));
         return copy;
     }

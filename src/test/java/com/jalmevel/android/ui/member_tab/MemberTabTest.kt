@@ -175,6 +175,29 @@ class MemberTabTest {
         assertTrue(shownTexts(openMembershipTab(startMain()).requireView()).contains("£66.66 /year"))
     }
 
+    /** H3: a monthly member moves to yearly billing; the checkout tells what is paid now, with its tax, and what the plan renews at. */
+    @Test
+    fun monthlyMemberSwitchesToYearlyBilling() {
+        val email = "yearly@example.com"
+        val token = signInAsMember(backend, email, "plan-monthly")
+        val manage = openManageMembership()
+        val plans = manage.findViewById<RecyclerView>(R.id.membership_plan_list)
+        // The set that holds the current plan offers its other billing period
+        val current = (0 until plans.adapter!!.itemCount).firstNotNullOf { row ->
+            plans.scrollToPosition(row)
+            idle(2)
+            plans.findViewHolderForAdapterPosition(row)?.itemView?.takeIf { texts(it).contains("Current") }
+        }
+        tap(current.findViewById<View>(R.id.membership_plan_main_view))
+        until("the checkout") { fragments(manage).filterIsInstance<CheckoutFragmentV2>().singleOrNull()?.view
+            ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
+        val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single().requireView()
+        assertTrue(shownTexts(checkout).toString(), shownTexts(checkout).containsAll(listOf("Pay £37.50 + tax now", "Then £49.99")))
+        tap(checkout.findViewById<View>(R.id.checkout_pay_v2))
+        until("the yearly plan at the backend") { membership(backend, token).get("planId").asString == "plan-annual" }
+        assertEquals(4500, backend.payments(email).last().asJsonObject.get("amount").asInt) // £37.50 and its £7.50 tax
+    }
+
     @Test
     fun memberOpensManageMembershipAndIsSentToSupportToCancel() {
         val token = signInAsMember(backend, "manage@example.com", "plan-annual")
