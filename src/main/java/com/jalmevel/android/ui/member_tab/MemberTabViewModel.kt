@@ -188,8 +188,9 @@ class MemberTabViewModel @Inject constructor(
             }
     }
 
+    /** The card of the next payment; a cancelled membership has none, so the card it was last paid with. */
     private fun paymentMethod(subscription: UserSubscription): Single<Optional<PaymentMethod>> {
-        val nextPayment = subscription.nextPayment ?: return Single.just(Optional.empty())
+        val nextPayment = subscription.nextPayment ?: subscription.lastPayment ?: return Single.just(Optional.empty())
         return paymentRepository.getPaymentMethodDetails(
             nextPayment.paymentMethodId.orEmpty(),
             nextPayment.paymentGateway.orEmpty()
@@ -263,7 +264,7 @@ class MemberTabViewModel @Inject constructor(
             ),
             membershipDateCellData = MemberTabUiState.MemberTabHouseKeeping.MembershipDateCellData(
                 date = renewalDate?.let { DateFormatter(it).formatTimeInMillis(-1, DATE_PATTERN) }.orEmpty()
-            ),
+            ).let { if (isCancelled) it.copy(title = formatter.getString(R.string.membership_tab_end_date)) else it },
             scheduledMembershipCellData = scheduledPlan?.let {
                 MemberTabUiState.MemberTabHouseKeeping.ScheduledMembershipCellData(
                     title = it.translatedTitle.orEmpty(),

@@ -15,7 +15,9 @@ import com.jalmevel.android.ui.cancel_membership.main.view.CancelMembershipFragm
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.member_tab.Members.membership
 import com.jalmevel.android.ui.member_tab.Members.openManageMembership
+import com.jalmevel.android.ui.member_tab.Members.openMembershipTab
 import com.jalmevel.android.ui.member_tab.Members.signInAsMember
+import com.jalmevel.android.ui.member_tab.Members.startMain
 import com.jalmevel.android.ui.member_tab.Members.syncAtStart
 import com.jalmevel.android.ui.member_tab.Members.texts
 import io.split.android.client.SplitClient
@@ -83,5 +85,9 @@ class CancelMembershipTest {
         Members.dialogAfter { tap(manage.findViewById<View>(R.id.no_thanks_btn)) }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Membership cancelled"))
         assertEquals("cancelled", membership(backend, token).get("status").asString)
+        // H4: the tab tells when the membership ends, not that it renews, and the card it was paid with
+        val tab = Members.shownTexts(openMembershipTab(startMain()).requireView())
+        val ends = android.text.format.DateFormat.format("MMM dd, yyyy", membership(backend, token).get("validUntil").asLong * 1000).toString()
+        assertTrue(tab.toString(), tab.containsAll(listOf("Membership ends", ends, "Card ending 4242")) && "Renewal date" !in tab)
     }
 }
