@@ -429,7 +429,8 @@ final class Membership {
         String methodId = s(r.json(), "paymentMethodId");
         if (b(o(costs, "payload"), "isDowngrade")) {
             sub.add("scheduledPlanChange", obj("fromPlanId", s(sub, "planId"), "toPlanId", s(next, "planId"),
-                    "scheduledPayment", obj("amount", i(next, "monetaryCost"), "paymentMethodId", methodId, "billingDate", l(sub, "validUntil"))));
+                    "scheduledPayment", obj("amount", i(next, "monetaryCost"), "paymentMethodId", methodId, "billingDate", l(sub, "validUntil"),
+                            "taxAmount", i(next, "monetaryTax"))));
         } else {
             String paymentId = server.shop.charge(a, methodId, i(costs, "monetaryCost"), "membership upgrade");
             boolean restart = newPeriod(plan(s(sub, "planId")), next);

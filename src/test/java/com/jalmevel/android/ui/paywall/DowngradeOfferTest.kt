@@ -63,6 +63,9 @@ class DowngradeOfferTest {
         until("the plan change at the backend") { membership(backend, token).get("scheduledPlanChange")?.isJsonObject == true }
         val member = membership(backend, token)
         assertEquals("plan-annual" to "plan-monthly", member.get("planId").asString to member.getAsJsonObject("scheduledPlanChange").get("toPlanId").asString)
+        // H5: the tab shows the plan it changes to at its price before tax, with the tax beside it
+        val tab = Members.shownTexts(openMembershipTab(startMain()).requireView())
+        assertTrue(tab.toString(), tab.containsAll(listOf("Monthly membership", "£4.16 /month", "+ Tax £0.83")))
     }
 
     @Test
