@@ -345,9 +345,10 @@ final class Membership {
                 "planGroups", groups, "planSets", data.get("planSets"));
     }
 
-    /** A plan as the holder of the given membership sees it: any other plan carries what changing to it costs now. */
+    /** A plan as the holder of the given membership sees it: what it renews at, and for any other plan what changing to it costs now. */
     private JsonObject withChangeCosts(JsonObject plan, JsonObject sub) {
         JsonObject copy = plan.deepCopy();
+        o(copy, "payload").addProperty("renewalPlanPrice", i(plan, "monetaryCost"));
         if (sub != null && !s(plan, "planId").equals(s(sub, "planId"))) copy.add("changePlanCosts", list(List.of(changeCosts(sub, plan))));
         return copy;
     }
@@ -428,7 +429,8 @@ final class Membership {
         String methodId = s(r.json(), "paymentMethodId");
         if (b(o(costs, "payload"), "isDowngrade")) {
             sub.add("scheduledPlanChange", obj("fromPlanId", s(sub, "planId"), "toPlanId", s(next, "planId"),
-                    "scheduledPayment", obj("amount", i(next, "monetaryCost"), "paymentMethodId", methodId, "billingDate", l(sub, "validUntil"))));
+                    "scheduledPayment", obj("amount", i(next, "monetaryCost"), "paymentMethodId", methodId, "billingDate", l(sub, "validUntil"),
+                            "taxAmount", i(next, "monetaryTax"))));
         } else {
             String paymentId = server.shop.charge(a, methodId, i(costs, "monetaryCost"), "membership upgrade");
             boolean restart = newPeriod(plan(s(sub, "planId")), next);
