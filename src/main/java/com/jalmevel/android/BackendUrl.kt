@@ -1,6 +1,8 @@
 package com.jalmevel.android
 
 import java.net.URI
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Interceptor
 
 /**
  * The one setting for where the app's own backend lives. Unset, every client keeps the host it
@@ -20,4 +22,15 @@ object BackendUrl {
     /** True for the setting's host, which gets the headers the app sends to its own hosts. */
     @JvmStatic
     fun isHost(host: String): Boolean = System.getProperty(PROPERTY)?.let { URI(it).host == host } ?: false
+
+    /** Sends the calls to [hosts] (outside services the stand-in answers for) to the setting's server, while it is set. */
+    @JvmStatic
+    fun redirect(vararg hosts: String) = Interceptor { chain ->
+        val request = chain.request()
+        val backend = get("").toHttpUrlOrNull()
+        if (backend == null || request.url.host !in hosts) chain.proceed(request)
+        else chain.proceed(request.newBuilder()
+            .url(request.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build())
+            .build())
+    }
 }

@@ -24,7 +24,6 @@ import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.Cache
 import okhttp3.ConnectionSpec
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.TlsVersion
 import retrofit2.Retrofit
@@ -62,15 +61,8 @@ class RestApiModule {
             .addInterceptor(timeoutInterceptor)
             .addInterceptor(addHeadersInterceptor)
             .addInterceptor(chuckInterceptor)
-            .addInterceptor { chain ->
-                // With the backend setting on, the address search's calls to Loqate go to that server instead.
-                val request = chain.request()
-                val backend = BackendUrl.get("").toHttpUrlOrNull()
-                if (backend == null || request.url.host !in setOf("api.addressy.com", "services.postcodeanywhere.co.uk")) chain.proceed(request)
-                else chain.proceed(request.newBuilder()
-                    .url(request.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build())
-                    .build())
-            }
+            // With the backend setting on, the address search's calls to Loqate go to that server instead.
+            .addInterceptor(BackendUrl.redirect("api.addressy.com", "services.postcodeanywhere.co.uk"))
             .connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(25, TimeUnit.SECONDS)
             .writeTimeout(25, TimeUnit.SECONDS)

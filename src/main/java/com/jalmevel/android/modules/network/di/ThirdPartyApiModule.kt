@@ -15,7 +15,6 @@ import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import okhttp3.Cache
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
@@ -65,15 +64,8 @@ class ThirdPartyApiModule {
             .addNetworkInterceptor(cacheInterceptor)
             .addInterceptor(timeoutInterceptor)
             .addInterceptor(chuckerInterceptor)
-            .addInterceptor { chain ->
-                // With the backend setting on, the calls to Mention Me and Freshdesk go to that server instead.
-                val request = chain.request()
-                val backend = BackendUrl.get("").toHttpUrlOrNull()
-                if (backend == null || request.url.host !in setOf("mention-me.com", "support.freshdesk.example")) chain.proceed(request)
-                else chain.proceed(request.newBuilder()
-                    .url(request.url.newBuilder().scheme(backend.scheme).host(backend.host).port(backend.port).build())
-                    .build())
-            }
+            // With the backend setting on, the calls to Mention Me and Freshdesk go to that server instead.
+            .addInterceptor(BackendUrl.redirect("mention-me.com", "support.freshdesk.example"))
             .build()
     }
 
