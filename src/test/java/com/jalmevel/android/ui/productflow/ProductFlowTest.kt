@@ -279,6 +279,15 @@ class ProductFlowTest {
             it.moveToFirst()
             assertEquals("gv-flowers-small", JSONArray(it.getString(0)).getJSONObject(0).getJSONArray("upSellProducts").getJSONObject(0).getString("variantId"))
         }
+        // The review's last dot turns to the envelope, which shows its picture on the card
+        val checkout = screens(activity).single()
+        val dots = checkout.requireView().findViewById<ViewGroup>(R.id.pager_indicator).getChildAt(0) as ViewGroup
+        TestApp.tap(dots.getChildAt(dots.childCount - 1))
+        val card = checkout.childFragmentManager.fragments
+            .filterIsInstance<com.jalmevel.android.ui.productflow.checkout.cardEnvelopeReview.view.CardEnvelopeReviewFragment>().single().requireView().findViewById<View>(R.id.card_view)
+        val top = Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888).also { card.draw(android.graphics.Canvas(it)) }
+            .getPixel(card.width / 2, card.height / 8) // above the address
+        assertTrue(Integer.toHexString(top), Color.blue(top) > 150 && Color.red(top) < 80)
     }
 
     /** D3: the card-pack link's pack of ten, with the blank inside, goes to the user's home address for the pack's credits. */
