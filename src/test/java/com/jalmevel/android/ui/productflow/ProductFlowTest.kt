@@ -388,8 +388,8 @@ class ProductFlowTest {
         TestApp.until("the banner's picture, laid out") {
             (banner.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isComplete == true && !banner.isLayoutRequested
         }
-        // The thanks, "Order confirmed" and the buttons below the banner are on the screen or scroll onto it
-        for (id in listOf(R.id.greetingMessage, R.id.order_confirmed_banner, R.id.copy_card_button, R.id.cta_button_1)) {
+        // The thanks, "Order confirmed", the order's row (its Preview) and the buttons below the banner are on the screen or scroll onto it
+        for (id in listOf(R.id.greetingMessage, R.id.order_confirmed_banner, R.id.tv_order_preview_link, R.id.copy_card_button, R.id.cta_button_1)) {
             val v = confirmation.findViewById<View>(id)
             v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
             val seen = android.graphics.Rect()
