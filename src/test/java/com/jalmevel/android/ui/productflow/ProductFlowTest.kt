@@ -279,6 +279,15 @@ class ProductFlowTest {
             it.moveToFirst()
             assertEquals("gv-flowers-small", JSONArray(it.getString(0)).getJSONObject(0).getJSONArray("upSellProducts").getJSONObject(0).getString("variantId"))
         }
+        // The review's last dot turns to the envelope, which shows its picture on the card
+        val checkout = screens(activity).single()
+        val dots = checkout.requireView().findViewById<ViewGroup>(R.id.pager_indicator).getChildAt(0) as ViewGroup
+        TestApp.tap(dots.getChildAt(dots.childCount - 1))
+        val card = checkout.childFragmentManager.fragments
+            .filterIsInstance<com.jalmevel.android.ui.productflow.checkout.cardEnvelopeReview.view.CardEnvelopeReviewFragment>().single().requireView().findViewById<View>(R.id.card_view)
+        val top = Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888).also { card.draw(android.graphics.Canvas(it)) }
+            .getPixel(card.width / 2, card.height / 8) // above the address
+        assertTrue(Integer.toHexString(top), Color.blue(top) > 150 && Color.red(top) < 80)
     }
 
     /** D3: the card-pack link's pack of ten, with the blank inside, goes to the user's home address for the pack's credits. */
@@ -379,8 +388,8 @@ class ProductFlowTest {
         TestApp.until("the banner's picture, laid out") {
             (banner.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isComplete == true && !banner.isLayoutRequested
         }
-        // The thanks, "Order confirmed" and the buttons below the banner are on the screen or scroll onto it
-        for (id in listOf(R.id.greetingMessage, R.id.order_confirmed_banner, R.id.copy_card_button, R.id.cta_button_1)) {
+        // The thanks, "Order confirmed", the order's row (its Preview) and the buttons below the banner are on the screen or scroll onto it
+        for (id in listOf(R.id.greetingMessage, R.id.order_confirmed_banner, R.id.tv_order_preview_link, R.id.copy_card_button, R.id.cta_button_1)) {
             val v = confirmation.findViewById<View>(id)
             v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
             val seen = android.graphics.Rect()
