@@ -103,6 +103,9 @@ class HomeTest {
         return recycler.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** A view's place in its window and its size. */
+    private fun box(view: View) = IntArray(2).also { view.getLocationInWindow(it) }.toList() + listOf(view.width, view.height)
+
     @Test
     fun homeShowsTheBackendBlocksAndAPanelStartsItsProduct() {
         val main = home("home-blocks@example.com")
@@ -169,6 +172,8 @@ class HomeTest {
         val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, started).setup().get()
         until("the theme's products") { selector.findViewById<View>(R.id.theme_product_card_contents)?.isShown == true }
         assertFalse(selector.findViewById<View>(R.id.product_type_selector_progress_bar_title).isShown) // "Loading…" is gone once they show
+        // the theme's picture and the first product's name lie within the window
+        for (id in listOf(R.id.theme_image, R.id.view_product_title)) assertTrue(selector.findViewById<View>(id).let { box(it)[1] + it.height <= it.rootView.height })
         tap(selector.findViewById<View>(R.id.theme_product_card_contents))
         val flow = shadowOf(selector).nextStartedActivity
         assertEquals(ProductFlowActivity::class.java.name, flow.component!!.className)
