@@ -250,7 +250,9 @@ class HomeTest {
         assertTrue(tagsList.findViewById<View>(R.id.tags_list_title).bottom <= tagsList.findViewById<View>(R.id.tags_list_subtitle).top)
         assertTrue(tagsList.findViewById<View>(R.id.tags_list_subtitle).bottom <= list.top)
         until("the occasions' pictures") { (0..1).all { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<ImageView>(R.id.tag_image)?.drawable != null } }
-        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val tile = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(box(tile.findViewById(R.id.tag_container)), box(tile.findViewById(R.id.tag_image))) // the picture fills its card
+        tap(tile)
         val themes = shadowOf(tagsList).nextStartedActivity
         assertEquals(ThemesActivity::class.java.name, themes.component!!.className)
         assertEquals("birthday", (themes.getSerializableExtra("params") as ThemesScreenParams).tags.single().handle)
