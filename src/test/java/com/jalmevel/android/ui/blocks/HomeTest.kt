@@ -191,6 +191,8 @@ class HomeTest {
         until("the popular tags") { search.findViewById<RecyclerView>(R.id.tags_list).findViewHolderForAdapterPosition(0) != null }
         val results = search.findViewById<RecyclerView>(R.id.tags_list)
         assertTrue(search.findViewById<View>(R.id.tags_search_results_title).bottom <= results.top) // "Popular occasions" heads the list
+        val popular = (0 until results.adapter!!.itemCount).map { results.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tag_name).text.toString() }
+        assertEquals(popular.distinct(), popular) // each tag once, though the backend's tag blocks are two
         val field = search.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
         assertTrue(field.isShown && field.hint.isNotBlank())
         field.setText("bday")
@@ -246,16 +248,16 @@ class HomeTest {
         val tagsList = Robolectric.buildActivity(TagsListActivity::class.java, tagsIntent).setup().get()
         val list = tagsList.findViewById<RecyclerView>(R.id.tag_panels_list)
         until("the occasions") { list.findViewHolderForAdapterPosition(0) != null }
-        assertEquals(2, list.adapter!!.itemCount) // the backend's panel-style occasions block
+        assertEquals(1, list.adapter!!.itemCount) // the backend's panel-style occasions block
         assertTrue(tagsList.findViewById<View>(R.id.tags_list_title).bottom <= tagsList.findViewById<View>(R.id.tags_list_subtitle).top)
         assertTrue(tagsList.findViewById<View>(R.id.tags_list_subtitle).bottom <= list.top)
-        until("the occasions' pictures") { (0..1).all { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<ImageView>(R.id.tag_image)?.drawable != null } }
         val tile = list.findViewHolderForAdapterPosition(0)!!.itemView
+        until("the occasion's picture") { tile.findViewById<ImageView>(R.id.tag_image).drawable != null }
         assertEquals(box(tile.findViewById(R.id.tag_container)), box(tile.findViewById(R.id.tag_image))) // the picture fills its card
         tap(tile)
         val themes = shadowOf(tagsList).nextStartedActivity
         assertEquals(ThemesActivity::class.java.name, themes.component!!.className)
-        assertEquals("birthday", (themes.getSerializableExtra("params") as ThemesScreenParams).tags.single().handle)
+        assertEquals("love", (themes.getSerializableExtra("params") as ThemesScreenParams).tags.single().handle)
     }
 
     /** C7: the card-pack link opens the pack selector, whose continue starts a pack of ten. */
