@@ -63,9 +63,11 @@ class StartTest {
         // each tab shows its word, and its icon tells it apart from the others
         val bar = main.findViewById<BottomNavigationView>(R.id.bottom_navigation_menu_main)
         val tabs = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.filter { it.isVisible }
-        fun shownWords(view: View): List<String> = if (!view.isShown) emptyList() else (view as? TextView)?.let { listOf(it.text.toString()) }
-            ?: (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { shownWords((view as ViewGroup).getChildAt(it)) }
-        assertEquals(tabs.map { it.title.toString() }, shownWords(bar))
+        fun shownLabels(view: View): List<TextView> = if (!view.isShown) emptyList() else (view as? TextView)?.let { listOf(it) }
+            ?: (0 until ((view as? ViewGroup)?.childCount ?: 0)).flatMap { shownLabels((view as ViewGroup).getChildAt(it)) }
+        val labels = shownLabels(bar)
+        assertEquals(tabs.map { it.title.toString() }, labels.map { it.text.toString() })
+        assertTrue(labels.none { it.layout.getEllipsisCount(0) > 0 }) // whole, none cut short
         assertEquals(tabs.size, tabs.map { tab ->
             bar.findViewById<View>(tab.itemId).findViewById<View>(com.google.android.material.R.id.navigation_bar_item_icon_view).drawToBitmap().let { it.getPixel(it.width / 2, it.height / 2) }
         }.distinct().size)
