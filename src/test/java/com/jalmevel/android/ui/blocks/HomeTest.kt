@@ -95,11 +95,10 @@ class HomeTest {
 
     private fun blocks(main: MainActivity) = main.findViewById<RecyclerView>(R.id.blocks_recycler)
 
-    /** Lays out the row at [position] of the home list and returns its view. */
+    /** Lays out the row at [position] of the home list and returns its view; each new state of the blocks rebuilds the list, so it scrolls until the row shows. */
     private fun row(main: MainActivity, position: Int): View {
         val recycler = blocks(main)
-        recycler.scrollToPosition(position)
-        idle(2)
+        until("row $position laid out") { recycler.scrollToPosition(position); recycler.findViewHolderForAdapterPosition(position) != null }
         return recycler.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -164,9 +163,9 @@ class HomeTest {
     @Test
     fun aThemeOnHomeOpensTheCardSelector() {
         val main = home("home-theme@example.com")
-        val carousel = row(main, 2).findViewById<RecyclerView>(R.id.recycler_view)
-        idle(2)
-        tap(carousel.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.theme_image))
+        var picture: View? = null
+        until("the second theme's picture") { picture = row(main, 2).findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(1)?.itemView?.findViewById(R.id.theme_image); picture?.isShown == true }
+        tap(picture!!)
         val started = shadowOf(main).nextStartedActivity
         assertEquals(CardSelectorActivity::class.java.name, started.component!!.className)
         val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, started).setup().get()
