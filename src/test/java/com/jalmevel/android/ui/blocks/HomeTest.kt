@@ -95,13 +95,15 @@ class HomeTest {
 
     private fun blocks(main: MainActivity) = main.findViewById<RecyclerView>(R.id.blocks_recycler)
 
-    /** Lays out the row at [position] of the home list and returns its view. */
+    /** Lays out the row at [position] of the home list and returns its view; each new state of the blocks rebuilds the list, so it scrolls until the row shows. */
     private fun row(main: MainActivity, position: Int): View {
         val recycler = blocks(main)
-        recycler.scrollToPosition(position)
-        idle(2)
+        until("row $position laid out") { recycler.scrollToPosition(position); recycler.findViewHolderForAdapterPosition(position) != null }
         return recycler.findViewHolderForAdapterPosition(position)!!.itemView
     }
+
+    /** A view's place in its window and its size. */
+    private fun box(view: View) = IntArray(2).also { view.getLocationInWindow(it) }.toList() + listOf(view.width, view.height)
 
     @Test
     fun homeShowsTheBackendBlocksAndAPanelStartsItsProduct() {
@@ -161,14 +163,16 @@ class HomeTest {
     @Test
     fun aThemeOnHomeOpensTheCardSelector() {
         val main = home("home-theme@example.com")
-        val carousel = row(main, 2).findViewById<RecyclerView>(R.id.recycler_view)
-        idle(2)
-        tap(carousel.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.theme_image))
+        var picture: View? = null
+        until("the second theme's picture") { picture = row(main, 2).findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(1)?.itemView?.findViewById(R.id.theme_image); picture?.isShown == true }
+        tap(picture!!)
         val started = shadowOf(main).nextStartedActivity
         assertEquals(CardSelectorActivity::class.java.name, started.component!!.className)
         val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, started).setup().get()
         until("the theme's products") { selector.findViewById<View>(R.id.theme_product_card_contents)?.isShown == true }
         assertFalse(selector.findViewById<View>(R.id.product_type_selector_progress_bar_title).isShown) // "Loading…" is gone once they show
+        // the theme's picture and the first product's name lie within the window
+        for (id in listOf(R.id.theme_image, R.id.view_product_title)) assertTrue(selector.findViewById<View>(id).let { box(it)[1] + it.height <= it.rootView.height })
         tap(selector.findViewById<View>(R.id.theme_product_card_contents))
         val flow = shadowOf(selector).nextStartedActivity
         assertEquals(ProductFlowActivity::class.java.name, flow.component!!.className)
@@ -186,6 +190,8 @@ class HomeTest {
         until("the popular tags") { search.findViewById<RecyclerView>(R.id.tags_list).findViewHolderForAdapterPosition(0) != null }
         val results = search.findViewById<RecyclerView>(R.id.tags_list)
         assertTrue(search.findViewById<View>(R.id.tags_search_results_title).bottom <= results.top) // "Popular occasions" heads the list
+        val popular = (0 until results.adapter!!.itemCount).map { results.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tag_name).text.toString() }
+        assertEquals(popular.distinct(), popular) // each tag once, though the backend's tag blocks are two
         val field = search.findViewById<EditText>(androidx.appcompat.R.id.search_src_text)
         assertTrue(field.isShown && field.hint.isNotBlank())
         field.setText("bday")
@@ -241,14 +247,16 @@ class HomeTest {
         val tagsList = Robolectric.buildActivity(TagsListActivity::class.java, tagsIntent).setup().get()
         val list = tagsList.findViewById<RecyclerView>(R.id.tag_panels_list)
         until("the occasions") { list.findViewHolderForAdapterPosition(0) != null }
-        assertEquals(2, list.adapter!!.itemCount) // the backend's panel-style occasions block
+        assertEquals(1, list.adapter!!.itemCount) // the backend's panel-style occasions block
         assertTrue(tagsList.findViewById<View>(R.id.tags_list_title).bottom <= tagsList.findViewById<View>(R.id.tags_list_subtitle).top)
         assertTrue(tagsList.findViewById<View>(R.id.tags_list_subtitle).bottom <= list.top)
-        until("the occasions' pictures") { (0..1).all { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<ImageView>(R.id.tag_image)?.drawable != null } }
-        tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
+        val tile = list.findViewHolderForAdapterPosition(0)!!.itemView
+        until("the occasion's picture") { tile.findViewById<ImageView>(R.id.tag_image).drawable != null }
+        assertEquals(box(tile.findViewById(R.id.tag_container)), box(tile.findViewById(R.id.tag_image))) // the picture fills its card
+        tap(tile)
         val themes = shadowOf(tagsList).nextStartedActivity
         assertEquals(ThemesActivity::class.java.name, themes.component!!.className)
-        assertEquals("birthday", (themes.getSerializableExtra("params") as ThemesScreenParams).tags.single().handle)
+        assertEquals("love", (themes.getSerializableExtra("params") as ThemesScreenParams).tags.single().handle)
     }
 
     /** C7: the card-pack link opens the pack selector, whose continue starts a pack of ten. */
