@@ -247,10 +247,10 @@ class HomeTest {
         val tagsList = Robolectric.buildActivity(TagsListActivity::class.java, tagsIntent).setup().get()
         val list = tagsList.findViewById<RecyclerView>(R.id.tag_panels_list)
         until("the occasions") { list.findViewHolderForAdapterPosition(0) != null }
-        assertEquals(1, list.adapter!!.itemCount) // the backend's panel-style occasions block
+        assertEquals(2, list.adapter!!.itemCount) // the backend's panel-style occasions block
         assertTrue(tagsList.findViewById<View>(R.id.tags_list_title).bottom <= tagsList.findViewById<View>(R.id.tags_list_subtitle).top)
         assertTrue(tagsList.findViewById<View>(R.id.tags_list_subtitle).bottom <= list.top)
-        val tile = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val tile = list.findViewHolderForAdapterPosition(1)!!.itemView
         until("the occasion's picture") { tile.findViewById<ImageView>(R.id.tag_image).drawable != null }
         assertEquals(box(tile.findViewById(R.id.tag_container)), box(tile.findViewById(R.id.tag_image))) // the picture fills its card
         tap(tile)
