@@ -40,6 +40,7 @@ import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.productflow.confirmation.view.ProductFlowConfirmationV2Fragment
 import com.jalmevel.android.ui.productflow.checkout.view.ProductFlowCheckoutFragment
 import com.jalmevel.android.ui.gifting.host.view.GiftingFlowActivity
+import com.jalmevel.android.ui.help_centre.contact.ContactUsBottomSheet
 import com.jalmevel.android.ui.credits.upsell.view.CreditUpsellFragment
 import com.jalmevel.android.ui.productflow.editor.add_image.view.ProductFlowAddImageFragment
 import com.jalmevel.android.ui.productflow.editor.gc_add_message.view.GreetingCardAddMessageFragment
@@ -388,13 +389,33 @@ class ProductFlowTest {
         TestApp.until("the banner's picture, laid out") {
             (banner.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isComplete == true && !banner.isLayoutRequested
         }
-        // The thanks, "Order confirmed", the order's row (its Preview) and the buttons below the banner are on the screen or scroll onto it
-        for (id in listOf(R.id.greetingMessage, R.id.order_confirmed_banner, R.id.tv_order_preview_link, R.id.copy_card_button, R.id.cta_button_1)) {
+        // The row's second picture, the card's back, comes from the CMS strings' URL
+        val back = confirmation.findViewById<View>(R.id.thumbnail_back)
+        TestApp.until("the card's back loaded or failed") {
+            (back.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isRunning == false
+        }
+        assertTrue((back.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as com.bumptech.glide.request.Request).isComplete)
+        // The thanks, "Order confirmed", the order's row (headers over the recipient and postage, both pictures, Preview) and the buttons are on the screen or scroll onto it
+        for (id in listOf(R.id.greetingMessage, R.id.order_confirmed_banner, R.id.tv_delivery_header, R.id.tv_shipping_header, R.id.thumbnail_back,
+                R.id.tv_order_preview_link, R.id.tv_instructions, R.id.copy_card_button, R.id.cta_button_1)) {
             val v = confirmation.findViewById<View>(id)
             v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
             val seen = android.graphics.Rect()
             assertTrue(v.resources.getResourceEntryName(id), v.getGlobalVisibleRect(seen) && seen.height() == v.height)
         }
+        for ((header, details) in listOf(R.id.tv_delivery_header to R.id.tv_delivery_details, R.id.tv_shipping_header to R.id.tv_shipping_details)) {
+            assertTrue(confirmation.findViewById<TextView>(header).text.isNotBlank())
+            assertTrue(confirmation.findViewById<View>(header).bottom <= confirmation.findViewById<View>(details).top)
+        }
+        // The instructions' "Contact support" link opens the contact form
+        val instructions = confirmation.findViewById<TextView>(R.id.tv_instructions)
+        val at = instructions.text.indexOf("Contact support") + 1
+        assertTrue(at > 0)
+        val line = instructions.layout.getLineForOffset(at)
+        val t = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) instructions.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, action,
+            instructions.layout.getPrimaryHorizontal(at) + instructions.totalPaddingLeft, instructions.layout.getLineBaseline(line) - 2f + instructions.totalPaddingTop, 0))
+        TestApp.until("the contact form") { screens(activity).first { it is ProductFlowConfirmationV2Fragment }.childFragmentManager.fragments.any { it is ContactUsBottomSheet } }
         TestApp.tap(confirmation.findViewById<View>(R.id.copy_card_button))
         idle(40)
         // The flow starts again on a new local order of the same product, and this one closes
