@@ -259,6 +259,64 @@ class ProductFlowTest {
         assertEquals(2, product.get("creditCost").asInt)
     }
 
+    /** D2: two recipients, the Two verses layout: a message typed once and used on all cards goes to both, each card keeping its own recipient's greeting, and no change says the message is too long. */
+    @Test
+    fun aMessageUsedOnAllCardsKeepsEachRecipientsGreeting() {
+        var alan = ""
+        val activity = startCard("d2-all@example.com", "GC") { recipientAndCredits(it)
+            alan = backend.call("POST", "/address", it, """{"firstName":"Alan","lastName":"Turing","line1":"2 Park Road","town":"Leeds","postCode":"LS1 1AA","countryId":1,"type":"recipient"}""")
+                .body.getAsJsonObject("address").get("addressId").asString }
+        val main = screens(activity).single() as ProductFlowMainFragment
+        pickBluePhoto(activity, main, 200, 300)
+        idle(40)
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(60)
+        screens(activity).last().requireView().findViewById<RecyclerView>(R.id.recycler_view_checkout).scrollToPosition(0)
+        idle(5)
+        screens(activity).last().requireView().findViewById<ViewPager2>(R.id.pager_review).setCurrentItem(1, false)
+        idle(10)
+        tap(activity, screens(activity).last().requireView().findViewById(R.id.viewpager_click))
+        idle(60)
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(60)
+        val local = listOf(grace, alan).map { id -> AppDatabase.getInstance(activity).openHelper.readableDatabase
+            .query("SELECT uuid FROM addresses WHERE server_uuid = ?", arrayOf(id)).use { it.moveToFirst(); it.getString(0) } }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("selected_recipients", HashSet(local)))
+        idle(60)
+        fun tooLong() = ShadowDialog.getShownDialogs().any { (it as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.contains("too long") == true }
+        fun pick(control: String, position: Int) {
+            control(main, control)
+            TestApp.tap(main.requireView().findViewById<RecyclerView>(R.id.recyclerview_picker).apply { scrollToPosition(position); idle(2) }.findViewHolderForAdapterPosition(position)!!.itemView)
+            idle(60)
+        }
+        pick("Text layout", 1) // Two verses
+        assertFalse(tooLong())
+        // The user writes the greeting line and a two-line message under it, then closes the keyboard and uses the text on all cards
+        val message = main.currentEditorFragment!!.requireView().findViewById<ViewGroup>(R.id.message_view)
+        val fields = (0 until message.childCount).map { (message.getChildAt(it) as ViewGroup).getChildAt(0) as EditText }.takeLast(2) // as last built
+        val greeting = fields.single { it.maxLines == 1 }
+        tap(activity, greeting)
+        keyboard(activity, true)
+        greeting.setText("Dear ${greeting.text},") // the shown card's recipient
+        fields.single { it !== greeting }.setText("Happy birthday!\nLove, Ada")
+        keyboard(activity, false)
+        TestApp.tap((ShadowDialog.getLatestDialog() as ProductFlowAlertDialogs.ApplyAllTextDialog).findViewById<View>(R.id.button_positive)!!)
+        idle(60)
+        pick("Fonts", 2)
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(60)
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(60)
+        TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
+        idle(100)
+        assertFalse(tooLong())
+        // Each shipment carries the message under its own recipient's greeting
+        val cards = orders("d2-all@example.com").single().asJsonObject.getAsJsonArray("shipments").map { it.asJsonObject }
+        assertEquals(setOf("Grace", "Alan"), cards.map { shipment -> shipment.getAsJsonObject("address").get("firstName").asString.also { name ->
+            val texts = shipment.getAsJsonArray("orderedProducts").single().asJsonObject.getAsJsonArray("orderMessage").map { it.asJsonObject.get("text").asString }
+            assertEquals(listOf("Happy birthday!\nLove, Ada", name), texts.take(2)) } }.toSet())
+    }
+
     /** E1: with gifting on, Next on a greeting card's inside offers the gifts; the one added goes on the card and the flow goes on to the review. */
     @Test
     fun aGiftAddedFromTheCardsInsideGoesOnTheCard() {
