@@ -1,7 +1,6 @@
 package com.jalmevel.android
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -14,12 +13,6 @@ import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadows.ShadowApplication
-import androidx.test.platform.app.InstrumentationRegistry
-import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
-import androidx.test.runner.lifecycle.Stage
 import java.util.concurrent.TimeUnit
 
 /** What the app's tests share: the application under test, idling its main thread, and a signed-in user. */
@@ -89,26 +82,5 @@ object TestApp {
         val signIn = app.accountRepository.signIn(AccountData(email, "secret1")).test()
         while (signIn.valueCount() == 0 && signIn.errorCount() == 0) idle() // the device registration answers on the main thread
         app.accountRepository.saveUserDetails(signIn.values().single().dataResult!!)
-    }
-}
-
-/**
- * Robolectric ends each test's application (onTerminate) but leaves the screens the test opened alive, and the next
- * test runs on the same main thread: their work still under way answered there and drove an old screen (a greeting
- * card's inside left loading by GiftingTest crashed DeepLinkTest). Ending the application now destroys them, as the
- * system does, so their view models, work and windows end with their test (robolectric.properties names this shadow).
- */
-@Implements(Application::class)
-class ClosingApplication : ShadowApplication() {
-    @Implementation
-    protected fun onTerminate() {
-        val instrumentation = InstrumentationRegistry.getInstrumentation()
-        for (stage in listOf(Stage.RESUMED, Stage.PAUSED, Stage.STARTED, Stage.RESTARTED, Stage.STOPPED, Stage.CREATED))
-            for (activity in ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(stage)) {
-                if (stage == Stage.RESUMED) instrumentation.callActivityOnPause(activity)
-                if (stage != Stage.STOPPED && stage != Stage.CREATED) instrumentation.callActivityOnStop(activity)
-                instrumentation.callActivityOnDestroy(activity)
-                if (activity.window.decorView.isAttachedToWindow) activity.windowManager.removeViewImmediate(activity.window.decorView)
-            }
     }
 }
