@@ -291,6 +291,21 @@ class ProductFlowTest {
         assertTrue(Integer.toHexString(top), Color.blue(top) > 150 && Color.red(top) < 80)
     }
 
+    /** D2: on a greeting card's front with no photo, Next puts away the picker sheet that lies over it, then asks for a photo. */
+    @Test
+    fun nextOnAGreetingCardsFrontWithNoPhotoAsksForOne() {
+        val activity = startCard("d2-empty@example.com", "GC")
+        val main = screens(activity).single() as ProductFlowMainFragment
+        val next = main.requireView().findViewById<View>(R.id.button_next)
+        TestApp.tap(next)
+        TestApp.until("the picker sheet put away") { main.bottomSheetBehaviorImagePicker.state == BottomSheetBehavior.STATE_HIDDEN }
+        TestApp.tap(next)
+        TestApp.until("the no-photo dialog") { screens(activity).last() is TNDialog }
+        val dialog = screens(activity).last().requireView()
+        assertEquals(activity.getString(R.string.alert_not_enough_images), dialog.findViewById<TextView>(R.id.textview_message).text.toString())
+        assertEquals("OK", dialog.findViewById<TextView>(R.id.button_cta).text.toString())
+    }
+
     /** D3: the card-pack link's pack of ten, with the blank inside, goes to the user's home address for the pack's credits. */
     @Test
     fun aCardPackFromItsLinkIsSentHomeAsAPackOfTen() {
