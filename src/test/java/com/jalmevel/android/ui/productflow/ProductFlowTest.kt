@@ -6,6 +6,7 @@ import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import android.graphics.Rect
 import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -291,12 +292,11 @@ class ProductFlowTest {
         assertTrue(Integer.toHexString(top), Color.blue(top) > 150 && Color.red(top) < 80)
     }
 
-    /** D3: the card-pack link's pack of ten, with the blank inside, goes to the user's home address for the pack's credits. */
-    @Test
-    fun aCardPackFromItsLinkIsSentHomeAsAPackOfTen() {
+    /** D3: the card-pack link's pack of ten with a photo on its front, whose Next asks what goes inside the pack's cards: the user picks the option at [option]. */
+    private fun cardPack(email: String, option: Int): Triple<ProductFlowActivity, ProductFlowMainFragment, String> {
         SplitClient.setTestTreatment("product-cardpacks", "on", null) // the flag that offers card packs
-        TestApp.signIn(backend, "d3@example.com")
-        val token = backend.call("POST", "/user/login", null, """{"email":"d3@example.com","password":"secret1"}""").body.get("token").asString
+        TestApp.signIn(backend, email)
+        val token = backend.call("POST", "/user/login", null, """{"email":"$email","password":"secret1"}""").body.get("token").asString
         backend.call("POST", "/user/address", token, """{"firstName":"Ada","lastName":"Lovelace","line1":"2 Home Row","town":"London","postCode":"N1 1AA","countryId":1}""")
         // 20 credits bought with a card the user added (the pack of ten costs 16)
         val secret = backend.call("POST", "/setup-intents?type=card", token, "{}").body.get("client_secret").asString
@@ -307,19 +307,29 @@ class ProductFlowTest {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tn://product/CARDPACK"))).setup().get()
         val home = Robolectric.buildActivity(MainActivity::class.java, TestApp.nextStarted(splash)).setup().get().also { idle(20) }
         val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, TestApp.nextStarted(home)).setup().get().also { idle(20) }
+        // The selector's gallery and its list of the pack's sizes, which scrolls, lie wholly within the window
+        for (id in listOf(R.id.selected_product_gallery, R.id.product_type_list)) selector.findViewById<View>(id).let { v -> assertTrue(Rect().let { v.getGlobalVisibleRect(it) && it.height() == v.height }) }
         TestApp.tap(selector.findViewById<View>(R.id.product_type_continue_btn))
         val activity = Robolectric.buildActivity(ProductFlowActivity::class.java, TestApp.nextStarted(selector)).setup().get().also { idle(60) }
         val main = screens(activity).single() as ProductFlowMainFragment
         val photo = pickBluePhoto(activity, main, 200, 300)
         repeat(300) { if (photo.editor.viewPortViews[0].currentImage == null) idle(1) }
-        // Next on the front asks what goes inside the pack's cards: the user keeps them blank
+        // Next on the front asks what goes inside the pack's cards
         TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
         val dialog = screens(activity).last().requireView()
-        TestApp.tap(dialog.findViewById<RecyclerView>(R.id.rvMessageOptions).findViewHolderForAdapterPosition(0)!!.itemView)
+        val options = dialog.findViewById<RecyclerView>(R.id.rvMessageOptions).apply { scrollToPosition(option); idle(2) } // each option is as wide as the sheet
+        TestApp.tap(options.findViewHolderForAdapterPosition(option)!!.itemView)
         idle(10)
         TestApp.tap(dialog.findViewById<View>(R.id.btnNext))
         idle(60)
+        return Triple(activity, main, token)
+    }
+
+    /** D3: the pack of ten with the blank inside goes to the user's home address for the pack's credits. */
+    @Test
+    fun aCardPackFromItsLinkIsSentHomeAsAPackOfTen() {
+        val (activity, _, token) = cardPack("d3@example.com", 0) // the user keeps the inside blank
         // A blank pack goes to the user's own home address, straight to the review, whose Complete pays with the credits
         TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
         idle(100)
@@ -328,10 +338,32 @@ class ProductFlowTest {
         assertTrue(shipment.get("sendToSelf").asBoolean && shipment.getAsJsonObject("address").get("line1").asString == "2 Home Row")
         val product = shipment.getAsJsonArray("orderedProducts").single().asJsonObject
         assertEquals("CARDPACK", product.getAsJsonObject("product").get("handle").asString)
-        assertEquals("1b2c3d4e-6f7a-4b8c-9d0e-2f3a4b5c6d7e", product.getAsJsonArray("productOptions").single().asJsonObject.get("productOptionVariantId").asString)
+        assertTrue(product.getAsJsonArray("productOptions").any { it.asJsonObject.get("productOptionVariantId").asString == "1b2c3d4e-6f7a-4b8c-9d0e-2f3a4b5c6d7e" }) // beside the text layout
         assertTrue(product.getAsJsonArray("orderMessage").all { it.asJsonObject.get("text").asString.isBlank() })
         assertEquals(16, product.get("creditCost").asInt) // the pack-of-ten variant's credits, from the 20 bought
         assertEquals(4, backend.call("GET", "/user/account", token, null).body.getAsJsonObject("account").get("creditBalance").asInt)
+    }
+
+    /** D3: "Type one message for every card" gives the pack's inside its text layout's field; the message typed there goes on the pack. */
+    @Test
+    fun aCardPackWithOneTypedMessageIsSentWithIt() {
+        val (activity, main) = cardPack("d3m@example.com", 1)
+        // The inside holds the text layout's field; the Message control opens it for typing
+        val message = main.currentEditorFragment!!.requireView().findViewById<ViewGroup>(R.id.message_view)
+        assertTrue(message.childCount > 0)
+        control(main, "Message")
+        keyboard(activity, true)
+        val field = (message.getChildAt(message.childCount - 1) as ViewGroup).getChildAt(0) as EditText
+        assertTrue(field.hasFocus())
+        field.setText("Love from us all")
+        // Closing the keyboard keeps the message; Next goes to the review, whose Complete sends the pack
+        keyboard(activity, false)
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(60)
+        TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
+        idle(100)
+        val product = orders("d3m@example.com").single().asJsonObject.getAsJsonArray("shipments").single().asJsonObject.getAsJsonArray("orderedProducts").single().asJsonObject
+        assertEquals("CARDPACK" to "Love from us all", product.getAsJsonObject("product").get("handle").asString to product.getAsJsonArray("orderMessage")[0].asJsonObject.get("text").asString)
     }
 
     @Test
