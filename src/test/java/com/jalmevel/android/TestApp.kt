@@ -64,13 +64,13 @@ object TestApp {
 
     /**
      * Opens an account at the backend and signs in to it through the app's own account repository, on a device
-     * that holds no earlier user's membership, cards, invites or orders (the app's database outlives each test; the app's
+     * that holds no earlier user's membership, cards, invites, orders or addresses (the app's database outlives each test; the app's
      * own sign-out deletes it).
      */
     fun signIn(backend: BackendServer, email: String, firstName: String? = "Ada", lastName: String? = "Lovelace") {
         Thread {
             val db = AppDatabase.getInstance(app).openHelper.writableDatabase
-            for (table in listOf("user_membership", "payment_methods", "membership_invites", "membership_plans", "orders")) db.execSQL("DELETE FROM $table")
+            for (table in listOf("user_membership", "payment_methods", "membership_invites", "membership_plans", "orders", "addresses")) db.execSQL("DELETE FROM $table")
         }.apply { start(); join() }
         val account = JsonObject().apply {
             addProperty("email", email)

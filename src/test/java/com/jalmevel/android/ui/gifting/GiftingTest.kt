@@ -92,10 +92,11 @@ class GiftingTest {
         val selector = Robolectric.buildActivity(CardSelectorActivity::class.java, nextStarted(flow)).setup().get()
         until("the card types") { selector.findViewById<View>(R.id.product_type_continue_btn)?.isShown == true }
         TestApp.tap(selector.findViewById(R.id.product_type_continue_btn))
-        Robolectric.buildActivity(ProductFlowActivity::class.java, nextStarted(selector)).setup()
+        val card = Robolectric.buildActivity(ProductFlowActivity::class.java, nextStarted(selector)).setup()
         until("the gift on the card") {
             AppDatabase.getInstance(flow).openHelper.readableDatabase.query("SELECT upsells FROM greeting_cards ORDER BY rowid DESC LIMIT 1")
                 .use { it.moveToFirst() && it.getString(0).orEmpty().contains("\"variantId\":\"gv-choc-dark\"") }
         }
+        card.pause().stop().destroy() // the user leaves the card: its loading must not answer in the next test's screens
     }
 }
