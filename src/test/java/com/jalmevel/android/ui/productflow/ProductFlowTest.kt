@@ -198,18 +198,22 @@ class ProductFlowTest {
 
     private fun screens(activity: ProductFlowActivity) = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments
 
-    /** Answers the address book the flow opens, as its list does when the user picks Grace (the database is one per JVM). */
-    private fun pickGrace(activity: ProductFlowActivity) {
+    /** Answers the address book the flow opens, as its list does when the user picks Grace and the [others] (the database is one per JVM). */
+    private fun pickGrace(activity: ProductFlowActivity, vararg others: String) {
         val book = shadowOf(activity).nextStartedActivityForResult
-        val local = AppDatabase.getInstance(activity).openHelper.readableDatabase
-            .query("SELECT uuid FROM addresses WHERE server_uuid = ?", arrayOf(grace)).use { it.moveToFirst(); it.getString(0) }
-        shadowOf(activity).receiveResult(book.intent, Activity.RESULT_OK, Intent().putExtra("selected_recipients", hashSetOf(local)))
+        val local = (listOf(grace) + others).map { id -> AppDatabase.getInstance(activity).openHelper.readableDatabase
+            .query("SELECT uuid FROM addresses WHERE server_uuid = ?", arrayOf(id)).use { it.moveToFirst(); it.getString(0) } }
+        shadowOf(activity).receiveResult(book.intent, Activity.RESULT_OK, Intent().putExtra("selected_recipients", HashSet(local)))
         idle(60)
     }
 
-    /** A greeting card from the app's start to its inside, addressed to Grace: the front goes straight to the review, whose second page opens the inside. */
-    private fun greetingCardInside(email: String): Pair<ProductFlowActivity, ProductFlowMainFragment> {
-        val activity = startCard(email, "GC", ::recipientAndCredits)
+    /**
+     * A greeting card from the app's start to its inside, addressed to Grace and the recipients [moreRecipients] adds at the
+     * backend (their ids): the front goes straight to the review, whose second page opens the inside.
+     */
+    private fun greetingCardInside(email: String, moreRecipients: (token: String) -> List<String> = { emptyList() }): Pair<ProductFlowActivity, ProductFlowMainFragment> {
+        var others = emptyList<String>()
+        val activity = startCard(email, "GC") { recipientAndCredits(it); others = moreRecipients(it) }
         val main = screens(activity).single() as ProductFlowMainFragment
         pickBluePhoto(activity, main, 200, 300)
         idle(40)
@@ -225,7 +229,7 @@ class ProductFlowTest {
         // Next on the inside asks for the recipient, whose greeting the inside then holds
         TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
-        pickGrace(activity)
+        pickGrace(activity, *others.toTypedArray())
         return activity to main
     }
 
@@ -263,27 +267,10 @@ class ProductFlowTest {
     /** D2: two recipients, the Two verses layout: a message typed once and used on all cards goes to both, each card keeping its own recipient's greeting, and no change says the message is too long. */
     @Test
     fun aMessageUsedOnAllCardsKeepsEachRecipientsGreeting() {
-        var alan = ""
-        val activity = startCard("d2-all@example.com", "GC") { recipientAndCredits(it)
-            alan = backend.call("POST", "/address", it, """{"firstName":"Alan","lastName":"Turing","line1":"2 Park Road","town":"Leeds","postCode":"LS1 1AA","countryId":1,"type":"recipient"}""")
-                .body.getAsJsonObject("address").get("addressId").asString }
-        val main = screens(activity).single() as ProductFlowMainFragment
-        pickBluePhoto(activity, main, 200, 300)
-        idle(40)
-        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
-        idle(60)
-        screens(activity).last().requireView().findViewById<RecyclerView>(R.id.recycler_view_checkout).scrollToPosition(0)
-        idle(5)
-        screens(activity).last().requireView().findViewById<ViewPager2>(R.id.pager_review).setCurrentItem(1, false)
-        idle(10)
-        tap(activity, screens(activity).last().requireView().findViewById(R.id.viewpager_click))
-        idle(60)
-        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
-        idle(60)
-        val local = listOf(grace, alan).map { id -> AppDatabase.getInstance(activity).openHelper.readableDatabase
-            .query("SELECT uuid FROM addresses WHERE server_uuid = ?", arrayOf(id)).use { it.moveToFirst(); it.getString(0) } }
-        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("selected_recipients", HashSet(local)))
-        idle(60)
+        val (activity, main) = greetingCardInside("d2-all@example.com") {
+            listOf(backend.call("POST", "/address", it, """{"firstName":"Alan","lastName":"Turing","line1":"2 Park Road","town":"Leeds","postCode":"LS1 1AA","countryId":1,"type":"recipient"}""")
+                .body.getAsJsonObject("address").get("addressId").asString)
+        }
         fun tooLong() = ShadowDialog.getShownDialogs().any { (it as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.contains("too long") == true }
         fun pick(control: String, position: Int) {
             control(main, control)
