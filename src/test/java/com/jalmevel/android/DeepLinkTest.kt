@@ -97,9 +97,11 @@ class DeepLinkTest {
         val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, share).setup().get()
         val toMain = nextStarted(splash)!!
         assertEquals(MainActivity::class.java.name, toMain.component!!.className)
-        val product = nextStarted(Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get())!!
+        val home = Robolectric.buildActivity(MainActivity::class.java, toMain).setup()
+        val product = nextStarted(home.get())!!
         assertEquals(ProductFlowActivity::class.java.name, product.component!!.className)
         assertEquals("PC", product.getStringExtra("product_handle"))
         assertEquals(true, product.getParcelableExtra<Uri>("KEY_USER_SELECTED_IMAGE_URI")!!.lastPathSegment!!.startsWith("shared_image_")) // the copy the app keeps
+        home.pause().stop().destroy() // the user leaves home: its loading must not answer in the next test's start
     }
 }

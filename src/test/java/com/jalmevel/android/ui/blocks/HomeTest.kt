@@ -302,23 +302,25 @@ class HomeTest {
             .setup().get()
         idle(20)
         assertEquals(null, shadowOf(unknown).nextStartedActivity)
-        val main = Robolectric.buildActivity(MainActivity::class.java, splash(Intent(Intent.ACTION_VIEW, Uri.parse("tn://tag/birthday"))))
-            .setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java, splash(Intent(Intent.ACTION_VIEW, Uri.parse("tn://tag/birthday")))).setup()
+        val main = home.get()
         until("the screen the link opens") { shadowOf(main).peekNextStartedActivity() != null }
         val themes = shadowOf(main).nextStartedActivity
         assertEquals(ThemesActivity::class.java.name, themes.component!!.className)
         assertEquals("birthday", (themes.getSerializableExtra("params") as ThemesScreenParams).tags.single().handle)
+        home.pause().stop().destroy() // the user leaves home: its loading must not answer in the next test's start
     }
 
     @Test
     fun theThemeDeepLinkOpensTheCardSelectorForThatTheme() {
         signIn(backend, "home-themelink@example.com")
         splash()
-        val main = Robolectric.buildActivity(MainActivity::class.java, splash(Intent(Intent.ACTION_VIEW, Uri.parse("tn://theme/theme-gc-birthday"))))
-            .setup().get()
+        val home = Robolectric.buildActivity(MainActivity::class.java, splash(Intent(Intent.ACTION_VIEW, Uri.parse("tn://theme/theme-gc-birthday")))).setup()
+        val main = home.get()
         until("the screen the link opens") { shadowOf(main).peekNextStartedActivity() != null }
         val started = shadowOf(main).nextStartedActivity
         assertEquals(CardSelectorActivity::class.java.name, started.component!!.className)
         assertEquals("theme-gc-birthday", (started.getSerializableExtra("params") as CardSelectorScreenParams).themeInfoOptions!!.theme!!.themeId)
+        home.pause().stop().destroy() // the user leaves home: its loading must not answer in the next test's start
     }
 }

@@ -78,7 +78,9 @@ class FamilyRecipientTest {
     fun invitationLinkOpenedByAnAccountWithoutAnInvitationIsRefused() {
         signInAsMember(backend, "not-invited@example.com", null)
         syncAtStart()
-        val main = dialogAfter { Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tn://recipientinvite"))).setup().get() }
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tn://recipientinvite")))
+        val main = dialogAfter { home.setup().get() }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains(main.getString(R.string.family_error_invite_wrong_email)))
+        home.pause().stop().destroy() // the user leaves home: its loading must not answer in the next test's start
     }
 }
