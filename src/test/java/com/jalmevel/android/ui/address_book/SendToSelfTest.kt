@@ -61,8 +61,9 @@ class SendToSelfTest {
         Members.syncAtStart()
         TestApp.startPicasso()
         ClickGuard.reset()
-        val flow = Robolectric.buildActivity(ProductFlowActivity::class.java, Intent(app, ProductFlowActivity::class.java)
-            .putExtra(ProductFlowActivity.PRODUCT_HANDLE, "GC").putExtra(ProductFlowActivity.PRODUCT_GROUP_HANDLE, "GC")).setup().get()
+        val card = Robolectric.buildActivity(ProductFlowActivity::class.java, Intent(app, ProductFlowActivity::class.java)
+            .putExtra(ProductFlowActivity.PRODUCT_HANDLE, "GC").putExtra(ProductFlowActivity.PRODUCT_GROUP_HANDLE, "GC")).setup()
+        val flow = card.get()
         until("the card's editor, and the flow's button on its order") {
             Members.fragments(flow).filterIsInstance<ProductFlowMainFragment>().singleOrNull()?.takeIf { it.view != null }?.let { main ->
                 main.currentEditorFragment?.view != null && main.requireView().findViewById<TextView>(R.id.button_next).text.isNotEmpty()
@@ -99,5 +100,6 @@ class SendToSelfTest {
         val home = db.query("SELECT uuid FROM addresses WHERE first_name = ?", arrayOf("Ada")).use { it.moveToFirst(); it.getString(0) }
         until("the home address's card on the order") { db.query("SELECT 1 FROM greeting_cards WHERE address_uuid = ?", arrayOf(home)).use { it.moveToFirst() } }
         assertEquals(3, db.query("SELECT quantity FROM greeting_cards WHERE address_uuid = ?", arrayOf(home)).use { it.moveToFirst(); it.getInt(0) })
+        card.pause().stop().destroy() // the user leaves the card: its loading must not answer in the next test's start
     }
 }

@@ -47,8 +47,9 @@ class DowngradeOfferTest {
     }
 
     private fun openOffer(link: String): MembershipPromotionActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
-        val started = nextStarted(main)!!
+        val home = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        val started = nextStarted(home.get())!!
+        home.pause().stop().destroy() // the user leaves home for the offer: its loading must not answer in the next test's start
         assertEquals(MembershipPromotionActivity::class.java.name, started.component!!.className)
         return Robolectric.buildActivity(MembershipPromotionActivity::class.java, started).setup().get()
     }
