@@ -201,8 +201,8 @@ class ProductFlowTest {
     /** Answers the address book the flow opens, as its list does when the user picks Grace and the [others] (the database is one per JVM). */
     private fun pickGrace(activity: ProductFlowActivity, vararg others: String) {
         val book = shadowOf(activity).nextStartedActivityForResult
-        val local = (listOf(grace) + others).map { id -> AppDatabase.getInstance(activity).openHelper.readableDatabase
-            .query("SELECT uuid FROM addresses WHERE server_uuid = ?", arrayOf(id)).use { it.moveToFirst(); it.getString(0) } }
+        val db = AppDatabase.getInstance(activity).openHelper.readableDatabase
+        val local = (listOf(grace) + others).map { id -> db.query("SELECT uuid FROM addresses WHERE server_uuid = ?", arrayOf(id)).use { it.moveToFirst(); it.getString(0) } }
         shadowOf(activity).receiveResult(book.intent, Activity.RESULT_OK, Intent().putExtra("selected_recipients", HashSet(local)))
         idle(60)
     }
