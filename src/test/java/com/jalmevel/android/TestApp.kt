@@ -2,6 +2,7 @@ package com.jalmevel.android
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
@@ -38,13 +39,19 @@ object TestApp {
     }
 
     /**
-     * Taps a control as a user does: only one that is shown and enabled; then lets the app answer. A user's taps lie
-     * further apart than the app's half-second guard against double taps, which counts real time while the tests'
-     * waits end as soon as the app answers: the guard starts afresh for each tap.
+     * Taps a control as a user does: only one that is shown, enabled, has a size and whose middle lies inside its
+     * window (scrolled there first where it scrolls); then lets the app answer. A user's taps lie further apart than
+     * the app's half-second guard against double taps, which counts real time while the tests' waits end as soon as
+     * the app answers: the guard starts afresh for each tap.
      */
     fun tap(view: View) {
         check(view.isShown) { "not shown: $view" }
         check(view.isEnabled) { "disabled: $view" }
+        check(view.width > 0 && view.height > 0) { "no size: $view" }
+        val seen = Rect()
+        check(view.getGlobalVisibleRect(seen)) { "outside the window: $view" }
+        val window = view.rootView
+        check(seen.centerX() in 0 until window.width && seen.centerY() in 0 until window.height) { "outside the window: $view at $seen" }
         ClickGuard.reset()
         view.performClick()
         idle()
