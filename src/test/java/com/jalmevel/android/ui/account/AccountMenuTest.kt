@@ -1,6 +1,8 @@
 package com.jalmevel.android.ui.account
 
 import androidx.appcompat.app.AlertDialog
+import android.graphics.Rect
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -71,7 +73,13 @@ class AccountMenuTest {
         val position = titles(list).indexOf(title)
         list.scrollToPosition(position)
         idle()
-        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView.also(::scrollIntoView))
+    }
+
+    /** Scrolls the sheet until [view] is whole on the screen, as a user scrolls to it. */
+    private fun scrollIntoView(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle()
     }
 
     @Test
@@ -101,7 +109,7 @@ class AccountMenuTest {
     fun signOutLogsOutAtTheBackendAndRestartsAtTheSplash() {
         val sheet = openAccountSheet("signout@example.com")
         val token = app.accountRepository.getUserAuthToken()
-        tap(sheet.requireView().findViewById(R.id.textview_account_sign_out))
+        tap(sheet.requireView().findViewById<View>(R.id.textview_account_sign_out).also(::scrollIntoView)) // below the rows
         val exits = endsTheProcess {
             tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         }
