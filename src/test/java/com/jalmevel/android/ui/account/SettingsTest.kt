@@ -87,6 +87,10 @@ class SettingsTest {
     fun changePasswordRefusesAMismatchThenChangesItAtTheBackend() {
         val screen = openSettingsRow("password@example.com", R.id.activity_settings_tv_change_password)
         val update = screen.findViewById<View>(R.id.update_pass_btn)
+        // each field says what it takes, top-down in the order they are filled
+        val fields = listOf(R.id.old_pass_et, R.id.new_pass_et, R.id.new_pass_again_et).map { screen.findViewById<EditText>(it) }
+        assertEquals(listOf("Current password", "New password", "New password again"), fields.map { it.hint.toString() })
+        assertTrue(fields.zipWithNext().all { (upper, lower) -> upper.bottom <= lower.top })
         screen.findViewById<EditText>(R.id.old_pass_et).setText("secret1")
         screen.findViewById<EditText>(R.id.new_pass_et).setText("secret22")
         screen.findViewById<EditText>(R.id.new_pass_again_et).setText("secret23")
