@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
 import backend.BackendServer
 import com.facebook.login.LoginManager
 import com.jalmevel.android.R
@@ -74,7 +75,7 @@ class IntroTest {
 
         confirmNewYorkAccount(screen)
         until("the promotion's dialog") { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().dismiss()
+        TestApp.tap(ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.positive).also { assertEquals("Start sending", it.text.toString()) })
         until("the next screen") { shadowOf(screen).peekNextStartedActivity() != null }
         val main = shadowOf(screen).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main?.component?.className)
