@@ -1,19 +1,15 @@
 package com.jalmevel.android.ui.help_centre
 
-import android.graphics.Rect
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
-import android.widget.ListView
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.jalmevel.android.Dropdowns
 import com.jalmevel.android.R
-import com.jalmevel.android.TestApp.app
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
@@ -90,24 +86,8 @@ class HelpCentreTest {
     private fun chooseReason(form: View, subject: String) {
         val reason = form.findViewById<AutoCompleteTextView>(R.id.contact_form_input_reason)
         tap(form.findViewById<View>(R.id.contact_form_reason).findViewById(com.google.android.material.R.id.text_input_end_icon))
-        val list = shadowOf(app).latestListPopupWindow.also { assertTrue(it.isShowing) }.listView!!
-        tapListRow(list, (0 until reason.adapter.count).single { reason.adapter.getItem(it) == subject })
+        Dropdowns.tapRow(Dropdowns.shownList(), (0 until reason.adapter.count).single { reason.adapter.getItem(it) == subject })
         assertEquals(subject, reason.text.toString())
-    }
-
-    /**
-     * A finger's tap on a list's row, which must lie whole in its window: a dropdown's rows have no click of their own
-     * (the list takes the touch), so TestApp.tap cannot press them.
-     */
-    private fun tapListRow(list: ListView, position: Int) {
-        val row = list.getChildAt(position - list.firstVisiblePosition)
-        val seen = Rect()
-        assertTrue(row.isShown && row.getGlobalVisibleRect(seen) && seen.height() == row.height)
-        val (x, y) = row.width / 2f to row.top + row.height / 2f
-        val time = SystemClock.uptimeMillis()
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        idle()
     }
 
     @Test

@@ -4,10 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
-import android.widget.Spinner
 import android.widget.TextView
 import backend.BackendServer
 import com.facebook.login.LoginManager
+import com.jalmevel.android.Dropdowns
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
@@ -103,9 +103,7 @@ class IntroTest {
 
     /** The country step of a new account: New York, its zip, and confirm. */
     private fun confirmNewYorkAccount(screen: OnBoardingActivity) {
-        val states = screen.findViewById<Spinner>(R.id.sign_up_state_spinner)
-        states.setSelection((0 until states.count).first { (states.getItemAtPosition(it) as State).code == "NY" })
-        idle()
+        Dropdowns.pick(screen.findViewById(R.id.sign_up_state_spinner)) { (it as State).code == "NY" }
         screen.findViewById<EditText>(R.id.country_selection_zip).setText("10001")
         until("the confirm button enabled") { screen.findViewById<View>(R.id.button_sign_up_confirm).isEnabled } // the form is checked in the background
         TestApp.tap(screen.findViewById(R.id.button_sign_up_confirm))

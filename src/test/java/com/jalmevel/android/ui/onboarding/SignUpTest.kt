@@ -4,10 +4,10 @@ import android.view.KeyCharacterMap
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
-import android.widget.Spinner
 import androidx.navigation.findNavController
 import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
+import com.jalmevel.android.Dropdowns
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
@@ -88,9 +88,7 @@ class SignUpTest {
         busy { screen.click(R.id.button_sign_up_name_next) }
         assertEquals(R.id.countrySelectionFragment, screen.destination())
         // The account's country is the United States, which asks for a state and a zip that lies in it.
-        val states = screen.findViewById<Spinner>(R.id.sign_up_state_spinner)
-        states.setSelection((0 until states.count).first { (states.getItemAtPosition(it) as State).code == "NY" })
-        idle()
+        Dropdowns.pick(screen.findViewById(R.id.sign_up_state_spinner)) { (it as State).code == "NY" }
         // The zip field takes digits only: a letter typed by slip is not taken (the zip's check reads digits).
         val zip = screen.findViewById<EditText>(R.id.country_selection_zip)
         assertTrue(zip.requestFocus())

@@ -4,12 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.Spinner
 import androidx.navigation.findNavController
 import backend.BackendServer
 import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
+import com.jalmevel.android.Dropdowns
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
@@ -109,9 +109,7 @@ class SocialSignInTest {
         idle()
         screen.click(R.id.continue_with_facebook)
         until("the country step") { screen.destination() == R.id.countrySelectionFragment }
-        val states = screen.findViewById<Spinner>(R.id.sign_up_state_spinner)
-        states.setSelection((0 until states.count).first { (states.getItemAtPosition(it) as State).code == "NY" })
-        idle()
+        Dropdowns.pick(screen.findViewById(R.id.sign_up_state_spinner)) { (it as State).code == "NY" }
         screen.findViewById<EditText>(R.id.country_selection_zip).setText("10001")
         until("the confirm button enabled") { screen.findViewById<View>(R.id.button_sign_up_confirm).isEnabled } // the form is checked in the background
         screen.click(R.id.button_sign_up_confirm)
