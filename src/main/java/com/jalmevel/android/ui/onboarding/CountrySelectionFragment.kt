@@ -16,8 +16,10 @@ import com.jalmevel.android.R
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.core.views.viewBinding
 import com.jalmevel.android.databinding.FragmentCountrySelectionBinding
+import com.jalmevel.android.ui.activities.BaseActivity
 import com.jalmevel.android.ui.address_book.utils.CountryCustomAdapter
 import com.jalmevel.android.ui.address_book.utils.StatesAdapter
+import com.jalmevel.android.ui.dialogs.OnBoardingFlowDialogs
 import com.jalmevel.android.ui.onboarding.CountrySelectionViewModel.DataConsentType
 import com.jalmevel.android.ui.onboarding.sign_up_flow_v2.SignUpUiAction
 import com.jalmevel.android.utils.KeyboardUtils
@@ -28,7 +30,8 @@ import javax.inject.Inject
 /**
  * Last sign-up step for email, Google and Facebook sign-ups: country (and US state and zip), the
  * consents the country needs and an optional promo code. Confirming registers the account through
- * the shared OnBoardingViewModel, whose result the activity handles.
+ * the shared OnBoardingViewModel, whose result the activity handles. The settings' Change country
+ * opens it too, in SettingsActivityNew, where confirming moves the account to the chosen country.
  */
 @AndroidEntryPoint
 class CountrySelectionFragment : Hilt_CountrySelectionFragment(R.layout.fragment_country_selection) {
@@ -52,7 +55,7 @@ class CountrySelectionFragment : Hilt_CountrySelectionFragment(R.layout.fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as OnBoardingActivity).setCorrectStatusBarColor()
+        (activity as? OnBoardingActivity)?.setCorrectStatusBarColor()
         initToolbar()
         initListeners()
         initObservers()
@@ -99,7 +102,7 @@ class CountrySelectionFragment : Hilt_CountrySelectionFragment(R.layout.fragment
             signUpPrivacyPolicy.movementMethod = LinkMovementMethod.getInstance()
             signUpTerms.setOnClickListener {
                 if (!ClickGuard.isClickBlocked()) {
-                    (activity as OnBoardingActivity).startWebViewActivity(
+                    (activity as BaseActivity).startWebViewActivity(
                         getString(R.string.title_terms_and_conditions),
                         termsURLUtil.termsUrl
                     )
@@ -162,6 +165,9 @@ class CountrySelectionFragment : Hilt_CountrySelectionFragment(R.layout.fragment
             if (!code.isNullOrEmpty()) binding.signUpPromoCode.setText(code)
         }
         sharedViewModel.showLoading.observe(viewLifecycleOwner) { showProgressUi(it == true) }
+        sharedViewModel.changeCountrySuccess.observe(viewLifecycleOwner) {
+            OnBoardingFlowDialogs.ChangeCountrySuccessDialog(requireContext()) { sharedViewModel.onBackClicked() }.show()
+        }
         sharedViewModel.signUpFlowUiActions.observe(viewLifecycleOwner) { action ->
             if (action is SignUpUiAction.ShowLoading) showProgressUi(action.show)
         }
@@ -190,6 +196,11 @@ class CountrySelectionFragment : Hilt_CountrySelectionFragment(R.layout.fragment
             binding.checkboxGdprEmails.isChecked
         } else {
             binding.checkboxConsent.isChecked
+        }
+        // Settings' "Change country" opens this step too: there the account moves to the country.
+        if (activity !is OnBoardingActivity) {
+            sharedViewModel.changeCountry(viewModel.selectedCountry.value, viewModel.selectedState.value, viewModel.selectedZip.value, emailConsent)
+            return
         }
         sharedViewModel.onCountryConfirmed(
             country = viewModel.selectedCountry.value,

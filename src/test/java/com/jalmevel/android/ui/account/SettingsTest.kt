@@ -4,10 +4,12 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
 import com.google.android.material.textfield.TextInputLayout
+import com.jalmevel.android.Dropdowns
 import com.jalmevel.android.R
 import com.jalmevel.android.ui.member_tab.Members
 import com.jalmevel.android.TestApp
@@ -15,7 +17,10 @@ import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.ui.account.settings.user.SettingsActivityNew
+import com.jalmevel.android.objecttypes.Country
+import com.jalmevel.android.ui.dialogs.OnBoardingFlowDialogs
 import com.jalmevel.android.ui.dialogs.TNDialog
+import androidx.navigation.findNavController
 import com.jalmevel.android.ui.instagram.login.InstagramLoginActivity
 import com.jalmevel.android.ui.permissions.PermissionsFragment
 import androidx.preference.SwitchPreferenceCompat
@@ -124,6 +129,23 @@ class SettingsTest {
         until("the answer to the change") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(200, login("new-email@example.com", "secret1"))
         assertEquals("new-email@example.com", TestApp.app.accountRepository.getUserEmail())
+    }
+
+    /** J2: "Change country" opens the country step, where the country picked becomes the account's. */
+    @Test
+    fun changeCountryMovesTheAccountToTheCountryPicked() {
+        val screen = openSettingsRow("country@example.com", R.id.activity_settings_tv_change_country)
+        fun country() = backend.call("POST", "/user/login", null, """{"email":"country@example.com","password":"secret1"}""").body.get("token").asString
+            .let { backend.call("GET", "/user", it, null).body.getAsJsonObject("user").get("countryId").asInt }
+        assertEquals(1, country()) // the United Kingdom (raw/countries.xml)
+        until("the countries") { (screen.findViewById<Spinner>(R.id.sign_up_country_spinner)?.adapter?.count ?: 0) > 0 }
+        Dropdowns.pick(screen.findViewById(R.id.sign_up_country_spinner)) { (it as Country).countryCode == "AU" }
+        until("the confirm button enabled") { screen.findViewById<View>(R.id.button_sign_up_confirm).isEnabled } // the form is checked in the background
+        TestApp.tap(screen.findViewById(R.id.button_sign_up_confirm))
+        until("the answer to the change") { ShadowDialog.getLatestDialog() is OnBoardingFlowDialogs.ChangeCountrySuccessDialog }
+        TestApp.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        assertEquals(R.id.settingsOptionsFragment, screen.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        assertEquals(51, country()) // Australia
     }
 
     @Test
