@@ -17,7 +17,9 @@ import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.gifting.host.view.GiftingFlowActivity
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.productflow.ProductFlowActivity
+import com.jalmevel.android.ui.splash.SplashScreenActivity
 import com.jalmevel.android.ui.themes.card_type_selector.host.view.CardSelectorActivity
+import com.jalmevel.android.utils.translate
 import io.split.android.client.SplitClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -48,7 +50,11 @@ class GiftingTest {
 
     private fun openFlowerShop(email: String): GiftingFlowActivity {
         signIn(backend, email)
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tn://flowershop"))).setup().get()
+        // from the app's start: the splash fetches the app's words and hands the link on to the main screen
+        val splash = Robolectric.buildActivity(SplashScreenActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse("tn://flowershop"))).setup().get()
+        val toMain = nextStarted(splash)!!
+        until("the app's words") { "FLOWER_SHOP_HEADER_TITLE".translate() != "FLOWER_SHOP_HEADER_TITLE" }
+        val main = Robolectric.buildActivity(MainActivity::class.java, toMain).setup().get()
         val intent = nextStarted(main) ?: throw AssertionError("the link started no screen")
         assertEquals(GiftingFlowActivity::class.java.name, intent.component!!.className)
         val flow = Robolectric.buildActivity(GiftingFlowActivity::class.java, intent).setup().visible().get()
@@ -74,7 +80,7 @@ class GiftingTest {
         val flow = try { openFlowerShop("gifts-add@example.com") } finally { SplitClient.clearTestTreatments() }
         val shop = flow.findViewById<RecyclerView>(R.id.recycler_view)
         val grid = scrollTo(shop, R.id.add_to_order_button).parent.parent as RecyclerView
-        val item = (0 until grid.childCount).map { grid.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title)?.text.toString() == "Chocolates" }
+        val item = (0 until grid.childCount).map { grid.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title)?.text.toString() == "Milk chocolates" }
         TestApp.tap(item)
         idle(20)
         val nav = Navigation.findNavController(flow, R.id.nav_host_fragment)
