@@ -3,6 +3,7 @@ package com.jalmevel.android.ui.history
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -90,6 +91,9 @@ class HistoryTabTest {
         val (main, list) = ordersTab()
         assertEquals(2, list.adapter!!.itemCount) // the order and the footer
         assertTrue(rowText(list, R.id.history_order_desc_recipients).contains("Grace"))
+        // the row's words and picture lie on its card, which would hide them were it drawn over them
+        val card = row(list, 0).findViewById<ViewGroup>(R.id.order_item_card)
+        assertTrue(listOf(R.id.history_order_desc_recipients, R.id.history_order_desc_status, R.id.history_order_product_name, R.id.draft_image).all { card.findViewById<View>(it)?.isShown == true })
         // the orders show alone: neither the empty state's words nor the loading ones
         assertTrue(listOf(R.id.history_empty_text, R.id.history_loading_title).none { (list.parent as View).findViewById<View>(it).isShown })
 

@@ -1,5 +1,6 @@
 package com.jalmevel.android.ui.history
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.EditText
@@ -112,7 +113,9 @@ class OrderDetailsTest {
         val form = Robolectric.buildActivity(AddressFormActivity::class.java, intent).setup().get()
         until("the shipment's address in the form") { form.findViewById<EditText>(R.id.address_form_line1).text.isNotEmpty() }
         form.findViewById<EditText>(R.id.address_form_line1).setText("2 New Street")
-        TestApp.tap(form.findViewById(R.id.add_address_button))
+        // the button lies below the window's fold: the user scrolls the form down to it
+        val save = form.findViewById<View>(R.id.add_address_button).apply { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
+        TestApp.tap(save)
         until("the new address at the backend") { shipment(token).getAsJsonObject("address").get("line1").asString != "1 Main Street" }
         assertEquals("2 New Street", shipment(token).getAsJsonObject("address").get("line1").asString)
     }
