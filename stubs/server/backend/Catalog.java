@@ -27,6 +27,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.stream.Collectors;
 
 final class Catalog {
@@ -35,6 +37,9 @@ final class Catalog {
     private final JsonObject shop = load("catalog.json").getAsJsonObject();
     private final JsonObject content = load("content.json").getAsJsonObject();
     private final JsonObject graphqlData = load("graphql.json").getAsJsonObject();
+    /** The hue of each placeholder image, by name: each new name turns the colour wheel by the golden ratio, so that images asked for together differ. */
+    private final Map<String, Float> hues = new ConcurrentHashMap<>();
+    private final AtomicInteger names = new AtomicInteger();
 
     Catalog(BackendServer server) {
         this.server = server;
@@ -228,7 +233,7 @@ final class Catalog {
 
     // ---- CMS files and GraphQL ----
 
-    /** A plain placeholder for an image the content names: one solid shape, a frame's being a border. */
+    /** A plain placeholder for an image the content names: one solid shape, a frame's being a border, in a colour of its own. */
     BackendServer.Raw asset(String path) throws IOException {
         String name = path.substring(path.lastIndexOf('/') + 1).toLowerCase(Locale.ROOT);
         String format = name.endsWith(".jpg") || name.endsWith(".jpeg") ? "jpg" : "png";
@@ -236,7 +241,7 @@ final class Catalog {
         int w = portrait ? 400 : 600, h = portrait ? 600 : 400;
         BufferedImage image = new BufferedImage(w, h, format.equals("png") ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
-        g.setColor(Color.getHSBColor((name.hashCode() & 0xffff) / 65536f, 0.5f, 0.85f));
+        g.setColor(Color.getHSBColor(hues.computeIfAbsent(name, n -> names.getAndIncrement() * 0.618034f % 1f), 0.5f, 0.85f));
         if (name.contains("frame")) {
             int t = Math.min(w, h) / 16;
             g.fill(new Rectangle(0, 0, w, t));
