@@ -215,7 +215,7 @@ class DeterminePaymentUseCase @Inject constructor(
 			.freeCredits(bundle.freeCredits.toInt())
 			.creditsUserNeedsToBuy(bundle.paidCredits.toInt())
 			.numberOfProductInOrder(1)
-			.costOfCreditsUserNeedsToBuy(bundle.originalPrice)
+			.costOfCreditsUserNeedsToBuy(bundle.bundlePrice)
 			.tax(bundle.bundleTax)
 			.netCost(bundle.bundlePriceWithoutTax)
 			.build()
