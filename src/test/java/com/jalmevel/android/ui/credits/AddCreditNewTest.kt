@@ -1,8 +1,10 @@
 package com.jalmevel.android.ui.credits
 
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jalmevel.android.R
@@ -18,6 +20,8 @@ import com.jalmevel.android.ui.credits.new_credits_screen.ConfirmationBottomShee
 import com.jalmevel.android.ui.member_tab.Members.fragments
 import com.jalmevel.android.ui.member_tab.Members.member
 import com.jalmevel.android.ui.member_tab.Members.openManageMembership
+import com.jalmevel.android.ui.member_tab.Members.scrollToAndTap
+import com.jalmevel.android.ui.member_tab.Members.seen
 import com.jalmevel.android.ui.member_tab.Members.texts
 import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
 import com.stripe.android.paymentsheet.PaymentSheet
@@ -79,32 +83,39 @@ class AddCreditNewTest {
         signIn(backend, email)
         SplitClient.setTestTreatment("membership-cancellation-flow", "direct", null)
         val manage = openManageMembership()
-        tap(manage.findViewById<View>(R.id.no_thanks_btn)) // ends the trial; the credit packs are offered instead
+        scrollToAndTap(manage.findViewById<View>(R.id.no_thanks_btn)) // ends the trial; the credit packs are offered instead
         until("the credit packs") { fragments(manage).filterIsInstance<AddCreditNewFragment>().singleOrNull()?.view
-            ?.findViewById<RecyclerView>(R.id.recyclerViewCreditPacksB)?.adapter?.let { it.itemCount > 0 } == true }
+            ?.findViewById<RecyclerView>(R.id.recyclerViewCreditPacksB)?.findViewHolderForAdapterPosition(0) != null }
         val list = fragments(manage).filterIsInstance<AddCreditNewFragment>().single().requireView()
             .findViewById<RecyclerView>(R.id.recyclerViewCreditPacksB)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
         val offered = backend.call("GET", "/bundle", token, null).body.getAsJsonArray("bundles").map { it.asJsonObject.get("offeredCredits").asInt }
         val shown = (list.adapter as AddCreditNewAdapter).getBundles().map { it.numberOfCredits }
         assertTrue("$shown of $offered", shown.isNotEmpty() && offered.containsAll(shown))
-        assertTrue(texts(list.getChildAt(0)).contains("${shown[0]} credits"))
 
+        // the user scrolls to the first pack, which shows its words
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        idle(1)
+        assertTrue(seen(row) && texts(row).contains("${shown[0]} credits"))
         ClickGuard.reset() // the app drops a second tap within 500 ms of real time; a test taps faster
         tapRow(list, 0)
         tap(fragments(manage).filterIsInstance<ConfirmationBottomSheetFragment>().single().requireView()
             .findViewById<View>(R.id.confirmationButton))
-        until("the checkout") { fragments(manage).any { it is CheckoutFragmentV2 && it.view?.findViewById<View>(R.id.checkout_pay_v2)?.isShown == true } }
+        until("the checkout") { fragments(manage).any { it is CheckoutFragmentV2 && it.view?.findViewById<View>(R.id.button_checkout_pay)?.isShown == true } }
         val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single()
+        // the checkout tells the pack's price
+        val bundle = backend.call("GET", "/bundle", token, null).body.getAsJsonArray("bundles").map { it.asJsonObject }
+            .first { it.get("offeredCredits").asInt == shown[0] }.get("bundlePrice").asInt
+        val price = checkout.requireView().findViewById<TextView>(R.id.checkout_subtitle)
+        assertTrue(price.text.toString(), seen(price) && price.text.endsWith("That's £%d.%02d".format(bundle / 100, bundle % 100)))
         val before = balance(token)
-        tap(checkout.requireView().findViewById<View>(R.id.checkout_pay_v2)) // the sheet is closed without a card
+        tap(checkout.requireView().findViewById<View>(R.id.button_checkout_pay)) // the sheet is closed without a card
         idle(20) // nothing is paid, which has no signal to wait for
         assertEquals(before, balance(token))
         assertTrue(checkout.isAdded)
 
         PaymentSheet.setTestPaymentMethod("card") // the user adds a card in the payment sheet
-        tap(checkout.requireView().findViewById<View>(R.id.checkout_pay_v2))
+        tap(checkout.requireView().findViewById<View>(R.id.button_checkout_pay))
         until("the new balance") { ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).any { t -> t.startsWith("New balance") } } == true }
         assertEquals(before + shown[0], balance(token))
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("New balance: ${before + shown[0]} credits"))

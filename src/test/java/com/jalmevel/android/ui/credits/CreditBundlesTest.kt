@@ -19,6 +19,7 @@ import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.ui.account.credit_logs.CreditLedgerActivity
 import com.jalmevel.android.ui.main.MainActivity
+import com.jalmevel.android.ui.member_tab.Members.syncAtStart
 import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -57,6 +58,7 @@ class CreditBundlesTest {
 
     /** Opens the credits tab of the main screen; gives the root of its Compose screen. */
     private fun openCreditsTab(): RootForTest {
+        syncAtStart() // the app's start, which opens the main screen
         main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         tap(main.findViewById<View>(R.id.creditsFragment))

@@ -3,6 +3,7 @@ package com.jalmevel.android.ui.credits
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -15,6 +16,7 @@ import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.ui.fragments.payment.CreditPurchaseSuccessfulActivity
+import com.jalmevel.android.ui.member_tab.Members.seen
 import com.jalmevel.android.ui.member_tab.Members.syncAtStart
 import com.jalmevel.android.ui.member_tab.Members.texts
 import com.jalmevel.android.ui.main.MainActivity
@@ -81,16 +83,23 @@ class SaleTest {
     fun saleLinkSellsTheSalesPackThroughTheCheckout() {
         val sale = openSale("sale@example.com", "SPRING")
         val packs = sale.findViewById<RecyclerView>(R.id.recyclerViewCreditPacks)
-        packs.measure(0, 0); packs.layout(0, 0, 1080, 1920)
         assertEquals(1, packs.adapter!!.itemCount)
         val row = packs.findViewHolderForAdapterPosition(0)!!.itemView
+        until("the pack's picture") { row.findViewById<ImageView>(R.id.row_header_one).drawable != null }
+        // the pack's words keep their place beside its picture
+        assertTrue(listOf(R.id.credits, R.id.price).all { seen(row.findViewById(it)) })
         assertEquals("Buy 45 credits", row.findViewById<TextView>(R.id.credits).text.toString()) // the sale's pack: 45 paid and 15 free
         assertEquals("£89.90", row.findViewById<TextView>(R.id.price).text.toString()) // what the pack is charged at
         tap(row)
-        until("the checkout") { sale.supportFragmentManager.fragments.any { it is CheckoutFragmentV2 && it.view?.findViewById<View>(R.id.checkout_pay_v2)?.isShown == true } }
+        until("the checkout") { sale.supportFragmentManager.fragments.any { it is CheckoutFragmentV2 && it.view?.findViewById<View>(R.id.button_checkout_pay)?.isShown == true } }
         val checkout = sale.supportFragmentManager.fragments.filterIsInstance<CheckoutFragmentV2>().single()
+        // the checkout tells the sale's price, and shows none of a failed renewal's buttons
+        val price = checkout.requireView().findViewById<TextView>(R.id.checkout_subtitle)
+        assertTrue(price.text.toString(), seen(price) && price.text.endsWith("That's £89.90"))
+        assertTrue(listOf(R.id.checkout_buttons_payment_failure_add_card, R.id.checkout_buttons_payment_failure_add_card_v2)
+            .none { checkout.requireView().findViewById<View>(it).isShown })
         PaymentSheet.setTestPaymentMethod("card") // the user adds a card in the payment sheet
-        tap(checkout.requireView().findViewById<View>(R.id.checkout_pay_v2))
+        tap(checkout.requireView().findViewById<View>(R.id.button_checkout_pay))
         until("the success screen") { shadowOf(sale).peekNextStartedActivity() != null } // once the pack is paid
         val success = shadowOf(sale).nextStartedActivity
         assertEquals(CreditPurchaseSuccessfulActivity::class.java.name, success?.component?.className)

@@ -17,6 +17,7 @@ import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
 import com.jalmevel.android.ui.member_tab.Members
 import com.jalmevel.android.ui.onboarding.OnBoardingActivity
+import com.jalmevel.android.ui.splash.SplashScreenActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,8 +57,10 @@ class GiftRecipientTest {
         val giver = Members.member(backend, "giver@example.com", null)
         val code = backend.call("POST", "/addonproduct/addon-gift-3m/order", giver,
             """{"email":"lucky@example.com","paymentMethodId":"${Members.addCard(backend, giver)}"}""").body.get("giftCode").asString
-        // the recipient signs up with the code; the onboarding activates it and opens the main screen with its promotion
-        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+        // the recipient opens the app and signs up with the code; the onboarding activates it and opens the main screen with its promotion
+        val start = nextStarted(Robolectric.buildActivity(SplashScreenActivity::class.java).setup().get())!!
+        assertEquals(OnBoardingActivity::class.java.name, start.component!!.className)
+        val onboarding = Robolectric.buildActivity(OnBoardingActivity::class.java, start).setup().get()
         tap(onboarding.findViewById(R.id.login))
         onboarding.findViewById<EditText>(R.id.sign_up_email).setText("lucky@example.com")
         tap(onboarding.findViewById(R.id.button_sign_up_next))

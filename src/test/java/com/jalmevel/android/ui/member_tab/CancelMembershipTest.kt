@@ -82,7 +82,7 @@ class CancelMembershipTest {
         SplitClient.setTestTreatment("membership-cancellation-flow", "direct", null)
         val manage = openManageMembership()
         ClickGuard.reset()
-        Members.dialogAfter { tap(manage.findViewById<View>(R.id.no_thanks_btn)) }
+        Members.dialogAfter { Members.scrollToAndTap(manage.findViewById<View>(R.id.no_thanks_btn)) }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Membership cancelled"))
         assertEquals("cancelled", membership(backend, token).get("status").asString)
         // H4: the tab tells when the membership ends, not that it renews, and the card it was paid with

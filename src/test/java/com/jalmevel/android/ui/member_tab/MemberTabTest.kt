@@ -14,6 +14,7 @@ import com.jalmevel.android.ui.member_tab.Members.fragments
 import com.jalmevel.android.ui.member_tab.Members.membership
 import com.jalmevel.android.ui.member_tab.Members.openManageMembership
 import com.jalmevel.android.ui.member_tab.Members.openMembershipTab
+import com.jalmevel.android.ui.member_tab.Members.scrollToAndTap
 import com.jalmevel.android.ui.member_tab.Members.signInAsMember
 import com.jalmevel.android.ui.member_tab.Members.startMain
 import com.jalmevel.android.ui.member_tab.Members.shownTexts
@@ -90,7 +91,7 @@ class MemberTabTest {
         val token = signInAsMember(backend, "family-owner@example.com", "plan-family")
         val main = startMain()
         val tab = openMembershipTab(main)
-        tap(tab.requireView().findViewById<View>(R.id.view_family_account))
+        scrollToAndTap(tab.requireView().findViewById<View>(R.id.view_family_account))
         until("the family account") { shadowOf(main).peekNextStartedActivity() != null }
         val started = shadowOf(main).nextStartedActivity
         assertEquals(FamilyAccountActivity::class.java.name, started.component!!.className)
@@ -138,7 +139,7 @@ class MemberTabTest {
         val token = signInAsMember(backend, "new-card@example.com", "plan-annual")
         val old = membership(backend, token).getAsJsonObject("nextPayment").get("paymentMethodId").asString
         val main = startMain()
-        tap(openMembershipTab(main).requireView().findViewById<View>(R.id.view_payment_method))
+        scrollToAndTap(openMembershipTab(main).requireView().findViewById<View>(R.id.view_payment_method))
         until("the payment methods") { fragments(main).filterIsInstance<PaymentMethodPickerFragment>().singleOrNull()?.view
             ?.findViewById<RecyclerView>(R.id.payment_methods_list)?.adapter?.itemCount?.let { it > 0 } == true }
         // the checkout offers the payment methods; the last row adds a card in the payment sheet
@@ -166,10 +167,12 @@ class MemberTabTest {
             idle(2)
             plans.findViewHolderForAdapterPosition(row)?.itemView?.takeIf { !texts(it).contains("Current") }
         }
-        tap(family.findViewById<View>(R.id.membership_plan_main_view))
+        scrollToAndTap(family.findViewById<View>(R.id.membership_plan_main_view))
         until("the checkout") { fragments(manage).filterIsInstance<CheckoutFragmentV2>().singleOrNull()?.view
             ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
         val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single()
+        // the checkout tells what the change costs now
+        assertTrue(shownTexts(checkout.requireView()).any { it.startsWith("Your new plan starts today. You pay") && it.contains("£25.00 + £5.00 tax") })
         tap(checkout.requireView().findViewById<View>(R.id.button_checkout_pay))
         until("the family plan at the backend") { membership(backend, token).get("planId").asString == "plan-family" }
         assertEquals("plan-family", membership(backend, token).get("planId").asString)
@@ -190,7 +193,7 @@ class MemberTabTest {
             idle(2)
             plans.findViewHolderForAdapterPosition(row)?.itemView?.takeIf { texts(it).contains("Current") }
         }
-        tap(current.findViewById<View>(R.id.membership_plan_main_view))
+        scrollToAndTap(current.findViewById<View>(R.id.membership_plan_main_view))
         until("the checkout") { fragments(manage).filterIsInstance<CheckoutFragmentV2>().singleOrNull()?.view
             ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
         val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single().requireView()
@@ -206,7 +209,7 @@ class MemberTabTest {
         val manage = openManageMembership()
         assertTrue(texts(manage.window.decorView).contains("End my benefits"))
         ClickGuard.reset()
-        dialogAfter { tap(manage.findViewById<View>(R.id.no_thanks_btn)) }
+        dialogAfter { scrollToAndTap(manage.findViewById<View>(R.id.no_thanks_btn)) }
         // The cancellation flow flag defaults to contact_cs: the user is sent to support, the membership runs on.
         val dialog = texts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(dialog.toString(), dialog.any { it.contains("Please contact customer support") })

@@ -1,5 +1,6 @@
 package com.jalmevel.android.ui.member_tab
 
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
 import com.jalmevel.android.TestApp.app
+import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.R
@@ -74,10 +76,24 @@ object Members {
         return tab()
     }
 
+    /** Whether a user sees [view]: it is shown, has a size, and its middle lies in its window. */
+    fun seen(view: View): Boolean {
+        val r = Rect()
+        return view.isShown && view.width > 0 && view.height > 0 && view.getGlobalVisibleRect(r) &&
+            r.centerX() in 0 until view.rootView.width && r.centerY() in 0 until view.rootView.height
+    }
+
+    /** Scrolls the screen until [view] lies in its window, as a user's finger does, then taps it. */
+    fun scrollToAndTap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle(1)
+        tap(view)
+    }
+
     /** Taps "Manage membership" on the membership tab and gives the screen it starts. */
     fun openManageMembership(): ManageMembershipActivity {
         val main = startMain()
-        tap(openMembershipTab(main).requireView().findViewById<View>(R.id.view_manage_membership))
+        scrollToAndTap(openMembershipTab(main).requireView().findViewById<View>(R.id.view_manage_membership))
         until("the manage membership screen") { shadowOf(main).peekNextStartedActivity() != null }
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ManageMembershipActivity::class.java.name, started.component!!.className)
