@@ -77,13 +77,16 @@ class SendToSelfTest {
         val request = shadowOf(flow).nextStartedActivityForResult.intent
         val book = Robolectric.buildActivity(AddressListActivity::class.java, request).setup().get()
         val list = book.findViewById<RecyclerView>(R.id.recyclerview_addresses)
-        var rows = emptyList<View>()
-        until("the home address in the book") {
-            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
-            rows = (0 until (list.adapter?.itemCount ?: 0)).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
-            rows.any { row -> Members.texts(row).any { "Ada" in it } }
+        var me: View? = null
+        until("the home address in the book") { // scrolled to as a user scrolls the list
+            me = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
+                list.scrollToPosition(position)
+                TestApp.idle(1)
+                list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { row -> Members.texts(row).any { "Ada" in it } }
+            }
+            me != null
         }
-        TestApp.tap(rows.first { row -> Members.texts(row).any { "Ada" in it } })
+        TestApp.tap(me!!)
         until("the send-to-self sheet") { Members.fragments(book).any { it is SendToSelfBottomSheetDialog && it.view != null } }
         val sheet = Members.fragments(book).filterIsInstance<SendToSelfBottomSheetDialog>().single()
         val count = sheet.requireView().findViewById<EditText>(R.id.cards_count_edittext)
