@@ -17,6 +17,7 @@ import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.until
+import com.jalmevel.android.core.views.bottom_sheet_options.BottomSheetOptionsPopup
 import com.jalmevel.android.ui.address_book.address_form.container.view.AddressFormActivity
 import com.jalmevel.android.ui.address_book.relationship_picker.add_relationship.view.AddRelationshipBottomSheetDialog
 import com.jalmevel.android.ui.address_book.relationship_picker.main.view.RelationshipPickerFragment
@@ -229,7 +230,10 @@ class AddressBookTest {
         assertEquals("Godmother", form.findViewById<TextView>(R.id.textview_add).text.toString())
     }
 
-    /** F4: a contact's row opens its profile, which shows the contact; F3: a relationship made from the profile shows on it. */
+    /**
+     * F4: a contact's row opens its profile, which shows the contact; its Edit offers to edit the relationship, the address or
+     * delete the contact; F3: a relationship made from there shows on the profile.
+     */
     @Test
     fun contactRowOpensItsProfile() {
         signIn(backend, "book-profile@example.com")
@@ -245,7 +249,12 @@ class AddressBookTest {
         assertTrue(texts(profile.window.decorView).any { it.contains("Ada") })
 
         val before = profile.findViewById<TextView>(R.id.tv_relationship).text.toString()
-        tap(profile.findViewById(R.id.tv_relationship_button))
+        tap(profile.findViewById(R.id.tv_edit_button))
+        until("the profile's options") { Members.fragments(profile).any { it is BottomSheetOptionsPopup && it.view != null } }
+        val options = Members.fragments(profile).filterIsInstance<BottomSheetOptionsPopup>().single().requireView().findViewById<RecyclerView>(R.id.rv_options)
+        val rows = (0 until options.adapter!!.itemCount).map { row(options, it) }
+        assertEquals(listOf("Edit relationship", "Edit address", "Delete contact"), rows.flatMap(::texts))
+        tap(rows.first { "Edit relationship" in texts(it) })
         makeRelationship(profile, "Godmother")
         until("the relationship on the profile") { profile.findViewById<TextView>(R.id.tv_relationship)?.text?.toString().let { it != null && it != before } }
         assertEquals("Godmother", profile.findViewById<TextView>(R.id.tv_relationship).text.toString())
