@@ -61,7 +61,7 @@ class NewReminderTest {
             .also { main -> until("the add-reminder screen") { "Add a reminder" in Orders.texts(main) } }
 
     private fun pickTenthOfDecember(main: MainActivity) {
-        Orders.tap(main, "Select date")
+        Reminders.tap(main, "Select date")
         (ShadowDialog.getLatestDialog() as CarouselDatePicker).binding.apply {
             date.value = 10
             month.value = Calendar.DECEMBER
@@ -74,11 +74,11 @@ class NewReminderTest {
     fun addReminderLinkSavesTheContactWithTheirBirthday() {
         signIn(backend, "add-reminder@example.com")
         val main = openAddReminder()
-        Orders.tap(main, "Add a reminder")
+        Reminders.tap(main, "Add a reminder")
         Orders.composeNodes(main).first { SemanticsActions.SetText in it.config }
             .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Ada Byron"))
         pickTenthOfDecember(main)
-        Orders.tap(main, "ADD REMINDER")
+        Reminders.tap(main, "ADD REMINDER")
         until("the contact at the backend") { contacts("add-reminder@example.com").any { it.get("firstName").asString == "Ada Byron" } }
         val contact = contacts("add-reminder@example.com").single { it.get("firstName").asString == "Ada Byron" }
         assertEquals("10 11", birthday(contact))
@@ -88,9 +88,9 @@ class NewReminderTest {
     fun reminderWithoutANameIsNotSavedAndTheNameIsMarked() {
         signIn(backend, "nameless-reminder@example.com")
         val main = openAddReminder()
-        Orders.tap(main, "Add a reminder")
+        Reminders.tap(main, "Add a reminder")
         pickTenthOfDecember(main)
-        Orders.tap(main, "ADD REMINDER")
+        Reminders.tap(main, "ADD REMINDER")
         idle(20) // nothing may reach the backend, which gives no signal for that
         assertTrue(Orders.composeNodes(main).any { SemanticsActions.SetText in it.config && SemanticsProperties.Error in it.config })
         assertTrue("ADD REMINDER" in Orders.texts(main))
