@@ -206,7 +206,11 @@ class ProductFlowTest {
         val request = shadowOf(activity).nextStartedActivityForResult
         val book = Robolectric.buildActivity(com.jalmevel.android.ui.address_book.address_list.container.view.AddressListActivity::class.java, request.intent).setup().get()
         val db = AppDatabase.getInstance(activity).openHelper.readableDatabase
-        val names = (listOf(grace) + others).map { id -> db.query("SELECT first_name FROM addresses WHERE server_uuid = ?", arrayOf(id)).use { it.moveToFirst(); it.getString(0) } }
+        val names = (listOf(grace) + others).map { id ->
+            var name: String? = null
+            TestApp.until("the recipient $id on the device") { name = db.query("SELECT first_name FROM addresses WHERE server_uuid = ?", arrayOf(id)).use { if (it.moveToFirst()) it.getString(0) else null }; name != null }
+            name!!
+        }
         val list = book.findViewById<RecyclerView>(R.id.recyclerview_addresses)
         for (name in names) TestApp.tap(bookRow(list, name))
         TestApp.tap(book.findViewById(R.id.floating_action_button_send_address_book))
