@@ -497,7 +497,7 @@ final class Shop {
                 }
                 credits += unit * qty;
                 p.addProperty("creditCost", unit * qty);
-                p.addProperty("paymentType", "credits");
+                p.addProperty("paymentType", "credit");
                 if (method == null) method = shipmentMethod(product, s(in, "shipmentMethodId"), i(address, "countryId"));
             }
             if (method == null) throw checkoutError(422, 1004, "SHIPMENT_METHOD_UNAVAILABLE", "This cannot be sent to that country");

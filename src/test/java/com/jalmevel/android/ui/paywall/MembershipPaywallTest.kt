@@ -31,6 +31,7 @@ import com.jalmevel.android.ui.paywall.membership.container.view.FreeTrialPaywal
 import com.jalmevel.android.ui.paywall.membership.paywall.panel.view.PaywallPanelFragment
 import com.jalmevel.android.ui.dialogs.TNDialog
 import com.jalmevel.android.ui.productflow.ProductFlowActivity
+import com.jalmevel.android.ui.productflow.checkout.view.ProductFlowCheckoutFragment
 import com.jalmevel.android.ui.productflow.editor.pc_add_map.view.PostcardAddMapBottomSheetFragment
 import com.jalmevel.android.ui.productflow.editor.pc_add_message.view.PostcardAddMessageFragment
 import com.jalmevel.android.ui.productflow.main.view.ProductFlowMainFragment
@@ -126,9 +127,12 @@ class MembershipPaywallTest {
         assertEquals("MEMBERSHIP-PLUS-ANNUAL", subscriptions(token).single().asJsonObject.get("planHandle").asString)
     }
 
-    /** D8: a map (a member's feature) on a non-member's postcard; Next on the back offers the plans of the default paywall. */
+    /**
+     * D8: a map (a member's feature) on a non-member's postcard; Next on the back offers the plans of the default paywall. Its X
+     * leaves it unpaid and the user is back on the card, where the map sheet's Remove takes the map off and Next goes on to checkout.
+     */
     @Test
-    fun aPremiumFeatureOnTheBackOffersThePlansAtNext() {
+    fun aPremiumFeatureOnTheBackOffersThePlansAtNextWhoseCloseLeadsBackToTheCard() {
         TestApp.startPicasso()
         val token = signInAsMember(backend, "premium-feature@example.com", null)
         val grace = backend.call("POST", "/address", token, """{"firstName":"Grace","lastName":"Hopper","line1":"1 The Mall","town":"London",
@@ -158,19 +162,29 @@ class MembershipPaywallTest {
         tap(main.requireView().findViewById<View>(R.id.button_next))
         until("the back") { main.currentEditorFragment is PostcardAddMessageFragment }
         // Back: the map control, past its premium dialog, puts the first suggested place's map on the card
-        val controls = main.requireView().findViewById<RecyclerView>(R.id.recyclerview_product_flow_controls)
-        val map = (0 until controls.adapter!!.itemCount).firstNotNullOf { row ->
-            controls.scrollToPosition(row)
-            idle(1)
-            controls.findViewHolderForAdapterPosition(row)?.itemView?.takeIf { it.findViewById<TextView>(R.id.textview_title).text == "Map" }
+        fun mapSheet(): View {
+            val controls = main.requireView().findViewById<RecyclerView>(R.id.recyclerview_product_flow_controls)
+            val map = (0 until controls.adapter!!.itemCount).firstNotNullOf { row ->
+                controls.scrollToPosition(row)
+                idle(1)
+                controls.findViewHolderForAdapterPosition(row)?.itemView?.takeIf { it.findViewById<TextView>(R.id.textview_title).text == "Map" }
+            }
+            tap(map.findViewById<View>(R.id.cardview_control))
+            until("the premium dialog or the map sheet") { screens().last().let { it is PremiumFeatureDialog || it is PostcardAddMapBottomSheetFragment } && screens().last().view != null }
+            if (screens().last() is PremiumFeatureDialog) tap(screens().last().requireView().findViewById<View>(R.id.button_cta_purple))
+            until("the places") { (screens().last() as? PostcardAddMapBottomSheetFragment)?.view?.findViewById<RecyclerView>(R.id.rvPlaces)?.findViewHolderForAdapterPosition(0) != null }
+            val done = screens().last().requireView().findViewById<View>(R.id.button_done)
+            until("the sheet opened up to its Done") { android.graphics.Rect().let { done.getGlobalVisibleRect(it) && it.bottom <= done.rootView.height } }
+            return screens().last().requireView()
         }
-        tap(map.findViewById<View>(R.id.cardview_control))
-        until("the premium dialog") { (screens().last() as? PremiumFeatureDialog)?.view != null }
-        tap(screens().last().requireView().findViewById<View>(R.id.button_cta_purple))
-        until("the places") { (screens().last() as? PostcardAddMapBottomSheetFragment)?.view?.findViewById<RecyclerView>(R.id.rvPlaces)?.findViewHolderForAdapterPosition(0) != null }
-        tap(screens().last().requireView().findViewById<RecyclerView>(R.id.rvPlaces).findViewHolderForAdapterPosition(0)!!.itemView)
+        val sheet = mapSheet()
+        tap(sheet.findViewById<RecyclerView>(R.id.rvPlaces).findViewHolderForAdapterPosition(0)!!.itemView)
         val db = AppDatabase.getInstance(flow).openHelper.readableDatabase
-        until("the map on the card") { db.query("SELECT map_payload FROM postcards ORDER BY rowid DESC LIMIT 1").use { it.moveToFirst() && it.getString(0).contains("map_path") } }
+        fun map() = db.query("SELECT map_payload FROM postcards ORDER BY rowid DESC LIMIT 1").use { it.moveToFirst(); it.getString(0) }
+            ?.let { org.json.JSONObject(it).optString("map_path") }.orEmpty()
+        until("the map on the card") { map().isNotEmpty() }
+        tap(sheet.findViewById(R.id.button_done))
+        until("the sheet put away") { screens().single() === main }
         // Next asks for the recipient (the address book answers Grace), then offers the membership
         val next = main.requireView().findViewById<TextView>(R.id.button_next)
         val asking = next.text.toString()
@@ -181,8 +195,24 @@ class MembershipPaywallTest {
         until("the recipient on the order") { next.text.toString() != asking }
         tap(next)
         until("the paywall") { shadowOf(flow).peekNextStartedActivityForResult() != null }
-        val (_, panels) = paywallPanels(shadowOf(flow).nextStartedActivityForResult.intent)
+        val started = shadowOf(flow).nextStartedActivityForResult.intent
+        val (paywall, panels) = paywallPanels(started)
         val panel = panels.getValue("MEMBERSHIP-PLUS-ANNUAL")
         assertTrue(shownTexts(panel).toString(), shownTexts(panel).contains("£3.47 + £0.69 tax/month") && panel.findViewById<View>(R.id.button_pay).isShown)
+        // Its X closes it unpaid; the flow is back on the card's back with the map, and the paywall does not open again
+        tap(paywall.findViewById(R.id.ib_close_button))
+        assertTrue(paywall.isFinishing)
+        shadowOf(flow).receiveResult(started, shadowOf(paywall).resultCode, shadowOf(paywall).resultIntent)
+        idle(40)
+        fun paywallStarted() = generateSequence { shadowOf(flow).nextStartedActivityForResult }.any { it.intent.component?.className == FreeTrialPaywallV3Activity::class.java.name }
+        assertTrue(!paywallStarted() && screens().single() === main && main.currentEditorFragment is PostcardAddMessageFragment)
+        assertTrue(map().isNotEmpty())
+        // The map sheet's Remove takes the map off the card, and Next goes on to the checkout, unpaid
+        tap(mapSheet().findViewById(R.id.button_remove))
+        until("the map off the card and the sheet put away") { map().isEmpty() && screens().single() === main }
+        tap(next)
+        until("the checkout") { screens().lastOrNull() is ProductFlowCheckoutFragment }
+        assertTrue(!paywallStarted())
+        assertEquals(0, subscriptions(token).size())
     }
 }

@@ -186,7 +186,11 @@ class ProductFlowTest {
         backend.call("POST", "/user/login", null, """{"email":"$email","password":"secret1"}""").body.get("token").asString, null)
         .body.getAsJsonArray("orders")
 
+    /** A touch in the middle of a view that takes touches rather than clicks, as TestApp.tap checks first: shown, sized, in the window. */
     private fun tap(activity: Activity, v: View) {
+        val seen = Rect()
+        check(v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(seen)
+            && seen.centerX() in 0 until v.rootView.width && seen.centerY() in 0 until v.rootView.height) { "out of reach: $v at $seen" }
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         val x = at[0] + v.width / 2f
         val y = at[1] + v.height / 2f
@@ -536,12 +540,15 @@ class ProductFlowTest {
         val checkout = screens(activity).last()
         val token = backend.call("POST", "/user/login", null, """{"email":"$email","password":"secret1"}""").body.get("token").asString
         fun cards() = backend.call("GET", "/payment/method", token, null).body.getAsJsonArray("paymentMethods")
+        /** The checkout's block of this title, scrolled to as the user would. */
+        fun block(title: String): View {
+            val list = checkout.requireView().findViewById<RecyclerView>(R.id.recycler_view_checkout)
+            return (0 until list.adapter!!.itemCount).firstNotNullOf { list.scrollToPosition(it); idle(2)
+                list.findViewHolderForAdapterPosition(it)?.itemView?.takeIf { v -> com.jalmevel.android.ui.member_tab.Members.texts(v).contains(title) } }
+        }
         // Edit on the payment method block opens the picker, whose last row adds a card in the payment sheet
         fun addCard() {
-            val list = checkout.requireView().findViewById<RecyclerView>(R.id.recycler_view_checkout)
-            val block = (0 until list.adapter!!.itemCount).firstNotNullOf { list.scrollToPosition(it); idle(2)
-                list.findViewHolderForAdapterPosition(it)?.itemView?.takeIf { v -> com.jalmevel.android.ui.member_tab.Members.texts(v).contains("Payment Method") } }
-            TestApp.tap(block.findViewById<View>(R.id.button_cta))
+            TestApp.tap(block("Payment Method").findViewById<View>(R.id.button_cta))
             idle(40)
             val picker = screens(activity).last().requireView().findViewById<RecyclerView>(R.id.payment_methods_list)
             val last = picker.adapter!!.itemCount - 1
@@ -558,6 +565,9 @@ class ProductFlowTest {
         com.stripe.android.paymentsheet.PaymentSheet.setTestPaymentMethod("card")
         try {
             addCard()
+            // The order's summary prices the postcard: with the tax it makes the total, the price the card is to be charged
+            val summary = com.jalmevel.android.ui.member_tab.Members.shownTexts(block("Order summary"))
+            assertEquals(summary.toString(), listOf("£2.07", "£0.42", "£2.49"), listOf("1 postcard", "Sales tax", "Total").map { summary[summary.indexOf(it) + 1] })
             // Pay: the credit packs are offered once, and "no thanks" goes on to pay with the new card
             TestApp.tap(checkout.requireView().findViewById<View>(R.id.button_complete))
             idle(60)
@@ -675,7 +685,7 @@ class ProductFlowTest {
     }
 
     @Test
-    fun aHandwritingScanReplacesTheTypedMessageAndAPaywallRefusalRemovesIt() {
+    fun aHandwritingScanReplacesTheTypedMessageAndItsRemoveTakesItOffPastThePaywall() {
         SplitClient.setTestTreatment(FeatureFlags.MembershipPaywallType.key, "defaultPaywall", null) // the membership offered on a premium feature
         val (activity, main) = postcardBack("d6@example.com")
         control(main, "Handwriting")
@@ -700,16 +710,23 @@ class ProductFlowTest {
             .use { it.moveToFirst(); it.getString(0) to JSONObject(it.getString(1)).getString("full_image_path") }
         val scanned = Uri.parse(shadowOf(scanner).resultIntent.getStringExtra("captured_image_uri")).path
         assertEquals("" to scanned, message())
-        // D8: handwriting is a member's feature, so Next (after the recipient) offers the membership; declining it removes the scan
+        // D8: handwriting is a member's feature, so Next (after the recipient) offers the membership; its X leads back to the card
         TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
         pickGrace(activity)
         TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
-        val paywall = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(FreeTrialPaywallV3Activity::class.java.name, paywall.intent.component!!.className)
-        shadowOf(activity).receiveResult(paywall.intent, Activity.RESULT_CANCELED,
-            Intent().putExtra("should_remove_features", true).putExtra("should_continue_flow", false))
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(FreeTrialPaywallV3Activity::class.java.name, started.component!!.className)
+        val paywall = Robolectric.buildActivity(FreeTrialPaywallV3Activity::class.java, started).setup().get().also { idle(20) }
+        TestApp.tap(paywall.findViewById(R.id.ib_close_button))
+        shadowOf(activity).receiveResult(started, shadowOf(paywall).resultCode, shadowOf(paywall).resultIntent)
+        idle(40)
+        assertTrue(main.currentEditorFragment is PostcardAddMessageFragment
+            && generateSequence { shadowOf(activity).nextStartedActivityForResult }.none { it.intent.component?.className == FreeTrialPaywallV3Activity::class.java.name })
+        // The scan's remove control on the back, once confirmed, takes it off the card
+        TestApp.tap(main.currentEditorFragment!!.requireView().findViewById(R.id.remove_handwriting))
+        TestApp.tap((screens(activity).last() as TNDialog).requireView().findViewById<View>(R.id.button_cta))
         idle(40)
         assertTrue(message().second != scanned)
     }

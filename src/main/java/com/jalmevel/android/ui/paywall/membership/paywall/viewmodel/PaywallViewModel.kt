@@ -125,8 +125,9 @@ class PaywallViewModel @Inject constructor(
     override fun postAction(action: PaywallViewAction) {
         when (action) {
             is PaywallViewAction.OnClosePaywallTapped -> {
-                // Close reports skipTapped as true, while every skip path reports false.
-                sendCoordinatorEvent(PayWallV3CoordinatorEvent.ClosePayWall(success = true, shouldContinueFlow = true))
+                // Close leaves the paywall unpaid and does not go on with the flow (the caller stays
+                // where it opened the paywall), while every skip path goes on with it.
+                sendCoordinatorEvent(PayWallV3CoordinatorEvent.ClosePayWall(success = false, clickedClosePayWall = true))
             }
             is PaywallViewAction.OnSkipPaywallTapped -> {
                 handleSkip()
