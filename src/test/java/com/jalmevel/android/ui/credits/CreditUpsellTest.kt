@@ -23,7 +23,7 @@ import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.utils.ClickGuard
-import com.jalmevel.android.modules.database.AppDatabase
+import com.jalmevel.android.ui.address_book.Recipients
 import com.jalmevel.android.ui.credits.upsell.view.CreditUpsellFragment
 import com.jalmevel.android.ui.productflow.ProductFlowActivity
 import com.jalmevel.android.ui.productflow.confirmation.view.ProductFlowConfirmationV2Fragment
@@ -110,12 +110,8 @@ class CreditUpsellTest {
         until("the product's default message") { field.text.isNotEmpty() }
         tap(main.requireView().findViewById(R.id.button_next))
         until("the address book") { shadowOf(card).peekNextStartedActivityForResult() != null }
-        // the address book the flow opens answers with Grace, as its list does when the user picks her
-        val local = AppDatabase.getInstance(card).openHelper.readableDatabase
-            .query("SELECT uuid FROM addresses WHERE server_uuid = ?", arrayOf(grace)).use { it.moveToFirst(); it.getString(0) }
-        shadowOf(card).receiveResult(shadowOf(card).nextStartedActivityForResult.intent, Activity.RESULT_OK,
-            Intent().putExtra("selected_recipients", hashSetOf(local)))
-        idle(60)
+        // the user picks Grace in the address book the flow opens
+        Recipients.pick(card, grace)
         tap(main.requireView().findViewById(R.id.button_next))
         until("the checkout") { screens(card).last().view?.findViewById<View>(R.id.button_complete)?.isShown == true }
         return card

@@ -29,6 +29,7 @@ import com.jalmevel.android.ui.member_tab.Members.syncAtStart
 import com.jalmevel.android.ui.member_tab.Members.texts
 import com.jalmevel.android.ui.paywall.membership.container.view.FreeTrialPaywallV3Activity
 import com.jalmevel.android.ui.paywall.membership.paywall.panel.view.PaywallPanelFragment
+import com.jalmevel.android.ui.address_book.Recipients
 import com.jalmevel.android.ui.dialogs.TNDialog
 import com.jalmevel.android.ui.productflow.ProductFlowActivity
 import com.jalmevel.android.ui.productflow.checkout.view.ProductFlowCheckoutFragment
@@ -151,7 +152,8 @@ class MembershipPaywallTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             flow.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + slot.width / 2f, at[1] + slot.height / 2f, 0))
         }
-        until("the picker") { main.requireView().findViewById<View>(R.id.button_device_photos).isShown }
+        until("the picker opened into the window") { main.requireView().findViewById<View>(R.id.button_device_photos).let { b ->
+            android.graphics.Rect().let { b.isShown && b.getGlobalVisibleRect(it) && it.centerY() in 0 until b.rootView.height } } }
         tap(main.requireView().findViewById<View>(R.id.button_device_photos))
         val photo = File(flow.filesDir, "sea.png").apply {
             outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
@@ -190,8 +192,7 @@ class MembershipPaywallTest {
         val asking = next.text.toString()
         tap(next)
         until("the address book") { shadowOf(flow).peekNextStartedActivityForResult() != null }
-        val local = db.query("SELECT uuid FROM addresses WHERE server_uuid = ?", arrayOf(grace)).use { it.moveToFirst(); it.getString(0) }
-        shadowOf(flow).receiveResult(shadowOf(flow).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("selected_recipients", hashSetOf(local)))
+        Recipients.pick(flow, grace)
         until("the recipient on the order") { next.text.toString() != asking }
         tap(next)
         until("the paywall") { shadowOf(flow).peekNextStartedActivityForResult() != null }

@@ -206,36 +206,7 @@ class ProductFlowTest {
      * The address book the flow opens for its recipients: the user taps Grace and the [others] (their ids at the backend) in
      * its list and confirms; the book's own answer goes back to the flow (the database is one per JVM).
      */
-    private fun pickGrace(activity: ProductFlowActivity, vararg others: String) {
-        val request = shadowOf(activity).nextStartedActivityForResult
-        val book = Robolectric.buildActivity(com.jalmevel.android.ui.address_book.address_list.container.view.AddressListActivity::class.java, request.intent).setup().get()
-        val db = AppDatabase.getInstance(activity).openHelper.readableDatabase
-        val names = (listOf(grace) + others).map { id ->
-            var name: String? = null
-            TestApp.until("the recipient $id on the device") { name = db.query("SELECT first_name FROM addresses WHERE server_uuid = ?", arrayOf(id)).use { if (it.moveToFirst()) it.getString(0) else null }; name != null }
-            name!!
-        }
-        val list = book.findViewById<RecyclerView>(R.id.recyclerview_addresses)
-        for (name in names) TestApp.tap(bookRow(list, name))
-        TestApp.tap(book.findViewById(R.id.floating_action_button_send_address_book))
-        TestApp.until("the book's answer") { book.isFinishing }
-        shadowOf(activity).receiveResult(request.intent, shadowOf(book).resultCode, shadowOf(book).resultIntent)
-        idle(60)
-    }
-
-    /** The address book's row that names [name], scrolled into the list's view as a user scrolls to it. */
-    private fun bookRow(list: RecyclerView, name: String): View {
-        var row: View? = null
-        TestApp.until("$name in the address book") {
-            row = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
-                list.scrollToPosition(position)
-                idle(1)
-                list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { com.jalmevel.android.ui.member_tab.Members.texts(it).any { text -> name in text } }
-            }
-            row != null
-        }
-        return row!!
-    }
+    private fun pickGrace(activity: ProductFlowActivity, vararg others: String) = com.jalmevel.android.ui.address_book.Recipients.pick(activity, grace, *others)
 
     /**
      * A greeting card from the app's start to its inside, addressed to Grace and the recipients [moreRecipients] adds at the
