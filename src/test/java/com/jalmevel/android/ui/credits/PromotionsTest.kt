@@ -66,6 +66,7 @@ class PromotionsTest {
         until("the ledger") { ledger.findViewById<TextView>(R.id.topUpText) != null && ledger.findViewById<TextView>(R.id.userCreditsTitle).text.isNotEmpty() }
         assertEquals("5 credits", ledger.findViewById<TextView>(R.id.userCreditsTitle).text.toString())
         assertEquals("+5 cards", ledger.findViewById<TextView>(R.id.topUpText).text.toString()) // the row of the promotion's top-up
+        assertEquals(ledger.getString(R.string.credit_ledger_top_up), ledger.findViewById<TextView>(R.id.top_up).text.toString()) // its label
     }
 
     @Test
