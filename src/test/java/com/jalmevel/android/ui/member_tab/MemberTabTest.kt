@@ -2,6 +2,7 @@ package com.jalmevel.android.ui.member_tab
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import backend.BackendServer
@@ -173,7 +174,10 @@ class MemberTabTest {
         val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single()
         // the checkout tells what the change costs now
         assertTrue(shownTexts(checkout.requireView()).any { it.startsWith("Your new plan starts today. You pay") && it.contains("£25.00 + £5.00 tax") })
-        tap(checkout.requireView().findViewById<View>(R.id.button_checkout_pay))
+        // the pay button shows all its words: what it does and the card it pays with
+        val pay = checkout.requireView().findViewById<TextView>(R.id.button_checkout_pay)
+        assertTrue(pay.text.toString(), pay.text.contains("\n") && pay.lineCount == 2 && pay.layout.getEllipsisCount(1) == 0)
+        tap(pay)
         until("the family plan at the backend") { membership(backend, token).get("planId").asString == "plan-family" }
         assertEquals("plan-family", membership(backend, token).get("planId").asString)
         // The tab shows what the membership now renews at: the family plan's price
