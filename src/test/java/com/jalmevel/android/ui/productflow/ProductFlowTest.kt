@@ -517,8 +517,16 @@ class ProductFlowTest {
             (back.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isRunning == false
         }
         assertTrue((back.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as com.bumptech.glide.request.Request).isComplete)
+        // The order's row names the card and its quantity, and both pictures lie in its thumbnail, which the user taps for the preview
+        val row = confirmation.findViewById<View>(R.id.view_item_orders).apply { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true) }
+        assertEquals("Postcard" to "Quantity: 1", row.findViewById<TextView>(R.id.tv_order_name).text.toString() to row.findViewById<TextView>(R.id.tv_order_quantity).text.toString())
+        val thumbnail = android.graphics.Rect().also { row.findViewById<View>(R.id.order_thumbnail_img).getGlobalVisibleRect(it) }
+        for (id in listOf(R.id.thumbnail_front, R.id.thumbnail_back)) {
+            val picture = android.graphics.Rect().also { row.findViewById<View>(id).getGlobalVisibleRect(it) }
+            assertTrue(row.resources.getResourceEntryName(id) + " $picture in $thumbnail", !picture.isEmpty && thumbnail.contains(picture))
+        }
         // The thanks, "Order confirmed", the order's row (headers over the recipient and postage, both pictures, Preview) and the buttons are on the screen or scroll onto it
-        for (id in listOf(R.id.greetingMessage, R.id.order_confirmed_banner, R.id.tv_delivery_header, R.id.tv_shipping_header, R.id.thumbnail_back,
+        for (id in listOf(R.id.greetingMessage, R.id.order_confirmed_banner, R.id.tv_delivery_header, R.id.tv_shipping_header, R.id.view_item_orders,
                 R.id.tv_order_preview_link, R.id.tv_instructions, R.id.copy_card_button, R.id.cta_button_1)) {
             val v = confirmation.findViewById<View>(id)
             v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
