@@ -242,15 +242,7 @@ final class Catalog {
         BufferedImage image = new BufferedImage(w, h, format.equals("png") ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(Color.getHSBColor(hues.computeIfAbsent(name, n -> names.getAndIncrement() * 0.618034f % 1f), 0.5f, 0.85f));
-        if (name.startsWith("layout-")) {
-            // a message layout's icon: the card's inside with a block of lines for each of its verses
-            int verses = Character.isDigit(name.charAt(7)) ? name.charAt(7) - '0' : 1, line = h / 24;
-            g.setColor(Color.WHITE);
-            g.fillRect(0, 0, w, h);
-            g.setColor(Color.GRAY);
-            for (int v = 0; v < verses; v++)
-                for (int l = 0; l < 3; l++) g.fillRect(w / 8, h * (2 + v * 4) / 10 + l * line * 2, l == 2 ? w / 2 : w * 3 / 4, line);
-        } else if (name.contains("frame")) {
+        if (name.contains("frame")) {
             int t = Math.min(w, h) / 16;
             g.fill(new Rectangle(0, 0, w, t));
             g.fill(new Rectangle(0, h - t, w, t));
