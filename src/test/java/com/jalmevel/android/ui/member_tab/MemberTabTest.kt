@@ -168,8 +168,8 @@ class MemberTabTest {
             idle(2)
             plans.findViewHolderForAdapterPosition(row)?.itemView?.takeIf { !texts(it).contains("Current") }
         }
-        // the card tells which plan it offers
-        assertTrue(shownTexts(family).toString(), shownTexts(family).contains("FAMILY MEMBERSHIP"))
+        // the card tells which plan it offers and what it gives
+        assertTrue(shownTexts(family).toString(), shownTexts(family).containsAll(listOf("FAMILY MEMBERSHIP", "40 credits a year, shared with your family")))
         scrollToAndTap(family.findViewById<View>(R.id.membership_plan_main_view))
         until("the checkout") { fragments(manage).filterIsInstance<CheckoutFragmentV2>().singleOrNull()?.view
             ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
