@@ -22,6 +22,7 @@ import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.core.featureflagging.FeatureFlags
 import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.member_tab.Members.fragments
+import com.jalmevel.android.ui.member_tab.Members.seen
 import com.jalmevel.android.ui.member_tab.Members.shownTexts
 import com.jalmevel.android.ui.member_tab.Members.signInAsMember
 import com.jalmevel.android.ui.member_tab.Members.startMain
@@ -152,8 +153,7 @@ class MembershipPaywallTest {
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             flow.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + slot.width / 2f, at[1] + slot.height / 2f, 0))
         }
-        until("the picker opened into the window") { main.requireView().findViewById<View>(R.id.button_device_photos).let { b ->
-            android.graphics.Rect().let { b.isShown && b.getGlobalVisibleRect(it) && it.centerY() in 0 until b.rootView.height } } }
+        until("the picker opened into the window") { seen(main.requireView().findViewById(R.id.button_device_photos)) }
         tap(main.requireView().findViewById<View>(R.id.button_device_photos))
         val photo = File(flow.filesDir, "sea.png").apply {
             outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }

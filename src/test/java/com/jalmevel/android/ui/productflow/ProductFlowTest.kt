@@ -188,9 +188,7 @@ class ProductFlowTest {
 
     /** A touch in the middle of a view that takes touches rather than clicks, as TestApp.tap checks first: shown, sized, in the window. */
     private fun tap(activity: Activity, v: View) {
-        val seen = Rect()
-        check(v.isShown && v.width > 0 && v.height > 0 && v.getGlobalVisibleRect(seen)
-            && seen.centerX() in 0 until v.rootView.width && seen.centerY() in 0 until v.rootView.height) { "out of reach: $v at $seen" }
+        check(com.jalmevel.android.ui.member_tab.Members.seen(v)) { "out of reach: $v" }
         val at = IntArray(2).also { v.getLocationInWindow(it) }
         val x = at[0] + v.width / 2f
         val y = at[1] + v.height / 2f
