@@ -10,6 +10,7 @@ import com.jalmevel.android.ui.address_book.address_list.container.view.AddressL
 import com.jalmevel.android.ui.member_tab.Members
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 /** A user choosing a card's recipients in the address book that the card opened. */
 object Recipients {
@@ -19,7 +20,9 @@ object Recipients {
      * device), then the send button, and hands the book's own answer back to [activity].
      */
     fun pick(activity: Activity, vararg serverIds: String) {
-        val request = shadowOf(activity).nextStartedActivityForResult
+        var started: ShadowActivity.IntentForResult? = null
+        TestApp.until("the address book opened by $activity") { shadowOf(activity).nextStartedActivityForResult.also { started = it } != null }
+        val request = started!!
         val book = Robolectric.buildActivity(AddressListActivity::class.java, request.intent).setup().get()
         val db = AppDatabase.getInstance(activity).openHelper.readableDatabase
         val names = serverIds.map { id ->
