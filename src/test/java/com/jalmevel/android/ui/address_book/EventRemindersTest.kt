@@ -13,6 +13,7 @@ import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.address_book.event_reminders.Events
+import com.jalmevel.android.ui.address_book.event_reminders.ui.EventRemindersCreateAnniversary
 import com.jalmevel.android.ui.address_book.event_reminders.ui.EventRemindersCreateBirthday
 import com.jalmevel.android.ui.address_book.user_profiles.container.ui.UserProfileActivity
 import com.jalmevel.android.ui.address_book.user_profiles.main.ui.UserProfileFragment
@@ -33,7 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-/** F6: a contact's birthday set from their profile's reminders is saved on the address and reaches the backend. */
+/** F6: a contact's birthday, then their anniversary, set from their profile's reminders are saved on the address and reach the backend. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EventRemindersTest {
@@ -89,7 +90,7 @@ class EventRemindersTest {
     }
 
     @Test
-    fun birthdaySetOnTheProfileReachesTheBackend() {
+    fun birthdayAndAnniversarySetOnTheProfileReachTheBackend() {
         signIn(backend, "reminders@example.com")
         val token = backend.call("POST", "/user/login", null, """{"email":"reminders@example.com","password":"secret1"}""").body.get("token").asString
         backend.call("POST", "/address", token, """{"firstName":"Alan","line1":"1 The Mall","town":"London","postCode":"SW1A 1AA","countryId":1,"type":"recipient"}""")
@@ -118,5 +119,26 @@ class EventRemindersTest {
         }
         val date = Calendar.getInstance().apply { timeInMillis = events.single().get("startDate").asLong * 1000 }
         assertEquals("birthday 10 11", "${events.single().get("type").asString} ${date[Calendar.DAY_OF_MONTH]} ${date[Calendar.MONTH]}")
+
+        until("the birthday sheet closed") { Members.fragments(profile).none { it is EventRemindersCreateBirthday } }
+        val anniversary = row(reminders, adapter.currentList.indexOfFirst { it.type == Events.EventType.Anniversary })
+        assertTrue(Members.texts(anniversary).contains("Add anniversary"))
+        tap(anniversary)
+        until("the anniversary sheet") { Members.fragments(profile).any { it is EventRemindersCreateAnniversary && it.view != null } }
+        val anniversarySheet = Members.fragments(profile).filterIsInstance<EventRemindersCreateAnniversary>().single().requireView()
+        tap(anniversarySheet.findViewById(R.id.add_event))
+        (ShadowDialog.getLatestDialog() as CarouselDatePicker).binding.apply {
+            this.date.value = 3
+            month.value = Calendar.MAY
+            tap(buttonCta)
+        }
+        tap(anniversarySheet.findViewById(R.id.button_save))
+        until("the anniversary at the backend") {
+            events = backend.call("GET", "/address", token, null).body.getAsJsonArray("addresses").single().asJsonObject
+                .getAsJsonArray("recipientEvents")?.map { it.asJsonObject }.orEmpty()
+            events.size == 2
+        }
+        val saved = events.associate { e -> e.get("type").asString to Calendar.getInstance().apply { timeInMillis = e.get("startDate").asLong * 1000 }.let { "${it[Calendar.DAY_OF_MONTH]} ${it[Calendar.MONTH]}" } }
+        assertEquals(mapOf("birthday" to "10 11", "anniversary" to "3 4"), saved)
     }
 }
