@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 
 final class Accounts {
@@ -97,15 +98,16 @@ final class Accounts {
         });
         server.on("GET", "/address-event", r -> {
             long from = Long.parseLong(r.q("fromTime") == null ? "0" : r.q("fromTime"));
-            return obj("events", list(r.user().addressEvents.stream().filter(e -> l(e, "eventTime") >= from).toList()));
+            // A device gets the other devices' changes, not the ones it made itself.
+            return obj("events", list(r.user().addressEvents.stream().filter(e -> l(e, "eventTime") >= from && !Objects.equals(s(e, "deviceToken"), r.header("Device-Token"))).toList()));
         });
-        server.on("POST", "/address", r -> obj("address", saveAddress(r.user(), null, r.json())));
-        server.on("PATCH", "/address/{addressId}", r -> obj("address", patchAddress(r.user(), address(r.user(), r.p("addressId")), r.json())));
+        server.on("POST", "/address", r -> obj("address", saveAddress(r.user(), null, r.json(), r.header("Device-Token"))));
+        server.on("PATCH", "/address/{addressId}", r -> obj("address", patchAddress(r.user(), address(r.user(), r.p("addressId")), r.json(), r.header("Device-Token"))));
         server.on("DELETE", "/address/{addressId}", r -> {
             Account a = r.user();
             JsonObject addr = address(a, r.p("addressId"));
             a.addresses.remove(s(addr, "addressId"));
-            a.addressEvents.add(obj("eventTime", now(), "event", "removed", "addressId", s(addr, "addressId")));
+            a.addressEvents.add(obj("eventTime", now(), "event", "removed", "addressId", s(addr, "addressId"), "deviceToken", r.header("Device-Token")));
             return obj("address", addr);
         });
         server.on("PUT", "/address/{addressId}/event/{eventId}", r -> {
@@ -114,7 +116,7 @@ final class Accounts {
             for (JsonObject event : objects(a(addr, "recipientEvents"))) {
                 if (r.p("eventId").equals(s(event, "eventId"))) {
                     event.addProperty("status", s(r.json(), "status"));
-                    touch(a, addr, "updated");
+                    touch(a, addr, "updated", r.header("Device-Token"));
                     return obj("event", event);
                 }
             }
@@ -125,13 +127,13 @@ final class Accounts {
             JsonObject home = home(a);
             JsonObject body = r.json().deepCopy();
             body.addProperty("type", "home");
-            return obj("address", saveAddress(a, home == null ? null : s(home, "addressId"), body));
+            return obj("address", saveAddress(a, home == null ? null : s(home, "addressId"), body, r.header("Device-Token")));
         });
         server.on("PATCH", "/user/address", r -> {
             Account a = r.user();
             JsonObject home = home(a);
             if (home == null) throw new ApiError(404, 0, "No home address");
-            return obj("address", patchAddress(a, home, r.json()));
+            return obj("address", patchAddress(a, home, r.json(), r.header("Device-Token")));
         });
         server.on("POST", "/address-lookup", r -> {
             JsonObject body = r.json();
@@ -414,7 +416,7 @@ final class Accounts {
         return id == null ? null : a.addresses.get(id);
     }
 
-    private JsonObject saveAddress(Account a, String existingId, JsonObject body) {
+    private JsonObject saveAddress(Account a, String existingId, JsonObject body, String deviceToken) {
         // A contact kept only for its reminders has no postal lines, and so needs no country.
         boolean postal = List.of("line1", "line2", "line3", "town", "postCode").stream().anyMatch(k -> !blank(s(body, k)));
         if (postal && i(body, "countryId") <= 0) throw new ApiError(422, 0, "The address needs a country");
@@ -423,26 +425,26 @@ final class Accounts {
         addr.addProperty("addressId", id);
         addr.addProperty("createdAt", existingId == null ? now() : l(a.addresses.get(id), "createdAt"));
         a.addresses.put(id, addr);
-        touch(a, addr, existingId == null ? "created" : "updated");
+        touch(a, addr, existingId == null ? "created" : "updated", deviceToken);
         return addr;
     }
 
-    private JsonObject patchAddress(Account a, JsonObject addr, JsonObject body) {
+    private JsonObject patchAddress(Account a, JsonObject addr, JsonObject body, String deviceToken) {
         String id = s(addr, "addressId");
         patch(addr, body);
         addr.addProperty("addressId", id);
-        touch(a, addr, "updated");
+        touch(a, addr, "updated", deviceToken);
         return addr;
     }
 
-    /** Gives new recipient events their ids, stamps the address and records the update event. */
-    private void touch(Account a, JsonObject addr, String event) {
+    /** Gives new recipient events their ids, stamps the address and records the update event with the device that made it. */
+    private void touch(Account a, JsonObject addr, String event, String deviceToken) {
         for (JsonObject e : objects(a(addr, "recipientEvents"))) {
             if (blank(s(e, "eventId"))) e.addProperty("eventId", uuid());
             if (blank(s(e, "status"))) e.addProperty("status", "active");
         }
         addr.addProperty("updatedAt", now());
-        a.addressEvents.add(obj("eventTime", now(), "event", event, "addressId", s(addr, "addressId"), "address", addr.deepCopy()));
+        a.addressEvents.add(obj("eventTime", now(), "event", event, "addressId", s(addr, "addressId"), "address", addr.deepCopy(), "deviceToken", deviceToken));
     }
 
     private Object relationships(Account a) {
