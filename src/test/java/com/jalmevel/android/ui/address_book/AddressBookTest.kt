@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -19,6 +20,7 @@ import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.views.bottom_sheet_options.BottomSheetOptionsPopup
 import com.jalmevel.android.ui.address_book.address_form.container.view.AddressFormActivity
+import com.jalmevel.android.ui.address_book.address_form.main.viewmodel.AddressFormViewModel
 import com.jalmevel.android.ui.address_book.relationship_picker.add_relationship.view.AddRelationshipBottomSheetDialog
 import com.jalmevel.android.ui.address_book.relationship_picker.main.view.RelationshipPickerFragment
 import com.jalmevel.android.ui.address_book.user_profiles.container.ui.UserProfileActivity
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** The address book (F1-F4): the contacts tab, the address form and its relationship picker, a contact's profile, kept in step with the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -158,13 +161,23 @@ class AddressBookTest {
         else -> emptyList()
     }
 
+    /** F1: the contacts tab lists the backend's addresses, after the send-to-self row of a user with no home address. */
     @Test
     fun contactsTabListsTheAddressesOfTheBackend() {
         signIn(backend, "book-list@example.com")
         backend.call("POST", "/address", token("book-list@example.com"),
             """{"firstName":"Grace","lastName":"Hopper","line1":"1 The Mall","town":"London","postCode":"SW1A 1AA","countryId":1,"type":"recipient"}""")
-        val list = openContactsTab("Grace").findViewById<RecyclerView>(R.id.recyclerview_addresses)
+        val main = openContactsTab("Grace")
+        val list = main.findViewById<RecyclerView>(R.id.recyclerview_addresses)
         assertTrue(rows(list).toString(), rows(list).any { it.contains("Grace") })
+        // a user with no home address: the send-to-self row comes first and opens the form for the user's own address
+        val shown = rowViews(list).map(::texts)
+        val sts = shown.indexOfFirst { "Send to yourself" in it }
+        assertTrue(shown.toString(), sts >= 0 && sts < shown.indexOfFirst { it.any { text -> "Grace" in text } } && "Add your address" in shown[sts])
+        tap(row(list, sts))
+        val form = nextStarted(main)
+        assertEquals(AddressFormActivity::class.java.name, form.component!!.className)
+        assertTrue((form.getSerializableExtra(AddressFormActivity.FORM_OPTIONS) as AddressFormViewModel.AddressFormOptions).isHomeAddress)
     }
 
     /**
@@ -232,7 +245,8 @@ class AddressBookTest {
 
     /**
      * F4: a contact's row opens its profile, which shows the contact; its Edit offers to edit the relationship, the address or
-     * delete the contact; F3: a relationship made from there shows on the profile.
+     * delete the contact; F3: a relationship made from there shows on the profile; F5: deleting the edited contact then
+     * removes it from the device and the backend.
      */
     @Test
     fun contactRowOpensItsProfile() {
@@ -258,5 +272,20 @@ class AddressBookTest {
         makeRelationship(profile, "Godmother")
         until("the relationship on the profile") { profile.findViewById<TextView>(R.id.tv_relationship)?.text?.toString().let { it != null && it != before } }
         assertEquals("Godmother", profile.findViewById<TextView>(R.id.tv_relationship).text.toString())
+
+        // F5: the edited contact's Delete contact removes it from the device and the backend
+        val token = token("book-profile@example.com")
+        fun backendAda() = backend.call("GET", "/address", token, null).body.getAsJsonArray("addresses")[0].asJsonObject
+        until("the relationship at the backend") { !backendAda().get("relationshipHandle")?.asString.isNullOrEmpty() }
+        tap(profile.findViewById(R.id.tv_edit_button))
+        until("the profile's options") { Members.fragments(profile).any { it is BottomSheetOptionsPopup && it.isResumed } }
+        val again = Members.fragments(profile).filterIsInstance<BottomSheetOptionsPopup>().single { it.isResumed }.requireView().findViewById<RecyclerView>(R.id.rv_options)
+        tap((0 until again.adapter!!.itemCount).map { row(again, it) }.first { "Delete contact" in texts(it) })
+        until("the delete question") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        until("the profile closed") { profile.isFinishing }
+        until("the contact gone at the backend") { backendNames("book-profile@example.com").isEmpty() }
+        val db = AppDatabase.getInstance(profile).openHelper.readableDatabase
+        assertEquals(0, db.query("SELECT 1 FROM addresses WHERE first_name = ?", arrayOf("Ada")).use { it.count })
     }
 }

@@ -44,7 +44,7 @@ suspend fun AddressListViewModel.subscribeToAddressesStreamCoroutine() {
         uis.addAll(allAddresses)
         if (homeAddresses.isEmpty() && shouldShowSTS()) {
             // With STS shown but no home addresses, a stub goes first in the list.
-            val homeStubAddress = AddressUi(uuid = "empty_home")
+            val homeStubAddress = AddressUi(uuid = "empty_home", type = "empty_home")
             uis.add(0, homeStubAddress)
         }
         // All home addresses count as one: 5 addresses plus 2 home gives 6.
