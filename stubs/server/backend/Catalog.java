@@ -12,8 +12,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import java.awt.Color;
+import java.awt.Font;
+import java.awt.FontMetrics;
 import java.awt.Graphics2D;
 import java.awt.Rectangle;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -37,6 +40,7 @@ final class Catalog {
     private final JsonObject shop = load("catalog.json").getAsJsonObject();
     private final JsonObject content = load("content.json").getAsJsonObject();
     private final JsonObject graphqlData = load("graphql.json").getAsJsonObject();
+    private final JsonObject strings = load("cms/android/strings/strings.json").getAsJsonObject();
     /** The hue of each placeholder image, by name: each new name turns the colour wheel by the golden ratio, so that images asked for together differ. */
     private final Map<String, Float> hues = new ConcurrentHashMap<>();
     private final AtomicInteger names = new AtomicInteger();
@@ -233,7 +237,7 @@ final class Catalog {
 
     // ---- CMS files and GraphQL ----
 
-    /** A plain placeholder for an image the content names: one solid shape, a frame's being a border, in a colour of its own. */
+    /** A plain placeholder for an image the content names: one solid shape, a frame's being a border, in a colour of its own; a tag's picture is the tag's own colours with its name. */
     BackendServer.Raw asset(String path) throws IOException {
         String name = path.substring(path.lastIndexOf('/') + 1).toLowerCase(Locale.ROOT);
         String format = name.endsWith(".jpg") || name.endsWith(".jpeg") ? "jpg" : "png";
@@ -241,7 +245,10 @@ final class Catalog {
         int w = portrait ? 400 : 600, h = portrait ? 600 : 400;
         BufferedImage image = new BufferedImage(w, h, format.equals("png") ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
-        g.setColor(Color.getHSBColor(hues.computeIfAbsent(name, n -> names.getAndIncrement() * 0.618034f % 1f), 0.5f, 0.85f));
+        JsonObject tag = objects(a(content, "tags")).stream()
+                .filter(t -> path.endsWith("/" + s(o(o(t, "payload"), "platformTagImages"), "android"))).findFirst().orElse(null);
+        g.setColor(tag != null ? Color.decode(s(tag, "backgroundColor"))
+                : Color.getHSBColor(hues.computeIfAbsent(name, n -> names.getAndIncrement() * 0.618034f % 1f), 0.5f, 0.85f));
         if (name.contains("frame")) {
             int t = Math.min(w, h) / 16;
             g.fill(new Rectangle(0, 0, w, t));
@@ -250,6 +257,14 @@ final class Catalog {
             g.fill(new Rectangle(w - t, 0, t, h));
         } else {
             g.fillRect(0, 0, w, h);
+        }
+        if (tag != null) {
+            String title = s(o(objects(a(strings, "translation_dictionaries")).get(0), "map"), "tag_custom_title_" + s(tag, "handle"), s(tag, "handle"));
+            g.setColor(Color.decode(s(tag, "foregroundColor")));
+            g.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
+            g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, h / 7));
+            FontMetrics m = g.getFontMetrics();
+            g.drawString(title, (w - m.stringWidth(title)) / 2, (h - m.getHeight()) / 2 + m.getAscent());
         }
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
