@@ -496,7 +496,7 @@ final class Shop {
                     unitProducts.add(s(p, "productId"));
                 }
                 credits += unit * qty;
-                p.addProperty("creditCost", unit * qty);
+                p.addProperty("creditCost", i(o(product, "cost"), "creditCost") * qty);
                 p.addProperty("paymentType", "credit");
                 if (method == null) method = shipmentMethod(product, s(in, "shipmentMethodId"), i(address, "countryId"));
             }
@@ -641,7 +641,8 @@ final class Shop {
         for (JsonObject sh : objects(a(estimate, "shipments"))) {
             JsonObject in = objects(a(o(saved, "body"), "shipments")).stream()
                     .filter(x -> s(sh, "shipmentId").equals(s(x, "shipmentId"))).findFirst().orElse(sh);
-            int shipmentCredits = i(sh, "creditCost") + objects(a(sh, "orderedProducts")).stream().mapToInt(p -> i(p, "creditCost")).sum();
+            int shipmentCredits = i(sh, "creditCost") + objects(a(sh, "orderedProducts")).stream().mapToInt(p -> i(p, "creditCost")
+                    + objects(a(p, "productOptions")).stream().mapToInt(v -> i(v, "creditCost")).sum()).sum();
             int discounted = Math.min(discountLeft, shipmentCredits);
             discountLeft -= discounted;
             JsonArray products = new JsonArray();

@@ -389,7 +389,12 @@ class ProductFlowTest {
     @Test
     fun aCardPackFromItsLinkIsSentHomeAsAPackOfTen() {
         val (activity, _, token) = cardPack("d3@example.com", 0) // the user keeps the inside blank
-        // A blank pack goes to the user's own home address, straight to the review, whose Complete pays with the credits
+        // A blank pack goes to the user's own home address, straight to the review, whose order summary counts the pack's credits once
+        val list = screens(activity).last().requireView().findViewById<RecyclerView>(R.id.recycler_view_checkout)
+        val summary = (0 until list.adapter!!.itemCount).firstNotNullOf { list.scrollToPosition(it); idle(2)
+            list.findViewHolderForAdapterPosition(it)?.itemView?.let(com.jalmevel.android.ui.member_tab.Members::shownTexts)?.takeIf { t -> "Order summary" in t } }
+        assertEquals(summary.toString(), 16, Regex("\\((\\d+) credits?\\)").findAll(summary.joinToString()).sumOf { it.groupValues[1].toInt() })
+        // Complete pays with the credits
         TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
         idle(100)
         assertTrue(screens(activity).any { it is ProductFlowConfirmationV2Fragment })
@@ -399,7 +404,7 @@ class ProductFlowTest {
         assertEquals("CARDPACK", product.getAsJsonObject("product").get("handle").asString)
         assertTrue(product.getAsJsonArray("productOptions").any { it.asJsonObject.get("productOptionVariantId").asString == "1b2c3d4e-6f7a-4b8c-9d0e-2f3a4b5c6d7e" }) // beside the text layout
         assertTrue(product.getAsJsonArray("orderMessage").all { it.asJsonObject.get("text").asString.isBlank() })
-        assertEquals(16, product.get("creditCost").asInt) // the pack-of-ten variant's credits, from the 20 bought
+        assertEquals(16, product.getAsJsonArray("productOptions").sumOf { it.asJsonObject.get("creditCost")?.asInt ?: 0 }) // the pack-of-ten variant's credits, from the 20 bought
         assertEquals(4, backend.call("GET", "/user/account", token, null).body.getAsJsonObject("account").get("creditBalance").asInt)
     }
 
