@@ -4,6 +4,8 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.tap
@@ -13,9 +15,16 @@ import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.cancel_membership.container.view.CancelMembershipActivity
 import com.jalmevel.android.ui.cancel_membership.main.view.CancelMembershipFragmentV2
 import com.jalmevel.android.ui.main.MainActivity
+import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
+import com.jalmevel.android.ui.paywall.CancellationBottomSheet
+import com.jalmevel.android.ui.paywall.ManageMembershipActivity
+import com.jalmevel.android.ui.member_tab.Members.fragments
 import com.jalmevel.android.ui.member_tab.Members.membership
 import com.jalmevel.android.ui.member_tab.Members.openManageMembership
 import com.jalmevel.android.ui.member_tab.Members.openMembershipTab
+import com.jalmevel.android.ui.member_tab.Members.scrollToAndTap
+import com.jalmevel.android.ui.member_tab.Members.seen
+import com.jalmevel.android.ui.member_tab.Members.shownTexts
 import com.jalmevel.android.ui.member_tab.Members.signInAsMember
 import com.jalmevel.android.ui.member_tab.Members.startMain
 import com.jalmevel.android.ui.member_tab.Members.syncAtStart
@@ -89,5 +98,64 @@ class CancelMembershipTest {
         val tab = Members.shownTexts(openMembershipTab(startMain()).requireView())
         val ends = android.text.format.DateFormat.format("MMM dd, yyyy", membership(backend, token).get("validUntil").asLong * 1000).toString()
         assertTrue(tab.toString(), tab.containsAll(listOf("Membership ends", ends, "Card ending 4242")) && "Renewal date" !in tab)
+    }
+
+    /** H4 with the in-app flow: "End my benefits" opens the offers over the plans; gives the member's token, the manage screen and the offers. */
+    private fun openOffers(email: String): Triple<String, ManageMembershipActivity, View> {
+        val token = signInAsMember(backend, email, "plan-annual")
+        SplitClient.setTestTreatment("membership-manage-cancelOnWebDialog", "off", null)
+        SplitClient.setTestTreatment("membership-cancellation-flow", "direct", null)
+        val manage = openManageMembership()
+        scrollToAndTap(manage.findViewById<View>(R.id.no_thanks_btn))
+        until("the offers") { manage.supportFragmentManager.findFragmentByTag("CancellationOffersFragment")?.view?.isLaidOut == true }
+        return Triple(token, manage, manage.supportFragmentManager.findFragmentByTag("CancellationOffersFragment")!!.requireView())
+    }
+
+    /** The annual member is offered the plan with fewer cards and monthly billing; either offer, tapped, changes the plan at the backend. */
+    @Test
+    fun eachCancellationOfferChangesThePlanAtTheBackend() {
+        for ((email, offer) in listOf("offer-fewer@example.com" to R.id.first_offer, "offer-monthly@example.com" to R.id.second_offer)) {
+            val (token, manage, offers) = openOffers(email)
+            val words = listOf(R.id.cancellation_offers_title, R.id.textview_first_offer_title, R.id.textview_first_offer_subtitle, R.id.textview_first_offer_button,
+                R.id.textview_second_offer_title, R.id.textview_second_offer_subtitle, R.id.textview_second_offer_button, R.id.button_keep_membership, R.id.button_cancel_membership)
+                .map { offers.findViewById<TextView>(it) }
+            assertTrue(words.all { seen(it) })
+            assertEquals(listOf("Before you go", "Pay less for fewer cards", "Get 2 free cards", "Take this offer", "Go monthly instead",
+                "Pay month by month and cancel any time.", "Switch to monthly", "Keep my membership", "Cancel membership"), words.map { it.text.toString() })
+            tap(offers.findViewById(offer))
+            until("the checkout") { fragments(manage).filterIsInstance<CheckoutFragmentV2>().singleOrNull()?.view
+                ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
+            val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single().requireView()
+            tap(listOf(R.id.button_checkout_pay, R.id.checkout_pay_v2).map { checkout.findViewById<View>(it) }.first { seen(it) })
+            until("the monthly plan from the renewal") { membership(backend, token).get("scheduledPlanChange")?.isJsonObject == true }
+            assertEquals("plan-monthly", membership(backend, token).getAsJsonObject("scheduledPlanChange").get("toPlanId").asString)
+        }
+    }
+
+    /** No offer taken: the member picks a reason among all of them, then ends the membership in the sheet. */
+    @Test
+    fun memberGivesAReasonAndEndsTheMembership() {
+        val (token, manage, offers) = openOffers("reason@example.com")
+        tap(offers.findViewById(R.id.button_cancel_membership))
+        until("the reasons") { manage.supportFragmentManager.findFragmentByTag("CancellationReasonsFragment")?.view
+            ?.findViewById<RecyclerView>(R.id.recyclerview_cancellation_reasons)?.findViewHolderForAdapterPosition(0) != null }
+        val page = manage.supportFragmentManager.findFragmentByTag("CancellationReasonsFragment")!!.requireView()
+        val reasons = page.findViewById<RecyclerView>(R.id.recyclerview_cancellation_reasons)
+        assertTrue(seen(page.findViewById(R.id.cancellation_reasons_title)))
+        // the list scrolls to each reason, and each can be picked
+        val picked = (0 until reasons.adapter!!.itemCount).map { row ->
+            reasons.scrollToPosition(row)
+            until("reason $row") { reasons.findViewHolderForAdapterPosition(row)?.itemView?.let { seen(it) } == true }
+            tap(reasons.findViewHolderForAdapterPosition(row)!!.itemView)
+            until("reason $row picked") { reasons.findViewHolderForAdapterPosition(row)?.itemView?.isSelected == true }
+            shownTexts(reasons.findViewHolderForAdapterPosition(row)!!.itemView).single()
+        }
+        assertEquals(listOf("I didn't mean to cancel", "I didn't use all my cards", "I want more flexibility", "It's too expensive",
+            "The membership is too long", "I didn't want it to renew", "I didn't know I had a membership", "Something else"), picked)
+        tap(page.findViewById(R.id.button_send_reason))
+        until("the end of benefits") { fragments(manage).filterIsInstance<CancellationBottomSheet>().singleOrNull()?.view?.isLaidOut == true }
+        val sheet = fragments(manage).filterIsInstance<CancellationBottomSheet>().single().requireView()
+        Members.dialogAfter { tap(sheet.findViewById(R.id.button_end_membership)) }
+        assertEquals("cancelled", membership(backend, token).get("status").asString)
     }
 }
