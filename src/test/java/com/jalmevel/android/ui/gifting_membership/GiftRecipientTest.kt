@@ -3,6 +3,8 @@ package com.jalmevel.android.ui.gifting_membership
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.idle
@@ -85,6 +87,17 @@ class GiftRecipientTest {
         until("the checkout") { screen.supportFragmentManager.fragments.singleOrNull { it is CheckoutFragmentV2 }?.view
             ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
         val checkout = screen.supportFragmentManager.fragments.single { it is CheckoutFragmentV2 }.requireView()
+        // every word of the screen lies above the pay sheet, which takes the window's touches
+        val sheet = checkout.rootView.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+        until("the pay sheet in place") { !sheet.isLayoutRequested && !screen.window.decorView.isLayoutRequested }
+        val benefits = screen.findViewById<RecyclerView>(R.id.recyclerview_gifting_benefits)
+        val words = listOf(R.id.textview_title, R.id.textview_subtitle, R.id.textview_card_title, R.id.textview_tcs).map { screen.findViewById<TextView>(it) } +
+            (0 until benefits.childCount).map { benefits.getChildAt(it).findViewById<TextView>(R.id.textview_text) }
+        fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
+        assertTrue(words.all { Members.seen(it) && top(it) + it.height <= top(sheet) })
+        assertEquals(listOf("You've been given a 3 months membership", "Someone sent you a membership. Here is what you get.", "Send a card with it",
+            "Your membership starts today and lasts 3 months.", "Cards every month", "Member prices on every card", "Unused credits roll over", "Premium stamps and artwork"),
+            words.map { it.text.toString() })
         Members.dialogAfter { tap(checkout.findViewById<View>(R.id.button_skip_payment_method)) } // no card: the gift is paid for
         // the membership lasts the gift's three months, and the closing dialog names them
         val token = backend.call("POST", "/user/login", null, """{"email":"lucky@example.com","password":"secret1"}""").body.get("token").asString
