@@ -60,6 +60,11 @@ class DowngradeOfferTest {
         openMembershipTab(startMain()) // the tab syncs the memberships with every plan the member could change to
         val offer = openOffer("tn://downgrade/membership-plus-monthly/monthly")
         until("the offer") { offer.findViewById<TextView>(R.id.btnRedeemCode).text.isNotEmpty() }
+        // H5: the offer names the plan's cards, its price and the renewal date it starts on
+        val renews = android.text.format.DateFormat.format("MMM dd, yyyy", membership(backend, token).getAsJsonObject("nextPayment").get("billingDate").asLong * 1000).toString()
+        val words = Members.shownTexts(offer.window.decorView)
+        assertTrue(words.toString(), words.containsAll(listOf("A smaller plan: 2 cards for £4.99", "Keep sending cards for £2.49 each",
+            "The new plan starts on $renews at £4.99. You can cancel at any time.")))
         tap(offer.findViewById<View>(R.id.btnRedeemCode))
         until("the plan change at the backend") { membership(backend, token).get("scheduledPlanChange")?.isJsonObject == true }
         val member = membership(backend, token)
