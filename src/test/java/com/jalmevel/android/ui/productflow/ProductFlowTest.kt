@@ -653,10 +653,12 @@ class ProductFlowTest {
 
     /** Front: a tap on the card's empty photo slot, then the device's photos, where the user picks a blue photo of the size given. */
     private fun pickBluePhoto(activity: ProductFlowActivity, main: ProductFlowMainFragment, width: Int, height: Int): ProductFrontView {
-        val card = main.currentEditorFragment!!.requireView().findViewById<ProductFrontView>(R.id.card_view)
+        fun card() = main.currentEditorFragment?.view?.findViewById<ProductFrontView>(R.id.card_view)
+        TestApp.until("the card's photo area in reach") { card()?.editor?.viewPortViews?.firstOrNull()?.let(com.jalmevel.android.ui.member_tab.Members::seen) == true }
+        val card = card()!!
         tap(activity, card.editor.viewPortViews[0])
         TestApp.tap(main.requireView().findViewById<View>(R.id.button_device_photos))
-        idle(10)
+        TestApp.until("the device's photos asked for") { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val photo = File(activity.filesDir, "sea.png").apply {
             outputStream().use { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(30, 120, 200)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
         }
