@@ -55,6 +55,7 @@ import com.jalmevel.android.modules.database.data.DefaultHandwritingStylesData
 import com.jalmevel.android.views.image_editor.ProductFrontView
 import com.jalmevel.android.views.image_editor.CaptionView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.tabs.TabLayout
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -131,6 +132,7 @@ class ProductFlowTest {
         val main = screens(activity).single() as ProductFlowMainFragment
         val slot = main.currentEditorFragment!!.requireView().findViewById<ProductFrontView>(R.id.card_view).editor.viewPortViews[0]
         control(main, "Add design")
+        pickerTab(main, "Designs", tap = false)
         val designs = main.childFragmentManager.findFragmentById(R.id.product_flow_picker_fragment)!!.requireView().findViewById<RecyclerView>(R.id.images_list)
         TestApp.tap(designs.findViewHolderForAdapterPosition(0)!!.itemView)
         idle(40)
@@ -152,8 +154,7 @@ class ProductFlowTest {
         val main = screens(activity).single() as ProductFlowMainFragment
         fun template() = AppDatabase.getInstance(activity).openHelper.readableDatabase
             .query("SELECT template_uuid FROM postcards ORDER BY rowid DESC LIMIT 1").use { it.moveToFirst(); it.getString(0) }
-        fun pick(title: String, position: Int) {
-            control(main, title)
+        fun pick(position: Int) {
             val grid = main.childFragmentManager.findFragmentById(R.id.product_flow_picker_fragment)!!.requireView().findViewById<RecyclerView>(R.id.images_list)
             grid.requestLayout() // the grid lays out the rows it already holds on the next pass
             // each cell shows its template's thumbnail, which loads off the main thread
@@ -162,9 +163,19 @@ class ProductFlowTest {
             TestApp.tap(grid.findViewHolderForAdapterPosition(position)!!.itemView)
             idle(40)
         }
-        pick("Layout", 0)
+        // Done closes the picker the front opened with: the controls row shows its controls side by side, each with its word
+        TestApp.tap(main.childFragmentManager.findFragmentById(R.id.product_flow_picker_fragment)!!.requireView().findViewById<View>(R.id.btn_done))
+        idle(20)
+        val row = main.requireView().findViewById<RecyclerView>(R.id.recyclerview_product_flow_controls)
+        val seen = (0 until row.childCount).map(row::getChildAt).filter(com.jalmevel.android.ui.member_tab.Members::seen)
+        assertTrue(seen.map { it.findViewById<TextView>(R.id.textview_title).text.toString() }.containsAll(listOf("Layout", "Frames", "Photo")))
+        control(main, "Layout")
+        pickerTab(main, "Layouts", tap = false)
+        pick(0)
         assertEquals("tpl-gc-classic", template())
-        pick("Frames", 1)
+        // Still in the picker, the user moves from its Layouts tab to its Frames tab
+        pickerTab(main, "Frames")
+        pick(1)
         assertEquals("tpl-gc-xmas", template())
     }
 
@@ -668,6 +679,17 @@ class ProductFlowTest {
         idle(30)
     }
 
+    /**
+     * The photo picker's tab that shows this word, seen in its tab bar: the user taps it (scrolling the bar to it), or
+     * with [tap] false it is the tab the picker opened on.
+     */
+    private fun pickerTab(main: ProductFlowMainFragment, word: String, tap: Boolean = true) {
+        val tabs = main.childFragmentManager.findFragmentById(R.id.product_flow_picker_fragment)!!.requireView().findViewById<TabLayout>(R.id.tab_layout)
+        val tab = (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.single { com.jalmevel.android.ui.member_tab.Members.texts(it.view).contains(word) }
+        if (tap) com.jalmevel.android.ui.member_tab.Members.scrollToAndTap(tab.view).also { idle(30) }
+        assertTrue(tab.isSelected && com.jalmevel.android.ui.member_tab.Members.seen(tab.view))
+    }
+
     /** The postcard's back, reached from the front with a photo on it. */
     private fun postcardBack(email: String): Pair<ProductFlowActivity, ProductFlowMainFragment> {
         val activity = startCard(email, "PC", ::recipientAndCredits)
@@ -848,6 +870,7 @@ class ProductFlowTest {
         repeat(300) { if (card.editor.viewPortViews[0].currentImage == null) idle(1) }
         control(main, "Sticker")
         idle(40)
+        pickerTab(main, "Stickers", tap = false)
         val stickers = main.childFragmentManager.findFragmentById(R.id.product_flow_picker_fragment)!!.requireView().findViewById<RecyclerView>(R.id.images_list)
         TestApp.tap(stickers.findViewHolderForAdapterPosition(0)!!.itemView)
         idle(40)
@@ -911,8 +934,17 @@ class ProductFlowTest {
         keyboard(activity, true)
         assertTrue(field.hasFocus() && main.requireView().findViewById<View>(R.id.editor_view).visibility == View.VISIBLE)
         field.setText("Hello in ink")
-        // Its Font button lists the bundled handwriting styles; the user picks the third
+        // Its Colour button lists the colours in its button row; the user picks the second, and back on its buttons
+        // the Colour button shows it and still reads Colour
         val editor = main.childFragmentManager.findFragmentByTag(TextEditorFragment.TAG)!!.requireView()
+        TestApp.tap(editor.findViewById<View>(R.id.button_text_color))
+        idle(20)
+        TestApp.tap(editor.findViewById<RecyclerView>(R.id.recyclerview_text_editor).findViewHolderForAdapterPosition(1)!!.itemView)
+        idle(20)
+        TestApp.tap(editor.findViewById<View>(R.id.back_button_text_editor))
+        idle(20)
+        assertTrue(wordOnTint(editor.findViewById(R.id.button_text_color), Color.parseColor("#1b998b")))
+        // Its Font button lists the bundled handwriting styles; the user picks the third
         TestApp.tap(editor.findViewById<View>(R.id.button_text_font))
         idle(20)
         val fonts = editor.findViewById<RecyclerView>(R.id.recyclerview_text_editor).apply { scrollToPosition(2); idle(2) }
@@ -920,9 +952,10 @@ class ProductFlowTest {
         TestApp.tap(fonts.findViewHolderForAdapterPosition(2)!!.itemView)
         // Closing the keyboard keeps the message on the card, in that style
         keyboard(activity, false)
-        AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT message, handwriting_style FROM postcards ORDER BY rowid DESC LIMIT 1").use {
+        AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT message, handwriting_style, editor_payload FROM postcards ORDER BY rowid DESC LIMIT 1").use {
             it.moveToFirst()
             assertEquals("Hello in ink" to DefaultHandwritingStylesData.defaultData[2].id, it.getString(0) to it.getString(1))
+            assertTrue(it.getString(2).contains("#1b998b"))
         }
     }
 
@@ -944,8 +977,23 @@ class ProductFlowTest {
         val panel = main.childFragmentManager.findFragmentByTag(TextStickerEditorFragment.TAG)!!.requireView()
         TestApp.tap(panel.findViewById<View>(R.id.button_text_color))
         idle(5)
-        TestApp.tap(panel.findViewById<RecyclerView>(R.id.recyclerview_text_sticker_editor).findViewHolderForAdapterPosition(0)!!.itemView)
+        // The colours open in the panel's one row, beside Back, not in a second row over the text being coloured
+        val list = panel.findViewById<RecyclerView>(R.id.recyclerview_text_sticker_editor)
+        val back = panel.findViewById<View>(R.id.back_button_text_sticker_editor)
+        fun at(v: View) = Rect().also { v.getGlobalVisibleRect(it) }
+        assertTrue(at(list).top == at(back).top && at(list).bottom == at(back).bottom && at(list).left >= at(back).right)
+        TestApp.tap(list.findViewHolderForAdapterPosition(0)!!.itemView)
         idle(5)
+        // Back on its buttons, the Colour button is red and still reads Colour
+        TestApp.tap(back)
+        assertTrue(wordOnTint(panel.findViewById(R.id.button_text_color), Color.parseColor("#cd0b0b")))
+        // A dark grey background behind the text: its drop point shows the grey and still reads Background
+        TestApp.tap(panel.findViewById<View>(R.id.button_text_background))
+        list.scrollToPosition(5)
+        idle(2)
+        TestApp.tap(list.findViewHolderForAdapterPosition(5)!!.itemView)
+        TestApp.tap(back)
+        assertTrue(wordOnTint(panel.findViewById(R.id.dropPointSvg), Color.parseColor("#333333")))
         // A tap on the card beside the text makes it a sticker of the order
         val at = IntArray(2).also { layer.getLocationInWindow(it) }
         val t = SystemClock.uptimeMillis()
@@ -964,4 +1012,17 @@ class ProductFlowTest {
     }
 
     private val MESSAGE = "Greetings from the sea"
+
+    /**
+     * Whether a tinted button still reads its word: across its middle, as drawn on its white panel, the letters between
+     * the [tint]ed edges of its disc are much lighter than the disc.
+     */
+    private fun wordOnTint(button: View, tint: Int): Boolean {
+        val drawn = Bitmap.createBitmap(button.width, button.height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+        button.draw(android.graphics.Canvas(drawn))
+        fun light(p: Int) = Color.red(p) + Color.green(p) + Color.blue(p)
+        val middle = (0 until drawn.width).map { drawn.getPixel(it, drawn.height / 2) }
+        val disc = middle.indices.filter { middle[it] == tint }
+        return disc.isNotEmpty() && (disc.first()..disc.last()).any { light(middle[it]) - light(tint) > 150 }
+    }
 }

@@ -77,7 +77,7 @@ class ProductFlowControlsAdapter(
         holder.binding.cardviewControl.setOnClickListener {
             // While ClickGuard reports a block, the tap is dropped.
             if (!ClickGuard.isClickBlocked()) {
-                onClickListener?.invoke(mData[position].action, mData[position].tapAnalyticEvent)
+                onClickListener?.invoke(mData[holder.bindingAdapterPosition].action, mData[holder.bindingAdapterPosition].tapAnalyticEvent)
             }
         }
     }
