@@ -96,6 +96,7 @@ class SignInTest {
         screen.findViewById<EditText>(R.id.sign_in_email).setText("")
         screen.click(R.id.textview_forgot_password)
         assertEquals(R.id.forgotPasswordActivity, screen.findNavController(R.id.nav_host_fragment).currentDestination?.id)
+        assertEquals(false, screen.findViewById<View>(R.id.button_forgot_password).isEnabled) // no address: nothing to send
         screen.findViewById<EditText>(R.id.forgot_password_email).setText("b7-typo@example.com")
         screen.click(R.id.button_forgot_password)
         until("the unknown email's dialog") { ShadowDialog.getLatestDialog() != null }

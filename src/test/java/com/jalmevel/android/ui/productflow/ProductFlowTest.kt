@@ -405,6 +405,12 @@ class ProductFlowTest {
         val summary = (0 until list.adapter!!.itemCount).firstNotNullOf { list.scrollToPosition(it); idle(2)
             list.findViewHolderForAdapterPosition(it)?.itemView?.let(com.jalmevel.android.ui.member_tab.Members::shownTexts)?.takeIf { t -> "Order summary" in t } }
         assertEquals(summary.toString(), 16, Regex("\\((\\d+) credits?\\)").findAll(summary.joinToString()).sumOf { it.groupValues[1].toInt() })
+        // Its "Credit summary" shows each label beside its number, not the boxes this order needs none of (no pack bought, none short)
+        val block = (0 until list.childCount).map(list::getChildAt).single { summary == com.jalmevel.android.ui.member_tab.Members.shownTexts(it) }
+        TestApp.tap(block.findViewById(R.id.credits_explanation_title))
+        fun top(id: Int) = IntArray(2).also { block.findViewById<View>(id).getLocationInWindow(it) }[1]
+        assertEquals(listOf(top(R.id.tv_account_credits), top(R.id.ordered_products_title)), listOf(top(R.id.account_credits), top(R.id.order_credits)))
+        assertTrue(com.jalmevel.android.ui.member_tab.Members.shownTexts(block).none { "pack selected" in it || "required" in it })
         // Complete pays with the credits
         TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
         idle(100)
