@@ -126,9 +126,14 @@ class CancelMembershipTest {
             until("the checkout") { fragments(manage).filterIsInstance<CheckoutFragmentV2>().singleOrNull()?.view
                 ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
             val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single().requireView()
-            tap(listOf(R.id.button_checkout_pay, R.id.checkout_pay_v2).map { checkout.findViewById<View>(it) }.first { seen(it) })
+            Members.dialogAfter { tap(listOf(R.id.button_checkout_pay, R.id.checkout_pay_v2).map { checkout.findViewById<View>(it) }.first { seen(it) }) }
             until("the monthly plan from the renewal") { membership(backend, token).get("scheduledPlanChange")?.isJsonObject == true }
             assertEquals("plan-monthly", membership(backend, token).getAsJsonObject("scheduledPlanChange").get("toPlanId").asString)
+            // the success dialog shows no blank words; "OK, thanks" closes it and the screen, starting no card
+            val dialog = ShadowDialog.getLatestDialog()
+            assertTrue(shownTexts(dialog.window!!.decorView).toString(), "" !in shownTexts(dialog.window!!.decorView))
+            tap(Members.shownView(dialog.window!!.decorView, "OK, thanks")!!)
+            assertTrue(!dialog.isShowing && manage.isFinishing && shadowOf(manage).resultIntent == null)
         }
     }
 

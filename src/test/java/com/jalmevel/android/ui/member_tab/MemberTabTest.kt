@@ -28,6 +28,7 @@ import com.jalmevel.android.ui.family_plan.invite.InviteFormFragment
 import com.jalmevel.android.ui.family_plan.invite.InviteGetStartedFragment
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
+import com.jalmevel.android.ui.paywall.ManageMembershipActivity
 import com.jalmevel.android.ui.productflow.checkout.paymentMethodPicker.view.PaymentMethodPickerFragment
 import com.stripe.android.paymentsheet.PaymentSheet
 import org.junit.After
@@ -204,9 +205,14 @@ class MemberTabTest {
             ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
         val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single().requireView()
         assertTrue(shownTexts(checkout).toString(), shownTexts(checkout).containsAll(listOf("Pay £37.50 + tax now", "Then £49.99")))
-        tap(checkout.findViewById<View>(R.id.checkout_pay_v2))
+        dialogAfter { tap(checkout.findViewById<View>(R.id.checkout_pay_v2)) }
         until("the yearly plan at the backend") { membership(backend, token).get("planId").asString == "plan-annual" }
         assertEquals(4500, backend.payments(email).last().asJsonObject.get("amount").asInt) // £37.50 and its £7.50 tax
+        // the success dialog names its buttons; "Send a card" closes the screen asking to start a card
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Switched to yearly", "You're now billed yearly.", "OK, thanks", "Send a card"), shownTexts(dialog.window!!.decorView))
+        tap(Members.shownView(dialog.window!!.decorView, "Send a card")!!)
+        assertTrue(manage.isFinishing && shadowOf(manage).resultIntent.getBooleanExtra(ManageMembershipActivity.START_PC, false))
     }
 
     @Test

@@ -114,6 +114,14 @@ object Members {
         else -> texts(view)
     }
 
+    /** The shown view under [view] (a dialog's button, say) whose words are [word]. */
+    fun shownView(view: View, word: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == word -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownView(view.getChildAt(it), word) }
+        else -> null
+    }
+
     fun texts(view: View): List<String> = when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
