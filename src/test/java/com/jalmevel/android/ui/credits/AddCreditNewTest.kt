@@ -22,6 +22,7 @@ import com.jalmevel.android.ui.member_tab.Members.member
 import com.jalmevel.android.ui.member_tab.Members.openManageMembership
 import com.jalmevel.android.ui.member_tab.Members.scrollToAndTap
 import com.jalmevel.android.ui.member_tab.Members.seen
+import com.jalmevel.android.ui.member_tab.Members.shownView
 import com.jalmevel.android.ui.member_tab.Members.texts
 import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
 import com.stripe.android.paymentsheet.PaymentSheet
@@ -119,5 +120,10 @@ class AddCreditNewTest {
         until("the new balance") { ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).any { t -> t.startsWith("New balance") } } == true }
         assertEquals(before + shown[0], balance(token))
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("New balance: ${before + shown[0]} credits"))
+        // the dialog is not see-through over the packs, and "Done" closes it
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog.findViewById<View>(R.id.relative_layout3).background != null)
+        tap(shownView(dialog.window!!.decorView, "Done")!!)
+        assertTrue(!dialog.isShowing)
     }
 }
