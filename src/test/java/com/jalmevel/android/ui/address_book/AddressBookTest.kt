@@ -21,6 +21,8 @@ import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.views.bottom_sheet_options.BottomSheetOptionsPopup
 import com.jalmevel.android.ui.address_book.address_form.container.view.AddressFormActivity
 import com.jalmevel.android.ui.address_book.address_form.main.viewmodel.AddressFormViewModel
+import com.jalmevel.android.ui.address_book.event_reminders.ui.EventRemindersCreateBirthday
+import com.jalmevel.android.ui.address_book.event_reminders.ui.EventRemindersList
 import com.jalmevel.android.ui.address_book.relationship_picker.add_relationship.view.AddRelationshipBottomSheetDialog
 import com.jalmevel.android.ui.address_book.relationship_picker.main.view.RelationshipPickerFragment
 import com.jalmevel.android.ui.address_book.user_profiles.container.ui.UserProfileActivity
@@ -250,7 +252,7 @@ class AddressBookTest {
      */
     @Test
     fun contactRowOpensItsProfile() {
-        signIn(backend, "book-profile@example.com")
+        Members.signInAsMember(backend, "book-profile@example.com", "plan-monthly") // one offered no trial is asked for reminders
         backend.call("POST", "/address", token("book-profile@example.com"),
             """{"firstName":"Ada","line1":"1 The Mall","town":"London","postCode":"SW1A 1AA","countryId":1,"type":"recipient"}""")
         val main = openContactsTab("Ada")
@@ -277,10 +279,21 @@ class AddressBookTest {
         val token = token("book-profile@example.com")
         fun backendAda() = backend.call("GET", "/address", token, null).body.getAsJsonArray("addresses")[0].asJsonObject
         until("the relationship at the backend") { !backendAda().get("relationshipHandle")?.asString.isNullOrEmpty() }
-        tap(profile.findViewById(R.id.tv_edit_button))
-        until("the profile's options") { Members.fragments(profile).any { it is BottomSheetOptionsPopup && it.isResumed } }
-        val again = Members.fragments(profile).filterIsInstance<BottomSheetOptionsPopup>().single { it.isResumed }.requireView().findViewById<RecyclerView>(R.id.rv_options)
-        tap((0 until again.adapter!!.itemCount).map { row(again, it) }.first { "Delete contact" in texts(it) })
+        fun option(text: String) {
+            tap(profile.findViewById(R.id.tv_edit_button))
+            until("the profile's options") { Members.fragments(profile).any { it is BottomSheetOptionsPopup && it.isResumed } }
+            val again = Members.fragments(profile).filterIsInstance<BottomSheetOptionsPopup>().single { it.isResumed }.requireView().findViewById<RecyclerView>(R.id.rv_options)
+            tap((0 until again.adapter!!.itemCount).map { row(again, it) }.first { text in texts(it) })
+        }
+        // the edited address's save shows the contact's reminders sheet: its Birthday row opens the birthday page
+        option("Edit address")
+        val form = Robolectric.buildActivity(AddressFormActivity::class.java, nextStarted(profile)).setup().get()
+        tap(onScreen(form, R.id.add_address_button))
+        until("the reminders sheet") { Members.fragments(form).any { it is EventRemindersList && it.view != null } }
+        val sheet = Members.fragments(form).filterIsInstance<EventRemindersList>().single().requireView().findViewById<RecyclerView>(R.id.list)
+        tap(row(sheet, (sheet.adapter as EventRemindersList.EventRemindersListAdapter).currentList.indexOfFirst { it.isBirthday() }))
+        until("the birthday page") { Members.fragments(form).any { it is EventRemindersCreateBirthday && it.view != null } }
+        option("Delete contact")
         until("the delete question") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
         tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         until("the profile closed") { profile.isFinishing }
