@@ -1,5 +1,7 @@
 package com.jalmevel.android.ui.address_book
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -70,6 +72,17 @@ class EventRemindersTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** A finger on the wheel's top row drags it down by [rows] of its three rows, as a user turns it back; the wheel's middle must lie in its window. */
+    private fun turnBack(wheel: View, rows: Int) {
+        val at = IntArray(2).also { wheel.getLocationInWindow(it) }
+        check(at[1] + wheel.height / 2 < wheel.rootView.height) { "outside the window: $wheel at ${at[1]}" }
+        val sixths = listOf(1, 2, 2 + 2 * rows, 2 + 2 * rows) // down on the top row, a move that starts the drag, the wheel turned, up
+        val t = SystemClock.uptimeMillis()
+        for ((i, action) in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).withIndex())
+            wheel.rootView.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 500L, action, at[0] + wheel.width / 2f, at[1] + sixths[i] * wheel.height / 6f, 0))
+        idle()
+    }
+
     /** Opens the contacts tab after the start's sync, and the profile of the contact named [name]. */
     private fun openProfile(name: String): UserProfileActivity {
         Members.syncAtStart()
@@ -128,6 +141,7 @@ class EventRemindersTest {
         val anniversarySheet = Members.fragments(profile).filterIsInstance<EventRemindersCreateAnniversary>().single().requireView()
         tap(anniversarySheet.findViewById(R.id.add_event))
         (ShadowDialog.getLatestDialog() as CarouselDatePicker).binding.apply {
+            turnBack(year, 2) // from no year to last year
             this.date.value = 3
             month.value = Calendar.MAY
             tap(buttonCta)
@@ -140,5 +154,6 @@ class EventRemindersTest {
         }
         val saved = events.associate { e -> e.get("type").asString to Calendar.getInstance().apply { timeInMillis = e.get("startDate").asLong * 1000 }.let { "${it[Calendar.DAY_OF_MONTH]} ${it[Calendar.MONTH]}" } }
         assertEquals(mapOf("birthday" to "10 11", "anniversary" to "3 4"), saved)
+        assertEquals(Calendar.getInstance()[Calendar.YEAR] - 1, Calendar.getInstance().apply { timeInMillis = events.single { it.get("type").asString == "anniversary" }.get("startDate").asLong * 1000 }[Calendar.YEAR])
     }
 }
