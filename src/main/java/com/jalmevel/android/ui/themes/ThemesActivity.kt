@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.jalmevel.android.R
 import com.jalmevel.android.objecttypes.Consumable
 import com.jalmevel.android.ui.blocks.entities.ThemeItemUi
@@ -30,7 +31,8 @@ class ThemesActivity : Hilt_ThemesActivity() {
         // starting the view model.
         val params = intent.getSerializableExtra(PARAMS) as? ThemesScreenParams
         if(params!=null) {
-            viewModel.init(params, true)
+            // Once started, when ThemesFragment observes: its themes and tags actions share one slot.
+            lifecycleScope.launchWhenStarted { viewModel.init(params, true) }
         } else {
             finish()
         }

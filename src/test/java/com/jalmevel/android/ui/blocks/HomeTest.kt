@@ -28,6 +28,7 @@ import com.jalmevel.android.ui.nested_panels.NestedPanelsActivity
 import com.jalmevel.android.ui.panels.list.PanelsAdapter
 import com.jalmevel.android.ui.productflow.ProductFlowActivity
 import com.jalmevel.android.ui.splash.SplashScreenActivity
+import com.jalmevel.android.ui.themes.PagedThemesAdapter
 import com.jalmevel.android.ui.themes.ThemesActivity
 import com.jalmevel.android.ui.themes.ThemesAdapter
 import com.jalmevel.android.ui.themes.ThemesScreenParams
@@ -129,6 +130,25 @@ class HomeTest {
         val started = shadowOf(main).nextStartedActivity
         assertEquals(ProductFlowActivity::class.java.name, started.component!!.className)
         assertEquals("PC", started.getStringExtra("product_handle"))
+    }
+
+    /** C1: the "Thank you" chip lists its designs on every opening; "Show all" on the Popular row lists its tag's. */
+    @Test
+    fun aTagChipAndShowAllListTheirTagsDesigns() {
+        val main = home("home-chip@example.com")
+        repeat(30) { // the list filled on every opening
+            tap(row(main, 1).findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(1)!!.itemView)
+            assertEquals(listOf("theme-pc-thanks"), listed(shadowOf(main).nextStartedActivity))
+        }
+        tap(row(main, 2).findViewById<View>(R.id.show_more))
+        assertEquals(listOf("theme-pc-thanks", "theme-gc-birthday"), listed(shadowOf(main).nextStartedActivity))
+    }
+
+    /** Opens the themes screen that [intent] starts and returns the designs it lists. */
+    private fun listed(intent: Intent): List<String> {
+        val list = Robolectric.buildActivity(ThemesActivity::class.java, intent).setup().get().findViewById<RecyclerView>(R.id.themes_list)
+        until("the tag's designs listed") { list.findViewHolderForAdapterPosition(0) != null }
+        return (list.adapter as PagedThemesAdapter).snapshot().items.map { it.themeId }
     }
 
     @Test
