@@ -443,7 +443,15 @@ class ProductFlowTest {
 
     @Test
     fun postcardWithADevicePhotoAndMessageIsSentWithCredits() {
-        val activity = postcardToCheckout("d1@example.com", ::recipientAndCredits)
+        val activity = postcardToCheckout("d1@example.com", ::recipientAndCredits) { main ->
+            // The back's Stamp control opens the picker on the stamps; the user picks the second (the heart) and closes the picker
+            control(main, "Stamp")
+            val picker = main.childFragmentManager.findFragmentById(R.id.product_flow_picker_fragment)!!.requireView()
+            fun stamp() = picker.findViewById<RecyclerView>(R.id.images_list).findViewHolderForAdapterPosition(1)?.itemView
+            TestApp.until("the stamps") { stamp()?.let(com.jalmevel.android.ui.member_tab.Members::seen) == true }
+            TestApp.tap(stamp()!!)
+            TestApp.tap(picker.findViewById(R.id.btn_done))
+        }
         // The checkout's review at the top shows the card's front on the card, the photo in its middle
         val review = screens(activity).last().childFragmentManager.fragments
             .filterIsInstance<com.jalmevel.android.ui.productflow.checkout.cardFrontReview.view.CardFrontReviewFragment>().single().requireView()
@@ -462,6 +470,10 @@ class ProductFlowTest {
         val product = shipment.getAsJsonArray("orderedProducts").single().asJsonObject
         assertEquals(MESSAGE, product.getAsJsonArray("orderMessage")[0].asJsonObject.get("text").asString)
         assertEquals(1, product.get("creditCost").asInt)
+        // It carries the picked stamp: the stamp image the app uploaded shows the heart stamp
+        fun centreOf(url: String) = URL(url).openStream().use { BitmapFactory.decodeStream(it) }.let { it.getPixel(it.width / 2, it.height / 2) }
+        val (stamp, heart) = centreOf(product.getAsJsonObject("additionalImages").get("stampUrl").asString) to centreOf(backend.baseUrl() + "/assets/stamp-heart.png")
+        assertTrue(Integer.toHexString(stamp), listOf(16, 8, 0).all { Math.abs((stamp shr it and 255) - (heart shr it and 255)) < 24 })
         // The front the app rendered and uploaded shows the photo
         val front = URL(product.getAsJsonArray("productImages")[0].asString).openStream().use { BitmapFactory.decodeStream(it) }
         val centre = front.getPixel(front.width / 2, front.height / 2)
@@ -639,7 +651,7 @@ class ProductFlowTest {
     }
 
     /** A postcard from the app's start to its checkout: a blue device photo on the front, the message and Grace on the back. */
-    private fun postcardToCheckout(email: String, setUp: (String) -> Unit, text: String = MESSAGE): ProductFlowActivity {
+    private fun postcardToCheckout(email: String, setUp: (String) -> Unit, text: String = MESSAGE, back: (ProductFlowMainFragment) -> Unit = {}): ProductFlowActivity {
         val activity = startCard(email, "PC", setUp)
         val main = screens(activity).single() as ProductFlowMainFragment
         val card = pickBluePhoto(activity, main, 300, 200)
@@ -653,6 +665,7 @@ class ProductFlowTest {
         repeat(400) { if (field.text.toString() != "Wish you were here!") idle(1) } // the product's default message comes first; the user writes over it
         field.setText(text)
         idle(20)
+        back(main)
         TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
         pickGrace(activity)

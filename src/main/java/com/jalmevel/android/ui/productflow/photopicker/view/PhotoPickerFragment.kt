@@ -431,9 +431,10 @@ class PhotoPickerFragment : Hilt_PhotoPickerFragment<PhotoPickerViewState, Photo
     }
 
     private fun setStampTab(groups: List<DesignTagUi>, designs: List<DesignImageUi>) {
-        // setPhotoTab runs first, so its panel visibility and tab 2 selection apply. The 4-column
-        // stamp grid and data are set after it.
-        setPhotoTab()
+        // The stamps show in the designs panel, in place of the Photos panel, as a 4-column grid.
+        binding.designContent.tagsList.visible()
+        binding.photosDefault.root.invisible()
+        binding.designContent.root.visible()
         setRecyclerViewLayoutManager(true, 4, imagesAdapter)
         setDesignTags(groups)
         setDesignImages(designs)

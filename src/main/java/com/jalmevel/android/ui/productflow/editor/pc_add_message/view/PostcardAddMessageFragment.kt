@@ -13,6 +13,7 @@ import android.widget.ImageView
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.doOnLayout
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
@@ -406,11 +407,12 @@ class PostcardAddMessageFragment :
         binding.overlayEditor.viewportGroupData = uiState.viewPortUiData
         binding.overlayEditor.viewPortImages = uiState.viewPortImagesUiData
 
-        // The editor is initialised on the first state, and later states only refresh its images.
+        // The editor is initialised on the first state, once laid out at its size (its viewports
+        // take their size from it), and later states only refresh its images.
         if (binding.overlayEditor.isInitialised) {
             binding.overlayEditor.updateImages()
         } else {
-            binding.overlayEditor.init()
+            binding.overlayEditor.doOnLayout { if (!binding.overlayEditor.isInitialised) binding.overlayEditor.init() }
         }
     }
 
