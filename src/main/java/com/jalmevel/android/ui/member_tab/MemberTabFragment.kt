@@ -1013,6 +1013,13 @@ class MemberTabFragment :
         startActivityForResult(activity, options.requestCode)
     }
 
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The membership screen's success dialog closes it with START_PC when the user asks to send a card.
+        if (data?.getBooleanExtra(ManageMembershipActivity.START_PC, false) == true) startProductFlow("PC")
+    }
+
     fun startInAppCancellation() {
         val activity = Intent(activity, CancelMembershipActivity::class.java)
         startActivity(activity)

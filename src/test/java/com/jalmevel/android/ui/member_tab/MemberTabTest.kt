@@ -1,5 +1,6 @@
 package com.jalmevel.android.ui.member_tab
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,6 +11,7 @@ import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.until
+import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.ui.member_tab.Members.dialogAfter
 import com.jalmevel.android.ui.member_tab.Members.fragments
 import com.jalmevel.android.ui.member_tab.Members.membership
@@ -29,6 +31,7 @@ import com.jalmevel.android.ui.family_plan.invite.InviteGetStartedFragment
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
 import com.jalmevel.android.ui.paywall.ManageMembershipActivity
+import com.jalmevel.android.ui.productflow.ProductFlowActivity
 import com.jalmevel.android.ui.productflow.checkout.paymentMethodPicker.view.PaymentMethodPickerFragment
 import com.stripe.android.paymentsheet.PaymentSheet
 import org.junit.After
@@ -192,7 +195,8 @@ class MemberTabTest {
     fun monthlyMemberSwitchesToYearlyBilling() {
         val email = "yearly@example.com"
         val token = signInAsMember(backend, email, "plan-monthly")
-        val manage = openManageMembership()
+        val main = startMain()
+        val manage = openManageMembership(main)
         val plans = manage.findViewById<RecyclerView>(R.id.membership_plan_list)
         // The set that holds the current plan offers its other billing period
         val current = (0 until plans.adapter!!.itemCount).firstNotNullOf { row ->
@@ -212,7 +216,10 @@ class MemberTabTest {
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(listOf("Switched to yearly", "You're now billed yearly.", "OK, thanks", "Send a card"), shownTexts(dialog.window!!.decorView))
         tap(Members.shownView(dialog.window!!.decorView, "Send a card")!!)
-        assertTrue(manage.isFinishing && shadowOf(manage).resultIntent.getBooleanExtra(ManageMembershipActivity.START_PC, false))
+        assertTrue(manage.isFinishing)
+        // the system hands the result back to the membership tab, which starts a postcard
+        shadowOf(main).receiveResult(Intent(main, ManageMembershipActivity::class.java), shadowOf(manage).resultCode, shadowOf(manage).resultIntent)
+        assertEquals(ProductFlowActivity::class.java.name, nextStarted(main)!!.component!!.className)
     }
 
     @Test

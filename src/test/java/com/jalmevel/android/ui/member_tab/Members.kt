@@ -91,8 +91,7 @@ object Members {
     }
 
     /** Taps "Manage membership" on the membership tab and gives the screen it starts. */
-    fun openManageMembership(): ManageMembershipActivity {
-        val main = startMain()
+    fun openManageMembership(main: MainActivity = startMain()): ManageMembershipActivity {
         scrollToAndTap(openMembershipTab(main).requireView().findViewById<View>(R.id.view_manage_membership))
         until("the manage membership screen") { shadowOf(main).peekNextStartedActivity() != null }
         val started = shadowOf(main).nextStartedActivity
