@@ -250,10 +250,13 @@ class ProductFlowTest {
         control(main, "Fonts")
         val fonts = main.requireView().findViewById<RecyclerView>(R.id.recyclerview_picker).apply { scrollToPosition(2); idle(2) }
         assertEquals(DefaultHandwritingStylesData.defaultData.size, fonts.adapter!!.itemCount)
-        TestApp.tap(fonts.findViewHolderForAdapterPosition(2)!!.itemView)
-        // A tap on the message takes the keyboard; the user writes on under the greeting
         val message = main.currentEditorFragment!!.requireView().findViewById<ViewGroup>(R.id.message_view)
-        val field = (message.getChildAt(message.childCount - 1) as ViewGroup).getChildAt(0) as EditText // the layout's one field, as last built
+        fun lastField() = (message.getChildAt(message.childCount - 1) as ViewGroup).getChildAt(0) as EditText // the layout's one field, as last built
+        val typed = lastField().typeface
+        TestApp.tap(fonts.findViewHolderForAdapterPosition(2)!!.itemView)
+        TestApp.until("the message in the picked style") { lastField().typeface !== typed }
+        // A tap on the message takes the keyboard; the user writes on under the greeting
+        val field = lastField()
         tap(activity, field)
         keyboard(activity, true)
         assertTrue(field.hasFocus())
