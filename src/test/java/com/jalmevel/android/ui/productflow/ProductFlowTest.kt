@@ -140,7 +140,7 @@ class ProductFlowTest {
         AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT is_sticker, position FROM images WHERE illustration_uuid = 'ill-rose'").use {
             assertTrue(it.moveToFirst() && it.getInt(0) == 0 && it.getInt(1) == 0)
         }
-        val rose = URL("${backend.baseUrl()}/assets/ill-rose.png").openStream().use { BitmapFactory.decodeStream(it) }.let { it.getPixel(it.width / 2, it.height / 2) }
+        val rose = centreOf("${backend.baseUrl()}/assets/ill-rose.png")
         fun centre() = (slot.imageView.drawable as? android.graphics.drawable.BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
         repeat(300) { if (centre() == null) idle(1) } // the picture loads off the main thread
         assertEquals(Integer.toHexString(rose), centre()?.let(Integer::toHexString))
@@ -208,6 +208,9 @@ class ProductFlowTest {
         activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
         idle(10)
     }
+
+    /** The colour at the middle of the picture at [url]. */
+    private fun centreOf(url: String) = URL(url).openStream().use { BitmapFactory.decodeStream(it) }.let { it.getPixel(it.width / 2, it.height / 2) }
 
     private fun screens(activity: ProductFlowActivity) = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments
 
@@ -480,7 +483,6 @@ class ProductFlowTest {
         assertEquals(MESSAGE, product.getAsJsonArray("orderMessage")[0].asJsonObject.get("text").asString)
         assertEquals(1, product.get("creditCost").asInt)
         // It carries the picked stamp: the stamp image the app uploaded shows the heart stamp
-        fun centreOf(url: String) = URL(url).openStream().use { BitmapFactory.decodeStream(it) }.let { it.getPixel(it.width / 2, it.height / 2) }
         val (stamp, heart) = centreOf(product.getAsJsonObject("additionalImages").get("stampUrl").asString) to centreOf(backend.baseUrl() + "/assets/stamp-heart.png")
         assertTrue(Integer.toHexString(stamp), listOf(16, 8, 0).all { Math.abs((stamp shr it and 255) - (heart shr it and 255)) < 24 })
         // The front the app rendered and uploaded shows the photo
