@@ -96,13 +96,12 @@ class SettingsTest {
         val fields = listOf(R.id.old_pass_et, R.id.new_pass_et, R.id.new_pass_again_et).map { screen.findViewById<EditText>(it) }
         assertEquals(listOf("Current password", "New password", "New password again"), fields.map { it.hint.toString() })
         assertTrue(fields.zipWithNext().all { (upper, lower) -> upper.bottom <= lower.top })
-        screen.findViewById<EditText>(R.id.old_pass_et).setText("secret1")
-        screen.findViewById<EditText>(R.id.new_pass_et).setText("secret22")
-        screen.findViewById<EditText>(R.id.new_pass_again_et).setText("secret23")
+        assertFalse(update.isEnabled) // the untouched page sends nothing
+        fields.zip(listOf("secret1", "secret22", "secret23")).forEach { (field, text) -> field.requestFocus(); field.setText(text) }
         idle()
         assertFalse(update.isEnabled)
         assertEquals(screen.getString(R.string.passwords_do_not_match), screen.findViewById<TextView>(R.id.error_message_tv).text.toString())
-        screen.findViewById<EditText>(R.id.new_pass_again_et).setText("secret22")
+        fields[2].apply { requestFocus(); setText("secret22") }
         idle()
         assertTrue(update.isEnabled)
         TestApp.tap(update)
