@@ -495,6 +495,17 @@ class ProductFlowTest {
     }
 
 
+    /** A postcard sent with its stamp untouched carries the stamp its back shows, the first of the stamps. */
+    @Test
+    fun postcardWithItsStampUntouchedIsSentWithTheBacksStamp() {
+        val activity = postcardToCheckout("d1s@example.com", ::recipientAndCredits)
+        TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
+        idle(100)
+        val product = orders("d1s@example.com").single().asJsonObject.getAsJsonArray("shipments").single().asJsonObject.getAsJsonArray("orderedProducts").single().asJsonObject
+        val (stamp, classic) = centreOf(product.getAsJsonObject("additionalImages").get("stampUrl").asString) to centreOf(backend.baseUrl() + "/assets/stamp-classic.png")
+        assertTrue(Integer.toHexString(stamp), listOf(16, 8, 0).all { Math.abs((stamp shr it and 255) - (classic shr it and 255)) < 24 })
+    }
+
     /** D1: Next past a back with no message asks whether to go on; "No" keeps the user on the back to write one. */
     @Test
     fun anEmptyMessageAsksFirstAndNoStaysOnTheBack() {
