@@ -1,5 +1,6 @@
 package com.jalmevel.android.ui.address_book
 
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -9,14 +10,18 @@ import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.app
 import com.jalmevel.android.TestApp.idle
+import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.core.utils.ClickGuard
+import com.jalmevel.android.core.views.bottom_sheet_options.BottomSheetOptionsPopup
 import com.jalmevel.android.modules.database.AppDatabase
+import com.jalmevel.android.ui.address_book.address_form.container.view.AddressFormActivity
 import com.jalmevel.android.ui.address_book.event_reminders.Events
 import com.jalmevel.android.ui.address_book.event_reminders.ui.EventRemindersCreateAnniversary
 import com.jalmevel.android.ui.address_book.event_reminders.ui.EventRemindersCreateBirthday
+import com.jalmevel.android.ui.address_book.event_reminders.ui.EventRemindersList
 import com.jalmevel.android.ui.address_book.user_profiles.container.ui.UserProfileActivity
 import com.jalmevel.android.ui.address_book.user_profiles.main.ui.UserProfileFragment
 import com.jalmevel.android.ui.main.MainActivity
@@ -102,6 +107,26 @@ class EventRemindersTest {
         }
     }
 
+    /** The "X's reminders" sheet that [form] shows, once it has [rows] rows. */
+    private fun remindersSheet(form: AddressFormActivity, rows: Int): View {
+        until("the reminders sheet with $rows rows") {
+            Members.fragments(form).any { it is EventRemindersList && it.isResumed && it.view?.findViewById<RecyclerView>(R.id.list)?.adapter?.itemCount == rows }
+        }
+        return Members.fragments(form).filterIsInstance<EventRemindersList>().single().requireView()
+    }
+
+    /** The sheet's ADD REMINDER, which a user sees whole below the rows before tapping it. */
+    private fun tapAddReminder(sheet: View) {
+        val cta = sheet.findViewById<View>(R.id.button_cta)
+        val shown = Rect().also { cta.getGlobalVisibleRect(it) }
+        assertTrue("ADD REMINDER shows $shown of its ${cta.height} px", cta.height >= cta.minimumHeight && shown.height() == cta.height)
+        tap(cta)
+    }
+
+    /** The backend's events of the user's one contact. */
+    private fun backendEvents(token: String) = backend.call("GET", "/address", token, null).body.getAsJsonArray("addresses").single().asJsonObject
+        .getAsJsonArray("recipientEvents")?.map { it.asJsonObject }.orEmpty()
+
     @Test
     fun birthdayAndAnniversarySetOnTheProfileReachTheBackend() {
         signIn(backend, "reminders@example.com")
@@ -155,5 +180,34 @@ class EventRemindersTest {
         val saved = events.associate { e -> e.get("type").asString to Calendar.getInstance().apply { timeInMillis = e.get("startDate").asLong * 1000 }.let { "${it[Calendar.DAY_OF_MONTH]} ${it[Calendar.MONTH]}" } }
         assertEquals(mapOf("birthday" to "10 11", "anniversary" to "3 4"), saved)
         assertEquals(Calendar.getInstance()[Calendar.YEAR] - 1, Calendar.getInstance().apply { timeInMillis = events.single { it.get("type").asString == "anniversary" }.get("startDate").asLong * 1000 }[Calendar.YEAR])
+    }
+
+    /** Issue 55: the sheet that a contact's edit shows has four rows once the contact has a birthday, an anniversary and a custom event; ADD REMINDER shows whole below them, and the reminder added there reaches the backend. */
+    @Test
+    fun addReminderShowsBelowFourRows() {
+        val token = Members.signInAsMember(backend, "reminders-rows@example.com", "plan-monthly") // one offered no trial is asked for reminders
+        backend.call("POST", "/address", token, """{"firstName":"Alan","line1":"1 The Mall","town":"London","postCode":"SW1A 1AA","countryId":1,"type":"recipient",
+            |"recipientEvents":[{"type":"birthday","name":"Birthday","cycle":"yearly","startDate":648000000},
+            |{"type":"custom","name":"Graduation","cycle":"yearly","startDate":700000000,"nextReminderDate":1893456000}]}""".trimMargin().replace("\n", ""))
+        val profile = openProfile("Alan")
+        tap(profile.findViewById(R.id.tv_edit_button))
+        until("the profile's options") { Members.fragments(profile).any { it is BottomSheetOptionsPopup && it.view != null } }
+        val options = Members.fragments(profile).filterIsInstance<BottomSheetOptionsPopup>().single().requireView().findViewById<RecyclerView>(R.id.rv_options)
+        tap((0 until options.adapter!!.itemCount).map { row(options, it) }.first { "Edit address" in Members.texts(it) })
+        val form = Robolectric.buildActivity(AddressFormActivity::class.java, nextStarted(profile)).setup().get()
+        Members.scrollToAndTap(form.findViewById(R.id.add_address_button))
+        val list = remindersSheet(form, 4).findViewById<RecyclerView>(R.id.list) // the birthday, the anniversary to add, the custom event, a blank one
+        tap(row(list, (list.adapter as EventRemindersList.EventRemindersListAdapter).currentList.indexOfFirst { it.isAnniversary() }))
+        until("the anniversary page") { Members.fragments(form).any { it is EventRemindersCreateAnniversary && it.view != null } }
+        val page = Members.fragments(form).filterIsInstance<EventRemindersCreateAnniversary>().single().requireView()
+        tap(page.findViewById(R.id.add_event))
+        (ShadowDialog.getLatestDialog() as CarouselDatePicker).binding.apply {
+            turnBack(date, 1)
+            tap(buttonCta)
+        }
+        tap(page.findViewById(R.id.button_save))
+        tapAddReminder(remindersSheet(form, 4))
+        until("the anniversary at the backend") { backendEvents(token).any { it.get("type").asString == "anniversary" } }
+        assertEquals(listOf("anniversary", "birthday", "custom"), backendEvents(token).map { it.get("type").asString }.sorted())
     }
 }
