@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jalmevel.android.R
@@ -105,6 +106,14 @@ class EventRemindersTest {
                 } == true
             }
         }
+    }
+
+    /** Types into a field as a user does: scrolled into view, and one that takes focus. */
+    private fun type(field: EditText, text: String) = field.run {
+        requestRectangleOnScreen(Rect(0, 0, width, height), true)
+        idle(1)
+        check(requestFocus()) { "takes no focus: $this" }
+        setText(text)
     }
 
     /** The "X's reminders" sheet that [form] shows, once it has [rows] rows. */
@@ -209,5 +218,50 @@ class EventRemindersTest {
         tapAddReminder(remindersSheet(form, 4))
         until("the anniversary at the backend") { backendEvents(token).any { it.get("type").asString == "anniversary" } }
         assertEquals(listOf("anniversary", "birthday", "custom"), backendEvents(token).map { it.get("type").asString }.sorted())
+    }
+
+    /** Issue 56: a new contact's birthday set in the sheet that follows its save reaches the backend and shows on the contact's profile. */
+    @Test
+    fun newContactsBirthdayFromTheSheetReachesTheBackendAndTheProfile() {
+        val token = Members.signInAsMember(backend, "reminders-new@example.com", "plan-monthly")
+        Members.syncAtStart()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        tap(main.findViewById(R.id.contactsFragment))
+        until("the empty book's cards") { main.findViewById<View>(R.id.cardview_address_book_manually)?.isShown == true }
+        // new contacts are asked for reminders once the user has seen the form: a first visit, left with back, which the system then ends
+        tap(main.findViewById(R.id.cardview_address_book_manually))
+        val first = Robolectric.buildActivity(AddressFormActivity::class.java, nextStarted(main)).setup()
+        first.get().onBackPressedDispatcher.onBackPressed()
+        until("the first form closed") { first.get().isFinishing }
+        first.pause().stop().destroy()
+        tap(main.findViewById(R.id.cardview_address_book_manually))
+        val form = Robolectric.buildActivity(AddressFormActivity::class.java, nextStarted(main)).setup().get().also { idle() }
+        type(form.findViewById(R.id.address_form_first_name), "Grace")
+        Members.scrollToAndTap(form.findViewById(R.id.enter_address_manually_button))
+        type(form.findViewById(R.id.address_form_line1), "1 The Mall")
+        type(form.findViewById(R.id.address_form_town), "London")
+        type(form.findViewById(R.id.address_form_postcode), "SW1A 1AA")
+        Members.scrollToAndTap(form.findViewById(R.id.add_address_button))
+        val list = remindersSheet(form, 3).findViewById<RecyclerView>(R.id.list)
+        tap(row(list, (list.adapter as EventRemindersList.EventRemindersListAdapter).currentList.indexOfFirst { it.isBirthday() }))
+        until("the birthday page") { Members.fragments(form).any { it is EventRemindersCreateBirthday && it.view != null } }
+        val page = Members.fragments(form).filterIsInstance<EventRemindersCreateBirthday>().single().requireView()
+        tap(page.findViewById(R.id.add_event))
+        val picked = (ShadowDialog.getLatestDialog() as CarouselDatePicker).binding.run {
+            turnBack(date, 1)
+            "${date.value} ${month.value}".also { tap(buttonCta) }
+        }
+        tap(page.findViewById(R.id.button_save))
+        tapAddReminder(remindersSheet(form, 3))
+        val profile = Robolectric.buildActivity(UserProfileActivity::class.java, nextStarted(form)).setup().get()
+        until("the birthday on the profile") {
+            Members.fragments(profile).filterIsInstance<UserProfileFragment>().singleOrNull()?.view?.let { page ->
+                views(page, RecyclerView::class.java).any { (it.adapter as? UserProfileFragment.UserProfileEventsAdapter)?.currentList?.any { e -> e.isBirthday() && e.isSet() } == true }
+            } == true
+        }
+        until("the birthday at the backend") { backendEvents(token).isNotEmpty() }
+        val date = Calendar.getInstance().apply { timeInMillis = backendEvents(token).single().get("startDate").asLong * 1000 }
+        assertEquals("birthday $picked", "${backendEvents(token).single().get("type").asString} ${date[Calendar.DAY_OF_MONTH]} ${date[Calendar.MONTH]}")
     }
 }

@@ -552,6 +552,8 @@ class AddressFormViewModel @Inject constructor(
         } else {
             address.copy(recipientEvents = mRecipientEvents)
         }
+        // The reminders sheet after the save names the contact by this uuid
+        updateCurrentAddress(mCurrentAddress?.copy(uuid = address.uuid))
 
         vmLaunch {
             val addressFromAPI = addressRepositoryRefactored.getAddressByUuidOnceSuspend(
@@ -581,8 +583,9 @@ class AddressFormViewModel @Inject constructor(
         // address, or from order history. Otherwise the address is returned to the caller.
         if (shouldNavigateToUserProfiles()) {
 
+            // The events as the reminders sheet after the save left them
             val recipientEvents: ArrayList<Events.Event>? =
-                editedAddress.recipientEvents?.map {
+                mRecipientEvents?.map {
                     Events.Event.fromRecipientEventNetworkEntity(
                         it
                     )
