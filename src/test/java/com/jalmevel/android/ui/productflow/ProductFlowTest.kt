@@ -965,6 +965,10 @@ class ProductFlowTest {
         keyboard(activity, true)
         assertTrue(field.hasFocus() && main.requireView().findViewById<View>(R.id.editor_view).visibility == View.VISIBLE)
         field.setText("Hello in ink")
+        // The editor's row hides none of the first line being typed
+        val line = Rect().also { field.getLineBounds(0, it); (field.parent as ViewGroup).getChildVisibleRect(field, it, null) }
+        val row = Rect().also { main.childFragmentManager.findFragmentByTag(TextEditorFragment.TAG)!!.requireView().getGlobalVisibleRect(it) }
+        assertTrue("$line $row", !line.isEmpty && !Rect.intersects(line, row))
         // Its Colour button lists the colours in its button row; the user picks the second, and back on its buttons
         // the Colour button shows it and still reads Colour
         val editor = main.childFragmentManager.findFragmentByTag(TextEditorFragment.TAG)!!.requireView()
