@@ -902,14 +902,35 @@ class ProductFlowTest {
         control(main, "Sticker")
         idle(40)
         pickerTab(main, "Stickers", tap = false)
-        val stickers = main.childFragmentManager.findFragmentById(R.id.product_flow_picker_fragment)!!.requireView().findViewById<RecyclerView>(R.id.images_list)
-        TestApp.tap(stickers.findViewHolderForAdapterPosition(0)!!.itemView)
+        val picker = main.childFragmentManager.findFragmentById(R.id.product_flow_picker_fragment)!!.requireView()
+        TestApp.tap(picker.findViewById<RecyclerView>(R.id.images_list).findViewHolderForAdapterPosition(0)!!.itemView)
         idle(40)
         // The heart sticker of the love group is now one of the order's images, a sticker
         AppDatabase.getInstance(activity).openHelper.readableDatabase.query(
             "SELECT i.is_sticker FROM images i JOIN orders o ON o.uuid = i.order_uuid WHERE i.illustration_uuid = 'sticker-heart'").use {
             assertTrue(it.moveToFirst() && it.getInt(0) == 1)
         }
+        // DONE puts the picker away, and the heart shows on the card
+        TestApp.tap(picker.findViewById(R.id.btn_done))
+        idle(40)
+        val heart = centreOf(backend.baseUrl() + "/assets/sticker-heart.png")
+        fun hasHeart(b: Bitmap) = (0 until b.width step 4).any { x -> (0 until b.height step 4).any { y ->
+            listOf(16, 8, 0).all { Math.abs((b.getPixel(x, y) shr it and 255) - (heart shr it and 255)) < 24 } } }
+        assertTrue(hasHeart(Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888).also { card.draw(android.graphics.Canvas(it)) }))
+        // The card sent with the product's message to Grace: the front the app rendered and uploaded shows the heart
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        val message = main.currentEditorFragment!!.requireView().findViewById<ViewGroup>(R.id.edittext_message)
+        TestApp.until("the product's message") { (0 until message.childCount).map(message::getChildAt).filterIsInstance<EditText>().singleOrNull()?.text?.isNotEmpty() == true }
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(60)
+        pickGrace(activity)
+        TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
+        idle(60)
+        TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
+        idle(100)
+        val product = orders("d5@example.com").single().asJsonObject.getAsJsonArray("shipments").single().asJsonObject
+            .getAsJsonArray("orderedProducts").single().asJsonObject
+        assertTrue(hasHeart(URL(product.getAsJsonArray("productImages")[0].asString).openStream().use { BitmapFactory.decodeStream(it) }))
     }
 
     @Test

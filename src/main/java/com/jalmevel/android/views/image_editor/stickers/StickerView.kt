@@ -91,12 +91,17 @@ class StickerView(context: Context) : FrameLayout(context) {
 
     /**
      * Adds the stickers above the ones already shown; a sticker whose uuid is already shown
-     * replaces it.
+     * replaces it. A sticker stored with no scale (a picked one) takes its initial scale, as a
+     * typed one does, and is handed back so the order keeps it.
      */
     fun addStickers(list: List<Sticker>) {
         list.forEach { sticker ->
             stickers.removeAll { it.uuid == sticker.uuid }
             stickers.add(sticker)
+            if (sticker.layer.scale == 0f) {
+                sticker.layer.scale = sticker.layer.initialScale(sticker)
+                callback?.onStickerChanged(sticker)
+            }
         }
         invalidate()
     }
