@@ -85,7 +85,10 @@ class GiftingTest {
         idle(20)
         val nav = Navigation.findNavController(flow, R.id.nav_host_fragment)
         assertEquals(R.id.giftDetailsFragment, nav.currentDestination?.id)
-        TestApp.tap(scrollTo(flow.findViewById(R.id.recycler_view), R.id.variant_view))
+        val variant = scrollTo(flow.findViewById(R.id.recycler_view), R.id.variant_view)
+        // the Flavours row's arrow, shown as there are more to pick, has a picture
+        variant.findViewById<android.widget.ImageView>(R.id.arrow).let { assertTrue(it.isShown && it.drawable != null && it.height > 0) }
+        TestApp.tap(variant)
         idle(10)
         assertEquals(R.id.giftVariantDialog, nav.currentDestination?.id)
         val variants = flow.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.last().requireView().findViewById<RecyclerView>(R.id.gift_variants_list)

@@ -417,6 +417,10 @@ class ProductFlowTest {
         fun top(id: Int) = IntArray(2).also { block.findViewById<View>(id).getLocationInWindow(it) }[1]
         assertEquals(listOf(top(R.id.tv_account_credits), top(R.id.ordered_products_title)), listOf(top(R.id.account_credits), top(R.id.order_credits)))
         assertTrue(com.jalmevel.android.ui.member_tab.Members.shownTexts(block).none { "pack selected" in it || "required" in it })
+        // Its toggle stands above the panel it opened, and its arrow shows a picture, turned for the open panel
+        val arrow = block.findViewById<android.widget.ImageView>(R.id.credits_explanation_icon)
+        assertTrue(top(R.id.credits_explanation_title) < top(R.id.credits_explanation) && arrow.drawable != null && arrow.height > 0)
+        TestApp.until("the arrow turned") { arrow.rotation == 180f }
         // Complete pays with the credits
         TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
         idle(100)
