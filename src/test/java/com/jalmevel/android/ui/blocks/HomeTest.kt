@@ -277,6 +277,15 @@ class HomeTest {
         val themes = shadowOf(tagsList).nextStartedActivity
         assertEquals(ThemesActivity::class.java.name, themes.component!!.className)
         assertEquals("love", (themes.getSerializableExtra("params") as ThemesScreenParams).tags.single().handle)
+        // its related chip, Birthday, narrows the love designs to those carrying both tags
+        val screen = Robolectric.buildActivity(ThemesActivity::class.java, themes).setup().get()
+        val designs = screen.findViewById<RecyclerView>(R.id.themes_list)
+        val chips = screen.findViewById<RecyclerView>(R.id.tags_list)
+        until("the love designs and the related chip") { designs.findViewHolderForAdapterPosition(0) != null && chips.findViewHolderForAdapterPosition(0) != null }
+        val chip = chips.findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(chip.findViewById<TextView>(R.id.tag_name).text.toString().equals("Birthday", ignoreCase = true))
+        tap(chip)
+        until("the designs with both tags") { (designs.adapter as PagedThemesAdapter).snapshot().items.map { it.themeId } == listOf("theme-gc-birthday") }
     }
 
     /** C7: the card-pack link opens the pack selector, whose continue starts a pack of ten. */
