@@ -21,9 +21,10 @@ import com.jalmevel.android.ui.account.credit_logs.CreditLedgerActivity
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.member_tab.Members.syncAtStart
 import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
+import com.stripe.android.paymentsheet.PaymentSheet
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** I1 and I3: the credits tab lists the backend's credit packs for the user's kind; choosing one and "Buy now" opens the checkout, and nothing is paid; its menu opens the credit ledger. */
+/** I1 and I3: the credits tab lists the backend's credit packs for the user's kind; choosing one and "Buy now" opens the checkout, where it is bought at its price; its menu opens the credit ledger. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreditBundlesTest {
@@ -48,6 +49,9 @@ class CreditBundlesTest {
         fun stopBackend() = backend.stop()
     }
 
+    @After
+    fun noCard() = PaymentSheet.setTestPaymentMethod(null)
+
     private fun composeRoot(view: View): RootForTest? = view as? RootForTest
         ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { composeRoot(g.getChildAt(it)) } }
 
@@ -63,7 +67,7 @@ class CreditBundlesTest {
         idle()
         tap(main.findViewById<View>(R.id.creditsFragment))
         until("the credit packs") { // the list lays out its new rows on the next pass
-            composeRoot(main.window.decorView)?.also { (it as View).requestLayout() }?.packs()?.isNotEmpty() == true
+            composeRoot(main.window.decorView)?.also { (it as View).requestLayout() }?.shownPacks()?.isNotEmpty() == true
         }
         return composeRoot(main.window.decorView)!!
     }
@@ -71,25 +75,45 @@ class CreditBundlesTest {
     private fun RootForTest.clickables() = semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
         .filter { SemanticsActions.OnClick in it.config }
 
-    /** The packs the tab offers, as their titles ("3 credits"), in order (it repeats the last pack to fill its rows). */
-    private fun RootForTest.packs() = clickables().filter { node -> node.texts().any { "£" in it } }
-        .map { node -> node.texts().first { it.endsWith("credits") || it.endsWith("credit") } }.distinct()
+    /** The packs shown, top to bottom, as their titles and prices ("3 credits £7.47"). */
+    private fun RootForTest.shownPacks() = clickables().filter { node -> node.texts().any { "£" in it } }.sortedBy { it.positionInRoot.y }
+        .map { node -> node.texts().let { t -> t.first { it.endsWith("credits") || it.endsWith("credit") } + " " + t.single { it.startsWith("£") && " " !in it } } }
+
+    /** The different packs the tab offers, in order, as a user sees them scrolling its list down to the end. */
+    private fun RootForTest.packs(): List<String> {
+        val seen = mutableListOf<String>()
+        do {
+            val count = seen.size
+            shownPacks().filterNot { it in seen }.forEach { seen += it }
+            semanticsOwner.getAllSemanticsNodes(mergingEnabled = true).first { SemanticsActions.ScrollBy in it.config }
+                .config[SemanticsActions.ScrollBy].action!!.invoke(0f, 200f)
+            (this as View).requestLayout()
+            idle()
+        } while (seen.size > count)
+        return seen
+    }
 
     private fun token(email: String) =
         backend.call("POST", "/user/login", null, """{"email":"$email","password":"secret1"}""").body.get("token").asString
 
+    private fun balance(email: String) =
+        backend.call("GET", "/user/account", token(email), null).body.getAsJsonObject("account").get("creditBalance").asInt
+
     @Test
-    fun creditsTabShowsThePacksAndBuyNowOpensTheCheckout() {
+    fun creditsTabShowsThePacksAndBuysOneAtItsPrice() {
         signIn(backend, "credits@example.com")
         val root = openCreditsTab()
-        // The backend offers 3, 6, 10, 20 and a 60 sale pack; a new user is offered the 3, 6 and 20.
-        assertEquals(listOf("3 credits", "6 credits", "20 credits"), root.packs())
-        root.clickables().first { node -> "3 credits" in node.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
+        // The backend offers 3, 5, 6, 10, 20, 40, 90 and a 60 sale pack; a new user is offered the 3, 6, 20, 40 and 90.
+        assertEquals(listOf("3 credits £7.47", "6 credits £14.40", "20 credits £39.80", "40 credits £69.90", "90 credits £139.90"), root.packs())
+        root.clickables().first { node -> "40 credits" in node.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
         idle()
         root.clickables().first { "Buy now" in it.texts() }.config[SemanticsActions.OnClick].action!!.invoke()
-        until("the checkout") { main.supportFragmentManager.fragments.any { it is CheckoutFragmentV2 } }
-        assertNotNull(main.supportFragmentManager.fragments.firstOrNull { it is CheckoutFragmentV2 })
-        assertEquals(0, backend.call("GET", "/user/account", token("credits@example.com"), null).body.getAsJsonObject("account").get("creditBalance").asInt)
+        until("the checkout") { main.supportFragmentManager.fragments.any { it is CheckoutFragmentV2 && it.view?.findViewById<View>(R.id.button_checkout_pay)?.isShown == true } }
+        assertEquals(0, balance("credits@example.com")) // opening the checkout pays nothing
+        PaymentSheet.setTestPaymentMethod("card") // the user adds a card in the payment sheet
+        tap(main.supportFragmentManager.fragments.first { it is CheckoutFragmentV2 }.requireView().findViewById(R.id.button_checkout_pay))
+        until("the pack's credits at the backend") { balance("credits@example.com") == 40 }
+        assertEquals(6990, backend.payments("credits@example.com").single().asJsonObject.get("amount").asInt)
     }
 
     @Test
@@ -97,7 +121,7 @@ class CreditBundlesTest {
         signIn(backend, "casual@example.com")
         backend.call("POST", "/promotion/activate", token("casual@example.com"), """{"code":"WELCOME5"}""")
         app.accountRepository.checkAccountCredits().blockingGet() // the app learns of the ledger activity with the account
-        assertEquals(listOf("10 credits", "20 credits"), openCreditsTab().packs())
+        assertEquals(listOf("5 credits £12.25", "10 credits £22.90", "20 credits £39.80", "40 credits £69.90", "90 credits £139.90"), openCreditsTab().packs())
     }
 
     @Test
