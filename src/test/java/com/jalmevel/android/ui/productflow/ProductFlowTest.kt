@@ -504,7 +504,7 @@ class ProductFlowTest {
     fun postcardWithItsStampUntouchedIsSentWithTheBacksStamp() {
         val activity = postcardToCheckout("d1s@example.com", ::recipientAndCredits)
         TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
-        idle(100)
+        TestApp.until("the order at the backend") { orders("d1s@example.com").size() == 1 }
         val product = orders("d1s@example.com").single().asJsonObject.getAsJsonArray("shipments").single().asJsonObject.getAsJsonArray("orderedProducts").single().asJsonObject
         val (stamp, classic) = centreOf(product.getAsJsonObject("additionalImages").get("stampUrl").asString) to centreOf(backend.baseUrl() + "/assets/stamp-classic.png")
         assertTrue(Integer.toHexString(stamp), listOf(16, 8, 0).all { Math.abs((stamp shr it and 255) - (classic shr it and 255)) < 24 })
@@ -942,7 +942,7 @@ class ProductFlowTest {
         TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
         TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
-        idle(100)
+        TestApp.until("the order at the backend") { orders("d5@example.com").size() == 1 }
         val product = orders("d5@example.com").single().asJsonObject.getAsJsonArray("shipments").single().asJsonObject
             .getAsJsonArray("orderedProducts").single().asJsonObject
         assertTrue(hasHeart(URL(product.getAsJsonArray("productImages")[0].asString).openStream().use { BitmapFactory.decodeStream(it) }))
