@@ -160,8 +160,7 @@ class EventRemindersTest {
         tap(sheet.findViewById(R.id.button_save))
         var events = emptyList<com.google.gson.JsonObject>()
         until("the birthday at the backend") {
-            events = backend.call("GET", "/address", token, null).body.getAsJsonArray("addresses").single().asJsonObject
-                .getAsJsonArray("recipientEvents")?.map { it.asJsonObject }.orEmpty()
+            events = backendEvents(token)
             events.isNotEmpty()
         }
         val date = Calendar.getInstance().apply { timeInMillis = events.single().get("startDate").asLong * 1000 }
@@ -182,8 +181,7 @@ class EventRemindersTest {
         }
         tap(anniversarySheet.findViewById(R.id.button_save))
         until("the anniversary at the backend") {
-            events = backend.call("GET", "/address", token, null).body.getAsJsonArray("addresses").single().asJsonObject
-                .getAsJsonArray("recipientEvents")?.map { it.asJsonObject }.orEmpty()
+            events = backendEvents(token)
             events.size == 2
         }
         val saved = events.associate { e -> e.get("type").asString to Calendar.getInstance().apply { timeInMillis = e.get("startDate").asLong * 1000 }.let { "${it[Calendar.DAY_OF_MONTH]} ${it[Calendar.MONTH]}" } }

@@ -210,7 +210,16 @@ class ProductFlowTest {
     }
 
     /** The colour at the middle of the picture at [url]. */
-    private fun centreOf(url: String) = URL(url).openStream().use { BitmapFactory.decodeStream(it) }.let { it.getPixel(it.width / 2, it.height / 2) }
+    private fun picture(url: String) = URL(url).openStream().use { BitmapFactory.decodeStream(it) }
+
+    private fun centreOf(url: String) = picture(url).let { it.getPixel(it.width / 2, it.height / 2) }
+
+    /** Two colours that differ by less than 24 in each of red, green and blue. */
+    private fun near(a: Int, b: Int) = listOf(16, 8, 0).all { Math.abs((a shr it and 255) - (b shr it and 255)) < 24 }
+
+    /** The one product of [email]'s one order at the backend. */
+    private fun orderedProduct(email: String) = orders(email).single().asJsonObject
+        .getAsJsonArray("shipments").single().asJsonObject.getAsJsonArray("orderedProducts").single().asJsonObject
 
     private fun screens(activity: ProductFlowActivity) = activity.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments
 
@@ -271,8 +280,7 @@ class ProductFlowTest {
         TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
         idle(100)
         assertTrue(screens(activity).any { it is ProductFlowConfirmationV2Fragment })
-        val product = orders("d2@example.com").single().asJsonObject
-            .getAsJsonArray("shipments").single().asJsonObject.getAsJsonArray("orderedProducts").single().asJsonObject
+        val product = orderedProduct("d2@example.com")
         assertEquals("GC", product.getAsJsonObject("product").get("handle").asString)
         // The inside carries the typed message, in the picked style
         val inside = product.getAsJsonArray("orderMessage")[0].asJsonObject
@@ -453,7 +461,7 @@ class ProductFlowTest {
         idle(60)
         TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
         idle(100)
-        val product = orders("d3m@example.com").single().asJsonObject.getAsJsonArray("shipments").single().asJsonObject.getAsJsonArray("orderedProducts").single().asJsonObject
+        val product = orderedProduct("d3m@example.com")
         assertEquals("CARDPACK" to "Love from us all", product.getAsJsonObject("product").get("handle").asString to product.getAsJsonArray("orderMessage")[0].asJsonObject.get("text").asString)
     }
 
@@ -488,7 +496,7 @@ class ProductFlowTest {
         assertEquals(1, product.get("creditCost").asInt)
         // It carries the picked stamp: the stamp image the app uploaded shows the heart stamp
         val (stamp, heart) = centreOf(product.getAsJsonObject("additionalImages").get("stampUrl").asString) to centreOf(backend.baseUrl() + "/assets/stamp-heart.png")
-        assertTrue(Integer.toHexString(stamp), listOf(16, 8, 0).all { Math.abs((stamp shr it and 255) - (heart shr it and 255)) < 24 })
+        assertTrue(Integer.toHexString(stamp), near(stamp, heart))
         // The front the app rendered and uploaded shows the photo
         val front = URL(product.getAsJsonArray("productImages")[0].asString).openStream().use { BitmapFactory.decodeStream(it) }
         val centre = front.getPixel(front.width / 2, front.height / 2)
@@ -505,9 +513,9 @@ class ProductFlowTest {
         val activity = postcardToCheckout("d1s@example.com", ::recipientAndCredits)
         TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
         TestApp.until("the order at the backend") { orders("d1s@example.com").size() == 1 }
-        val product = orders("d1s@example.com").single().asJsonObject.getAsJsonArray("shipments").single().asJsonObject.getAsJsonArray("orderedProducts").single().asJsonObject
+        val product = orderedProduct("d1s@example.com")
         val (stamp, classic) = centreOf(product.getAsJsonObject("additionalImages").get("stampUrl").asString) to centreOf(backend.baseUrl() + "/assets/stamp-classic.png")
-        assertTrue(Integer.toHexString(stamp), listOf(16, 8, 0).all { Math.abs((stamp shr it and 255) - (classic shr it and 255)) < 24 })
+        assertTrue(Integer.toHexString(stamp), near(stamp, classic))
     }
 
     /** D1: Next past a back with no message asks whether to go on; "No" keeps the user on the back to write one. */
@@ -929,8 +937,7 @@ class ProductFlowTest {
         TestApp.tap(picker.findViewById(R.id.btn_done))
         idle(40)
         val heart = centreOf(backend.baseUrl() + "/assets/sticker-heart.png")
-        fun hasHeart(b: Bitmap) = (0 until b.width step 4).any { x -> (0 until b.height step 4).any { y ->
-            listOf(16, 8, 0).all { Math.abs((b.getPixel(x, y) shr it and 255) - (heart shr it and 255)) < 24 } } }
+        fun hasHeart(b: Bitmap) = (0 until b.width step 4).any { x -> (0 until b.height step 4).any { y -> near(b.getPixel(x, y), heart) } }
         assertTrue(hasHeart(Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888).also { card.draw(android.graphics.Canvas(it)) }))
         // The card sent with the product's message to Grace: the front the app rendered and uploaded shows the heart
         TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
@@ -943,9 +950,8 @@ class ProductFlowTest {
         idle(60)
         TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
         TestApp.until("the order at the backend") { orders("d5@example.com").size() == 1 }
-        val product = orders("d5@example.com").single().asJsonObject.getAsJsonArray("shipments").single().asJsonObject
-            .getAsJsonArray("orderedProducts").single().asJsonObject
-        assertTrue(hasHeart(URL(product.getAsJsonArray("productImages")[0].asString).openStream().use { BitmapFactory.decodeStream(it) }))
+        val product = orderedProduct("d5@example.com")
+        assertTrue(hasHeart(picture(product.getAsJsonArray("productImages")[0].asString)))
     }
 
     @Test
