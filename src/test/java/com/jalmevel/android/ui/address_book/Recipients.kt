@@ -30,18 +30,21 @@ object Recipients {
             TestApp.until("the recipient $id on the device") { name = db.query("SELECT first_name FROM addresses WHERE server_uuid = ?", arrayOf(id)).use { if (it.moveToFirst()) it.getString(0) else null }; name != null }
             name!!
         }
-        val list = book.findViewById<RecyclerView>(R.id.recyclerview_addresses)
-        for (name in names) TestApp.tap(row(list, name))
+        for (name in names) TestApp.tap(row(book, name))
         TestApp.tap(book.findViewById(R.id.floating_action_button_send_address_book))
         TestApp.until("the book's answer") { book.isFinishing }
         shadowOf(activity).receiveResult(request.intent, shadowOf(book).resultCode, shadowOf(book).resultIntent)
         TestApp.idle(60)
     }
 
-    /** The address book's row that names [name], scrolled into the list's view as a user scrolls to it. */
-    private fun row(list: RecyclerView, name: String): View {
+    /**
+     * The address book's row that names [name], scrolled into the list's view as a user scrolls to it, once [book] has
+     * put its list in.
+     */
+    fun row(book: Activity, name: String): View {
         var row: View? = null
         TestApp.until("$name in the address book") {
+            val list = book.findViewById<RecyclerView>(R.id.recyclerview_addresses) ?: return@until false
             row = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
                 list.scrollToPosition(position)
                 TestApp.idle(1)

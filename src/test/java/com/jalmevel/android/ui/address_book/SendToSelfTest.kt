@@ -1,10 +1,8 @@
 package com.jalmevel.android.ui.address_book
 
 import android.content.Intent
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jalmevel.android.R
 import com.jalmevel.android.TestApp
@@ -76,17 +74,7 @@ class SendToSelfTest {
             .putExtra("address_book_options", AddressBookOptions.flowAddressBookOptions(product)))
         val request = shadowOf(flow).nextStartedActivityForResult.intent
         val book = Robolectric.buildActivity(AddressListActivity::class.java, request).setup().get()
-        val list = book.findViewById<RecyclerView>(R.id.recyclerview_addresses)
-        var me: View? = null
-        until("the home address in the book") { // scrolled to as a user scrolls the list
-            me = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { position ->
-                list.scrollToPosition(position)
-                TestApp.idle(1)
-                list.findViewHolderForAdapterPosition(position)?.itemView?.takeIf { row -> Members.texts(row).any { "Ada" in it } }
-            }
-            me != null
-        }
-        TestApp.tap(me!!)
+        TestApp.tap(Recipients.row(book, "Ada"))
         until("the send-to-self sheet") { Members.fragments(book).any { it is SendToSelfBottomSheetDialog && it.view != null } }
         val sheet = Members.fragments(book).filterIsInstance<SendToSelfBottomSheetDialog>().single()
         val count = sheet.requireView().findViewById<EditText>(R.id.cards_count_edittext)
