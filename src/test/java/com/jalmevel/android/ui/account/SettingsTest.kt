@@ -1,5 +1,6 @@
 package com.jalmevel.android.ui.account
 
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.webkit.WebView
 import android.widget.CompoundButton
@@ -99,6 +100,7 @@ class SettingsTest {
         assertFalse(update.isEnabled) // the untouched page sends nothing
         fields.zip(listOf("secret1", "secret22", "secret23")).forEach { (field, text) -> field.requestFocus(); field.setText(text) }
         idle()
+        assertTrue(fields.all { it.transformationMethod is PasswordTransformationMethod }) // typed hidden
         assertFalse(update.isEnabled)
         assertEquals(screen.getString(R.string.passwords_do_not_match), screen.findViewById<TextView>(R.id.error_message_tv).text.toString())
         fields[2].apply { requestFocus(); setText("secret22") }
@@ -120,6 +122,7 @@ class SettingsTest {
         newEmail.setText("new-email.example.com")
         screen.findViewById<EditText>(R.id.et_current_password).apply { requestFocus(); setText("secret1") }
         idle()
+        assertTrue(screen.findViewById<EditText>(R.id.et_current_password).transformationMethod is PasswordTransformationMethod) // typed hidden
         assertFalse(update.isEnabled)
         assertEquals(screen.getString(R.string.error_email_not_valid), screen.findViewById<TextInputLayout>(R.id.view_new_email).error)
         newEmail.setText("new-email@example.com")

@@ -1,6 +1,7 @@
 package com.jalmevel.android.ui.onboarding
 
 import android.content.DialogInterface
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import backend.BackendServer
@@ -74,6 +75,7 @@ class SignInTest {
         assertEquals("b2@example.com", screen.findViewById<EditText>(R.id.sign_in_email).text.toString())
 
         screen.findViewById<EditText>(R.id.sign_in_password).setText("wrong12")
+        assertTrue(screen.findViewById<EditText>(R.id.sign_in_password).transformationMethod is PasswordTransformationMethod) // typed hidden
         screen.click(R.id.button_sign_in_login)
         until("the wrong password's message") { screen.findViewById<TextInputLayout>(R.id.view_sign_in_password).error != null }
         assertEquals(screen.getString(R.string.sign_in_account_wrong_pass_caption),

@@ -1,5 +1,6 @@
 package com.jalmevel.android.ui.onboarding
 
+import android.text.method.PasswordTransformationMethod
 import android.view.KeyCharacterMap
 import android.view.View
 import android.widget.CheckBox
@@ -81,6 +82,7 @@ class SignUpTest {
         screen.click(R.id.button_sign_up_next)
         until("the password step") { screen.destination() == R.id.signUpPasswordFragment }
         screen.findViewById<EditText>(R.id.sign_up_password).setText("secret1")
+        assertTrue(screen.findViewById<EditText>(R.id.sign_up_password).transformationMethod is PasswordTransformationMethod) // typed hidden
         screen.click(R.id.button_sign_up_password_next)
         screen.findViewById<EditText>(R.id.sign_up_first_name).setText("Ada")
         screen.findViewById<EditText>(R.id.sign_up_last_name).setText("Lovelace")

@@ -322,6 +322,15 @@ class ProductFlowTest {
         TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
         idle(100)
         assertFalse(tooLong())
+        // The confirmation shows each recipient's row, one under the other, each scrolling onto the screen
+        val list = screens(activity).first { it is ProductFlowConfirmationV2Fragment }.requireView().findViewById<RecyclerView>(R.id.rv_orders)
+        TestApp.until("the confirmation's rows") { list.adapter?.itemCount == 2 && !list.isLayoutRequested }
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }.sortedBy { it.top }
+        assertEquals(setOf("Grace", "Alan"), rows.map { row -> row.findViewById<TextView>(R.id.tv_delivery_details).apply {
+            requestRectangleOnScreen(Rect(0, 0, width, height), true)
+            assertTrue(text.toString(), Rect().also { getGlobalVisibleRect(it) }.height() == height)
+        }.text.split(" ").first() }.toSet())
+        assertTrue(rows.zipWithNext().all { (upper, lower) -> upper.bottom <= lower.top })
         // Each shipment carries the message under its own recipient's greeting
         val cards = orders("d2-all@example.com").single().asJsonObject.getAsJsonArray("shipments").map { it.asJsonObject }
         assertEquals(setOf("Grace", "Alan"), cards.map { shipment -> shipment.getAsJsonObject("address").get("firstName").asString.also { name ->
