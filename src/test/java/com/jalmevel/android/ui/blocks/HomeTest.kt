@@ -1,6 +1,9 @@
 package com.jalmevel.android.ui.blocks
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -114,6 +117,9 @@ class HomeTest {
         assertEquals(listOf("birthday", "thank-you"), tags.contentTags.map { it.handle })
         val chips = row(main, 1).findViewById<RecyclerView>(R.id.recycler_view)
         assertEquals(listOf("Birthday", "Thank you"), (0..1).map { chips.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tag_name).text.toString() })
+        // each chip is drawn in its tag's colour, around its word
+        assertEquals(listOf("#ff7eb6", "#ffd166").map(Color::parseColor), (0..1).map { chips.findViewHolderForAdapterPosition(it)!!.itemView.let { chip ->
+            Bitmap.createBitmap(chip.width, chip.height, Bitmap.Config.ARGB_8888).also { chip.draw(Canvas(it)) }.getPixel(chip.width / 2, 2) } })
         val themes = (rows[2] as BlockWrapperAdapter<*>).innerAdapter as ThemesAdapter
         assertEquals(listOf("theme-pc-thanks", "theme-gc-birthday"), themes.themes.map { it.themeId })
         // thumbnails come from the host the backend setting names, not from a fixed CDN host

@@ -917,7 +917,7 @@ class ProductFlowTest {
     @Test
     fun aStickerFromTheEditorsPickerGoesOnTheCard() {
         // The picker's sticker groups come from the design-tags flag's config (the stand-in's products name none)
-        SplitClient.setTestTreatment(FeatureFlags.PickerDesignTags.key, "on", """{"stickerTags":["love"]}""")
+        SplitClient.setTestTreatment(FeatureFlags.PickerDesignTags.key, "on", """{"stickerTags":["love","birthday","thank-you"]}""")
         val activity = startCard("d5@example.com", "PC", ::recipientAndCredits)
         val main = screens(activity).single() as ProductFlowMainFragment
         val card = pickBluePhoto(activity, main, 300, 200)
@@ -926,20 +926,34 @@ class ProductFlowTest {
         idle(40)
         pickerTab(main, "Stickers", tap = false)
         val picker = main.childFragmentManager.findFragmentById(R.id.product_flow_picker_fragment)!!.requireView()
-        TestApp.tap(picker.findViewById<RecyclerView>(R.id.images_list).findViewHolderForAdapterPosition(0)!!.itemView)
+        // The sheet opened half way; the user drags it fully open, to the group chips below the stickers
+        main.bottomSheetBehaviorImagePicker.state = BottomSheetBehavior.STATE_EXPANDED
+        idle(20)
+        val images = picker.findViewById<RecyclerView>(R.id.images_list)
+        val chips = picker.findViewById<RecyclerView>(R.id.tags_list)
+        val thumbs = listOf("heart", "cake", "star").associateWith { centreOf(backend.baseUrl() + "/assets/sticker-$it-thumb.png") }
+        /** Each shown sticker cell and the colour the list shows at the middle of its picture. */
+        fun cells() = Bitmap.createBitmap(images.width, images.height, Bitmap.Config.ARGB_8888).also { it.eraseColor(Color.WHITE); images.draw(android.graphics.Canvas(it)) }.let { shown ->
+            (0 until images.childCount).map(images::getChildAt).associateWith { c -> c.findViewById<View>(R.id.thumb).let { t -> shown.getPixel(c.left + t.left + t.width / 2, c.top + t.top + t.height / 2) } } }
+        // Each group's chip (love is picked first) shows its stickers, each cell with its picture; birthday's holds the cake and the star
+        for ((chip, stickers) in listOf(0 to listOf("heart"), 2 to listOf("star"), 1 to listOf("cake", "star"))) {
+            TestApp.tap(chips.findViewHolderForAdapterPosition(chip)!!.itemView)
+            TestApp.until("the pictures of $stickers") { cells().values.let { shown -> shown.size == stickers.size && stickers.all { s -> shown.any { near(it, thumbs.getValue(s)) } } } }
+        }
+        TestApp.tap(cells().entries.first { near(it.value, thumbs.getValue("cake")) }.key)
         idle(40)
-        // The heart sticker of the love group is now one of the order's images, a sticker
+        // The cake sticker of the birthday group is now one of the order's images, a sticker
         AppDatabase.getInstance(activity).openHelper.readableDatabase.query(
-            "SELECT i.is_sticker FROM images i JOIN orders o ON o.uuid = i.order_uuid WHERE i.illustration_uuid = 'sticker-heart'").use {
+            "SELECT i.is_sticker FROM images i JOIN orders o ON o.uuid = i.order_uuid WHERE i.illustration_uuid = 'sticker-cake'").use {
             assertTrue(it.moveToFirst() && it.getInt(0) == 1)
         }
-        // DONE puts the picker away, and the heart shows on the card
+        // DONE puts the picker away, and the cake shows on the card
         TestApp.tap(picker.findViewById(R.id.btn_done))
         idle(40)
-        val heart = centreOf(backend.baseUrl() + "/assets/sticker-heart.png")
-        fun hasHeart(b: Bitmap) = (0 until b.width step 4).any { x -> (0 until b.height step 4).any { y -> near(b.getPixel(x, y), heart) } }
-        assertTrue(hasHeart(Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888).also { card.draw(android.graphics.Canvas(it)) }))
-        // The card sent with the product's message to Grace: the front the app rendered and uploaded shows the heart
+        val cake = centreOf(backend.baseUrl() + "/assets/sticker-cake.png")
+        fun hasCake(b: Bitmap) = (0 until b.width step 4).any { x -> (0 until b.height step 4).any { y -> near(b.getPixel(x, y), cake) } }
+        assertTrue(hasCake(Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888).also { card.draw(android.graphics.Canvas(it)) }))
+        // The card sent with the product's message to Grace: the front the app rendered and uploaded shows the cake
         TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         val message = main.currentEditorFragment!!.requireView().findViewById<ViewGroup>(R.id.edittext_message)
         TestApp.until("the product's message") { (0 until message.childCount).map(message::getChildAt).filterIsInstance<EditText>().singleOrNull()?.text?.isNotEmpty() == true }
@@ -951,7 +965,7 @@ class ProductFlowTest {
         TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
         TestApp.until("the order at the backend") { orders("d5@example.com").size() == 1 }
         val product = orderedProduct("d5@example.com")
-        assertTrue(hasHeart(picture(product.getAsJsonArray("productImages")[0].asString)))
+        assertTrue(hasCake(picture(product.getAsJsonArray("productImages")[0].asString)))
     }
 
     @Test
