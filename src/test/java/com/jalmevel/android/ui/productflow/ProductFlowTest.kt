@@ -12,6 +12,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.content.DialogInterface
 import android.widget.EditText
 import android.widget.TextView
@@ -71,6 +72,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.URL
@@ -940,6 +942,11 @@ class ProductFlowTest {
         fun hasHeart(b: Bitmap) = (0 until b.width step 4).any { x -> (0 until b.height step 4).any { y -> near(b.getPixel(x, y), heart) } }
         assertTrue(hasHeart(Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888).also { card.draw(android.graphics.Canvas(it)) }))
         // The card sent with the product's message to Grace: the front the app rendered and uploaded shows the heart
+        assertTrue(hasHeart(sentFront(activity, main, "d5@example.com")))
+    }
+
+    /** The card sent from its front with the product's message to Grace: the front the app rendered and uploaded with the order. */
+    private fun sentFront(activity: ProductFlowActivity, main: ProductFlowMainFragment, email: String): Bitmap {
         TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         val message = main.currentEditorFragment!!.requireView().findViewById<ViewGroup>(R.id.edittext_message)
         TestApp.until("the product's message") { (0 until message.childCount).map(message::getChildAt).filterIsInstance<EditText>().singleOrNull()?.text?.isNotEmpty() == true }
@@ -949,9 +956,8 @@ class ProductFlowTest {
         TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
         TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
-        TestApp.until("the order at the backend") { orders("d5@example.com").size() == 1 }
-        val product = orderedProduct("d5@example.com")
-        assertTrue(hasHeart(picture(product.getAsJsonArray("productImages")[0].asString)))
+        TestApp.until("the order at the backend") { orders(email).size() == 1 }
+        return picture(orderedProduct(email).getAsJsonArray("productImages")[0].asString)
     }
 
     @Test
@@ -991,26 +997,45 @@ class ProductFlowTest {
             .any { y -> front.getPixel(x, y).let { p -> Color.red(p) > 200 && Color.green(p) > 200 && Color.blue(p) > 200 } } })
     }
 
-    /** The device's keyboard opening (no IME here: the height callback it drives stands in, over the 300 px the app takes for open). */
-    private fun keyboard(activity: ProductFlowActivity, open: Boolean) {
-        activity.onKeyboardHeightChanged(if (open) 310 else 0, Configuration.ORIENTATION_PORTRAIT)
+    /**
+     * The device's keyboard opening, [height] px high (no IME here: the height callback it drives stands in, over the 300 px
+     * the app takes for open), over the window's bottom. The window shrinks above it, as Android resizes one whose
+     * manifest entry leaves it the soft-input mode (its scrolling lists make it resize), unless the entry says adjustNothing.
+     */
+    private fun keyboard(activity: ProductFlowActivity, open: Boolean, height: Int = 310) {
+        val resizes = (activity.window.attributes.softInputMode and WindowManager.LayoutParams.SOFT_INPUT_MASK_ADJUST) != WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING
+        activity.findViewById<View>(android.R.id.content).setPadding(0, 0, 0, if (open && resizes) height else 0)
+        activity.onKeyboardHeightChanged(if (open) height else 0, Configuration.ORIENTATION_PORTRAIT)
         idle(20)
     }
 
+    /**
+     * With a keyboard [height] px high open, 40 % of the window as a phone's, the first line typed in [field], the editor's
+     * [row] and the keyboard don't overlap, and the row, whole, stands right above the keyboard.
+     */
+    private fun clearOfTheKeyboard(field: EditText, row: View, height: Int) {
+        val window = field.rootView
+        val keys = Rect(0, window.height - height, window.width, window.height)
+        val line = Rect().also { field.getLineBounds(0, it); (field.parent as ViewGroup).getChildVisibleRect(field, it, null) }
+        val at = Rect().also { row.getGlobalVisibleRect(it) }
+        assertTrue("$line $at $keys", !line.isEmpty && at.height() == row.height && !Rect.intersects(line, at) && !Rect.intersects(line, keys)
+            && at.bottom <= keys.top && keys.top - at.bottom < at.height())
+    }
+
     @Test
+    @Config(qualifiers = "xhdpi") // a window dense enough for a keyboard 40 % of it high to be the 300 px the app takes for open
     fun aMessageTypedInAChosenFontGoesOnTheCard() {
         val (activity, main) = postcardBack("d5m@example.com")
         // The Message control opens the message for typing; the keyboard brings up the text editor above it
         control(main, "Message")
         val message = main.currentEditorFragment!!.requireView().findViewById<ViewGroup>(R.id.edittext_message)
         val field = (0 until message.childCount).map(message::getChildAt).filterIsInstance<EditText>().single()
-        keyboard(activity, true)
+        val keys = activity.window.decorView.height * 2 / 5
+        keyboard(activity, true, keys)
         assertTrue(field.hasFocus() && main.requireView().findViewById<View>(R.id.editor_view).visibility == View.VISIBLE)
         field.setText("Hello in ink")
-        // The editor's row hides none of the first line being typed
-        val line = Rect().also { field.getLineBounds(0, it); (field.parent as ViewGroup).getChildVisibleRect(field, it, null) }
-        val row = Rect().also { main.childFragmentManager.findFragmentByTag(TextEditorFragment.TAG)!!.requireView().getGlobalVisibleRect(it) }
-        assertTrue("$line $row", !line.isEmpty && !Rect.intersects(line, row))
+        // The editor's row stands right above the keyboard, and neither hides the first line being typed
+        clearOfTheKeyboard(field, main.childFragmentManager.findFragmentByTag(TextEditorFragment.TAG)!!.requireView(), keys)
         // Its Colour button lists the colours in its button row; the user picks the second, and back on its buttons
         // the Colour button shows it and still reads Colour
         val editor = main.childFragmentManager.findFragmentByTag(TextEditorFragment.TAG)!!.requireView()
@@ -1037,8 +1062,9 @@ class ProductFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "xhdpi") // a window dense enough for a keyboard 40 % of it high to be the 300 px the app takes for open
     fun aTextStickerTypedOnTheFrontGoesOnTheCard() {
-        val activity = startCard("d5t@example.com", "PC")
+        val activity = startCard("d5t@example.com", "PC", ::recipientAndCredits)
         val main = screens(activity).single() as ProductFlowMainFragment
         val card = pickBluePhoto(activity, main, 300, 200)
         repeat(300) { if (card.editor.viewPortViews[0].currentImage == null) idle(1) }
@@ -1048,10 +1074,14 @@ class ProductFlowTest {
         val layer = card.mStickerView
         val field = (0 until layer.childCount).map(layer::getChildAt).filterIsInstance<EditText>().single()
         assertTrue(field.isShown && field.hasFocus())
-        keyboard(activity, true)
+        val keys = activity.window.decorView.height * 2 / 5
+        keyboard(activity, true, keys)
         field.setText("Hi there")
-        // The sticker editor above the keyboard colours it (its first colour, red)
+        idle(5)
+        // The sticker editor stands right above the keyboard, and neither hides the text being typed
         val panel = main.childFragmentManager.findFragmentByTag(TextStickerEditorFragment.TAG)!!.requireView()
+        clearOfTheKeyboard(field, panel, keys)
+        // The sticker editor colours it (its first colour, red)
         TestApp.tap(panel.findViewById<View>(R.id.button_text_color))
         idle(5)
         // The colours open in the panel's one row, beside Back, not in a second row over the text being coloured
@@ -1071,6 +1101,13 @@ class ProductFlowTest {
         TestApp.tap(list.findViewHolderForAdapterPosition(5)!!.itemView)
         TestApp.tap(back)
         assertTrue(wordOnTint(panel.findViewById(R.id.dropPointSvg), Color.parseColor("#333333")))
+        // Its Font row's third font, Chalk: the text shows in it as it is typed
+        TestApp.tap(panel.findViewById<View>(R.id.button_text_font))
+        idle(5)
+        TestApp.tap(list.findViewHolderForAdapterPosition(2)!!.itemView)
+        TestApp.tap(back)
+        fun drawn(v: View) = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888).also { v.draw(android.graphics.Canvas(it)) }
+        assertTrue(inChalk(drawn(field)))
         // A tap on the card beside the text makes it a sticker of the order
         val at = IntArray(2).also { layer.getLocationInWindow(it) }
         val t = SystemClock.uptimeMillis()
@@ -1082,10 +1119,28 @@ class ProductFlowTest {
             assertTrue(it.moveToFirst())
             val text = JSONObject(it.getString(0))
             assertEquals("Hi there" to "#cd0b0b", text.getString("text_sticker_text") to text.getString("text_sticker_text_color"))
+            assertEquals("Chalk", text.getString("text_sticker_font"))
             // its image shows the red text
             val image = BitmapFactory.decodeFile(it.getString(1))
             assertTrue((0 until image.width).any { x -> (0 until image.height).any { y -> image.getPixel(x, y).let { p -> Color.red(p) > 150 && Color.green(p) < 80 && Color.alpha(p) > 200 } } })
         }
+        // The card shows it in Chalk, and so does the front sent with the order
+        assertTrue(inChalk(drawn(card)))
+        assertTrue(inChalk(sentFront(activity, main, "d5t@example.com")))
+    }
+
+    /**
+     * Whether the red text "Hi there" on its dark grey background in [b] is drawn in Chalk rather than the default face: the
+     * width of its ink to its height is nearer Chalk's, as the font provider's Chalk draws it, than the default face's.
+     */
+    private fun inChalk(b: Bitmap): Boolean {
+        fun box(area: Rect, of: (Int) -> Boolean) = (area.left until area.right).flatMap { x -> (area.top until area.bottom).filter { y -> of(b.getPixel(x, y)) }.map { y -> x to y } }
+            .let { Rect(it.minOf { p -> p.first }, it.minOf { p -> p.second }, it.maxOf { p -> p.first } + 1, it.maxOf { p -> p.second } + 1) }
+        val ink = box(box(Rect(0, 0, b.width, b.height)) { near(it, Color.parseColor("#333333")) }) { Color.red(it) > 150 && Color.green(it) < 80 && Color.blue(it) < 80 }
+        fun ratio(face: android.graphics.Typeface) = Rect().also { android.graphics.Paint().apply { typeface = face; textSize = 100f }.getTextBounds("Hi there", 0, 8, it) }
+            .let { it.width() / it.height().toFloat() }
+        val drawn = ink.width() / ink.height().toFloat()
+        return Math.abs(drawn - ratio(com.jalmevel.android.views.stickersView.FontProvider(TestApp.app.resources).getTypeface("Chalk"))) < Math.abs(drawn - ratio(android.graphics.Typeface.DEFAULT))
     }
 
     private val MESSAGE = "Greetings from the sea"

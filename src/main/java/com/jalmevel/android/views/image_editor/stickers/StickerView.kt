@@ -17,6 +17,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import com.jalmevel.android.utils.KeyboardUtils
 import com.jalmevel.android.utils.TNColorUtils
+import com.jalmevel.android.views.stickersView.FontProvider
 import com.jalmevel.android.views.stickersView.enities.TextStickerData
 import java.util.UUID
 import kotlin.math.atan2
@@ -44,6 +45,7 @@ class StickerView(context: Context) : FrameLayout(context) {
     private var touchesEnabled = false
 
     private var textStickerData = TextStickerData.defaultValues
+    private val fontProvider = FontProvider(resources)
     private var isTextEditorShown = false
     private val textPreview = EditText(context).apply {
         visibility = View.GONE
@@ -154,6 +156,7 @@ class StickerView(context: Context) : FrameLayout(context) {
         // Only new text is set, so restyling what is being typed keeps its cursor.
         if (textPreview.text.toString() != data.textStickerText.orEmpty()) textPreview.setText(data.textStickerText.orEmpty())
         textPreview.setTextColor(TNColorUtils.parseColor(data.textStickerTextColor ?: ""))
+        textPreview.typeface = fontProvider.getTypeface(data.textStickerFont)
         textPreview.gravity = when (data.textStickerTextAlignment) {
             Layout.Alignment.ALIGN_NORMAL -> Gravity.START
             Layout.Alignment.ALIGN_OPPOSITE -> Gravity.END

@@ -420,9 +420,9 @@ class ProductFlowMainFragment :
     private fun showTextEditor(show: Boolean, height: Int) {
         if (show) {
             binding.editorView.apply {
-                // Its row sits at the bottom of the window, which the keyboard resizes (the lists
-                // make it a scroll container), so no room is added for the keyboard: that put the
-                // row a keyboard's height higher, over the message being typed.
+                val params = layoutParams as ConstraintLayout.LayoutParams
+                params.height = height + editorHeight
+                layoutParams = params
                 Timber.d("Height of the editor view: ${binding.editorView.height}")
                 visible(true)
             }
