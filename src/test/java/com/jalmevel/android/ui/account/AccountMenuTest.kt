@@ -87,6 +87,8 @@ class AccountMenuTest {
         val sheet = openAccountSheet("menu@example.com")
         val view = sheet.requireView()
         assertEquals("Hi Ada", view.findViewById<TextView>(R.id.textview_account_header_title).text.toString())
+        // the avatar and the rows' arrows show a picture
+        assertEquals(emptyList<String>(), com.jalmevel.android.ui.member_tab.Members.blankPictures(view))
         val titles = titles(view.findViewById(R.id.rcyclerview_account_actions))
         assertEquals(listOf("My details and settings", "Buy a credit pack"), titles.take(2))
         assertTrue(titles.toString(), titles.containsAll(listOf("Payment methods", "Terms and conditions")))

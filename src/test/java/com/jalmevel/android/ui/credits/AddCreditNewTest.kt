@@ -17,11 +17,13 @@ import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.credits.new_credits_screen.AddCreditNewAdapter
 import com.jalmevel.android.ui.credits.new_credits_screen.AddCreditNewFragment
 import com.jalmevel.android.ui.credits.new_credits_screen.ConfirmationBottomSheetFragment
+import com.jalmevel.android.ui.member_tab.Members.blankPictures
 import com.jalmevel.android.ui.member_tab.Members.fragments
 import com.jalmevel.android.ui.member_tab.Members.member
 import com.jalmevel.android.ui.member_tab.Members.openManageMembership
 import com.jalmevel.android.ui.member_tab.Members.scrollToAndTap
 import com.jalmevel.android.ui.member_tab.Members.seen
+import com.jalmevel.android.ui.member_tab.Members.shownTexts
 import com.jalmevel.android.ui.member_tab.Members.shownView
 import com.jalmevel.android.ui.member_tab.Members.texts
 import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
@@ -123,6 +125,9 @@ class AddCreditNewTest {
         // the dialog is not see-through over the packs, and "Done" closes it
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog.findViewById<View>(R.id.relative_layout3).background != null)
+        // it opens with its picture and words, no empty band
+        assertEquals(emptyList<String>(), blankPictures(dialog.window!!.decorView))
+        assertEquals(listOf("Thank you!", "New balance: ${before + shown[0]} credits", "Done"), shownTexts(dialog.window!!.decorView))
         tap(shownView(dialog.window!!.decorView, "Done")!!)
         assertTrue(!dialog.isShowing)
     }

@@ -160,6 +160,7 @@ class CancelMembershipTest {
         tap(page.findViewById(R.id.button_send_reason))
         until("the end of benefits") { fragments(manage).filterIsInstance<CancellationBottomSheet>().singleOrNull()?.view?.isLaidOut == true }
         val sheet = fragments(manage).filterIsInstance<CancellationBottomSheet>().single().requireView()
+        assertEquals(emptyList<String>(), Members.blankPictures(sheet))
         Members.dialogAfter { tap(sheet.findViewById(R.id.button_end_membership)) }
         assertEquals("cancelled", membership(backend, token).get("status").asString)
     }

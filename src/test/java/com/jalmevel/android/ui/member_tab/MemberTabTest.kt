@@ -12,6 +12,7 @@ import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.TestApp.nextStarted
+import com.jalmevel.android.ui.member_tab.Members.blankPictures
 import com.jalmevel.android.ui.member_tab.Members.dialogAfter
 import com.jalmevel.android.ui.member_tab.Members.fragments
 import com.jalmevel.android.ui.member_tab.Members.membership
@@ -80,6 +81,8 @@ class MemberTabTest {
         val rows = listOf(R.id.tv_membership_price, R.id.tv_membership_next_payment_date, R.id.tv_payment_method).map { tab.requireView().findViewById<View>(it) }
         fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
         rows.zipWithNext().forEach { (above, below) -> assertTrue(top(below) >= top(above) + above.height) }
+        // the card icons and the arrows show a picture
+        assertEquals(emptyList<String>(), blankPictures(tab.requireView()))
     }
 
     /** H2: a paid trial's row tells its price and how long the trial runs. */
@@ -96,6 +99,7 @@ class MemberTabTest {
         val token = signInAsMember(backend, "family-owner@example.com", "plan-family")
         val main = startMain()
         val tab = openMembershipTab(main)
+        assertEquals(emptyList<String>(), blankPictures(tab.requireView().findViewById(R.id.view_family_account))) // its arrow
         scrollToAndTap(tab.requireView().findViewById<View>(R.id.view_family_account))
         until("the family account") { shadowOf(main).peekNextStartedActivity() != null }
         val started = shadowOf(main).nextStartedActivity
@@ -174,6 +178,7 @@ class MemberTabTest {
         }
         // the card tells which plan it offers and what it gives
         assertTrue(shownTexts(family).toString(), shownTexts(family).containsAll(listOf("FAMILY MEMBERSHIP", "40 credits a year, shared with your family")))
+        assertEquals(emptyList<String>(), blankPictures(family)) // its benefits' icons and its badge's background
         scrollToAndTap(family.findViewById<View>(R.id.membership_plan_main_view))
         until("the checkout") { fragments(manage).filterIsInstance<CheckoutFragmentV2>().singleOrNull()?.view
             ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
@@ -204,6 +209,7 @@ class MemberTabTest {
             idle(2)
             plans.findViewHolderForAdapterPosition(row)?.itemView?.takeIf { texts(it).contains("Current") }
         }
+        assertEquals(emptyList<String>(), blankPictures(current)) // its "Current" badge's background and its benefits' icons
         scrollToAndTap(current.findViewById<View>(R.id.membership_plan_main_view))
         until("the checkout") { fragments(manage).filterIsInstance<CheckoutFragmentV2>().singleOrNull()?.view
             ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
@@ -215,6 +221,7 @@ class MemberTabTest {
         // the success dialog names its buttons; "Send a card" closes the screen asking to start a card
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(listOf("Switched to yearly", "You're now billed yearly.", "OK, thanks", "Send a card"), shownTexts(dialog.window!!.decorView))
+        assertEquals(emptyList<String>(), blankPictures(dialog.window!!.decorView)) // its icon
         tap(Members.shownView(dialog.window!!.decorView, "Send a card")!!)
         assertTrue(manage.isFinishing)
         // the system hands the result back to the membership tab, which starts a postcard

@@ -4,6 +4,7 @@ import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -119,6 +120,15 @@ object Members {
         view is TextView && view.text.toString() == word -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownView(view.getChildAt(it), word) }
         else -> null
+    }
+
+    /** The shown pictures under [view] (by id) that have none or no size, so they show nothing; an animation view is not counted. */
+    fun blankPictures(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ImageView && view !is com.airbnb.lottie.LottieAnimationView ->
+            if ((view.drawable ?: view.background) == null || view.width == 0 || view.height == 0) listOf(if (view.id == View.NO_ID) "$view" else view.resources.getResourceEntryName(view.id)) else emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { blankPictures(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     fun texts(view: View): List<String> = when (view) {
