@@ -432,7 +432,7 @@ class ProductFlowTest {
         assertEquals(summary.toString(), 16, Regex("\\((\\d+) credits?\\)").findAll(summary.joinToString()).sumOf { it.groupValues[1].toInt() })
         // Its "Credit summary" shows each label beside its number, not the boxes this order needs none of (no pack bought, none short)
         val block = (0 until list.childCount).map(list::getChildAt).single { summary == com.jalmevel.android.ui.member_tab.Members.shownTexts(it) }
-        TestApp.tap(block.findViewById(R.id.credits_explanation_title))
+        com.jalmevel.android.ui.member_tab.Members.scrollToAndTap(block.findViewById(R.id.credits_explanation_title))
         fun top(id: Int) = IntArray(2).also { block.findViewById<View>(id).getLocationInWindow(it) }[1]
         assertEquals(listOf(top(R.id.tv_account_credits), top(R.id.ordered_products_title)), listOf(top(R.id.account_credits), top(R.id.order_credits)))
         assertTrue(com.jalmevel.android.ui.member_tab.Members.shownTexts(block).none { "pack selected" in it || "required" in it })
