@@ -200,6 +200,7 @@ class SettingsTest {
     fun googlePhotosConnectsThroughGoogleSignIn() {
         SplitClient.setTestTreatment("assetPicker-googlePhotos", "on", null)
         val screen = openSettingsRow("photos@example.com", R.id.activity_settings_tv_connected_account)
+        assertEquals(emptyList<String>(), Members.blankPictures(screen.findViewById<View>(R.id.connected_accounts_icon).parent as View))
         val signInButton = screen.findViewById<View>(R.id.google_sign_in_button)
         assertEquals(View.VISIBLE, signInButton.visibility)
         TestApp.tap(signInButton)
@@ -230,6 +231,7 @@ class SettingsTest {
         val started = TestApp.nextStarted(screen)!!
         assertEquals(InstagramLoginActivity::class.java.name, started.component!!.className)
         val login = Robolectric.buildActivity(InstagramLoginActivity::class.java, started).setup().get()
+        assertEquals(emptyList<String>(), Members.blankPictures(login.findViewById<View>(R.id.activity_instagram_glyph).parent as View))
         TestApp.tap(login.findViewById(R.id.activity_instagram_login))
         val page = login.findViewById<WebView>(R.id.activity_instagram_webview)
         assertTrue(shadowOf(page).lastLoadedUrl, shadowOf(page).lastLoadedUrl.startsWith("https://api.instagram.com/oauth/authorize/"))

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.jalmevel.android.R
+import com.jalmevel.android.ui.member_tab.Members
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.tap
@@ -112,6 +113,7 @@ class HomeTest {
     @Test
     fun homeShowsTheBackendBlocksAndAPanelStartsItsProduct() {
         val main = home("home-blocks@example.com")
+        assertEquals(emptyList<String>(), Members.blankPictures(main.findViewById(R.id.toolbar_main))) // the logo in the toolbar
         val rows = (blocks(main).adapter as ConcatAdapter).adapters
         val tags = (rows[1] as BlockWrapperAdapter<*>).innerAdapter as TagsAdapter
         assertEquals(listOf("birthday", "thank-you"), tags.contentTags.map { it.handle })

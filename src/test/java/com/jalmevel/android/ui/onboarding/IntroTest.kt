@@ -9,6 +9,7 @@ import backend.BackendServer
 import com.facebook.login.LoginManager
 import com.jalmevel.android.Dropdowns
 import com.jalmevel.android.R
+import com.jalmevel.android.ui.member_tab.Members
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.until
@@ -66,6 +67,7 @@ class IntroTest {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("tn://promocode/WELCOMEUS"))
         val screen = Robolectric.buildActivity(OnBoardingActivity::class.java, link).setup().get()
         idle()
+        assertEquals(emptyList<String>(), Members.blankPictures(screen.findViewById(R.id.on_boarding_root_layout)))
         TestApp.tap(screen.findViewById(R.id.continue_with_facebook))
         // A new Facebook user goes on to the country step, where the link's code is filled in.
         until("the link's promo code at the country step") { screen.findViewById<EditText>(R.id.sign_up_promo_code)?.text?.isNotEmpty() == true }
