@@ -16,6 +16,7 @@ import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.gifting.host.view.GiftingFlowActivity
 import com.jalmevel.android.ui.main.MainActivity
+import com.jalmevel.android.ui.member_tab.Members
 import com.jalmevel.android.ui.productflow.ProductFlowActivity
 import com.jalmevel.android.ui.splash.SplashScreenActivity
 import com.jalmevel.android.ui.themes.card_type_selector.host.view.CardSelectorActivity
@@ -61,6 +62,7 @@ class GiftingTest {
         idle(20)
         assertEquals(R.id.flowerShopFragment, Navigation.findNavController(flow, R.id.nav_host_fragment).currentDestination?.id)
         assertTrue(flow.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount > 0)
+        assertEquals(emptyList<String>(), Members.blankPictures(flow.window.decorView)) // the header's and letter box's pictures, the letter box's arrow
         return flow
     }
 

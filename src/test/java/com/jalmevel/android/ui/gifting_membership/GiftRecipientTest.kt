@@ -95,6 +95,7 @@ class GiftRecipientTest {
             (0 until benefits.childCount).map { benefits.getChildAt(it).findViewById<TextView>(R.id.textview_text) }
         fun top(view: View) = IntArray(2).also { view.getLocationInWindow(it) }[1]
         assertTrue(words.all { Members.seen(it) && top(it) + it.height <= top(sheet) })
+        assertEquals(emptyList<String>(), Members.blankPictures(screen.window.decorView)) // the gift's icon and the header's background
         assertEquals(listOf("You've been given a 3 months membership", "Someone sent you a membership. Here is what you get.", "Send a card with it",
             "Your membership starts today and lasts 3 months.", "Cards every month", "Member prices on every card", "Unused credits roll over", "Premium stamps and artwork"),
             words.map { it.text.toString() })

@@ -19,6 +19,7 @@ import com.jalmevel.android.objecttypes.Consumable
 import com.jalmevel.android.ui.history.Orders.idle
 import com.jalmevel.android.ui.history.order_summary.extra_cta.ExtraCTABottomSheet
 import com.jalmevel.android.ui.history.order_summary.report_issue.ReportIssueActivity
+import com.jalmevel.android.ui.member_tab.Members
 import org.junit.AfterClass
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -63,6 +64,7 @@ class OrderSummaryTest {
         val report = Robolectric.buildActivity(ReportIssueActivity::class.java, Intent(app, ReportIssueActivity::class.java)
             .putExtra("ORDER_ID", order).putExtra("PRODUCT_TYPE", Consumable.Postcard)).setup().get()
         idle()
+        assertEquals(emptyList<String>(), Members.blankPictures(report.window.decorView)) // the "Add photo" slot's picture
         TestApp.tap(report.findViewById<RecyclerView>(R.id.picsGrid).findViewHolderForAdapterPosition(0)!!.itemView)
         idle()
         TestApp.tap(report.supportFragmentManager.fragments.filterIsInstance<ExtraCTABottomSheet>().single().requireView()

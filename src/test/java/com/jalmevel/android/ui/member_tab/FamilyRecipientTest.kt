@@ -63,6 +63,7 @@ class FamilyRecipientTest {
         val invitation = Robolectric.buildActivity(FamilyRecipientActivity::class.java, started).setup().get()
         until("the invitation") { invitation.findViewById<TextView>(R.id.textview_family_invite_title).text.isNotEmpty() }
         assertTrue(texts(invitation.window.decorView).contains("Ada invited you to their family plan"))
+        assertEquals(emptyList<String>(), Members.blankPictures(invitation.window.decorView)) // its background and header pictures
         ClickGuard.reset()
         dialogAfter { tap(invitation.findViewById<View>(R.id.button_continue)) }
         val welcome = texts(ShadowDialog.getLatestDialog().window!!.decorView) // the friend's words, not the owner's "Invite sent"
