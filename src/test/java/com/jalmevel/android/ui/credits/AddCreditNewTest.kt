@@ -94,6 +94,8 @@ class AddCreditNewTest {
         val offered = backend.call("GET", "/bundle", token, null).body.getAsJsonArray("bundles").map { it.asJsonObject.get("offeredCredits").asInt }
         val shown = (list.adapter as AddCreditNewAdapter).getBundles().map { it.numberOfCredits }
         assertTrue("$shown of $offered", shown.isNotEmpty() && offered.containsAll(shown))
+        // its background and its header show a picture
+        assertEquals(emptyList<String>(), blankPictures(fragments(manage).filterIsInstance<AddCreditNewFragment>().single().requireView()))
 
         // the user scrolls to the first pack, which shows its words
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView

@@ -126,6 +126,7 @@ class CancelMembershipTest {
             until("the checkout") { fragments(manage).filterIsInstance<CheckoutFragmentV2>().singleOrNull()?.view
                 ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
             val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single().requireView()
+            assertEquals(emptyList<String>(), Members.blankPictures(checkout.findViewById(R.id.rv_change_membership_plans))) // the plans' badges
             Members.dialogAfter { tap(listOf(R.id.button_checkout_pay, R.id.checkout_pay_v2).map { checkout.findViewById<View>(it) }.first { seen(it) }) }
             until("the monthly plan from the renewal") { membership(backend, token).get("scheduledPlanChange")?.isJsonObject == true }
             assertEquals("plan-monthly", membership(backend, token).getAsJsonObject("scheduledPlanChange").get("toPlanId").asString)

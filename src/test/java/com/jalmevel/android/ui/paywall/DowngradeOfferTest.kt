@@ -60,6 +60,7 @@ class DowngradeOfferTest {
         openMembershipTab(startMain()) // the tab syncs the memberships with every plan the member could change to
         val offer = openOffer("tn://downgrade/membership-plus-monthly/monthly")
         until("the offer") { offer.findViewById<TextView>(R.id.btnRedeemCode).text.isNotEmpty() }
+        assertEquals(emptyList<String>(), Members.blankPictures(offer.window.decorView)) // its picture
         // H5: the offer names the plan's cards, its price and the renewal date it starts on
         val renews = android.text.format.DateFormat.format("MMM dd, yyyy", membership(backend, token).getAsJsonObject("nextPayment").get("billingDate").asLong * 1000).toString()
         val words = Members.shownTexts(offer.window.decorView)
