@@ -238,6 +238,7 @@ class AddressBookTest {
         val form = Robolectric.buildActivity(AddressFormActivity::class.java, nextStarted(main)).setup().get()
         idle()
         val before = form.findViewById<TextView>(R.id.textview_add).text.toString()
+        assertEquals(emptyList<String>(), Members.blankPictures(onScreen(form, R.id.relationship_view))) // its pictures, before a relationship
         tap(onScreen(form, R.id.relationship_view))
         makeRelationship(form, "Godmother")
         until("the relationship on the form") { form.findViewById<TextView>(R.id.textview_add)?.text?.toString().let { it != null && it != before } }

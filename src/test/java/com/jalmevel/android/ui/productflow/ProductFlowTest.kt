@@ -367,6 +367,7 @@ class ProductFlowTest {
         TestApp.tap(dots.getChildAt(dots.childCount - 1))
         val card = checkout.childFragmentManager.fragments
             .filterIsInstance<com.jalmevel.android.ui.productflow.checkout.cardEnvelopeReview.view.CardEnvelopeReviewFragment>().single().requireView().findViewById<View>(R.id.card_view)
+        assertEquals(emptyList<String>(), com.jalmevel.android.ui.member_tab.Members.blankPictures(card)) // its stamp
         val top = Bitmap.createBitmap(card.width, card.height, Bitmap.Config.ARGB_8888).also { card.draw(android.graphics.Canvas(it)) }
             .getPixel(card.width / 2, card.height / 8) // above the address
         assertTrue(Integer.toHexString(top), Color.blue(top) > 150 && Color.red(top) < 80)
@@ -559,6 +560,7 @@ class ProductFlowTest {
             (back.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as? com.bumptech.glide.request.Request)?.isRunning == false
         }
         assertTrue((back.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) as com.bumptech.glide.request.Request).isComplete)
+        assertEquals(emptyList<String>(), com.jalmevel.android.ui.member_tab.Members.blankPictures(confirmation)) // its logo, banner and row's pictures
         // The order's row names the card and its quantity, and both pictures lie in its thumbnail, which the user taps for the preview
         val row = confirmation.findViewById<View>(R.id.view_item_orders).apply { requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true) }
         assertEquals("Postcard" to "Quantity: 1", row.findViewById<TextView>(R.id.tv_order_name).text.toString() to row.findViewById<TextView>(R.id.tv_order_quantity).text.toString())
@@ -833,6 +835,7 @@ class ProductFlowTest {
         repeat(100) { if (places.findViewHolderForAdapterPosition(0) == null) idle(1) }
         TestApp.tap(places.findViewHolderForAdapterPosition(0)!!.itemView)
         idle(40)
+        assertEquals(emptyList<String>(), com.jalmevel.android.ui.member_tab.Members.blankPictures(places)) // the places' maps and the picked one's mark
         fun map() = AppDatabase.getInstance(activity).openHelper.readableDatabase.query("SELECT map_payload FROM postcards ORDER BY rowid DESC LIMIT 1")
             .use { it.moveToFirst(); JSONObject(it.getString(0)) }
         assertTrue(map().toString(), map().getString("map_url").endsWith("/assets/big-ben.png") && BitmapFactory.decodeFile(map().getString("map_path")) != null)
@@ -1103,6 +1106,7 @@ class ProductFlowTest {
         idle(5)
         // The sticker editor stands right above the keyboard, and neither hides the text being typed
         val panel = main.childFragmentManager.findFragmentByTag(TextStickerEditorFragment.TAG)!!.requireView()
+        assertEquals(emptyList<String>(), com.jalmevel.android.ui.member_tab.Members.blankPictures(panel)) // the Background button's drop point
         clearOfTheKeyboard(field, panel, keys)
         // The sticker editor colours it (its first colour, red)
         TestApp.tap(panel.findViewById<View>(R.id.button_text_color))
