@@ -108,6 +108,7 @@ class AddCreditNewTest {
             .findViewById<View>(R.id.confirmationButton))
         until("the checkout") { fragments(manage).any { it is CheckoutFragmentV2 && it.view?.findViewById<View>(R.id.button_checkout_pay)?.isShown == true } }
         val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single()
+        assertEquals(emptyList<String>(), blankPictures(checkout.requireView())) // the pack's badge and the upsell's icon
         // the checkout tells the pack's price
         val bundle = backend.call("GET", "/bundle", token, null).body.getAsJsonArray("bundles").map { it.asJsonObject }
             .first { it.get("offeredCredits").asInt == shown[0] }.get("bundlePrice").asInt

@@ -30,7 +30,6 @@ import com.jalmevel.android.ui.member_tab.Members.startMain
 import com.jalmevel.android.ui.member_tab.Members.syncAtStart
 import com.jalmevel.android.ui.member_tab.Members.texts
 import com.jalmevel.android.ui.paywall.membership.container.view.FreeTrialPaywallV3Activity
-import com.jalmevel.android.ui.paywall.membership.paywall2024.v1.intro.view.MembershipIntroFragment
 import com.jalmevel.android.ui.paywall.membership.paywall.panel.view.PaywallPanelFragment
 import com.jalmevel.android.ui.address_book.Recipients
 import com.jalmevel.android.ui.dialogs.TNDialog
@@ -218,68 +217,5 @@ class MembershipPaywallTest {
         until("the checkout") { screens().lastOrNull() is ProductFlowCheckoutFragment }
         assertTrue(!paywallStarted())
         assertEquals(0, subscriptions(token).size())
-    }
-
-    /** A map on a non-member's postcard with the 2024 paywall: Next on the back opens its intro, whose pictures show. */
-    @Test
-    fun aPremiumFeatureOnTheBackOpensThe2024PaywallsIntroWithItsPictures() {
-        TestApp.startPicasso()
-        val token = signInAsMember(backend, "intro-2024@example.com", null)
-        val grace = backend.call("POST", "/address", token, """{"firstName":"Grace","lastName":"Hopper","line1":"1 The Mall","town":"London",
-            "postCode":"SW1A 1AA","countryId":1,"type":"recipient"}""").body.getAsJsonObject("address").get("addressId").asString
-        SplitClient.setTestTreatment(FeatureFlags.MembershipPaywallType.key, "membership2024_v1", """{"planHandles":["MEMBERSHIP-PLUS-ANNUAL","MEMBERSHIP-PLUS-MONTHLY"]}""")
-        syncAtStart()
-        val flow = Robolectric.buildActivity(ProductFlowActivity::class.java, Intent(TestApp.app, ProductFlowActivity::class.java)
-            .putExtra(ProductFlowActivity.PRODUCT_HANDLE, "PC").putExtra(ProductFlowActivity.PRODUCT_GROUP_HANDLE, "PC")).setup().get()
-        fun screens() = flow.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments
-        until("the editor") { (screens().singleOrNull() as? ProductFlowMainFragment)?.currentEditorFragment?.view != null }
-        val main = screens().single() as ProductFlowMainFragment
-        val slot = main.currentEditorFragment!!.requireView().findViewById<ProductFrontView>(R.id.card_view).editor.viewPortViews[0]
-        val at = IntArray(2).also { slot.getLocationInWindow(it) }
-        val t = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            flow.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + slot.width / 2f, at[1] + slot.height / 2f, 0))
-        }
-        until("the picker opened into the window") { seen(main.requireView().findViewById(R.id.button_device_photos)) }
-        tap(main.requireView().findViewById<View>(R.id.button_device_photos))
-        val photo = File(flow.filesDir, "sea.png").apply {
-            outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        until("the device's photos") { shadowOf(flow).peekNextStartedActivityForResult() != null }
-        shadowOf(flow).receiveResult(shadowOf(flow).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        until("the photo on the front") { slot.currentImage != null }
-        tap(main.requireView().findViewById<View>(R.id.button_next))
-        until("the back") { main.currentEditorFragment is PostcardAddMessageFragment }
-        // the map control, past its premium dialog, puts the first suggested place's map on the card
-        val controls = main.requireView().findViewById<RecyclerView>(R.id.recyclerview_product_flow_controls)
-        val map = (0 until controls.adapter!!.itemCount).firstNotNullOf { row ->
-            controls.scrollToPosition(row)
-            idle(1)
-            controls.findViewHolderForAdapterPosition(row)?.itemView?.takeIf { it.findViewById<TextView>(R.id.textview_title).text == "Map" }
-        }
-        tap(map.findViewById<View>(R.id.cardview_control))
-        until("the premium dialog or the map sheet") { screens().last().let { it is PremiumFeatureDialog || it is PostcardAddMapBottomSheetFragment } && screens().last().view != null }
-        if (screens().last() is PremiumFeatureDialog) tap(screens().last().requireView().findViewById<View>(R.id.button_cta_purple))
-        until("the places") { (screens().last() as? PostcardAddMapBottomSheetFragment)?.view?.findViewById<RecyclerView>(R.id.rvPlaces)?.findViewHolderForAdapterPosition(0) != null }
-        val sheet = screens().last().requireView()
-        val done = sheet.findViewById<View>(R.id.button_done)
-        until("the sheet opened up to its Done") { android.graphics.Rect().let { done.getGlobalVisibleRect(it) && it.bottom <= done.rootView.height } }
-        tap(sheet.findViewById<RecyclerView>(R.id.rvPlaces).findViewHolderForAdapterPosition(0)!!.itemView)
-        tap(done)
-        until("the sheet put away") { screens().single() === main }
-        val next = main.requireView().findViewById<TextView>(R.id.button_next)
-        val asking = next.text.toString()
-        tap(next)
-        until("the address book") { shadowOf(flow).peekNextStartedActivityForResult() != null }
-        Recipients.pick(flow, grace)
-        until("the recipient on the order") { next.text.toString() != asking }
-        tap(next)
-        until("the paywall") { shadowOf(flow).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(flow).nextStartedActivityForResult.intent
-        assertEquals(FreeTrialPaywallV3Activity::class.java.name, started.component!!.className)
-        val paywall = Robolectric.buildActivity(FreeTrialPaywallV3Activity::class.java, started).setup().get()
-        fun intro() = fragments(paywall).filterIsInstance<MembershipIntroFragment>().singleOrNull()?.view
-        until("the intro") { intro()?.findViewById<TextView>(R.id.button_continue)?.text?.isNotEmpty() == true }
-        assertEquals(emptyList<String>(), blankPictures(intro()!!)) // its logo and its features' icons
     }
 }

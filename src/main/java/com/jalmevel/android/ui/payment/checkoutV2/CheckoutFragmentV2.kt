@@ -710,6 +710,7 @@ class CheckoutFragmentV2 : Hilt_CheckoutFragmentV2<CheckoutUIStateV2, CheckoutUi
         if (productFlowState.drawableIcon != 0) {
             binding.viewFlowCheckout.cvPremiumUpsell.gone()
             binding.viewFlowCheckout.checkoutTitle.setText(productFlowState.flowExtraCopy)
+            binding.viewFlowCheckout.checkoutBadge.setImageResource(productFlowState.drawableIcon)
         } else {
             binding.viewFlowCheckout.checkoutBadge.gone()
         }
