@@ -140,6 +140,7 @@ class AddressBookTest {
 
     /** Scrolls the view into the window as a user scrolls to it; it must then lie wholly in the part of the screen that shows its parent. */
     private fun onScreen(activity: Activity, id: Int): View = activity.findViewById<View>(id).apply {
+        idle() // the user scrolls on the screen as it stands after the last keystroke
         requestRectangleOnScreen(Rect(0, 0, width, height), true)
         idle()
         val top = IntArray(2).also { getLocationOnScreen(it) }[1]
