@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.jalmevel.android.utils.StringUtils;
+
 /**
  * A speech bubble pointing at a view of the screen, with a text or a view of its own inside. It is
  * laid over the activity's content next to the view, on the side asked for, until it is closed,
@@ -79,8 +81,11 @@ public class CustomViewTooltip {
 		return this;
 	}
 
+	/**
+	 * A String is markup (a <br> breaks the line), as the callers' texts are.
+	 */
 	public CustomViewTooltip text(CharSequence text) {
-		tooltipView.textView.setText(text);
+		tooltipView.textView.setText(text instanceof String ? StringUtils.fromHtml((String) text) : text);
 		return this;
 	}
 

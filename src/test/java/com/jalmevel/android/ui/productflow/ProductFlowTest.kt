@@ -937,6 +937,10 @@ class ProductFlowTest {
         val card = pickBluePhoto(activity, main, 300, 200)
         repeat(300) { if (card.editor.viewPortViews[0].currentImage == null) idle(1) }
         control(main, "Sticker")
+        // A non-member's first sticker tab shows the membership tooltip over it, its two lines apart (issue 64 item 3)
+        fun tip() = com.jalmevel.android.ui.member_tab.Members.shownTexts(activity.findViewById(android.R.id.content)).firstOrNull { it.startsWith("Membership-exclusive feature.") }
+        TestApp.until("the stickers' membership tooltip") { tip() != null }
+        assertTrue(tip()!!.contains("feature.\n") && "<br>" !in tip()!!)
         idle(40)
         pickerTab(main, "Stickers", tap = false)
         val picker = main.childFragmentManager.findFragmentById(R.id.product_flow_picker_fragment)!!.requireView()
