@@ -290,6 +290,10 @@ class HomeTest {
         val designs = screen.findViewById<RecyclerView>(R.id.themes_list)
         val chips = screen.findViewById<RecyclerView>(R.id.tags_list)
         until("the love designs and the related chip") { designs.findViewHolderForAdapterPosition(0) != null && chips.findViewHolderForAdapterPosition(0) != null }
+        // the premium love design shows its badge, a picture with a size (issue 64 item 6)
+        val love = (designs.adapter as PagedThemesAdapter).snapshot().items.indexOfFirst { it.themeId == "theme-gc-love" }
+        val badge = designs.findViewHolderForAdapterPosition(love)!!.itemView.findViewById<ImageView>(R.id.premium_badge)
+        assertTrue(Members.seen(badge) && badge.drawable.let { it != null && it.intrinsicWidth > 0 && it.intrinsicHeight > 0 })
         val chip = chips.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(chip.findViewById<TextView>(R.id.tag_name).text.toString().equals("Birthday", ignoreCase = true))
         tap(chip)
