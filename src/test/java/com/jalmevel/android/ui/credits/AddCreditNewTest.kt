@@ -108,7 +108,10 @@ class AddCreditNewTest {
             .findViewById<View>(R.id.confirmationButton))
         until("the checkout") { fragments(manage).any { it is CheckoutFragmentV2 && it.view?.findViewById<View>(R.id.button_checkout_pay)?.isShown == true } }
         val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single()
-        assertEquals(emptyList<String>(), blankPictures(checkout.requireView())) // the pack's badge and the upsell's icon
+        assertEquals(emptyList<String>(), blankPictures(checkout.requireView())) // the pack's badge
+        // a pack's checkout offers no membership: the upsell's card, and the picture and lines in it, are hidden
+        assertEquals(emptyList<String>(), listOf(R.id.cv_premium_upsell, R.id.iv_premium_upsell, R.id.tv_premium_upsell_title, R.id.tv_premium_upsell_subtitle)
+            .filter { checkout.requireView().findViewById<View>(it).isShown }.map(checkout.resources::getResourceEntryName))
         // the checkout tells the pack's price
         val bundle = backend.call("GET", "/bundle", token, null).body.getAsJsonArray("bundles").map { it.asJsonObject }
             .first { it.get("offeredCredits").asInt == shown[0] }.get("bundlePrice").asInt

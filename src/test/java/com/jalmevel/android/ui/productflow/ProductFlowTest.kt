@@ -643,6 +643,8 @@ class ProductFlowTest {
         com.stripe.android.paymentsheet.PaymentSheet.setTestPaymentMethod("card")
         try {
             addCard()
+            // The membership offer and the payment method's rows show no picture left blank
+            for (title in listOf("Get 50% off cards", "Payment Method")) assertEquals(title, emptyList<String>(), com.jalmevel.android.ui.member_tab.Members.blankPictures(block(title)))
             // The order's summary prices the postcard: with the tax it makes the total, the price the card is to be charged
             val summary = com.jalmevel.android.ui.member_tab.Members.shownTexts(block("Order summary"))
             assertEquals(summary.toString(), listOf("£2.07", "£0.42", "£2.49"), listOf("1 postcard", "Sales tax", "Total").map { summary[summary.indexOf(it) + 1] })
