@@ -95,7 +95,12 @@ class AddressBookTest {
     private fun openForm(email: String): AddressFormActivity {
         signIn(backend, email)
         val main = openContactsTab()
-        tap(main.findViewById(R.id.cardview_address_book_manually))
+        // the empty book's last words: scrolled to as a user scrolls, wholly above the bottom bar
+        val subtitle = onScreen(main, R.id.textview_empty_address_book_subtitle) as TextView
+        assertTrue(subtitle.text.toString(), subtitle.text.startsWith("Add the people you send cards to"))
+        val bar = IntArray(2).also { main.findViewById<View>(R.id.bottom_navigation_menu_main).getLocationOnScreen(it) }[1]
+        assertTrue(IntArray(2).also { subtitle.getLocationOnScreen(it) }[1] + subtitle.height <= bar)
+        tap(onScreen(main, R.id.cardview_address_book_manually))
         val intent = nextStarted(main)
         assertEquals(AddressFormActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(AddressFormActivity::class.java, intent).setup().get().also { idle() }
@@ -173,6 +178,10 @@ class AddressBookTest {
         val main = openContactsTab("Grace")
         val list = main.findViewById<RecyclerView>(R.id.recyclerview_addresses)
         assertTrue(rows(list).toString(), rows(list).any { it.contains("Grace") })
+        // Grace has no birthday: her row says so, with its picture
+        val grace = row(list, rowViews(list).indexOfFirst { texts(it).any { t -> "Grace" in t } })
+        assertEquals("Add birthday", grace.findViewById<TextView>(R.id.textview_address_book_empty_birthday).takeIf { it.isShown }?.text.toString())
+        assertEquals(emptyList<String>(), Members.blankPictures(grace))
         // a user with no home address: the send-to-self row comes first and opens the form for the user's own address
         val shown = rowViews(list).map(::texts)
         val sts = shown.indexOfFirst { "Send to yourself" in it }
