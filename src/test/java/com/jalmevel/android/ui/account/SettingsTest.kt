@@ -118,6 +118,8 @@ class SettingsTest {
         val screen = openSettingsRow("old-email@example.com", R.id.activity_settings_tv_change_email)
         val newEmail = screen.findViewById<EditText>(R.id.et_new_email)
         val update = screen.findViewById<View>(R.id.tv_update_email)
+        // the button that sends the two fields stands under them
+        assertTrue(listOf(R.id.view_current_password, R.id.view_new_email).all { screen.findViewById<View>(it).bottom <= update.top })
         newEmail.requestFocus()
         newEmail.setText("new-email.example.com")
         screen.findViewById<EditText>(R.id.et_current_password).apply { requestFocus(); setText("secret1") }

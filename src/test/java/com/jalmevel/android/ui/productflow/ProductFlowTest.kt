@@ -352,6 +352,7 @@ class ProductFlowTest {
         val flow = Robolectric.buildActivity(GiftingFlowActivity::class.java, gifts.intent).setup().get().also { idle(40) }
         val list = flow.findViewById<RecyclerView>(R.id.gifts_list)
         repeat(100) { if (list.findViewHolderForAdapterPosition(1) == null) { list.scrollToPosition(1); idle(1) } } // the gifts come from the backend
+        assertFalse(flow.findViewById<View>(R.id.retry).isShown) // the list loaded: no Retry/Skip block
         TestApp.tap(list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.add_to_order_button)) // the small letterbox flowers
         assertTrue(flow.isFinishing)
         shadowOf(activity).receiveResult(gifts.intent, shadowOf(flow).resultCode, shadowOf(flow).resultIntent)
