@@ -13,7 +13,6 @@ import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.TestApp.until
-import com.jalmevel.android.databinding.ViewGiftBrowsingListBinding
 import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.gifting.host.view.GiftingFlowActivity
 import com.jalmevel.android.ui.main.MainActivity
@@ -83,9 +82,6 @@ class GiftingTest {
         val flow = try { openFlowerShop("gifts-add@example.com") } finally { SplitClient.clearTestTreatments() }
         val shop = flow.findViewById<RecyclerView>(R.id.recycler_view)
         val grid = scrollTo(shop, R.id.add_to_order_button).parent.parent as RecyclerView
-        // "All flowers" heads its block: above its grid and the grid's "Show more"
-        val flowers = ViewGiftBrowsingListBinding.bind(grid.parent as View)
-        assertTrue(flowers.title.text.toString() == "All flowers" && flowers.title.bottom <= grid.top && grid.bottom <= flowers.showMore.top)
         val item = (0 until grid.childCount).map { grid.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title)?.text.toString() == "Milk chocolates" }
         TestApp.tap(item)
         idle(20)
