@@ -14,6 +14,7 @@ import com.jalmevel.android.TestApp.nextStarted
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.modules.database.AppDatabase
+import com.jalmevel.android.ui.gifting.flower_shop.view.adapters.FlowerShopFlowersWrapperAdapter
 import com.jalmevel.android.ui.gifting.host.view.GiftingFlowActivity
 import com.jalmevel.android.ui.main.MainActivity
 import com.jalmevel.android.ui.member_tab.Members
@@ -82,6 +83,11 @@ class GiftingTest {
         val flow = try { openFlowerShop("gifts-add@example.com") } finally { SplitClient.clearTestTreatments() }
         val shop = flow.findViewById<RecyclerView>(R.id.recycler_view)
         val grid = scrollTo(shop, R.id.add_to_order_button).parent.parent as RecyclerView
+        // "All flowers" heads its block: above its grid, and the grid above its "Show more" (the block's own binding:
+        // ViewGiftBrowsingListBinding.bind on the filled block would take the first gift's title inside the grid)
+        val flowers = (shop.getChildViewHolder(grid.parent as View) as FlowerShopFlowersWrapperAdapter.GiftListViewHolder).binding
+        assertEquals("All flowers", flowers.title.text.toString())
+        assertTrue(flowers.title.bottom <= grid.top && grid.bottom <= flowers.showMore.top)
         val item = (0 until grid.childCount).map { grid.getChildAt(it) }.first { it.findViewById<TextView>(R.id.title)?.text.toString() == "Milk chocolates" }
         TestApp.tap(item)
         idle(20)
