@@ -76,6 +76,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.net.URL
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 
 /** Creating a card: ProductFlowActivity as the home screen starts it, with the products the backend stand-in offers. */
 @RunWith(RobolectricTestRunner::class)
@@ -524,8 +526,23 @@ class ProductFlowTest {
     @Test
     fun postcardWithItsStampUntouchedIsSentWithTheBacksStamp() {
         val activity = postcardToCheckout("d1s@example.com", ::recipientAndCredits)
+        // The checkout's recipient row shows the postal service and delivery date of the estimate, not only the fallback
+        val checkout = screens(activity).last().requireView().findViewById<RecyclerView>(R.id.recycler_view_checkout)
+        fun postage() = checkout.findViewById<TextView>(R.id.shipping_details)
+        TestApp.until("the recipient's postage, scrolled to") { (postage()?.let(com.jalmevel.android.ui.member_tab.Members::seen) == true).also { if (!it) checkout.scrollBy(0, 100) } }
+        TestApp.until("the estimate's postage on the checkout", 30) { "First class" in postage().text }
+        val onCheckout = postage().text.toString()
         TestApp.tap(screens(activity).last().requireView().findViewById<View>(R.id.button_complete))
         TestApp.until("the order at the backend") { orders("d1s@example.com").size() == 1 }
+        // and so does the confirmation's Postage line under the recipient: the stand-in's service and date
+        TestApp.until("the confirmation") { screens(activity).any { it is ProductFlowConfirmationV2Fragment } }
+        val rows = screens(activity).first { it is ProductFlowConfirmationV2Fragment }.requireView().findViewById<RecyclerView>(R.id.rv_orders)
+        TestApp.until("the confirmation's row") { rows.childCount == 1 }
+        val date = LocalDate.parse(orders("d1s@example.com").single().asJsonObject.getAsJsonArray("shipments").single().asJsonObject
+            .getAsJsonObject("deliveryEstimate").get("deliveryDate").asString)
+        for (postage in listOf(onCheckout, rows.getChildAt(0).findViewById<TextView>(R.id.tv_shipping_details).text.toString())) {
+            assertTrue(postage, listOf("First class", date.format(DateTimeFormatter.ofPattern("EEEE d")), date.format(DateTimeFormatter.ofPattern("MMMM"))).all(postage::contains))
+        }
         val product = orderedProduct("d1s@example.com")
         val (stamp, classic) = centreOf(product.getAsJsonObject("additionalImages").get("stampUrl").asString) to centreOf(backend.baseUrl() + "/assets/stamp-classic.png")
         assertTrue(Integer.toHexString(stamp), near(stamp, classic))

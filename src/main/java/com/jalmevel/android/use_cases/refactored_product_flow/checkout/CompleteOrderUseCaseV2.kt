@@ -186,11 +186,11 @@ class CompleteOrderUseCaseV2 @Inject constructor(
                 else -> null
             }
 
-            // each shipment gets its own copy of the recipient address
+            // each shipment gets its own copy of the recipient address, keeping its server id: the
+            // confirmation finds the shipment's delivery estimate by it
             val newAddress = address?.copy(
                 uuid = UUID.randomUUID().toString(),
                 shipmentUuid = shipmentId,
-                serverUuid = null,
                 updatedAt = 0L
             )
             // For orders that are neither postcards nor greeting cards, newAddress is null and

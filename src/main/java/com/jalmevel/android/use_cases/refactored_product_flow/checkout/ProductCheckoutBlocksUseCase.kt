@@ -312,8 +312,8 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 						)
 
 
-				// Recipients are always returned empty from here. Their content comes from
-				// getRecipientsBlockData.
+				// Recipients are returned empty from here. CalculateOrderCostResultLambda below fills
+				// them in once the estimate is in.
 				val recipient: CheckoutUiBlockData.CheckoutRecipientsData =
 					CheckoutUiBlockData.CheckoutRecipientsData()
 
@@ -325,7 +325,7 @@ class ProductCheckoutBlocksUseCase @Inject constructor(
 				)
 			}
 		}
-			.flatMap { Single.just(it) }
+			.flatMap { CalculateOrderCostResultLambda(this).invoke(it) }
 			.onErrorResumeNext { error: Throwable -> CalculateOrderCostResultErrorLambda.invoke(error) }
 	}
 
