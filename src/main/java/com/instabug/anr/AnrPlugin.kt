@@ -128,6 +128,7 @@ internal class AnrPlugin : Plugin, AnrDelegate {
         }
     }
 
+    @Synchronized
     private fun startAnrThread() {
         // The null check keeps more than one AnrThread from running. A thread also needs the app
         // in the foreground and the SDK enabled.
