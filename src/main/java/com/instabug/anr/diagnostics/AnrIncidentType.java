@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Calibration diagnostic incident type, reported under the name "anr" with
- * AnrDiagnosticsFactory.INSTANCE as its predicate.
+ * AnrDiagnosticsFactory's shared instance as its predicate.
  */
 public final class AnrIncidentType implements CalibrationDiagnosticEvent.IncidentType {
 
-    public final AnrDiagnosticsFactory reportingPredicate = AnrDiagnosticsFactory.INSTANCE;
+    public final AnrDiagnosticsFactory reportingPredicate = AnrDiagnosticsFactory.Companion.getInstance();
 
     @Override
     public String getDiagnosticsName() {
