@@ -72,7 +72,7 @@ internal class AppStateDispatcher(
             dispatcher.run {
                 setLastEvent(event)
 
-                listeners.forEach { listener ->
+                synchronized(listeners) { listeners.toList() }.forEach { listener ->
                     listener.onEvent(event)
                 }
             }
