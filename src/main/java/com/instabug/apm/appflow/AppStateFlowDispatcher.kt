@@ -18,8 +18,8 @@ internal class AppStateFlowDispatcher(
         executor.execute {
             // If a side of the pair is null, or its provider returns no use case, that side is
             // skipped; the other side still runs.
-            events.from?.let { foregroundUseCaseProvider.provide()?.invoke(it) }
-            events.to?.let { backgroundUseCaseProvider.provide()?.invoke(it) }
+            events.from?.let { foregroundUseCaseProvider.invoke()?.invoke(it) }
+            events.to?.let { backgroundUseCaseProvider.invoke()?.invoke(it) }
         }
     }
 }
