@@ -28,7 +28,7 @@ internal class FragmentSpansHandler(
             fragmentSpansEventsCacheHandler.insertEvents(fragmentSpans.events, id)
             // Spans without a session id skip dropped-count bookkeeping.
             fragmentSpans.sessionId?.let {
-                handleDroppedSpans(it)
+                handleDroppedSpans(it, 0)
             }
             true
         }
@@ -45,7 +45,7 @@ internal class FragmentSpansHandler(
     }
 
     /**
-     * The count is added first. A positive trim result then replaces it through setDroppedCount.
+     * The count is added first. A positive trim result is then added to it through addDroppedCount.
      * Outdated entries are cleared on every call.
      */
     private fun handleDroppedSpans(sessionId: String, count: Int = 1) {
@@ -53,7 +53,7 @@ internal class FragmentSpansHandler(
         val max = apmConfigurationProvider.retryCount
         fragmentSpansCacheHandler.trimSpans(sessionId, max)?.let { dropped ->
             if (dropped > 0) {
-                sessionMetaDataCacheHandler.setDroppedCount(sessionId, dropped)
+                sessionMetaDataCacheHandler.addDroppedCount(sessionId, dropped)
                 apmLogger.log("Fragment spans dropped count: $dropped")
             }
         }
