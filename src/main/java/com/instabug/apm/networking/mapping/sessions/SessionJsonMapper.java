@@ -123,7 +123,7 @@ public class SessionJsonMapper implements SessionBatchMapper {
                 if (session.getNetworkLogs() != null) {
                     // total count minus dropped and serialized logs
                     int dcsl = session.getLayoutBounds().getTotalNetworkLogsCount() - session.getLayoutBounds().getDroppedNetworkLogsCount() - session.getNetworkLogs().size();
-                    if (dcsl != 0) {
+                    if (dcsl > 0) {
                         nts.put("dcsl", dcsl);
                     }
                 }
