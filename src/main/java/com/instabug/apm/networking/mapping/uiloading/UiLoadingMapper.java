@@ -24,8 +24,8 @@ public class UiLoadingMapper implements UiLoadingSerializer {
         String launchType = launchData.getLaunchType();
         Map<String, String> spansMap = launchData.getAttributes();
         JSONObject mappedLaunchObject = new JSONObject();
-        mappedLaunchObject.put("dmus", launchData.getStartTime());
-        mappedLaunchObject.put("st", launchData.getEndTime());
+        mappedLaunchObject.put("dmus", launchData.getEndTime());
+        mappedLaunchObject.put("st", launchData.getStartTime());
         if (launchType != null) {
             mappedLaunchObject.put("t", launchType);
         }
