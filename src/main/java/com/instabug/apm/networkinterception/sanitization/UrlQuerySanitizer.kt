@@ -27,12 +27,11 @@ internal class UrlQuerySanitizer(
 
     private fun Uri.sanitize(): Uri {
         val uri = this.buildUpon().clearQuery()
-        // Configured names are lowercased, but parameter names are compared as written. So
-        // configuring "Token" strips "token" but keeps "Token".
+        // Configured names and parameter names are both lowercased, so the match ignores case.
         val queries = sanitizationQueries.map { it.lowercase() }
 
         this.queryParameterNames.asSequence()
-            .filterNot(queries::contains)
+            .filterNot { queries.contains(it.lowercase()) }
             .forEach {
                 // queryParameterNames holds each name once, and getQueryParameter returns the
                 // first value. So "a=1&a=2" is rebuilt as "a=1".
