@@ -65,6 +65,11 @@ public class CountingInputStream extends InputStream {
     }
 
     @Override
+    public boolean markSupported() {
+        return source.markSupported();
+    }
+
+    @Override
     public void mark(int readlimit) {
         source.mark(readlimit);
         // Records the count at the mark so that reset can restore it.
@@ -86,6 +91,11 @@ public class CountingInputStream extends InputStream {
         }
     }
 
+
+    @Override
+    public void close() throws IOException {
+        source.close();
+    }
 
     public String getLabel() {
         return null;
