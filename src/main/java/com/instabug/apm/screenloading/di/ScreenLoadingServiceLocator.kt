@@ -29,6 +29,7 @@ internal object ScreenLoadingServiceLocator {
     /**
      * Stays null until the first getManager call, and for good on API levels below JELLY_BEAN.
      */
+    @Volatile
     private var manager: ScreenLoadingManagerImpl? = null
 
     private fun createManager(): ScreenLoadingManagerImpl {
