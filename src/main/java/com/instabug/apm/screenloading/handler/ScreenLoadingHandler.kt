@@ -84,35 +84,37 @@ internal class ScreenLoadingHandler(
     }
 
     fun reportEndScreenLoading(micro: Long, uiTraceId: Long) {
-        // Runs on the caller's thread, not on the executor.
-        runCatching {
-            pendingTrace?.let { trace ->
-                // report end ScreenLoading
-                if (this.uiTraceId == null || uiTraceId != this.uiTraceId) {
-                    logger.warn("endScreenLoading not reported because of invalid uiTraceId")
-                    return@let
-                }
+        // Runs on the executor, like the other calls that change the pending trace.
+        executor.execute {
+            runCatching {
+                pendingTrace?.let { trace ->
+                    // report end ScreenLoading
+                    if (this.uiTraceId == null || uiTraceId != this.uiTraceId) {
+                        logger.warn("endScreenLoading not reported because of invalid uiTraceId")
+                        return@let
+                    }
 
-                // A non-positive value records esl_mus as 0 and keeps endTime unchanged.
-                if (micro <= 0L) {
+                    // A non-positive value records esl_mus as 0 and keeps endTime unchanged.
+                    if (micro <= 0L) {
+                        trace.attributes = mapOf(
+                            "esl_mus" to 0L,
+                        )
+                        return@let
+                    }
+
+                    // Example: startTime 1000 and endTime 500 give 1500. With micro 2000, endTime
+                    // becomes 1000 and esl_mus becomes 500.
+                    val launchTime = trace.endTime + trace.startTime
+
+                    trace.endTime = micro - trace.startTime // to report end loading automatically in cacheCurrentTrace()
                     trace.attributes = mapOf(
-                        "esl_mus" to 0L,
+                        "esl_mus_st" to launchTime,
+                        "esl_mus" to micro - launchTime
                     )
-                    return@let
                 }
-
-                // Example: startTime 1000 and endTime 500 give 1500. With micro 2000, endTime
-                // becomes 1000 and esl_mus becomes 500.
-                val launchTime = trace.endTime + trace.startTime
-
-                trace.endTime = micro - trace.startTime // to report end loading automatically in cacheCurrentTrace()
-                trace.attributes = mapOf(
-                    "esl_mus_st" to launchTime,
-                    "esl_mus" to micro - launchTime
-                )
+            }.onFailure {
+                logError(logger, "error while reporting endScreenLoading", it)
             }
-        }.onFailure {
-            logError(logger, "error while reporting endScreenLoading", it)
         }
     }
 
