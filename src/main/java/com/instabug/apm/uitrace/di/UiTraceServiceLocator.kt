@@ -68,7 +68,7 @@ object UiTraceServiceLocator {
      * a new one.
      */
     private var uiTraceHandlerWeakReference: WeakReference<UiTraceCacheUpdater>? = null
-    private var factoryWeakReference: WeakReference<ParameterizedFactory<*>>? = null
+    private var factoryWeakReference: WeakReference<ParameterizedFactory<*, *>>? = null
 
     /**
      * Double-checked on the shared service-locator lock. Below API 16 nothing is created and null
@@ -200,7 +200,7 @@ object UiTraceServiceLocator {
     /**
      * Same weak caching as the cache updater: a collected factory is rebuilt on the next call.
      */
-    fun getWebViewTraceFactory(): ParameterizedFactory<*> = factoryWeakReference?.get() ?: synchronized(ServiceLocator.getServiceLocatorLock()){
+    fun getWebViewTraceFactory(): ParameterizedFactory<*, *> = factoryWeakReference?.get() ?: synchronized(ServiceLocator.getServiceLocatorLock()){
         factoryWeakReference?.get() ?: createTraceFactory().also {
             factoryWeakReference = WeakReference(it)
         }
