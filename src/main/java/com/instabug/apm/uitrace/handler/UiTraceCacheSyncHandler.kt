@@ -52,6 +52,8 @@ internal class UiTraceCacheSyncHandler(
             )
         ) {
             cacheModel.setFlag(4)
+        } else {
+            return
         }
 
         // Only traces after the last upload time are added to the session meta data. After that,
