@@ -170,7 +170,7 @@ internal class UiTraceManagerImpl(
 
     private fun ensureActiveTraceHandler() {
         // Updates UI trace handler.
-        if (isCrossPlatform()) {
+        if (!isCrossPlatform()) {
             // The null checks make this idempotent, so repeated refreshes never start or register
             // a second handler.
             if (activityCallbacks == null) {
