@@ -65,9 +65,9 @@ internal class UiTraceRepositoryImpl(
     }
 
     override fun initUiTrace(runtimeTraceId: String, initModel: UiTraceInitParams) {
-        // A trace missing from the map is created here using traceId as its timestamp.
+        // A trace missing from the map is created here using the init timestamp.
         getOrCreateUiTrace(
-            timeStampMicros = initModel.traceId,
+            timeStampMicros = initModel.timeStampMicros,
             runtimeTraceId = runtimeTraceId
         )?.apply {
             uiTraceWrapperHandler.onInit(this, initModel)
