@@ -30,9 +30,6 @@ internal class WebViewTraceStateFlow : TraceEventFlow {
                 if (state == ARMED) {
                     state = PENDING
                     trackedEvent = event.copy(closed = true)
-                } else if (state != IDLE) {
-                    state = ACTIVE
-                    trackedEvent = event.copy(closed = true)
                 } else {
                     state = READY
                     trackedEvent = null
