@@ -91,7 +91,7 @@ internal class AnrMigrationTaskImpl(
 
         var anr: AnrIncident? = null
         if (finalTraceFile != null) {
-            val shouldTrackAnrs = if (isBackgroundAnr) configurationsProvider.isEnabled else configurationsProvider.isAnrBackgroundEnabled
+            val shouldTrackAnrs = if (isBackgroundAnr) configurationsProvider.isAnrBackgroundEnabled else configurationsProvider.isEnabled
             if (shouldTrackAnrs) {
                 anr = runCatching {
                     val stateSnapshot = StateSnapshotCaptor.getStateSnapshot(sessionDir)
