@@ -20,6 +20,7 @@ internal class AnrTraceParser {
         // Single pass only: iterating reads the stream and closes it when done. Text after the
         // last blank line is never yielded.
         return sequence {
+            blockBuilder.clear()
             traceStream.bufferedReader().use { reader ->
                 reader.lineSequence()
                     .dropWhile { !matchesBlockStart(it) }
