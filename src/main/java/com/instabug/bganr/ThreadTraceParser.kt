@@ -47,14 +47,14 @@ internal class ThreadTraceParser {
             .map { ThreadStackParser(it) }) {
             threadsCount++
 
-            val isMainThread = threadTrace.isMainThread
+            val isMainThread = threadTrace.isMainThread()
             // Only the first main thread becomes the error thread. Any later main thread is
             // handled like any other thread.
             val isErrorThread = isMainThread && !isErrorFound
 
             // Terminated threads are left out and counted on their own, unless this is the error
             // thread.
-            if (threadTrace.isTerminatedThread && !isErrorThread) {
+            if (threadTrace.isTerminatedThread() && !isErrorThread) {
                 terminatedThreadsCount++
                 continue
             }
