@@ -20,6 +20,7 @@ import com.instabug.library.invocation.InstabugInvocationEvent
 import com.instabug.library.settings.SettingsManager
 import com.instabug.library.util.InstabugSDKLogger
 import com.instabug.library.util.threading.PoolProvider
+import java.util.concurrent.atomic.AtomicBoolean
 
 internal class WelcomeMessageController(
     private val settingsManager: SettingsManager = SettingsManager.getInstance(),
@@ -126,15 +127,18 @@ internal class WelcomeMessageController(
         } else if (subscription == null) {
             // While the foreground is busy, re-check 1000 ms after each ForegroundAvailable. The
             // subscription stays until a check finds the foreground free.
+            val shown = AtomicBoolean(false)
             subscription = IBGCoreEventSubscriber.subscribe { sdkCoreEvent ->
                 if (sdkCoreEvent is IBGSdkCoreEvent.ForegroundAvailable) {
                     PoolProvider.postDelayedTask(
                         {
                             if (!InstabugCore.isForegroundBusy()) {
                                 PoolProvider.postMainThreadTask {
-                                    PresentationManager.getInstance()?.show(ShowOnboardingTask(state, this))
+                                    if (shown.compareAndSet(false, true)) {
+                                        PresentationManager.getInstance()?.show(ShowOnboardingTask(state, this))
+                                        clearSubscription()
+                                    }
                                 }
-                                clearSubscription()
                             }
                         },
                         1000
