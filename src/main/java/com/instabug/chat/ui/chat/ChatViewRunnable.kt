@@ -24,8 +24,6 @@ class ChatViewRunnable(
             1 -> targetView.requestLayout()
             2 -> {
                 val viewRect = Rect(0, 0, targetView.width, targetView.height)
-                // getHitRect overwrites the initial rectangle.
-                targetView.getHitRect(viewRect)
                 targetView.requestRectangleOnScreen(viewRect, false)
             }
             else -> MessageLayoutView.handleLayoutClick(targetView)
