@@ -65,7 +65,7 @@ class FatalHangsDetector : Plugin2 {
         // Both start() and the network-activated event call this, so syncs are serialized under
         // one lock.
         synchronized(this::class.java.name) {
-            FatalHangsDi.syncManager.sync()
+            FatalHangsDi.getSyncManager().sync()
         }
     }
 
@@ -99,7 +99,7 @@ class FatalHangsDetector : Plugin2 {
             watchdogThread?.interrupt()
             watchdogThread = null
             // clean up once fatal hangs are disabled
-            FatalHangsDi.ioExecutor?.execute(StopWatchdogTask())
+            FatalHangsDi.getIoExecutor()?.execute(StopWatchdogTask())
         }
     }
 
