@@ -302,7 +302,7 @@ public class FeatureDetailsFragment extends FeatureRequestBaseFragment<FeatureDe
     @Override
     public void updateAddCommentState() {
         if (comments.size() > 0) {
-            for (int i = 0; i < comments.size() - 1; i++) {
+            for (int i = 0; i < comments.size(); i++) {
                 ListItem item = comments.get(i);
                 if (item instanceof StatusItem) {
                     if (addCommentLayout != null && voteActionLayout != null) {
