@@ -450,6 +450,7 @@ public class NewFeatureFragment extends FeatureRequestBaseFragment implements Ne
                     // email does not trigger an error or a focus change. validateEmail() also
                     // marks the field and requests focus when it fails.
                     if (FeatureRequestsSettings.getInstance().isFeatureRequestsEnabled()
+                            && FeatureRequestsSettings.getInstance().isVotingEnabled()
                             && !s.toString().equals(((NewFeaturePresenter) presenter).getEmail())) {
                         if (validateEmail() != null) {
                             // A valid email enables submit only if the title is non-blank;
