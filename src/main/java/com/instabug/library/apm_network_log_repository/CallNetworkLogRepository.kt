@@ -5,6 +5,7 @@ import com.instabug.library.apmokhttplogger.model.OkHttpNetworkLog
 import com.instabug.library.apmokhttplogger.model.OkHttpNetworkLogSink
 import com.instabug.library.diagnostics.IBGDiagnostics
 import okhttp3.Call
+import java.util.Collections
 import java.util.WeakHashMap
 
 /**
@@ -15,7 +16,7 @@ class CallNetworkLogRepository(private val sanitizerProvider: () -> Sanitizer?) 
     /**
      * Weak keys let an entry be dropped once its Call is unreachable, even if end is never called.
      */
-    private val callLogs = WeakHashMap<Call, CallLogEntry>()
+    private val callLogs = Collections.synchronizedMap(WeakHashMap<Call, CallLogEntry>())
     override fun startNetworkLog(call: Call): OkHttpNetworkLogSink {
         // Locking on the Call serialises start, get and end for that call.
         synchronized(call) {
