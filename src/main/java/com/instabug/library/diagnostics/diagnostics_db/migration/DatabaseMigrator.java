@@ -18,8 +18,9 @@ public final class DatabaseMigrator {
         try {
             new CustomTracesMigration(database).migrate(version);
         } catch (Throwable throwable) {
-            // a failed migration drops the schema and is reported
+            // a failed migration drops and recreates the schema and is reported
             DiagnosticsSchema.drop(database);
+            DiagnosticsSchema.create(database);
             InstabugCore.reportError(throwable, "Couldn't run migration on DB version " + version);
         }
     }
