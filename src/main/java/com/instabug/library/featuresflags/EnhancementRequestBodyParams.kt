@@ -34,7 +34,9 @@ class EnhancementRequestBodyParams {
                     }
                 }
 
-                stateItemsList?.associate { it.key!! to it.value } ?: emptyMap()
+                stateItemsList?.filter { it.key != null }
+                    ?.associate { it.key!! to it.value }
+                    ?: emptyMap()
             }
             // moves the "ff" entries into "experiments" as formatted strings
             2 -> {
