@@ -54,7 +54,7 @@ internal abstract class WeakPreferencesProperty<T : Any>(val key: String, privat
             if (value != null) return value
             // A null default makes an absent key read as null.
             value = with(propertyAccessStrategy) { with(preference) { this?.get(key, null) } }
-            if (value == null) {
+            if (value == null && preference != null) {
                 valueAbsentState = true
             }
             // Held weakly, so after collection the value is reread from preferences.
@@ -67,8 +67,8 @@ internal abstract class WeakPreferencesProperty<T : Any>(val key: String, privat
         synchronized(this) {
             this.value = WeakReference(value)
             valueAbsentState = value == null
+            // Written to disk under the lock, after the cache already holds the new value.
+            persistValue(value)
         }
-        // Written to disk outside the lock, after the cache already holds the new value.
-        persistValue(value)
     }
 }
