@@ -164,38 +164,40 @@ internal class NetworkDiagnosticsManager(
     }
 
     override fun reportDiagnostics(callback: NetworkDiagnosticsCallback) {
-        cachedWrapper?.let {
-            val totalCount = RequestStatsUtils.totalCount(it.reportStats)
-            val failedCount = it.reportStats.failed
-            val successRate = totalCount.toFloat()
-            // Failed over total: 7 failed and 3 succeeded gives 0.7 and reports; 6 and 4 gives 0.6
-            // and does not.
-            if (totalCount > 0 && (failedCount.toFloat() / successRate) >= FAILURE_RATE_THRESHOLD) {
-                val reportDate = DateFormatter.format(it.reportStats.date, "dd-MM-yyyy")
-                InstabugSDKLogger.v(
-                    "IBG-Core",
-                    "Calling NetworkDiagnosticsCallback with: Date \"s1\", Total requests count \"s2\", And failed requests count \"s3\""
-                        .replace("\"s1\"", reportDate)
-                        .replace("\"s2\"", totalCount.toString())
-                        .replace("\"s3\"", it.reportStats.failed.toString())
-                )
-                // Only the callback runs on the main thread; the reset below happens on the
-                // calling thread without waiting for it.
-                mainThreadExecutor.execute {
-                    callback.onReady(
-                        reportDate,
-                        totalCount,
-                        it.reportStats.failed
+        executor.execute("NetworkDiagnostics") {
+            cachedWrapper?.let {
+                val totalCount = RequestStatsUtils.totalCount(it.reportStats)
+                val failedCount = it.reportStats.failed
+                val successRate = totalCount.toFloat()
+                // Failed over total: 7 failed and 3 succeeded gives 0.7 and reports; 6 and 4 gives 0.6
+                // and does not.
+                if (totalCount > 0 && (failedCount.toFloat() / successRate) >= FAILURE_RATE_THRESHOLD) {
+                    val reportDate = DateFormatter.format(it.reportStats.date, "dd-MM-yyyy")
+                    InstabugSDKLogger.v(
+                        "IBG-Core",
+                        "Calling NetworkDiagnosticsCallback with: Date \"s1\", Total requests count \"s2\", And failed requests count \"s3\""
+                            .replace("\"s1\"", reportDate)
+                            .replace("\"s2\"", totalCount.toString())
+                            .replace("\"s3\"", it.reportStats.failed.toString())
+                    )
+                    // Only the callback runs on the main thread; the reset below happens on the
+                    // ordered executor without waiting for it.
+                    mainThreadExecutor.execute {
+                        callback.onReady(
+                            reportDate,
+                            totalCount,
+                            it.reportStats.failed
+                        )
+                    }
+                    // Zeroing keeps the same figures from being reported twice. The change is in
+                    // memory only and reaches storage with the next save.
+                    cachedWrapper = it.copy(
+                        reportStats = it.reportStats.copy(
+                            succeeded = 0,
+                            failed = 0
+                        )
                     )
                 }
-                // Zeroing keeps the same figures from being reported twice. The change is in
-                // memory only and reaches storage with the next save.
-                cachedWrapper = it.copy(
-                    reportStats = it.reportStats.copy(
-                        succeeded = 0,
-                        failed = 0
-                    )
-                )
             }
         }
     }
