@@ -15,7 +15,7 @@ internal sealed interface ScreenshotRequest {
             val activity = ActivityReferenceManager(args.activity)
 
             // The strategy is chosen from the request type.
-            val capturingStrategy = ScreenshotCapturer.factory.select(args.type)
+            val capturingStrategy = ScreenshotCapturer.factory.forType(args.type)
 
             return CaptureRequestHandler(
                 args.listener, activity, capturingStrategy, hierarchyExtractor
