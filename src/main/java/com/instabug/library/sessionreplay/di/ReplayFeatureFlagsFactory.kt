@@ -11,6 +11,6 @@ internal object ReplayFeatureFlagsFactory : () -> ReplayFeatureFlags {
     override fun invoke(): ReplayFeatureFlags = ReplayFeatureFlags(
         PoolProvider.getFeaturesFlagsCheckerExecutor(),
         ReplayFlagsFactory,
-        SessionReplayDependencies.configurations,
+        SessionReplayDependencies.getConfigurations(),
     )
 }
