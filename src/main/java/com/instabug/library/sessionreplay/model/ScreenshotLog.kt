@@ -129,8 +129,7 @@ class ScreenshotLog private constructor(
             apply { this.manuallyCaptured = manuallyCaptured }
 
         /**
-         * Identifier and screen name can be set only here. manuallyCaptured is not copied and
-         * keeps the builder's current value, which is false unless set.
+         * Identifier and screen name can be set only here. manuallyCaptured is copied as well.
          */
         fun copyFrom(origin: ScreenshotLog): ScreenshotLogBuilder =
             this.apply {
@@ -142,6 +141,7 @@ class ScreenshotLog private constructor(
                 identifier = origin.getScreenshotIdentifier()
                 screenName = origin.getScreenName()
                 flagSecure = origin.isFlagSecure()
+                manuallyCaptured = origin.manuallyCaptured
             }
     }
 
