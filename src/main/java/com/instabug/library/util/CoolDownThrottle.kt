@@ -17,9 +17,9 @@ internal class CoolDownThrottle(private val coolDownPeriodMillis: Long) {
      */
     operator fun <T> invoke(invocation: () -> T, onCoolDown: () -> Unit = CoolDown) : T?{
         return if(validateCoolDownPeriodHasPassed()) {
-            // A null result from invocation also triggers onCoolDown, so callers cannot tell a
-            // null result from a throttled call.
-            invocation() ?: onCoolDown().let { null }
+            // A null result from invocation is returned as is; onCoolDown is only called for
+            // throttled calls.
+            invocation()
         }else {
             onCoolDown().let{ null }
         }
