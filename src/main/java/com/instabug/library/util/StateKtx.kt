@@ -40,7 +40,7 @@ internal fun State.updateStateMetadataFromReport(report: Report) {
     // Existing "a" with report tags [b, c] gives "a, b, c"; blank or null existing tags are
     // replaced by the report tags.
     val currentTags = getTags()?.takeIf(String::isNotBlank)
-        ?.run { "$this, $tags" } ?: tags
+        ?.run { if (tags.isEmpty()) this else "$this, $tags" } ?: tags
 
     setTags(currentTags)
 
