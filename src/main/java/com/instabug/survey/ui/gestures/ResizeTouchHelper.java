@@ -89,6 +89,9 @@ public abstract class ResizeTouchHelper {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
                 downY = event.getY();
+                if (!isDirectParent) {
+                    dragLocked = false;
+                }
                 // Raw Y is screen-relative, so it stays steady while the view under the finger is
                 // being resized.
                 lastRawY = event.getRawY();
@@ -167,7 +170,17 @@ public abstract class ResizeTouchHelper {
                 }
                 break;
 
+            case MotionEvent.ACTION_CANCEL:
+                if (initialHeight != -1 && initialHeight != params.height) {
+                    animateHeight(params.height, targetView, initialHeight);
+                }
+                initialHeight = -1;
+                break;
+
             case MotionEvent.ACTION_MOVE:
+                if (dragLocked && !isDirectParent) {
+                    break;
+                }
 
                 // Dragging down (raw Y rising) shrinks by the distance moved; dragging up grows
                 // only while still below the start height.
