@@ -124,8 +124,10 @@ public class ProgressSurveyFragment extends BaseSurveyStepFragment {
         }
 
         // Fade-in runs only when the button is not yet visible.
-        if (visibility == View.VISIBLE && backButton.getVisibility() != View.VISIBLE) {
-            ViewAnimationUtils.fadeIn(backButton);
+        if (visibility == View.VISIBLE) {
+            if (backButton.getVisibility() != View.VISIBLE) {
+                ViewAnimationUtils.fadeIn(backButton);
+            }
         } else {
             ViewAnimationUtils.fadeOut(backButton);
         }
