@@ -98,6 +98,7 @@ public abstract class RateUsFragment extends GestureSurveyFragment {
                             thanksImage.startAnimation(thanksAnimation);
                         }
                         if (titleView != null) {
+                            titleView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             titleView.startAnimation(titleAnimation);
                         }
 
