@@ -194,19 +194,23 @@ class ApplicationController : Hilt_ApplicationController() {
 
         // Re-broadcasts platform network callbacks as CONNECTIVITY_ACTION_LOLLIPOP with a
         // "noConnectivity" extra, the same action the receiver above listens for. Callbacks fire
-        // per network, so onLost reports true for one lost network even if another is still up.
+        // per network, so onLost reports true only when no tracked network is still up.
         manager.registerNetworkCallback(
             builder.build(),
             object : ConnectivityManager.NetworkCallback() {
+                private val availableNetworks = mutableSetOf<Network>()
+
                 override fun onAvailable(network: Network) {
+                    availableNetworks.add(network)
                     val intent = Intent(CONNECTIVITY_ACTION_LOLLIPOP)
                     intent.putExtra("noConnectivity", false)
                     sendBroadcast(intent)
                 }
 
                 override fun onLost(network: Network) {
+                    availableNetworks.remove(network)
                     val intent = Intent(CONNECTIVITY_ACTION_LOLLIPOP)
-                    intent.putExtra("noConnectivity", true)
+                    intent.putExtra("noConnectivity", availableNetworks.isEmpty())
                     sendBroadcast(intent)
                 }
             }
@@ -279,7 +283,7 @@ class ApplicationController : Hilt_ApplicationController() {
             .observeOn(BaseRxSchedulers.main)
             .subscribe(
                 Action { TNLog.d("Start up fetch - sign in data fetched") },
-                Consumer { RxV2ErrorHandler() }
+                RxV2ErrorHandler()
             ))
     }
 
@@ -291,9 +295,7 @@ class ApplicationController : Hilt_ApplicationController() {
                 Action {
                     TNLog.d("Start up fetch - start up asset data fetched")
                 },
-                Consumer {
-                    RxV2ErrorHandler()
-                }
+                RxV2ErrorHandler()
             ))
     }
 
