@@ -18,6 +18,7 @@ import retrofit2.Response
 import timber.log.Timber
 import java.util.HashMap
 import java.util.UUID
+import java.util.concurrent.CountDownLatch
 
 class AnalyticsWorker(appContext: Context,
                       workerParams: WorkerParameters)
@@ -43,6 +44,7 @@ class AnalyticsWorker(appContext: Context,
 
         // Set only by doOnError, and the result returned below depends on it.
         var error: Throwable? = null
+        val done = CountDownLatch(1)
         var analyticsEvent: AnalyticsEvent = getAnalyticsEventToPost()
         var analyticsEvents = AnalyticsEvents()
         analyticsEvents.addEvent(analyticsEvent)
@@ -56,6 +58,7 @@ class AnalyticsWorker(appContext: Context,
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.schedulerIoV2)
                 .doOnError { e -> error = e }
+                .doFinally { done.countDown() }
                 .subscribeWith(object : AutoDisposalObserver<Optional<Response<Void>>>() {
 
                     override fun onSuccessCall(response: Optional<Response<Void>>) {
@@ -72,12 +75,13 @@ class AnalyticsWorker(appContext: Context,
 
                 })
 
+        done.await()
 
         if (success != null && error == null) {
             Timber.i("analytics event successfully sent = " + analyticsEvent.name + " with values " + analyticsEvent.payload.entries)
             return Result.success()
         } else {
-            return Result.failure()
+            return Result.retry()
         }
 
     }
