@@ -280,7 +280,7 @@ public class TNAnalytics {
                 .setCurrencyCode(currencyCode)
                 .setPrice(productPrice)
                 .setName(productName)
-                .setQuantity((long)(totalAmt / productPrice))
+                .setQuantity(productPrice != 0 ? Math.round(totalAmt / productPrice) : 0)
                 .build();
 
         t.send(params);
@@ -292,7 +292,7 @@ public class TNAnalytics {
      */
     public static void framePhotoTrackEvent(String event) {
         // Empty or null events are logged and dropped. Others go both to Analytics, as a category
-        // with no action, and to Appsee.
+        // with the same string as action, and to Appsee.
         if(TextUtils.isEmpty(event)) {
             TNLog.e(ANALYTICS_TAG, "Aborting tracking of empty event");
         } else {
@@ -300,6 +300,7 @@ public class TNAnalytics {
             Tracker t = ApplicationController.getTracker();
             t.send(new HitBuilders.EventBuilder()
                     .setCategory(event)
+                    .setAction(event)
                     .build());
             Appsee.addEvent(event);
         }
