@@ -287,6 +287,7 @@ fun View.visible(animate: Boolean = true, duration: Long = DEFAULT_ALPHA_ANIMATI
                 }
             })
     } else {
+        animate().setListener(null).cancel()
         // Reset alpha here too, because an animated hide leaves the view at 0 and it would
         // otherwise stay see-through.
         alpha = 1f
