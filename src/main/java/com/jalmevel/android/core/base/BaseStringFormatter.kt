@@ -35,7 +35,7 @@ abstract class BaseStringFormatter {
             // hideTax takes precedence over hideTaxAmount.
             taxCurrencyValue == BigDecimal.ZERO || hideTax -> ""
             hideTaxAmount -> " + tax"
-            else -> "+ $currencySymbol$taxCurrencyValue tax"
+            else -> " + $currencySymbol$taxCurrencyValue tax"
         }
 
         "$currencySymbol$costCurrencyValue$taxText"
