@@ -109,7 +109,7 @@ abstract class BaseActivity<VS : ViewState, VE : ViewEvent, VA : ViewAction, VM 
     }
 
     override fun onDestroy() {
-        keyboardHeightProvider
+        keyboardHeightProvider.close()
         super.onDestroy()
         coordinator.clear()
     }
