@@ -88,8 +88,9 @@ abstract class BaseBottomSheetFragment<VS : ViewState, VE : ViewEvent, VA : View
         viewModel.coordinatorEvent.observe(viewLifecycleOwner, Observer {
             // onEvent returns false when the host's coordinator does not handle the event. Only
             // then is the activity's coordinator asked.
-            if(!coordinatorHost.coordinator.onEvent(it.contentIfNotHandled)) {
-                activityCoordinator.onEvent(it.contentIfNotHandled)
+            val event = it.contentIfNotHandled
+            if(!coordinatorHost.coordinator.onEvent(event)) {
+                activityCoordinator.onEvent(event)
             }
         })
     }
