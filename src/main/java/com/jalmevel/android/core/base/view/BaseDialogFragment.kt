@@ -72,8 +72,9 @@ abstract class BaseDialogFragment<VS : ViewState, VE : ViewEvent, VA : ViewActio
         }
         viewModel.coordinatorEvent.observe(viewLifecycleOwner) {
             // Fall back to the activity's coordinator when the host's coordinator doesn't handle the event
-            if (!coordinatorHost.coordinator.onEvent(it.contentIfNotHandled)) {
-                activityCoordinator.onEvent(it.contentIfNotHandled)
+            val event = it.contentIfNotHandled
+            if (!coordinatorHost.coordinator.onEvent(event)) {
+                activityCoordinator.onEvent(event)
             }
         }
         // `hide()` stops the view model from pushing into the activity's relay, and LATEST keeps
