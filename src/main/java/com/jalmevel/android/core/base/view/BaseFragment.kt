@@ -82,8 +82,9 @@ abstract class BaseFragment<VS : ViewState, VE : ViewEvent, VA : ViewAction, VM 
         // The fragment's own coordinator host gets the event first; the activity coordinator is
         // asked only when that returns false.
         viewModel.coordinatorEvent.observe(viewLifecycleOwner) { event ->
-            if (!coordinatorHost.coordinator.onEvent(event.contentIfNotHandled)) {
-                activityCoordinator.onEvent(event.contentIfNotHandled)
+            val content = event.contentIfNotHandled
+            if (!coordinatorHost.coordinator.onEvent(content)) {
+                activityCoordinator.onEvent(content)
             }
         }
 
