@@ -150,7 +150,7 @@ class SplitIoWrapper : FeatureFlaggingWrapper {
         return try {
             // Only the exact treatment "off" yields false. Any other string the client returns
             // yields true.
-            getVariant(key, defaultValue.toString(), type) != "off"
+            getVariant(key, if (defaultValue) "on" else "off", type) != "off"
         } catch (e: Exception) {
             defaultValue
         }
@@ -162,7 +162,7 @@ class SplitIoWrapper : FeatureFlaggingWrapper {
         type: TrafficType?
     ): Pair<Boolean, Map<*, *>?> {
         return try {
-            val result = getVariantWithConfig(key, defaultValue.toString(), type)
+            val result = getVariantWithConfig(key, if (defaultValue) "on" else "off", type)
             val boolValue = result.first != "off"
             Pair(boolValue, result.second)
         } catch (e: Exception) {
