@@ -8,6 +8,7 @@ import android.view.PixelCopy
 import android.view.View
 import android.view.Window
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 object PixelCopyUtils {
@@ -60,7 +61,11 @@ object PixelCopyUtils {
 
             PixelCopy.request(window, rect, bitmap, { copyResult ->
                 view.post {
-                    continuation.resume(bitmap)
+                    if (copyResult == PixelCopy.SUCCESS) {
+                        continuation.resume(bitmap)
+                    } else {
+                        continuation.resumeWithException(IllegalStateException("PixelCopy failed with result $copyResult"))
+                    }
                 }
                 handlerThread.quitSafely()
             }, Handler(handlerThread.looper))
