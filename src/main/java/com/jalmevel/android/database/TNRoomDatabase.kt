@@ -21,6 +21,7 @@ abstract class TNRoomDatabase : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var database: TNRoomDatabase? = null
 
         /**
@@ -30,7 +31,7 @@ abstract class TNRoomDatabase : RoomDatabase() {
         fun getInstance(context: Context): TNRoomDatabase? {
             if (database==null) {
                 synchronized(TNRoomDatabase::class) {
-                    database = Room.databaseBuilder(
+                    if (database==null) database = Room.databaseBuilder(
                         context.applicationContext,
                         TNRoomDatabase::class.java, DATABASE_NAME
                     ).build()
@@ -40,6 +41,7 @@ abstract class TNRoomDatabase : RoomDatabase() {
         }
 
         fun destroyInstance() {
+            database?.close()
             database = null
         }
     }
