@@ -287,6 +287,10 @@ public class TNSQLiteOpenHelper extends SQLiteOpenHelper {
             if (oldVersion < 88) {
                 db.execSQL(CardsTable.getDropTableQuery());
                 db.execSQL(CardsTable.getCreateTableQuery());
+                db.execSQL(getIndexString("IDX_CARDS_UUID", "cards", "uuid"));
+                db.execSQL(getIndexString("IDX_CARDS_ORDER_UUID", "cards", "order_uuid"));
+                db.execSQL(getIndexString("IDX_CARDS_ADDRESS_UUID", "cards", "address"));
+                db.execSQL(getIndexString("IDX_IMAGE_UUID", "images", "uuid"));
                 db.execSQL(OrdersTable.getClearTableQuery());
                 db.execSQL(UserCodesTable.INSTANCE.getCreateTableQuery());
                 // Column additions can fail when the column is already there, for example when
@@ -338,6 +342,7 @@ public class TNSQLiteOpenHelper extends SQLiteOpenHelper {
             if (oldVersion < 110) {
                 db.execSQL(TemplatesTable.INSTANCE.getClearTableQuery());
                 insertDefaultData(db, "templates", DefaultTemplatesData.getDefaultTemplateData());
+                insertDefaultData(db, "templates", DefaultXmasTemplatesData.getXmasTemplateData());
 				safeExecSQL(db, ImageTable.getAddTextStickerDataColumnQuery(), oldVersion, newVersion);
             }
             if (oldVersion < 111) {
