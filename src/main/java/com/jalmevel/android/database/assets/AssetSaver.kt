@@ -39,8 +39,8 @@ class AssetSaver @Inject constructor(private val context: Context) {
     @SuppressLint("CheckResult")
     fun commit() {
         // Each queued completable subscribes on the IO scheduler, so the archives unzip
-        // concurrently. The first error ends the merge and disposes the rest.
-        val completable = Completable.merge(completablesList)
+        // concurrently. Errors are delayed until every archive has been attempted.
+        val completable = Completable.mergeDelayError(completablesList)
         completable
                 .doOnError{it.printStackTrace()}
                 .subscribeWith(object: DisposableCompletableObserver(){
