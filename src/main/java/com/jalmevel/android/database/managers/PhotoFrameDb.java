@@ -25,7 +25,7 @@ public class PhotoFrameDb extends BaseDb {
         return database.delete()
                 .byQuery(DeleteQuery.builder()
                         .table("cards")
-                        .where("1==1")
+                        .where("product_type == 'PF'")
                         .build())
                 .prepare()
                 .asRxSingle();
