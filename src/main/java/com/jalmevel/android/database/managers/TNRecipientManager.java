@@ -717,8 +717,10 @@ public class TNRecipientManager {
             // The recipient's loaded address list is replaced by a list holding only this home
             // address.
             r = getRecipientById(a.recipientId);
-            r.addresses = new ArrayList<TNAddress>();
-            r.addresses.add(a);
+            if (r != null) {
+                r.addresses = new ArrayList<TNAddress>();
+                r.addresses.add(a);
+            }
         }
 
         return r;
