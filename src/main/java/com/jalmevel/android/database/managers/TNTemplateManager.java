@@ -325,6 +325,8 @@ public class TNTemplateManager {
             String name = reader.nextName();
             if (name.equals("gc_templates")) {
                 readGCTemplates(reader);
+            } else {
+                reader.skipValue();
             }
         }
         reader.endObject();
