@@ -45,11 +45,11 @@ class TemplateDb() : BaseDb() {
 
 
     private fun getDefaultTemplateFromDisplayOptions(product: Product): Single<Optional<Template>> =
-            Single.just(product.productDisplayInfo)
+            Single.just(Optional.of(product.productDisplayInfo))
                     .flatMap {
-                        // When the handle is empty or null, a fixed uuid is used instead.
-                        if (!StringUtils.isEmpty(it.defaultTemplateHandle)) {
-                            getTemplateByHandleOnce(it.defaultTemplateHandle)
+                        // When the display info or the handle is empty or null, a fixed uuid is used instead.
+                        if (it.isPresent && !StringUtils.isEmpty(it.get().defaultTemplateHandle)) {
+                            getTemplateByHandleOnce(it.get().defaultTemplateHandle)
                         } else {
                             // fallback template used when no default handle is configured
                             getTemplateByUuidOnce("21ac22cb-0ff0-445e-8cc0-530f1abad209")
@@ -90,7 +90,7 @@ class TemplateDb() : BaseDb() {
         DbUtils.convertStringToList(templateUuids)
     }
 
-    private fun isDownloadedGroupIsBundledGroup(product: Product, bundledTemplatesGroups: List<TemplateGroup>) = product.templateGroups != null
+    private fun isDownloadedGroupIsBundledGroup(product: Product, bundledTemplatesGroups: List<TemplateGroup>) = product.templateGroups?.isNotEmpty() == true
             && bundledTemplatesGroups.isNotEmpty()
             && (bundledTemplatesGroups[0].uuidApi != null && bundledTemplatesGroups[0].uuidApi == product.templateGroups!![0])
 
