@@ -12,13 +12,12 @@ class BundlePutResolver : DefaultPutResolver<Bundle>() {
     override fun mapToInsertQuery(`object`: Bundle) = InsertQuery.builder().table("bundles").build()
 
     /**
-     * Rows are matched by offered_credits alone, so two bundles with the same credit count map to
-     * the same row on update.
+     * Rows are matched by bundle_id, so each bundle maps to its own row on update.
      */
     override fun mapToUpdateQuery(bundle: Bundle) = UpdateQuery.builder()
             .table("bundles")
-            .where("offered_credits = ?")
-            .whereArgs(bundle.offeredCredits)
+            .where("bundle_id = ?")
+            .whereArgs(bundle.bundleId)
             .build()
 
     override fun mapToContentValues(bundle: Bundle): ContentValues {
