@@ -2,6 +2,9 @@ package com.jalmevel.android.database.resolvers;
 
 import androidx.annotation.NonNull;
 
+import java.util.Arrays;
+import java.util.HashSet;
+
 import com.pushtorefresh.storio3.sqlite.StorIOSQLite;
 import com.pushtorefresh.storio3.sqlite.operations.delete.DefaultDeleteResolver;
 import com.pushtorefresh.storio3.sqlite.operations.delete.DeleteResult;
@@ -22,7 +25,7 @@ public class Order2DeleteResolver extends DefaultDeleteResolver<Order2> {
 
     /**
      * Deletes the order row and then its product rows. The result reports only the order rows
-     * removed and names only the orders table.
+     * removed and names both the orders table and the product table.
      */
     @NonNull
     @Override
@@ -34,7 +37,8 @@ public class Order2DeleteResolver extends DefaultDeleteResolver<Order2> {
         DeleteQuery deleteProductsQuery = mapToDeleteProductsQuery(object);
         storIOSQLite.lowLevel().delete(deleteProductsQuery);
 
-        return DeleteResult.newInstance(numberOfRowsDeleted, deleteQuery.table());
+        return DeleteResult.newInstance(numberOfRowsDeleted,
+                new HashSet<>(Arrays.asList(deleteQuery.table(), deleteProductsQuery.table())));
     }
 
     /**
