@@ -61,7 +61,6 @@ public class PhotoFramePutResolver extends BaseProductPutResolver<PhotoFrame> {
             contentValues.put(CardsTable.FRAME_POSTAGE_DATE, object.getPostageDate());
         contentValues.put(CardsTable.PRODUCT_UUID, object.getProductUuid());
         putIfNotEmpty(contentValues, CardsTable.SHIPMENT_METHOD_UUID, object.getShipmentMethodUuid());
-        contentValues.put(CardsTable.SHIPMENT_METHOD_UUID, object.getShipmentMethodUuid());
         return contentValues;
     }
 
