@@ -172,7 +172,7 @@ object AddressesTable {
 
     fun getBirthdayReminderDateColumnQuery(): String {
         return "ALTER TABLE " + AddressesTable.TABLE_NAME +
-                " ADD COLUMN " + AddressesTable.BIRTHDAY_REMINDED_DATE
+                " ADD COLUMN " + AddressesTable.BIRTHDAY_REMINDED_DATE + " INTEGER DEFAULT 0"
     }
 
 }
