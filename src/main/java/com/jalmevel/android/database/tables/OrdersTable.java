@@ -75,7 +75,7 @@ public class OrdersTable {
         " AND + " + ImageTable.TABLE_NAME + "." + ImageTable.URI + " != '' ) AND "
         + TABLE_NAME + "." + SERVER_UUID + " == '' ;";
 
-    return RawQuery.builder().query(q).observesTables(TABLE_NAME, ImageTable.TABLE_NAME).build();
+    return RawQuery.builder().query(q).affectsTables(TABLE_NAME).build();
   }
 
   @NonNull
