@@ -129,7 +129,7 @@ public class ItemControlButtonBindingImpl extends ItemControlButtonBinding  {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.imageviewControl, Converters.convertColorToDrawable(controlIcon));
+            this.imageviewControl.setImageResource(controlIcon);
             TextViewBindingAdapter.setText(this.textviewTitle, controlTitle);
         }
     }
