@@ -1,6 +1,7 @@
 package com.jalmevel.android.di.appInitializer
 
 import android.app.Application
+import android.util.Log
 import com.amplifyframework.AmplifyException
 import com.amplifyframework.auth.cognito.AWSCognitoAuthPlugin
 import com.amplifyframework.core.Amplify
@@ -25,6 +26,7 @@ class AmplifyInitializer @Inject constructor(): AppInitializer {
                     Amplify.addPlugin(AWSS3StoragePlugin())
                     Amplify.configure(application.applicationContext)
                 } catch (error: AmplifyException) {
+                    Log.e("AmplifyInitializer", "Could not initialize Amplify", error)
                 }
             }
         }
