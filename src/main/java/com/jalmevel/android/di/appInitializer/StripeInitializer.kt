@@ -12,9 +12,9 @@ class StripeInitializer @Inject constructor(): AppInitializer {
 
     override fun init(application: Application) {
         runBlocking {
-            // Runs on the IO dispatcher in a separate scope, so runBlocking can return before init
+            // Runs on the IO dispatcher as a child of runBlocking, so runBlocking waits until init
             // finishes.
-            CoroutineScope(Dispatchers.IO).launch {
+            launch(Dispatchers.IO) {
                 PaymentConfiguration.init(application, "YOUR_STRIPE_PUBLISHABLE_KEY")
             }
         }
