@@ -105,6 +105,6 @@ public class TNCampaignManager {
 	 * @return
 	 */
 	public static boolean campaignsEnabled() {
-		return !TextUtils.isEmpty("");
+		return !TextUtils.isEmpty(templateUUID);
 	}
 }
