@@ -757,8 +757,9 @@ public class TNEngine extends Thread {
 			Uri uri=null;
 			
 			// Edits an existing postal entry through the old Contacts API only on SDK 4 when the
-			// address already has a contact reference; every other case creates a new contact
-			// first.
+			// address already has a contact reference; on newer SDKs an existing reference is
+			// updated below without creating a contact, and every other case creates a new
+			// contact first.
 			if(Build.VERSION.SDK_INT==4 && address.getReference()>0)
 			{
 				Uri userUri = Uri.withAppendedPath(Contacts.People.CONTENT_URI, Long.toString(address.getReference()));
@@ -779,7 +780,7 @@ public class TNEngine extends Thread {
 			
 				uri = ContentUris.withAppendedId(uri, addressID);
 			}
-			else
+			else if(Build.VERSION.SDK_INT<=4 || address.getReference()<=0)
 			{
 				if (Build.VERSION.SDK_INT>4) // contacts API change, wrap with reflection if we are on newer version of SDK
 				{
@@ -972,6 +973,7 @@ public class TNEngine extends Thread {
 			// Event type 108 marks a failed contact save.
 			event.setEventType(108);
 			broadcastEvent(event);
+			return;
 		}
 		
 		broadcastEvent(event);
@@ -993,8 +995,13 @@ public class TNEngine extends Thread {
 				
 				// Emptying the table before inserting keeps it at a single row, the latest
 				// response.
-				db.emptyTable("credits");
-				db.insert(response.getCredits().getContentValues(), "credits");
+				try {
+					db.emptyTable("credits");
+					db.insert(response.getCredits().getContentValues(), "credits");
+				} catch (Exception e) {
+					db.endTransaction();
+					throw e;
+				}
 				
 				db.commit();
 			}
@@ -1921,7 +1928,7 @@ public class TNEngine extends Thread {
 				// An empty or whitespace-only uuid marks the row for removal. The delete goes by
 				// client_id, so every row with that client_id is removed, including any that have
 				// a uuid.
-				if (TextUtils.isEmpty(UUID.trim())) {
+				if (UUID != null && TextUtils.isEmpty(UUID.trim())) {
 					String clientId = cs.getString(cs.getColumnIndex("client_id"));
 					this.db.delete("address_book", "client_id=" + sqlValue(clientId), null);
 				}
@@ -3766,11 +3773,11 @@ public class TNEngine extends Thread {
 	// is queued only from their callback. Local state is cleared whenever the logout callback
 	// runs, even when the response is null. didLogout only reports whether a response arrived.
 	public void enqueueLogoutRequest(LogoutListener listener){
-		loggingOut  = true;	
 		setLogoutListener(listener);
 		enqueueTNAddressBookContactCombines(new TNSRequest.ResponseListener() {
 			@Override
 			public void onGotResponse(TNSResponse tnsResponse) {
+				loggingOut  = true;
 				TNSRequestLogout req = new TNSRequestLogout();
 				req.setResponseListener(new TNSRequest.ResponseListener() {				
 					@Override
