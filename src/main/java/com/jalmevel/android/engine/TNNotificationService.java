@@ -170,6 +170,7 @@ public class TNNotificationService extends Service implements TNEngineListener
 			break;
 			
 		case TYPE_CARD:
+			notifyIntent = new Intent(this, getDefaultActivityClass());
 			break;
 
 		default:
@@ -177,7 +178,8 @@ public class TNNotificationService extends Service implements TNEngineListener
 			break;
 		}
 		
-		PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notifyIntent, getNotificationIntentFlags());
+		notifyIntent.addFlags(getNotificationIntentFlags());
+		PendingIntent contentIntent = PendingIntent.getActivity(this, notificationID, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 		notifyDetails.setLatestEventInfo(context, contextTitle, contextText, contentIntent);
 
@@ -203,8 +205,9 @@ public class TNNotificationService extends Service implements TNEngineListener
 		// or 3003.
 		notifyIntent.putExtra(NOTIFICATION_ID_EXTRA, notificationID);
 		notifyIntent.putExtra(NOTIFICATION_TARGET_ACTIVITY_EXTRA, targetActivity);
+		notifyIntent.addFlags(getNotificationIntentFlags());
 
-		PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notifyIntent, getNotificationIntentFlags());
+		PendingIntent contentIntent = PendingIntent.getActivity(this, notificationID, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 		notifyDetails.setLatestEventInfo(context, contextTitle, contextText, contentIntent);
 
