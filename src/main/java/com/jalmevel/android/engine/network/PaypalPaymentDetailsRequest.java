@@ -63,6 +63,7 @@ public class PaypalPaymentDetailsRequest {
             // baseUrl is used exactly as given, with no path or query added, so it must be the
             // full endpoint.
             HttpURLConnection connection = getConnectionFromUrlString(uri.toString());
+            try {
             connection.setDoOutput(true);
             connection.setRequestProperty("Accept-Charset", CHARSET_UTF8);
             connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded;charset=" + CHARSET_UTF8);
@@ -93,7 +94,9 @@ public class PaypalPaymentDetailsRequest {
             if (statusCode >= 200 && statusCode < 300) {
                 response = readResponse(connection);
             }
-            connection.disconnect();
+            } finally {
+                connection.disconnect();
+            }
 
         } catch (ProtocolException e) {
             e.printStackTrace();
@@ -150,6 +153,7 @@ public class PaypalPaymentDetailsRequest {
                 }
             } catch (UnsupportedEncodingException ignored) {
             } catch (IOException ignored) {
+                return null;
             } finally {
                 if (reader != null) try {
                     reader.close();
@@ -175,7 +179,7 @@ public class PaypalPaymentDetailsRequest {
 
         public String getSenderEmail() throws JSONException {
             // Returns null when the response is an error.
-            return !isError() ? this.bindObject.getJSONObject("senderEmail").toString() : null;
+            return !isError() ? this.bindObject.getString("senderEmail") : null;
         }
 
         public boolean isError() {
