@@ -157,7 +157,9 @@ public class TNNetworkManager implements TNNetConstants {
 				if (mClient.getConnectionManager() != null)
 					mClient.getConnectionManager().closeIdleConnections(200, TimeUnit.MILLISECONDS);
 			}
-		}catch (Exception e) {}
+		}catch (Exception e) {
+			Log.e("Jalmevel", "Exception during doSendPostcard: " + requestUrl, e);
+		}
 		// Null when any exception occurred before a reply was read.
 		return response;
 	}
@@ -306,15 +308,19 @@ public class TNNetworkManager implements TNNetConstants {
 		if (httpResponse != null) {
 			try {
 				int responseCode = httpResponse.getStatusLine().getStatusCode();
-				// On a non-200 status the response has no XML set. So null means no reply at all,
-				// and empty means the server answered with an error.
+				// On a non-200 status the response has no XML set. So null means no reply could be
+				// read, and empty means the server answered with an error.
 				response = new TNSResponse();
 				if (responseCode == 200) {
 					// UTF-8 applies only when the reply does not declare a charset.
 					String xml = EntityUtils.toString(httpResponse.getEntity(), "UTF-8");
 					response.setXML(xml);
+				} else {
+					EntityUtils.consume(httpResponse.getEntity());
 				}
 			} catch (Exception e) {
+				Log.e("Jalmevel", "Exception reading reply in doPost: " + requestUrl, e);
+				response = null;
 			} finally {
 				if (mClient.getConnectionManager() != null)
 					mClient.getConnectionManager().closeIdleConnections(500, TimeUnit.MILLISECONDS);
@@ -403,8 +409,11 @@ public class TNNetworkManager implements TNNetConstants {
 			// Checked again because createNewFile may have failed above.
 			if (sdFile.exists()) {
 				sdFileWriter = new FileWriter(sdFile, true);
-				sdFileWriter.append(Calendar.getInstance().getTime().toGMTString() + ": " + xml + "\r\n");
-				sdFileWriter.close();
+				try {
+					sdFileWriter.append(Calendar.getInstance().getTime().toGMTString() + ": " + xml + "\r\n");
+				} finally {
+					sdFileWriter.close();
+				}
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
