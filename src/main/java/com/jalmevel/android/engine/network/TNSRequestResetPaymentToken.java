@@ -71,7 +71,7 @@ public class TNSRequestResetPaymentToken extends TNSRequest {
 	/**
 	 * Writes one address element with a reference attribute and save set to "1". Children are
 	 * written in the call order below. A null item writes nothing. Serializer errors are logged
-	 * and swallowed, so the caller is never told and the element may be left unclosed.
+	 * and rethrown to the caller; an IOException is rethrown wrapped in an IllegalStateException.
 	 */
 	protected void handleEdits(final XmlSerializer xmlSerializer, final int ref, final TNAddressBookContact item) {
 	    	if(null != item) {
@@ -161,10 +161,13 @@ public class TNSRequestResetPaymentToken extends TNSRequest {
 			    	xmlSerializer.endTag("", "address");			
 		    	} catch(final IllegalArgumentException e) {
 		    		TNLog.e(this, "handleEdits", e);
+		    		throw e;
 		    	} catch (final IllegalStateException e) {
 		    		TNLog.e(this, "handleEdits", e);
+		    		throw e;
 				} catch (final IOException e) {
 		    		TNLog.e(this, "handleEdits", e);
+		    		throw new IllegalStateException(e);
 				}
 	    	}
 	    }		
