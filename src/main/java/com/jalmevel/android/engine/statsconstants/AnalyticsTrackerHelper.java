@@ -101,7 +101,7 @@ public class AnalyticsTrackerHelper implements android.os.Parcelable {
 			if (trackNow) {
 				TNAnalytics.trackScreen(resPush);
 			}
-			return true;
+			return res;
 	}
 	
 	
