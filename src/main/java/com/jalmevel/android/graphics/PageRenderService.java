@@ -78,9 +78,13 @@ public class PageRenderService {
 							// panic
 							e.printStackTrace();
 							if (item.listener != null) {
-								// On this failure path the listener is called directly on the
-								// render thread, not through resultsHandler.
-								item.listener.onPageRendered(null, null);
+								// The failure is posted back to the thread that queued the request.
+								item.resultsHandler.post(new Runnable() {
+									@Override
+									public void run() {
+										item.listener.onPageRendered(null, null);
+									}
+								});
 							}
 						}
 					}
@@ -232,7 +236,14 @@ public class PageRenderService {
 				RunOn.mainThread(new Runnable() {
 					@Override
 					public void run() {
-						startLoadingWebView(req, listener);
+						try {
+							startLoadingWebView(req, listener);
+						} catch (IllegalStateException e) {
+							e.printStackTrace();
+							if (listener != null) {
+								listener.onPageRendered(null, null);
+							}
+						}
 					}
 				});
 		}
@@ -244,8 +255,8 @@ public class PageRenderService {
 			view = new WebView(mCtx);
 		} catch (Exception e) {
 			e.printStackTrace();
-			// Callers catch IllegalStateException and report (null, null), but only when it is
-			// thrown on their own thread.
+			// Callers, or the main-thread runnable in renderPage, catch IllegalStateException and
+			// report (null, null).
 			throw new IllegalStateException("Cannot initialise WebView");
 		}
 
@@ -273,6 +284,7 @@ public class PageRenderService {
 							TNLog.i("ON PAGE LOADED: "+(picture!=null?"SOMETHING":"NULL"));
 							handlePictureArrival(picture, req, listener, dataUri);							
 							v.setPictureListener(null);
+							v.destroy();
 						}
 		    		}, 500L);
 		    	} else {
@@ -293,6 +305,13 @@ public class PageRenderService {
 						handlePictureArrival(picture, req, listener, dataUri);
 						// Detaching the listener makes each request produce a single result.
 						view.setPictureListener(null);
+						final WebView done = view;
+						new Handler().post(new Runnable() {
+							@Override
+							public void run() {
+								done.destroy();
+							}
+						});
 					}
 				}
 			}
