@@ -215,7 +215,7 @@ public class TNImageRenderingManager {
                 // negative, centres the glyphs rather than the baseline on that line.
                 y = (int) (1756.7902f - ((textPaint.descent() + textPaint.ascent()) / 2)) - 218;
             } else {
-                canvas.drawRect(1624 + bleed, 0, 1749, 1312, paint);
+                canvas.drawRect(1624 + bleed, 0, 1749 + bleed, 1312 + bleed, paint);
 
                 x = 874;
                 y = (int) (1686.7356f - ((textPaint.descent() + textPaint.ascent()) / 2)) - 218;
@@ -241,7 +241,7 @@ public class TNImageRenderingManager {
                 // close to the middle of the 125-pixel strip from 1257 to 1382.
                 y = (int) (1319.7408f - ((textPaint.descent() + textPaint.ascent()) / 2));
             } else {
-                canvas.drawRect(0, 1187 + bleed, 1749, 1312, paint);
+                canvas.drawRect(0, 1187 + bleed, 1749 + bleed, 1312 + bleed, paint);
 
                 x = 874;
                 y = (int) (1249.7456f - ((textPaint.descent() + textPaint.ascent()) / 2));
@@ -286,7 +286,7 @@ public class TNImageRenderingManager {
             if(downScaled) {
                 bitmap = ImageUtils.downscaleImage(context, image.uri, false);
             } else {
-                bitmap = Bitmap.createBitmap(image.bitmap);
+                bitmap = image.bitmap.copy(ImageUtils.BITMAP_CONFIG, false);
             }
 
             if(bitmap == null){
@@ -976,6 +976,13 @@ public class TNImageRenderingManager {
         options.inSampleSize = ww / targetWidth;
 
         bmp = getBitmap(options, ba, is, xx, yy, ww, hh);
+        if (is != null) {
+            try {
+                is.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
 
         if (bmp == null) {
             result = null;
@@ -1206,6 +1213,7 @@ public class TNImageRenderingManager {
             }
 
             bitmap = brd.decodeRegion(new Rect(xx, yy, xx + ww, yy + hh), options);
+            brd.recycle();
             TNLog.d(TAG, "DECODED REGION");
         } catch (IOException | OutOfMemoryError e) {
             e.printStackTrace();
@@ -1248,7 +1256,7 @@ public class TNImageRenderingManager {
         Bitmap result = Bitmap.createBitmap(1252, 1339, ImageUtils.BITMAP_CONFIG);
 
         Canvas canvas = new Canvas(result);
-        canvas.drawARGB(0xFF, 0x00, 0xFF, 0xFF);
+        canvas.drawARGB(0xFF, 0xFF, 0xFF, 0xFF);
 
         // Wraps at the full 1252-pixel width with no extra line spacing; includePad is on.
         StaticLayout mTextLayout = new StaticLayout(caption, paint, canvas.getWidth(), Layout.Alignment.ALIGN_NORMAL, 1.f, 0, true);
