@@ -45,7 +45,11 @@ public class CanvasRenderer implements Renderer {
         System.gc();
 
         if (!options.isLandscape()) {
+            Bitmap portraitBitmap = resultBitmap;
             resultBitmap = turnPortraitImageSideways(resultBitmap);
+            if (resultBitmap != portraitBitmap) {
+                portraitBitmap.recycle();
+            }
         }
 
         Uri uri = getUriFromBitmap(resultBitmap, options.getImageName());
@@ -73,6 +77,9 @@ public class CanvasRenderer implements Renderer {
 
         // The right and bottom values act as size fractions, not edges. Width 1200 with right 0.5
         // renders a 600 px wide viewport.
+        if (viewPortBitmap != null) {
+            viewPortBitmap.recycle();
+        }
         viewPortBitmap = viewPort.render(getWidth() * renderingAttributes.right, getHeight() * renderingAttributes.bottom);
         if (viewPortBitmap == null) {
             // One viewport that fails to render aborts the whole image.
