@@ -62,8 +62,8 @@ public class RenderManager {
 
     /**
      * An unknown uuid gets a new subject whose latest value is RENDER_FAILED, so subscribers see a
-     * failure at once. A later requestRender replaces that subject, and these subscribers get none
-     * of its updates. LATEST backpressure keeps only the newest status for slow subscribers.
+     * failure at once. A later requestRender reuses that subject, so these subscribers also get its
+     * updates. LATEST backpressure keeps only the newest status for slow subscribers.
      */
     public Flowable<Integer> getRenderStatusStream(final String uuid) {
         if (renderStatuses.containsKey(uuid)) {
@@ -78,12 +78,14 @@ public class RenderManager {
     }
 
     /**
-     * Replaces any earlier subject for this uuid. The default is overwritten at once, so new
-     * subscribers start at RENDER_UNDERWAY. Rendering runs on the calling thread, and the Flowable
+     * Reuses any earlier subject for this uuid. The status is set to RENDER_UNDERWAY at once, so new
+     * subscribers start there. Rendering runs on the calling thread, and the Flowable
      * emits one path, or "" after a failure.
      */
     public <T extends RenderRequest> Flowable<String> requestRender(T renderRequest) {
-        renderStatuses.put(renderRequest.getUuid(), BehaviorSubject.createDefault(RENDER_SUCCESSFUL));
+        if (!renderStatuses.containsKey(renderRequest.getUuid())) {
+            renderStatuses.put(renderRequest.getUuid(), BehaviorSubject.createDefault(RENDER_SUCCESSFUL));
+        }
         renderStatuses.get(renderRequest.getUuid()).onNext(RENDER_UNDERWAY);
 
         Renderer2 renderer = factory.getRenderer(renderRequest);
@@ -106,7 +108,9 @@ public class RenderManager {
      * order: underway, done or failed, post-render underway, then 4 or 5.
      */
     public <T extends RenderRequest> void requestRender(T renderRequest, PostRenderAction action) {
-        renderStatuses.put(renderRequest.getUuid(), BehaviorSubject.createDefault(RENDER_SUCCESSFUL));
+        if (!renderStatuses.containsKey(renderRequest.getUuid())) {
+            renderStatuses.put(renderRequest.getUuid(), BehaviorSubject.createDefault(RENDER_SUCCESSFUL));
+        }
         renderStatuses.get(renderRequest.getUuid()).onNext(RENDER_UNDERWAY);
 
         Renderer2 renderer = factory.getRenderer(renderRequest);
