@@ -96,7 +96,14 @@ abstract class GreetingCardFrontBaseRenderer<T extends GreetingCardFrontBaseRend
         drawCanvas.restore();
 
         // Draw border
-        drawBorder(ImageUtils.openImageStream(context, getBorderImagePath()), drawCanvas);
+        InputStream borderStream = ImageUtils.openImageStream(context, getBorderImagePath());
+        try {
+            drawBorder(borderStream, drawCanvas);
+        } finally {
+            if (borderStream != null) {
+                borderStream.close();
+            }
+        }
 
         // Draw captions
         drawCaptions(drawCanvas);
@@ -305,8 +312,10 @@ abstract class GreetingCardFrontBaseRenderer<T extends GreetingCardFrontBaseRend
                 final Bitmap partialBitmap = decoder.decodeRegion(borderDecodeRect, new BitmapFactory.Options());
 
                 canvas.drawBitmap(partialBitmap, source, dest, null);
+                partialBitmap.recycle();
             }
         }
+        decoder.recycle();
     }
 
     /**
