@@ -544,6 +544,12 @@ abstract class PostcardFrontBaseRenderer<T extends PostcardFrontBaseRenderReques
 	        drawLoops(inputStream, canvas, bitmapCountX, bitmapCountY, bitmapWidth, bitmapHeight);
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -557,14 +563,18 @@ abstract class PostcardFrontBaseRenderer<T extends PostcardFrontBaseRenderReques
 	    final int sizeX = mImages.getWidth()/bitmapCountX;
 	    final int sizeY = mImages.getHeight()/bitmapCountY;
 
-	    for (int i = 0; i < bitmapCountX; i++) {
-		    for (int j = 0; j < bitmapCountY; j++) {
-			    // The last row is one pixel shorter in both source and destination.
-			    final Rect src = new Rect(0, 0, sizeX, j == bitmapCountY-1? sizeY-1 : sizeY);
-			    final Rect src2 = new Rect(sizeX * i, sizeY * j, sizeX * (i + 1), j == bitmapCountY - 1 ? sizeY * (j + 1) - 1 : sizeY * (j + 1));
-			    final Rect dest = new Rect(bitmapWidth * i, bitmapHeight * j, bitmapWidth * (i + 1), j == bitmapCountY - 1 ? (bitmapHeight * (j + 1)-1) : bitmapHeight * (j + 1));
-			    canvas.drawBitmap(mImages.decodeRegion(src2, new BitmapFactory.Options()), src, dest, new Paint());
+	    try {
+		    for (int i = 0; i < bitmapCountX; i++) {
+			    for (int j = 0; j < bitmapCountY; j++) {
+				    // The last row is one pixel shorter in both source and destination.
+				    final Rect src = new Rect(0, 0, sizeX, j == bitmapCountY-1? sizeY-1 : sizeY);
+				    final Rect src2 = new Rect(sizeX * i, sizeY * j, sizeX * (i + 1), j == bitmapCountY - 1 ? sizeY * (j + 1) - 1 : sizeY * (j + 1));
+				    final Rect dest = new Rect(bitmapWidth * i, bitmapHeight * j, bitmapWidth * (i + 1), j == bitmapCountY - 1 ? (bitmapHeight * (j + 1)-1) : bitmapHeight * (j + 1));
+				    canvas.drawBitmap(mImages.decodeRegion(src2, new BitmapFactory.Options()), src, dest, new Paint());
+			    }
 		    }
+	    } finally {
+		    mImages.recycle();
 	    }
     }
 }
