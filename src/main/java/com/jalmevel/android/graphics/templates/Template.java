@@ -170,7 +170,8 @@ public class Template
 		mFolder = folder;
 
 		// Parse failures are reported and swallowed, so the object keeps whatever was parsed up to
-		// that point. IllegalStateException and IllegalArgumentException from parsing still
+		// that point, unless a number error leaves it without fields. IllegalStateException and
+		// IllegalArgumentException from parsing still
 		// propagate.
 		try
 		{
@@ -200,6 +201,10 @@ public class Template
 			meta.addToTab("Misc", "Template", name + "/" + folder);
 			meta.addToTab("Misc", "NumberFormatException", e.getMessage());
 			Bugsnag.notify(e, meta);
+			if (mFields == null)
+			{
+				throw new IllegalStateException(mName + " could not parse its fields", e);
+			}
 		}
 	}
 
@@ -210,9 +215,10 @@ public class Template
 		XmlPullParser parser = Xml.newPullParser();
 		parser.setInput(xmlDescription, "utf-8");
 
-		// Skips everything before the root element, so the loop below starts on a START_TAG.
+		// Skips everything before the root element, so the loop below starts on a START_TAG, or on
+		// END_DOCUMENT when there is no element.
 		int type = 0;
-		while ((type = parser.next()) != XmlPullParser.START_TAG);
+		while ((type = parser.next()) != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT);
 
 		while (type != XmlPullParser.END_DOCUMENT)
 		{
