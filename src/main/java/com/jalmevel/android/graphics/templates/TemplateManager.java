@@ -494,11 +494,12 @@ public class TemplateManager {
         String htmlPath = template.getFolder() + "/" + FRONT_HTML_FILENAME;
         String htmlData;
         try {
-            // If front.html cannot be read, the stack trace is printed and the listener is never
-            // called.
+            // If front.html cannot be read, the stack trace is printed and the listener is called
+            // with null results.
             htmlData = readStringFromStream(mAssets.open(htmlPath));
         } catch (IOException e) {
             e.printStackTrace();
+            listener.onPageRendered(null, null);
             return;
         }
         int width = getWidth(size);
@@ -612,12 +613,15 @@ public class TemplateManager {
 
     private static String readStringFromStream (InputStream is) {
         String result = "";
+        Scanner scanner = new Scanner(is);
         try {
-            Scanner scanner = new Scanner(is);
             // The "\A" delimiter matches only at the start of input, so the whole stream comes
             // back as a single token. An empty stream yields "".
             result = scanner.hasNext() ? scanner.useDelimiter("\\A").next() : "";
-        } catch (NoSuchElementException e) {/*NOP*/}
+        } catch (NoSuchElementException e) {/*NOP*/
+        } finally {
+            scanner.close();
+        }
         return result;
 
     }
