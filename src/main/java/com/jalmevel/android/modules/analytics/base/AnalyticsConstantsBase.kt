@@ -63,9 +63,10 @@ abstract class AnalyticsConstantsBase {
         // key "screen" with a null value gives {"screen": null}.
         val payloadMap = if (payloadMapKey.isNullOrBlank()) null else mapOf(payloadMapKey to payloadValue)
 
-        // Because of that, a non-blank key always wins and the custom map is ignored. The custom
-        // map is used only when the key is blank, and the result is empty if both are missing.
-        val updatedParams = payloadMap
+        // A custom map passed without a value is used as is. Otherwise a non-blank key wins and the
+        // custom map is ignored, and the result is empty if both are missing.
+        val updatedParams = (if (payloadValue == null) payloadCustomMapOverride else null)
+            ?: payloadMap
             ?: payloadCustomMapOverride
             ?: emptyMap()
 
