@@ -309,7 +309,8 @@ abstract class AppDatabase : RoomDatabase() {
           private fun insertBundledData() {
             val appContext = context.applicationContext
             // For this case we're running on the background thread, to do the db transactions.
-            Executors.newSingleThreadScheduledExecutor().execute {
+            val executor = Executors.newSingleThreadScheduledExecutor()
+            executor.execute {
               // Room opens the file lazily on first access, which comes after build() has
               // returned. So when this runs, the holder already has the instance and getInstance
               // returns it, not a second database.
@@ -372,6 +373,7 @@ abstract class AppDatabase : RoomDatabase() {
               }
 
             }
+            executor.shutdown()
           }
         })
         .addMigrations(
