@@ -47,10 +47,10 @@ abstract class AddressesDao : BaseDao<AddressEntity> {
     @Query("SELECT * FROM addresses WHERE is_synced == 0 AND ( server_uuid =='' OR server_uuid IS NULL )")
     abstract suspend fun getNewAddressesThatNeedSyncingSuspend(): List<AddressEntity>
 
-    @Query("SELECT * FROM addresses WHERE is_synced == 0 AND ( server_uuid !='' OR server_uuid IS NOT NULL )")
+    @Query("SELECT * FROM addresses WHERE is_synced == 0 AND ( server_uuid !='' AND server_uuid IS NOT NULL )")
     abstract fun getUpdatedAddressesThatNeedSyncing(): Single<List<AddressEntity>>
 
-    @Query("SELECT * FROM addresses WHERE is_synced == 0 AND ( server_uuid !='' OR server_uuid IS NOT NULL )")
+    @Query("SELECT * FROM addresses WHERE is_synced == 0 AND ( server_uuid !='' AND server_uuid IS NOT NULL )")
     abstract suspend fun getUpdatedAddressesThatNeedSyncingSuspend(): List<AddressEntity>
 
     /**
