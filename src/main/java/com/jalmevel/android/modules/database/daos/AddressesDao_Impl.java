@@ -1455,7 +1455,7 @@ public final class AddressesDao_Impl extends AddressesDao {
 
   @Override
   public Single<List<AddressEntity>> getUpdatedAddressesThatNeedSyncing() {
-    final String _sql = "SELECT * FROM addresses WHERE is_synced == 0 AND ( server_uuid !='' OR server_uuid IS NOT NULL )";
+    final String _sql = "SELECT * FROM addresses WHERE is_synced == 0 AND ( server_uuid !='' AND server_uuid IS NOT NULL )";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return RxRoom.createSingle(new Callable<List<AddressEntity>>() {
       @Override
@@ -1627,7 +1627,7 @@ public final class AddressesDao_Impl extends AddressesDao {
   @Override
   public Object getUpdatedAddressesThatNeedSyncingSuspend(
       final Continuation<? super List<AddressEntity>> $completion) {
-    final String _sql = "SELECT * FROM addresses WHERE is_synced == 0 AND ( server_uuid !='' OR server_uuid IS NOT NULL )";
+    final String _sql = "SELECT * FROM addresses WHERE is_synced == 0 AND ( server_uuid !='' AND server_uuid IS NOT NULL )";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AddressEntity>>() {
