@@ -1,17 +1,18 @@
 package com.jalmevel.android.modules.database.daos
 
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Transaction
 import androidx.room.Update
 
 interface BaseGroupDao<T> {
     /**
-     * These inserts use Room's default conflict strategy, unlike the REPLACE inserts in BaseDao.
+     * These inserts ignore conflicts and return -1 for them, unlike the REPLACE inserts in BaseDao.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insert(group: T): Long
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun insert(group: List<T>): List<Long>
 
     @Update
