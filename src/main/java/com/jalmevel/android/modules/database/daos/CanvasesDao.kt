@@ -61,7 +61,7 @@ internal abstract class CanvasesDao : BaseDao<CanvasEntity> {
     /**
      * Room re-runs this query and emits again whenever the canvases table changes.
      */
-    @Query("SELECT * FROM canvases WHERE order_uuid == :orderUuid AND (is_hidden == 0 || is_hidden IS NULL)")
+    @Query("SELECT * FROM canvases WHERE order_uuid == :orderUuid AND (is_hidden == 0 OR is_hidden IS NULL)")
     abstract fun getCanvasesForOrderStream(orderUuid: String): Flowable<CanvasEntity>
 
     /**
@@ -142,7 +142,7 @@ internal abstract class CanvasesDao : BaseDao<CanvasEntity> {
     @Query("UPDATE canvases SET gift_box_message=:giftBoxMessage WHERE uuid == :uuid")
     abstract fun updateGiftBoxMessageForCanvas(giftBoxMessage: String, uuid: String): Single<Int>
 
-    @Query("UPDATE canvases SET status=:status WHERE uuid == :uuid")
+    @Query("UPDATE canvases SET shipment_uuid=:status WHERE uuid == :uuid")
     abstract fun updateShipmentMethodForCanvas(status: String, uuid: String): Single<Int>
 
     @Query("UPDATE canvases SET postage_date=:postageDate WHERE uuid == :uuid")
