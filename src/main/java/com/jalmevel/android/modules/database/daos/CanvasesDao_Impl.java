@@ -424,7 +424,7 @@ public final class CanvasesDao_Impl extends CanvasesDao {
     this.__preparedStmtOfUpdateShipmentMethodForCanvas = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "UPDATE canvases SET status=? WHERE uuid == ?";
+        final String _query = "UPDATE canvases SET shipment_uuid=? WHERE uuid == ?";
         return _query;
       }
     };
@@ -905,7 +905,7 @@ public final class CanvasesDao_Impl extends CanvasesDao {
   // `canvases` table changes. Only one row is mapped even when the order has several.
   @Override
   public Flowable<CanvasEntity> getCanvasesForOrderStream(final String orderUuid) {
-    final String _sql = "SELECT * FROM canvases WHERE order_uuid == ? AND (is_hidden == 0 || is_hidden IS NULL)";
+    final String _sql = "SELECT * FROM canvases WHERE order_uuid == ? AND (is_hidden == 0 OR is_hidden IS NULL)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (orderUuid == null) {
