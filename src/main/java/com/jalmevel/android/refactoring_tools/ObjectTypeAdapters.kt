@@ -1589,7 +1589,7 @@ object ObjectTypeAdapters {
                 planUuids = planSet.planIds,
                 defaultPlanUuid = planSet.planSetPayload?.defaultPlanId,
                 payload = payload,
-                isActive = planSet.active
+                isActive = payload.isActive
             )
             // Null and empty plan lists both become a new empty list, so fromObjectTo only ever
             // receives a non-empty list.

@@ -35,10 +35,10 @@ abstract class MembershipPlanSetsDao : BaseDao<MembershipPlanSetEntity> {
      * Re-emits whenever membership_plan_sets changes. getAllActivePlanSets below has the same
      * filter but reads only once.
      */
-    @Query("SELECT * FROM membership_plan_sets WHERE is_active == 0")
+    @Query("SELECT * FROM membership_plan_sets WHERE is_active == 1")
     abstract fun getAllActivePlanSetsStream(): Flowable<List<MembershipPlanSetEntity>>
 
-    @Query("SELECT * FROM membership_plan_sets WHERE is_active == 0")
+    @Query("SELECT * FROM membership_plan_sets WHERE is_active == 1")
     abstract fun getAllActivePlanSets(): Single<List<MembershipPlanSetEntity>>
 
     /**
