@@ -418,7 +418,7 @@ public final class MembershipPlanSetsDao_Impl extends MembershipPlanSetsDao {
   public Flowable<List<MembershipPlanSetEntity>> getAllActivePlanSetsStream() {
     // The SELECT names every column in a fixed order, so the cursor reads below use fixed indices
     // 0 to 5. Reordering this column list would shift every one of those reads.
-    final String _sql = "SELECT `membership_plan_sets`.`uuid` AS `uuid`, `membership_plan_sets`.`handle` AS `handle`, `membership_plan_sets`.`plan_uuids` AS `plan_uuids`, `membership_plan_sets`.`default_plan_uuid` AS `default_plan_uuid`, `membership_plan_sets`.`payload` AS `payload`, `membership_plan_sets`.`is_active` AS `is_active` FROM membership_plan_sets WHERE is_active == 0";
+    final String _sql = "SELECT `membership_plan_sets`.`uuid` AS `uuid`, `membership_plan_sets`.`handle` AS `handle`, `membership_plan_sets`.`plan_uuids` AS `plan_uuids`, `membership_plan_sets`.`default_plan_uuid` AS `default_plan_uuid`, `membership_plan_sets`.`payload` AS `payload`, `membership_plan_sets`.`is_active` AS `is_active` FROM membership_plan_sets WHERE is_active == 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The callable runs again each time the membership_plan_sets table is invalidated. It may run
     // many times, so the pooled query is released only in finalize, not after each run.
@@ -488,7 +488,7 @@ public final class MembershipPlanSetsDao_Impl extends MembershipPlanSetsDao {
 
   @Override
   public Single<List<MembershipPlanSetEntity>> getAllActivePlanSets() {
-    final String _sql = "SELECT `membership_plan_sets`.`uuid` AS `uuid`, `membership_plan_sets`.`handle` AS `handle`, `membership_plan_sets`.`plan_uuids` AS `plan_uuids`, `membership_plan_sets`.`default_plan_uuid` AS `default_plan_uuid`, `membership_plan_sets`.`payload` AS `payload`, `membership_plan_sets`.`is_active` AS `is_active` FROM membership_plan_sets WHERE is_active == 0";
+    final String _sql = "SELECT `membership_plan_sets`.`uuid` AS `uuid`, `membership_plan_sets`.`handle` AS `handle`, `membership_plan_sets`.`plan_uuids` AS `plan_uuids`, `membership_plan_sets`.`default_plan_uuid` AS `default_plan_uuid`, `membership_plan_sets`.`payload` AS `payload`, `membership_plan_sets`.`is_active` AS `is_active` FROM membership_plan_sets WHERE is_active == 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // With no matching rows this emits an empty list rather than an error.
     return RxRoom.createSingle(new Callable<List<MembershipPlanSetEntity>>() {
