@@ -248,10 +248,10 @@ abstract class GreetingCardsDao : BaseDao<GreetingCardEntity> {
     }
 
     /**
-     * Yields the card's shipmentUuid field, read from the row found by local uuid.
+     * Yields the card's serverUuid field, read from the row found by local uuid.
      */
     fun getGreetingCardServerUuidByUuidSingle(uuid: String): Single<OptionalResult<String>> {
-        return Single.create(createOptionalResultSingle { getGreetingCardByUuid(uuid).shipmentUuid }).subscribeOn(Schedulers.io())
+        return Single.create(createOptionalResultSingle { getGreetingCardByUuid(uuid).serverUuid }).subscribeOn(Schedulers.io())
     }
 
     fun getGreetingCardForOrderByAddressUuidSingle(orderUuid: String, addressUuid: String): Single<OptionalResult<GreetingCardEntity>> {

@@ -263,10 +263,10 @@ abstract class PostcardsDao : BaseDao<PostcardEntity> {
 
     /**
      * The blocking getPostcardByUuid runs on the io scheduler, since Room rejects queries on the
-     * main thread. The value wrapped is the row's shipmentUuid.
+     * main thread. The value wrapped is the row's serverUuid.
      */
     fun getPostcardServerUuidByUuidSingle(uuid: String): Single<OptionalResult<String>> {
-        return Single.create(createOptionalResultSingle { getPostcardByUuid(uuid).shipmentUuid }).subscribeOn(Schedulers.io())
+        return Single.create(createOptionalResultSingle { getPostcardByUuid(uuid).serverUuid }).subscribeOn(Schedulers.io())
     }
 
     /**
