@@ -16,10 +16,9 @@ abstract class RelationCategoriesDao : BaseDao<RelationCategoryEntity> {
     abstract fun getRelationCategories(): Single<List<RelationCategoryEntity>>
 
     /**
-     * IN over a single column compares against that column's whole value, so only rows whose
-     * relation_uuids equals relationUuid match.
+     * Matches rows whose relation_uuids value contains relationUuid.
      */
-    @Query("SELECT * FROM relation_categories WHERE :relationUuid IN (relation_uuids)")
+    @Query("SELECT * FROM relation_categories WHERE relation_uuids LIKE '%' || :relationUuid || '%'")
     abstract fun getRelationCategoryForRelationByUuid(relationUuid: String): RelationCategoryEntity
 
     @Query("DELETE FROM relation_categories")

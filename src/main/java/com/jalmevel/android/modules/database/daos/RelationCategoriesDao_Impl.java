@@ -598,7 +598,7 @@ public final class RelationCategoriesDao_Impl extends RelationCategoriesDao {
 
   @Override
   public RelationCategoryEntity getRelationCategoryForRelationByUuid(final String relationUuid) {
-    final String _sql = "SELECT * FROM relation_categories WHERE ? IN (relation_uuids)";
+    final String _sql = "SELECT * FROM relation_categories WHERE relation_uuids LIKE '%' || ? || '%'";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (relationUuid == null) {
