@@ -33,9 +33,9 @@ abstract class RelationsDao : BaseDao<RelationEntity> {
         return try {
             OptionalResult.of(getRelationByHandle(handle))
         } catch (exception: Exception) {
-            // Only the message is logged, and a failed lookup returns null just like a missing
-            // row.
-            Timber.e("Error of operation with db")
+            // The error is logged with its cause, and a failed lookup returns null just like a
+            // missing row.
+            Timber.e(exception, "Error of operation with db")
             OptionalResult.empty<RelationEntity>()
         }.orNull()
     }
