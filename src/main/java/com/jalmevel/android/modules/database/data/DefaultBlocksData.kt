@@ -16,14 +16,11 @@ import java.io.InputStream
 class DefaultBlocksData {
 
     /**
-     * Sizes the buffer from available() and reads once; an IOException gives null instead of
-     * propagating.
+     * Reads the whole stream until its end; an IOException gives null instead of propagating.
      */
     private fun inputStreamToString(inputStream: InputStream): String? {
         return try {
-            val bytes = ByteArray(inputStream.available())
-            inputStream.read(bytes, 0, bytes.size)
-            String(bytes)
+            String(inputStream.readBytes())
         } catch (e: IOException) {
             null
         }
@@ -31,7 +28,7 @@ class DefaultBlocksData {
 
     fun getDefaultBlockItemsData(context: Context):List<BlockItemEntity> {
         val file = context.resources.openRawResource(R.raw.bundled_block_items)
-        val types = inputStreamToString(file)
+        val types = file.use { inputStreamToString(it) }
         // An unreadable resource gives an empty list rather than an exception; toList() returns a
         // read-only copy of Gson's ArrayList.
         return if (types != null) Gson().fromJson<ArrayList<BlockItemEntity>>(types, object: TypeToken<ArrayList<BlockItemEntity>>(){}.type).toList() else emptyList()
@@ -39,13 +36,13 @@ class DefaultBlocksData {
 
     fun getDefaultBlockToBlockItemsData(context: Context):List<BlockToBlockItemEntity> {
         val file = context.resources.openRawResource(R.raw.bundled_block_to_block_items)
-        val types = inputStreamToString(file)
+        val types = file.use { inputStreamToString(it) }
         return if (types != null) Gson().fromJson<ArrayList<BlockToBlockItemEntity>>(types, object: TypeToken<ArrayList<BlockToBlockItemEntity>>(){}.type).toList() else emptyList()
     }
 
     fun getDefaultBlocksData(context: Context):List<BlockEntity> {
         val file = context.resources.openRawResource(R.raw.bundled_blocks)
-        val types = inputStreamToString(file)
+        val types = file.use { inputStreamToString(it) }
         return if (types != null) Gson().fromJson<ArrayList<BlockEntity>>(types, object: TypeToken<ArrayList<BlockEntity>>(){}.type).toList() else emptyList()
     }
 }
