@@ -16,9 +16,7 @@ class DefaultContentTagsData {
     /** Reads the whole bundled stream as text, or returns null if reading fails. */
     private fun inputStreamToString(inputStream: InputStream): String? {
         return try {
-            val bytes = ByteArray(inputStream.available())
-            inputStream.read(bytes, 0, bytes.size)
-            String(bytes)
+            String(inputStream.readBytes())
         } catch (e: IOException) {
             null
         }
@@ -26,7 +24,7 @@ class DefaultContentTagsData {
 
     fun getDefaultData(context: Context):List<ContentTagEntity> {
         val file = context.resources.openRawResource(R.raw.bundled_content_tags)
-        val types = inputStreamToString(file)
+        val types = file.use { inputStreamToString(it) }
         // Falls back to an empty list when the resource cannot be read, so the declared non-null
         // return holds.
         return if (types != null) Gson().fromJson<ArrayList<ContentTagEntity>>(types, object: TypeToken<ArrayList<ContentTagEntity>>(){}.type).toList() else emptyList()
