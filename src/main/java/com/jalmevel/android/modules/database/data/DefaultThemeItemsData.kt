@@ -12,15 +12,12 @@ import kotlin.text.Charsets
 class DefaultThemeItemsData {
 
     /**
-     * Reads only the byte count that available() reports, in a single read call. An IOException
+     * Reads the whole stream until its end. An IOException
      * gives null instead of throwing.
      */
     private fun inputStreamToString(inputStream: InputStream): String? {
         return try {
-            val size = inputStream.available()
-            val buffer = ByteArray(size)
-            inputStream.read(buffer, 0, size)
-            String(buffer, Charsets.UTF_8)
+            String(inputStream.readBytes(), Charsets.UTF_8)
         } catch (e: IOException) {
             null
         }
@@ -28,7 +25,7 @@ class DefaultThemeItemsData {
 
     fun getDefaultData(context: Context): List<ThemeItemEntity> {
         val inputStream: InputStream = context.resources.openRawResource(R.raw.bundled_theme_items)
-        val json = inputStreamToString(inputStream)
+        val json = inputStream.use { inputStreamToString(it) }
 
         // A failed read gives an empty list rather than an error.
         return json?.let {
