@@ -90,10 +90,13 @@ object DefaultViewPortData {
     }
 
 
+    private var groupsAdded = false
+
     /**
-     * Each call appends every group below to defaultData again before returning it.
+     * The first call appends every group below to defaultData; later calls return it as is.
      */
     fun getViewPortDefaultData(): List<ViewPortEntity> {
+        if (groupsAdded) return defaultData
 
 
         val landscape = ArrayList<RectF>()
@@ -187,6 +190,7 @@ object DefaultViewPortData {
         portrait.add(RectF(0.037800f, 0.676100f, 0.443300f, 0.295600f))
         portrait.add(RectF(0.518900f, 0.676100f, 0.443300f, 0.295600f))
         addViewPorts(GC_VP_SIX, landscape, portrait)
+        groupsAdded = true
         landscape.clear()
         portrait.clear()
 
