@@ -14,16 +14,16 @@ object AddOnProductSetEntityConverters {
      */
     @TypeConverter
     @JvmStatic
-    fun contentFromObject(list: AddOnProductContent): String {
-        return list.toJson()
+    fun contentFromObject(list: AddOnProductContent?): String? {
+        return list?.toJson()
     }
 
     @TypeConverter
     @JvmStatic
-    fun contentFromString(value: String): AddOnProductContent {
+    fun contentFromString(value: String?): AddOnProductContent? {
         // The TypeToken tells Gson the exact target type when it parses the stored JSON.
         val listType = object : TypeToken<AddOnProductContent>() {}.type
-        return gson.fromJson(value, listType)
+        return value?.let { gson.fromJson(it, listType) }
     }
 
 }
