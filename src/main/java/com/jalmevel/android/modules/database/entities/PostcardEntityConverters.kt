@@ -86,6 +86,7 @@ object PostcardEntityConverters {
     }
 
     @TypeConverter
+    @JvmStatic
     fun toShipmentHistoryList(value: String): List<ShipmentHistoryItem>? {
         // TypeToken keeps the List element type, so Gson builds ShipmentHistoryItem instances
         // instead of generic maps.
@@ -93,6 +94,7 @@ object PostcardEntityConverters {
     }
 
     @TypeConverter
+    @JvmStatic
     fun fromShipmentHistoryList(any: List<ShipmentHistoryItem>?): String {
         return any?.let { toJson(it) } ?: ""
     }
