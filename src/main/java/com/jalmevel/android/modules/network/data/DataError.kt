@@ -47,7 +47,7 @@ class DataError(var errorCode: Int, val errorMessage: String, val httpStatusCode
     }
 
     fun isUserTokenInvalid(): Boolean {
-        return httpStatusCode == DataErrorCodes.HTTP_INVALID_TOKEN && errorCode == 4
+        return httpStatusCode == DataErrorCodes.HTTP_INVALID_TOKEN && errorCode == DataErrorCodes.USER_NOT_AUTHORIZED
     }
 
     fun isHTTPResourceConflict(): Boolean {
