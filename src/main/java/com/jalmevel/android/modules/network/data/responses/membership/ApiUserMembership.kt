@@ -100,7 +100,7 @@ data class ApiUserMembership(
   data class PauseCollection(
     @SerializedName("resumesAt") val resumesAt: Long? = null,
     @SerializedName("behavior") val behavior: String? = null
-  )
+  ) : Serializable
 
   /**
    * countryId stays -1 when the key is absent.
