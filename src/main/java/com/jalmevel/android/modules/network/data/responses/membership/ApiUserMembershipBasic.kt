@@ -4,16 +4,16 @@ import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
- * Every id is nullable because the server may omit it. Only status and isPaymentFailed declare
- * defaults, so callers must null-check the id fields.
+ * Every id is nullable because the server may omit it. Every field declares a default, and the id
+ * fields default to null, so callers must null-check the id fields.
  */
 data class ApiUserMembershipBasic(
-    @SerializedName("subscriptionId") val subscriptionId: String?,
-    @SerializedName("externalSubscriptionId") val externalSubscriptionId: String?,
-    @SerializedName("userId") val userId: String?,
-    @SerializedName("planId") val planId: String?,
-    @SerializedName("planHandle") val planHandle: String?,
+    @SerializedName("subscriptionId") val subscriptionId: String? = null,
+    @SerializedName("externalSubscriptionId") val externalSubscriptionId: String? = null,
+    @SerializedName("userId") val userId: String? = null,
+    @SerializedName("planId") val planId: String? = null,
+    @SerializedName("planHandle") val planHandle: String? = null,
     @SerializedName("status") val status: String = "",
-    @SerializedName("stripeSubscriptionId") val stripeSubscriptionId: String?,
+    @SerializedName("stripeSubscriptionId") val stripeSubscriptionId: String? = null,
     @SerializedName("isPaymentFailed") val isPaymentFailed: Boolean = false
 ) : Serializable
