@@ -25,10 +25,11 @@ import retrofit2.converter.gson.GsonConverterFactory
 class ThirdPartyApiModule {
 
     /**
-     * Not scoped, so every injection builds a new Cache over the app cache directory, capped at 5
+     * Scoped to the app, so every injection shares one Cache over the app cache directory, capped at 5
      * * 1024 * 1024 = 5,242,880 bytes.
      */
     @Provides
+    @Singleton
     fun provideCache(@ApplicationContext application: Context): Cache {
         val httpCacheDirectory = application.cacheDir
         return Cache(httpCacheDirectory, 5 * 1024 * 1024)
