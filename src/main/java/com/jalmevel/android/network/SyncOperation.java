@@ -112,8 +112,19 @@ public class SyncOperation {
                             intent.putExtra("success",true);
                             LocalBroadcastManager.getInstance(ApplicationController.getAppContext()).sendBroadcast(intent);
                         }
+                        else{
+                            Intent intent = new Intent("com.jalmevel.android.sync");
+                            intent.putExtra("success",false);
+                            LocalBroadcastManager.getInstance(ApplicationController.getAppContext()).sendBroadcast(intent);
+                        }
                         // store timestamp in preferences
                         ApplicationController.getAccountManager().saveSyncTimestampToSharedPrefs(System.currentTimeMillis()/1000);
+                    }
+                    else{
+                        TNLog.e(TAG, "Error parsing Sync Recipients response");
+                        Intent intent = new Intent("com.jalmevel.android.sync");
+                        intent.putExtra("success",false);
+                        LocalBroadcastManager.getInstance(ApplicationController.getAppContext()).sendBroadcast(intent);
                     }
                 }
                 else{
