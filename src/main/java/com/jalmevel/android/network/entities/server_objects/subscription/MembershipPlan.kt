@@ -204,7 +204,9 @@ data class MembershipPlan(
         if (isRecurring != other.isRecurring) return false
         if (serverMonetaryCost != other.serverMonetaryCost) return false
         if (serverMonetaryTax != other.serverMonetaryTax) return false
-        if (payload != other.payload) return false
+        if (payload.withoutArrays() != other.payload.withoutArrays()) return false
+        if (!Arrays.equals(payload?.alternatePeriodPlans, other.payload?.alternatePeriodPlans)) return false
+        if (!Arrays.equals(payload?.planBenefits, other.payload?.planBenefits)) return false
         // Arrays need contentEquals, because the data class default compares arrays by reference
         // and two parses of the same JSON would never be equal.
         if (!components.contentEquals(other.components)) return false
@@ -225,7 +227,9 @@ data class MembershipPlan(
         result = 31 * result + if (isRecurring) 1231 else 1237
         result = 31 * result + serverMonetaryCost
         result = 31 * result + serverMonetaryTax
-        result = 31 * result + (payload?.hashCode() ?: 0)
+        result = 31 * result + (payload.withoutArrays()?.hashCode() ?: 0)
+        result = 31 * result + Arrays.hashCode(payload?.alternatePeriodPlans)
+        result = 31 * result + Arrays.hashCode(payload?.planBenefits)
         // contentHashCode matches the contentEquals check in equals. The array's identity hash
         // would break the hashCode contract.
         result = 31 * result + components.contentHashCode()
@@ -233,6 +237,9 @@ data class MembershipPlan(
         result = 31 * result + (discountText?.hashCode() ?: 0)
         return result
     }
+
+    // Payload with its array fields cleared, so they can be compared by content separately.
+    private fun Payload?.withoutArrays(): Payload? = this?.copy(alternatePeriodPlans = null, planBenefits = null)
 
     // Written by hand so that array fields print their contents via Arrays.toString instead of an
     // identity string. The whole linkedPlan is printed inline as well.
