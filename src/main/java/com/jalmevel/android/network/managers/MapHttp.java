@@ -10,6 +10,7 @@ import com.jalmevel.android.utils.rx.BaseRxSchedulers;
 import io.reactivex.Flowable;
 import io.reactivex.Single;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -26,7 +27,7 @@ import retrofit2.Response;
 public class MapHttp extends BaseHttp {
 
     // In-memory cache of geocode responses, keyed by lat/lng
-    private Map<String, JSONObject> cache = new HashMap<>();
+    private Map<String, JSONObject> cache = Collections.synchronizedMap(new HashMap<>());
 
     private Single<Optional<JSONObject>> getGeocodeAddressCache(String latlng) {
         if (cache.containsKey(latlng)) {
@@ -48,13 +49,13 @@ public class MapHttp extends BaseHttp {
         }
 
         // Successful parses are cached under latLng before being emitted. A non-successful
-        // response leaves nothing for flatMapSingle, which in RxJava 2 then signals
-        // NoSuchElementException instead of a value.
+        // response emits an absent Optional instead.
         return cmsApi.getAddressFromLatLng(latLng)
                 .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
                 .filter(Response::isSuccessful)
-                .flatMapSingle(it -> jsonFromResponseBody(it.body()))
-                .doOnSuccess(json -> cache.put(latLng, json.or(response)));
+                .flatMapSingleElement(it -> jsonFromResponseBody(it.body()))
+                .doOnSuccess(json -> cache.put(latLng, json.or(response)))
+                .toSingle(Optional.of(null));
     }
 
     /**
