@@ -41,9 +41,10 @@ public class PatchBuilder {
     public ApiPatchRequestBody getUpdatePostcardHandwritingMessagePatch(@Nullable String messageImageUrl,
                                                     @Nullable String font) {
         List<ApiOrderMessage> messages = Collections.singletonList(
-                ApiOrderMessage.newBuilder().font(font).text(messageImageUrl).build());
+                ApiOrderMessage.newBuilder().font(font).build());
         return ApiPatchRequestBody.builder()
                 .addReplaceOperation("/override/orderMessage", messages)
+                .addReplaceOperation("/override/orderMessageImageUrl", messageImageUrl)
                 .build();
     }
 
