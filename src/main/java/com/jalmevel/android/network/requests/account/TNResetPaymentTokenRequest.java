@@ -18,7 +18,7 @@ public class TNResetPaymentTokenRequest extends TNJsonObjectRequest {
     public TNResetPaymentTokenRequest(Map<String, String> params, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
         // Method 1 is Volley's POST. The params map is posted to the endpoint that resets the
         // Braintree payment token.
-        super(1, "https://api.cardmail.example//account/v4/reset-payment-token", params, successListener, errorListener);
+        super(1, "https://api.cardmail.example/account/v4/reset-payment-token", params, successListener, errorListener);
     }
 
 }
