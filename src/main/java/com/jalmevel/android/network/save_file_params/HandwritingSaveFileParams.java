@@ -1,5 +1,6 @@
 package com.jalmevel.android.network.save_file_params;
 
+import android.net.Uri;
 import android.util.Base64;
 
 import com.jalmevel.android.ApplicationController;
@@ -50,7 +51,7 @@ public class HandwritingSaveFileParams implements SaveFileParams {
         @SuppressWarnings("UnnecessaryLocalVariable")
         String hwColor = String.format("%06X", (0xFFFFFF & hwColorInt));
 
-        return String.format(URL, textSize, hwColor, style, text, width, height);
+        return String.format(URL, textSize, hwColor, style, Uri.encode(text), width, height);
     }
 
     @Override
@@ -104,7 +105,7 @@ public class HandwritingSaveFileParams implements SaveFileParams {
         // Key and secret are joined as key:secret and Base64-encoded for HTTP Basic auth.
         String credentials = String.format("%s:%s", HANDWRITING_KEY,
                 HANDWRITING_SECRET);
-        String base64Encoded = Base64.encodeToString(credentials.getBytes(), Base64.DEFAULT);
+        String base64Encoded = Base64.encodeToString(credentials.getBytes(), Base64.NO_WRAP);
         Map<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Basic " + base64Encoded);
 
