@@ -14,6 +14,7 @@ import androidx.collection.LruCache;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
 import com.facebook.FacebookMeRequestListener;
@@ -44,6 +45,7 @@ public class StampHelper {
 	private static Bitmap mProfileImage;
 	int mCurrentIndex;
 	private ImageLoader mImageLoader;
+	private static RequestQueue sRequestQueue;
     /**
      * Uses the default size of one per entry, so at most three bitmaps are cached by URL.
      */
@@ -74,7 +76,10 @@ public class StampHelper {
 		// Resets the card's stamp status to the "false" value on every construction.
 		detectOrderStampSetting();
 		
-		mImageLoader = new ImageLoader(Volley.newRequestQueue(mActivity.getApplicationContext()), mImageCache);
+		if( sRequestQueue == null ) {
+			sRequestQueue = Volley.newRequestQueue(mActivity.getApplicationContext());
+		}
+		mImageLoader = new ImageLoader(sRequestQueue, mImageCache);
 	}
 	
 	/**
@@ -189,7 +194,7 @@ public class StampHelper {
 	    Bitmap bmOverlay = Bitmap.createBitmap(bmp1.getWidth(), bmp1.getHeight(), bmp1.getConfig());
 	    Canvas canvas = new Canvas(bmOverlay);
 	    canvas.drawBitmap(bmp1, new Matrix(), null);
-	    canvas.drawBitmap(bmp2, top, left, null);
+	    canvas.drawBitmap(bmp2, left, top, null);
 	    return bmOverlay;
 	}
 	
