@@ -144,6 +144,7 @@ public class TNAddressBookContact extends TNAddress {
   }
 
   public TNAddressBookContact(Parcel in) {
+    tnContact = new ArrayList<TNAddressBookContact>();
     timestamp = System.currentTimeMillis() / 1000L;
     created = timestamp;
     modified = timestamp;
@@ -246,7 +247,7 @@ public class TNAddressBookContact extends TNAddress {
             sn = String.format("%s %s", firstName, lastName)
                 .toUpperCase();
           else
-            sn = String.format(lastName.toUpperCase());
+            sn = lastName.toUpperCase();
           values.put("sort_name", sn);
         } else if (name.equalsIgnoreCase("line_1")) {
           addressLine1 = xpp.nextText();
