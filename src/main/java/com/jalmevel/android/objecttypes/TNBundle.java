@@ -110,7 +110,8 @@ public class TNBundle extends TNObject {
             }
         }
         TNBundle largest = sOffers.isEmpty() ? flat(Math.max(requiredCredits, 1)) : sOffers.get(sOffers.size() - 1);
-        for (int multiple = 2; options.size() < count; multiple++) {
+        int largestCredits = Math.max(largest.numberOfCredits, 1);
+        for (int multiple = Math.max(2, (requiredCredits + largestCredits - 1) / largestCredits); options.size() < count; multiple++) {
             options.add(new TNBundle(largest.numberOfCredits * multiple, largest.totalPrice * multiple, largest.bundleType));
         }
         return options;
