@@ -145,7 +145,7 @@ public class TNOrder extends TNObject {
 		contentValues.put("card_xml", "void");
 		contentValues.put("card_image", "void");
 
-		// shareState and isFree are written, but setContentValues does not read them back.
+		// shareState and isFree are written, and setContentValues reads them back.
 		contentValues.put("card_social_share_state", shareState);
 		contentValues.put("card_is_free", isFree);
 
@@ -224,6 +224,16 @@ public class TNOrder extends TNObject {
 				.getColumnIndex("card_server_image"));
 		if (testValue != null) {
 			this.imageUrl = testValue;
+		}
+		testValue = cursor.getString(cursor
+				.getColumnIndex("card_social_share_state"));
+		if (testValue != null) {
+			this.shareState = testValue;
+		}
+		testValue = cursor.getString(cursor
+				.getColumnIndex("card_is_free"));
+		if (testValue != null) {
+			this.isFree = Integer.parseInt(testValue);
 		}
 	}
 
