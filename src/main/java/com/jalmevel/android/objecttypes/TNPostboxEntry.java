@@ -491,6 +491,7 @@ public class TNPostboxEntry {
 	        int postCardId = c.getInt(0);
 
 	        for (;; ) {
+	            postCardId = c.getInt(0);
 	            String[] whereArgs = new String[] { postCardId + "" };
 	            // delete draft
 	            db.delete("postcards", "id = ?", whereArgs);
@@ -527,10 +528,9 @@ public class TNPostboxEntry {
 			// '///xxxx' -> 'file:///xxxx'
 			if (adjustedUri.startsWith("///")) {
 				adjustedUri = "file:" + adjustedUri;
-			}
 			
 			// '//xxxx' -> 'file:///xxxx'
-			if (adjustedUri.startsWith("//")) {
+			} else if (adjustedUri.startsWith("//")) {
 				adjustedUri = "file:/" + adjustedUri;
 
 			// '/xxxx' -> 'file:///xxxx'
@@ -733,6 +733,7 @@ public class TNPostboxEntry {
 
 			// done if failed
 			if (srcImage == null) {
+				SystemUtils.closeClosable(inputStream);
 				return null;
 			}
 			
@@ -776,6 +777,7 @@ public class TNPostboxEntry {
 			if ((width <= 0) || (height <= 0)) {
 				// An empty crop returns the decoded image without rotation, side padding or
 				// scaling to the output size.
+				SystemUtils.closeClosable(inputStream);
 				return srcImage;
 			}
 			
@@ -892,6 +894,10 @@ public class TNPostboxEntry {
 			resultBitmap.compress(Bitmap.CompressFormat.PNG, POSTCARD_IMAGE_COMPRESS_QUALITY, baos);
 			newSignUri = saveToCache(context, baos, POSTCARD_SIGNATURE_SUFFIX);
 			resultBitmap.recycle();
+			
+			if (newSignUri == null) {
+				return false;
+			}
 			
 			// This points the card at the cached copy and deletes the file at the old URI.
 			swapSignatureUri(card, newSignUri.toString());
@@ -1056,6 +1062,7 @@ public class TNPostboxEntry {
 		options.inPreferredConfig = MESSAGE_DOODLE_IMAGE_QUALITY_CONF;
 		
 		srcImage = BitmapFactory.decodeStream(inputStream, null, options);
+		SystemUtils.closeClosable(inputStream);
 
 		if (srcImage == null) {
 			return false;
@@ -1079,6 +1086,10 @@ public class TNPostboxEntry {
 			resultBitmap.compress(Bitmap.CompressFormat.PNG, POSTCARD_IMAGE_COMPRESS_QUALITY, baos);
 			newUri = saveToCache(context, baos, POSTCARD_MESSAGE_DOODLE_SUFFIX);
 			resultBitmap.recycle();
+			
+			if (newUri == null) {
+				return false;
+			}
 			
 			swapMessageDoodleUri(card, newUri.toString());
 			
