@@ -86,7 +86,7 @@ public class TNSAccountResponse extends TNObject {
 		success = Boolean.parseBoolean(parser.getAttributeValue(null, "success"));
 		type = parser.getAttributeValue(null, "type");
 		if (success == true) {
-			// A parse error ends reading; the fields read so far are kept
+			// A parse error ends reading and clears success; the fields read so far are kept
 			try {
 				int eventType = parser.next();
 				while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -168,7 +168,11 @@ public class TNSAccountResponse extends TNObject {
 					eventType = parser.next();
 				} // !while
 			} catch (XmlPullParserException e) {
+				success = false;
+				TNLog.w(this, "setXML: parse error: " + e.getMessage());
 			} catch (IOException e) {
+				success = false;
+				TNLog.w(this, "setXML: read error: " + e.getMessage());
 			}
 		}
 	} // !method
