@@ -277,15 +277,21 @@ public class TNSSignInResponse extends TNSSimpleSuccessOrFailResponse {
 						}
 					}
 						
-					// Parser and IO errors below are swallowed, so a truncated reply keeps
-					// whatever fields were read before the error.
+					// Parser and IO errors below mark the reply failed and are rethrown, though
+					// fields read before the error are kept.
 					state1 = xmp.next();
 					
 				}
 			}
 			catch (XmlPullParserException e) {
+				TNLog.e(this, "setXML", e);
+				setSuccess(false);
+				throw e;
 			}
 			catch (IOException e) {
+				TNLog.e(this, "setXML", e);
+				setSuccess(false);
+				throw e;
 			}
 		}
 	}
