@@ -112,15 +112,16 @@ abstract public class TNSSocialAccountResponse extends TNSSimpleSuccessOrFailRes
 						}
 					}
 						
-					// Parser and IO errors in this loop are swallowed, leaving the fields as read
-					// so far.
+					// Parser and IO errors in this loop are passed on to the caller.
 					state1 = xmp.next();
 					
 				}
 			}
 			catch (XmlPullParserException e) {
+				throw e;
 			}
 			catch (IOException e) {
+				throw e;
 			}
 		}
 	}
