@@ -180,7 +180,7 @@ public class TNSocialContactDetailLine extends TNObject {
 		// Preference order is shared, then manual, then invite. Only addresses that pass
 		// isValidSocialAddress count. Returns null when none does.
 		if (hasKnownAddress()) {
-			return (getSharedContact() != null) ? getSharedContact() : getManualContact();
+			return hasSharedAddress() ? getSharedContact() : getManualContact();
 		} else if (hasInviteAddress()) {
 			return getInviteContact();
 		}
