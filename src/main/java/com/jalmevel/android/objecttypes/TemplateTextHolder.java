@@ -40,10 +40,10 @@ public class TemplateTextHolder implements Serializable {
 	}
 	
 	/**
-	 * The copy keeps the id, text, typeDef and parentId.
+	 * The copy keeps the id, text, typeDef, parentId and character limit.
 	 */
 	public TemplateTextHolder(TemplateTextHolder originalTextHolder) {
-		this(originalTextHolder.getId(), originalTextHolder.getText(),originalTextHolder.getTypeDef());
+		this(originalTextHolder.getId(), originalTextHolder.getText(),originalTextHolder.getTypeDef(), originalTextHolder.getTvCharacterLimit());
 		this.setParentId(originalTextHolder.getParentId());
 	}
 
