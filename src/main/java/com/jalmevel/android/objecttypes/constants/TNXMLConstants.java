@@ -267,7 +267,7 @@ public interface TNXMLConstants {
 		 * throws NullPointerException at the first equalsIgnoreCase call. The strings here are
 		 * literals, not the TYPE_* fields, so changing a field's value does not change what is
 		 * parsed. This method does not always reverse toString: TYPE_SIGN_IN prints "sign_in", but
-		 * only "signin" parses to it, and the "sign_out" that TYPE_SIGN_OUT prints has no branch.
+		 * only "signin" parses to it.
 		 */
 		public static ResponseType parseType(String type){
 			
@@ -385,10 +385,12 @@ public interface TNXMLConstants {
 			else if(type.equalsIgnoreCase("get-bundles")) {
 				return TYPE_GET_BUNDLES;
 			}
+			else if(type.equalsIgnoreCase("sign_out") || type.equalsIgnoreCase("signout")) {
+				return TYPE_SIGN_OUT;
+			}
 			// Any type not matched above comes back as TYPE_CARD_DATA rather than failing. A new
 			// server type needs its own branch here or it will be handled as card data. For
-			// example, parseType("sign_out") and parseType("get_address") both return
-			// TYPE_CARD_DATA.
+			// example, parseType("get_address") returns TYPE_CARD_DATA.
 			return TYPE_CARD_DATA;
 		}
 		
