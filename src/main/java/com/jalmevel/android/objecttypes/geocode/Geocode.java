@@ -13,7 +13,7 @@ public class Geocode
 	private Collection<AddressComponent> address_components  = new ArrayList<AddressComponent>();	
 	private String formatted_address;
 	private Geometry geometry;
-	private boolean partialMatch;
+	private boolean partial_match;
 	
 	
 	
@@ -38,6 +38,6 @@ public class Geocode
 	}
 
 	public boolean isPartialMatch() {
-		return partialMatch;
+		return partial_match;
 	}
 }
