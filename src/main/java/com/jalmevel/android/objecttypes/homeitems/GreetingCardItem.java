@@ -321,7 +321,11 @@ public class GreetingCardItem extends BaseCardItem implements View.OnClickListen
 		setUpEditText(mHolder.mThirdText, 5, -1);
 		// The third field's 5-line cap is enforced here, because setUpEditText gives it no length
 		// filter.
-		mHolder.mThirdText.addTextChangedListener(new TextWatcher() {
+		Object previousWatcher = mHolder.mThirdText.getTag(R.id.thirdText);
+		if (previousWatcher instanceof TextWatcher) {
+			mHolder.mThirdText.removeTextChangedListener((TextWatcher) previousWatcher);
+		}
+		TextWatcher thirdTextWatcher = new TextWatcher() {
 
 			private String mLastMessage;
 
@@ -348,7 +352,9 @@ public class GreetingCardItem extends BaseCardItem implements View.OnClickListen
 				}
 				mLastMessage = mHolder.mThirdText.toString();
 			}
-		});
+		};
+		mHolder.mThirdText.addTextChangedListener(thirdTextWatcher);
+		mHolder.mThirdText.setTag(R.id.thirdText, thirdTextWatcher);
 
 		if (ApplicationController.shouldShowListViewTooltip() && mInterface != null){
 			RunOn.mainThreadDelayed(new Runnable() {
@@ -373,6 +379,9 @@ public class GreetingCardItem extends BaseCardItem implements View.OnClickListen
 
 	@Override
 	public void onKeyBackPressed() {
+		boolean firstHadFocus = mHolder.mFirstText.hasFocus();
+		boolean secondHadFocus = mHolder.mSecondText.hasFocus();
+		boolean thirdHadFocus = mHolder.mThirdText.hasFocus();
 		onKeyBackPressed(mHolder.mFirstText);
 		onKeyBackPressed(mHolder.mSecondText);
 		onKeyBackPressed(mHolder.mThirdText);
@@ -384,7 +393,7 @@ public class GreetingCardItem extends BaseCardItem implements View.OnClickListen
 		// Only the first focused field is reported. If none had focus, the first field is reported
 		// anyway, so onEditMessageEnded runs exactly once whenever mInterface is set.
 		boolean aFoundAndReported = false;
-		if (mHolder.mFirstText.hasFocus()) {
+		if (firstHadFocus) {
 			mHolder.mFirstText.clearFocus();
 			aFoundAndReported = true;
 			if (mInterface != null) {
@@ -392,7 +401,7 @@ public class GreetingCardItem extends BaseCardItem implements View.OnClickListen
 						mOrder.cards.get(mCardShowing), mPosition, mInstance, mHolder.mFirstText);
 			}
 		}
-		if (mHolder.mSecondText.hasFocus()) {
+		if (secondHadFocus) {
 			mHolder.mSecondText.clearFocus();
 			if (mInterface != null && !aFoundAndReported) {
 				mInterface.onEditMessageEnded(mOrder,
@@ -400,7 +409,7 @@ public class GreetingCardItem extends BaseCardItem implements View.OnClickListen
 			}
 			aFoundAndReported = true;
 		}
-		if (mHolder.mThirdText.hasFocus()) {
+		if (thirdHadFocus) {
 			mHolder.mThirdText.clearFocus();
 			if (mInterface != null && !aFoundAndReported) {
 				mInterface.onEditMessageEnded(mOrder,
@@ -998,7 +1007,9 @@ public class GreetingCardItem extends BaseCardItem implements View.OnClickListen
 			mHolder.mArrowsContainer.setVisibility(View.GONE);
 		}
 
-		v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+		v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(),
+				View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0,
+				View.MeasureSpec.UNSPECIFIED));
 		final int targetHeight = v.getMeasuredHeight();
 
 		// Height and scale start at 0 before the view becomes visible. The last frame sets
