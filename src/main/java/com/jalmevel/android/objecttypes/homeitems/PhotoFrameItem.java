@@ -600,10 +600,12 @@ public class PhotoFrameItem extends BaseCardItem implements View.OnClickListener
 
 	private void setUpInlayText(){
 		//TODO review using cards.get(0)
+		TextWatcher oldWatcher = (TextWatcher) mHolder.mInlayText.getTag(R.id.inlayText);
+		if(oldWatcher != null) mHolder.mInlayText.removeTextChangedListener(oldWatcher);
 		mHolder.mInlayText.setText(mOrder.cards.get(0).message);
 		// beforeTextChanged keeps a copy of the text as it was before each edit, for
 		// afterTextChanged to restore.
-		mHolder.mInlayText.addTextChangedListener(new TextWatcher() {
+		TextWatcher inlayWatcher = new TextWatcher() {
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {}
@@ -628,7 +630,9 @@ public class PhotoFrameItem extends BaseCardItem implements View.OnClickListener
 				mLastMessage = mHolder.mInlayText.getText().toString();
 			}
 			
-		});
+		};
+		mHolder.mInlayText.addTextChangedListener(inlayWatcher);
+		mHolder.mInlayText.setTag(R.id.inlayText, inlayWatcher);
 		
 		// Rejects any input containing characters above U+07FF
 		InputFilter noEmojiFilter = new InputFilter() {
@@ -1072,7 +1076,8 @@ public class PhotoFrameItem extends BaseCardItem implements View.OnClickListener
 	}
 	
 	private void expand(final View v, boolean force) {
-	    v.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+	    v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+	            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 	    final int targetHeight = v.getMeasuredHeight();
 	  
 	    // The height starts at 0 and grows with the interpolation. At the final frame it becomes
