@@ -361,7 +361,11 @@ public class PostcardItem extends BaseCardItem implements BackKeyAutoResizeInter
 
         mHolder.mMessage.setInterface(this);
 
-        mHolder.mMessage.addTextChangedListener(new TextWatcher() {
+        TextWatcher oldWatcher = (TextWatcher) mHolder.mMessage.getTag(R.id.messageEditText);
+        if (oldWatcher != null) {
+            mHolder.mMessage.removeTextChangedListener(oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             // Counts edits rejected for going over maxLinesCount. On every fourth rejection the
             // minimum text size drops by 1 px, so repeated attempts let the text shrink further.
             // For example, four overflowing keystrokes lower the minimum size once and reset the
@@ -396,7 +400,9 @@ public class PostcardItem extends BaseCardItem implements BackKeyAutoResizeInter
                 mLastMessage = mHolder.mMessage.getText().toString();
                 mHolder.mMessage.invalidate();
             }
-        });
+        };
+        mHolder.mMessage.setTag(R.id.messageEditText, watcher);
+        mHolder.mMessage.addTextChangedListener(watcher);
 
         mHolder.mMessage.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -740,9 +746,12 @@ public class PostcardItem extends BaseCardItem implements BackKeyAutoResizeInter
      */
     private void setImageAddresses() {
         ArrayList<TNAddress> addresses = new ArrayList<>();
-        for (TNCard card : mOrder.cards) {
+        final ArrayList<Integer> cardIndexes = new ArrayList<>();
+        for (int i = 0; i < mOrder.cards.size(); i++) {
+            TNCard card = mOrder.cards.get(i);
             if (card.address != null && !TextUtils.isEmpty(card.address.clientId)) {
                 addresses.add(card.address);
+                cardIndexes.add(i);
             }
         }
 
@@ -772,12 +781,9 @@ public class PostcardItem extends BaseCardItem implements BackKeyAutoResizeInter
                         mHolder.mTotalAddresses.setText(mContext.getString(R.string.gc_current_total,
                                 mHolder.mFlipperAddresses.getDisplayedChild() + 1,
                                 mHolder.mFlipperAddresses.getChildCount()));
-                        mCardShowing++;
-                        // Wraps around the address count. For example, with 3 addresses index 2
-                        // goes to 0, and in the previous handler index 0 goes to 2.
-                        if (mCardShowing>=addresses.size()){
-                            mCardShowing = 0;
-                        }
+                        // Takes the card behind the address now shown; the flipper wraps
+                        // around at either end.
+                        mCardShowing = cardIndexes.get(mHolder.mFlipperAddresses.getDisplayedChild());
                         prepareButtons();
                         updateLine2Back();
                         updateTexts();
@@ -794,11 +800,7 @@ public class PostcardItem extends BaseCardItem implements BackKeyAutoResizeInter
                         mHolder.mTotalAddresses.setText(mContext.getString(R.string.gc_current_total,
                                 mHolder.mFlipperAddresses.getDisplayedChild() + 1,
                                 mHolder.mFlipperAddresses.getChildCount()));
-                        mCardShowing--;
-
-                        if (mCardShowing<0){
-                            mCardShowing = addresses.size() - 1;
-                        }
+                        mCardShowing = cardIndexes.get(mHolder.mFlipperAddresses.getDisplayedChild());
                         prepareButtons();
                         updateLine2Back();
                         updateTexts();
@@ -830,7 +832,12 @@ public class PostcardItem extends BaseCardItem implements BackKeyAutoResizeInter
             }
             // Keeps the flipper showing the same entry as mCardShowing; the counter text is then
             // corrected to match.
-            mHolder.mFlipperAddresses.setDisplayedChild(mCardShowing);
+            int shownAddress = cardIndexes.indexOf(mCardShowing);
+            if (shownAddress < 0) {
+                shownAddress = 0;
+                mCardShowing = cardIndexes.get(0);
+            }
+            mHolder.mFlipperAddresses.setDisplayedChild(shownAddress);
             mHolder.mTotalAddresses.setText(mContext.getString(R.string.gc_current_total,
                     mHolder.mFlipperAddresses.getDisplayedChild() + 1,
                     mHolder.mFlipperAddresses.getChildCount()));
