@@ -49,6 +49,7 @@ class OrderProposition (
             val fields: Array<Field> = this::class.java.getDeclaredFields()
             for (field: Field in fields) {
                 try {
+                    field.isAccessible = true
                     // A null field fails the String check and stays null instead of being
                     // translated.
                     if (field[payload] is String) {
