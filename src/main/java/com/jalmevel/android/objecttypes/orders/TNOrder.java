@@ -29,7 +29,7 @@ public class TNOrder extends TNObject {
 	private static TNOrder instance = null;
 
 	@Deprecated
-	public static void emptyOrder(){
+	public static synchronized void emptyOrder(){
 		// Replaces the shared order with an empty one. Code still holding the old reference keeps
 		// the old object and its cards.
 		instance = new TNOrder();
@@ -45,7 +45,7 @@ public class TNOrder extends TNObject {
 	}
 
 	@Deprecated
-	public static void setInstance(TNOrder orderInstance){
+	public static synchronized void setInstance(TNOrder orderInstance){
 		// Passing null makes the next getInstance call create a fresh empty order.
 		instance = orderInstance;
 	}
