@@ -134,7 +134,7 @@ public class CanvasOrder extends Order2 {
     @NotNull
     @Override
     public List<AddressUi> getAddresses() {
-        final AddressUi address = canvas.getAddress();
+        final AddressUi address = canvas != null ? canvas.getAddress() : null;
         if (address == null) {
             // Returns an empty list rather than a list holding null.
             return new ArrayList<>();
