@@ -47,7 +47,7 @@ data class PostcardOrder private constructor(val builder: Builder) : Order2 () {
 
     fun getPostcard(postcardUuid: String): Postcard {
         for (p in postcards) {
-            if (uuid == postcardUuid) {
+            if (p.uuid == postcardUuid) {
                 return p
             }
         }
