@@ -10,6 +10,6 @@ import io.reactivex.Flowable
  */
 class NoOpConverter : OrderConverter<Order2, Product, Order2>() {
     override fun convert(inputOrder: Order2, outputProduct: Product): Flowable<Order2> {
-        return Flowable.just(null)
+        return Flowable.just(inputOrder)
     }
 }
