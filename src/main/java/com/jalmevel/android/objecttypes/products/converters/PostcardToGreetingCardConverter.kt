@@ -121,6 +121,6 @@ class PostcardToGreetingCardConverter(
                 })
                 .map { options -> createDummyGCToCopy(options, inputProduct, outputProduct, options.shipmentMethod) }
                 .flatMap { gccuc.getAction(it) }
-                .flatMap { orderRepository.getOrderByUuidStreamRefactored(GreetingCardOrder::class.java, it) }
+                .flatMap { orderRepository.getOrderByUuidStreamRefactored(GreetingCardOrder::class.java, it).take(1) }
     }
 }
