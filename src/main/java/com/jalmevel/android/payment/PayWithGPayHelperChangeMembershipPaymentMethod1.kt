@@ -18,14 +18,18 @@ internal class PayWithGPayHelperChangeMembershipPaymentMethod1(
             // change request.
             helper.subscriptionRepository.activeSubscription
                 .flatMap { subscription ->
-                    helper.subscriptionRepository.changePaymentMethodForSubscription(
-                        subscription.get().subscriptionId,
-                        paymentMethod.get().paymentMethodId
-                    )
-                }
-                .flatMap { response ->
-                    if (response.isSuccessful) {
-                        Single.just(true)
+                    if (subscription.isPresent) {
+                        helper.subscriptionRepository.changePaymentMethodForSubscription(
+                            subscription.get().subscriptionId,
+                            paymentMethod.get().paymentMethodId
+                        )
+                            .flatMap { response ->
+                                if (response.isSuccessful) {
+                                    Single.just(true)
+                                } else {
+                                    Single.just(false)
+                                }
+                            }
                     } else {
                         Single.just(false)
                     }
