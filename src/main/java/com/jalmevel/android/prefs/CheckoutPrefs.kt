@@ -128,6 +128,7 @@ class CheckoutPrefs @Inject constructor(
         rxPrefsV2.getString(MEMBERSHIP_CHECKOUT_DATA).value = snapshotGson.toJson(value.toSnapshot())
     }
 
+    @Synchronized
     fun clearDeliveryEstimates() {
         deliveryEstimatesByAddressId = emptyMap()
     }
@@ -179,6 +180,7 @@ class CheckoutPrefs @Inject constructor(
      * Merges delivery estimates, only adding addresses that [deliveryEstimatesByAddressId]
      * doesn't already store.
      */
+    @Synchronized
     fun saveDeliveryEstimatesOnce(estimates: Map<String, DeliveryEstimate>) {
         if (estimates.isEmpty()) return
         val existingById = deliveryEstimatesByAddressIdRef.get()
