@@ -11,8 +11,8 @@ class OrderPrefs @Inject constructor(
         private const val CURRENT_ORDER_UUID = "pref.order.current_order_uuid"
         private const val ORDER_FLOW_PROGRESS = "pref.order.flow_progress"
         private const val ORDERS_SENT_SINCE_RAF_POP = "pref.order.count_since_raf_pop"
-        // Shares its key with ORDERS_SENT_SINCE_RAF_POP
-        private const val ORDER_HISTORY_LAST_OFFSET = "pref.order.count_since_raf_pop"
+        // Kept apart from ORDERS_SENT_SINCE_RAF_POP
+        private const val ORDER_HISTORY_LAST_OFFSET = "pref.order.history_last_offset"
         private const val ORDER_HISTORY_TIMESTAMP = "pref.order.history_timestamp"
     }
 
@@ -38,7 +38,7 @@ class OrderPrefs @Inject constructor(
     fun setOrderFlowProgress(progress: Int) = run { rxPrefsV2.getInteger(ORDER_FLOW_PROGRESS).value = progress }
 
     /**
-     * Because of the shared key, setting numOfOrdersSentSinceRafPopRollout to 3 makes this read 3.
+     * Stored under its own key, apart from numOfOrdersSentSinceRafPopRollout.
      * When the key is unset, this reads -1 while the counter reads 0.
      */
     var orderHistoryLastOffset: Int
