@@ -24,8 +24,8 @@ public class PanelPrefs extends BasePrefs {
     }
 
     public void setWaitingNowForPanelsReload() {
-        // Stores System.nanoTime, which has an arbitrary origin; compare it only with other
-        // nanoTime readings from the same process run.
-        rxPrefsV2.getLong(PANELS_WAITING_FOR_PANELS_DATE).set(System.nanoTime());
+        // Stores System.currentTimeMillis, a wall-clock time that stays meaningful across
+        // process runs and reboots.
+        rxPrefsV2.getLong(PANELS_WAITING_FOR_PANELS_DATE).set(System.currentTimeMillis());
     }
 }
