@@ -166,7 +166,7 @@ class AccountRepository {
 
         // zendesk
         val identity = AnonymousIdentity.Builder()
-                .withNameIdentifier(user.firstName + " " + user.lastName)
+                .withNameIdentifier(((user.firstName ?: "") + " " + (user.lastName ?: "")).trim())
                 .withEmailIdentifier(user.email)
                 .build()
         Zendesk.INSTANCE.setIdentity(identity)
