@@ -248,6 +248,7 @@ class ArtworkRepository @Inject constructor(
                     }
                     .toList()
             }
+            .subscribeOn(Schedulers.io())
     }
 
     /**
