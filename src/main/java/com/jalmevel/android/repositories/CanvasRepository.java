@@ -384,7 +384,7 @@ public class CanvasRepository {
 	}
 
 	public Single<?> setCanvasStatus(Canvas canvas, String status) {
-		return canvasesDao.updateShipmentMethodForCanvas(status, canvas.getUuid())
+		return canvasesDao.updateStatusForCanvas(status, canvas.getUuid())
 				.subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
 				.flatMap(integer -> orderRepository.notifyOrderChanged(canvas.getOrderUuid()));
 	}
