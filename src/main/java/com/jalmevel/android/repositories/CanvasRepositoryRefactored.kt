@@ -37,15 +37,16 @@ class CanvasRepositoryRefactored @Inject internal constructor(
         val originalUuids: ArrayList<String> = ArrayList(addresses)
         return canvasesDao
             .getCanvasesWithAddressesForOrder(addresses, orderUuid)
-            .flatMap { canvases ->
+            .flatMap<List<String>> { canvases ->
                 // Drop every address that already has a canvas in this order
                 Flowable.fromIterable(canvases)
                     .map { it.addressUuid }
-                    .reduce(originalUuids) { t1, t2 ->
+                    .reduceWith({ ArrayList(originalUuids) }) { t1, t2 ->
                         t1.remove(t2)
                         t1
                     }
             }
+            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
     }
 
     /**
