@@ -244,7 +244,8 @@ class GiftRepository @Inject constructor(
         ).also { cachedGiftTags = it }
     }
 
-    // Keyed by the hash of the request body as passed in, before delivery and sender info are set
+    // Keyed by the hash of the request body as passed in, before delivery and sender info are set,
+    // together with the order's delivery details
     var cachedRecommendations: Pair<Int, Data<ApiGiftsContent>>? = null
 
     suspend fun getGiftsRecommendations(
@@ -254,7 +255,7 @@ class GiftRepository @Inject constructor(
         // Taken before the apply below, which writes delivery, paging and sender fields into this
         // same caller-owned object; a key taken afterwards would no longer match the body as
         // passed in.
-        val orderContentKey = orderContent.hashCode()
+        val orderContentKey = (orderContent.hashCode() to getDeliveryDetails(order)).hashCode()
         cachedRecommendations
             ?.takeIf { it.first == orderContentKey }
             ?.let { cachedResultPair ->
