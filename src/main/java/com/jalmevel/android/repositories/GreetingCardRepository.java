@@ -94,7 +94,7 @@ public class GreetingCardRepository {
 		// LATEST keeps only the newest current-order uuid when downstream is slow. Every emission
 		// of the card stream triggers a fresh address lookup.
 		return orderPrefs.getCurrentOrderUuidStream().toFlowable(BackpressureStrategy.LATEST)
-				.flatMap(orderUuid -> greetingCardsDao.getCardWithAddressForOrderStream(orderUuid))
+				.switchMap(orderUuid -> greetingCardsDao.getCardWithAddressForOrderStream(orderUuid))
 				.flatMapSingle(entity -> addressesDao.getAddressByUuidSingle(entity.getAddressUuid())
 						.map(addressEntity -> {
 							// The address is set on the entity itself before it is converted.
@@ -106,7 +106,7 @@ public class GreetingCardRepository {
 
 	public Flowable<List<GreetingCard>> getCardsWithAddressForCurrentOrderStream() {
 		return orderPrefs.getCurrentOrderUuidStream().toFlowable(BackpressureStrategy.LATEST)
-				.flatMap(orderUuid -> greetingCardsDao.getCardsWithAddressForOrderStream(orderUuid))
+				.switchMap(orderUuid -> greetingCardsDao.getCardsWithAddressForOrderStream(orderUuid))
 				.flatMapSingle(this::getAddressListForCards)
 				.map(ObjectTypeAdapters.INSTANCE::fromObjectTo);
 	}
