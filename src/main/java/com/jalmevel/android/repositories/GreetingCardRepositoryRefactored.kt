@@ -117,7 +117,7 @@ class GreetingCardRepositoryRefactored @Inject constructor(
         greetingCardsDao.insertSingle(entity).map { it != -1L }.subscribeOn(Schedulers.io())
 
     override fun saveEntities(entities: List<GreetingCardEntity>): Single<Boolean> =
-        greetingCardsDao.insertListAsSingle(entities).map { it.any { it == -1L } }.subscribeOn(Schedulers.io())
+        greetingCardsDao.insertListAsSingle(entities).map { it.none { it == -1L } }.subscribeOn(Schedulers.io())
 
     override fun updateOrderPostageDate(postageDate: Long, orderUuid: String): Single<Boolean> =
         greetingCardsDao.updatePostageDateForOrder(postageDate, orderUuid).map { it == 1 }.subscribeOn(Schedulers.io())
