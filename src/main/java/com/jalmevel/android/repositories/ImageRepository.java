@@ -89,6 +89,9 @@ public class ImageRepository {
         return Flowable
                 .defer(() -> {
                     String fullStoragePath = ImageContentProvider.addImageFileToAppStorage(imagePickerItem.getPath());
+                    if (fullStoragePath == null) {
+                        return Flowable.<Uri>empty();
+                    }
                     Uri fullStoragePathUri = Uri.parse(fullStoragePath);
                     return Flowable.just(fullStoragePathUri);
                 });
