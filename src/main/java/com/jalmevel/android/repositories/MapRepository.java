@@ -255,7 +255,7 @@ public class MapRepository {
 		int month = calendarInstance.get(Calendar.MONTH) + 1;
 		
 		return new StringBuilder()
-				.append(dayOfMonth < 10 ? "0" : " ")
+				.append(dayOfMonth < 10 ? "0" : "")
 				.append(dayOfMonth)
 				.append("/")
 				.append(month < 10 ? "0" : "")
