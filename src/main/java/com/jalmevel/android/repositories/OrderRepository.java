@@ -757,7 +757,7 @@ public class OrderRepository {
      * out as a failed Data, never as a stream error.
      */
     private Flowable<Data<OrderProposition, DataError>> mapOrderProposition(OrderProposition data) {
-        return Flowable.just(productRepository.productPropositionToOrderProposition(data))
+        return Flowable.fromCallable(() -> productRepository.productPropositionToOrderProposition(data))
                 .flatMap(result -> {
                     if (result.first) {
                         return Flowable.just(new Data<OrderProposition, DataError>(result.second, true));
