@@ -900,7 +900,8 @@ public class PostcardItem extends BaseCardItem implements BackKeyAutoResizeInter
     private void expand(final View view) {
         // The target height is measured before the height is forced to 0 and the view is made
         // visible.
-        view.measure(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = view.getMeasuredHeight();
         view.getLayoutParams().height = 0;
         view.setScaleY(0);

@@ -28,7 +28,8 @@ public class ExpandCollapseAnimator {
 	}
 
 	public void expand() {
-		view.measure(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+				View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 		final int targetHeight = view.getMeasuredHeight();
 		// Height and scale are zeroed before the view turns visible, so the first frame never
 		// shows it at full size.

@@ -999,7 +999,8 @@ public class HistoryPhotoFrameHolder extends HistoryBaseHolder<PhotoFrameOrder> 
      * the last frame it becomes WRAP_CONTENT, so later label changes can resize the view.
      */
     private void expand(final View view, boolean force) {
-        view.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        view.measure(View.MeasureSpec.makeMeasureSpec(((View) view.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = view.getMeasuredHeight();
 
         view.getLayoutParams().height = 0;

@@ -808,8 +808,8 @@ public class HistoryPostcardHolder extends HistoryBaseHolder<PostcardOrder>
      * 60 px at interpolated time 0.5. The view is visible from the first frame at height 0.
      */
     private void expand(final View v) {
-        v.measure(RelativeLayout.LayoutParams.MATCH_PARENT,
-                RelativeLayout.LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = v.getMeasuredHeight();
 
         v.getLayoutParams().height = 0;
