@@ -48,7 +48,7 @@ internal class FragmentSpansHandler(
      * The count is added first. A positive trim result is then added to it through addDroppedCount.
      * Outdated entries are cleared on every call.
      */
-    private fun handleDroppedSpans(sessionId: String, count: Int = 1) {
+    private fun handleDroppedSpans(sessionId: String, count: Int) {
         sessionMetaDataCacheHandler.addDroppedCount(sessionId, count)
         val max = apmConfigurationProvider.retryCount
         fragmentSpansCacheHandler.trimSpans(sessionId, max)?.let { dropped ->
