@@ -281,6 +281,8 @@ class OrderRepositoryRefactored @Inject constructor(private val orderPrefs: Orde
             var handwritingStyle = getHandwritingStyleForMessages(orderedProduct.messages)
 
             orderedProduct.shipments.forEach { shipment ->
+                messages = getGreetingCardMessages(orderedProduct.messages)
+                handwritingStyle = getHandwritingStyleForMessages(orderedProduct.messages)
 
                 if (shipment.override != null && shipment.override?.messages != null) {
                     // A shipment's override messages replace the product-level messages. An empty
