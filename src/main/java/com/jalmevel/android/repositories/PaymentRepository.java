@@ -286,9 +286,8 @@ public class PaymentRepository {
      * Gets a stream pairing whether AndroidPay is available on this device with its preauth status.
      */
     public Observable<AndroidPayDetails> getAndroidPayDetails() {
-        // zip pairs the nth value of each stream, so a change to only one of them emits nothing
-        // until the other also emits.
-        return Observable.zip(
+        // combineLatest emits the latest value of each stream whenever either of them changes.
+        return Observable.combineLatest(
                 RxV1Data.of(paymentPrefs.getGooglePayAvailableStream()),
                 RxV1Data.of(paymentPrefs.getIsAndroidPayPreAuthed()),
                 AndroidPayDetails::new);
