@@ -281,8 +281,8 @@ public class PostcardRepository {
                 urls.getFrontUrl(), urls.getFrontUrl()
         );
         ProductImagePayload insidePayload = new ProductImagePayload(
-                order.getFirstProduct().getFrontImageSmallPath(),
-                order.getFirstProduct().getFrontImageFullPath(),
+                order.getFirstProduct().getBackImagePath(),
+                order.getFirstProduct().getBackImagePath(),
                 urls.getBackUrl(), urls.getBackUrl()
         );
         ProductImagePayload stampPayload = new ProductImagePayload(
