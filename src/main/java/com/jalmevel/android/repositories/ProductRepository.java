@@ -207,13 +207,13 @@ public class ProductRepository {
     }
 
     /**
-     * LATEST keeps only the newest handle if the consumer lags. Inner streams for earlier handles
-     * stay subscribed because flatMap does not cancel them.
+     * LATEST keeps only the newest handle if the consumer lags. switchMap cancels the inner
+     * stream for an earlier handle when a new handle arrives.
      */
     public Flowable<Product> getCurrentProductStream() {
         return getCurrentProductHandleStream()
                 .toFlowable(BackpressureStrategy.LATEST)
-                .flatMap(this::getProductByHandleStream);
+                .switchMap(this::getProductByHandleStream);
     }
 
     public Flowable<Product> getCurrentProductStreamOnce() {
@@ -225,7 +225,7 @@ public class ProductRepository {
     public Flowable<Optional<Product>> getCurrentProductStreamOptional() {
         return getCurrentProductHandleStream()
                 .toFlowable(BackpressureStrategy.LATEST)
-                .flatMap(this::getProductByHandleStreamOptional);
+                .switchMap(this::getProductByHandleStreamOptional);
     }
 
     /**
@@ -744,13 +744,15 @@ public class ProductRepository {
         return productsDao.getProductByIds(ids)
                 .map(ObjectTypeAdapters.INSTANCE::fromObjectTo)
                 .flatMap((List<Product> products) -> {
+                    if (products.isEmpty()) {
+                        return Single.<List<Product>>just(new ArrayList<>());
+                    }
                     List<Single<Product>> pos = new ArrayList<>();
                     for (Product product : products) {
                         pos.add(getProductOptionsForProduct(product));
                     }
                     // zip returns the products in the DAO's order. With no products to zip,
-                    // Single.zip signals NoSuchElementException, so an empty id list, or ids with
-                    // no stored rows, ends in an error rather than an empty list.
+                    // an empty list is emitted above instead.
                     return Single.zip(pos, o -> {
                         List<Product> list = new ArrayList<>();
                         for (Object object : o) {
