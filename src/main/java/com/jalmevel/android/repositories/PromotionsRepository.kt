@@ -85,7 +85,7 @@ class PromotionsRepository {
                     for (p in (order2 as PostcardOrder).postcards) {
                         imageList.addAll(p.images)
                 }}
-                imageList.addAll((order2 as GreetingCardOrder).baseCard.getImages())
+                (order2 as? GreetingCardOrder)?.baseCard?.getImages()?.let { imageList.addAll(it) }
             }
             "GC" -> imageList.addAll((order2 as GreetingCardOrder).baseCard.getImages())
         }
@@ -211,7 +211,7 @@ class PromotionsRepository {
                     if (it.isPresent) {
                         // Only the first promo product's constraints override the defaults. With
                         // no current promotion, the manager keeps its defaults.
-                        cons.setOverrides(it.get().payload?.promoProducts?.get(0)?.constraints)
+                        cons.setOverrides(it.get().payload?.promoProducts?.firstOrNull()?.constraints)
                     }
                 }
             }
@@ -227,7 +227,7 @@ class PromotionsRepository {
         // the newest handle when downstream falls behind.
         return promotionPrefs.getCurrentPromotionHandleStream()
             .toFlowable(BackpressureStrategy.LATEST)
-            .flatMap {
+            .switchMap {
                 promotionsDao.getPromotionByHandleFlowable(it)
                     .map {
                         if (it.isPresent) {
