@@ -84,9 +84,9 @@ class ReferFriendRepository @Inject constructor(
         return RAFAutoPopUPState.fromString(
             FeatureFlagWrapperFactory.getWrapper().getStringVariant(
                 FeatureFlags.ReferFriendAutoPopup.key,
-                FeatureFlags.FlowerShopInfoBanner.default,
+                FeatureFlags.ReferFriendAutoPopup.default,
                 FeatureFlags.ReferFriendAutoPopup.type
-            ) ?: FeatureFlags.FlowerShopInfoBanner.default
+            ) ?: FeatureFlags.ReferFriendAutoPopup.default
         )
     }
 }
