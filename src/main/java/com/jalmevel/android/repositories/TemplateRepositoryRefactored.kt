@@ -268,8 +268,10 @@ class TemplateRepositoryRefactored @Inject constructor(
                 }
             }
             .flatMap { optional ->
-                runBlocking {
-                    downloadTemplateAssets(optional.get())
+                if (optional.isPresent) {
+                    runBlocking {
+                        downloadTemplateAssets(optional.get())
+                    }
                 }
                 Single.just(optional)
             }
