@@ -219,7 +219,8 @@ class TemplatesRepository {
      */
     private fun getDefaultTemplateFromDisplayOptions(product: Product): Single<Optional<Template>> {
 
-        return Single.just(product.getProductDisplayInfo())
+        val productDisplayInfo = product.getProductDisplayInfo() ?: return Single.just(Optional.of<Template>(null))
+        return Single.just(productDisplayInfo)
                 .flatMap { displayInfo ->
                     if (displayInfo.defaultTemplateHandle.isNotEmpty()) {
                         getTemplateByHandleOnce(displayInfo.defaultTemplateHandle)
@@ -271,7 +272,7 @@ class TemplatesRepository {
 
         // Only the first entry of each list is compared. The result is false when the product has
         // no template groups or nothing is bundled.
-        return product.getTemplateGroups() != null && !bundledTemplatesGroups.isEmpty() && bundledTemplatesGroups[0].uuid == product.getTemplateGroups()!![0] as String
+        return product.getTemplateGroups() != null && !product.getTemplateGroups()!!.isEmpty() && !bundledTemplatesGroups.isEmpty() && bundledTemplatesGroups[0].uuid == product.getTemplateGroups()!![0] as String
     }
 
     /**
