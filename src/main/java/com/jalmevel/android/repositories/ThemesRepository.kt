@@ -499,7 +499,7 @@ class ThemesRepository {
                         Theme(
                             apiTheme.id ?: "",
                             result.collectionHandle,
-                            result.baseUrl + "/" + apiTheme.image,
+                            apiTheme.image?.let { result.baseUrl + "/" + it } ?: "",
                             apiTheme.templateHandle ?: "",
                             themeIllustrations,
                             apiTheme.constraints?.illustrationGroups ?: emptyList(),
