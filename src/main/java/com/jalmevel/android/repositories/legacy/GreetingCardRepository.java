@@ -372,7 +372,7 @@ public class GreetingCardRepository {
         // LATEST keeps only the newest current-order uuid when downstream is slow. Every emission
         // of the card stream triggers a fresh address lookup.
         return deps().orderPrefs().getCurrentOrderUuidStream().toFlowable(BackpressureStrategy.LATEST)
-                .flatMap(orderUuid -> greetingCardsDao.getCardWithAddressForOrderStream(orderUuid))
+                .switchMap(orderUuid -> greetingCardsDao.getCardWithAddressForOrderStream(orderUuid))
                 .flatMapSingle(entity -> addressesDao.getAddressByUuidSingle(entity.getAddressUuid())
                         .map(addressEntity -> {
                             // The address is set on the entity itself before it is converted.
