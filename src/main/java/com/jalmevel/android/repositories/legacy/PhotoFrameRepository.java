@@ -288,6 +288,7 @@ public class PhotoFrameRepository {
                 .flatMap(data -> data.isSuccessful
                         ? photoFramesDao.updateMessageForPhotoFrame(message, orderCopy.getPhotoFrame().getUuid())
                         .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-                        : Single.error(new Exception("Update didn't work")));
+                        : Single.error(new Exception("Update didn't work")))
+                .flatMap(updated -> orderRepository.notifyOrderChanged(orderCopy.getUuid()));
     }
 }
