@@ -116,11 +116,11 @@ public class ProductRepository {
 
     public Flowable<Product> getCurrentProductStream(){
         // Every new current-product handle from prefs opens a new product stream. LATEST keeps
-        // only the newest handle when downstream lags. With flatMap, streams for earlier handles
-        // stay subscribed and keep emitting.
+        // only the newest handle when downstream lags. With switchMap, the stream for the earlier
+        // handle is disposed when a new handle arrives.
         return getCurrentProductHandleStream()
                 .toFlowable(BackpressureStrategy.LATEST)
-                .flatMap(this::getProductByHandleStream);
+                .switchMap(this::getProductByHandleStream);
     }
 
     /**
