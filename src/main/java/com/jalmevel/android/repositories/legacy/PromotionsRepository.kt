@@ -174,7 +174,7 @@ class PromotionsRepository @Inject constructor(
   fun getCurrentPromotionStream(): Flowable<Optional<Promotion>> {
     return promotionPrefs.currentPromotionHandleStream
       .toFlowable(BackpressureStrategy.LATEST)
-      .flatMap {
+      .switchMap {
         promotionsDao.getPromotionByHandleFlowable(it)
           .map {
             if (it.isPresent) {
@@ -206,7 +206,7 @@ class PromotionsRepository @Inject constructor(
           if (it.isPresent) {
             // Only the first promo product's constraints override the defaults. With
             // no current promotion, the manager keeps its defaults.
-            cons.setOverrides(it.get().payload?.promoProducts?.get(0)?.constraints)
+            cons.setOverrides(it.get().payload?.promoProducts?.firstOrNull()?.constraints)
           }
         }
       }
