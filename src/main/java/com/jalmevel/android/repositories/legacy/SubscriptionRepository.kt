@@ -554,7 +554,11 @@ class SubscriptionRepository @Inject constructor(
      * cannot-process error a placeholder invite with status "cancelled" is stored.
      */
     fun getMembershipInvite(): Single<Boolean> = membershipHttp.invite
-        .flatMap { data -> membershipInvitesDao.deleteAllInvites().subscribeOn(BaseRxSchedulers.schedulerIoV2).map { data } }
+        .flatMap { data ->
+            if (data.isSuccessful || data.error.isHTTPCannotProcessError) {
+                membershipInvitesDao.deleteAllInvites().subscribeOn(BaseRxSchedulers.schedulerIoV2).map { data }
+            } else Single.just(data)
+        }
         .flatMap { data ->
             if (data.isSuccessful && data.result != null) {
                 membershipInvitesDao.insertSingle(ObjectTypeAdapters.MembershipAdapter.membershipInviteToEntity(MembershipInviteModel(
