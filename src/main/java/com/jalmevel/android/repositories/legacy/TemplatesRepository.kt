@@ -133,7 +133,7 @@ class TemplatesRepository @Inject constructor(
     downloadManager.addToQueue(params)
       .observeOn(BaseRxSchedulers.io)
       .filter { it.isSuccessful }
-      .flatMap { unzipFile(params) }
+      .flatMap { unzipFile(params).filter { unzipped -> unzipped } }
       .flatMap { Flowable.just(params) }
 
   @SuppressLint("CheckResult")
