@@ -106,7 +106,7 @@ class OrderHistoryDbToUiMapper(private val context: Context) : DataMapper<OrderE
         // orders replace it with a title carrying the pack's card count.
         var product = order.product?.displayInfo?.productTitle?.translate()?.uppercase(Locale.getDefault())
 
-        if (order.isGreetingCardOrder() && order.greetingCards!![0].gcPackOption != null) {
+        if (order.isGreetingCardOrder() && order.greetingCards?.isNotEmpty() == true && order.greetingCards!![0].gcPackOption != null) {
             order.run { product = context.resources.getString(R.string.gc_card_pack_order_history_title, greetingCards!![0].gcPackOption?.payload?.cardCount) }
         }
         // The gift postfix is never added to drafts.
