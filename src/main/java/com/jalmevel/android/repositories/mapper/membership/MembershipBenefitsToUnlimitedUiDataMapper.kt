@@ -14,12 +14,12 @@ class MembershipBenefitsToUnlimitedUiDataMapper @Inject constructor(
 
     /**
      * Unlike the database-entity mapper, the title is used untranslated and without any GC suffix;
-     * null icon or title become empty strings.
+     * a null or empty icon and a null title become empty strings.
      */
     override fun map(obj: FreeTrialBenefit): PlanAttributes {
 
             return PlanAttributes(
-                iconUrl = "https://assets.example/" + (obj.benefitIcon ?: ""),
+                iconUrl = obj.benefitIcon?.takeIf { it.isNotEmpty() }?.let { if (it.contains("://")) it else "https://assets.example/" + it } ?: "",
                 text = formatter.getUnlimitedPlanAttributeText((obj.benefitTitle ?: "")),
                 tooltipText = ""
             )
