@@ -142,7 +142,7 @@ object OrderEntityToUiMapper : DataMapper<OrderEntity, OrderUi> {
             this.groupingBy { it }.eachCount()
         }
         // Checks run in priority order, so one shipment OnHold outranks any number of Shipped
-        // ones. An empty list or statuses not named here, including Initiated, give Draft.
+        // ones. An empty list or statuses not named here give Draft.
         return when {
             statuses.getOrElse("OnHold") { 0 } > 0 -> "OnHold" to "On Hold"
             statuses.getOrElse("IncorrectAddress") { 0 } > 0 -> "IncorrectAddress" to "Incorrect Address"
@@ -152,6 +152,7 @@ object OrderEntityToUiMapper : DataMapper<OrderEntity, OrderUi> {
             statuses.getOrElse("Processed") { 0 } > 0 -> "Processed" to "Ordered"
             statuses.getOrElse("Scheduled") { 0 } > 0 -> "Scheduled" to "Scheduled"
             statuses.getOrElse("Printing") { 0 } > 0 -> "Printing" to "Printing"
+            statuses.getOrElse("Initiated") { 0 } > 0 -> "Initiated" to "Ordered"
             else -> "Draft" to "Draft"
         }
     }
