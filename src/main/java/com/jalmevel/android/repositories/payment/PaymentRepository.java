@@ -292,7 +292,11 @@ public class PaymentRepository {
 
     public Single<Optional<PaymentMethod>> createAndGetPaymentMethod(String type) {
         return createPaymentMethod(type)
-                .map(paymentMethodsResponseData -> Optional.of(paymentMethodsResponseData.result.getPaymentMethod()));
+                .map(paymentMethodsResponseData -> {
+                    if (paymentMethodsResponseData.isSuccessful) {
+                        return Optional.of(paymentMethodsResponseData.result.getPaymentMethod());
+                    } else throw new IllegalArgumentException("Couldn't create payment method");
+                });
     }
 
     public Single<Data<PaymentMethodsResponse, DataError>> createPaymentMethod(String paymentMethodType) {
@@ -379,7 +383,11 @@ public class PaymentRepository {
             return Single.just(Collections.emptyList());
         }
         return http.getPaymentMethods()
-                .map(paymentMethodsResponseData -> paymentMethodsResponseData.result.getResults())
+                .map(paymentMethodsResponseData -> {
+                    if (paymentMethodsResponseData.isSuccessful) {
+                        return paymentMethodsResponseData.result.getResults();
+                    } else throw new IllegalArgumentException("Couldn't get payment methods");
+                })
                 .doOnSuccess(paymentMethods -> {
                     // A fresh fetch replaces the cached list and overwrites both last-used ids
                     // with the helper's picks. Each id is left unchanged when its pick is null.
