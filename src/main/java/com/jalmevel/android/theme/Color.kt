@@ -113,7 +113,7 @@ val SemitransparentTnBlack = Color(0xAA333333)
 val WhiteDark = Color(0xFFFFCECECE)
 val LightBlue = Color(0xFF92DFFF)
 val PaleBlue = Color(0xFFF7FEFB)
-val PrimaryText = Color(0xFF333)
+val PrimaryText = Color(0xFF333333)
 val TertiaryText = Color(0xFF909090)
 /**
  * Only the low 32 bits count, so this is black with alpha 0x55, about 33%.
@@ -155,7 +155,7 @@ val ButtonTealEnabled = Color(0xFF28818A)
 val ButtonTealDisabled = Color(0xFF81BCC2)
 val ButtonTealRipple = Color(0xFF29595E)
 val ButtonPrimary = Color(0xFF333333)
-val ButtonPrimaryDisabled = Color(0xFF999)
+val ButtonPrimaryDisabled = Color(0xFF999999)
 val ButtonPrimaryPressed = Color(0xFF505050)
 /**
  * Only the low 32 bits count, so alpha is 0x77, about 47%. The same applies to the two secondary
@@ -244,8 +244,7 @@ val ReminderCTAColor =  Color(0xFFDFF3F7)
 
 val OrdersScreenBackground = Color(0xFFF4F9FA)
 /**
- * Drops the alpha byte, so White gives "ffffffff" and then "#ffffff". This needs toHexString to
- * return eight digits, which only happens when alpha is at least 0x10, because it writes no
- * leading zeros.
+ * Drops the alpha byte, so White gives "ffffffff" and then "#ffffff". The value is padded to
+ * eight digits first, so colours with a low alpha keep all six colour digits.
  */
-fun Color.toHex() = Integer.toHexString(this.toArgb()).substring(2).let{ "#$it"}
+fun Color.toHex() = "%08x".format(this.toArgb()).substring(2).let{ "#$it"}
