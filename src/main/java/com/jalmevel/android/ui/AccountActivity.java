@@ -371,10 +371,10 @@ public class AccountActivity extends NavigationListActivity
 		protected String makeFragmentName(int viewId, long id) {
 			String tag = null;
 
-			if (id == 1) {
+			if (id == ID_DETAILS || id == ID_DETAILS_SIGN_IN) {
 				tag = UserPrefs.getIsLoggedIn() ? "ID_DETAILS" : "ID_DETAILS_SIGN_IN";
 			}
-			else if (id == 0) {
+			else if (id == ID_HELP) {
 				tag = "ID_HELP";
 			}
 
