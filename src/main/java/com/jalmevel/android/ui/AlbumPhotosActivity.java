@@ -110,9 +110,9 @@ public class AlbumPhotosActivity extends TNActivity implements
 				title.setText(getString(R.string.SelectImage_Facebook_Album_Title, mAlbumName, mPhotosCnt));
 			}
 			
-			// Loading runs only on first creation. After a restore, the static mPhotos list is
-			// neither cleared nor reloaded here.
-			if (null == savedInstanceState) {
+			// Loading runs on first creation, or after a restore that finds the static mPhotos
+			// list empty.
+			if (null == savedInstanceState || mPhotos.isEmpty()) {
 				loadImagesInfo();
 			}
 		}
