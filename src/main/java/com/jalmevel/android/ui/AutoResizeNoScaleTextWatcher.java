@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 
 import com.jalmevel.android.utils.TNLog;
 
@@ -176,7 +177,7 @@ public class AutoResizeNoScaleTextWatcher implements TextWatcher {
         	}
         	TNLog.i("SIZE: " + size);
 
-        	mEditText.setTextSize(size);
+        	mEditText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size);
 			mEditText.requestLayout();
         	HolidayPostcard.mInsideGreetingtextSize = size;
 		}
