@@ -137,7 +137,7 @@ public class CardFrontFragment extends PopupsFragment implements
             frontTextsFragment = CardFrontTemplateTextFragment.newInstance(mCurrentTemplate, mTexts);
             trans.replace(R.id.flFrontCardTemplateText, frontTextsFragment);
         } else {
-            frontTextsFragment.setTemplate(mCurrentTemplate, mTexts);
+            frontTextsFragment.setTemplate(mCurrentTemplate, getCurrentTexts());
         }
 
         TemplateChooserFragment chooser = getTemplateChooserFragment();
