@@ -74,13 +74,14 @@ public class ExpiryDatePickerDialog extends DatePickerDialog {
 		if (!mTitleOverriden) updateTitle(year, month);
 		boolean buttonDisabled;
 		{
-			final Calendar newDate = Calendar.getInstance();
+			final Calendar now = Calendar.getInstance();
+			final Calendar newDate = (Calendar) now.clone();
 			newDate.set(Calendar.YEAR, year);
 			newDate.set(Calendar.MONTH, month);
 
 			// Only year and month are replaced, so the current day and time are kept; a date
 			// earlier than now disables the positive button.
-			buttonDisabled = newDate.before(Calendar.getInstance());
+			buttonDisabled = newDate.before(now);
 		}
 		// getButton is only valid once the dialog is showing.
 		if (isShowing()) getButton(BUTTON_POSITIVE).setEnabled(!buttonDisabled);
