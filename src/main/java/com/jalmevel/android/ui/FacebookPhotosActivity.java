@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.view.MenuItem;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
@@ -88,6 +89,8 @@ public class FacebookPhotosActivity extends TNActivity implements UIConstants, F
 	Boolean mPickDataWhenSessionOpened = false;
 	
 	private VolleyHelper mVolleyHelper;
+
+	private RequestQueue mRequestQueue;
 						
     @Override
     public void onCreate(Bundle savedInstanceState) 
@@ -262,7 +265,7 @@ public class FacebookPhotosActivity extends TNActivity implements UIConstants, F
 		showProgressDialog(R.string.SelectImage_Facebook_Message_GettingImage);
 		
 		// No sizeOf override, so the cache limit counts entries: at most two bitmaps. Each
-		// createURI call builds its own cache and request queue.
+		// createURI call builds its own cache; the request queue is shared.
 		LruCache<String, Bitmap> mLruCache = new LruCache<String, Bitmap>(2);
 		
 		ImageLoader.ImageCache mCache = new ImageLoader.ImageCache() 
@@ -280,7 +283,11 @@ public class FacebookPhotosActivity extends TNActivity implements UIConstants, F
 			}
 		};
 
-		ImageLoader mImageLoader = new ImageLoader(Volley.newRequestQueue(this), mCache);
+		if (mRequestQueue == null)
+		{
+			mRequestQueue = Volley.newRequestQueue(this);
+		}
+		ImageLoader mImageLoader = new ImageLoader(mRequestQueue, mCache);
 		mImageLoader.get(facebookUri, new ImageLoader.ImageListener() 
 		{
 			@Override
@@ -324,7 +331,8 @@ public class FacebookPhotosActivity extends TNActivity implements UIConstants, F
 			@Override
 			public void onErrorResponse(VolleyError error) 
 			{
-				
+				TNLog.e("FB photo download: ", error);
+				hideProgressDialog();
 			}
 		});
 	}
@@ -485,6 +493,10 @@ public class FacebookPhotosActivity extends TNActivity implements UIConstants, F
     protected void onDestroy() 
     {   
     	mVolleyHelper.onDestroy();
+    	if (mRequestQueue != null)
+    	{
+    		mRequestQueue.stop();
+    	}
         mUiLifecycleHelper.onDestroy();
     	
         super.onDestroy();        
