@@ -64,17 +64,22 @@ public class GenericTitle {
      */
     public static void unwrapView(View genericView) {
         if (genericView == null) return;
-        if (!isWrapped(genericView)) return;
+        if (isWrapped(genericView)) {
+            // The root returned by wrapView() was given; unwrap the content view it holds instead.
+            final View root = genericView.findViewById(R.id.Fragment_Generic_Root);
+            final ViewGroup container = (ViewGroup) root.findViewById(R.id.Fragment_Generic_ScrollView_Container);
+            if (container == null || container.getChildCount() == 0) return;
+            genericView = container.getChildAt(container.getChildCount() - 1);
+        }
 
         final ViewParent parent = genericView.getParent();
         if (parent == null || !(parent instanceof ViewGroup)) return;
 
         ViewGroup parentContainer = (ViewGroup)parent;
-        // genericView is only detached when its direct parent is the scroll container.
-        if (parentContainer.getId() == R.id.Fragment_Generic_ScrollView_Container) {
-            // The genericView is inserted into the Fragment_Generic_ScrollView_Container; Let's remove it.
-            parentContainer.removeView(genericView);
-        }
+        // Only a view whose direct parent is the scroll container is unwrapped.
+        if (parentContainer.getId() != R.id.Fragment_Generic_ScrollView_Container) return;
+        // The genericView is inserted into the Fragment_Generic_ScrollView_Container; Let's remove it.
+        parentContainer.removeView(genericView);
 
         // Find the Fragment_Generic_Root from which we come from.
         final View genericRoot = parentContainer.getRootView().findViewById(R.id.Fragment_Generic_Root);
