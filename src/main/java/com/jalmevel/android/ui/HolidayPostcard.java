@@ -165,7 +165,7 @@ public class HolidayPostcard extends TNActivity
 		
 		// Runs before setupTempate, so any default front texts it adds are built with
 		// templateIndex still at its initial 0.
-		initPostcardObject(getIntent().getExtras(), stateHolder);
+		initPostcardObject(savedInstanceState != null ? savedInstanceState : getIntent().getExtras(), stateHolder);
 		
 		if (savedInstanceState == null)
 		{
