@@ -93,13 +93,14 @@ public class LastLineCountFilter implements InputFilter {
         while (extraLines > 0) {
             // Delete the last line of inserted text
             int last = insertString.lastIndexOf("\n");
+            if (last < 0) break;
             insertString = insertString.substring(0, last) + insertString.substring(last + 1);
             extraLines--;
         }
 
         // At the line limit, reject the text if the last line gets too wide
         if (allowedLines == 0) {
-            String total = destString + insertString;
+            String total = destString.substring(0, dstart) + insertString + destString.substring(dend);
             // split drops trailing empty strings, so text ending in a newline can yield fewer than
             // mLimit entries and skip the width check.
             String[] lines = total.split("\n|\r\n");
