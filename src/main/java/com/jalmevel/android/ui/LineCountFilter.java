@@ -48,6 +48,8 @@ public class LineCountFilter implements InputFilter {
         while (extraLines > 0) {
             // Delete the last line of inserted text
             int last = insertString.lastIndexOf("\n");
+            if (last < 0)
+                break;
             insertString = insertString.substring(0, last) + insertString.substring(last + 1);
             extraLines--;
         }
