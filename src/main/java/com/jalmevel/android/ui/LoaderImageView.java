@@ -34,6 +34,7 @@ public class LoaderImageView extends RelativeLayout {
     private Drawable mDrawable;
     private ImageCacheProvider mCacheProvider = null;
     private String mImageUrl = null;
+    private volatile int mLoadId = 0;
 
     public LoaderImageView(Context context, AttributeSet attrSet) {
         super(context, attrSet);
@@ -110,6 +111,12 @@ public class LoaderImageView extends RelativeLayout {
         public boolean handleMessage(android.os.Message msg) {
             switch (msg.what) {
                 case COMPLETE:
+                    if (msg.arg1 != mLoadId) {
+                        break;
+                    }
+                    Object[] result = (Object[]) msg.obj;
+                    mDrawable = (Drawable) result[0];
+                    mImageUrl = (String) result[1];
 	                mImage.setImageDrawable(mDrawable);
                     mImage.setVisibility(View.VISIBLE);
                     mSpinner.setVisibility(View.GONE);
@@ -134,6 +141,7 @@ public class LoaderImageView extends RelativeLayout {
      */
     public void setImageDrawable(final String imageUrl) {
         mDrawable = null;
+        final int loadId = ++mLoadId;
         mSpinner.setVisibility(View.VISIBLE);
         mImage.setVisibility(View.GONE);
         new Thread() {
@@ -146,15 +154,18 @@ public class LoaderImageView extends RelativeLayout {
                     if (mCacheProvider != null) {
                         cachedImage = mCacheProvider.getImageUrl(imageUrl);
                     }
+                    String loadedUrl;
+                    Drawable loaded;
                     if (cachedImage != null) {
-                        mImageUrl = null;
-                        mDrawable = new BitmapDrawable(cachedImage);
+                        loadedUrl = null;
+                        loaded = new BitmapDrawable(cachedImage);
                     } else {
-                        mImageUrl = imageUrl;
-                        mDrawable = getDrawableFromUrl(mImageUrl);
+                        loadedUrl = imageUrl;
+                        loaded = getDrawableFromUrl(imageUrl);
                     }
 
-                    imageLoadedHandler.sendEmptyMessage(COMPLETE);
+                    imageLoadedHandler.sendMessage(imageLoadedHandler.obtainMessage(COMPLETE, loadId, 0,
+                            new Object[] {loaded, loadedUrl}));
                 } catch (MalformedURLException e) {
                     imageLoadedHandler.sendEmptyMessage(FAILED);
                 }
@@ -177,7 +188,12 @@ public class LoaderImageView extends RelativeLayout {
                 double heapAllowed = heapSize - (heapSize * 0.1 + nativeHeapSize);
             }
 
-            d = Drawable.createFromStream((InputStream) new URL(url).getContent(), "name");
+            InputStream is = (InputStream) new URL(url).getContent();
+            try {
+                d = Drawable.createFromStream(is, "name");
+            } finally {
+                is.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
