@@ -126,6 +126,7 @@ public class Main extends NavigationListActivity implements TNEngineListener,
     GoogleCloudMessaging mGCM;
     AtomicInteger mMsgId = new AtomicInteger();
     String mRegId;
+    private boolean mRegistering;
 	
 	private boolean checkPlayServices() {
 	    int resultCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
@@ -181,6 +182,8 @@ public class Main extends NavigationListActivity implements TNEngineListener,
     }
 	
 	private void registerInBackground() {
+        if (mRegistering) return;
+        mRegistering = true;
         new AsyncTask<Void, Void, String>() {
             @Override
             protected String doInBackground(Void... params) {
@@ -218,6 +221,7 @@ public class Main extends NavigationListActivity implements TNEngineListener,
 
             @Override
             protected void onPostExecute(String msg) {
+                mRegistering = false;
                 TNLog.i(msg);
             }
 
@@ -333,7 +337,7 @@ public class Main extends NavigationListActivity implements TNEngineListener,
         // Check device for Play Services APK.
         if ( checkPlayServices() )
 		{
-            // Every resume retries registration while mRegId is empty. Once it is set, the device
+            // Every resume retries registration while mRegId is empty and none is running. Once it is set, the device
             // is enqueued with the server only until PROPERTY_REGISTERED_WITH_TN is true.
             if ( !TextUtils.isEmpty(mRegId) )
             {
@@ -400,6 +404,8 @@ public class Main extends NavigationListActivity implements TNEngineListener,
 		
 		mFacebookLogin.onDestroy();
 		
+		dismissImageSelectDialog();
+		
 		// This pairs with registerReceiver in onCreate. Unregistering a receiver that was never
 		// registered throws IllegalArgumentException.
 		unregisterReceiver(mPushNotificationClickedReceiver);
@@ -448,6 +454,9 @@ public class Main extends NavigationListActivity implements TNEngineListener,
 	    }
 	    
 	    setContentView(savedInstanceState);
+	    
+	    if (savedInstanceState != null && savedInstanceState.getBoolean(STATE_SELECT, false))
+	    	startSelectImage(launchId);
 		
 	    TNEngine.userEmailAccount = IntentUtils.getDefaultGoogleEmail(this);
 	    
@@ -720,7 +729,7 @@ public class Main extends NavigationListActivity implements TNEngineListener,
 				
 				if ( mViewPager != null )
 				{
-					int oldPosition = mViewPager.getCurrentItem();
+					int oldPosition = mCurrentHomePageTile;
 					// Both branches put NormalHomeFragment at index 0 and HolidayHomeFragment at
 					// index 1, and the stored tile and trackHomeScreen depend on that order. Only
 					// 0 and 1 are kept; any other position falls back to POSTCARD_TILE.
