@@ -298,6 +298,8 @@ public class OrderConfirmationActivity extends TNActivity implements OrderConfir
 
 			holder.checkbox.setTag(position);
 			holder.checkbox.setText(getString(R.string.OrderConfirmation_Text_SendAnotherCardIn, address.getFirstName()));
+			holder.checkbox.setOnCheckedChangeListener(null);
+			holder.checkbox.setChecked(false);
 			// The listener is replaced on every bind so a recycled row reports the address it now
 			// shows. It is attached before setChecked below, so checking here also runs the toggle
 			// callback.
