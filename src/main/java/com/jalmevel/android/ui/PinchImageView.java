@@ -34,6 +34,7 @@ import com.jalmevel.android.utils.TNLog;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public class PinchImageView extends View implements ActivatableView, CardFrontControl{
 
@@ -1144,7 +1145,7 @@ public class PinchImageView extends View implements ActivatableView, CardFrontCo
 					yy += d;
 				}
 				matrix.postTranslate(xx, yy);
-				matrix.postTranslate(-owner.xoff, -owner.yoff);
+				matrix.postTranslate(-owner.xoff * (float)owner.getWidth(), -owner.yoff * (float)owner.getHeight());
 
 				if (owner.rotation == 90 || owner.rotation == 270) {
 					matrix.postTranslate(owner.translationAdjustment, -owner.translationAdjustment);
@@ -1159,7 +1160,7 @@ public class PinchImageView extends View implements ActivatableView, CardFrontCo
 					float sx = (float)owner.bitmap.getWidth()/owner.doodleBitmap.getWidth();
 					float sy = (float)owner.bitmap.getHeight()/owner.doodleBitmap.getHeight();
 
-		        	doodleDrawMartrix.postScale(sx,sy);
+		        	doodleDrawMartrix.preScale(sx,sy);
 		        	canvas.drawBitmap(owner.doodleBitmap, doodleDrawMartrix, this.paint);
 				}
 				fadeDrawable.setBounds(0, 0, getWidth(), getHeight());
@@ -1241,8 +1242,8 @@ public class PinchImageView extends View implements ActivatableView, CardFrontCo
 	@Override
 	public void destoryDoodle()
 	{
-		// Sets the doodle bit and releases the doodle bitmap.
-		currentState |= 4; 		// turn on bit 3
+		// Clears the doodle bit and releases the doodle bitmap.
+		currentState &= ~4; 		// turn off bit 3
 		setDoodleMode(false);
 		if(doodleBitmap!=null)
 		{
@@ -1265,8 +1266,10 @@ public class PinchImageView extends View implements ActivatableView, CardFrontCo
 				FileOutputStream foStream;
 				foStream = new FileOutputStream(file);
 				doodleBitmap.compress(DOODLE_COMPRESS_FORMAT, 100, foStream);
+				foStream.close();
 				uri = Uri.fromFile(file);
 			} catch (FileNotFoundException e) {
+			} catch (IOException e) {
 			} catch (NullPointerException e){
 			}
 		}
@@ -1593,8 +1596,10 @@ public class PinchImageView extends View implements ActivatableView, CardFrontCo
     		{
     			TNLog.w(this, "getContentPreview", ex);
     		}
-    		Canvas canvas = new Canvas(previewBitmap);
-    		draw(canvas);
+    		if (previewBitmap != null) {
+    			Canvas canvas = new Canvas(previewBitmap);
+    			draw(canvas);
+    		}
 		}
 		return previewBitmap;
 	}
