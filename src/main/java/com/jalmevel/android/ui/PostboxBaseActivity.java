@@ -223,7 +223,7 @@ public class PostboxBaseActivity extends NavigationListActivity implements TNSRe
 
 		emptyFragment = PostboxEmptyFragment.newInstance(new Bundle(), emptyListener);
 		trans.replace(R.id.postbox_list_fragment_container, emptyFragment, EMPTY_FRAGMENT_TAG).commit();
-		showListContainer(false);
+		showListContainer(true);
 	}
 
 	/**
@@ -255,8 +255,8 @@ public class PostboxBaseActivity extends NavigationListActivity implements TNSRe
 	}
 
 	/**
-	 * Showing creates a dialog unless a resumed one already exists. Hiding dismisses only a
-	 * resumed one, allowing state loss so it works after state is saved.
+	 * Showing creates a dialog unless a resumed one already exists. Hiding dismisses any existing
+	 * one, including one still being added, allowing state loss so it works after state is saved.
 	 */
 	public void showProgressDialog(final boolean show) {
 		FragmentManager fragmentManager = getSupportFragmentManager();
@@ -277,7 +277,11 @@ public class PostboxBaseActivity extends NavigationListActivity implements TNSRe
 				}
 			}
 			else if (!show) {
-				if (existingFragment != null && existingFragment.isResumed()) {
+				if (existingFragment == null) {
+					fragmentManager.executePendingTransactions();
+					existingFragment = (ProgressDialogFragment) fragmentManager.findFragmentByTag(FRAGMENT_TAG_PROGRESS);
+				}
+				if (existingFragment != null) {
 					existingFragment.dismissAllowingStateLoss();
 				}
 			}
