@@ -93,6 +93,7 @@ public class PostboxTabletActivity extends PostboxBaseActivity implements Postbo
 			if (!TextUtils.isEmpty(productType)) {
 				// Only "PC", in any case, gets postcard details. Any other non-empty type gets
 				// greeting card details.
+				PostboxCardDetailsBaseFragment previousDetailFragment = detailFragment;
 				if (productType.equalsIgnoreCase("PC")) {
 					detailFragment = PostboxPostcardDetailsFragment.newInstance(position, listEntry);
 				}
@@ -110,6 +111,7 @@ public class PostboxTabletActivity extends PostboxBaseActivity implements Postbo
 						.commit();
 				}
 				catch (IllegalStateException e) {
+					detailFragment = previousDetailFragment;
 					e.printStackTrace();
 
 					MetaData md = new MetaData();
