@@ -50,7 +50,8 @@ public class ScalingLinearLayout extends LinearLayout implements ActivatableView
 			View view = super.getChildAt(i);
 			view.setMinimumWidth(size);
 			view.setMinimumHeight(height);
-			view.measure(size, height);
+			view.measure(MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY),
+					MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
 		}
 		
     }
