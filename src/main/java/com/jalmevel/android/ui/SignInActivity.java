@@ -28,10 +28,14 @@ public class SignInActivity extends TNActivity implements SignInFragment.SignInL
 	protected void showSignInDialogFragment()
 	{
 		FragmentManager fm = getSupportFragmentManager();
+		mSignInDialogFragment = (SignInFragment) fm.findFragmentByTag(FRAGMENT_TAG_SIGN_IN);
+		if (mSignInDialogFragment != null) {
+			return;
+		}
 		mSignInDialogFragment = SignInFragment.newInstance();
 
-		// The fragment fills the whole content area. Every onCreate, including after recreation,
-		// builds a new fragment that replaces whatever is there.
+		// The fragment fills the whole content area. After recreation, the restored fragment
+		// is kept; otherwise a new fragment replaces whatever is there.
 		fm.beginTransaction()
         		.replace(android.R.id.content, mSignInDialogFragment, FRAGMENT_TAG_SIGN_IN)
         		.commit();	
