@@ -54,9 +54,10 @@ public class TNCheckBoxListItem<T> implements Comparable<TNCheckBoxListItem<T>>
     
     public void setDate(long dateInMilliseconds){
         mDate=new Date(dateInMilliseconds);
-        // Compares whole days since the epoch, which are UTC days. Example: 90,000,000 ms /
-        // 86,400,000 gives day 1. The same day as now shows "HH:mm", any other day "d MMM".
-        SimpleDateFormat fmt=new SimpleDateFormat((System.currentTimeMillis()/(24*60*60*1000l)==dateInMilliseconds/(24*60*60*1000l)?"HH:mm":"d MMM"));
+        // Compares calendar days in the local time zone, the same zone used for formatting.
+        // The same day as now shows "HH:mm", any other day "d MMM".
+        SimpleDateFormat dayFmt=new SimpleDateFormat("yyyyMMdd");
+        SimpleDateFormat fmt=new SimpleDateFormat((dayFmt.format(new Date()).equals(dayFmt.format(mDate))?"HH:mm":"d MMM"));
         mDateString=fmt.format(mDate);
     }
     
@@ -70,7 +71,7 @@ public class TNCheckBoxListItem<T> implements Comparable<TNCheckBoxListItem<T>>
     }
 
     /**
-     * Starts from 42 and ORs in the hashes of the first two text lines. Null lines are skipped.
+     * Starts from 42 and ORs in the hash of the first text line, matching equals. A null line is skipped.
      */
     @Override
     public int hashCode()
@@ -79,8 +80,6 @@ public class TNCheckBoxListItem<T> implements Comparable<TNCheckBoxListItem<T>>
         if(mText!=null){
             ret|=mText.hashCode();
         }
-        if (mText2 != null)
-            ret |= mText2.hashCode();
         return ret;
     }
 
