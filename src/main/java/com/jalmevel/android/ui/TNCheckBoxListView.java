@@ -15,6 +15,7 @@ import android.widget.Checkable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
@@ -40,6 +41,7 @@ public class TNCheckBoxListView<T> extends FrameLayout  implements Checkable {
     private CheckBox checkBox;
     private boolean mChecked = false;
     private Context mContext;
+    private static RequestQueue sRequestQueue;
 
     public TNCheckBoxListView(Context context ) {
         super(context);
@@ -50,6 +52,7 @@ public class TNCheckBoxListView<T> extends FrameLayout  implements Checkable {
         editButton = (ImageView) findViewById(R.id.ListItem_Address_Button_Image);
         editButtonContainer = findViewById(R.id.ListItem_Address_Button_Container);
         icon = (ImageView) findViewById(R.id.ListItem_Address_UserImage_Badge);
+        badgeMini = icon;
         avatar = (ImageView) findViewById(R.id.ListItem_Address_UserImage_Image);
         textView = (TextView) findViewById(R.id.ListItem_Address_Line1);
         line2 = (TextView)findViewById(R.id.ListItem_Address_Line2);
@@ -128,8 +131,8 @@ public class TNCheckBoxListView<T> extends FrameLayout  implements Checkable {
     }
 
     /**
-     * Each call builds its own request queue and a 16-entry in-memory cache. Lasting reuse comes
-     * only from BitmapLruCache.
+     * Each call builds a 16-entry in-memory cache and uses one shared request queue. Lasting reuse
+     * comes only from BitmapLruCache.
      */
     private void downloadAvatar(final String facebookUri) {
         final LruCache<String, Bitmap> mLruCache = new LruCache<String, Bitmap>(16);
@@ -146,7 +149,9 @@ public class TNCheckBoxListView<T> extends FrameLayout  implements Checkable {
             }
         };
 
-        ImageLoader mImageLoader = new ImageLoader(Volley.newRequestQueue(mContext), mCache);
+        if (sRequestQueue == null)
+            sRequestQueue = Volley.newRequestQueue(mContext.getApplicationContext());
+        ImageLoader mImageLoader = new ImageLoader(sRequestQueue, mCache);
         mImageLoader.get(facebookUri, new ImageLoader.ImageListener() {
             @Override
             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
