@@ -44,7 +44,7 @@ public class TNDialog extends Dialog {
 			 int contentLayoutId,
 			 int titleStringId,
 			 int titleIconId) {
-		this(context, R.layout.dialog_frame, style, contentLayoutId, titleStringId, titleIconId, true);
+		this(context, frameResId, style, contentLayoutId, titleStringId, titleIconId, true);
 	}
 	/**
 	 * Only this constructor does the work; the others end here.
