@@ -104,6 +104,7 @@ public class Tween {
      * @param durationMilliseconds The required duration in milliseconds
      */
     public void start(int durationMilliseconds) {
+        handler.removeCallbacks(tickRunnable);
         start = SystemClock.uptimeMillis();
         duration = durationMilliseconds;
         // The first tick runs at once on the caller's thread. With a duration of 0, onTick(0, 0)
