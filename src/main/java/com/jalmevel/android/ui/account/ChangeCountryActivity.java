@@ -137,6 +137,14 @@ public class ChangeCountryActivity extends AppCompatActivity implements ChangeCo
         super.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (progress != null) {
+            progress.dismiss();
+        }
+        super.onDestroy();
+    }
+
 
     @Subscribe
     public void onChangeClick(CountryChangeEvent event) {
@@ -207,6 +215,13 @@ public class ChangeCountryActivity extends AppCompatActivity implements ChangeCo
                 .setNegativeButton(R.string.base_cancel, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
+                        viewState.startChangeCountryScreen();
+                    }
+                })
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialog) {
+                        viewState.startChangeCountryScreen();
                     }
                 })
                 .show();
