@@ -85,7 +85,7 @@ class ChangeCountryPresenter extends Presenter<ChangeCountryView> {
                     // is hidden and no success dialog is shown.
                     throwable.printStackTrace();
                     view().setProgressDialogVisible(false);
-                });
+                }, () -> view().setProgressDialogVisible(false));
         // The subscription is cancelled when the view unbinds, so late callbacks do not reach a
         // finished activity.
         unsubscribeOnUnbindView(s);
