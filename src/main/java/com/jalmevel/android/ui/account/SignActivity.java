@@ -192,6 +192,9 @@ public class SignActivity extends TNBaseActivity implements SignView {
 	protected void onDestroy() {
 		// The presenter is unbound first so it stops calling into a view that is being torn down.
 		presenter.unbindView(this);
+		if (progress != null) {
+			progress.dismiss();
+		}
 		nameEmailScreen.unbind();
 		passwordScreen.unbind();
 		confirmCountryScreen.unbind();
