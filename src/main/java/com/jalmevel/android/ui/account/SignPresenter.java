@@ -129,6 +129,7 @@ class SignPresenter extends Presenter<SignView> {
                         }, throwable -> {
                             view().setProgressDialogVisible(false);
                             throwable.printStackTrace();
+                            registerNameEmailNextEvent();
                         }));
     }
 
