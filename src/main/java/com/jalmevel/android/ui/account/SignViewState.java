@@ -60,7 +60,7 @@ public class SignViewState implements ViewState<SignView>, SignView, Serializabl
             default:
                 break;
         }
-        setProgressDialogVisible(progressDialogVisible);
+        view.setProgressDialogVisible(progressDialogVisible);
     }
 
     @Override
