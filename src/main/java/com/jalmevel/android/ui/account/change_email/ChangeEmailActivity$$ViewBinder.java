@@ -24,7 +24,7 @@ public class ChangeEmailActivity$$ViewBinder<T extends ChangeEmailActivity> impl
     view = finder.findRequiredView(source, R.id.etNewEmail, "field 'newEmail' and method 'afterEmailOrPasswordChanged'");
     target.newEmail = finder.castView(view, R.id.etNewEmail, "field 'newEmail'");
     unbinder.newEmailView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.newEmailViewTextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
 
@@ -39,7 +39,7 @@ public class ChangeEmailActivity$$ViewBinder<T extends ChangeEmailActivity> impl
     view = finder.findRequiredView(source, R.id.etPassword, "field 'password' and method 'afterEmailOrPasswordChanged'");
     target.password = finder.castView(view, R.id.etPassword, "field 'password'");
     unbinder.passwordView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.passwordViewTextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
 
@@ -79,6 +79,8 @@ public class ChangeEmailActivity$$ViewBinder<T extends ChangeEmailActivity> impl
     View newEmailView;
     View passwordView;
     View updateButtonView;
+    TextWatcher newEmailViewTextWatcher;
+    TextWatcher passwordViewTextWatcher;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -95,10 +97,12 @@ public class ChangeEmailActivity$$ViewBinder<T extends ChangeEmailActivity> impl
     }
 
     protected void unbind(T target) {
-      ((TextView) newEmailView).addTextChangedListener(null);
+      ((TextView) newEmailView).removeTextChangedListener(newEmailViewTextWatcher);
+      newEmailViewTextWatcher = null;
       target.newEmail = null;
 
-      ((TextView) passwordView).addTextChangedListener(null);
+      ((TextView) passwordView).removeTextChangedListener(passwordViewTextWatcher);
+      passwordViewTextWatcher = null;
       target.password = null;
 
       updateButtonView.setOnClickListener(null);
