@@ -125,7 +125,7 @@ public class ChangeEmailActivity extends TNBaseActivity implements ChangeEmailVi
     @Override
     public void hideKeyboard() {
         final InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        inputMethodManager.toggleSoftInputFromWindow(newEmail.getApplicationWindowToken(), InputMethodManager.SHOW_FORCED, 0);
+        inputMethodManager.hideSoftInputFromWindow(newEmail.getApplicationWindowToken(), 0);
     }
 
     @Override
