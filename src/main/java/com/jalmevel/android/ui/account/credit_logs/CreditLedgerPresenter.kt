@@ -49,15 +49,17 @@ class CreditLedgerPresenter @Inject constructor(
     }
 
     private fun subscribeToUserCreditLogs() {
-        // Only Data.Success results get through. Any other result is dropped, so
-        // showLoading(false) is never called for it. Each debit keeps the first product type its
+        // Only Data.Success results get through. Any other result is turned into an error, which
+        // hides the loader. Each debit keeps the first product type its
         // lookup emits. A log is emitted only after the lookups for all of its debits complete.
         // Because flatMap merges results, logs and debits can come out in lookup-completion order
         // rather than in the order they arrived.
         disposeOnUnbindView(
             accountRepository.getUserCreditLogs()
                 .toFlowable()
-                .filter { result: Data<UserCreditLog> -> result is Data.Success }
+                .doOnNext { result: Data<UserCreditLog> ->
+                    if (result !is Data.Success) throw IllegalStateException("Credit ledger request failed")
+                }
                 .cast<Data.Success<UserCreditLog>>()
                 .map { it.result.creditLog }
                 .flatMap { creditLogs ->
@@ -92,7 +94,7 @@ class CreditLedgerPresenter @Inject constructor(
                             view().setCreditLogs(creditLogs)
                         }
                     },
-                    RxV2ErrorHandler { }
+                    RxV2ErrorHandler { view().showLoading(false) }
                 )
         )
 
