@@ -36,7 +36,7 @@ public class SignInEmailScreen$$ViewBinder<T extends SignInEmailScreen> implemen
         return target.onEmailDone(p1);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.emailViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -85,6 +85,8 @@ public class SignInEmailScreen$$ViewBinder<T extends SignInEmailScreen> implemen
 
     View emailView;
 
+    TextWatcher emailViewTextWatcher;
+
     View nextView;
 
     View facebookView;
@@ -106,7 +108,7 @@ public class SignInEmailScreen$$ViewBinder<T extends SignInEmailScreen> implemen
      */
     protected void unbind(T target) {
       ((TextView) emailView).setOnEditorActionListener(null);
-      ((TextView) emailView).addTextChangedListener(null);
+      ((TextView) emailView).removeTextChangedListener(emailViewTextWatcher);
       target.email = null;
       nextView.setOnClickListener(null);
       target.next = null;
