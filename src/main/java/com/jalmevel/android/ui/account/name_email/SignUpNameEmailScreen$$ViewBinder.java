@@ -35,7 +35,7 @@ public class SignUpNameEmailScreen$$ViewBinder<T extends SignUpNameEmailScreen> 
         return target.onFirstNameAction(p1);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.firstNameWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -59,7 +59,7 @@ public class SignUpNameEmailScreen$$ViewBinder<T extends SignUpNameEmailScreen> 
         return target.onLastNameAction(p1);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.lastNameWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -82,7 +82,7 @@ public class SignUpNameEmailScreen$$ViewBinder<T extends SignUpNameEmailScreen> 
         return target.onEmailAction(p1);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.emailWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -128,6 +128,12 @@ public class SignUpNameEmailScreen$$ViewBinder<T extends SignUpNameEmailScreen> 
 
     View nextView;
 
+    TextWatcher firstNameWatcher;
+
+    TextWatcher lastNameWatcher;
+
+    TextWatcher emailWatcher;
+
     protected InnerUnbinder(T target) {
       this.target = target;
     }
@@ -145,13 +151,13 @@ public class SignUpNameEmailScreen$$ViewBinder<T extends SignUpNameEmailScreen> 
      */
     protected void unbind(T target) {
       ((TextView) firstNameView).setOnEditorActionListener(null);
-      ((TextView) firstNameView).addTextChangedListener(null);
+      ((TextView) firstNameView).removeTextChangedListener(firstNameWatcher);
       target.firstName = null;
       ((TextView) lastNameView).setOnEditorActionListener(null);
-      ((TextView) lastNameView).addTextChangedListener(null);
+      ((TextView) lastNameView).removeTextChangedListener(lastNameWatcher);
       target.lastName = null;
       ((TextView) emailView).setOnEditorActionListener(null);
-      ((TextView) emailView).addTextChangedListener(null);
+      ((TextView) emailView).removeTextChangedListener(emailWatcher);
       target.email = null;
       nextView.setOnClickListener(null);
       target.next = null;
