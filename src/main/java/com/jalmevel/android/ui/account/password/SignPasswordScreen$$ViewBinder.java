@@ -48,7 +48,7 @@ public class SignPasswordScreen$$ViewBinder<T extends com.jalmevel.android.ui.ac
         return target.onPasswordAction(p1);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    TextWatcher passwordViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -63,7 +63,9 @@ public class SignPasswordScreen$$ViewBinder<T extends com.jalmevel.android.ui.ac
         // and left empty.
         target.afterPasswordChanged(p0);
       }
-    });
+    };
+    ((TextView) view).addTextChangedListener(passwordViewTextWatcher);
+    unbinder.passwordViewTextWatcher = passwordViewTextWatcher;
     view = finder.findRequiredView(source, R.id.sign_password_forgotten, "field 'forgot' and method 'onForgotClick'");
     target.forgot = finder.castView(view, R.id.sign_password_forgotten, "field 'forgot'");
     unbinder.forgotView = view;
@@ -90,6 +92,8 @@ public class SignPasswordScreen$$ViewBinder<T extends com.jalmevel.android.ui.ac
 
     View passwordView;
 
+    TextWatcher passwordViewTextWatcher;
+
     View forgotView;
 
     protected InnerUnbinder(T target) {
@@ -112,7 +116,8 @@ public class SignPasswordScreen$$ViewBinder<T extends com.jalmevel.android.ui.ac
       nextView.setOnClickListener(null);
       target.next = null;
       ((TextView) passwordView).setOnEditorActionListener(null);
-      ((TextView) passwordView).addTextChangedListener(null);
+      ((TextView) passwordView).removeTextChangedListener(passwordViewTextWatcher);
+      passwordViewTextWatcher = null;
       target.password = null;
       forgotView.setOnClickListener(null);
       target.forgot = null;
