@@ -143,7 +143,7 @@ class ConnectedAccountsActivity : ConnectedAccountsView, Hilt_ConnectedAccountsA
             // analytics event is sent.
             val account: GoogleSignInAccount? = completedTask.getResult(ApiException::class.java)
             presenter.onSignedInToGoogle(account, true)
-        } catch (e: Exception) {
+        } catch (e: ApiException) {
             Log.i("failure", "failure ${e.message}")
             e.printStackTrace()
             Timber.i(e)
