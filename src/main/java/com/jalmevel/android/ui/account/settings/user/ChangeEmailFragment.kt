@@ -107,6 +107,8 @@ class ChangeEmailFragment : Hilt_ChangeEmailFragment(R.layout.activity_change_em
         if (!hasFocus && !emailValidation) {
             binding.viewNewEmail.isErrorEnabled = true
             binding.viewNewEmail.error = resources.getString(R.string.error_email_not_valid)
+        } else if (!hasFocus) {
+            binding.viewNewEmail.error = null
         }
     }
 
