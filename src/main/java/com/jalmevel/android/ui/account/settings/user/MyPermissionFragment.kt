@@ -44,9 +44,9 @@ class MyPermissionFragment : Hilt_MyPermissionFragment(R.layout.activity_permiss
                 progressbar.invisible()
                 container.visible()
 
-                // Every false loader status swaps a new PermissionsFragment into the activity's
+                // Every false loader status swaps a new PermissionsFragment into this fragment's
                 // container, replacing whatever it held.
-                requireActivity().supportFragmentManager.beginTransaction()
+                childFragmentManager.beginTransaction()
                     .replace(R.id.container, PermissionsFragment())
                     .commit()
             }
