@@ -208,7 +208,8 @@ class SettingsViewModel @Inject constructor(
                 mUpdatePasswordResponse.value =
                     if (it is Data.Error) it.error.errorCode else -1
             }, {
-
+                mShowLoading.value = false
+                RxV2ErrorHandler().accept(it)
             }).run { addDisposable(this) }
     }
 
@@ -404,7 +405,10 @@ class SettingsViewModel @Inject constructor(
                 mShowLoading.value = false
                 // -1 means the update succeeded
                 mUpdateEmailResponse.value = if (it is Data.Error) it.error.errorCode else -1
-            }, { })
+            }, {
+                mShowLoading.value = false
+                RxV2ErrorHandler().accept(it)
+            })
             .run { addDisposable(this) }
     }
 
