@@ -246,7 +246,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 				"downgrade" -> {
 					if (urlPathSegments.isNotEmpty()) {
 						val planHandle = urlPathSegments[0]
-						val planPeriod = urlPathSegments[1]
+						val planPeriod = urlPathSegments.getOrNull(1) ?: ""
 
 						startMembershipPromotionsActivity(planHandle = planHandle, planPeriod = planPeriod)
 					}
@@ -285,7 +285,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 						val productHandle = urlPathSegments[0]
 						val packCredits = urlPathSegments[1]
                         lifecycleScope.launch(Dispatchers.IO) {
-                            val bundle = creditsRepositoryRefactored.getCreditBundleByCredits(packCredits.toInt())
+                            val bundle = packCredits.toIntOrNull()?.let { creditsRepositoryRefactored.getCreditBundleByCredits(it) }
                             if (bundle != null) {
                                 withContext(Dispatchers.Main) {
                                     startProductFlowByHandle(productHandle, bundle.bundleId)
@@ -459,7 +459,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 	}
 
 	fun startExpiredMembershipPaymentScreen(failureInfo: PastDueSubscription) {
-		intent = Intent(this, ExpiredPaymentActivity::class.java)
+		val intent = Intent(this, ExpiredPaymentActivity::class.java)
 		intent.putExtras(
 			bundleOf("fail_info" to failureInfo)
 		)
