@@ -746,6 +746,7 @@ public class PostcardActivity extends TNBaseActivity implements PCAddImageContro
 
                     // Saves the front draft with rendering. The render result comes back through
                     // the ACTION_IMAGE_RENDER broadcast that step 2 waits on.
+                    renderingSuccessful = -1;
                     saveFrontOfCardInfo(true);
                 } else if (addImageFragment != null) {
                     addImageFragment.forceOpenPicker();
@@ -977,6 +978,7 @@ public class PostcardActivity extends TNBaseActivity implements PCAddImageContro
                 || cardPreview.cards == null
                 || cardPreview.cards.size() <= 0
                 || cardPreview.getCards().get(0) == null
+                || ((TNCard) cardPreview.getCards().get(0)).frontBitmap == null
                 || TextUtils.isEmpty(((TNCard) cardPreview.getCards().get(0)).frontBitmap.toString())) {
 
             // the order has no card or its front image is empty
@@ -1133,15 +1135,16 @@ public class PostcardActivity extends TNBaseActivity implements PCAddImageContro
                         saveBackOfCardInfo();
                     }
                 } else if (currentFlowStep == 6) {
-                    // While the payment is in progress, false is returned so the caller handles
-                    // the back press.
+                    // While the payment is in progress, the back press is swallowed and true is
+                    // returned.
                     if (paymentFragment != null && paymentFragment.isShowingProgress()) {
                         // can't go back during sending payments
-                        return false;
+                        return result;
                     } else {
                         // Payment sits on top of the two preview entries, so three pops return
                         // straight to the message step without passing through the preview.
                         currentFlowStep = 2;
+                        paymentFragment = null;
                         getFragmentManager().popBackStackImmediate();
                         getFragmentManager().popBackStackImmediate();
                         getFragmentManager().popBackStackImmediate();
