@@ -278,15 +278,18 @@ public class SettingsActivity extends TNBaseActivity implements SettingsView {
 						refreshPushCheckBox();
 					} else {
 						dialog.dismiss();
-						// Only error code 1 shows the retry dialog. Any other failure just closes
-						// the progress dialog and leaves the box as the user set it.
+						// Only error code 1 shows the retry dialog. Any other failure closes the
+						// progress dialog and puts the box back to the stored value.
 						if (((DataError) dataResponse.error).errorCode == 1) {
 							startNoInternetDialog(enablePush);
+						} else {
+							refreshPushCheckBox();
 						}
 					}
 				}, throwable -> {
 					dialog.dismiss();
 					throwable.printStackTrace();
+					refreshPushCheckBox();
 				});
 		subscriptions.add(subscription);
 	}
