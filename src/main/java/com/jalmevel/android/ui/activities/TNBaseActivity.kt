@@ -107,7 +107,7 @@ abstract class TNBaseActivity : Hilt_TNBaseActivity(), ReactiveActivityProvider,
             }
             val scheme = deepLink.scheme
             if (!StringUtils.isEmpty(scheme) && scheme.equals("tn", true)) {
-                val host = deepLink.host!!
+                val host = deepLink.host ?: return false
                 val hostLowerCase = host.lowercase(Locale.getDefault())
                 if (hostLowerCase.contains("creditsale")) {
                     return true
