@@ -197,6 +197,8 @@ public class AddAddressFromSignActivity extends BaseAddAddressActivity
                 hideKeyboardFromActivity();
 
                 onCancelActivity();
+
+                return true;
             }
             default: {
                 return super.onOptionsItemSelected(item);
