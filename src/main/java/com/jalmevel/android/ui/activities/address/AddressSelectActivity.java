@@ -275,6 +275,7 @@ public class AddressSelectActivity extends TNBaseActivity implements View.OnClic
             if (!mSignUp) {
                 if (resultCode == RESULT_OK) {
                     mShowProgress = true;
+                    mSyncAnswered = false;
                 }
             }
             // The list is reloaded at once and again when the sync broadcast arrives.
@@ -422,6 +423,8 @@ public class AddressSelectActivity extends TNBaseActivity implements View.OnClic
     }
 
     private class FetchUpdatedRecipientAsyncTask extends AsyncTask<Long, Void, List<TNRecipient>> {
+        private Long mDeletedId;
+        private Long mAddedId;
 
         @Override
         protected List<TNRecipient> doInBackground(Long... longs) {
@@ -436,10 +439,7 @@ public class AddressSelectActivity extends TNBaseActivity implements View.OnClic
             }
             if (updated == null) {
                 // deleted
-                if (mSelectedIds.contains(longs[0])) {
-                    // longs[0] is a boxed Long, so this removes by value, not by index.
-                    mSelectedIds.remove(longs[0]);
-                }
+                mDeletedId = longs[0];
                 for (int i = result.size() - 1; i >= 0; i--) {
                     TNRecipient current = result.get(i);
                     if (current._id == longs[0]) {
@@ -449,14 +449,7 @@ public class AddressSelectActivity extends TNBaseActivity implements View.OnClic
             } else if (updated.status == 1) {
                 // add the recipient to the list and select it
                 result.add(updated);
-                if (!mSelectedIds.contains(updated._id)) {
-                    if (mSingleSelection) {
-                        mSelectedIds.clear();
-                    }
-                    if (!mViewOnly) {
-                        mSelectedIds.add(updated._id);
-                    }
-                }
+                mAddedId = updated._id;
             } else if (updated.isHomeRecipient()) {
                 // the home recipient is the first entry
                 if (result.size() > 0) {
@@ -479,6 +472,18 @@ public class AddressSelectActivity extends TNBaseActivity implements View.OnClic
         @Override
         protected void onPostExecute(List<TNRecipient> recipients) {
             super.onPostExecute(recipients);
+            if (mDeletedId != null && mSelectedIds.contains(mDeletedId)) {
+                // mDeletedId is a boxed Long, so this removes by value, not by index.
+                mSelectedIds.remove(mDeletedId);
+            }
+            if (mAddedId != null && !mSelectedIds.contains(mAddedId)) {
+                if (mSingleSelection) {
+                    mSelectedIds.clear();
+                }
+                if (!mViewOnly) {
+                    mSelectedIds.add(mAddedId);
+                }
+            }
             refreshUI(recipients);
         }
     }
