@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Postbox rows are either section headers, showing an order number and date, or card rows for
@@ -98,9 +99,11 @@ public class PostboxListAdapter extends BaseAdapter {
 			if (item.getHeader()) {
 				if (i+1 == mData.size()) {
 					mData.remove(i);
+					i--;
 				} else {
 					if (mData.get(i+1).getHeader()) {
 						mData.remove(i);
+						i--;
 					}
 				}
 			}
@@ -262,9 +265,11 @@ public class PostboxListAdapter extends BaseAdapter {
 					long ldate = item.getDate() * 1000L;
 					Date date = new Date(ldate);
 					SimpleDateFormat fmt;
-					// Compares whole days since the epoch in UTC, not in the device time zone. EG:
-					// 1,700,000,000,000 / 86,400,000 = day 19675.
-					if (System.currentTimeMillis()/DAY_IN_MILLISECONDS == ldate/DAY_IN_MILLISECONDS) {
+					// Compares whole days since the epoch in the device time zone. EG:
+					// 1,700,000,000,000 / 86,400,000 = day 19675 in UTC.
+					long now = System.currentTimeMillis();
+					TimeZone tz = TimeZone.getDefault();
+					if ((now + tz.getOffset(now))/DAY_IN_MILLISECONDS == (ldate + tz.getOffset(ldate))/DAY_IN_MILLISECONDS) {
 						// Date is today
 						// EG: 12:54
 						fmt = new SimpleDateFormat("HH:mm", Locale.getDefault());
