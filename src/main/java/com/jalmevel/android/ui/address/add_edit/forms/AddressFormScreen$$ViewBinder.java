@@ -29,7 +29,7 @@ public class AddressFormScreen$$ViewBinder<T extends AddressFormScreen> implemen
     target.firstName = finder.castView(view, R.id.address_form_first_name, "field 'firstName'");
     // The view is kept here so unbind can still reach it after target.firstName is nulled.
     unbinder.view2131821408 = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.view2131821408TextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
 
@@ -43,7 +43,7 @@ public class AddressFormScreen$$ViewBinder<T extends AddressFormScreen> implemen
     view = finder.findRequiredView(source, R.id.address_form_last_name, "field 'lastName' and method 'onLastNameChanged'");
     target.lastName = finder.castView(view, R.id.address_form_last_name, "field 'lastName'");
     unbinder.view2131821409 = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.view2131821409TextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
 
@@ -57,7 +57,7 @@ public class AddressFormScreen$$ViewBinder<T extends AddressFormScreen> implemen
     view = finder.findRequiredView(source, R.id.address_form_line1, "field 'line1' and method 'onLine1Changed'");
     target.line1 = finder.castView(view, R.id.address_form_line1, "field 'line1'");
     unbinder.view2131821410 = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.view2131821410TextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
 
@@ -71,7 +71,7 @@ public class AddressFormScreen$$ViewBinder<T extends AddressFormScreen> implemen
     view = finder.findRequiredView(source, R.id.address_form_line2, "field 'line2' and method 'onLine2Changed'");
     target.line2 = finder.castView(view, R.id.address_form_line2, "field 'line2'");
     unbinder.view2131821411 = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.view2131821411TextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
 
@@ -85,7 +85,7 @@ public class AddressFormScreen$$ViewBinder<T extends AddressFormScreen> implemen
     view = finder.findRequiredView(source, R.id.address_form_town, "field 'town' and method 'onTownChanged'");
     target.town = finder.castView(view, R.id.address_form_town, "field 'town'");
     unbinder.view2131821412 = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.view2131821412TextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
 
@@ -99,7 +99,7 @@ public class AddressFormScreen$$ViewBinder<T extends AddressFormScreen> implemen
     view = finder.findRequiredView(source, R.id.address_form_state, "field 'state' and method 'onStateChanged'");
     target.state = finder.castView(view, R.id.address_form_state, "field 'state'");
     unbinder.view2131821413 = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.view2131821413TextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
 
@@ -113,7 +113,7 @@ public class AddressFormScreen$$ViewBinder<T extends AddressFormScreen> implemen
     view = finder.findRequiredView(source, R.id.address_form_postcode, "field 'postcode' and method 'onPostcodeChanged'");
     target.postcode = finder.castView(view, R.id.address_form_postcode, "field 'postcode'");
     unbinder.view2131821414 = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.view2131821414TextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
 
@@ -196,6 +196,20 @@ public class AddressFormScreen$$ViewBinder<T extends AddressFormScreen> implemen
 
     View view2131821414;
 
+    TextWatcher view2131821408TextWatcher;
+
+    TextWatcher view2131821409TextWatcher;
+
+    TextWatcher view2131821410TextWatcher;
+
+    TextWatcher view2131821411TextWatcher;
+
+    TextWatcher view2131821412TextWatcher;
+
+    TextWatcher view2131821413TextWatcher;
+
+    TextWatcher view2131821414TextWatcher;
+
     View view2131821415;
 
     View view2131821417;
@@ -219,25 +233,25 @@ public class AddressFormScreen$$ViewBinder<T extends AddressFormScreen> implemen
      * After this, the bound fields on the screen are null and must not be used.
      */
     protected void unbind(T target) {
-      ((TextView) view2131821408).addTextChangedListener(null);
+      ((TextView) view2131821408).removeTextChangedListener(view2131821408TextWatcher);
       target.firstName = null;
 
-      ((TextView) view2131821409).addTextChangedListener(null);
+      ((TextView) view2131821409).removeTextChangedListener(view2131821409TextWatcher);
       target.lastName = null;
 
-      ((TextView) view2131821410).addTextChangedListener(null);
+      ((TextView) view2131821410).removeTextChangedListener(view2131821410TextWatcher);
       target.line1 = null;
 
-      ((TextView) view2131821411).addTextChangedListener(null);
+      ((TextView) view2131821411).removeTextChangedListener(view2131821411TextWatcher);
       target.line2 = null;
 
-      ((TextView) view2131821412).addTextChangedListener(null);
+      ((TextView) view2131821412).removeTextChangedListener(view2131821412TextWatcher);
       target.town = null;
 
-      ((TextView) view2131821413).addTextChangedListener(null);
+      ((TextView) view2131821413).removeTextChangedListener(view2131821413TextWatcher);
       target.state = null;
 
-      ((TextView) view2131821414).addTextChangedListener(null);
+      ((TextView) view2131821414).removeTextChangedListener(view2131821414TextWatcher);
       target.postcode = null;
 
       ((AdapterView<?>) view2131821415).setOnItemSelectedListener(null);
