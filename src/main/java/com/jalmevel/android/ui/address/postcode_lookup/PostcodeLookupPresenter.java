@@ -130,6 +130,7 @@ class PostcodeLookupPresenter extends Presenter<PostcodeLookupView> {
 				// A successful response with a null or empty list is treated the same as a
 				// failure.
 				if (result.isSuccessful && result.result != null && !result.result.isEmpty()) {
+					view().setError(ERROR_NONE);
 					view().setAddresses(result.result);
 					// Results replace the find and type buttons, and postcodeChanged brings them
 					// back once the field is emptied.
