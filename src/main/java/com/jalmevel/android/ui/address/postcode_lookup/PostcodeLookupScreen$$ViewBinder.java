@@ -24,7 +24,7 @@ public class PostcodeLookupScreen$$ViewBinder<T extends PostcodeLookupScreen> im
     target.firstName = finder.castView(view, R.id.lookup_first_name, "field 'firstName'");
     // Views that get listeners are kept on the unbinder so those listeners can be detached later.
     unbinder.view2131821512 = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.view2131821512TextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
 
@@ -40,7 +40,7 @@ public class PostcodeLookupScreen$$ViewBinder<T extends PostcodeLookupScreen> im
     view = finder.findRequiredView(source, R.id.lookup_last_name, "field 'lastName' and method 'onLastNameChanged'");
     target.lastName = finder.castView(view, R.id.lookup_last_name, "field 'lastName'");
     unbinder.view2131821513 = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.view2131821513TextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
 
@@ -54,7 +54,7 @@ public class PostcodeLookupScreen$$ViewBinder<T extends PostcodeLookupScreen> im
     view = finder.findRequiredView(source, R.id.lookup_postcode, "field 'postcode' and method 'onPostcodeChanged'");
     target.postcode = finder.castView(view, R.id.lookup_postcode, "field 'postcode'");
     unbinder.view2131821514 = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.view2131821514TextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
 
@@ -101,9 +101,15 @@ public class PostcodeLookupScreen$$ViewBinder<T extends PostcodeLookupScreen> im
 
     View view2131821512;
 
+    TextWatcher view2131821512TextWatcher;
+
     View view2131821513;
 
+    TextWatcher view2131821513TextWatcher;
+
     View view2131821514;
+
+    TextWatcher view2131821514TextWatcher;
 
     View view2131821516;
 
@@ -126,13 +132,13 @@ public class PostcodeLookupScreen$$ViewBinder<T extends PostcodeLookupScreen> im
      * Listeners are removed and fields nulled so the screen no longer holds the bound views.
      */
     protected void unbind(T target) {
-      ((TextView) view2131821512).addTextChangedListener(null);
+      ((TextView) view2131821512).removeTextChangedListener(view2131821512TextWatcher);
       target.firstName = null;
 
-      ((TextView) view2131821513).addTextChangedListener(null);
+      ((TextView) view2131821513).removeTextChangedListener(view2131821513TextWatcher);
       target.lastName = null;
 
-      ((TextView) view2131821514).addTextChangedListener(null);
+      ((TextView) view2131821514).removeTextChangedListener(view2131821514TextWatcher);
       target.postcode = null;
 
       target.errorText = null;
