@@ -142,6 +142,8 @@ class AddressBookAdapter(val showSTSDescription: Boolean = false) :
                         formatter.getBirthdayRemaining()
 
                     view.findViewById<TextView>(R.id.textview_address_book_system_message).gone()
+                    view.findViewById<TextView>(R.id.textview_address_book_birthday).visible()
+                    view.findViewById<ImageView>(R.id.imageview_address_book_birthday).visible()
                     view.findViewById<TextView>(R.id.textview_address_book_days).visible()
                     view.findViewById<ImageView>(R.id.imageview_address_book_days).visible()
                 }
