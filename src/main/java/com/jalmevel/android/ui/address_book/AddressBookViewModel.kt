@@ -40,6 +40,7 @@ import com.jalmevel.android.utils.rx.BaseRxSchedulers
 import com.jalmevel.android.utils.rx.RxErrorRunnable
 import com.jalmevel.android.utils.rx.RxV2ErrorHandler
 import io.reactivex.Flowable
+import java.util.concurrent.CopyOnWriteArraySet
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -112,7 +113,7 @@ class AddressBookViewModel @Inject constructor(
     val showSpinner: LiveData<Boolean> = mShowSpinner
     val systemMessages: LiveData<ConfigSO.SystemMessages> = mSystemMessages
 
-    private val selectedAddressesSet = mutableSetOf<String>()
+    private val selectedAddressesSet: MutableSet<String> = CopyOnWriteArraySet<String>()
 
     val productCount = MediatorLiveData<Int>()
 
@@ -185,10 +186,9 @@ class AddressBookViewModel @Inject constructor(
 
             .subscribe({
                 // Also reached with the error Data2 from switchIfEmpty when no order is emitted,
-                // so the spinner always closes and onDone still runs. A failed order leaves
-                // currentOrder empty.
+                // so the spinner always closes. onDone runs only for a successful order.
                 mShowSpinner.value = false
-                onDone()
+                if (it.isSuccessful) onDone()
             }, RxV2ErrorHandler(RxErrorRunnable { mShowSpinner.value = false }))
         )
     }
@@ -222,8 +222,8 @@ class AddressBookViewModel @Inject constructor(
     private fun getAddressesList(activityState: AddressBookActivityOptions) {
         addDisposable(addressRepository
                 .getAllAddressesStream()
-                .flatMap { addresses ->
-                    return@flatMap addressRepository
+                .switchMap { addresses ->
+                    return@switchMap addressRepository
                             .getHomeAddressSingle()
                             .toFlowable()
                             .flatMap { homeAddress ->
