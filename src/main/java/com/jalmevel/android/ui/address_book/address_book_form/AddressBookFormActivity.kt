@@ -253,6 +253,7 @@ class AddressBookFormActivity : TNBaseActivity() {
         // The small-form dropdown copies its choice into the full-form one, so expanding the form
         // keeps the same answer.
         findViewById<AppCompatAutoCompleteTextView>(R.id.address_from_where_heard_about2).setOnItemClickListener { _, _, position, _ ->
+            findViewById<TextInputLayout>(R.id.address_form_where_heard_about_container_small_form).error = null
             findViewById<AppCompatAutoCompleteTextView>(R.id.address_from_where_heard_about).setText(sources[position])
             viewModel.onHowHeardAboutSelected(sources[position])
         }
@@ -327,7 +328,7 @@ class AddressBookFormActivity : TNBaseActivity() {
             if (it) {
                 progressDialog.show()
             } else {
-                progressDialog.hide()
+                progressDialog.dismiss()
             }
         })
 
@@ -469,7 +470,8 @@ class AddressBookFormActivity : TNBaseActivity() {
                         findViewById<TextInputLayout>(R.id.address_form_nickname_container)
                     }
                     AddressValidator.Field.HowDidYouHear -> {
-                        findViewById<TextInputLayout>(R.id.address_form_where_heard_about_container)
+                        findViewById<TextInputLayout>(R.id.address_form_where_heard_about_container).takeIf { it.visibility == View.VISIBLE }
+                            ?: findViewById<TextInputLayout>(R.id.address_form_where_heard_about_container_small_form)
                     }
                     AddressValidator.Field.Line1 -> {
                         findViewById<TextInputLayout>(R.id.address_form_line1_container)
