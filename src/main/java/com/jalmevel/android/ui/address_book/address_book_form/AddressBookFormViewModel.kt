@@ -775,7 +775,7 @@ class AddressBookFormViewModel @Inject constructor(
                 .doOnSuccess { addressRepository.setIsEditAddress(false) }
                 .subscribe({ success ->
                     if (success) {
-                        mEditedAddress.value = currentAddress.value
+                        mEditedAddress.value = address
                         mShowSpinner.value = true
                     } else {
                         mShowSpinner.value = false
