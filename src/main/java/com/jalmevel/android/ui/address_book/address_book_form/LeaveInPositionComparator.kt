@@ -8,6 +8,8 @@ class LeaveInPositionComparator(private val leaveInPosition: List<Int?>) : Compa
     override fun compare(o1: Country, o2: Country): Int {
         when {
             // Any country whose id is listed sorts first. The rest fall back to name order.
+            leaveInPosition.contains(o1.id) && leaveInPosition.contains(o2.id) -> return 0
+
             leaveInPosition.contains(o1.id) -> return -1
 
             leaveInPosition.contains(o2.id) -> return 1
