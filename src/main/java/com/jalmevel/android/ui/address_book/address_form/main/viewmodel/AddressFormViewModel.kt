@@ -402,6 +402,7 @@ class AddressFormViewModel @Inject constructor(
             onAddressFieldChanged(
                 firstName = newCurrentAddress.firstName ?: "${accountRepository.userFirstName} ${accountRepository.userLastName}"
             )
+            newCurrentAddress = mCurrentAddress ?: newCurrentAddress
         }
 
         // With no selected country, id -1 goes to the validator factory and is stored as
