@@ -14,8 +14,8 @@ internal suspend fun AddressFormViewModel.initCountriesList(currentAddressUi: Ad
         .awaitFirst()
         .filter { it.countryId != 0 }
         .distinctBy { address -> address.countryId }
-        // the sorted copy is not used; countries keep the order of the addresses
-        .apply { sortedWith { first, second -> UsedCountriesSortKey(first, second) } }
+        // countries are ordered by the used-countries sort key
+        .sortedWith { first, second -> UsedCountriesSortKey(first, second) }
         .map { address ->
             countryRepository.getCountryById(address.countryId).await()
         }
