@@ -23,7 +23,11 @@ suspend fun AddressFormViewModel.saveRecipientAddress(address: AddressUi) {
             updatedApiAddress
         )
         // The local copy changes only when the server returns data. If the update fails, it stays
-        // as it was, yet the edited event and spinner reset below still fire.
+        // as it was, the spinner is cleared and the edited event is not sent.
+        if (apiResult.dataResult == null) {
+            updateViewState(AddressFormFragmentViewState.Spinner(false))
+            return
+        }
         apiResult.dataResult?.also {
             //if update was successful -> update address locally
             addressRepositoryRefactored.updateAddress(updatedAddressEntity)
