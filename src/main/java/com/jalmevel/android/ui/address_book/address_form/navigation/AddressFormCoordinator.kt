@@ -116,9 +116,12 @@ class AddressFormCoordinator @Inject constructor(
 
     private fun handleBackWithPop() {
         KeyboardUtils.hideKeyboard(activity)
-        (activity as AppCompatActivity)
-            .supportFragmentManager
-            .popBackStack()
+        navHostFragment
+            ?.childFragmentManager
+            ?.fragments
+            ?.firstOrNull()
+            ?.childFragmentManager
+            ?.popBackStack()
     }
 
     private fun setAddressResultAndFinish(address: AddressUi) {
@@ -165,9 +168,9 @@ class AddressFormCoordinator @Inject constructor(
             bundleOf("relationship_handle" to relationshipUUID)
         )
 
-        (activity as AppCompatActivity)
-            .supportFragmentManager
-            .popBackStack()
+        parentFragment
+            ?.childFragmentManager
+            ?.popBackStack()
     }
 
     private fun showAddressSearch(
