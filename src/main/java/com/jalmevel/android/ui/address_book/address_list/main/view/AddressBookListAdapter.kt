@@ -164,7 +164,7 @@ class AddressBookListAdapter(
     fun deselectHomeAddress() {
         if (mData.isNotEmpty()) {
             val homeAddress = mData[0]
-            selectedItems.remove(homeAddress.uuid)
+            selectedItems.remove(homeAddress.uuid ?: "")
             notifyItemChanged(0)
             onAddressSelectionChange?.invoke(selectedItems.keys)
         }
@@ -412,6 +412,7 @@ class AddressBookListAdapter(
                             binding.cardviewAvatar,
                             false
                         )
+                        animationItemsIndex.delete(pos)
                         resetCurrentIndex()
                     }
                 }
