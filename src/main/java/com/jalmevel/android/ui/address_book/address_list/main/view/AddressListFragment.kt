@@ -61,6 +61,7 @@ class AddressListFragment : Hilt_AddressListFragment<
     private lateinit var categoriesAdapter: RelationshipCategoriesAdapter
     private lateinit var menu: Menu
     private var activityOptions: AddressBookOptions = AddressBookOptions.settingsAddressBookOptions
+    private var currentCalendarPanelData: AddressListViewModel.ReminderPanelUi? = null
 
     private fun clearSearchFocus() {
         // menu is set only in onCreateOptionsMenu. Calls that arrive earlier are skipped.
@@ -375,19 +376,19 @@ class AddressListFragment : Hilt_AddressListFragment<
             (calendarPanelData != null) &&
             activityOptions.isAddReminderFlow.not()
         ) {
-            // The first title adapter found is taken as the reminders title and the next one as
-            // the contacts title. This relies on ConcatAdapter keeping insertion order.
+            // The reminders and contacts titles are found by their handles.
+            currentCalendarPanelData = calendarPanelData
             var calenderTitleAdapter =
-                concatAdapter.adapters.firstOrNull { it is AddressListTitleAdapter }
+                concatAdapter.adapters.firstOrNull { it is AddressListTitleAdapter && it.handle == "reminders" }
             var calendarAdapter =
                 concatAdapter.adapters.firstOrNull { it is AddressBookListCalendarPanelAdapter }
             var contactsTitleAdapter =
-                concatAdapter.adapters.firstOrNull { it is AddressListTitleAdapter && it != calenderTitleAdapter }
+                concatAdapter.adapters.firstOrNull { it is AddressListTitleAdapter && it.handle == "contacts" }
             // First time: insert reminders title, calendar panel and contacts title at the top
             if (calendarAdapter == null) {
                 calenderTitleAdapter = AddressListTitleAdapter("reminders")
                 calendarAdapter =
-                    AddressBookListCalendarPanelAdapter { postAction(AddressListViewAction.OnCalendarPanelTapped(calendarPanelData)) }
+                    AddressBookListCalendarPanelAdapter { currentCalendarPanelData?.let { postAction(AddressListViewAction.OnCalendarPanelTapped(it)) } }
                 contactsTitleAdapter = AddressListTitleAdapter("contacts")
                 // Explicit indexes 0, 1 and 2 place the reminders title, the calendar panel and
                 // the contacts title above the addresses, in that order.
