@@ -264,8 +264,8 @@ class AddressListViewModel @Inject constructor(
                         "" to allCategressAddresses.distinct()
                     )
 
-                    // The lookup uses selectedCategory, which is assigned only when categories
-                    // load. A null uuid finds no entry and yields an empty list.
+                    // The lookup uses selectedCategory, which is assigned when categories load
+                    // and when one is chosen. A null uuid finds no entry and yields an empty list.
                     val allAddresses = categoriesMap[selectedCategory?.uuid] ?: ArrayList()
                     updateViewState(
                         AddressListViewState.SetAddressesData(
@@ -382,6 +382,7 @@ class AddressListViewModel @Inject constructor(
 
     private fun onCategorySelected(categoryUuid: String) {
         selectedCategoryUuid = categoryUuid
+        selectedCategory = categories.firstOrNull { it.uuid == categoryUuid }
 
         analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport(
             "addressbookRelationshipCategorySelected",
