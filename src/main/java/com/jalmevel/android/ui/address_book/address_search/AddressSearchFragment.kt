@@ -153,14 +153,17 @@ class AddressSearchFragment : Fragment() {
      * null.
      */
     private fun getAddressInfo(place: Place) {
-        val address = try {
-            val geocoder = Geocoder(context, Locale.getDefault())
-            geocoder.getFromLocation(place.latLng!!.latitude, place.latLng!!.longitude, 1)
-                .takeIf { it.isNotEmpty() }?.get(0)
-        } catch (exception: IOException) {
-            null
-        }
-        viewModel.onGoogleAddressFetched(address)
+        val context = context
+        Thread {
+            val address = try {
+                val geocoder = Geocoder(context, Locale.getDefault())
+                geocoder.getFromLocation(place.latLng!!.latitude, place.latLng!!.longitude, 1)
+                    ?.takeIf { it.isNotEmpty() }?.get(0)
+            } catch (exception: IOException) {
+                null
+            }
+            activity?.runOnUiThread { viewModel.onGoogleAddressFetched(address) }
+        }.start()
     }
 
     private fun initListeners() {
@@ -203,15 +206,15 @@ class AddressSearchFragment : Fragment() {
 
     private fun observeViewModel() {
         // The keyboard state value is ignored; every emission shows the tooltip again.
-        viewModel.keyBoardState.observe(this, Observer { initializeTooltip() })
+        viewModel.keyBoardState.observe(viewLifecycleOwner, Observer { initializeTooltip() })
 
         // Forwards the chosen address to the caller, then closes this screen.
-        viewModel.selectedAddress.observe(this, Observer { address ->
+        viewModel.selectedAddress.observe(viewLifecycleOwner, Observer { address ->
             placeSelectionListener?.invoke(address)
             (activity as AppCompatActivity).supportFragmentManager.popBackStack()
         })
 
-        viewModel.getAddressFromGooglePlace.observe(this, Observer { place ->
+        viewModel.getAddressFromGooglePlace.observe(viewLifecycleOwner, Observer { place ->
             getAddressInfo(place)
         })
     }
@@ -227,7 +230,7 @@ class AddressSearchFragment : Fragment() {
     private fun setupPostcodeSearch() {
         itemView.findViewById<TextView>(R.id.textview_address_book_empty_list).text = getString(R.string.empty_postcode_search_results)
         // Postcodes are typed in capitals.
-        itemView.findViewById<SearchView>(R.id.place_search).inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        itemView.findViewById<SearchView>(R.id.place_search).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         postcodeSearchAdapter = PostcodeSearchAdapter(requireContext()) { address ->
             viewModel.onAddressSelected(address)
         }
@@ -246,11 +249,11 @@ class AddressSearchFragment : Fragment() {
                     // The searching flag is set and the list refreshed before the filter starts,
                     // so the list reflects the search in progress until results arrive.
                     postcodeSearchAdapter.isSearching = true
-                    requireView().findViewById<ProgressBar>(R.id.progress_bar_address_book_search).visible()
+                    itemView.findViewById<ProgressBar>(R.id.progress_bar_address_book_search).visible()
                     postcodeSearchAdapter.notifyDataSetChanged()
                     postcodeSearchAdapter.filter.filter(query)
                 } else {
-                    requireView().findViewById<ProgressBar>(R.id.progress_bar_address_book_search).gone()
+                    itemView.findViewById<ProgressBar>(R.id.progress_bar_address_book_search).gone()
                 }
                 // Returning true marks the submit as handled by this listener.
                 return true
@@ -295,12 +298,12 @@ class AddressSearchFragment : Fragment() {
             override fun onQueryTextChange(newText: String?): Boolean {
                 return if (newText != null && !newText.isBlank()) {
                     autoCompleteAdapter.isSearching = true
-                    requireView().findViewById<ProgressBar>(R.id.progress_bar_address_book_search).visible()
+                    itemView.findViewById<ProgressBar>(R.id.progress_bar_address_book_search).visible()
                     autoCompleteAdapter.notifyDataSetChanged()
                     autoCompleteAdapter.filter.filter(newText)
                     true
                 } else {
-                    requireView().findViewById<ProgressBar>(R.id.progress_bar_address_book_search).gone()
+                    itemView.findViewById<ProgressBar>(R.id.progress_bar_address_book_search).gone()
                     false
                 }
             }
