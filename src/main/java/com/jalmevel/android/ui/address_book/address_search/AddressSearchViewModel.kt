@@ -70,7 +70,7 @@ class AddressSearchViewModel @Inject constructor()
     fun onGoogleAddressFetched(placeAddress: Address?) {
         // Throws if no place has been selected yet, so onGooglePlaceSelected must run before this.
         val place = getAddressFromGooglePlace.value!!
-        val addressString = parseAddressString(place.address.toString())
+        val addressString = parseAddressString(place.address.orEmpty())
 
         // Index 1 is the second address line. A null placeAddress leaves line2, city, state and
         // postcode null.
