@@ -43,18 +43,20 @@ class PlacesAutoCompleteAdapter(val context: Context, val searchInCountry: Count
                 val filterResults = FilterResults()
                 // A null constraint leaves resultList unchanged and reports a count of zero.
                 if (constraint != null) {
-                    resultList = getPredictions(constraint)
+                    val predictions = getPredictions(constraint)
                     // Cleared here so the next bind of the footer hides its progress view.
                     isSearching = false // finished searching
 
                     // Assign the data to the FilterResults
-                    filterResults.values = resultList
-                    filterResults.count = resultList!!.size
+                    filterResults.values = predictions
+                    filterResults.count = predictions.size
                 }
                 return filterResults
             }
 
             override fun publishResults(constraint: CharSequence, results: FilterResults?) {
+                @Suppress("UNCHECKED_CAST")
+                (results?.values as? ArrayList<PlaceAutocomplete>)?.let { resultList = it }
                 notifyDataSetChanged()
                 // A null results object is reported as zero.
                 onFilterResultsCount?.invoke(results?.count ?: 0)
@@ -108,7 +110,7 @@ class PlacesAutoCompleteAdapter(val context: Context, val searchInCountry: Count
         fun click() {
             // adapterPosition indexes straight into resultList, so this relies on result rows
             // only, never the footer.
-            val item = resultList!![adapterPosition]
+            val item = resultList!!.getOrNull(adapterPosition) ?: return
             val placeId = item.placeId.toString()
             // Only these fields are filled in on the Place passed to clickListener.
             val placeFields = listOf(
@@ -123,7 +125,7 @@ class PlacesAutoCompleteAdapter(val context: Context, val searchInCountry: Count
                 val place = response.place
                 clickListener.invoke(place)
                 // Reads the first address component; the value itself is not used
-                response.place.addressComponents!!.asList()[0]
+                response.place.addressComponents?.asList()?.firstOrNull()
             }.addOnFailureListener {  }
         }
 
