@@ -64,10 +64,10 @@ class PostcodeSearchAdapter(
                         this.launch {
 
                             // perform new lookup
-                            resultList = lookup(constraint.toString())
+                            val lookupResult = lookup(constraint.toString())
 
-                            filterResults.values = resultList
-                            filterResults.count = resultList!!.size
+                            filterResults.values = lookupResult
+                            filterResults.count = lookupResult.size
                         }
                     }
                 }
@@ -76,6 +76,8 @@ class PostcodeSearchAdapter(
 
             override fun publishResults(constraint: CharSequence, results: FilterResults?) {
                 isSearching = false
+                @Suppress("UNCHECKED_CAST")
+                (results?.values as? List<AddressUi>)?.let { resultList = it }
                 notifyDataSetChanged()
 
                 // Reports 0 when results are null, so the listener always gets a number.
