@@ -132,8 +132,8 @@ class AddressSearchFragment :
     private fun setupPostcodeSearch() {
         binding.viewAddressSearchEmptySearchList.textviewAddressBookEmptyList.text =
             getString(R.string.empty_postcode_search_results)
-        // Sets only the all-caps flag, so postcodes are typed in upper case.
-        binding.placeSearch.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+        // A text keyboard with the all-caps flag, so postcodes are typed in upper case.
+        binding.placeSearch.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
         postcodeSearchAdapter = PostcodeSearchAdapter(requireContext()) { address ->
             postAction(
                 AddressSearchViewAction.OnAddressSelected(address),
