@@ -17,8 +17,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import java.io.IOException
 import java.util.Locale
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class AddressSearchViewModel @Inject constructor(
@@ -76,31 +78,35 @@ class AddressSearchViewModel @Inject constructor(
     }
 
     private fun onGooglePlaceSelected(place: Place) {
-        // Geocoding failure yields null, leaving every field but the first line unset.
-        val locationName = try {
-            val geocoder = Geocoder(ApplicationController.appContext, Locale.getDefault())
-            // Only the first geocoder match is used.
-            geocoder.getFromLocation(place.latLng!!.latitude, place.latLng!!.longitude, 1)
-                .orEmpty()
-                .firstOrNull()
-        } catch (e: IOException) {
-            null
-        }
-        val addressLine1 = parseAddressString(place.address.toString())
-        val addressLine2 = locationName?.getAddressLine(1)
-        val postcode = locationName?.postalCode
-        val city = locationName?.locality
-        val county = locationName?.adminArea
-        onAddressSelected(
-            AddressUi(
-                line1 = addressLine1,
-                line2 = addressLine2,
-                town = city,
-                postCode = postcode,
-                countyState = county,
-                countryId = 1
+        vmLaunch {
+            // Geocoding failure yields null, leaving every field but the first line unset.
+            val locationName = withContext(Dispatchers.IO) {
+                try {
+                    val geocoder = Geocoder(ApplicationController.appContext, Locale.getDefault())
+                    // Only the first geocoder match is used.
+                    geocoder.getFromLocation(place.latLng!!.latitude, place.latLng!!.longitude, 1)
+                        .orEmpty()
+                        .firstOrNull()
+                } catch (e: IOException) {
+                    null
+                }
+            }
+            val addressLine1 = parseAddressString(place.address.orEmpty())
+            val addressLine2 = locationName?.getAddressLine(1)
+            val postcode = locationName?.postalCode
+            val city = locationName?.locality
+            val county = locationName?.adminArea
+            onAddressSelected(
+                AddressUi(
+                    line1 = addressLine1,
+                    line2 = addressLine2,
+                    town = city,
+                    postCode = postcode,
+                    countyState = county,
+                    countryId = 1
+                )
             )
-        )
+        }
     }
 
     private fun onSearchResultSelected(address: AddressUi, searchInCountry: Country?) = vmLaunch {
