@@ -42,7 +42,7 @@ class ChristmasListViewModel @Inject constructor(
     override var initViewState: ChristmasListViewState? = null
     private var selectedCategory: RelationshipCategoryUiData? = null
     private var selectedCategoryUuid: String? = null
-    private var deselectDialogShownOnce = true
+    private var deselectDialogShownOnce = false
     private var addressesWithExistingChristmasEvents: List<AddressUi> = arrayListOf()
     private var selectedUuids: Set<String> = mutableSetOf()
     private var relationshipCategoriesData: List<RelationshipCategoryUiData>? =
@@ -214,13 +214,14 @@ class ChristmasListViewModel @Inject constructor(
                 }?.filter { it.isChristmas() }
                     ?: emptyList()
 
-                // One save is issued per Christmas event found, each built from the address's full
-                // original event list.
+                // One save is issued per Christmas event found, each built from the address's
+                // non-Christmas events plus the event being deleted.
                 christmasDatesToDelete.forEach {
                     // Construct new event list
                     val updatedEvents = eventRemindersHelper.updateEventsListWithDeletedEvent(
                         event = it,
-                        eventsList = existingEvents.toTypedArray()
+                        eventsList = existingEvents.filterNot { existing -> existing.isChristmas() }
+                            .plus(it).toTypedArray()
                     )
 
                     val params = SaveEventRemindersUseCase.Params(
@@ -247,10 +248,12 @@ class ChristmasListViewModel @Inject constructor(
         emptyCategoryKeys.forEach {
             categoriesMap.remove(it)
         }
-        // isSelected becomes true only for categories whose key was dropped as empty, and false
-        // for all others.
-        val updatedCategories = relationshipCategoriesData.map {
-            it.copy(isSelected = emptyCategoryKeys.contains(it.uuid))
+        // Categories whose key was dropped as empty are left out, except "All". isSelected is
+        // true only for "All".
+        val updatedCategories = relationshipCategoriesData.filter {
+            it.uuid == "" || !emptyCategoryKeys.contains(it.uuid)
+        }.map {
+            it.copy(isSelected = it.uuid == "")
         }.toMutableList()
         return Pair(categoriesMap, updatedCategories)
     }
