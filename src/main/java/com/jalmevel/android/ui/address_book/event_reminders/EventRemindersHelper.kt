@@ -132,7 +132,11 @@ class EventRemindersHelper @Inject constructor(
         }
 
         val addresses = getAddresses(orderAddressUuids)
-        val address = addresses[0]
+        val address = addresses.firstOrNull() ?: return Triple(
+            first = false,
+            second = null,
+            third = null
+        )
         val recipientEvents = address.recipientEvents?.map {
             Events.Event.fromRecipientEventDatabaseEntity(
                 it
