@@ -704,8 +704,8 @@ class Events {
 
         val defaultChristmasEvent: Event get() {
             val today = Calendar.getInstance()
-            val day = today.get(Calendar.DAY_OF_MONTH)
-            val month = today.get(Calendar.MONTH)
+            val day = 25
+            val month = Calendar.DECEMBER
             val year = today.get(Calendar.YEAR)
             return Event(
                 type = EventType.Christmas,
@@ -724,6 +724,8 @@ class Events {
                     // Birthdays come first, then anniversaries before custom events. Unset custom
                     // events go last, and two set custom events are ordered by nextEventDate.
                     // Pairs not covered, such as Christmas against an anniversary, compare equal.
+                    event1.isBirthday() && event2.isBirthday() -> 0
+                    event1.isCustomEvent() && event1.isSet().not() && event2.isCustomEvent() && event2.isSet().not() -> 0
                     event1.isBirthday() -> -1 // Birthday first
                     event2.isBirthday() -> 1
                     event1.isAnniversary() && event2.isCustomEvent() -> -1 // anniversary second
