@@ -64,7 +64,7 @@ class EventRemindersDialog(
         // Listen for a saved single event result from the nested navigation
         val addressUi = arguments?.getParcelable<Events.AddressUi>("KEY_EVENT_REMINDERS_ADDRESS")
         @Suppress("UNCHECKED_CAST")
-        val events = (arguments?.getParcelableArray("KEY_EVENT_REMINDERS_LIST") as? Array<Events.Event>)?.toMutableList()
+        val events = arguments?.getParcelableArray("KEY_EVENT_REMINDERS_LIST")?.filterIsInstance<Events.Event>()?.toMutableList()
         // Registered on the nav host's own child manager, because that is where nested
         // destinations post results. If the nav host isn't found, no listener is attached.
         childFragmentManager.findFragmentById(navHostId)?.childFragmentManager?.setFragmentResultListener(
@@ -132,7 +132,7 @@ class EventRemindersDialog(
             val addressUi = arguments?.getParcelable<Events.AddressUi>("KEY_EVENT_REMINDERS_ADDRESS")
             val singleEvent = arguments?.getParcelable<Events.Event>("KEY_EVENT_REMINDERS_EVENT")
             @Suppress("UNCHECKED_CAST")
-            val events = (arguments?.getParcelableArray("KEY_EVENT_REMINDERS_LIST") as? Array<Events.Event>)?.toMutableList()
+            val events = arguments?.getParcelableArray("KEY_EVENT_REMINDERS_LIST")?.filterIsInstance<Events.Event>()?.toMutableList()
 
             // If no system event -- add default system events to the list
             if (events != null && events.none { it.isBirthday() }) {
