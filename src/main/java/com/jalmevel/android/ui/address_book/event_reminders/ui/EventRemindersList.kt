@@ -78,7 +78,7 @@ class EventRemindersList :
       val position = with(binding.list.layoutManager as LinearLayoutManager) {
         val firstVisiblePosition = findFirstVisibleItemPosition()
         when {
-          eventIndex < firstVisiblePosition -> eventIndex - 1
+          eventIndex < firstVisiblePosition -> (eventIndex - 1).coerceAtLeast(0)
           eventIndex < events.size - 1 -> eventIndex + 1
           else -> eventIndex
         }
@@ -97,7 +97,7 @@ class EventRemindersList :
 
   override fun initialiseView() {
     // Missing arguments give an empty list.
-    val events = arguments?.getParcelableArray("KEY_EVENT_REMINDERS_LIST") as? Array<Event>
+    val events = arguments?.getParcelableArray("KEY_EVENT_REMINDERS_LIST")?.filterIsInstance<Event>()?.toTypedArray()
       ?: emptyArray()
     val address = arguments?.getParcelable<AddressUi>("KEY_EVENT_REMINDERS_ADDRESS")
     viewModel.init(address, events)
@@ -170,6 +170,7 @@ class EventRemindersList :
         shouldPlay -> binding.lavCta.run {
           addAnimatorListener(object : EmptyAnimationListener() {
             override fun onAnimationStopOrCancel(animation: Animator) {
+              binding.lavCta.removeAnimatorListener(this)
               animationEndListener()
               binding.lavCta.invisible()
             }
