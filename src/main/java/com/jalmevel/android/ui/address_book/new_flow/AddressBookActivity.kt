@@ -157,9 +157,16 @@ class AddressBookActivity : BaseActivity() {
         val args = bundleOf(
             ADDRESS_BOOK_OPTIONS to activityOptions
         )
-        // The action is defined from addressBookInitialFragment, so this navigation is valid only
-        // while that fragment is the current destination.
-        navController.navigate(R.id.action_addressBookInitialFragment_to_addressBookEmptyFragment, args)
+        // Navigates only from the initial or list fragment, with the action defined there; on the
+        // empty fragment itself a repeated empty state does nothing.
+        when (navController.currentDestination?.id) {
+            R.id.addressBookInitialFragment -> {
+                navController.navigate(R.id.action_addressBookInitialFragment_to_addressBookEmptyFragment, args)
+            }
+            R.id.addressBookListFragment -> {
+                navController.navigate(R.id.action_addressBookListFragment_to_addressBookEmptyFragment, args)
+            }
+        }
     }
 
     /**
