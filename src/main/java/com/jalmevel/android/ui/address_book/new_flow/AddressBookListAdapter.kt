@@ -92,6 +92,7 @@ class AddressBookListAdapter(
         for (uuid in uuids)
             itemsState[uuid] = true
         selectedItems.clear()
+        animationItemsIndex.clear()
         selectedItems = itemsState
         notifyDataSetChanged()
         singleClickListener?.invoke(selectedItems.keys)
@@ -144,7 +145,7 @@ class AddressBookListAdapter(
     fun deselectHomeAddress() {
         if (!mData.isEmpty()) {
             val address = mData[0]
-            selectedItems.remove(address.uuid)
+            selectedItems.remove(address.uuid.orEmpty())
             notifyItemChanged(0)
             singleClickListener?.invoke(selectedItems.keys)
         }
@@ -246,6 +247,9 @@ class AddressBookListAdapter(
         }
 
         private fun applyAddress(address: Address) {
+            if (address.isEmptyHomeAddress()) {
+                return
+            }
             view.findViewById<TextView>(R.id.textview_address_book_address).text = "${address.line1} ${address.line2} ${
                 if (address.town.isNullOrBlank()) address.countryName else "${address.town}, ${address.countryName}"
             }"
@@ -271,7 +275,7 @@ class AddressBookListAdapter(
             } else {
                 view.findViewById<MaterialCardView>(R.id.card_view_relationship).visible()
                 view.findViewById<MaterialCardView>(R.id.card_view_relationship)
-                    .setCardBackgroundColor(address.relationship?.bgColor ?: R.color.white)
+                    .setCardBackgroundColor(address.relationship?.bgColor ?: view.resources.getColor(R.color.white))
                 view.findViewById<TextView>(R.id.textview_title).text = address.relationship?.title
             }
         }
@@ -386,6 +390,7 @@ class AddressBookListAdapter(
                         view.context, view.findViewById<MaterialCardView>(R.id.cardview_selection),
                         view.findViewById<MaterialCardView>(R.id.cardview_avatar), false
                     )
+                    animationItemsIndex.delete(pos)
                     resetCurrentIndex()
                 }
             }
