@@ -23,9 +23,12 @@ class RelationshipsActivity : BaseActivity() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: RelationshipSharedViewModel
+    private var isRecreated = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The view model, and the selection in it, survives only a configuration change
+        isRecreated = lastNonConfigurationInstance != null
         setContentView(R.layout.activity_relationship)
         initToolbar()
         initializeViewModel()
@@ -55,7 +58,9 @@ class RelationshipsActivity : BaseActivity() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(RelationshipSharedViewModel::class.java)
         // A missing extra becomes an empty string, so the view model never receives null.
         val relationshipUuid = intent?.getStringExtra(RELATIONSHIP_HANDLE) ?: ""
-        viewModel.selectedRelationshipUuid = relationshipUuid
+        if (!isRecreated) {
+            viewModel.selectedRelationshipUuid = relationshipUuid
+        }
     }
 
     private fun initializeObservers() {
