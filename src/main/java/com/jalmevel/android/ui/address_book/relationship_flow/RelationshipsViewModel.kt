@@ -1,6 +1,7 @@
 package com.jalmevel.android.ui.address_book.relationship_flow
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 
 import com.jalmevel.android.analytics.AnalyticsService
 import com.jalmevel.android.analytics.events.SimpleAnalyticsReport
@@ -26,7 +27,7 @@ class RelationshipsViewModel @Inject constructor(
 
     private var mData: MutableList<RelationshipCategoryUiData> = mutableListOf()
 
-    private val mUiState = SingleLiveEvent<RelationshipUiState>()
+    private val mUiState = MutableLiveData<RelationshipUiState>()
     val uiState = mUiState as LiveData<RelationshipUiState>
 
     private val mUiAction = SingleLiveEvent<RelationshipUiAction>()
