@@ -61,6 +61,7 @@ class RelationshipCategoriesAdapter(
             // Empty categories are greyed out and marked not clickable.
             if (data.isEmpty) {
                 binding.textviewTitle.setTextColor(getColorResource(R.color.grey_60_transparent))
+                setSelected(false)
                 binding.root.isClickable = false
             } else {
                 binding.textviewTitle.setTextColor(data.titleColor)
