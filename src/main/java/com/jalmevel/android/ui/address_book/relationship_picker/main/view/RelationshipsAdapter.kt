@@ -141,20 +141,23 @@ class RelationshipsAdapter(
             }
         }
 
+        private val landingAnimationHandler = Handler(Looper.getMainLooper())
+
         private fun setLandingAnimation(binding: ItemRelationshipBinding, itemPosition: Int) {
+            landingAnimationHandler.removeCallbacksAndMessages(null)
             val handle = landingAnimationHandle
             if (!animationsStopped && handle != null) {
                 val delay = landingAnimationPositionVsDelay[itemPosition]
                 delay?.let {
-                    val handler = Handler(Looper.getMainLooper())
+                    val handler = landingAnimationHandler
                     handler.postDelayed({
                         binding.lottieAnimation2.visible()
                         binding.lottieAnimation2.setAnimation(handle)
                         binding.lottieAnimation2.playAnimation()
                     }, delay)
-                    // Each handler is kept so stopLandingAnimations can cancel it. Every bind of a
-                    // mapped position adds one more, until the list is cleared.
-                    landingAnimationHandlers.add(handler)
+                    // Each handler is kept so stopLandingAnimations can cancel it. Each holder's
+                    // handler is listed at most once, until the list is cleared.
+                    if (!landingAnimationHandlers.contains(handler)) landingAnimationHandlers.add(handler)
                 } ?: binding.lottieAnimation2.invisible()
             } else binding.lottieAnimation2.invisible()
         }
