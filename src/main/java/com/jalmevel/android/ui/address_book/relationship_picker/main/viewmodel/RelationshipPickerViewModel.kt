@@ -125,7 +125,7 @@ class RelationshipPickerViewModel @Inject constructor(
     private fun handleBack(popOnBack: Boolean) {
         // This check comes first, so while it holds, Back leaves delete mode instead of
         // navigating.
-        if (isDeleteStateEnabled) {
+        if (deleteModeEnabled) {
             onRelationshipLongClick()
         } else if (popOnBack) {
             sendCoordinatorEvent(AddressFormCoordinatorEvent.OnBackWithPop)
