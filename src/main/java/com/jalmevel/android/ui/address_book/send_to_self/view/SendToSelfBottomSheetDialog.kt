@@ -63,6 +63,8 @@ class SendToSelfBottomSheetDialog(
                 // Cleared text posts nothing, so the last posted count stays in effect.
                 if (text.isNullOrEmpty()) return
                 val value = Integer.parseInt(text.toString())
+                // A count below 1 posts nothing, like cleared text.
+                if (value < 1) return
                 // Clamp the entered count to the maximum of 50 cards
                 if (value > 50) {
                     // Calling setText here fires this watcher again with "50", which is not above
