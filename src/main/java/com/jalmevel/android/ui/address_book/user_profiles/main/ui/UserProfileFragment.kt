@@ -62,7 +62,7 @@ class UserProfileFragment :
     override fun initialiseView() {
         // A missing events array becomes empty. Without an address, the view model is never
         // initialised.
-        val events = arguments?.getParcelableArray("KEY_USER_PROFILE_EVENTS") as? Array<Events.Event> ?: emptyArray()
+        val events = arguments?.getParcelableArray("KEY_USER_PROFILE_EVENTS")?.filterIsInstance<Events.Event>()?.toTypedArray() ?: emptyArray()
         val address = arguments?.get("KEY_USER_PROFILE_ADDRESS") as? Events.AddressUi
 
         address?.let {
@@ -261,7 +261,7 @@ class UserProfileFragment :
                 val scrollTo = when {
                     // Worked example: with item 5 first visible, index 2 scrolls to 1. With 10
                     // events, index 7 scrolls to 8. The last index scrolls to itself.
-                    it < itemPosition -> it - 1
+                    it < itemPosition -> (it - 1).coerceAtLeast(0)
                     it < events.size - 1 -> it + 1
                     else -> it
                 }
