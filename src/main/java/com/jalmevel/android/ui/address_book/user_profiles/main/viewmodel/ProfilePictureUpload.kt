@@ -16,6 +16,7 @@ class ProfilePictureUpload(
 ) {
     
     suspend fun run() {
+        try {
         val profilePictureLocalPath =
                 FileStorageUtils.imageUriToFile(croppedImageUri, contentResolver, imageDirectoryPath)
         
@@ -49,7 +50,9 @@ class ProfilePictureUpload(
                 showLoading = false
         ))
         
-        // Deleted on both the error and success paths, but skipped if anything above throws.
+        } finally {
+        // Deleted on the error and success paths, and also if anything above throws.
         FileStorageUtils.deleteUri(croppedImageUri, contentResolver)
+        }
     }
 }
