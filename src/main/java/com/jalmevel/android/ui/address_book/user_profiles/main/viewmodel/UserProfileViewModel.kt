@@ -526,14 +526,14 @@ class UserProfileViewModel @Inject constructor(
                         events
                     )
                 )
-        }
-        updateViewState(
-            UserProfileViewState.EventsUpdated(
-                getEvents(),
-                -1,
-                addressUi.isHomeAddress
+            updateViewState(
+                UserProfileViewState.EventsUpdated(
+                    getEvents(),
+                    -1,
+                    addressUi.isHomeAddress
+                )
             )
-        )
+        }
     }
 
     private fun handleCustomEventSelected(
@@ -622,7 +622,7 @@ class UserProfileViewModel @Inject constructor(
             updateViewState(
                 UserProfileViewState.EventsUpdated(
                     getEvents(),
-                    events.filter { !it.isChristmas() }.indexOf(it),
+                    getEvents().indexOf(it),
                     addressUi.isHomeAddress
                 )
             )
