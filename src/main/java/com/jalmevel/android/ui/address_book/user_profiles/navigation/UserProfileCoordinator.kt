@@ -320,8 +320,8 @@ class UserProfileCoordinator @Inject constructor(
             )
 
             intent.putExtra("params", params)
-            it.startActivity(intent)
-            ActivityOptionsCompat.makeCustomAnimation(it, R.anim.enter, R.anim.exit)
+            val options = ActivityOptionsCompat.makeCustomAnimation(it, R.anim.enter, R.anim.exit)
+            it.startActivity(intent, options.toBundle())
         }
     }
 
