@@ -1,6 +1,7 @@
 package com.jalmevel.android.ui.base.reactive;
 
 import com.jakewharton.rxrelay2.BehaviorRelay;
+import com.jakewharton.rxrelay2.PublishRelay;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -24,7 +25,7 @@ public class ReactiveActivity {
 	/**
 	 * Emits 0 on each back press; only the event matters, not the value.
 	 */
-	private final BehaviorRelay<Integer> back = BehaviorRelay.create();
+	private final PublishRelay<Integer> back = PublishRelay.create();
 	/**
 	 * Starts as Closed so getCurrentKeyboardState has a value before any keyboard callback.
 	 */
