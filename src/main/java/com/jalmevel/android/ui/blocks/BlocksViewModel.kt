@@ -159,7 +159,7 @@ class BlocksViewModel @Inject constructor(
 
             draftsObservable =
                 orderRepositoryRefactored.getDraftsCount()
-                    .filter { it != draftBlock.blockItems.size }
+                    .skipWhile { it == draftBlock.blockItems.size }
                     .flatMap {
                         // take(1) fetches a single snapshot of the drafts for each count change
                         // instead of keeping the inner stream open.
@@ -187,9 +187,10 @@ class BlocksViewModel @Inject constructor(
                             // The new drafts block is not pushed to the view here; onResume
                             // publishes it.
                             updateDraftBlock = true
-                            // The drafts block index is captured once, when subscribing, and is
-                            // written into whichever list blocks refers to at that moment.
-                            blocks[blockIndex] = it
+                            // The drafts block is looked up by type in whichever list blocks
+                            // refers to at that moment.
+                            val currentIndex = blocks.indexOfFirst { block -> block.type == BlockType.Drafts }
+                            if (currentIndex >= 0) blocks[currentIndex] = it
                         }
                     }, RxV2ErrorHandler())
 
