@@ -36,9 +36,9 @@ class BannersWrapperAdapter(
                     handler.removeCallbacks(this)
                 }
                 else {
-                    // Wraps back to the first page once page reaches the inner adapter's item
-                    // count.
-                    if (homeScreenBannersAdapter.itemCount == page) {
+                    // Wraps back to the first page once the next page would reach the inner
+                    // adapter's item count.
+                    if (page + 1 >= homeScreenBannersAdapter.itemCount) {
                         page = 0
                     } else {
                         page++
