@@ -49,6 +49,8 @@ class TagsAdapter(
     }
 
     inner class ContentTagViewHolder(val binding: ViewContentTagBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultTextColors: ColorStateList = binding.tagName.textColors
+
         fun bind(tag: ContentTagUi) {
             if (selectableTags) {
                 // The selected state drives the selector background installed in
@@ -92,6 +94,8 @@ class TagsAdapter(
                 this.text = tag.title
                 if (tag.textColor.isNotBlank()) {
                     this.setTextColor(Color.parseColor(tag.textColor))
+                } else {
+                    this.setTextColor(defaultTextColors)
                 }
             }
         }
