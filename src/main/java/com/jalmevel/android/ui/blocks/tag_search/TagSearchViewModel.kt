@@ -156,7 +156,7 @@ class TagSearchViewModel @Inject constructor(
                 tags = popularTags,
                 title = title
             )
-            Instabug.logUserEvent("failed_search_screen")
+            if (query.isNotEmpty()) Instabug.logUserEvent("failed_search_screen")
         }
     }
 
