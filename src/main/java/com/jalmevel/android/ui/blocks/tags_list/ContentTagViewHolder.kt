@@ -23,7 +23,7 @@ class ContentTagViewHolder(
         val tagImageView = tag.tagImageUrl?.run {
             with(binding) {
                 // Relative image paths are resolved against the CDN host
-                val url = if (tag.tagImageUrl.contains(".com/")) {
+                val url = if (tag.tagImageUrl.contains(".com/") || tag.tagImageUrl.contains("://")) {
                     tag.tagImageUrl
                 } else {
                     BackendUrl.get("https://cdn.content.example", "/assets").plus("/".plus(tag.tagImageUrl).replace("//", "/"))
@@ -42,6 +42,7 @@ class ContentTagViewHolder(
         if (tagImageView == null) {
             with(binding) {
                 tagName.visible()
+                Glide.with(root.context).clear(tagImage)
                 // A blank colour leaves the card's current background. Color.parseColor throws
                 // IllegalArgumentException on an unparseable string.
                 if (tag.bgColor.isNotBlank()) {
