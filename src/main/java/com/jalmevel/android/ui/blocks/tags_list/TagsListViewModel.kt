@@ -1,6 +1,7 @@
 package com.jalmevel.android.ui.blocks.tags_list
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.jalmevel.android.ui.base.mvvm.BaseViewModel
 import com.jalmevel.android.ui.blocks.entities.ContentTagUi
@@ -19,7 +20,7 @@ class TagsListViewModel @Inject constructor(
     private val getTagsPanelBlockUseCase: GetTagsPanelBlockUseCase,
     private val analyticsInteractor: MainScreenAnalyticsInteractor
 ) : BaseViewModel() {
-    private val mViewState: SingleLiveEvent<TagsListState> = SingleLiveEvent()
+    private val mViewState: MutableLiveData<TagsListState> = MutableLiveData()
     private val mViewAction: SingleLiveEvent<TagListAction> = SingleLiveEvent()
 
     private var tags = emptyList<ContentTagUi>()
