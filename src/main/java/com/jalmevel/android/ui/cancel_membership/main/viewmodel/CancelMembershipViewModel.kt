@@ -14,6 +14,7 @@ import com.jalmevel.android.ui.cancel_membership.navigation.CancelMembershipCoor
 import com.jalmevel.android.utils.kotlin.vmLaunch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.reactive.awaitFirst
@@ -39,7 +40,13 @@ class CancelMembershipViewModel @Inject constructor(
                 // Set the flag before awaiting so this read bypasses the cache and the member tab
                 // sees the updated membership.
                 subscriptionRepository.ignoreSubscriptionsCache = true
-                subscriptionRepository.jalmevelSubscriptions.awaitFirst()
+                try {
+                    subscriptionRepository.jalmevelSubscriptions.awaitFirst()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // A failed refresh still returns to the member tab.
+                }
             }
             // Runs only after the fetch above completes, so navigation never precedes the refresh.
             sendCoordinatorEvent(CancelMembershipCoordinatorEvent.MemberTab)
