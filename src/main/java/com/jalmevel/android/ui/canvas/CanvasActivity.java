@@ -244,9 +244,10 @@ public class CanvasActivity extends PaymentFlowActivity implements CanvasView, P
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Request 6000 returns the chosen recipients as a raw Set under "selected_recipients". The
-        // early return skips the other checks and super.
-        if (requestCode == 6000 && resultCode == RESULT_OK) {
+        // Requests 6000 (startAddressActivity) and 313 (startAddressBookFlow) return the chosen
+        // recipients as a raw Set under "selected_recipients". The early return skips the other
+        // checks and super.
+        if ((requestCode == 6000 || requestCode == 313) && resultCode == RESULT_OK) {
             Set addresses = (Set) data.getSerializableExtra("selected_recipients");
             presenter.addAddress(addresses);
             return;
