@@ -505,8 +505,8 @@ public class CanvasPresenter extends ProductFlowPresenter<CanvasView> {
 	/**
 	 * Order matters here. A canvas with no address posts 624, which opens the address book, and
 	 * the event is then dropped. The network check and dialog run on the main thread. The progress
-	 * reset and checkout block fetch run on IO. Any error ends this subscription through
-	 * handleAddressUploadError.
+	 * reset and checkout block fetch run on IO. A checkout block fetch error is shown through
+	 * handleAddressUploadError and later events are still handled.
 	 */
 	private void subscribeToAddAddressNext() {
 		disposeOnUnbindView(
@@ -792,7 +792,7 @@ public class CanvasPresenter extends ProductFlowPresenter<CanvasView> {
 		// saved. The list must not be empty, or get(0) throws.
 		if (viewportList.get(0).getImageInfo().uri == null) return;
 
-		// The latch opens on the first emission of the save chain, so the calling thread waits
+		// The latch opens on the first emission or an error of the save chain, so the calling thread waits
 		// until the thumbnail, main image and image info are all written before the stop goes on.
 		CountDownLatch countDownLatch = new CountDownLatch(1);
 		Disposable disposable = canvasRepository.renderThumbnail(canvas, viewportList)
@@ -800,12 +800,13 @@ public class CanvasPresenter extends ProductFlowPresenter<CanvasView> {
 				.subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerComputationV2())
 				.observeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
 				.flatMap(it -> canvasRepository.saveImageInfo(canvas, viewportList))
+				.doOnError(e -> countDown(countDownLatch, e))
 				.subscribe(it -> countDown(countDownLatch, it), new RxV2ErrorHandler());
 		try {
 			countDownLatch.await();
 		} catch (InterruptedException e) {
 		}
-		// Disposed only after the wait, once the first save result has released the latch.
+		// Disposed only after the wait, once the first save result or an error has released the latch.
 		disposable.dispose();
 	}
 
@@ -1220,7 +1221,10 @@ public class CanvasPresenter extends ProductFlowPresenter<CanvasView> {
 	}
 
 	private Publisher<? extends List> getCheckoutBlocks(Boolean aBoolean) {
-		return productCheckoutBlocksUseCase.getAction(new ProductCheckoutBlocksUseCase.Params(false)).toFlowable();
+		return productCheckoutBlocksUseCase.getAction(new ProductCheckoutBlocksUseCase.Params(false)).toFlowable()
+				.observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
+				.doOnError(this::handleAddressUploadError)
+				.onErrorResumeNext(Flowable.empty());
 	}
 
 	private static boolean isNotMediumSize(Canvas canvas) {
@@ -1228,10 +1232,10 @@ public class CanvasPresenter extends ProductFlowPresenter<CanvasView> {
 	}
 
 	/**
-	 * The gift box is removed by the uuid of the presenter's stored canvas, not the emitted one.
+	 * The gift box is removed by the uuid of the emitted canvas.
 	 */
 	private SingleSource removeGiftBoxForCanvas(Canvas canvas) {
-		return removeCanvasGiftBoxUseCase.getAction(new RemoveCanvasGiftBoxUseCase.Params(this.canvas.getUuid()));
+		return removeCanvasGiftBoxUseCase.getAction(new RemoveCanvasGiftBoxUseCase.Params(canvas.getUuid()));
 	}
 
 	private static boolean isAddPhotoEvent(ControlsEvent event) {
