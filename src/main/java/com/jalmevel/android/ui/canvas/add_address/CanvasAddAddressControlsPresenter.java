@@ -76,6 +76,9 @@ class CanvasAddAddressControlsPresenter extends Presenter<CanvasAddAddressContro
     }
 
     public void next() {
+        if (canvas == null) {
+            return;
+        }
         // The address is checked before sign-in: with no address, Next posts the same event as
         // selectAddress whatever the account state.
         if (canvas.getAddress() == null) {
