@@ -76,7 +76,7 @@ public class CanvasAddAddressControlsScreen extends RelativeLayout implements Ca
     protected void onDetachedFromWindow() {
         // Unbinding releases the subscriptions the presenter registered through
         // unsubscribeOnUnbindView, so a detached view gets no further updates.
-        presenter.unbindView(this);
+        if (presenter != null) presenter.unbindView(this);
         super.onDetachedFromWindow();
     }
 
