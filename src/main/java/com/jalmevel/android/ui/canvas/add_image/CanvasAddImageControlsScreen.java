@@ -24,6 +24,7 @@ public class CanvasAddImageControlsScreen extends RelativeLayout implements Canv
     @BindView(R.id.cv_add_image_select_photo) PictureButton photo;
 
     private CanvasAddImageControlsPresenter presenter;
+    private boolean detached;
 
     public CanvasAddImageControlsScreen(Context context) {
         this(context, null);
@@ -80,6 +81,25 @@ public class CanvasAddImageControlsScreen extends RelativeLayout implements Canv
     public void setEditPhotoText() {
         // Switches the photo button to its edit label; runs on every canvas emission.
         photo.setLabel(getResources().getString(R.string.canvas_edit_photo));
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (presenter != null && detached) {
+            detached = false;
+            presenter.bindView(this);
+            presenter.init();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (presenter != null) {
+            presenter.unbindView(this);
+            detached = true;
+        }
+        super.onDetachedFromWindow();
     }
 
 }
