@@ -209,7 +209,7 @@ public class CanvasAddImageScreen extends FrameLayout implements TNViewPort.TNVi
 		layout.setRotation(0.f);
 		layout.animate().setListener(null)
 				.setDuration(5000)
-				.withEndAction(runnable);
+				.withEndAction(runnable).start();
 	}
 
 	@Override public void setImage(TNViewPort.ViewPortImageInfo info) {
