@@ -111,7 +111,7 @@ class CanvasChooseSizeControlsPresenter extends Presenter<CanvasChooseSizeContro
 				.toFlowable(BackpressureStrategy.LATEST)
 				.map(this::positionToCanvasSize)
 				.distinctUntilChanged()
-				.throttleFirst(100, TimeUnit.MILLISECONDS)
+				.throttleLast(100, TimeUnit.MILLISECONDS)
 				.flatMap(s -> canvasRepository.saveSize(canvas, s))
 				.subscribe((ignored) -> {}, new RxV2ErrorHandler())
 		);
