@@ -48,7 +48,9 @@ public class CanvasConfirmationControlsScreen extends RelativeLayout implements 
 
 	private void init() {
 		initLayout();
-		initPresenter();
+		if (!isInEditMode()) {
+			initPresenter();
+		}
 	}
 
 	private void initLayout() {
@@ -71,7 +73,9 @@ public class CanvasConfirmationControlsScreen extends RelativeLayout implements 
 	 * detaching no longer receives credit updates.
 	 */
 	@Override protected void onDetachedFromWindow() {
-		presenter.unbindView(this);
+		if (presenter != null) {
+			presenter.unbindView(this);
+		}
 		super.onDetachedFromWindow();
 	}
 
