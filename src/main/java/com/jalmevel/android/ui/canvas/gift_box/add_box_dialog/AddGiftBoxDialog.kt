@@ -66,7 +66,7 @@ class AddGiftBoxDialog(context: Context) : AlertDialog(context) {
         binding.cvGiftBoxPager.setAdapter(pagerAdapter)
         binding.cvGiftBoxPagerIndicator.setViewPager(binding.cvGiftBoxPager)
         // The first page change comes 2000 ms after layout, then every 3000 ms.
-        handler.postDelayed({ imageSwitcherRunnable.run() }, 2000)
+        handler.postDelayed(imageSwitcherRunnable, 2000)
         binding.addGiftBoxBtn.setOnClickListener {
             this.dismiss()
             positiveListener?.onClick(it)
