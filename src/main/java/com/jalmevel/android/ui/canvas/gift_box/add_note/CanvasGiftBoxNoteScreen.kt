@@ -177,6 +177,7 @@ class CanvasGiftBoxNoteScreen @JvmOverloads constructor(
             isCodeEditingMessage = true
             binding.cvGiftBoxNoteTextField.setText(previousText)
             binding.cvGiftBoxNoteTextField.setSelection(previousText.length)
+            binding.textResizeHelper.setText(previousText)
             isCodeEditingMessage = false
         } else {
             // Only accepted text is mirrored to the helper and kept as the fallback.
