@@ -27,9 +27,10 @@ public class CanvasUpSellPresenter extends Presenter<CanvasUpSellView> {
 		}
 		PricesPrefs pricesPrefs = new PricesPrefs();
 		// The price is delivered on the main thread because the callback updates the label.
-		pricesPrefs.getCanvas9x12Price()
+		final Disposable priceSubscription = pricesPrefs.getCanvas9x12Price()
 				.observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
 				.subscribe(credits -> view().setCanvasCreditsRequired(credits), new RxV2ErrorHandler());
+		disposeOnUnbindView(priceSubscription);
 	}
 
 	public void saveImageAndCreateOrder(TNImage image, boolean isLandscape) {
