@@ -49,6 +49,10 @@ class ExpandableCellWithCopyAdapter(
     inner class ExpandableCellWithCopyViewHolder(val binding: ItemExpandableRowBinding)
         : RecyclerView.ViewHolder(binding.root) {
 
+        private var boundData: ExpandableCellData? = null
+        private var boundListener: ((question: String) -> Unit)? = null
+        private var expansionListenerAdded = false
+
         fun bind(expandableCellData: ExpandableCellData, listener: (question: String) -> Unit) {
 
             binding.textviewTitle.text = expandableCellData.title.toSpanned()
@@ -56,9 +60,14 @@ class ExpandableCellWithCopyAdapter(
 
             // Fires only on expanding, not collapsing, and reports the row's title rather than its
             // description.
-            binding.houseKeepingExpansionLayout.addListener { _, expanded ->
-                if (expanded) {
-                    listener.invoke(expandableCellData.title)
+            boundData = expandableCellData
+            boundListener = listener
+            if (!expansionListenerAdded) {
+                expansionListenerAdded = true
+                binding.houseKeepingExpansionLayout.addListener { _, expanded ->
+                    if (expanded) {
+                        boundData?.let { data -> boundListener?.invoke(data.title) }
+                    }
                 }
             }
         }
