@@ -25,6 +25,7 @@ import com.jalmevel.android.utils.rx.RxV2ErrorHandler
 import com.jalmevel.android.utils.share.RAFShare
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.rxkotlin.Flowables
 import io.reactivex.subjects.BehaviorSubject
@@ -53,6 +54,7 @@ class GreetingCardFlowConfirmationControlsPresenter(
      * Stays empty until the code stream emits, and a share made before then fills {code} with "".
      */
     private var userCode = ""
+    private var creditsDisposable: Disposable? = null
 
     /**
      * Subject and content get the same placeholder values. The link is passed on without
@@ -119,9 +121,9 @@ class GreetingCardFlowConfirmationControlsPresenter(
                     // The reward branch follows the membership flag at the time of this emission.
                     // Because the promotion stream is combined with that flag, a membership change
                     // re-emits the promotion and recomputes the free credit amount.
-                    freeCreditAmount.value = rewardPayload!!.creditAmount
-                    // Called on every promotion emission, so each emission adds another credits
-                    // subscription, all disposed on unbind.
+                    freeCreditAmount.value = rewardPayload?.creditAmount
+                    // Called on every promotion emission, so each emission replaces the previous
+                    // credits subscription, which is also disposed on unbind.
                     subscribeToCurrentCredits()
                 }, RxV2ErrorHandler())
         )
@@ -139,7 +141,8 @@ class GreetingCardFlowConfirmationControlsPresenter(
     }
 
     private fun subscribeToCurrentCredits() {
-        disposeOnUnbindView(creditsRepository.getUserCredits()
+        creditsDisposable?.dispose()
+        val disposable = creditsRepository.getUserCredits()
                 .subscribe({ available ->
                     val free = freeCreditAmount.value ?: 0
                     // No scheduler is applied in this chain, so this blocking read and setData run
@@ -153,7 +156,9 @@ class GreetingCardFlowConfirmationControlsPresenter(
                             false,
                             true,
                             false))
-                }, RxV2ErrorHandler()))
+                }, RxV2ErrorHandler())
+        creditsDisposable = disposable
+        disposeOnUnbindView(disposable)
     }
 
     private fun getReferFriendPromo(): Flowable<Promotion> {
