@@ -27,13 +27,13 @@ public class CreditValidator {
 
 
     /**
-     * Mod-10 check that doubles digits at odd 1-based positions from the left, e.g. 7 -> 14 -> 5.
+     * Mod-10 check that doubles every second digit counting from the right, e.g. 7 -> 14 -> 5.
      * A non-digit throws NumberFormatException, and an empty string sums to 0 and passes.
      */
     public boolean validate() {
         int sum = 0;
         for (int len = creditCard.length(), i = len; i > 0; i--) {
-            if (i % 2 == 1) {
+            if ((len - i) % 2 == 1) {
                 int n = Integer.valueOf(String.valueOf(creditCard.charAt(i - 1))) * 2;
                 if (n > 9) {
                     n -= 9;
