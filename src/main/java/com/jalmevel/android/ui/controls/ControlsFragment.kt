@@ -151,12 +151,12 @@ class ControlsFragment : Fragment(), ControlsView {
         // After 1000 ms the list scrolls to its last button, then back to the first 200 ms later.
         // The guard skips this if the view has not yet reached `initRecyclerViews`.
         Handler().postDelayed({
-            if (::adapter.isInitialized) {
+            if (::adapter.isInitialized && view != null) {
                 val lastControlsIndex = adapter.itemCount - 1
                 Handler().postDelayed({
                     // This is queued before the scroll to the end starts, so it fires 200 ms into
                     // that scroll.
-                    rv_style_action_buttons.smoothScrollToPosition(0)
+                    if (view != null) rv_style_action_buttons.smoothScrollToPosition(0)
                 }, 200)
                 rv_style_action_buttons.smoothScrollToPosition(lastControlsIndex)
             }
@@ -327,7 +327,7 @@ class ControlsFragment : Fragment(), ControlsView {
 
     fun showPhotoFiltersTooltip() {
         Handler().postDelayed({
-            if (::adapter.isInitialized) {
+            if (::adapter.isInitialized && view != null) {
                 val photoFiltersButtonPosition: Int = adapter.getPhotoFiltersButtonPosition()
                 // A position of -1 means there is no photo filters button, so no scroll or tooltip
                 // happens.
