@@ -97,9 +97,9 @@ class ControlsPresenter
 
     private fun checkDisabledControls(controls: MutableList<ControlButtonModel>) {
         if (controls.isEmpty()) {
-            // On an empty list the description is shown and setControls is skipped, so the view
-            // keeps whatever buttons it showed before.
+            // On an empty list the description is shown and the view is given no buttons.
             view().showTextDescription(true, noButtonsDescription)
+            view().setControls(controls.toList())
             return
         }
 
