@@ -30,7 +30,7 @@ class ApplyPhotoFilterViewHolder(val view: View,
                 bitmap, photoFilterHandle)
             itemView.findViewById<ImageView>(R.id.iv_apply_photo_filter)
                 .setImageBitmap(photoFilterModel.selectedImageBitmap)
-        } catch (e :KotlinNullPointerException) {
+        } catch (e :NullPointerException) {
             itemView.findViewById<ImageView>(R.id.iv_apply_photo_filter)
                 .setImageBitmap(bitmap)
         }
