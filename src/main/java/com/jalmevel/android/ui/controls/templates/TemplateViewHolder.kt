@@ -153,10 +153,12 @@ class TemplateViewHolder(itemView: View, activityLink: ReactiveActivityLink) : T
     }
 
     /**
-     * Disposes every subscription this holder added, including the current-order one made in init.
+     * Disposes every subscription this holder added, including the current-order one, then
+     * subscribes to the current order again so the next bind is still followed.
      */
     override fun unbind() {
         disposables.clear()
+        subscribeToCurrentOrder()
     }
 
     /**
