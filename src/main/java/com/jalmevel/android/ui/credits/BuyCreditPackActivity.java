@@ -37,6 +37,7 @@ public class BuyCreditPackActivity extends TNBaseActivity implements PaymentFrag
 
     private PaymentFragment paymentFragment;
     private boolean isActivityResumed;
+    private String pendingBraintreeToken;
 
     private PaymentRepository paymentRepository;
 
@@ -50,8 +51,8 @@ public class BuyCreditPackActivity extends TNBaseActivity implements PaymentFrag
 
         paymentRepository = new PaymentRepository();
 
-        // Starts the token fetch. Its result arrives later on the main thread and is used only if
-        // the activity is resumed by then.
+        // Starts the token fetch. Its result arrives later on the main thread and is used once
+        // the activity is resumed.
         startBraintreeFragment();
 
         final String bundleId = getIntent().getStringExtra(EXTRA_BUNDLE_ID);
@@ -59,9 +60,9 @@ public class BuyCreditPackActivity extends TNBaseActivity implements PaymentFrag
         final int numberOfCredits = getIntent().getIntExtra(EXTRA_NUMBER_OF_CREDITS, 0);
         final double totalPrice = getIntent().getDoubleExtra(EXTRA_TOTAL_PRICE, 0);
 
-        // new BigDecimal(double) keeps the double's exact binary value. For example, 4.99 becomes
-        // 4.99000000000000021316..., and rounding HALF_UP to two places gives 4.99.
-        BigDecimal total = new BigDecimal(totalPrice).setScale(2, RoundingMode.HALF_UP);
+        // BigDecimal.valueOf takes the double's shortest decimal form, so 2.675 rounds HALF_UP to
+        // 2.68 rather than to 2.67 from its binary value.
+        BigDecimal total = BigDecimal.valueOf(totalPrice).setScale(2, RoundingMode.HALF_UP);
         paymentRepository.setCreditsOnly(true);
         paymentRepository.setTotalPrice(total);
         paymentRepository.setCredits(numberOfCredits);
@@ -90,6 +91,11 @@ public class BuyCreditPackActivity extends TNBaseActivity implements PaymentFrag
         super.onResume();
         // Braintree fragment creation is gated on this flag.
         isActivityResumed = true;
+        if (pendingBraintreeToken != null) {
+            String token = pendingBraintreeToken;
+            pendingBraintreeToken = null;
+            createBraintreeFragment(token);
+        }
     }
 
     @Override
@@ -163,16 +169,12 @@ public class BuyCreditPackActivity extends TNBaseActivity implements PaymentFrag
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(token -> {
-                            try {
-                                // If the token arrives while the activity is paused, no Braintree
-                                // fragment is created and the instance stays null.
-                                if (isActivityResumed) {
-                                    BraintreeFragment braintreeFragment =
-                                            BraintreeFragment.newInstance(this, token);
-                                    setBraintreeInstance(braintreeFragment);
-                                }
-                            } catch (InvalidArgumentException e) {
-                                ThrowableExtension.printStackTrace(e);
+                            // If the token arrives while the activity is paused, the Braintree
+                            // fragment is created when the activity resumes.
+                            if (isActivityResumed) {
+                                createBraintreeFragment(token);
+                            } else {
+                                pendingBraintreeToken = token;
                             }
                         },
                         throwable -> {
@@ -183,6 +185,16 @@ public class BuyCreditPackActivity extends TNBaseActivity implements PaymentFrag
                         });
 
         subscriptions.add(s);
+    }
+
+    private void createBraintreeFragment(String token) {
+        try {
+            BraintreeFragment braintreeFragment = BraintreeFragment.newInstance(this, token);
+            setBraintreeInstance(braintreeFragment);
+        } catch (InvalidArgumentException e) {
+            ThrowableExtension.printStackTrace(e);
+            startNoInternetDialog();
+        }
     }
 
     private void startNoInternetDialog() {
