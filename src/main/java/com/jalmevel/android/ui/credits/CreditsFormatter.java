@@ -70,9 +70,9 @@ public class CreditsFormatter {
     public Spanned getAmountSavedString(AddCreditViewModel data) {
         int savingQuip = getSavingSuffix(data.getLevel());
         final String savingQuipString = resources.getString(savingQuip);
-        // The field is passed directly, so the GBP fallback of getCurrencySymbol() does not apply
+        // The no-argument overload is used, so the GBP fallback of getCurrencySymbol() applies
         // here.
-        String toFormat = resources.getString(R.string.save, getCurrencySymbol(currencyCode), data.getAmountSaved(), savingQuipString);
+        String toFormat = resources.getString(R.string.save, getCurrencySymbol(), data.getAmountSaved(), savingQuipString);
         return Html.fromHtml(toFormat);
     }
 
