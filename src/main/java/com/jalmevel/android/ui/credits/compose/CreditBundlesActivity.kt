@@ -59,7 +59,7 @@ class CreditBundlesActivity: Hilt_CreditBundlesActivity(), CoordinatorHost<Credi
         super.onCreate(savedInstanceState)
             setContentView(binding.root)
             initToolbar()
-            startFragment()
+            if (savedInstanceState == null) startFragment()
             initCoordinator()
     }
 }
