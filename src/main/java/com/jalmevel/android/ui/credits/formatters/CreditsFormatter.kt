@@ -211,16 +211,16 @@ open class CreditsFormatter(@JvmField var resources: Resources, var account: TNA
             amountSaved = ""
         } else {
             val offerSavedMoneyString = R.string.save_short
-            amountSaved = resources.getString(offerSavedMoneyString, getCurrencySymbol(currencyCode), data.amountSaved)
+            amountSaved = resources.getString(offerSavedMoneyString, getCurrencySymbol(), data.amountSaved)
         }
         return amountSaved
     }
 
     fun getNumberOfCreditsLog(credits: Int, addPlus: Boolean): String {
-        if (credits > 1) {
+        if (credits != 1) {
             return (if (addPlus) "+" else "") + credits + " cards"
         } else {
-            return (if (addPlus) "+" else "") + credits + " cards"
+            return (if (addPlus) "+" else "") + credits + " card"
         }
     }
 
