@@ -38,9 +38,11 @@ import com.jalmevel.android.utils.rx.RxV2ErrorHandler
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Single
+import io.reactivex.disposables.Disposables
 import io.reactivex.subjects.BehaviorSubject
 import java.math.BigDecimal
 import java.math.RoundingMode
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
@@ -229,7 +231,7 @@ class AddCreditNewPresenter(
     private fun subscribeToCurrentUserCredits() {
         disposeOnUnbindView(creditsRepository.getUserCredits()
             .toFlowable(BackpressureStrategy.LATEST)
-            .flatMap { credit ->
+            .switchMap { credit ->
                 subscriptionRepository.lastSubscriptionStream.map {
                     // A user counts as a member when the last subscription's status is "active" or
                     // "cancelled".
@@ -300,7 +302,7 @@ class AddCreditNewPresenter(
         // paywall is resolved in a coroutine after this method returns, and any result other than
         // the two paywall variants shows nothing.
         if (bundle.isPremiumUpsell) {
-            GlobalScope.launch {
+            val job = GlobalScope.launch(Dispatchers.Main) {
                 when (val action =
                     membershipPaywallUseCase.getAction(MembershipPaywallUseCase.Params.MainScreenFlow)) {
                     is MembershipPaywallUseCase.Result.DiscountedPaywall -> view().startDefaultPaywall(
@@ -314,6 +316,7 @@ class AddCreditNewPresenter(
                     }
                 }
             }
+            disposeOnUnbindView(Disposables.fromAction { job.cancel() })
             return
         }
 
@@ -338,7 +341,7 @@ class AddCreditNewPresenter(
             // decimals with HALF_UP (12.3456 becomes 12.35) and replaces the unrounded value
             // stored above.
             val priceNew = bundle.totalPrice!!.toDouble()
-            var bd = BigDecimal(priceNew)
+            var bd = BigDecimal.valueOf(priceNew)
             bd = bd.setScale(2, RoundingMode.HALF_UP)
             paymentRepository.setConsumablePrice(bd)
             paymentRepository.setTaxPrice(bundle.tax)
