@@ -29,6 +29,7 @@ class DevToolExperimentAdapter : RecyclerView.Adapter<DevToolExperimentAdapter.D
         fun bind(apiExperiment: ApiExperiment) {
             binding.experimentHandle.text = apiExperiment.handle.toString()
             binding.experimentId.text = apiExperiment.id.toString()
+            binding.experimentSwitch.setOnCheckedChangeListener(null)
             binding.experimentSwitch.isChecked = apiExperiment.isInTestGroup
             // Checked assigns the experiment to group "B", unchecked to group "A"
             binding.experimentSwitch.setOnCheckedChangeListener { _, isChecked ->
