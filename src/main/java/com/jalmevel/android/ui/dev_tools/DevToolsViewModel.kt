@@ -1,6 +1,7 @@
 package com.jalmevel.android.ui.dev_tools
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.jalmevel.android.core.featureflagging.SplitIoWrapper
 import com.jalmevel.android.modules.database.utils.toJsonPrettyPrinting
 import com.jalmevel.android.modules.network.data.entities.experiment.ApiExperiment
@@ -25,7 +26,7 @@ constructor(
 
     // All three sections share this one stream, so its current value holds only the section that
     // was set last.
-    private val mUiState = SingleLiveEvent<DevToolsUiState>()
+    private val mUiState = MutableLiveData<DevToolsUiState>()
     val uiState: LiveData<DevToolsUiState>
         get() = mUiState
 
