@@ -114,6 +114,7 @@ public class ExtraMagicDialog extends AlertDialog {
             case MODE_UNSUBSCRIBE_QUESTION:
                 successDoneButton.setVisibility(View.GONE);
                 unsubscribeButtonsContainer.setVisibility(View.VISIBLE);
+                unsubscribeCancelButton.setVisibility(View.VISIBLE);
                 title.setText(R.string.extra_magic_unsubscribe_question_title);
                 details.setText(R.string.extra_magic_unsubscribe_question_details);
 
