@@ -117,6 +117,8 @@ abstract class GiftingDialogs private constructor() {
 
         val formatter = GiftingFormatter()
 
+        private var negativeHandled = false
+
         init {
             init(context)
         }
@@ -147,6 +149,7 @@ abstract class GiftingDialogs private constructor() {
                 // Guarded like the positive button. The dialog is not dismissed here.
                 buttonNegativeDialog.setOnClickListener {
                     if (!ClickGuard.isClickBlocked()) {
+                        negativeHandled = true
                         negativeClickListener?.invoke()
                     }
                 }
@@ -154,7 +157,10 @@ abstract class GiftingDialogs private constructor() {
 
             // Closing the dialog counts as the negative action
             setOnDismissListener {
-                negativeClickListener?.invoke()
+                if (!negativeHandled) {
+                    negativeClickListener?.invoke()
+                }
+                negativeHandled = false
             }
 
             setView(binding.root)
