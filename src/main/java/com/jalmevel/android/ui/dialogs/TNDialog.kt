@@ -26,6 +26,8 @@ class TNDialog : DialogFragment(R.layout.dialog_tn_generic), TraceFieldInterface
 
     private val binding: DialogTnGenericBinding by viewBinding(DialogTnGenericBinding::bind)
 
+    private var buttonResultPosted = false
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         @Suppress("DEPRECATION")
@@ -53,6 +55,7 @@ class TNDialog : DialogFragment(R.layout.dialog_tn_generic), TraceFieldInterface
             // The result is posted before dismiss(), so the tapped button's result is set before
             // the dismiss listener runs.
             setFragmentResult(GENERIC_DIALOG_RESULT, bundleOf(DIALOG_TAP to tapAction))
+            buttonResultPosted = true
             dismiss()
         }
     }
@@ -93,9 +96,10 @@ class TNDialog : DialogFragment(R.layout.dialog_tn_generic), TraceFieldInterface
             val negativeCta = if(data.usePurple) buttonNegativeCtaPurple else buttonNegativeCta
             setButton(it, negativeCta, DialogTap.Negative)
         }
-        // Any dismissal is also reported, as an outside tap
+        // Any dismissal not caused by a button is reported as an outside tap
         dialog?.setOnDismissListener {
-            setFragmentResult(GENERIC_DIALOG_RESULT, bundleOf(DIALOG_TAP to DialogTap.Outside))
+            if (!buttonResultPosted)
+                setFragmentResult(GENERIC_DIALOG_RESULT, bundleOf(DIALOG_TAP to DialogTap.Outside))
         }
     }
 
