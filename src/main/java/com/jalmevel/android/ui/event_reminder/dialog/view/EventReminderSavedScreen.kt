@@ -96,10 +96,10 @@ fun SavedReminderCard(state: ReminderUiState) {
             Column(modifier = Modifier
                 .weight(1f)
                 .padding(vertical = 8.dp, horizontal = 0.dp)) {
-                // A CUSTOM occasion shows its label alone. Every other occasion fills the
+                // A CUSTOM occasion shows its entered occasion name alone. Every other occasion fills the
                 // formatted title with the first name and the occasion name. Either way the title
                 // is capped at two lines with an ellipsis.
-                Text(text = if (state.occasion == ReminderEvent.Occasion.CUSTOM) state.occasion.label else stringResource(R.string.str_reminder_saved_card_title,
+                Text(text = if (state.occasion == ReminderEvent.Occasion.CUSTOM) state.occasionName else stringResource(R.string.str_reminder_saved_card_title,
                     state.firstName(),
                     state.occasionName),
                     maxLines = 2,
