@@ -230,7 +230,7 @@ object CalendarOccasionMatcher {
         cleaned = cleaned.replace(BIRTHDAY_EMOJI, "")
 
         // Remove possessive markers
-        cleaned = cleaned.replace(Regex("['\u2019]s", RegexOption.IGNORE_CASE), "")
+        cleaned = cleaned.replace(Regex("['\u2019]s\\b", RegexOption.IGNORE_CASE), "")
 
         // Clean up punctuation and whitespace
         cleaned = cleaned
