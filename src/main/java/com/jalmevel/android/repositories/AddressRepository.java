@@ -374,9 +374,9 @@ public class AddressRepository {
     public Single<Boolean> deleteRelationship(String relationshipHandle) {
         return addressHttp.deleteRelationship(relationshipHandle)
                 .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-                .flatMap(response -> relationsDao.deleteRelationship(relationshipHandle)
+                .flatMap(response -> response.isSuccessful ? relationsDao.deleteRelationship(relationshipHandle)
                         .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-                        .map(integer -> response.isSuccessful));
+                        .map(integer -> response.isSuccessful) : Single.just(false));
     }
 
     /**
@@ -397,9 +397,9 @@ public class AddressRepository {
 
         return addressHttp.saveCustomRelationship(createRelationApiRequest)
                 .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-                .flatMap(apiResponse -> relationsDao.insertSingle(ObjectTypeAdapters.INSTANCE.fromObjectTo(apiResponse.result.getRelationship()))
+                .flatMap(apiResponse -> apiResponse.isSuccessful ? relationsDao.insertSingle(ObjectTypeAdapters.INSTANCE.fromObjectTo(apiResponse.result.getRelationship()))
                         .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-                        .map(aLong -> apiResponse.isSuccessful));
+                        .map(aLong -> apiResponse.isSuccessful) : Single.just(false));
     }
 
     public void setSendToSelfCount(int count) {

@@ -112,11 +112,10 @@ class AddressRepositoryRefactored @Inject constructor(
 
     suspend fun deleteRelationshipSuspend(uuid: String): Boolean {
         return withContext(Dispatchers.IO) {
-            // The server delete runs first. If it throws, the local row is kept. Otherwise the
-            // local relationship is removed whatever the server answered, and the return value
-            // reflects only the server response.
+            // The server delete runs first. The local row is removed only when the server reports
+            // success, and the return value reflects only the server response.
             val deleteResult = addressHttpLegacy.deleteRelationship(uuid).await()
-            relationsDao.deleteRelationship(uuid).await()
+            if (deleteResult.isSuccessful) relationsDao.deleteRelationship(uuid).await()
             return@withContext deleteResult.isSuccessful
         }
     }
