@@ -1098,15 +1098,17 @@ class SubscriptionRepository {
         .doOnError { it.printStackTrace() }
 
     /**
-     * The stored invites are deleted before the result is checked, so every response replaces the
-     * whole invite table.
+     * The stored invites are replaced on success or the cannot-process error; any other failure
+     * leaves them as they are.
      */
     fun getMembershipInvite(): Single<Boolean>
             = membershipHttp.invite
             .flatMap { data ->
-                membershipInvitesDao.deleteAllInvites()
-                        .subscribeOn(BaseRxSchedulers.schedulerIoV2)
-                        .map { data }
+                if (data.isSuccessful || data.error.isHTTPCannotProcessError()) {
+                    membershipInvitesDao.deleteAllInvites()
+                            .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                            .map { data }
+                } else Single.just(data)
             }
             .flatMap { data ->
                 return@flatMap if (data.isSuccessful && data.result != null) {
@@ -1119,7 +1121,7 @@ class SubscriptionRepository {
                 } else if (!data.isSuccessful && data.error.isHTTPCannotProcessError()) {
                     // On the cannot-process error a placeholder invite with empty ids and status
                     // "cancelled" is stored, and false is returned. Any other failure leaves the
-                    // invite table empty.
+                    // invite table as it was.
                     membershipInvitesDao.insertSingle(ObjectTypeAdapters.MembershipAdapter.membershipInviteToEntity(MembershipInviteModel("", "cancelled", "")))
                             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                             .map { false }
