@@ -29,9 +29,9 @@ class DbMembershipBenefitsToUnlimitedUiDataMapper @Inject constructor(
             } else {
                 (dbBenefit.benefitTitle ?: "").translate()
             }
-            // A null icon yields the bare asset base URL; tooltip is always empty.
+            // A null or empty icon yields an empty URL; tooltip is always empty.
             val item = PlanAttributes(
-                iconUrl = "https://assets.example/" + (dbBenefit.benefitIcon ?: ""),
+                iconUrl = dbBenefit.benefitIcon?.takeIf { it.isNotEmpty() }?.let { if (it.contains("://")) it else "https://assets.example/" + it } ?: "",
                 text = formatter.getUnlimitedPlanAttributeText(title),
                 tooltipText = ""
             )
