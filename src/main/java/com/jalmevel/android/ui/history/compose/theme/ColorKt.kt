@@ -88,7 +88,7 @@ val SemitransparentTnBlack = Color(0xAA333333)
 val WhiteDark = Color(0xFFFFCECECE)
 val LightBlue = Color(0xFF92DFFF)
 val PaleBlue = Color(0xFFF7FEFB)
-val PrimaryText = Color(0x0FF333)
+val PrimaryText = Color(0xFF333333)
 val TertiaryText = Color(0xFF909090)
 val LightGrey = Color(0xFF55000000)
 val Transparent = Color(0x00FFFFFF)
@@ -121,7 +121,7 @@ val ButtonTealEnabled = Color(0xFF28818A)
 val ButtonTealDisabled = Color(0xFF81BCC2)
 val ButtonTealRipple = Color(0xFF29595E)
 val ButtonPrimary = Color(0xFF333333)
-val ButtonPrimaryDisabled = Color(0x0FF999)
+val ButtonPrimaryDisabled = Color(0xFF999999)
 val ButtonPrimaryPressed = Color(0xFF505050)
 val ButtonPrimaryRipple = Color(0xFF77838181)
 val ButtonPrimaryText = Color(0xFFFFFFFF)
@@ -172,11 +172,10 @@ val ReminderCTAColor = Color(0xFFDFF3F7)
 
 // Returns "#" followed by the ARGB hex string without its alpha byte.
 fun Color.toHex(): String {
-    // toArgb() returns a signed Int and toHexString prints it unsigned without leading zeros, so
-    // only an alpha of 0x10 or more yields the full 8 digits. TnTeal gives "ff37b1bf".
-    val hexValue = Integer.toHexString(this.toArgb())
-    // Dropping the first two characters removes the alpha byte only when the string has 8 digits.
-    // With lower alpha the cut eats colour digits, and a one-character result such as "0" throws
-    // StringIndexOutOfBoundsException. The digits stay lowercase, so TnTeal becomes "#37b1bf".
+    // toArgb() returns a signed Int, printed as 8 hex digits with leading zeros, so TnTeal gives
+    // "ff37b1bf".
+    val hexValue = "%08x".format(this.toArgb())
+    // Dropping the first two characters removes the alpha byte. The digits stay lowercase, so
+    // TnTeal becomes "#37b1bf".
     return "#${hexValue.substring(2)}"
 }
