@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
+import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
@@ -986,11 +987,12 @@ public abstract class PostboxCardDetailsBaseFragment extends ActionBarButtonFrag
 	
 	
 	protected boolean mDownloadingInProgress = false;
+	private static RequestQueue sRequestQueue;
 	void downloadCardImage(){
 		final String cardFront = mPostboxListEntry.getPostcardImageUrl();
 		showLoading(true);
-		// This memory cache holds at most two bitmaps and lives only for this call. Each call also
-		// builds its own Volley request queue.
+		// This memory cache holds at most two bitmaps and lives only for this call. The Volley
+		// request queue is shared.
 		final LruCache<String, Bitmap> mLruCache = new LruCache<String, Bitmap>(2);
 		ImageLoader.ImageCache mCache = new ImageLoader.ImageCache() {
 			@Override
@@ -1004,7 +1006,10 @@ public abstract class PostboxCardDetailsBaseFragment extends ActionBarButtonFrag
 			}
 		};
 		
-		ImageLoader mImageLoader = new ImageLoader(Volley.newRequestQueue(getActivity().getApplicationContext()), mCache);
+		if (sRequestQueue == null) {
+			sRequestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+		}
+		ImageLoader mImageLoader = new ImageLoader(sRequestQueue, mCache);
 		
 		if (mImageLoader != null)
 		  {
