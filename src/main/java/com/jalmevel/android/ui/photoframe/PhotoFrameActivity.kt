@@ -1074,9 +1074,10 @@ var checkoutFragment =
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Result of the address list. On RESULT_OK the intent must carry the "selected_recipients"
+        // Result of the address list, opened with 6000 (startAddressActivity) or 313
+        // (startAddressBookFlow). On RESULT_OK the intent must carry the "selected_recipients"
         // set, or the non-null assertion throws.
-        if (requestCode == 6000 && resultCode == RESULT_OK) {
+        if ((requestCode == 6000 || requestCode == 313) && resultCode == RESULT_OK) {
             val addresses = data!!.getSerializableExtra("selected_recipients") as Set<String>
             presenter.addAddress(addresses)
             return

@@ -104,7 +104,7 @@ public class CanvasChooseSizeControlsScreen extends RelativeLayout implements Ca
 
 	@Override
 	public void onDetachedFromWindow() {
-		presenter.unbindView(this);
+		if (presenter != null) presenter.unbindView(this);
 		super.onDetachedFromWindow();
 	}
 
