@@ -31,7 +31,7 @@ public class SearchToolbar$$ViewBinder<T extends SearchToolbar> implements ViewB
     // Views that get listeners are kept on the unbinder so unbind() can detach those listeners
     // later.
     unbinder.searchTextView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.searchTextViewTextWatcher = new TextWatcher() {
       @Override public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
 
@@ -92,6 +92,8 @@ public class SearchToolbar$$ViewBinder<T extends SearchToolbar> implements ViewB
 
     View searchTextView;
 
+    TextWatcher searchTextViewTextWatcher;
+
     View searchClearView;
 
     View searchButtonView;
@@ -120,7 +122,7 @@ public class SearchToolbar$$ViewBinder<T extends SearchToolbar> implements ViewB
      */
     protected void unbind(T target) {
       target.searchBar = null;
-      ((TextView) searchTextView).addTextChangedListener(null);
+      ((TextView) searchTextView).removeTextChangedListener(searchTextViewTextWatcher);
       target.searchText = null;
       searchClearView.setOnClickListener(null);
       target.searchClear = null;

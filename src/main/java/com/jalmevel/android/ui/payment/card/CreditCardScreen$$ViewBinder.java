@@ -28,7 +28,7 @@ public class CreditCardScreen$$ViewBinder<T extends CreditCardScreen> implements
     // The unbinder keeps each text field so unbind can reach it after the screen's fields are
     // cleared.
     unbinder.numberView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.numberViewTextWatcher = new TextWatcher() {
       // Only the after-change callback forwards anything, matching the AFTER_TEXT_CHANGED
       // annotations on the screen.
       @Override
@@ -56,7 +56,7 @@ public class CreditCardScreen$$ViewBinder<T extends CreditCardScreen> implements
     view = finder.findRequiredView(source, R.id.card_expiry_month, "field 'expiryMonth' and method 'onExpiryMonthChanged'");
     target.expiryMonth = finder.castView(view, R.id.card_expiry_month, "field 'expiryMonth'");
     unbinder.expiryMonthView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.expiryMonthViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(
           CharSequence p0,
@@ -81,7 +81,7 @@ public class CreditCardScreen$$ViewBinder<T extends CreditCardScreen> implements
     view = finder.findRequiredView(source, R.id.card_expiry_year, "field 'expiryYear' and method 'onExpiryYearChanged'");
     target.expiryYear = finder.castView(view, R.id.card_expiry_year, "field 'expiryYear'");
     unbinder.expiryYearView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.expiryYearViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(
           CharSequence p0,
@@ -106,7 +106,7 @@ public class CreditCardScreen$$ViewBinder<T extends CreditCardScreen> implements
     view = finder.findRequiredView(source, R.id.card_cvv, "field 'cvv' and method 'onCvvChanged'");
     target.cvv = finder.castView(view, R.id.card_cvv, "field 'cvv'");
     unbinder.cvvView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.cvvViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(
           CharSequence p0,
@@ -131,7 +131,7 @@ public class CreditCardScreen$$ViewBinder<T extends CreditCardScreen> implements
     view = finder.findRequiredView(source, R.id.card_post_code, "field 'postCode' and method 'onPostCodeChanged'");
     target.postCode = finder.castView(view, R.id.card_post_code, "field 'postCode'");
     unbinder.postCodeView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.postCodeViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(
           CharSequence p0,
@@ -180,6 +180,16 @@ public class CreditCardScreen$$ViewBinder<T extends CreditCardScreen> implements
 
     View postCodeView;
 
+    TextWatcher numberViewTextWatcher;
+
+    TextWatcher expiryMonthViewTextWatcher;
+
+    TextWatcher expiryYearViewTextWatcher;
+
+    TextWatcher cvvViewTextWatcher;
+
+    TextWatcher postCodeViewTextWatcher;
+
     protected InnerUnbinder(T target) {
       this.target = target;
     }
@@ -197,19 +207,19 @@ public class CreditCardScreen$$ViewBinder<T extends CreditCardScreen> implements
      * Clears every field that bind assigned on the screen.
      */
     protected void unbind(T target) {
-      ((TextView) numberView).addTextChangedListener(null);
+      ((TextView) numberView).removeTextChangedListener(numberViewTextWatcher);
       target.number = null;
 
-      ((TextView) expiryMonthView).addTextChangedListener(null);
+      ((TextView) expiryMonthView).removeTextChangedListener(expiryMonthViewTextWatcher);
       target.expiryMonth = null;
 
-      ((TextView) expiryYearView).addTextChangedListener(null);
+      ((TextView) expiryYearView).removeTextChangedListener(expiryYearViewTextWatcher);
       target.expiryYear = null;
 
-      ((TextView) cvvView).addTextChangedListener(null);
+      ((TextView) cvvView).removeTextChangedListener(cvvViewTextWatcher);
       target.cvv = null;
 
-      ((TextView) postCodeView).addTextChangedListener(null);
+      ((TextView) postCodeView).removeTextChangedListener(postCodeViewTextWatcher);
       target.postCode = null;
 
       target.logo = null;
