@@ -20,6 +20,7 @@ import com.jalmevel.android.utils.rx.RxV2ErrorHandler
 import com.jalmevel.android.utils.share.RAFShare
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.Flowables
@@ -41,6 +42,7 @@ class CanvasFlowConfirmationControlsPresenter(
     private lateinit var translationManager: Translator
 
     private var userCode: String = ""
+    private var creditsDisposable: Disposable? = null
 
     private fun getReferFriendPromo(): Flowable<Promotion> {
         // Combined with membership so the promotion re-emits when membership changes, as the
@@ -100,8 +102,8 @@ class CanvasFlowConfirmationControlsPresenter(
                                     = if (isMember.value == true) it.payload?.sharerRewards?.firstOrNull()?.member?.payload
                             else it.payload?.sharerRewards?.firstOrNull()?.nonMember?.payload
 
-                            // Requires the chosen sharer reward payload to be present.
-                            freeCreditAmount.value = promoPayload!!.creditAmount
+                            // A missing sharer reward payload leaves no free credit amount.
+                            freeCreditAmount.value = promoPayload?.creditAmount
                             // Credits are subscribed only after a promotion arrives, so
                             // freeCreditAmount is already set when view data is built.
                             subscribeToCurrentCredits()
@@ -196,6 +198,7 @@ class CanvasFlowConfirmationControlsPresenter(
     }
 
     private fun subscribeToCurrentCredits() {
+        creditsDisposable?.dispose()
         disposeOnUnbindView(creditsRepository
                 .getUserCredits()
                 .subscribe(
@@ -208,7 +211,7 @@ class CanvasFlowConfirmationControlsPresenter(
                         // first.
                         analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport("purchase", false, true, false))
                                       },
-                    RxV2ErrorHandler())
+                    RxV2ErrorHandler()).also { creditsDisposable = it }
         )
     }
 

@@ -21,6 +21,7 @@ import com.jalmevel.android.utils.rx.RxV2ErrorHandler
 import com.jalmevel.android.utils.share.RAFShare
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.Flowables
 import io.reactivex.subjects.BehaviorSubject
@@ -40,6 +41,7 @@ class PhotoFrameFlowConfirmationControlsPresenter(
     private val freeCreditAmount: MutableLiveData<Int> = MutableLiveData()
     private val promotion: MutableLiveData<Promotion> = MutableLiveData()
     private var userCode = ""
+    private var creditsDisposable: Disposable? = null
     private lateinit var translationManager: Translator
 
     private fun buildShareMessage(promo: Promotion, code: String): RAFShare {
@@ -127,6 +129,7 @@ class PhotoFrameFlowConfirmationControlsPresenter(
     }
 
     private fun subscribeToCurrentCredits() {
+        creditsDisposable?.dispose()
         disposeOnUnbindView(creditsRepository.getUserCredits()
             .subscribe({ credits: Int ->
                 view().setData(
@@ -138,7 +141,7 @@ class PhotoFrameFlowConfirmationControlsPresenter(
                 FirebaseAnalyticData("purchase", null)
                 // Reported on every credits emission, not once per screen.
                 analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport("purchase", false, true, false))
-            }, RxV2ErrorHandler()))
+            }, RxV2ErrorHandler()).also { creditsDisposable = it })
     }
 
     private fun subscribeToMembership() {
@@ -179,9 +182,9 @@ class PhotoFrameFlowConfirmationControlsPresenter(
                     sharer?.member?.payload
                 } else
                     sharer?.nonMember?.payload
-                // The promotion must carry a sharer reward payload for the current membership
-                // status, otherwise this line throws.
-                freeCreditAmount.value = sharerPayload!!.creditAmount
+                // A promotion without a sharer reward payload for the current membership status
+                // leaves no free credit amount.
+                freeCreditAmount.value = sharerPayload?.creditAmount
                 // Credits are subscribed only after freeCreditAmount is set, so willEarnCredits
                 // carries the reward instead of the fallback 0.
                 subscribeToCurrentCredits()

@@ -20,6 +20,7 @@ import com.jalmevel.android.utils.rx.RxV2ErrorHandler
 import com.jalmevel.android.utils.share.RAFShare
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.Flowables
 import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
@@ -45,6 +46,7 @@ class PostcardFlowConfirmationControlsPresenter(
      * Stays empty until the code stream emits, and a share before then carries an empty code.
      */
     private var userCode = ""
+    private var creditsDisposable: Disposable? = null
 
     @Suppress("MagicNumber")
     private fun buildShareMessage(promo: Promotion, code: String): RAFShare {
@@ -101,7 +103,9 @@ class PostcardFlowConfirmationControlsPresenter(
         return finalText
     }
 
-    private fun subscribeToCurrentCredits() = disposeOnUnbindView(creditsRepository.getUserCredits()
+    private fun subscribeToCurrentCredits() {
+        creditsDisposable?.dispose()
+        disposeOnUnbindView(creditsRepository.getUserCredits()
             .subscribe({ credits ->
                 val currentCredits = credits
                 // Falls back to 0 when no credit amount has been stored.
@@ -111,7 +115,8 @@ class PostcardFlowConfirmationControlsPresenter(
                         freeCredits = freeCredits)
                 view().setData(data)
                 analyticsRepository.reportAnalyticsEvent(SimpleAnalyticsReport("purchase", false, true, false))
-            }, RxV2ErrorHandler()))
+            }, RxV2ErrorHandler()).also { creditsDisposable = it })
+    }
 
     private fun subscribeToMembership() = disposeOnUnbindView(subscriptionRepository.lastSubscriptionStream
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
@@ -137,7 +142,7 @@ class PostcardFlowConfirmationControlsPresenter(
                 val data = if (isMember.value == true) sharerData?.member else sharerData?.nonMember
                 // The credit amount comes from the member or non-member sharer reward, whichever
                 // matches membership at this emission.
-                freeCreditAmount.value = data?.payload!!.creditAmount
+                freeCreditAmount.value = data?.payload?.creditAmount
                 // Credits are subscribed only after a promotion arrives, so the free amount shown
                 // is already set.
                 subscribeToCurrentCredits()
