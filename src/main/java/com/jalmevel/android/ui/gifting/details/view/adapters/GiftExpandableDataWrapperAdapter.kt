@@ -20,6 +20,14 @@ class GiftExpandableDataWrapperAdapter(
     inner class GiftExpandableViewHolder(override val binding: ViewGiftDetailsExpandableBlockBinding) :
         BaseBlockViewHolder(binding) {
 
+        init {
+            // Any expansion change is passed on to the listener. A null listener ignores it.
+            // Added once per holder, so a rebind does not stack another listener.
+            binding.expansionLayout.addListener { _, _ ->
+                expansionStateListener?.invoke()
+            }
+        }
+
         override fun bind() {
             binding.title.text = data.title
             binding.description.text = data.description.toSpanned()
@@ -28,11 +36,6 @@ class GiftExpandableDataWrapperAdapter(
             // already has it.
             if (!data.expanded) {
                 binding.expansionLayout.collapse(false)
-            }
-
-            // Any expansion change is passed on to the listener. A null listener ignores it.
-            binding.expansionLayout.addListener { _, _ ->
-                expansionStateListener?.invoke()
             }
 
             // The bottom divider shows only when the data asks for it.
