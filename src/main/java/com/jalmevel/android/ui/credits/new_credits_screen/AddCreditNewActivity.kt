@@ -68,7 +68,9 @@ class AddCreditNewActivity : Hilt_AddCreditNewActivity(), CoordinatorHost<AddCre
     }
 
     private fun startFragment() {
-        creditFragment = AddCreditNewFragment().apply {
+        // After recreation the restored fragment is kept, so its state survives.
+        val restored = supportFragmentManager.findFragmentByTag("CreditFragment") as AddCreditNewFragment?
+        creditFragment = restored ?: AddCreditNewFragment().apply {
             // Flags are re-packed under the same keys as the intent extras, so the fragment reads
             // what the caller sent.
             arguments = Bundle().apply {
@@ -84,6 +86,7 @@ class AddCreditNewActivity : Hilt_AddCreditNewActivity(), CoordinatorHost<AddCre
         creditFragment.setOnNoThanksClickListener {
             finish()
         }
+        if (restored != null) return
         supportFragmentManager.beginTransaction()
             .setCustomAnimations(R.animator.fragment_fade_in, R.animator.fragment_fade_out)
             .replace(R.id.fragment_container, creditFragment, "CreditFragment")
