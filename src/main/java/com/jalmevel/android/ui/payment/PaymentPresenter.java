@@ -508,10 +508,9 @@ class PaymentPresenter extends Presenter<PaymentView> {
         if (credits != -1 && price != -1.0 && !StringUtils.isEmpty(bundleId)) {
             paymentRepository.setConsumableTypeAndId("Topup", bundleId);
             paymentRepository.setCredits(credits);
-            // Rounds the double to pence: 4.99 is stored as 4.99000000000000021… and becomes 4.99,
-            // but 2.675 is stored just below and becomes 2.67. When any value is -1 or the bundle
-            // id is empty, the repository keeps its earlier amounts.
-            BigDecimal total = new BigDecimal(price).setScale(2, RoundingMode.HALF_UP);
+            // Rounds the double's shortest decimal form to pence, so 2.675 becomes 2.68. When any
+            // value is -1 or the bundle id is empty, the repository keeps its earlier amounts.
+            BigDecimal total = BigDecimal.valueOf(price).setScale(2, RoundingMode.HALF_UP);
             paymentRepository.setTotalPrice(total);
         }
         // Resumes the flow recorded before the credits slider opened.

@@ -466,9 +466,9 @@ class AddPaymentMethodPresenter @Inject constructor(private val paymentRepositor
         if (credits != -1 && price != -1.0 && !StringUtils.isEmpty(bundleId)) {
             paymentRepository.setConsumableTypeAndId("Topup", bundleId)
             paymentRepository.setCredits(credits)
-            // The double is converted exactly and then rounded half-up to 2 places. For example,
-            // 4.99 as a double is slightly above 4.99 and becomes 4.99.
-            paymentRepository.setConsumablePrice(BigDecimal(price).setScale(2, RoundingMode.HALF_UP))
+            // The double's shortest decimal form is rounded half-up to 2 places, so 2.675 becomes
+            // 2.68.
+            paymentRepository.setConsumablePrice(BigDecimal.valueOf(price).setScale(2, RoundingMode.HALF_UP))
             updatePaymentDataChange()
         }
     }

@@ -146,9 +146,9 @@ class AndroidPayProductsPresenter extends AndroidPayPresenter {
         // requested with the existing price.
         if (credits != -1 && price != -1) {
             paymentRepository.setCredits(credits);
-            // new BigDecimal(double) keeps the exact binary value, so 4.99 becomes
-            // 4.99000000000000021316...; rounding HALF_UP to scale 2 gives 4.99.
-            BigDecimal totalPrice = new BigDecimal(price).setScale(2, RoundingMode.HALF_UP);
+            // BigDecimal.valueOf takes the double's shortest decimal form, so 2.675 rounds HALF_UP
+            // to 2.68.
+            BigDecimal totalPrice = BigDecimal.valueOf(price).setScale(2, RoundingMode.HALF_UP);
             paymentRepository.setTotalPrice(totalPrice);
             paymentRepository.setConsumableTypeAndId("Topup", bundleId);
             // Price and credits come from the chosen pack, and every other field is copied from

@@ -2257,15 +2257,15 @@ class CheckoutViewModel @Inject constructor(
     }
 
     /**
-     * BigDecimal(Double) keeps the exact binary value before rounding. For example, 1.005 is
-     * stored as 1.00499999…, so HALF_UP at scale 2 gives 1.00, not 1.01.
+     * BigDecimal.valueOf(Double) takes the double's shortest decimal form before rounding, so
+     * 1.005 gives 1.01 with HALF_UP at scale 2.
      */
     fun onCreditBundleSelected(credits: Int, price: Double, id: String) {
         // The consumable type, credits and price are set on the repository before onPayClick,
         // which runs in the same call.
         paymentRepository.setConsumableTypeAndId("Topup", id)
         paymentRepository.setCredits(credits)
-        val decimal = BigDecimal(price).setScale(2, RoundingMode.HALF_UP)
+        val decimal = BigDecimal.valueOf(price).setScale(2, RoundingMode.HALF_UP)
         paymentRepository.setConsumablePrice(decimal)
         onPayClick(true)
     }

@@ -2059,9 +2059,9 @@ class CheckoutViewModelV2 @Inject constructor(
     fun onCreditBundleSelected(credits: Int, price: Double, id: String) {
         paymentRepository.setConsumableTypeAndId("Topup", id)
         paymentRepository.setCredits(credits)
-        // BigDecimal(Double) keeps the exact binary value of the double, so it is rounded to two
-        // places with HALF_UP; 4.99 becomes 4.99 rather than 4.99000000000000021316282072803...
-        val consumablePrice = BigDecimal(price).setScale(2, RoundingMode.HALF_UP)
+        // BigDecimal.valueOf takes the double's shortest decimal form, rounded to two places with
+        // HALF_UP, so 2.675 becomes 2.68.
+        val consumablePrice = BigDecimal.valueOf(price).setScale(2, RoundingMode.HALF_UP)
         paymentRepository.setConsumablePrice(consumablePrice)
         // Passing true stops the credit upsell from opening again for the pack just chosen.
         onPayClick(true)
