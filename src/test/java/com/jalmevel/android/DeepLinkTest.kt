@@ -64,6 +64,7 @@ class DeepLinkTest {
             "tn://postcard" to ProductFlowActivity::class.java,
             "tn://flowershop" to GiftingFlowActivity::class.java,
             "tn://downgrade/plan-monthly/monthly" to MembershipPromotionActivity::class.java,
+            "tn://downgrade/plan-monthly" to MembershipPromotionActivity::class.java, // no period: the plan's default
             "tn://creditsale/SPRING" to SaleActivity::class.java,
         )) {
             assertEquals(link, screen.name, screenOpenedBy(Intent(Intent.ACTION_VIEW, Uri.parse(link))))

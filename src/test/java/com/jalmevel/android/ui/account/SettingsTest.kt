@@ -37,6 +37,7 @@ import com.jalmevel.android.ui.splash.SplashScreenActivity
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -127,8 +128,10 @@ class SettingsTest {
         assertTrue(screen.findViewById<EditText>(R.id.et_current_password).transformationMethod is PasswordTransformationMethod) // typed hidden
         assertFalse(update.isEnabled)
         assertEquals(screen.getString(R.string.error_email_not_valid), screen.findViewById<TextInputLayout>(R.id.view_new_email).error)
-        newEmail.setText("new-email@example.com")
+        newEmail.apply { requestFocus(); setText("new-email@example.com") }
+        screen.findViewById<EditText>(R.id.et_current_password).requestFocus()
         idle()
+        assertNull(screen.findViewById<TextInputLayout>(R.id.view_new_email).error) // a valid address clears it on leaving
         TestApp.tap(update)
         until("the answer to the change") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertEquals(200, login("new-email@example.com", "secret1"))
@@ -183,8 +186,9 @@ class SettingsTest {
         val token = backend.call("POST", "/user/login", null, """{"email":"$email","password":"secret1"}""").body.get("token").asString
         backend.call("POST", "/user/permission", token, """{"permissions":{"allowEmailMarketing":true,"postageNotification":true}}""")
         val screen = openSettingsRow(null, R.id.activity_settings_tv_change_permissions)
-        until("the server's permissions") { screen.supportFragmentManager.fragments.any { it is PermissionsFragment && it.view != null } }
-        val permissions = screen.supportFragmentManager.fragments.filterIsInstance<PermissionsFragment>().single()
+        fun permissionsFragments() = Members.fragments(screen).filterIsInstance<PermissionsFragment>()
+        until("the server's permissions") { permissionsFragments().any { it.view != null } }
+        val permissions = permissionsFragments().single()
         val emails = permissions.findPreference<SwitchPreferenceCompat>("allowEmailMarketing")!!
         assertTrue(emails.isChecked)
         val list = permissions.listView
