@@ -126,7 +126,7 @@ public class PCAddMessageFragment$$ViewBinder<T extends PCAddMessageFragment> im
     view = finder.findRequiredView(source, R.id.fake_zoomed_edit_text, "field 'fakeEditText' and method 'afterMessageChanged'");
     target.fakeEditText = finder.castView(view, R.id.fake_zoomed_edit_text, "field 'fakeEditText'");
     unbinder.fakeEditTextView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.fakeEditTextViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -170,6 +170,8 @@ public class PCAddMessageFragment$$ViewBinder<T extends PCAddMessageFragment> im
     View greyOverlayView;
 
     View fakeEditTextView;
+
+    TextWatcher fakeEditTextViewTextWatcher;
 
     private T target;
 
@@ -217,7 +219,7 @@ public class PCAddMessageFragment$$ViewBinder<T extends PCAddMessageFragment> im
       target.mBigCornersView = null;
       greyOverlayView.setOnClickListener(null);
       target.mGreyOverlay = null;
-      ((TextView) fakeEditTextView).addTextChangedListener(null);
+      ((TextView) fakeEditTextView).removeTextChangedListener(fakeEditTextViewTextWatcher);
       target.fakeEditText = null;
     }
   }

@@ -44,7 +44,7 @@ public class GCPreviewCardFragment$$ViewBinder<T extends GCPreviewCardFragment> 
     // The view is kept on the unbinder so the listener can be detached after the fragment's field
     // has been cleared.
     unbinder.greetingTextView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.greetingTextViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(
           CharSequence p0,
@@ -69,7 +69,7 @@ public class GCPreviewCardFragment$$ViewBinder<T extends GCPreviewCardFragment> 
     view = (View) finder.findRequiredView(source, R.id.nameText, "field 'nameText' and method 'afterNameTextChanged'");
     target.nameText = (AutoResizeEditText) finder.castView(view, R.id.nameText, "field 'nameText'");
     unbinder.nameTextView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.nameTextViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(
           CharSequence p0,
@@ -94,7 +94,7 @@ public class GCPreviewCardFragment$$ViewBinder<T extends GCPreviewCardFragment> 
     view = (View) finder.findRequiredView(source, R.id.secondText, "field 'secondText' and method 'afterSecondTextChanged'");
     target.secondText = (AutoResizeEditText) finder.castView(view, R.id.secondText, "field 'secondText'");
     unbinder.secondTextView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.secondTextViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(
           CharSequence p0,
@@ -119,7 +119,7 @@ public class GCPreviewCardFragment$$ViewBinder<T extends GCPreviewCardFragment> 
     view = (View) finder.findRequiredView(source, R.id.thirdText, "field 'thirdText' and method 'afterThirdTextChanged'");
     target.thirdText = (AutoResizeEditText) finder.castView(view, R.id.thirdText, "field 'thirdText'");
     unbinder.thirdTextView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.thirdTextViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(
           CharSequence p0,
@@ -197,9 +197,13 @@ public class GCPreviewCardFragment$$ViewBinder<T extends GCPreviewCardFragment> 
    */
   protected static class InnerUnbinder<T extends GCPreviewCardFragment> implements Unbinder {
     View greetingTextView;
+    TextWatcher greetingTextViewTextWatcher;
     View nameTextView;
+    TextWatcher nameTextViewTextWatcher;
     View secondTextView;
+    TextWatcher secondTextViewTextWatcher;
     View thirdTextView;
+    TextWatcher thirdTextViewTextWatcher;
     View mergedGreetingNameView;
     View handwritingImageView;
     View handwritingErrorView;
@@ -224,13 +228,13 @@ public class GCPreviewCardFragment$$ViewBinder<T extends GCPreviewCardFragment> 
       target.foldingLayout = null;
       target.insideContainer = null;
       target.flapLayout = null;
-      ((TextView) greetingTextView).addTextChangedListener(null);
+      ((TextView) greetingTextView).removeTextChangedListener(greetingTextViewTextWatcher);
       target.greetingText = null;
-      ((TextView) nameTextView).addTextChangedListener(null);
+      ((TextView) nameTextView).removeTextChangedListener(nameTextViewTextWatcher);
       target.nameText = null;
-      ((TextView) secondTextView).addTextChangedListener(null);
+      ((TextView) secondTextView).removeTextChangedListener(secondTextViewTextWatcher);
       target.secondText = null;
-      ((TextView) thirdTextView).addTextChangedListener(null);
+      ((TextView) thirdTextView).removeTextChangedListener(thirdTextViewTextWatcher);
       target.thirdText = null;
       target.separatedGreetingName = null;
       mergedGreetingNameView.setOnClickListener(null);

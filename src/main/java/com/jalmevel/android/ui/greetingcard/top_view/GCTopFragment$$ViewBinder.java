@@ -67,7 +67,7 @@ public class GCTopFragment$$ViewBinder<T extends com.jalmevel.android.ui.greetin
     target.greetingText = finder.castView(view, R.id.greetingText, "field 'greetingText'");
     // Views that get listeners are kept on the unbinder so that unbind can detach them.
     unbinder.greetingTextView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.greetingTextViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
       }
@@ -86,7 +86,7 @@ public class GCTopFragment$$ViewBinder<T extends com.jalmevel.android.ui.greetin
     view = finder.findRequiredView(source, R.id.nameText, "field 'nameText' and method 'afterNameTextChanged'");
     target.nameText = finder.castView(view, R.id.nameText, "field 'nameText'");
     unbinder.nameTextView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.nameTextViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
       }
@@ -103,7 +103,7 @@ public class GCTopFragment$$ViewBinder<T extends com.jalmevel.android.ui.greetin
     view = finder.findRequiredView(source, R.id.secondText, "field 'secondText' and method 'afterSecondTextChanged'");
     target.secondText = finder.castView(view, R.id.secondText, "field 'secondText'");
     unbinder.secondTextView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.secondTextViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
       }
@@ -120,7 +120,7 @@ public class GCTopFragment$$ViewBinder<T extends com.jalmevel.android.ui.greetin
     view = finder.findRequiredView(source, R.id.thirdText, "field 'thirdText' and method 'afterThirdTextChanged'");
     target.thirdText = finder.castView(view, R.id.thirdText, "field 'thirdText'");
     unbinder.thirdTextView = view;
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.thirdTextViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence s, int start, int before, int count) {
       }
@@ -161,11 +161,19 @@ public class GCTopFragment$$ViewBinder<T extends com.jalmevel.android.ui.greetin
 
     View greetingTextView;
 
+    TextWatcher greetingTextViewTextWatcher;
+
     View nameTextView;
+
+    TextWatcher nameTextViewTextWatcher;
 
     View secondTextView;
 
+    TextWatcher secondTextViewTextWatcher;
+
     View thirdTextView;
+
+    TextWatcher thirdTextViewTextWatcher;
 
     protected InnerUnbinder(T target) {
       this.target = target;
@@ -191,13 +199,13 @@ public class GCTopFragment$$ViewBinder<T extends com.jalmevel.android.ui.greetin
       target.handwritingImage = null;
       handwritingProgressView.setOnClickListener(null);
       target.handwritingProgressLayout = null;
-      ((TextView) greetingTextView).addTextChangedListener(null);
+      ((TextView) greetingTextView).removeTextChangedListener(greetingTextViewTextWatcher);
       target.greetingText = null;
-      ((TextView) nameTextView).addTextChangedListener(null);
+      ((TextView) nameTextView).removeTextChangedListener(nameTextViewTextWatcher);
       target.nameText = null;
-      ((TextView) secondTextView).addTextChangedListener(null);
+      ((TextView) secondTextView).removeTextChangedListener(secondTextViewTextWatcher);
       target.secondText = null;
-      ((TextView) thirdTextView).addTextChangedListener(null);
+      ((TextView) thirdTextView).removeTextChangedListener(thirdTextViewTextWatcher);
       target.thirdText = null;
     }
   }

@@ -69,7 +69,7 @@ public class HistoryPostcardHolder$$ViewBinder<T extends HistoryPostcardHolder> 
         target.onMessageFocusChanged(p1);
       }
     });
-    ((TextView) view).addTextChangedListener(new TextWatcher() {
+    ((TextView) view).addTextChangedListener(unbinder.messageViewTextWatcher = new TextWatcher() {
       @Override
       public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
       }
@@ -186,6 +186,7 @@ public class HistoryPostcardHolder$$ViewBinder<T extends HistoryPostcardHolder> 
 
     View cardLayoutView;
     View messageView;
+    TextWatcher messageViewTextWatcher;
     View prevAddressView;
     View nextAddressView;
     View continueCardView;
@@ -223,7 +224,7 @@ public class HistoryPostcardHolder$$ViewBinder<T extends HistoryPostcardHolder> 
       target.backOfCard = null;
       messageView.setOnClickListener(null);
       ((android.view.View) messageView).setOnFocusChangeListener(null);
-      ((TextView) messageView).addTextChangedListener(null);
+      ((TextView) messageView).removeTextChangedListener(messageViewTextWatcher);
       target.message = null;
       target.addressPlaceHolder = null;
       target.addressView = null;
