@@ -51,25 +51,24 @@ class ExpandableCellWithCopyAdapter(
 
         private var boundData: ExpandableCellData? = null
         private var boundListener: ((question: String) -> Unit)? = null
-        private var expansionListenerAdded = false
+
+        init {
+            // Fires only on expanding, not collapsing, and reports the bound row's title rather
+            // than its description. Added once per holder, so a rebind does not stack another.
+            binding.houseKeepingExpansionLayout.addListener { _, expanded ->
+                if (expanded) {
+                    boundData?.let { data -> boundListener?.invoke(data.title) }
+                }
+            }
+        }
 
         fun bind(expandableCellData: ExpandableCellData, listener: (question: String) -> Unit) {
 
             binding.textviewTitle.text = expandableCellData.title.toSpanned()
             binding.textviewExpansionLayout.text = expandableCellData.description.toSpanned()
 
-            // Fires only on expanding, not collapsing, and reports the row's title rather than its
-            // description.
             boundData = expandableCellData
             boundListener = listener
-            if (!expansionListenerAdded) {
-                expansionListenerAdded = true
-                binding.houseKeepingExpansionLayout.addListener { _, expanded ->
-                    if (expanded) {
-                        boundData?.let { data -> boundListener?.invoke(data.title) }
-                    }
-                }
-            }
         }
     }
 }
