@@ -3,6 +3,8 @@ package com.jalmevel.android.ui;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
+import com.jalmevel.android.utils.TimeUtilsKt;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -56,8 +58,7 @@ public class TNCheckBoxListItem<T> implements Comparable<TNCheckBoxListItem<T>>
         mDate=new Date(dateInMilliseconds);
         // Compares calendar days in the local time zone, the same zone used for formatting.
         // The same day as now shows "HH:mm", any other day "d MMM".
-        SimpleDateFormat dayFmt=new SimpleDateFormat("yyyyMMdd");
-        SimpleDateFormat fmt=new SimpleDateFormat((dayFmt.format(new Date()).equals(dayFmt.format(mDate))?"HH:mm":"d MMM"));
+        SimpleDateFormat fmt=new SimpleDateFormat((TimeUtilsKt.isSameDayAs(System.currentTimeMillis(), dateInMilliseconds)?"HH:mm":"d MMM"));
         mDateString=fmt.format(mDate);
     }
     

@@ -23,12 +23,12 @@ import com.jalmevel.android.engine.VolleyHelper;
 import com.jalmevel.android.objecttypes.TNPostboxListEntry;
 import com.jalmevel.android.utils.PostboxUtils;
 import com.jalmevel.android.utils.TNLog;
+import com.jalmevel.android.utils.TimeUtilsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
-import java.util.TimeZone;
 
 /**
  * Postbox rows are either section headers, showing an order number and date, or card rows for
@@ -265,11 +265,8 @@ public class PostboxListAdapter extends BaseAdapter {
 					long ldate = item.getDate() * 1000L;
 					Date date = new Date(ldate);
 					SimpleDateFormat fmt;
-					// Compares whole days since the epoch in the device time zone. EG:
-					// 1,700,000,000,000 / 86,400,000 = day 19675 in UTC.
-					long now = System.currentTimeMillis();
-					TimeZone tz = TimeZone.getDefault();
-					if ((now + tz.getOffset(now))/DAY_IN_MILLISECONDS == (ldate + tz.getOffset(ldate))/DAY_IN_MILLISECONDS) {
+					// Compares calendar days in the device time zone.
+					if (TimeUtilsKt.isSameDayAs(System.currentTimeMillis(), ldate)) {
 						// Date is today
 						// EG: 12:54
 						fmt = new SimpleDateFormat("HH:mm", Locale.getDefault());
