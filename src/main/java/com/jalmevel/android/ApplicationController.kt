@@ -96,8 +96,8 @@ class ApplicationController : Hilt_ApplicationController() {
     /** The challenges database of the BaseDb managers (getTnRoomDatabase() from Java). */
     val tnRoomDatabase: TNRoomDatabase by lazy { TNRoomDatabase.getInstance(this)!! }
 
-    /** The one Volley queue of the older network managers (TNNetworkManager). */
-    private val requestQueue: RequestQueue by lazy { Volley.newRequestQueue(this) }
+    /** The one Volley queue of the older network managers (TNNetworkManager) and image loaders. */
+    val requestQueue: RequestQueue by lazy { Volley.newRequestQueue(this) }
 
     /** Queues a Volley request under the given tag, so it can be cancelled by tag. */
     fun <T> addToRequestQueue(request: Request<T>, tag: String) {

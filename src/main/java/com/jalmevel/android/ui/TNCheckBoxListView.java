@@ -15,10 +15,9 @@ import android.widget.Checkable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
-import com.android.volley.toolbox.Volley;
+import com.jalmevel.android.ApplicationController;
 import com.jalmevel.android.R;
 import com.jalmevel.android.utils.BitmapLruCache;
 import com.jalmevel.android.utils.DiskLruCache;
@@ -41,7 +40,6 @@ public class TNCheckBoxListView<T> extends FrameLayout  implements Checkable {
     private CheckBox checkBox;
     private boolean mChecked = false;
     private Context mContext;
-    private static RequestQueue sRequestQueue;
 
     public TNCheckBoxListView(Context context ) {
         super(context);
@@ -131,7 +129,7 @@ public class TNCheckBoxListView<T> extends FrameLayout  implements Checkable {
     }
 
     /**
-     * Each call builds a 16-entry in-memory cache and uses one shared request queue. Lasting reuse
+     * Each call builds a 16-entry in-memory cache and uses the app's one request queue. Lasting reuse
      * comes only from BitmapLruCache.
      */
     private void downloadAvatar(final String facebookUri) {
@@ -149,9 +147,7 @@ public class TNCheckBoxListView<T> extends FrameLayout  implements Checkable {
             }
         };
 
-        if (sRequestQueue == null)
-            sRequestQueue = Volley.newRequestQueue(mContext.getApplicationContext());
-        ImageLoader mImageLoader = new ImageLoader(sRequestQueue, mCache);
+        ImageLoader mImageLoader = new ImageLoader(ApplicationController.getInstance().getRequestQueue(), mCache);
         mImageLoader.get(facebookUri, new ImageLoader.ImageListener() {
             @Override
             public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {

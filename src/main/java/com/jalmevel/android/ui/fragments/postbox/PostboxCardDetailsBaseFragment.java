@@ -18,10 +18,9 @@ import android.widget.RelativeLayout;
 import com.actionbarsherlock.app.ActionBar;
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
-import com.android.volley.RequestQueue;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
-import com.android.volley.toolbox.Volley;
+import com.jalmevel.android.ApplicationController;
 import com.facebook.FacebookOperationCanceledException;
 import com.facebook.Session;
 import com.facebook.SessionState;
@@ -987,12 +986,11 @@ public abstract class PostboxCardDetailsBaseFragment extends ActionBarButtonFrag
 	
 	
 	protected boolean mDownloadingInProgress = false;
-	private static RequestQueue sRequestQueue;
 	void downloadCardImage(){
 		final String cardFront = mPostboxListEntry.getPostcardImageUrl();
 		showLoading(true);
 		// This memory cache holds at most two bitmaps and lives only for this call. The Volley
-		// request queue is shared.
+		// request queue is the app's one queue.
 		final LruCache<String, Bitmap> mLruCache = new LruCache<String, Bitmap>(2);
 		ImageLoader.ImageCache mCache = new ImageLoader.ImageCache() {
 			@Override
@@ -1006,10 +1004,7 @@ public abstract class PostboxCardDetailsBaseFragment extends ActionBarButtonFrag
 			}
 		};
 		
-		if (sRequestQueue == null) {
-			sRequestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
-		}
-		ImageLoader mImageLoader = new ImageLoader(sRequestQueue, mCache);
+		ImageLoader mImageLoader = new ImageLoader(ApplicationController.getInstance().getRequestQueue(), mCache);
 		
 		if (mImageLoader != null)
 		  {
