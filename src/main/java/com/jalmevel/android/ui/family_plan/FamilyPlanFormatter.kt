@@ -86,7 +86,7 @@ class FamilyPlanFormatter {
     }
 
     fun getComparisonFamilyPlanDiscount(defaultPlan: MembershipPlan): String =
-        "${defaultPlan.payload?.planDiscountText} OFF"
+        defaultPlan.payload?.planDiscountText?.let { "$it OFF" } ?: ""
     //endregion
 
     //region how it works
