@@ -81,8 +81,8 @@ class FamilyAccountAdapter(): RecyclerView.Adapter<FamilyAccountAdapter.FamilyAc
         }
 
         private fun setViewData(sharedSubscriptions: SharedSubscriptions)  {
-            // Only "invited" and "accepted" change the text and colours here. Any other status
-            // leaves these views as they are.
+            // "invited" and "accepted" have their own text and colours here. Any other status
+            // shows the name and email in grey.
             when (sharedSubscriptions.status) {
                 "invited" -> {
                     binding.textviewTitle.setTextColor(ContextCompat.getColor(binding.root.context, R.color.tn_grey))
@@ -93,6 +93,12 @@ class FamilyAccountAdapter(): RecyclerView.Adapter<FamilyAccountAdapter.FamilyAc
                 "accepted" -> {
                     binding.textviewTitle.setTextColor(ContextCompat.getColor(binding.root.context, R.color.tn_teal))
                     binding.textviewSubtitle.setTextColor(ContextCompat.getColor(binding.root.context, R.color.tn_black))
+                    binding.textviewTitle.text = sharedSubscriptions.name
+                    binding.textviewSubtitle.text = sharedSubscriptions.email
+                }
+                else -> {
+                    binding.textviewTitle.setTextColor(ContextCompat.getColor(binding.root.context, R.color.tn_grey))
+                    binding.textviewSubtitle.setTextColor(ContextCompat.getColor(binding.root.context, R.color.tn_grey))
                     binding.textviewTitle.text = sharedSubscriptions.name
                     binding.textviewSubtitle.text = sharedSubscriptions.email
                 }
