@@ -150,15 +150,15 @@ class InviteViewModel @Inject constructor(
                         } else {
                             val error = it.second
                             // Only an invalid-or-missing-params error updates the state and opens
-                            // the error screen. A failed result without such an error does nothing
-                            // here.
+                            // the error screen. A failed result without such an error only clears
+                            // the loading indicator.
                             if (error != null && error.isHTTPInvalidOrMissingParams()) {
 
                                 this.currentState = this.currentState?.copy(
                                     errorCode = error.errorCode
                                 )
 
-                                setUiState(this.currentState!!)
+                                setUiState(this.currentState ?: InviteUiState.ShowLoadingState(false))
 
                                 setUiAction(InviteUiAction.NavigateToScreenWithAction(R.id.action_inviteFormFragment_to_inviteErrorFragment))
 
@@ -167,6 +167,8 @@ class InviteViewModel @Inject constructor(
                                 if (error.errorCode == 2) {
                                     familyPlanAnalyticsInteractor.familyPlanInviteErrorScreenViewed()
                                 }
+                            } else {
+                                setUiState(InviteUiState.ShowLoadingState(false))
                             }
                         }
                     }, RxV2ErrorHandler {
