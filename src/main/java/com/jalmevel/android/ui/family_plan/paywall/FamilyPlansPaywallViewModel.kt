@@ -193,7 +193,7 @@ class FamilyPlansPaywallViewModel @Inject constructor(
                             planSet.plans = it.toMutableList()
                             // Fall back to the first plan when the default plan id matches none
                             val defaultPlan = planSet.plans.find { it.subscriptionId == planSet.defaultPlanId }
-                            planSet.defaultPlan = defaultPlan ?: planSet.plans[0]
+                            planSet.defaultPlan = defaultPlan ?: planSet.plans.firstOrNull()
                             planSet
                         }
                 }
