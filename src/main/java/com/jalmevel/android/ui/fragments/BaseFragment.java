@@ -222,12 +222,11 @@ public class BaseFragment extends Fragment {
 			mPreviousBackground = v.getBackground();
 			
 			Bitmap bitmap = v.getDrawingCache(false);
-			// With no drawing cache, render into a bitmap sized to the view's right and bottom
-			// edges, e.g. left 10 and width 300 give 310 pixels wide; this is skipped unless both
-			// sums are positive.
-			if(bitmap == null && (v.getLeft() + v.getWidth() > 0) 
-								&& (v.getTop() + v.getHeight() > 0)) {
-				bitmap = Bitmap.createBitmap(v.getLeft() + v.getWidth(), v.getTop() + v.getHeight(), Bitmap.Config.ARGB_8888);
+			// With no drawing cache, render into a bitmap sized to the view's width and height,
+			// e.g. width 300 gives 300 pixels wide; this is skipped unless both are positive.
+			if(bitmap == null && (v.getWidth() > 0) 
+								&& (v.getHeight() > 0)) {
+				bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(), Bitmap.Config.ARGB_8888);
 				Canvas cv = new Canvas(bitmap);
 				v.draw(cv);	
 			}
