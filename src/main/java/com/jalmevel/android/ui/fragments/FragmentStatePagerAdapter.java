@@ -18,6 +18,7 @@ import java.util.ArrayList;
 public abstract class FragmentStatePagerAdapter extends PagerAdapter {
 
 	private static final String KEY_STATES = "states";
+	private static final String KEY_FRAGMENT_PREFIX = "f";
 
 	private final FragmentManager mFragmentManager;
 	private FragmentTransaction mCurTransaction = null;
@@ -108,11 +109,20 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
 
 	@Override
 	public Parcelable saveState() {
-		if (mSavedState.isEmpty()) {
-			return null;
+		Bundle state = null;
+		if (!mSavedState.isEmpty()) {
+			state = new Bundle();
+			state.putParcelableArray(KEY_STATES, mSavedState.toArray(new Fragment.SavedState[mSavedState.size()]));
 		}
-		Bundle state = new Bundle();
-		state.putParcelableArray(KEY_STATES, mSavedState.toArray(new Fragment.SavedState[mSavedState.size()]));
+		for (int i = 0; i < mFragments.size(); i++) {
+			Fragment f = mFragments.get(i);
+			if (f != null && f.isAdded()) {
+				if (state == null) {
+					state = new Bundle();
+				}
+				mFragmentManager.putFragment(state, KEY_FRAGMENT_PREFIX + i, f);
+			}
+		}
 		return state;
 	}
 
@@ -129,6 +139,19 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
 		if (states != null) {
 			for (Parcelable saved : states) {
 				mSavedState.add((Fragment.SavedState) saved);
+			}
+		}
+		for (String key : bundle.keySet()) {
+			if (key.startsWith(KEY_FRAGMENT_PREFIX)) {
+				int index = Integer.parseInt(key.substring(KEY_FRAGMENT_PREFIX.length()));
+				Fragment f = mFragmentManager.getFragment(bundle, key);
+				if (f != null) {
+					while (mFragments.size() <= index) {
+						mFragments.add(null);
+					}
+					f.setMenuVisibility(false);
+					mFragments.set(index, f);
+				}
 			}
 		}
 	}
