@@ -4,6 +4,7 @@ import android.app.Dialog;
 
 import java.lang.ref.SoftReference;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 /**
@@ -26,6 +27,10 @@ public class FragmentUtils {
     
     public static void showDialog(int id, DialogHelper helper) {
         Dialog dlg = helper.onCreateDialog(id);
+        for (Iterator<SoftReference<Dialog>> it = mDialogs.values().iterator(); it.hasNext();) {
+            Dialog old = it.next().get();
+            if (old == null || !old.isShowing()) it.remove();
+        }
         mDialogs.put(new Pair<Integer, DialogHelper> (id, helper), new SoftReference<Dialog>(dlg));
         dlg.show();
     }
@@ -45,9 +50,10 @@ public class FragmentUtils {
     }
     
     public static void dismissAllDialogs(DialogHelper helper) {
-        // Dismisses without removing entries. The helper is matched by identity here, while single
+        // Dismisses and removes entries. The helper is matched by identity here, while single
         // lookups use equals.
-        for (Pair<Integer, DialogHelper> item : mDialogs.keySet()) {
+        for (Iterator<Pair<Integer, DialogHelper>> it = mDialogs.keySet().iterator(); it.hasNext();) {
+            Pair<Integer, DialogHelper> item = it.next();
             if (item.snd == helper) {
                 SoftReference<Dialog> dlgRef = mDialogs.get(item);
                 if (dlgRef != null) {
@@ -56,6 +62,7 @@ public class FragmentUtils {
                         dlg.dismiss();
                     }
                 }
+                it.remove();
             }
         }
     }
