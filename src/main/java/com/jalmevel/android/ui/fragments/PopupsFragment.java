@@ -39,6 +39,7 @@ public abstract class PopupsFragment extends ActionBarButtonFragment {
 	 */
 	public void dismissPopups(boolean immediate, boolean forKeyboard) {
 		boolean force = !forKeyboard;
+		List<WeakReference<PopupWindow>> kept = new ArrayList<WeakReference<PopupWindow>>();
 		
 		for (WeakReference<PopupWindow> ref : mPopups) {
 			if (ref != null) {
@@ -51,6 +52,7 @@ public abstract class PopupsFragment extends ActionBarButtonFragment {
 							
 							// see if this is a keyboard only dismiss call and if it is then check the "aboveKeyboard" flag of the popup 
 							if (!force && trianglePopup.getShownAboveKeyboard()) {
+								kept.add(ref);
 								continue;
 							}
 							
@@ -63,8 +65,9 @@ public abstract class PopupsFragment extends ActionBarButtonFragment {
 			}
 		}
 		
-		// Cleared even when popups were skipped, so they are no longer tracked afterwards.
+		// Popups skipped above the keyboard stay tracked so a later dismiss still reaches them.
 		mPopups.clear();
+		mPopups.addAll(kept);
 	}
 	
 	/** For subclasses to actually show the required popups */
