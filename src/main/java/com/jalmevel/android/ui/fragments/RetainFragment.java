@@ -31,4 +31,8 @@ public class RetainFragment extends Fragment {
     public Object getObject() {
         return mObject;
     }
+
+    public void setObject(Object object) {
+        mObject = object;
+    }
 }
