@@ -388,7 +388,13 @@ public class ChangePasswordFragment extends BaseDialogFragment {
 				RunOn.mainThread(new Runnable() {
 					@Override
 					public void run() {
-						mFragment.onChangePasswordResponse(finalResult);
+						if (mFragment != null && !mFragment.isInvalidFragment()) {
+							mFragment.onChangePasswordResponse(finalResult);
+						} else {
+							// the fragment went away before this ran; keep the result pending
+							mShouldDeliver = true;
+							mResponseToDeliver = finalResult;
+						}
 					}
 				});
 			} else {
