@@ -149,7 +149,7 @@ public class ContactsListFragment extends BaseFragment implements
 			// forwards onPrepareOptionsMenu to the child instead.
 			mAddressListFragment.setHasOptionsMenu(false);
 			mAddressListFragment.setHasTitle(false);
-			trans.replace(R.id.Card_Addresses_ListContainer, mAddressListFragment);
+			trans.replace(R.id.Card_Addresses_ListContainer, mAddressListFragment, FRAGMENT_TAG_ADDRESS_LIST);
 		}
 		
 		trans.commit();		
