@@ -199,6 +199,12 @@ public class HelpListFragment extends BaseFragment {
 				
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 	 }
 
@@ -232,6 +238,12 @@ public class HelpListFragment extends BaseFragment {
 				
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 	 }
 	 
@@ -262,6 +274,12 @@ public class HelpListFragment extends BaseFragment {
 				
 			} catch (IOException e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 	 }
 	 
