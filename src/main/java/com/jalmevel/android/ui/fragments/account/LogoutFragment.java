@@ -91,7 +91,7 @@ public class LogoutFragment extends BaseFragment implements ConfirmDialogFragmen
 	@Override
 	public void onResume() {
 		super.onResume();
-		if (!mConfirmed) {
+		if (!mConfirmed && getChildFragmentManager().findFragmentByTag(FRAGMENT_TAG_CONFIRMATION) == null) {
 			showConfirmationFragment();
 		}
 	}
