@@ -324,7 +324,8 @@ public class SignInFragment extends TNBaseFragment implements View.OnClickListen
             mPass.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(final TextView v, final int actionId, final KeyEvent event) {
-                    if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_GO) {
+                    if ((actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_ACTION_GO)
+                            && mNextPassButton.isEnabled()) {
                         mNextPassButton.performClick();
                     }
 
@@ -621,6 +622,7 @@ public class SignInFragment extends TNBaseFragment implements View.OnClickListen
             case E_SIGN_IN_PASS:
                 changeActionBarTitle(R.string.sign_in_action_bar_name);
                 mForgotPasswordButton.setText(R.string.sign_in_button_forget_password);
+                mForgotPasswordButton.setVisibility(View.VISIBLE);
                 RunOn.mainThreadDelayed(new Runnable() {
                     @Override
                     public void run() {
