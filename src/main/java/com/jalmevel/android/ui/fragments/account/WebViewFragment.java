@@ -69,6 +69,14 @@ public class WebViewFragment extends BaseFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(ARG_HTML, mHtml);
+        outState.putString(ARG_URL, mUrl);
+        outState.putString(ARG_BASE_URL, mBaseUrl);
+    }
+
+    @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_help, null);
         mWebView = (WebView) rootView.findViewById(R.id.webView);
