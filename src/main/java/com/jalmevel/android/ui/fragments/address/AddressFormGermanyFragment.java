@@ -89,8 +89,6 @@ public class AddressFormGermanyFragment extends AddressFormHomeFragment implemen
         mPostCode = (TNEditText) layout.findViewById(R.id.recipientPostCode);
         mPostCode.setCallback(this);
 
-        mPostCode.setFilters(new InputFilter[]{new AllCaps(), new InputFilter.LengthFilter(
-                getResources().getInteger(R.integer.edit_text_postcode_limit))});
         mFieldsMap.put(AddressValidator.Field.PostcodeOrZip, mPostCode);
 
 
@@ -103,6 +101,17 @@ public class AddressFormGermanyFragment extends AddressFormHomeFragment implemen
          /** use an input filter to eliminate emojis
           */
         applyNoEmojiFilter();
+
+        ArrayList<InputFilter> postCodeFilters = new ArrayList<InputFilter>();
+        for (InputFilter filter : mPostCode.getFilters()) {
+            if (!(filter instanceof InputFilter.LengthFilter)) {
+                postCodeFilters.add(filter);
+            }
+        }
+        postCodeFilters.add(new AllCaps());
+        postCodeFilters.add(new InputFilter.LengthFilter(
+                getResources().getInteger(R.integer.edit_text_postcode_limit)));
+        mPostCode.setFilters(postCodeFilters.toArray(new InputFilter[postCodeFilters.size()]));
 
 
         return layout;
