@@ -150,6 +150,9 @@ public class AddressFormUKFragment extends AddressFormHomeFragment implements Ad
     public void onDestroy() {
         // clear unsubscribes every pending lookup so no callback runs after the fragment is gone.
         subscriptions.clear();
+        if (progress != null) {
+            progress.dismiss();
+        }
         super.onDestroy();
     }
 
@@ -173,8 +176,10 @@ public class AddressFormUKFragment extends AddressFormHomeFragment implements Ad
         this.adapter = new AddressLookUpListAdapter(getActivity(), this);
         this.resultsListView.setAdapter(this.adapter);
 
-        this.progress = new ProgressDialog(getActivity());
-        this.progress.setMessage(getResources().getString(R.string.progress_loading));
+        if (this.progress == null) {
+            this.progress = new ProgressDialog(getActivity());
+            this.progress.setMessage(getResources().getString(R.string.progress_loading));
+        }
 
         this.lookUp.setOnClickListener(new View.OnClickListener() {
 
@@ -283,6 +288,10 @@ public class AddressFormUKFragment extends AddressFormHomeFragment implements Ad
                 }
             }
         });
+
+        this.resultsListView.setVisibility(View.GONE);
+        this.errorDisplay.setText("");
+        this.errorDisplay.setVisibility(View.GONE);
 
         if (mCurrentAddress != null && !mCurrentAddress.isAddressEmpty()) {
             // State is reset to E_BASE first so the teardown switch in showFlow does nothing and
