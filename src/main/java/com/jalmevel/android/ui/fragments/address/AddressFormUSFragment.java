@@ -37,6 +37,7 @@ public class AddressFormUSFragment extends AddressFormHomeFragment implements TN
     private TNEditText mTown;
     private TNEditText mPostCode;
     private TNEditText mRegion;
+    private boolean mFieldsFilled;
 
     /**
      * Built when the field is initialised, with only the id set. It is never replaced, so the
@@ -49,6 +50,7 @@ public class AddressFormUSFragment extends AddressFormHomeFragment implements TN
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.us_address_layout, container, false);
+        mFieldsFilled = false;
 
         // mLastName is only assigned in this branch. In the name-only form it stays null, which is
         // why the click handler null-checks it.
@@ -113,9 +115,9 @@ public class AddressFormUSFragment extends AddressFormHomeFragment implements TN
     }
 
     /**
-     * Runs on every onResume. It re-attaches the click listener and, whenever mCurrentAddress is
-     * non-empty, overwrites every field with it. Text typed since the last computeAddress is
-     * therefore replaced.
+     * Runs on every onResume. It re-attaches the click listener and, if mCurrentAddress is
+     * non-empty and has not yet been shown in this view, fills every field with it. Text typed
+     * afterwards is kept across later resumes.
      */
     private void init() {
         if (mName != null) {
@@ -162,7 +164,8 @@ public class AddressFormUSFragment extends AddressFormHomeFragment implements TN
             }
         });
 
-        if (mCurrentAddress != null && !mCurrentAddress.isAddressEmpty()) {
+        if (!mFieldsFilled && mCurrentAddress != null && !mCurrentAddress.isAddressEmpty()) {
+            mFieldsFilled = true;
             mName.setText(mCurrentAddress.firstName);
             if (mIsHomeOrBillingAddress) {
                 mLastName.setText(mCurrentAddress.lastName);
@@ -233,6 +236,7 @@ public class AddressFormUSFragment extends AddressFormHomeFragment implements TN
     @Override
     public void setSavedAddress(TNAddress address) {
         mCurrentAddress = address;
+        mFieldsFilled = false;
     }
 
     @Override
