@@ -156,8 +156,10 @@ public class AddressFormWorldFragment extends AddressFormBaseFragment implements
     public void onResume() {
         super.onResume();
 
-        // The adapter is rebuilt on every resume. The selection is then reset from the device
-        // locale and may be overridden by the saved country in init.
+        // The adapter is rebuilt on every resume. The selection is then restored from the
+        // previously selected country, or else taken from the device locale, and may be
+        // overridden by the saved country in init.
+        Country previousCountry = (Country) mCountry.getSelectedItem();
         mCountryList = CountryDataManager.getCountries();
         mAdapter = new ArrayAdapter<>(getActivity(),
                 android.R.layout.simple_spinner_item, mCountryList);
@@ -167,9 +169,11 @@ public class AddressFormWorldFragment extends AddressFormBaseFragment implements
         // select Country automatically based on Locale
         String deviceLocale = DeviceInfoUtils.getDeviceLocale();
         for (int i = 0; i < mCountryList.size(); i++) {
-            // The first country whose code equals the device locale wins. With no match, the
-            // spinner keeps its default selection.
-            if (mCountryList.get(i).getCountryCode().equals(deviceLocale)) {
+            // The previously selected country, or else the first country whose code equals the
+            // device locale, wins. With no match, the spinner keeps its default selection.
+            if (previousCountry != null
+                    ? mCountryList.get(i).getId() == previousCountry.getId()
+                    : mCountryList.get(i).getCountryCode().equals(deviceLocale)) {
                 mCountry.setSelection(i);
                 break;
             }
