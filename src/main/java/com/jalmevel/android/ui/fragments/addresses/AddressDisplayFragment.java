@@ -138,6 +138,8 @@ public class AddressDisplayFragment extends EngineFragment {
 	
 	@Override
 	public void onDetach() {
+		mValidationHandler.removeMessages(MSG_VALIDATE);
+		setListener(null);
 		super.onDetach();
 	}
 	
