@@ -27,7 +27,7 @@ import org.holoeverywhere.widget.Button;
 public class AddressDisplayPostcodeFragment extends AddressDisplayFragment implements PostcodeLookupFragment.PostcodeLookupListener {
 	private AddressDisplayPostcodeListener mListener;
 	
-	public static final String POSTCODE_PATTERN_UK = "(GIR 0AA)|((([A-Z-[QVX]][0-9][0-9]?)|(([A-Z-[QVX]][A-Z-[IJZ]][0-9][0-9]?)|(([A-Z-[QVX\u200c\u200b]][0-9][A-HJKSTUW])|([A-Z-[QVX]][A-Z-[IJZ]][0-9][ABEHMNPRVWXY]))))\\s?[0-9][A-Z-[C\u200c\u200bIKMOV]]{2})";
+	public static final String POSTCODE_PATTERN_UK = "(GIR 0AA)|((([A-Z&&[^QVX]][0-9][0-9]?)|(([A-Z&&[^QVX]][A-Z&&[^IJZ]][0-9][0-9]?)|(([A-Z&&[^QVX\u200c\u200b]][0-9][A-HJKSTUW])|([A-Z&&[^QVX]][A-Z&&[^IJZ]][0-9][ABEHMNPRVWXY]))))\\s?[0-9][A-Z&&[^C\u200c\u200bIKMOV]]{2})";
 	public static final String POSTCODE_PATTERN_AUSTRALIA = "^(0[289][0-9]{2})|([1345689][0-9]{3})|(2[0-8][0-9]{2})|(290[0-9])|(291[0-4])|(7[0-4][0-9]{2})|(7[8-9][0-9]{2})$";
 	public static final String POSTCODE_PATTERN_US = "^\\d{5}(-\\d{4})?$";
 	protected String mEnteredPostcode;
@@ -106,6 +106,10 @@ public class AddressDisplayPostcodeFragment extends AddressDisplayFragment imple
 					// The Enter action starts a lookup only while the button is visible. Otherwise
 					// only an AddressNewFragment finishes the form. Returning false leaves the
 					// default editor handling in place, and any exception also ends in false.
+					// A hardware Enter is acted on at key down only; its key up is consumed.
+					if (event != null && event.getAction() == KeyEvent.ACTION_UP) {
+						return true;
+					}
 					if (lookup != null && lookup.getVisibility() == View.VISIBLE) {
 						onPostcodeLookup();
 						return true;
