@@ -36,6 +36,7 @@ public class AddressMultiEditFragment extends BaseFragment {
 	private List<TNAddress> mAddresses;
 	private SparseArray<AddressMultiEditSingleFragment> mFragments;
 	private BitSet mValidationSet;
+	private BitSet mRemovedSet;
 	private AddressMultiEditListener mListener;
 
 	public static AddressMultiEditFragment newInstance(final ArrayList<TNAddress> addresses) {
@@ -75,6 +76,7 @@ public class AddressMultiEditFragment extends BaseFragment {
 		mAddresses = (ArrayList<TNAddress>) getArgumentsOrThrow().getSerializable(ARG_ADDRESSES);
 		mFragments = new SparseArray<AddressMultiEditSingleFragment>(mAddresses.size());
 		mValidationSet = new BitSet(mAddresses.size());
+		mRemovedSet = new BitSet(mAddresses.size());
 	}
 
 	@Override
@@ -122,6 +124,9 @@ public class AddressMultiEditFragment extends BaseFragment {
 	private void addFragments() {
 		FragmentManager fm = getChildFragmentManager();
 		for (int idx = 0; idx < mAddresses.size(); idx++) {
+			if (mRemovedSet.get(idx)) {
+				continue;
+			}
 			TNAddress address = mAddresses.get(idx);
 			AddressMultiEditSingleFragment fragment = (AddressMultiEditSingleFragment) fm
 					.findFragmentByTag(getFragmentTag(idx));
@@ -155,6 +160,7 @@ public class AddressMultiEditFragment extends BaseFragment {
 		// The bit is marked before revalidating so a removed entry cannot keep Done disabled.
 		// mAddresses keeps its size, so this is what lets the count still reach it.
 		mValidationSet.set(idx, true);
+		mRemovedSet.set(idx);
 		getChildFragmentManager().beginTransaction().remove(mFragments.get(idx)).commit();
 		// Dropping the key makes later loops and getAddresses skip this entry.
 		mFragments.remove(idx);
