@@ -168,7 +168,7 @@ public class AddressMultiEditSingleFragment extends AddressDisplayPostcodeFragme
 
 	public void expand() {
 		setAddressVisibility(true);
-		setRemoveVisibility(false);
+		setRemoveVisibility(true);
 	}
 
 	private void setRemoveVisibility(boolean visible) {
