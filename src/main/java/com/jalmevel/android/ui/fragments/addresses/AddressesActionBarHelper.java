@@ -45,6 +45,7 @@ abstract class AddressesActionBarHelper {
 		if (mView == null) {
 			mView = inflater.inflate(R.layout.actionbar_custom_view_edit_address);
 			mDone = mView.findViewById(R.id.doneMenuItem);
+			mDone.setEnabled(mDoneEnabled);
 			mCancel = mView.findViewById(R.id.cancelMenuItem);
 			mRemove = mView.findViewById(R.id.removeMenuItem);
 
