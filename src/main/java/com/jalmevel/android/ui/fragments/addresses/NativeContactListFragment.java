@@ -301,12 +301,14 @@ public class NativeContactListFragment extends ActionBarButtonFragment {
 		public void onLoadFinished(Loader<Cursor> loader, Cursor data) {
 			// swap to the data
 			mAdapter.swapCursor(data);
+			mAdapter.mAddressCache.evictAll();
 		}
 
 		@Override
 		public void onLoaderReset(Loader<Cursor> loader) {
 			// stop using data
 			mAdapter.swapCursor(null);
+			mAdapter.mAddressCache.evictAll();
 		}}; 
 
 		// bitmap cache to store contact photos, and the loader callback for 
@@ -349,7 +351,8 @@ public class NativeContactListFragment extends ActionBarButtonFragment {
 						opts.inPurgeable = true;
 
 						Bitmap bmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.length, opts);
-						mContactPhotos.put(id_contact, bmap);
+						if (bmap != null)
+							mContactPhotos.put(id_contact, bmap);
 					}
 
 					// refresh the list so the loaded photo is shown
