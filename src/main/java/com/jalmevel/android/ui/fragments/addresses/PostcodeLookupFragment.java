@@ -128,6 +128,13 @@ public class PostcodeLookupFragment extends ProgressDialogFragment implements TN
 	}
 	
 	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString(ARG_POSTCODE, postcode);
+		outState.putInt(ARG_COUNTRY_ID, countryId);
+	}
+
+	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		Dialog dlg = super.onCreateDialog(savedInstanceState);
 
