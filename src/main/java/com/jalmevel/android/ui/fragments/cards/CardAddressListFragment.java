@@ -219,6 +219,7 @@ public class CardAddressListFragment extends PopupsFragment implements AddressAd
         // A fresh adapter is filled off the main thread and swapped in only in onPostExecute, so
         // the list keeps showing the old adapter until the rebuild completes.
         final AddressAdapter addressesAdapter = new AddressAdapter(getActivity(), false, true, true, true, false, true, true, IntentUtils.isTablet(getActivity()), this);
+        final ArrayList<TNAddress> addressesOnCard = mAddressesOnCard != null ? new ArrayList<TNAddress>(mAddressesOnCard) : null;
 
         RunOn.taskThread(new Runnable()
         {
@@ -230,9 +231,9 @@ public class CardAddressListFragment extends PopupsFragment implements AddressAd
                 TNAddressBookContact abContact;
                 HashMap<String, Boolean> addedContacts = new HashMap<String, Boolean>();
 
-                if (mAddressesOnCard != null)
+                if (addressesOnCard != null)
                 {
-                    for (TNAddress address : mAddressesOnCard)
+                    for (TNAddress address : addressesOnCard)
                     {
                         if (address instanceof TNAddressBookContact)
                             abContact = (TNAddressBookContact) address;
@@ -303,8 +304,8 @@ public class CardAddressListFragment extends PopupsFragment implements AddressAd
                     // The rebuild adds on-card entries first, so list positions 0 to size-1 are
                     // exactly those entries. For example, with 2 addresses on the card, positions
                     // 0 and 1 are checked.
-                    if (mAddressesOnCard != null)
-                        for (int i = 0; i < mAddressesOnCard.size(); i++)
+                    if (addressesOnCard != null)
+                        for (int i = 0; i < addressesOnCard.size(); i++)
                             mAddressesList.setItemChecked(i, true);
 
                     setupEmptyView();
