@@ -113,7 +113,7 @@ public class CardAddressesFragmentUnified extends PopupsFragment implements
 		// Falls back to the holiday-card layout when no layout was given.
 		mLayoutRes = bundle.getInt(ARG_LAYOUT_RES,R.layout.create_holiday_card_address_unified);
 		
-		mAddressesOnCard = (ArrayList<TNAddress>) getArgumentsOrThrow().getSerializable(ARG_ADDRESSES);
+		mAddressesOnCard = (ArrayList<TNAddress>) bundle.getSerializable(ARG_ADDRESSES);
 		
 		// A missing address list is treated as an empty card.
 		if (mAddressesOnCard == null) {
@@ -552,6 +552,7 @@ public class CardAddressesFragmentUnified extends PopupsFragment implements
 					HashMap<String, Boolean> addedContacts = new HashMap<String, Boolean>();
 					// First, add addresses that are on the card in the order they are on the card
 					// This ensures they start at the top of the list
+					synchronized (CardAddressesFragmentUnified.this) {
 					if (mAddressesOnCard != null) {
 						for (TNAddress address : mAddressesOnCard) {
 							TNAddressBookContact contact;
@@ -573,9 +574,11 @@ public class CardAddressesFragmentUnified extends PopupsFragment implements
 							addressesAdapter.addItem(listItem);
 						}
 					}
+					}
 
 					ArrayList<TNAddressBookContact> arrayList = getEngine()
 							.getAddressBookData("FriendsAndSocial");
+					if (arrayList == null) arrayList = new ArrayList<TNAddressBookContact>();
 					// The user's own address goes to index 0 of the address-book part, so it comes
 					// right after the card addresses unless it is already on the card.
 					addMeContactAddress(arrayList);
@@ -829,7 +832,7 @@ public class CardAddressesFragmentUnified extends PopupsFragment implements
     	onAddressListChanged();
     }
 
-    private void addAddressToCard(TNAddress address) {
+    private synchronized void addAddressToCard(TNAddress address) {
     	mAddressesOnCard.add(address);
     	onAddAddressToCard();
     }
