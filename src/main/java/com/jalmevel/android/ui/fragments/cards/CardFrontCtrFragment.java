@@ -553,7 +553,7 @@ public class CardFrontCtrFragment extends ActionBarButtonFragment implements Con
                             // The unprocessed image is shown when processing fails or returns no
                             // bitmap.
                             setContentImage(bmp != null && isSuccess ? bmp : imageBitmap, viewPortSize, newImage);
-                            if(bmp != null && imageBitmap != bmp) {
+                            if(bmp != null && isSuccess && imageBitmap != bmp) {
                                 imageBitmap.recycle();
                             }
                         }
@@ -932,7 +932,7 @@ public class CardFrontCtrFragment extends ActionBarButtonFragment implements Con
 
             @Override
             public FrontImageParams[] newArray(int size) {
-                return new FrontImageParams[0];
+                return new FrontImageParams[size];
             }
         };
     }
