@@ -137,6 +137,8 @@ public class OrderConfirmationFragment extends BaseDialogFragment {
             holder.subtitle.setText(lastSent);
             holder.image.setImageBitmap(this.previewImage);
 
+            holder.checkbox.setOnCheckedChangeListener(null);
+            holder.checkbox.setChecked(false);
             holder.checkbox.setTag(position);
             holder.checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
@@ -404,11 +406,12 @@ public class OrderConfirmationFragment extends BaseDialogFragment {
         // The application context is taken here, on the calling thread, because the background
         // task may run after this fragment has detached.
         final Context ctx = getActivity().getApplicationContext();
+        final Set<TNAddress> addresses = new HashSet<TNAddress>(mReminderAddresses);
         RunOn.taskThread(new Runnable() {
             @Override
             public void run() {
                 TNBookManager manager = new TNBookManager(ctx);
-                for (TNAddress address : mReminderAddresses) {
+                for (TNAddress address : addresses) {
                     manager.persistAddress(address);
                 }
             }
