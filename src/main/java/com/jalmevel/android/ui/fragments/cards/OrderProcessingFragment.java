@@ -125,7 +125,7 @@ public class OrderProcessingFragment extends BaseFragment implements PaymentFrag
 
 					// onResume posts this on every resume; the mDraftSaved guard keeps an already
 					// saved draft from being saved again.
-					if (!mDraftSaved) { // if draft hasn't been saved
+					if (!mDraftSaved && !mDraftSavingRequested) { // if draft hasn't been saved or requested
 						mDraftSavingRequested = true;
 						fragment.saveCardDraft();
 					}
@@ -133,12 +133,15 @@ public class OrderProcessingFragment extends BaseFragment implements PaymentFrag
 
 				case MSG_SAVE_DRAFT_DONE:
 
+					boolean continueChain = mDraftSavingRequested || fragment.mSkipDrafts;
 					mDraftSaved = true;
 					mDraftSavingRequested = false;
 
 					TNLog.toast(fragment.getActivity(), "Card draft saved");
 
-					sendEmptyMessage(MSG_CHECK_ADDRESS_BOOK_SYNC);
+					if (continueChain) {
+						sendEmptyMessage(MSG_CHECK_ADDRESS_BOOK_SYNC);
+					}
 					break;
 
 				case MSG_SAVE_DRAFT_ERROR:
@@ -394,6 +397,7 @@ public class OrderProcessingFragment extends BaseFragment implements PaymentFrag
 				MetaData md = new MetaData();
 				md.addToTab("Misc", "IllegalStateException", e.getMessage());
 				Bugsnag.notify(e, md);
+				mProcessingHandler.sendEmptyMessage(MSG_PAYMENT_ERROR);
 			}
 		}
 	}
@@ -673,8 +677,7 @@ public class OrderProcessingFragment extends BaseFragment implements PaymentFrag
 		// also save drafts		
 		if (!mSkipDrafts) {
 			// This calls saveCardDraft directly, not through MSG_SAVE_DRAFT_START, so the
-			// mDraftSaved guard does not apply. Its DONE message re-enters the chain at the
-			// address book sync.
+			// mDraftSaved guard does not apply. Its DONE message does not re-enter the chain.
 			saveCardDraft();
 		}
 			
@@ -685,7 +688,7 @@ public class OrderProcessingFragment extends BaseFragment implements PaymentFrag
 		showProgressDialog(false);
 			
 		if (mListener != null) {
-			mListener.onOrderProcessingError();
+			mListener.onOrderProcessingDraftError();
 		}		
 	}
 	
