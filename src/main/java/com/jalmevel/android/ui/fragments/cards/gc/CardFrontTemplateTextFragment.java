@@ -53,6 +53,7 @@ public class CardFrontTemplateTextFragment extends PopupsFragment {
     private EditTexts editTexts = new EditTexts();
     private View rootLayout;
     private View topLine;
+    private boolean mHiding;
 
     /**
      * The handler is created on the thread that builds the fragment, so the listener is called on
@@ -160,7 +161,7 @@ public class CardFrontTemplateTextFragment extends PopupsFragment {
             int oldVis = rootLayout.getVisibility();
             // The animation runs only when the visibility actually changes. Repeated calls
             // therefore do not restart the slide.
-            if (oldVis != vis) {
+            if (oldVis != vis || (visible && mHiding)) {
                 if (vis == View.VISIBLE)
                     makeRootLayoutVisible();
                 else
@@ -173,6 +174,7 @@ public class CardFrontTemplateTextFragment extends PopupsFragment {
         // The top line disappears at once. The root layout stays visible while it slides out and
         // becomes INVISIBLE only when the animation ends.
         topLine.setVisibility(View.INVISIBLE);
+        mHiding = true;
         Animation slideDown = AnimationUtils.loadAnimation(getActivity(), R.anim.out_to_bottom);
         if (slideDown != null) {
             slideDown.setAnimationListener(new Animation.AnimationListener() {
@@ -188,7 +190,8 @@ public class CardFrontTemplateTextFragment extends PopupsFragment {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    rootLayout.setVisibility(View.INVISIBLE);
+                    if (mHiding)
+                        rootLayout.setVisibility(View.INVISIBLE);
                 }
             });
             rootLayout.startAnimation(slideDown);
@@ -196,6 +199,7 @@ public class CardFrontTemplateTextFragment extends PopupsFragment {
     }
 
     private void makeRootLayoutVisible() {
+        mHiding = false;
         Animation slideUp = AnimationUtils.loadAnimation(getActivity(), R.anim.in_from_bottom);
         if (slideUp != null) {
             slideUp.setAnimationListener(new Animation.AnimationListener() {
@@ -316,6 +320,8 @@ public class CardFrontTemplateTextFragment extends PopupsFragment {
             popup.showAbove(llFrontCardTemplateTextHolder);
         else {
             ArrayList<EditText> texts = editTexts.getEditTexts();
+            if (texts.isEmpty())
+                return;
             EditText lastView = texts.get(texts.size() - 1);
             popup.showBelow(lastView);
         }
