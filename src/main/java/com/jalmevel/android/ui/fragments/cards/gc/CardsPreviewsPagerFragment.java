@@ -75,9 +75,9 @@ public class CardsPreviewsPagerFragment extends PopupsFragment implements Foldin
 			public void run() {
 				FoldingCardFragment fragment = getCurrentCardPreview();
 				if(fragment != null){
-					fragment.getFoldingView().setFolded(true);
 					FoldingLayout foldingView = fragment.getFoldingView();
 					if(foldingView != null) {
+						foldingView.setFolded(true);
 						mIsInitialFlip = false;
 						if (!mIsInitialFlip && mIsInitialUnflip) {
 							boolean isFolded = foldingView.isFolded();
