@@ -75,6 +75,8 @@ public class TemplateChooserFragment extends BaseFragment {
 	private boolean mPlayedSound;
 	
 	private Bitmap mContentBitmap;
+	
+	private boolean mThumbnailPassStarted;
 
 	ArrayList<Bitmap> mTemplateThumbnails;
 	int mThumbnailImagesLoaded;
@@ -175,7 +177,8 @@ public class TemplateChooserFragment extends BaseFragment {
 		// Thumbnails are built only when none were restored. On KitKat the bundled thumbnail
 		// assets are used directly on this thread. On other versions the user image is downscaled
 		// on a task thread, and the per-template rendering starts when that finishes.
-		if (mThumbnails.size() == 0) {
+		if (mThumbnails.size() == 0 && !mThumbnailPassStarted) {
+			mThumbnailPassStarted = true;
 			final TemplateManager templateManager = TemplateManager.getInstance(getActivity().getApplicationContext());
 			if (!SystemUtils.isKitKat()) {
 				RunOn.taskThread(new Runnable() {
@@ -186,6 +189,10 @@ public class TemplateChooserFragment extends BaseFragment {
 				}, new TaskListener() {
 					@Override
 					public void onPostExecute() {
+						if (mContentBitmap == null) {
+							mThumbnailPassStarted = false;
+							return;
+						}
 						createTemplateItems(templateManager, mContentBitmap, mTexts);
 					}
 				});
@@ -489,7 +496,7 @@ public class TemplateChooserFragment extends BaseFragment {
 
 	/**
 	 * The rendered page, with bleed removed, is scaled over the processed image in place. That
-	 * same bitmap becomes the stored thumbnail, and the full page is recycled afterwards.
+	 * same bitmap becomes the stored thumbnail, and the full page, if distinct, is recycled afterwards.
 	 */
 	public void handleRenderedPageEx (Bitmap userImage, Bitmap fullPageBitmap, TemplateManager templateManager, Paint paint, int templateIndex) {
 		if (fullPageBitmap != userImage) {
@@ -506,7 +513,9 @@ public class TemplateChooserFragment extends BaseFragment {
 		if (userImage != null) {
 			storeThumbnail(templateIndex, userImage);
 		}
-		fullPageBitmap.recycle();
+		if (fullPageBitmap != userImage) {
+			fullPageBitmap.recycle();
+		}
 	}
 
 	/**
