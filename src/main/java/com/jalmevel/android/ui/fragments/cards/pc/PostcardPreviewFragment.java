@@ -70,6 +70,7 @@ public class PostcardPreviewFragment extends PopupsFragment {
 	private int mCurrentAddressIdx = 0;
 	private Bitmap mCachedFront;
 	private boolean mInitialFlip = true;
+	private boolean mInitialFlipPosted = false;
 	
 	public static PostcardPreviewFragment newInstance(TNCard card, boolean readOnlyMode, int currentAddressIdx) {
 		PostcardPreviewFragment fragment = new PostcardPreviewFragment();
@@ -315,14 +316,16 @@ public class PostcardPreviewFragment extends PopupsFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		// The flag is cleared only inside the runnable, so pausing within the 750 ms means the
-		// next resume tries the flip again.
-		if (!mReadonlyMode && mInitialFlip) {
+		// The flag is cleared only inside the runnable, so a resume while the flip is still
+		// queued does not queue it a second time.
+		if (!mReadonlyMode && mInitialFlip && !mInitialFlipPosted) {
+			mInitialFlipPosted = true;
 			RunOn.mainThreadDelayed(new Runnable() {
 				@Override
 				public void run() {
 					flipCard();
 					mInitialFlip = false;
+					mInitialFlipPosted = false;
 				}
 			}, 750);
 		}
