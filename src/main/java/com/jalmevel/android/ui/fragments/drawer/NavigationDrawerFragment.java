@@ -163,7 +163,7 @@ public class NavigationDrawerFragment extends Fragment {
             public void onClick(View v) {
                 sendEmail(new String[]{getString(R.string.jalmevel_help_email)},
                         getString(R.string.feedback_email_subject),
-                        getString(R.string.feedback_email_body, Build.MODEL, "5.8.0"));
+                        getString(R.string.feedback_email_body, Build.MODEL, getAppVersionName()));
 
                 ApplicationController.mJustClosedDrawer = true;
                 mDrawerLayout.closeDrawers();
@@ -246,6 +246,16 @@ public class NavigationDrawerFragment extends Fragment {
         } catch(PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             mVersion.setVisibility(View.GONE);
+        }
+    }
+
+    private String getAppVersionName() {
+        try {
+            PackageInfo info = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
+            return info.versionName.split("\\+")[0];
+        } catch(PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return "";
         }
     }
 
