@@ -170,6 +170,7 @@ public class LoadImagesInfoFragment extends ProgressDialogFragment {
                             if (postResponse == null) {
                                 if (mListener != null)
                                     mListener.onLoadedImagesInfo(0, 0);
+                                dismiss();
                                 return;
                             }
                             // Results are found by name, not by position. For example, if "albums"
@@ -190,6 +191,7 @@ public class LoadImagesInfoFragment extends ProgressDialogFragment {
                             TNLog.i(String.format("Photos: %d, Albums: %d", photosCnt, albumsCnt));
                             if (mListener != null)
                                 mListener.onLoadedImagesInfo(photosCnt, albumsCnt);
+                            dismiss();
                             
                         }
                     });
