@@ -68,8 +68,8 @@ public class LoadUserListsFragment extends ProgressDialogFragment {
         
         super.onCreate(savedInstanceState);
         
-        // Restores the sent flag after recreation. It is false on first creation because
-        // newInstance adds no arguments.
+        // The saved flag is always false, so a recreated fragment sends the request again. It is
+        // false on first creation because newInstance adds no arguments.
         mStateSentRequest = (savedInstanceState != null ? savedInstanceState : getArgumentsOrThrow()).getBoolean(
                 STATE_SENT_REQUEST);
         getArgumentsOrThrow().putString("com.jalmevel.android.ARG_MESSAGE",
@@ -82,7 +82,7 @@ public class LoadUserListsFragment extends ProgressDialogFragment {
         
         super.onSaveInstanceState(outState);
         outState.putAll(getArgumentsOrThrow());
-        outState.putBoolean(STATE_SENT_REQUEST, mStateSentRequest);
+        outState.putBoolean(STATE_SENT_REQUEST, false);
     }
     
     @Override
@@ -169,6 +169,9 @@ public class LoadUserListsFragment extends ProgressDialogFragment {
                 new Request.Callback() {
                     public void onCompleted(Response response) {
                         TNLog.i("FQL Request result:\n" + response.toString());
+                        if (getActivity() == null) {
+                            return;
+                        }
                         List < MultiFQLQueryItem > postResponse =
                                 typedListFromResponse(response,
                                         MultiFQLQueryItem.class);
@@ -273,7 +276,7 @@ public class LoadUserListsFragment extends ProgressDialogFragment {
         mStateSentRequest = true;
     }
     
-    public class GroupInfo implements Serializable {
+    public static class GroupInfo implements Serializable {
         private static final long serialVersionUID = -2895327667291586134L;
         
         public String mFlid;
