@@ -328,7 +328,7 @@ public class GCAddAddressFragment extends TNBaseFlowFragment {
 				// second time with the same number.
 				setCardAddresses();
 				if (resultCode == -1) {
-					mOnAddressesAddedListener.onAddressesAdded(cardAddresses.size());
+					mOnAddressesAddedListener.onAddressesAdded(cardAddresses == null ? 0 : cardAddresses.size());
 				}
 
 				manageMultiEnvelope();
