@@ -185,8 +185,8 @@ public class GCAddMessageControlsFragment extends TNBaseFlowFragment implements 
 
 		if (colorInt == 0) {
 			//General template color - use black or red for special card templates
-			colorInt = getResources().getColor(cardTemplate != null && cardTemplate.isSpecialTemplate
-					? R.color.picker_Red : R.color.picker_Black);
+			colorInt = cardTemplate != null && cardTemplate.isSpecialTemplate
+					? R.color.picker_Red : R.color.picker_Black;
 		}
 
 		return colorInt;
