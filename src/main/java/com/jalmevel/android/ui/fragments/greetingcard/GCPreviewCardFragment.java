@@ -156,7 +156,10 @@ public class GCPreviewCardFragment extends TNBaseFlowFragment implements BackKey
 
 	public void goToAddress(int position) {
 		// Must run before mCardShowing changes so the edits are stored on the card being left.
-		saveChangesForCurrentCard();
+		// While a swipe runs, the fields may still show an earlier card, so nothing is saved then.
+		if (!mIsAnimating) {
+			saveChangesForCurrentCard();
+		}
 		// Computed before mCardShowing is overwritten; it decides which side the card leaves by.
 		final boolean next = position > mCardShowing;
 		mCardShowing = position;
@@ -343,12 +346,12 @@ public class GCPreviewCardFragment extends TNBaseFlowFragment implements BackKey
 			mMergedGreetingName.setVisibility(View.VISIBLE);
 			TNCard currentCard = TNOrder.getInstance().cards.get(mCardShowing);
 
-			// The merged label uses the current card's stored greeting and name. The pink string
+			// The merged label uses the greeting and name shown in the fields. The pink string
 			// is chosen while nameWasCropped is set.
 			if (shouldBePink()) {
-				mMergedGreetingName.setText(Html.fromHtml(getString(R.string.gc_concatenate_greeting_name_pink, currentCard.gcMessages[0], currentCard.gcMessages[1])));
+				mMergedGreetingName.setText(Html.fromHtml(getString(R.string.gc_concatenate_greeting_name_pink, mGreetingText.getText().toString(), mNameText.getText().toString())));
 			} else {
-				mMergedGreetingName.setText(getString(R.string.gc_concatenate_greeting_name, currentCard.gcMessages[0], currentCard.gcMessages[1]));
+				mMergedGreetingName.setText(getString(R.string.gc_concatenate_greeting_name, mGreetingText.getText().toString(), mNameText.getText().toString()));
 			}
 		}
 	}
@@ -556,7 +559,7 @@ public class GCPreviewCardFragment extends TNBaseFlowFragment implements BackKey
 						mLastMessageGreetingText = mGreetingText.getText().toString();
 						mGreetingText.invalidate();
 						if (mEnableEdits) {
-							TNOrder.getInstance().cards.get(mCardShowing).gcMessages[0] = mLastMessageGreetingText;
+							currentCardMessages()[0] = mLastMessageGreetingText;
 							TNOrder.getInstance().cards.get(mCardShowing).didEditMessage[0] = true;
 						}
 					}
@@ -582,7 +585,7 @@ public class GCPreviewCardFragment extends TNBaseFlowFragment implements BackKey
 						mLastMessageNameText = mNameText.getText().toString();
 						mNameText.invalidate();
 						if (mEnableEdits) {
-							TNOrder.getInstance().cards.get(mCardShowing).gcMessages[1] = mLastMessageNameText;
+							currentCardMessages()[1] = mLastMessageNameText;
 							TNOrder.getInstance().cards.get(mCardShowing).didEditMessage[1] = true;
 						}
 					}
@@ -637,7 +640,7 @@ public class GCPreviewCardFragment extends TNBaseFlowFragment implements BackKey
 						mLastMessageSecondText = mSecondText.getText().toString();
 						mSecondText.invalidate();
 						if (mEnableEdits) {
-							TNOrder.getInstance().cards.get(mCardShowing).gcMessages[2] = mLastMessageSecondText;
+							currentCardMessages()[2] = mLastMessageSecondText;
 							TNOrder.getInstance().cards.get(mCardShowing).didEditMessage[2] = true;
 						}
 					}
@@ -666,7 +669,7 @@ public class GCPreviewCardFragment extends TNBaseFlowFragment implements BackKey
 						mLastMessageThirdText = mThirdText.getText().toString();
 						mThirdText.invalidate();
 						if (mEnableEdits) {
-							TNOrder.getInstance().cards.get(mCardShowing).gcMessages[3] = mLastMessageThirdText;
+							currentCardMessages()[3] = mLastMessageThirdText;
 							TNOrder.getInstance().cards.get(mCardShowing).didEditMessage[3] = true;
 						}
 					}
@@ -681,6 +684,9 @@ public class GCPreviewCardFragment extends TNBaseFlowFragment implements BackKey
 
 		TNCard currentCard = TNOrder.getInstance().cards.get(mCardShowing);
 		TNCard masterCard = TNOrder.getInstance().cards.get(0);
+		if (texts == null) {
+			texts = masterCard.gcMessages;
+		}
 		if (texts != null && texts.length > 0) {
 			if (mGreetingText != null) {
 				// A slot the card never edited shows the master card's text (index 0). The name
@@ -719,6 +725,14 @@ public class GCPreviewCardFragment extends TNBaseFlowFragment implements BackKey
 		// Re-enabled only after every programmatic setText, so from here on only user typing is
 		// recorded as an edit.
 		mEnableEdits = true;
+	}
+
+	private String[] currentCardMessages() {
+		TNCard card = TNOrder.getInstance().cards.get(mCardShowing);
+		if (card.gcMessages == null) {
+			card.gcMessages = new String[4];
+		}
+		return card.gcMessages;
 	}
 
 	private boolean shouldBePink() {
