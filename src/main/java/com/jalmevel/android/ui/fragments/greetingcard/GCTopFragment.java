@@ -71,6 +71,7 @@ import com.jalmevel.android.views.imageManipulation.TNViewPort;
 import com.jalmevel.android.views.imageManipulation.TNViewPort.ViewPortImageInfo;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -354,8 +355,20 @@ public class GCTopFragment extends TNBaseFlowFragment implements TNViewPort.TNVi
                 final Rect region = new Rect(24, 24, card.isLandscape ? 2103 : 1583, card.isLandscape ? 1583 : 2103);
 
                 try {
-                    Bitmap bitmap = BitmapRegionDecoder.newInstance(ImageUtils.openImageStream(ApplicationController.getAppContext(), tmpUri.toString()), false)
-                            .decodeRegion(region, ImageUtils.getBitmapOptions(ApplicationController.getAppContext(), tmpUri));
+                    InputStream stream = ImageUtils.openImageStream(ApplicationController.getAppContext(), tmpUri.toString());
+                    BitmapRegionDecoder decoder = null;
+                    Bitmap bitmap;
+                    try {
+                        decoder = BitmapRegionDecoder.newInstance(stream, false);
+                        bitmap = decoder.decodeRegion(region, ImageUtils.getBitmapOptions(ApplicationController.getAppContext(), tmpUri));
+                    } finally {
+                        if (decoder != null) {
+                            decoder.recycle();
+                        }
+                        if (stream != null) {
+                            stream.close();
+                        }
+                    }
                     final Uri uri = FileStorageUtils.createAndSaveJPGFromBitmapAsUri(ApplicationController.getAppContext(), bitmap, name);
 
                     RunOn.mainThreadDelayed(new Runnable() {
@@ -1900,7 +1913,7 @@ public class GCTopFragment extends TNBaseFlowFragment implements TNViewPort.TNVi
         /**
          * The URIs live on the handler rather than in the message, so the thumb URI captured at
          * the FULL_IMG_OVERLAY step is still there when the SAVE_DRAFT_AND_RENDER step runs. They
-         * are not cleared between save runs.
+         * are cleared once each save run has handed them on.
          */
         Uri uriThumb = null;
         Uri uriFinal = null;
@@ -1942,6 +1955,8 @@ public class GCTopFragment extends TNBaseFlowFragment implements TNViewPort.TNVi
                     }
 
                     gcTopFragment.saveGCDraft(goingForward, uriThumb, uriFinal);
+                    uriThumb = null;
+                    uriFinal = null;
                     break;
             }
         }
