@@ -106,7 +106,13 @@ class ImagePickerFragment : BaseFragment(R.layout.fragment_image_picker), ImageP
                 // The exception carries a consent screen. Its result comes back under
                 // REQUEST_AUTH_CODE, the same code the sign-in intent uses, so onActivityResult
                 // handles both as a sign-in result.
-                startActivityForResult(e.intent!!, REQUEST_AUTH_CODE)
+                try {
+                    startActivityForResult(e.intent!!, REQUEST_AUTH_CODE)
+                } catch (startError: Exception) {
+                    Timber.e(startError)
+                }
+            } catch (e: Exception) {
+                Timber.e(e)
             }
         }
     }
