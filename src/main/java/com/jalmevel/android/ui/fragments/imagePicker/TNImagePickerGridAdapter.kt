@@ -87,7 +87,7 @@ class TNImagePickerGridAdapter(private val context: Context) : BaseAdapter() {
     }
 
     override fun isEmpty(): Boolean {
-        return !mImagePickerItems.isNullOrEmpty()
+        return mImagePickerItems.isNullOrEmpty()
     }
 
     override fun registerDataSetObserver(observer: DataSetObserver) {
