@@ -68,6 +68,7 @@ open class ImagePickerItemVH(private var binding: ImagePickerGridItemBinding, pr
             ImagePickerItem.PICKER_INFO_TYPE.ILLUSTRATION,
             ImagePickerItem.PICKER_INFO_TYPE.STICKER,
             ImagePickerItem.PICKER_INFO_TYPE.STAMP -> {
+                Picasso.get().cancelRequest(binding.thumb)
                 Glide.with(binding.root.context).load(item.thumbnailUrl).transition(DrawableTransitionOptions.withCrossFade()).into(binding.thumb)
             }
 
