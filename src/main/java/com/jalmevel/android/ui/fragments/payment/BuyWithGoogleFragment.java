@@ -62,9 +62,8 @@ public class BuyWithGoogleFragment extends BaseListenerFragment<BuyWithGoogleFra
 	{
 		super.onCreate(savedInstanceState);
 
-		// A non-null saved state is read in place of the arguments. The arguments are only
-		// consulted when there is no saved state.
-		Bundle args = savedInstanceState != null? savedInstanceState : getArgumentsOrThrow();
+		// The arguments are kept across re-creation, so they are read in every case.
+		Bundle args = getArgumentsOrThrow();
 		this.mProductType = args.getString(ARG_PRODUCT_TYPE);
 		this.mQuantity = args.getInt(ARG_QUANTITY);
 		this.mTotalAmount = args.getDouble(ARG_TOTAL_AMOUNT);
