@@ -42,6 +42,8 @@ public class ProcessPaymentFragment extends ProgressDialogFragment {
 	private static final String STATE_SENT_INIT = String.valueOf(ProcessPaymentFragment.class) + "STATE_SENT_INIT";
 	private static final String STATE_SENT_COMPLETE = String.valueOf(ProcessPaymentFragment.class)
 			+ "STATE_SENT_COMPLETE";
+	private static final String STATE_TRANSACTION_ID = String.valueOf(ProcessPaymentFragment.class)
+			+ "STATE_TRANSACTION_ID";
 
 
 	public static ProcessPaymentFragment newInstance(int quantity, TNPaymentData paymentData, boolean payGoogle) {
@@ -108,6 +110,7 @@ public class ProcessPaymentFragment extends ProgressDialogFragment {
 		// request.
 		mStateSentInit = data.getBoolean(STATE_SENT_INIT);
 		mStateSentComplete = data.getBoolean(STATE_SENT_COMPLETE);
+		mTransactionId = data.getString(STATE_TRANSACTION_ID);
 
 		// super's dialog with customized message
 		data = getArgumentsOrThrow();
@@ -123,6 +126,7 @@ public class ProcessPaymentFragment extends ProgressDialogFragment {
 
 		outState.putBoolean(STATE_SENT_INIT, mStateSentInit);
 		outState.putBoolean(STATE_SENT_COMPLETE, mStateSentComplete);
+		outState.putString(STATE_TRANSACTION_ID, mTransactionId);
 	}
 
 	@Override
@@ -139,8 +143,14 @@ public class ProcessPaymentFragment extends ProgressDialogFragment {
 	}
 
 	@Override
+	public void onResume() {
+		super.onResume();
+		sNetworkResponseListener.setFragment(this);
+	}
+
+	@Override
 	public void onPause() {
-		// From here until the next onStart, responses are held by the listener instead of being
+		// From here until the next onResume, responses are held by the listener instead of being
 		// delivered.
 		sNetworkResponseListener.setFragment(null);
 		super.onPause();
@@ -217,7 +227,7 @@ public class ProcessPaymentFragment extends ProgressDialogFragment {
 		}
 
 		@Override
-		public void onGotResponse(TNSResponse response) {
+		public synchronized void onGotResponse(TNSResponse response) {
 			if (null == response) {
 				// a null response means something went wrong
 				if (null != mFragment) {
@@ -228,6 +238,10 @@ public class ProcessPaymentFragment extends ProgressDialogFragment {
 							// cleared between posting and running.
 							if (null != mFragment) {
 								mFragment.notifyFailure(null);
+							} else {
+								synchronized (NetworkResponseListener.this) {
+									mRedeliverFailure = true;
+								}
 							}
 						}
 					});
@@ -249,6 +263,10 @@ public class ProcessPaymentFragment extends ProgressDialogFragment {
 							public void run() {
 								if (null != mFragment) {
 									mFragment.handleCompleteResponse((TNSCompletePaymentResponse) obj);
+								} else {
+									synchronized (NetworkResponseListener.this) {
+										mRedeliverComplete = (TNSCompletePaymentResponse) obj;
+									}
 								}
 							}
 						});
@@ -263,6 +281,10 @@ public class ProcessPaymentFragment extends ProgressDialogFragment {
 							public void run() {
 								if (null != mFragment) {
 									mFragment.handleInitResponse((TNSInitPaymentResponse) obj);
+								} else {
+									synchronized (NetworkResponseListener.this) {
+										mRedeliverInit = (TNSInitPaymentResponse) obj;
+									}
 								}
 							}
 						});
@@ -295,7 +317,7 @@ public class ProcessPaymentFragment extends ProgressDialogFragment {
 		 * Held results are delivered synchronously in a fixed order: init, then complete, then
 		 * failure. Each one is cleared after delivery, so none is delivered twice.
 		 */
-		public void setFragment(ProcessPaymentFragment frag) {
+		public synchronized void setFragment(ProcessPaymentFragment frag) {
 			// check if there are any deliveries queued and deliver same as if
 			// they're received
 			mFragment = frag;
