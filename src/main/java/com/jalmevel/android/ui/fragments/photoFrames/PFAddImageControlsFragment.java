@@ -420,7 +420,7 @@ public class PFAddImageControlsFragment extends TNBaseFlowFragment implements TN
                         mMainButtonLayout.setVisibility(View.INVISIBLE);
                         // ViewPropertyAnimator keeps its listener for later animations. Clearing
                         // it stops the hide listener from the Done path firing again here.
-                        mCollagePicker.animate().scaleX(1).scaleY(1).translationX(1).alpha(1.0f).setDuration(ANIMATION_DURATION_LONG).setListener(null) ;
+                        mCollagePicker.animate().scaleX(1).scaleY(1).translationX(0).alpha(1.0f).setDuration(ANIMATION_DURATION_LONG).setListener(null) ;
                         mDoneButton.animate().scaleX(1.0f).scaleY(1.0f).alpha(1.0f).setDuration(ANIMATION_DURATION_MEDIUM);
                         mCollagePicker.setEnabled(true);
                         mShouldShowDoneBtn = true;
