@@ -36,6 +36,7 @@ import com.jalmevel.android.views.imageManipulation.TNImageEditor;
 import com.jalmevel.android.views.imageManipulation.TNViewPort;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -193,9 +194,7 @@ public class PFAddImageFragment extends TNBaseFlowFragment implements TNViewPort
                     // At most two caption lines are stored; any further lines are ignored.
                     if (caption != null && caption.size() > 0) {
                         currentCard.caption = caption.get(0);
-                        if (caption.size() > 1) {
-                            currentCard.captionLineTwo = caption.get(1);
-                        }
+                        currentCard.captionLineTwo = caption.size() > 1 ? caption.get(1) : null;
                     }
 
                     currentCard.images = new ArrayList<>();
@@ -662,11 +661,15 @@ public class PFAddImageFragment extends TNBaseFlowFragment implements TNViewPort
                 // region.
                 final Rect region = isFromLegacy ? new Rect(0, 0, card.isLandscape ? 1629 : 1161, card.isLandscape ? 1161 : 1629) : new Rect(35, 35, card.isLandscape ? 1765 : 1324, card.isLandscape ? 1324 : 1765);
 
+                InputStream stream = null;
+                BitmapRegionDecoder decoder = null;
                 try {
 
+                    stream = ImageUtils.openImageStream(ApplicationController.getAppContext(), tmpUri.toString());
+                    decoder = BitmapRegionDecoder.newInstance(stream, false);
                     final Uri uri = FileStorageUtils.createAndSaveJPGFromBitmapAsUri(
                             ApplicationController.getAppContext(),
-                            BitmapRegionDecoder.newInstance(ImageUtils.openImageStream(ApplicationController.getAppContext(), tmpUri.toString()), false)
+                            decoder
                                     .decodeRegion(
                                             region,
                                             ImageUtils.getBitmapOptions(ApplicationController.getAppContext(), tmpUri)
@@ -708,6 +711,17 @@ public class PFAddImageFragment extends TNBaseFlowFragment implements TNViewPort
                     // If the region cannot be decoded, the hosting activity is closed rather than
                     // showing an empty editor.
                     getActivity().finish();
+                } finally {
+                    if (decoder != null) {
+                        decoder.recycle();
+                    }
+                    if (stream != null) {
+                        try {
+                            stream.close();
+                        } catch (IOException ignored) {
+                            // nothing to do
+                        }
+                    }
                 }
             }
 
@@ -934,10 +948,11 @@ public class PFAddImageFragment extends TNBaseFlowFragment implements TNViewPort
             }
 
             final Uri currentUri = uri;
+            final String gaName = mGaName;
             RunOn.mainThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mImageEditor.setImageUri(currentUri, mImageEditor.getFirstViewPort(), mGaName);
+                    mImageEditor.setImageUri(currentUri, mImageEditor.getFirstViewPort(), gaName);
                 }
             }, 50 + ROTATION_ANIMATION_DURATION);
 
