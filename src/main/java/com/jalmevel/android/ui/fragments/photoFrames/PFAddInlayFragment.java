@@ -103,6 +103,7 @@ public class PFAddInlayFragment extends TNBaseFlowFragment {
                     imvInlay.setImageResource(R.drawable.photoframe_inlay);
                 } else {
                     imvInlay.setImageResource(R.drawable.pf_love_inlay);
+                    isSpecialInlay = true;
                 }
             }
 
@@ -130,7 +131,7 @@ public class PFAddInlayFragment extends TNBaseFlowFragment {
     }
 
     public void onChangeInlayClicked(boolean special) {
-        isSpecialInlay = !isSpecialInlay;
+        isSpecialInlay = special;
         if (special) {
             imvInlay.setImageResource(R.drawable.pf_love_inlay);
         } else {
@@ -260,6 +261,7 @@ public class PFAddInlayFragment extends TNBaseFlowFragment {
         // PhotoFrameActivity or the cast throws.
         if (getActivity() != null && ((PhotoFrameActivity) getActivity()).getFlowState() == PhotoFrameActivity.FLOW_STATE.E_ADD_INLAY) {
             // A request made while another zoom is running is dropped, not queued.
+            mZoomOutPending = false;
             if (!mIsViewZoomed && !mIsZoomingInProgress) {
                 mIsZoomingInProgress = true;
 
@@ -283,6 +285,10 @@ public class PFAddInlayFragment extends TNBaseFlowFragment {
                         if (getActivity() != null) {
                             getActivity().invalidateOptionsMenu();
                         }
+                        if (mZoomOutPending) {
+                            mZoomOutPending = false;
+                            zoomOut();
+                        }
                     }
                 }).start();
             }
@@ -290,8 +296,10 @@ public class PFAddInlayFragment extends TNBaseFlowFragment {
     }
 
     public void zoomOut() {
-        // Only undoes a finished zoomIn; a zoomOut during zoomIn is ignored, so the view can stay
-        // zoomed.
+        // Only undoes a finished zoomIn; a zoomOut during zoomIn runs once that zoomIn finishes.
+        if (!mIsViewZoomed && mIsZoomingInProgress) {
+            mZoomOutPending = true;
+        }
         if (mIsViewZoomed && !mIsZoomingInProgress) {
             mIsZoomingInProgress = true;
 
@@ -309,6 +317,7 @@ public class PFAddInlayFragment extends TNBaseFlowFragment {
     }
 
     private boolean mLoadOrder = false;
+    private boolean mZoomOutPending = false;
 
     public void loadOrder() {
         mLoadOrder = true;
