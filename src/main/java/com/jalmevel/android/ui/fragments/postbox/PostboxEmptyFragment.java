@@ -95,7 +95,7 @@ public class PostboxEmptyFragment extends ActionBarButtonFragment
 			} catch (IllegalStateException e) {
 				TNLog.e(this,"showProgressDialog", e);
 			}
-		} else if (!show && existingFragment != null && existingFragment.isResumed()) {
+		} else if (!show && existingFragment != null) {
 			// This allows dismissal after state is saved, since the hide can come from an engine
 			// event at any time.
 			existingFragment.dismissAllowingStateLoss();
