@@ -349,7 +349,7 @@ public class PostboxGreetingCardDetailsFragment extends PostboxCardDetailsBaseFr
 		// mCard must be set before this is called.
 		final Template template = SystemUtils.getTemplateByUUID(getActivity(), mCard.getTemplateUUID() );
 
-		final InnerCardView innerCardView = (InnerCardView) getView().findViewById(R.id.Fragment_GreetingCard_Preview_Bottom);
+		final InnerCardView innerCardView = (InnerCardView) mFoldingView.findViewById(R.id.Fragment_GreetingCard_Preview_Bottom);
 
 		final int[] to_frame_stub_ids = { 3210, 2200, 1161 };
 
