@@ -256,7 +256,7 @@ public class PostboxListFragment extends EngineFragment implements TNEngineListe
             return;
         }
 
-        if (lastSelection > adapterData.size()) {
+        if (lastSelection >= adapterData.size()) {
             return;
         }
 
@@ -362,7 +362,7 @@ public class PostboxListFragment extends EngineFragment implements TNEngineListe
                     }
                 }
             } else {
-                if (infoDialog != null && infoDialog.isResumed()) {
+                if (infoDialog != null) {
                     // Allows hiding after onSaveInstanceState, for example when a load finishes
                     // while the screen is in the background.
                     infoDialog.dismissAllowingStateLoss();
