@@ -440,9 +440,8 @@ public class PCAddImageFragment extends TNBaseFlowFragment implements TouchImage
 
 					// Every card is given the same cardImages list instance.
 					card.images = cardImages;
-					// created is overwritten with the current time on each save unless it holds
-					// -1.
-					if (card.created != -1) {
+					// created is set to the current time only while it still holds -1.
+					if (card.created == -1) {
 						card.created = System.currentTimeMillis() / 1000L;
 					}
 					card.lastModified = System.currentTimeMillis() / 1000L;
@@ -515,6 +514,9 @@ public class PCAddImageFragment extends TNBaseFlowFragment implements TouchImage
 	 * height 400, padding 10 and ratio .8, the width is 420 * .8 = 336.
 	 */
 	private void setShadowLayout(float ratio) {
+		if (mShadowLayout != null && mShadowLayout.getParent() != null) {
+			((RelativeLayout) mShadowLayout.getParent()).removeView(mShadowLayout);
+		}
 		mShadowLayout = new RelativeLayout(getActivity());
 		int shadowPadding = (int) getResources().getDimension(R.dimen.card_shadow_padding);
 		int width = (int) (inLandscape ? (collageWidthInPx + 2 * shadowPadding) * ratio : (collageHeightInPx + 2 * shadowPadding) * ratio);
@@ -523,10 +525,7 @@ public class PCAddImageFragment extends TNBaseFlowFragment implements TouchImage
 		mShadowLayout.setBackgroundResource(inLandscape ? R.drawable.pc_template_shadow_landscape : R.drawable.pc_template_shadow_portrait);
 		params.addRule(RelativeLayout.CENTER_IN_PARENT);
 		mShadowLayout.setLayoutParams(params);
-		if (mShadowLayout != null && mShadowLayout.getParent() != null) {
-			((RelativeLayout) mShadowLayout.getParent()).removeView(mShadowLayout);
-		}
-		rlCardFrontContainer.addView(mShadowLayout);
+		rlCardFrontContainer.addView(mShadowLayout, 0);
 	}
 
 	/**
