@@ -44,6 +44,7 @@ import com.jalmevel.android.views.imageManipulation.TNImageEditor;
 import com.jalmevel.android.views.imageManipulation.TNViewPort;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -412,8 +413,25 @@ public class PCAddImageFragmentV2 extends TNBaseFlowFragment implements TNViewPo
 
 				try
 				{
-					BitmapRegionDecoder mDecoder = BitmapRegionDecoder.newInstance(ImageUtils.openImageStream(ApplicationController.getAppContext(), tmpUri.toString()), false);
-					Bitmap bmRegion = mDecoder.decodeRegion(rect, ImageUtils.getBitmapOptions(ApplicationController.getAppContext(), tmpUri));
+					InputStream imageStream = ImageUtils.openImageStream(ApplicationController.getAppContext(), tmpUri.toString());
+					Bitmap bmRegion;
+					try
+					{
+						BitmapRegionDecoder mDecoder = BitmapRegionDecoder.newInstance(imageStream, false);
+						try
+						{
+							bmRegion = mDecoder.decodeRegion(rect, ImageUtils.getBitmapOptions(ApplicationController.getAppContext(), tmpUri));
+						}
+						finally
+						{
+							mDecoder.recycle();
+						}
+					}
+					finally
+					{
+						if(imageStream != null)
+							imageStream.close();
+					}
                     final Uri uri = FileStorageUtils.createAndSaveJPGFromBitmapAsUri(ApplicationController.getAppContext(), bmRegion, tempRendered);
                     RunOn.mainThreadDelayed(new Runnable()
                     {
@@ -893,12 +911,13 @@ public class PCAddImageFragmentV2 extends TNBaseFlowFragment implements TNViewPo
 						mRotateCollageThumbnailsListener.rotateCollageThumbnails(orientation == 1 ? -90 : 90, orientation == 1 ? 1 : 0.8f);
 					// Delayed past the 600 ms rotation. It targets the first viewport because
 					// mViewPortClicked is set to null at 825 before this runs.
+					final String gaName = mGaName;
 					RunOn.mainThreadDelayed(new Runnable()
 					{
 						@Override
 						public void run()
 						{
-							mImageEditor.setImageUri(uri, mImageEditor.getFirstViewPort(), mGaName);
+							mImageEditor.setImageUri(uri, mImageEditor.getFirstViewPort(), gaName);
 						}
 					}, 650);
 				}
