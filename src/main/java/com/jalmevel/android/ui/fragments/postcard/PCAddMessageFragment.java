@@ -927,23 +927,22 @@ public class PCAddMessageFragment extends TNBaseFlowFragment
     @OnTextChanged(value = R.id.fake_zoomed_edit_text,
             callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     void afterMessageChanged(Editable s) {
-        // setText below fires this callback again; the flag turns that call into a no-op.
+        // Each removal below fires this callback again; the flag turns that call into a no-op.
         if (!isCodeEditingMessage) {
-            mMessageEditText.setText(fakeEditText.getText());
             // this part is making the lines count and trimming the text if the count of the lines is higher than max allowed
             if (fakeEditText.getLineCount() > MAX_LINES_COUNT) {
-                // remove last symbol entered
-                String subTest = s.toString();
-                // Safe to cut one character here, because going over the line limit means the text
-                // is not empty.
-                subTest = subTest.substring(0, subTest.length() - 1);
+                // remove the symbols entered just before the cursor until the text fits
+                int end = fakeEditText.getSelectionEnd();
 
-                // The cursor is moved to the end after the cut text is set.
+                // The cursor stays where the removed text was.
                 isCodeEditingMessage = true;
-                fakeEditText.setText(subTest);
-                fakeEditText.setSelection(fakeEditText.getText().length());
+                while (fakeEditText.getLineCount() > MAX_LINES_COUNT && end > 0) {
+                    s.delete(end - 1, end);
+                    end--;
+                }
                 isCodeEditingMessage = false;
             }
+            mMessageEditText.setText(fakeEditText.getText());
         }
     }
 
@@ -1158,6 +1157,12 @@ public class PCAddMessageFragment extends TNBaseFlowFragment
             // address pick.
             mSelectedRecipientsIds = (ArrayList<Long>) data.getSerializableExtra("selected_recipients");
             AddressDb addressDb = new AddressDb();
+            // Message width and size feed the text scaling in saveCardContinue. View values are
+            // read here on the main thread.
+            final float textWidth = mMessageEditText.getMeasuredWidth();
+            final float textSize = mMessageEditText.getTextSize();
+            final String text = mMessageEditText.getText().toString();
+            final String mapInfoText = mapInfo.getText().toString();
 
             // The save runs on the IO scheduler before the UI update. Cards are saved before
             // cardAddresses changes.
@@ -1167,11 +1172,6 @@ public class PCAddMessageFragment extends TNBaseFlowFragment
                     .doOnNext(new Action1<List<TNAddress>>() {
                         @Override
                         public void call(List<TNAddress> tnAddresses) {
-                            // Message width and size feed the text scaling in saveCardContinue.
-                            float textWidth = mMessageEditText.getMeasuredWidth();
-                            float textSize = mMessageEditText.getTextSize();
-                            String text = mMessageEditText.getText().toString();
-                            String mapInfoText = mapInfo.getText().toString();
                             // Without map data the save skips all map handling, because
                             // saveCardRunMethod needs mapData.
                             if (mapData == null) {
@@ -1189,8 +1189,10 @@ public class PCAddMessageFragment extends TNBaseFlowFragment
                                        // and presenter back to it.
                                        cardAddresses = tnAddresses;
                                        currentCardIndex = 0;
-                                       setCardAddresses();
-                                       manageGreyOverlay();
+                                       if (addresses != null) {
+                                           setCardAddresses();
+                                           manageGreyOverlay();
+                                       }
                                        presenter.setCurrentCardIndex(0);
                                    }
                                },
