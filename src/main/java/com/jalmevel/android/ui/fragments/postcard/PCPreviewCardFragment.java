@@ -77,7 +77,7 @@ public class PCPreviewCardFragment extends TNBaseFlowFragment {
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(i, h);
         cardPreviewView.setLayoutParams(lp);
 
-		if(TNOrder.getInstance().cards.size()>0) {
+		if(tnOrder != null && tnOrder.cards!=null && tnOrder.cards.size()>0) {
 			final Uri previewUri = TNOrder.getInstance().cards.get(0).frontBitmap;
 			if (previewUri!=null && !TextUtils.isEmpty(previewUri.toString())) {
 				TNLog.d("IMAGEURI preview : ", previewUri.toString());
