@@ -42,9 +42,11 @@ public class AlreadyViewedUpSellPresenter extends Presenter<AlreadyViewedUpSellV
     public void init()
     {
         CreditsRepository creditsRepository = new CreditsRepository();
-        RxV1Data.of(creditsRepository.getUserCredits())
+        Subscription s = RxV1Data.of(creditsRepository.getUserCredits())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((credits) -> view().setRemainingCredits(credits), new RxErrorHandler());
+
+        unsubscribeOnUnbindView(s);
     }
 
     public void tryCanvas()
