@@ -102,6 +102,7 @@ public class EmailFragment extends BaseListenerFragment<EmailFragment.SignInEmai
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putBoolean(ARG_SIGN_UP, mSignUp);
 
         // Save session for reinstatement
         if (!mSignUp) {
