@@ -91,6 +91,8 @@ public class PasswordFragment extends BaseListenerFragment<PasswordFragment.Sign
     @Override
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
+        outState.putString(ARG_EMAIL, mEmail);
+        outState.putBoolean(ARG_EXISTING_ACCOUNT, mIsExistingAccount);
     }
 
     @Override
@@ -109,14 +111,6 @@ public class PasswordFragment extends BaseListenerFragment<PasswordFragment.Sign
         mPassword = (RequiredHintEditText)v.findViewById(R.id.Form_SignIn_Password);
         mPassword.addTextChangedListener(new TextWatcher() {
                                              public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                                                 if (mListener != null) {
-                                                     if (isValid()) {
-                                                         mListener.onNextEnabled(true);
-                                                     }
-                                                     else {
-                                                         mListener.onNextEnabled(false);
-                                                     }
-                                                 }
                                              }
                                              public void onTextChanged(CharSequence s, int start, int before, int count) {
                                                  // getView() may be null when the watcher fires. The
@@ -141,6 +135,14 @@ public class PasswordFragment extends BaseListenerFragment<PasswordFragment.Sign
                                                      }
                                                      else {
                                                          mListener.onPasswordValidation(true);
+                                                     }
+                                                 }
+                                                 if (mListener != null) {
+                                                     if (isValid()) {
+                                                         mListener.onNextEnabled(true);
+                                                     }
+                                                     else {
+                                                         mListener.onNextEnabled(false);
                                                      }
                                                  }
                                              }
@@ -194,7 +196,9 @@ public class PasswordFragment extends BaseListenerFragment<PasswordFragment.Sign
     void initPasswordPageSubViews(View v){
         if (mIsExistingAccount){
             v.findViewById(R.id.Form_SignIn_TermsLayout).setVisibility(View.GONE);
-            updatePasswordResetContainer(R.drawable.abtn_forgotten_password, R.string.Signin_Link_ResetPassword);
+            ((TextView) v.findViewById(R.id.Form_SignIn_ResetPasswordMessage)).setText(R.string.Signin_Link_ResetPassword);
+            ((ImageView) v.findViewById(R.id.Form_SignIn_ResetPasswordIcon)).setBackgroundResource(R.drawable.abtn_forgotten_password);
+            v.findViewById(R.id.Form_SignIn_ResetPasswordLayout).setVisibility(View.VISIBLE);
 
             // The email is formatted into the instruction string.
             mPasswordPageMessage.setText(getString(R.string.Signin_Instruction_EnterPassword, mEmail));
