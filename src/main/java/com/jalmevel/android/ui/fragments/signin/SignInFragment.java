@@ -381,7 +381,9 @@ public class SignInFragment extends EngineDialogFragment implements DispatcherFr
         // AlertDialog sets these flags when its initial content has no text-input view, and they
         // keep the soft keyboard from showing. The children added here have input fields, so the
         // flags are cleared before they appear.
-        getDialog().getWindow().clearFlags( WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM );
+        if( getDialog() != null ) {
+            getDialog().getWindow().clearFlags( WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM );
+        }
 
         if( nextStep == FlowStep.Dispatcher && dispatcherFragment == null ) {
             dispatcherFragment = DispatcherFragment.newInstance();
@@ -1213,7 +1215,16 @@ public class SignInFragment extends EngineDialogFragment implements DispatcherFr
 
         mEngine.enqueueTNAddressBookContactCombines( new TNSRequest.ResponseListener() {
             @Override
-            public void onGotResponse( TNSResponse response ) {
+            public void onGotResponse( final TNSResponse response ) {
+                if( response == null || response.getType() == null || response.getPayload() == null ) {
+                    runOnUiThread( new Runnable() {
+                        @Override
+                        public void run() {
+                            getPayload( response );
+                        }
+                    } );
+                    return;
+                }
                 TNObject objPayload = getPayload( response );
                 if( objPayload != null ) {
                     mEngine.enqueueCreditCheck( new TNSRequest.ResponseListener() {
@@ -1301,8 +1312,8 @@ public class SignInFragment extends EngineDialogFragment implements DispatcherFr
 
     /**
      * Names come from the address the billing form saves. For account type 2 the account is
-     * created from the Facebook user, and a missing email child, Graph user or email is only
-     * logged, so no request is sent.
+     * created from the Facebook user, and a missing email child, Graph user or email is logged
+     * and the progress dialog hidden, so no request is sent.
      */
     private void doSignUp() {
         mLastRequest = SIGNIN_CREATE_ACCOUNT_REQUEST;
@@ -1312,6 +1323,7 @@ public class SignInFragment extends EngineDialogFragment implements DispatcherFr
             showProgressDialog( R.string.Signup_Message_InProgress );
             BillingFragment addressFragment = getAddressFragment();
             if( addressFragment == null ) {
+                hideProgressDialog();
                 Toast.makeText( getActivity().getApplicationContext(), R.string.Signin_Error_SigninFail, Toast.LENGTH_LONG ).show();
             } else {
                 TNAddress address = addressFragment.save();
@@ -1328,14 +1340,17 @@ public class SignInFragment extends EngineDialogFragment implements DispatcherFr
                 } else {
                     EmailFragment emailFragment = getEmailFragment();
                     if( emailFragment == null ) {
+                        hideProgressDialog();
                         TNLog.e( "Lost EMAIL fragment!" );
                     } else {
                         GraphUser user = emailFragment.getGraphUser();
                         if( user == null ) {
+                            hideProgressDialog();
                             TNLog.e( "Lost FB User object!" );
                         } else {
                             Object email = user.getProperty( "email" );
                             if( email == null ) {
+                                hideProgressDialog();
                                 TNLog.e( "FB User email is empty!" );
                             } else {
                                 mEngine.enqueueCreateSocialAccountRequest( getActivity().getApplicationContext(),
@@ -1344,7 +1359,7 @@ public class SignInFragment extends EngineDialogFragment implements DispatcherFr
                                         Session.getActiveSession().getAccessToken(),
                                         firstName,
                                         lastName,
-                                        user.getBirthday(),
+                                        getTNBirthdayString( user.getBirthday() ), // expecting YYYYMMDD
                                         mCreateAccountResponder
                                 );
                             }
