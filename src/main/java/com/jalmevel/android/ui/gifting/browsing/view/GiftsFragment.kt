@@ -62,6 +62,7 @@ class GiftsFragment :
     private val concatAdapter = ConcatAdapter()
 
     private val mEmptyAdapter = GiftEmptySpaceWrapperAdapter()
+    private val mBannerSpaceAdapter = GiftEmptySpaceWrapperAdapter()
     private val mTagsAdapter: GiftTagsAdapter = GiftTagsAdapter {
         postAction(GiftsViewAction.OnTagSelected(it))
     }
@@ -164,7 +165,7 @@ class GiftsFragment :
                             // Ends are reported here only for a non-paging adapter; paged lists
                             // report their end from the load-state collector in
                             // initialiseListeners instead.
-                            if (!recyclerView.canScrollVertically(1) && adapter !is PagingDataAdapter<*, *>) {
+                            if (!recyclerView.canScrollVertically(1) && concatAdapter.adapters.none { it is PagingDataAdapter<*, *> }) {
                                 postAction(GiftsViewAction.OnGiftsScrolledToEnd)
                             }
                         }
@@ -173,11 +174,11 @@ class GiftsFragment :
             }
         }
 
-        // The same spacer adapter fills both slots; the trailing comments name what each slot
+        // A separate spacer adapter fills each slot; the trailing comments name what each slot
         // stands for.
         concatAdapter.addAdapter(0, mEmptyAdapter) // Margin top
 
-        concatAdapter.addAdapter(1, mEmptyAdapter) // Banner
+        concatAdapter.addAdapter(1, mBannerSpaceAdapter) // Banner
 
         concatAdapter.addAdapter(mCategoriesAdapter) // Categories
 
@@ -352,6 +353,8 @@ class GiftsFragment :
 
     private fun handleCategoriesListState(show: Boolean, categories: List<GiftTagUi>) {
         if (show) {
+            // Adding an adapter that is already in the concat list leaves the list as it is.
+            concatAdapter.addAdapter(mCategoriesAdapter)
             mCategoriesAdapter.submitList(categories)
         } else {
             // Hiding takes the categories adapter out of the concat list instead of submitting an
