@@ -27,8 +27,11 @@ class GiftListBannerViewHolder(
     override fun bind(item: GiftListItemUi) = with(item as GiftListItemUi.Banner) {
         binding.title.setText(item.title.translate())
         binding.description.setText(item.description.translate())
-        // A null URL skips loading and leaves the image view as it is.
-        item.imageUrl?.let { setImage(it) }
+        // A null URL cancels any pending load and clears the image view.
+        item.imageUrl?.let { setImage(it) } ?: run {
+            Glide.with(binding.image).clear(binding.image)
+            binding.image.setImageDrawable(null)
+        }
         // With no listener, taps on the row do nothing.
         binding.root.setOnClickListener { clickListener?.invoke() }
     }
