@@ -2,6 +2,7 @@ package com.jalmevel.android.ui.gifting.browsing.view.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jalmevel.android.core.base.view.BaseBlockWrapperAdapter
@@ -24,6 +25,8 @@ class GiftListWrapperAdapter(
     private val errorSkipListener: (() -> Unit)? = null,
 ) : BaseBlockWrapperAdapter<ViewGiftBrowsingListBinding, GiftListWrapperAdapter.GiftListViewHolder, GiftsBrowsingUiBlockData.GiftsListUiBlockData>() {
 
+    private var loadStateListener: ((CombinedLoadStates) -> Unit)? = null
+
     inner class GiftListViewHolder(override val binding: ViewGiftBrowsingListBinding) :
         BaseBlockViewHolder(binding) {
 
@@ -34,7 +37,8 @@ class GiftListWrapperAdapter(
                 itemAnimator = null // disable item change animations
             }
 
-            pagedGiftsAdapter.addLoadStateListener { combinedLoadStates ->
+            loadStateListener?.let { pagedGiftsAdapter.removeLoadStateListener(it) }
+            val listener: (CombinedLoadStates) -> Unit = { combinedLoadStates ->
                 val refreshState = combinedLoadStates.refresh
                 val appendState = combinedLoadStates.append
                 val prependState = combinedLoadStates.prepend
@@ -77,6 +81,8 @@ class GiftListWrapperAdapter(
                     }
                 }
             }
+            loadStateListener = listener
+            pagedGiftsAdapter.addLoadStateListener(listener)
         }
 
         override fun bind() {
