@@ -66,7 +66,7 @@ class GiftTagsAdapter(
     }
 
     fun selectTag(tag: GiftTagUi) {
-        // Matches by flag and uuid and redraws every row, but leaves selectedPosition unchanged.
+        // Matches by flag and uuid, moves selectedPosition to the new tag and redraws every row.
         val previousTag = currentList.firstOrNull { it.isSelected }
 
         previousTag?.isSelected = false
@@ -74,18 +74,18 @@ class GiftTagsAdapter(
         val newTag = currentList.firstOrNull { it.uuid == tag.uuid  }
 
         newTag?.isSelected = true
+        if (newTag != null) {
+            selectedPosition = currentList.indexOf(newTag)
+        }
         notifyDataSetChanged()
     }
 
     override fun submitList(list: List<GiftTagUi>?) {
-        // A flagged item's index is taken only while selectedPosition is still 0, so later lists
-        // keep the earlier index.
-        if (selectedPosition == 0 && list != null) {
+        // The flagged item's index is taken from every submitted list, or 0 when none is flagged.
+        if (list != null) {
             val item = list.firstOrNull{ it.isSelected }
 
-            if (item != null) {
-                selectedPosition = list.indexOf(item)
-            }
+            selectedPosition = if (item != null) list.indexOf(item) else 0
         }
         super.submitList(list)
     }
