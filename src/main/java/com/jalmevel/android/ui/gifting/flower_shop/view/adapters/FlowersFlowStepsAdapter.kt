@@ -95,6 +95,8 @@ class FlowersFlowStepsAdapter(
             binding.subtitle.text = data.subtitle.translate()
             // The info button is shown and wired only when the translated tooltip text is
             // non-empty.
+            binding.infoButton.visibility = View.GONE
+            binding.infoButton.setOnClickListener(null)
             data.tooltipText.translate().nullIfEmpty()?.let {
                 binding.infoButton.visible()
                 binding.infoButton.setOnClickListener { view ->
