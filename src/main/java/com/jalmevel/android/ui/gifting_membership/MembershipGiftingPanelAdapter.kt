@@ -14,6 +14,9 @@ class MembershipGiftingPanelAdapter(
      */
     private val mAddOnProductSets: MutableList<AddOnProductSet> = mutableListOf()
 
+    /** Bumped on every list replacement so item ids of earlier lists are no longer contained. */
+    private var mGeneration: Long = 0
+
     override fun createFragment(position: Int): Fragment {
         return MembershipGiftingPanelFragment(mAddOnProductSets[position])
     }
@@ -22,9 +25,18 @@ class MembershipGiftingPanelAdapter(
         return mAddOnProductSets.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return (mGeneration shl 32) + position
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return (itemId ushr 32) == mGeneration && (itemId and 0xFFFFFFFFL) < mAddOnProductSets.size
+    }
+
     fun setAddOnProductSets(sets: List<AddOnProductSet>) {
         mAddOnProductSets.clear()
         mAddOnProductSets.addAll(sets)
+        mGeneration++
         // The whole list is replaced, so every page is rebound.
         notifyDataSetChanged()
     }
