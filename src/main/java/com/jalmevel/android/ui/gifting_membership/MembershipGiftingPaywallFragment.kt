@@ -67,6 +67,11 @@ class MembershipGiftingPaywallFragment : BaseFragment(R.layout.fragment_membersh
         sharedViewModel.giftingMembershipScreenViewed()
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     private fun initializeListeners() {
         binding.textviewTermsConditions.setOnClickListener {
             if (!ClickGuard.isClickBlocked()) {
