@@ -179,9 +179,9 @@ class MembershipGiftingRecipientViewModel @Inject constructor(
                     }
 
                     // Emits the display data built above. If the payload is not a credit pack and
-                    // has no plan, nothing above assigns currentState, so it must already hold a
-                    // value from an earlier emission.
-                    setUiState(currentState)
+                    // has no plan, nothing above assigns currentState, so the emit is skipped
+                    // unless an earlier emission set it.
+                    if (::currentState.isInitialized) setUiState(currentState)
                 },
                 RxV2ErrorHandler()
             )
@@ -227,7 +227,11 @@ class MembershipGiftingRecipientViewModel @Inject constructor(
                         setUiAction(MembershipGiftingRecipientUiAction.ShowErrorDialog)
                     }
                 },
-                RxV2ErrorHandler()
+                { error ->
+                    setUiState(MembershipGiftingRecipientUiState.LoadingState(enable = false))
+                    setUiAction(MembershipGiftingRecipientUiAction.ShowErrorDialog)
+                    RxV2ErrorHandler().accept(error)
+                }
             )
             .let { addDisposable(it) }
     }
