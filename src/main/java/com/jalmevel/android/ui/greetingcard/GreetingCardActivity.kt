@@ -118,6 +118,7 @@ class GreetingCardActivity : PaymentFlowActivity(), GreetingCardView,
     private var isShowingPicker = false
     private var isTextStickerEnabled = false
     private var flowTitle = ""
+    private val hidePreviewRunnable = Runnable { screenProvider.previewCardScreen.visibility = View.INVISIBLE }
 
     private fun initDaggerInjection() {
         EntryPoints.get(ApplicationController.instance, Injector::class.java).inject(this)
@@ -458,13 +459,14 @@ class GreetingCardActivity : PaymentFlowActivity(), GreetingCardView,
     override fun doTransition(from: GCStates, to: GCStates, postTransition: Runnable?) {
         val preview = screenProvider.previewCardScreen
         if (to == GCStates.PREVIEW) {
+            preview.removeCallbacks(hidePreviewRunnable)
             preview.visibility = View.VISIBLE
             screenProvider.topScreen.visibility = View.INVISIBLE
         }
         screenManager.doTransition().from(from).to(to).andThen(postTransition).commit()
         if (from == GCStates.PREVIEW && to == GCStates.ADDRESS) {
             screenProvider.topScreen.visibility = View.VISIBLE
-            preview.postDelayed({ preview.visibility = View.INVISIBLE }, PREVIEW_FOLD_MILLIS)
+            preview.postDelayed(hidePreviewRunnable, PREVIEW_FOLD_MILLIS)
         }
     }
 
