@@ -8,6 +8,6 @@ object OrderFlowProgressErrorHandler : Consumer<Throwable> {
      * accept returns normally, so the throwable is not rethrown from here.
      */
     override fun accept(t: Throwable) {
-        RxV2ErrorHandler()
+        RxV2ErrorHandler().accept(t)
     }
 }
