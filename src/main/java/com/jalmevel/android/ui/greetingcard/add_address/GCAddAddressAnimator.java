@@ -88,7 +88,7 @@ public class GCAddAddressAnimator {
      * 400 ms, then the flap closes in 200 ms, then andThen runs.
      */
     public void enter(@Nullable final Runnable andThen){
-        multiEnvelope.setTranslationX(1500f);
+        multiEnvelope.setTranslationX(0f);
 
         envelopeLayout.setTranslationY(1500f);
 
