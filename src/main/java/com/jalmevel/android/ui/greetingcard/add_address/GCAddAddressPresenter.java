@@ -192,8 +192,10 @@ public class GCAddAddressPresenter extends Presenter<GCAddAddressView> {
                 .filter(event -> event.getEvent() == 37)
                 .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
                 .subscribe(event -> {
-                    currentSenderAddress.onNext(event.getAddress());
-                    view().setUsSenderAddress(event.getAddress());
+                    if (event.getAddress() != null) {
+                        currentSenderAddress.onNext(event.getAddress());
+                        view().setUsSenderAddress(event.getAddress());
+                    }
                 }, new RxV2ErrorHandler()));
     }
 
