@@ -336,8 +336,8 @@ public class GCAddAddressScreen extends BlockableFrameLayout implements GCAddAdd
     }
 
     public void setViewMode(boolean flag) {
-        setBlockTouchEvents(true);
-        flapView.setVisibility(GONE);
+        setBlockTouchEvents(flag);
+        flapView.setVisibility(flag ? GONE : VISIBLE);
     }
 
     @Override
