@@ -235,6 +235,7 @@ public class GCAddImagesControlFragment2 extends TNBaseFlowFragment implements G
 	public void setLandscape(boolean isLandscape) {
 		// Stores the orientation only. Rows that are already bound keep their old state until they
 		// are bound again.
+		this.isLandscape = isLandscape;
 		adapter.setLandscape(isLandscape);
 	}
 
@@ -266,6 +267,7 @@ public class GCAddImagesControlFragment2 extends TNBaseFlowFragment implements G
 		}
 		// The card and the adapter each flip their own orientation here, so every rotation must
 		// reach both to keep them in step.
+		isLandscape = !isLandscape;
 		adapter.rotate();
 	}
 
@@ -274,6 +276,7 @@ public class GCAddImagesControlFragment2 extends TNBaseFlowFragment implements G
 	}
 
 	public void rotateCollageThumbnails() {
+		isLandscape = !isLandscape;
 		adapter.rotate();
 	}
 
@@ -294,7 +297,11 @@ public class GCAddImagesControlFragment2 extends TNBaseFlowFragment implements G
 
 	@Override
 	public void setTemplatePickerVisible(boolean visible) {
-		onConfirmTemplateClick();
+		if (visible) {
+			onChooseTemplateClick();
+		} else {
+			onConfirmTemplateClick();
+		}
 	}
 
 	public void onDonePressed() {
