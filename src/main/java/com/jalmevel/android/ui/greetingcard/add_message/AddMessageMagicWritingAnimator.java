@@ -64,7 +64,7 @@ public class AddMessageMagicWritingAnimator {
                 mainButtonsLayout.setVisibility(View.INVISIBLE);
                 // A ViewPropertyAnimator keeps its listener across animate() calls. Without
                 // setListener(null), this end callback would fire again after the grow.
-                handwritingLayout.animate().scaleX(1f).scaleY(1f).translationX(1f).alpha(1f).setDuration(500).setListener(null);
+                handwritingLayout.animate().scaleX(1f).scaleY(1f).translationX(0f).alpha(1f).setDuration(500).setListener(null);
                 confirmHandwritingButton.setEnabled(true);
                 confirmHandwritingButton.animate().scaleX(1f).scaleY(1f).alpha(1f).setDuration(300);
             }
