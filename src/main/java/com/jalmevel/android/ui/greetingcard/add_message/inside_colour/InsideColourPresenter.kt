@@ -103,11 +103,13 @@ class InsideColourPresenter(
                 // The relay replays its latest option, so this pairs the freshly read order with
                 // the option currently bound to this row.
                 Flowable.combineLatest(
-                    insideColourObservable, currentOrder,
+                    insideColourObservable.take(1), currentOrder,
                     BiFunction<ProductOption, Order2, Pair<ProductOption, Order2>> { option, order -> Pair(option, order) })
             }
-            .flatMapSingle { (colour, order) ->
+            .flatMapMaybe { (colour, order) ->
                 greetingCardRepository.saveInsideColourToOrder(order, colour)
+                    .toMaybe()
+                    .onErrorComplete()
             }
             .takeUntil(activityLink.lifecycle().filter { it == ActivityLifecycle.Destroy })
             .subscribe({
