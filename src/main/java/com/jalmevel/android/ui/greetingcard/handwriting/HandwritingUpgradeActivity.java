@@ -82,6 +82,9 @@ public class HandwritingUpgradeActivity extends TNBaseActivity implements Handwr
     protected void onDestroy() {
         // Detaches the view bound in initPresenter before the activity is torn down.
         presenter.unbindView(this);
+        if (progress != null) {
+            progress.dismiss();
+        }
         super.onDestroy();
     }
 
