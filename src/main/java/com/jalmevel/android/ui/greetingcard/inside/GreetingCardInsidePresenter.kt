@@ -108,9 +108,14 @@ class GreetingCardInsidePresenter @Inject constructor(
         // A single addressed card or none needs no multi-card recipient fill.
         if (order.addressedCards == null || order.addressedCards.size <= 1) return
         // A card counts as having a recipient only when its second message equals the address
-        // first name, so a card holding the nickname is still picked here.
+        // nickname, or the first name when the nickname is blank.
         val addressedCardWithoutRecipient = order.addressedCards.firstOrNull { card ->
-            card.messages[1].text != card.address.firstName
+            val expectedName = if (card.address.nickname.isNullOrBlank()) {
+                card.address.firstName
+            } else {
+                card.address.nickname
+            }
+            card.messages[1].text != expectedName
         }
         //all cards have a recipient, just return
         if (addressedCardWithoutRecipient == null) {
@@ -247,7 +252,7 @@ class GreetingCardInsidePresenter @Inject constructor(
         }
         // Style and messages are pushed before setMessageTemplate, because that call reads
         // currentMessages.value. The template subject is updated only after the view has it.
-        currentHandwritingStyle.onNext(currentOrder.baseCard.handwritingStyle)
+        currentOrder.baseCard.handwritingStyle?.let { currentHandwritingStyle.onNext(it) }
         currentMessages.onNext(usedMessages)
         setMessageViewTextFonts(currentOrder)
         view().setMessageTemplate(currentOrder.baseCard.messageTemplate, currentMessages.value)
@@ -374,7 +379,15 @@ class GreetingCardInsidePresenter @Inject constructor(
     ) {
         disposeOnUnbindView(
             greetingCardRepository.getPreviewPositionAsRxSingle()
-                .flatMap { position -> Single.just(currentOrder.addressedCards[position]) }
+                .flatMap { position ->
+                    Single.just(
+                        when {
+                            position < currentOrder.addressedCards.size -> currentOrder.addressedCards[position]
+                            currentOrder.addressedCards.isNotEmpty() -> currentOrder.addressedCards[0]
+                            else -> currentOrder.baseCard
+                        }
+                    )
+                }
                 .flatMap { it ->
                     getSaveCardMethodsToRemoteAndLocal(
                         currentOrder,
@@ -632,12 +645,13 @@ class GreetingCardInsidePresenter @Inject constructor(
     }
 
     fun changeToSmallerFont() {
-        // No order change is announced after the style is written.
+        // The order change is announced after the style is written.
         disposeOnUnbindView(
             handwritingRepository.getHandwritingStyle("Montserrat_Light_TTF")
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .flatMapSingle { style -> greetingCardRepository.setHandwritingStyleForOrder(order, style) }
+                .flatMapSingle { _ -> orderRepository.notifyOrderChanged(order.uuid) }
                 .subscribe(
                     { },
                     RxV2ErrorHandler { Timber.e("Error changing to smaller font $it") }
@@ -690,8 +704,8 @@ class GreetingCardInsidePresenter @Inject constructor(
     fun onApproveMoveToBiggerTemplateClick() {
         disposeOnUnbindView(
             productRepository.getProductOptionAsRxSingle("GC-TEXT-LAYOUT-1")
-                .subscribeOn(BaseRxSchedulers.mainThreadSchedulerv2)
-                .observeOn(BaseRxSchedulers.schedulerIoV2)
+                .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(
                     {
                         if (it.isPresent) {
@@ -788,7 +802,7 @@ class GreetingCardInsidePresenter @Inject constructor(
     }
 
     private fun setMessageViewTextFonts(handwritingStyle: HandwritingStyle) {
-        view().setFont(order.baseCard.handwritingStyle.fontFile, handwritingStyle)
+        view().setFont(handwritingStyle.fontFile, handwritingStyle)
     }
 
 }
