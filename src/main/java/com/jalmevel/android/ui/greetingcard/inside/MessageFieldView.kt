@@ -146,7 +146,7 @@ class MessageFieldView @JvmOverloads constructor(
 		this.field.gravity = params.gravity
 		this.field.background = res.getDrawable(R.drawable.gc_text_selector)
 		this.field.hint = params.hint
-		addView(this.field)
+		if (this.field.parent == null) addView(this.field)
 
 		// Only a greeting or "recipient" field at index 0 or 1 is single-line. initMessageEditText
 		// repeats this rule, and both must match.
@@ -260,16 +260,16 @@ class MessageFieldView @JvmOverloads constructor(
 	override fun afterTextChanged(s: Editable?) {
 		// When the edit pushes the text past maxLines, a typed change is undone by restoring the
 		// snapshot from beforeTextChanged. Pasted text, or text that was already over the limit,
-		// is kept as is. In every overflow case the cursor moves to the end, the listener is told,
-		// and the paste flag is cleared.
+		// is kept as is. In every overflow case the cursor moves to the end and the listener is told.
+		// The paste flag is cleared after every change.
 		if (field.lineCount > maxLines) {
 			if (previousLineCount <= maxLines && !textWasPasted) {
 				field.setText(previousText)
 			}
 			field.setSelection(field.text.length)
 			editorActionListener?.onMaxCharsReached(index, textWasPasted, field.text.toString())
-			textWasPasted = false
 		}
+		textWasPasted = false
 	}
 
 	override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
