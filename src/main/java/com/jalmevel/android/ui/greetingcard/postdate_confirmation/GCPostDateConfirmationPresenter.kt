@@ -76,7 +76,7 @@ class GCPostDateConfirmationPresenter @Inject constructor(
             }
             dateFormatter = DateFormatter(pDInSeconds)
             view().setPostageDate(dateFormatter.getCurrentDateWithDayNumberSuffix())
-            val deliveryDateInSeconds = deliveryInfo.deliveryDate(productGroupHandle, card.address, pDInSeconds, null)
+            val deliveryDateInSeconds = deliveryInfo.deliveryDate(productGroupHandle, card.address, pDInSeconds, null).timeInMillis / 1000
             dateFormatter = DateFormatter(deliveryDateInSeconds)
             view().setArriveDate(dateFormatter.getCurrentDateWithDayNumberSuffix())
         }
