@@ -83,7 +83,7 @@ public class GCPreviewCardControlsPresenter extends Presenter<GCPreviewCardContr
     private void changePosition(boolean direction) {
         // Taps during the 600 ms after a move are ignored, so one move finishes before the next
         // one starts.
-        if (isAnimating) {
+        if (isAnimating || order == null) {
             return;
         }
 
