@@ -123,8 +123,8 @@ public class GCPreviewCardFragment extends TNBaseFlowFragment implements BackKey
 	@BindDimen(R.dimen.gc_collage_container_height)
 	int cardHeight;
 	/**
-	 * Makes init apply the folding layout sizes and front image at most once per fragment
-	 * instance, even if the presenter calls it again.
+	 * Makes init apply the folding layout sizes and front image at most once per created view,
+	 * even if the presenter calls it again.
 	 */
 	private boolean isInitDone = false;
 	public boolean shouldShowDoneBtn = false;
@@ -191,6 +191,7 @@ public class GCPreviewCardFragment extends TNBaseFlowFragment implements BackKey
 
 	@Override
 	public void onDestroyView() {
+		isInitDone = false;
 		unbinder.unbind();
 		super.onDestroyView();
 	}
