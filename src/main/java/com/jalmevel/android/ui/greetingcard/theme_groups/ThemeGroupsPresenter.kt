@@ -91,7 +91,7 @@ class ThemeGroupsPresenter @Inject constructor(private val productRepository: Pr
                     view().showLoading(false)
                     view().expandAppBar(true)
                 }, {
-                    RxV2ErrorHandler()
+                    RxV2ErrorHandler().accept(it)
                     // Loading is hidden on failure too, so the spinner never stays visible.
                     view().showLoading(false)
                 }))
@@ -107,10 +107,10 @@ class ThemeGroupsPresenter @Inject constructor(private val productRepository: Pr
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({
-                    // A group with zero or one theme id starts an order straight away. Its themes
-                    // list must be non-empty, because first() throws otherwise.
+                    // A group with zero or one theme id starts an order straight away. A group
+                    // with an empty themes list starts nothing.
                     if (it.themeGroup.themeIds.size <= 1) {
-                        createAndLaunchGC(it.themeGroup, it.themeGroup.themes.first())
+                        it.themeGroup.themes.firstOrNull()?.let { theme -> createAndLaunchGC(it.themeGroup, theme) }
                     } else {
                         view().moveToThemesScreen(it.themeGroup, false)
                     }
