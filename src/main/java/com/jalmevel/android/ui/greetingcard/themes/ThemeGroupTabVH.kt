@@ -28,8 +28,9 @@ class ThemeGroupTabVH(
         val imagePath = ApplicationController.getFilesDirPath() + File.separator + "themes" + File.separator +
                 "groups" + File.separator + categoryId + ".png"
         val file = File(imagePath)
-        // A missing file leaves the view's current controller untouched.
+        // A missing file clears the view's current controller.
         if (!file.exists()) {
+            view.findViewById<SimpleDraweeView>(R.id.theme_group_image).controller = null
             return
         }
         val uri = Uri.fromFile(file)
