@@ -23,6 +23,7 @@ class ThemeGroupsTabsAdapter : RecyclerView.Adapter<ThemeGroupTabVH>() {
     fun setSelectedGroup(group: ThemeGroup) {
         // An unmatched id gives -1, which no bound position equals, so no tab shows as selected.
         val position = themeGroups.indexOfFirst { group.id == it.id }
+        notifyItemChanged(selectedPosition)
         selectedPosition = position
         notifyItemChanged(position)
     }
