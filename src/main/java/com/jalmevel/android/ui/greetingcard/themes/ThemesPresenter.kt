@@ -144,19 +144,23 @@ class ThemesPresenter @Inject constructor(
 										.subscribeOn(BaseRxSchedulers.schedulerIoV2)
 										.map { illustrations ->
 											if (illustrations.size == illustrationsToDownload.size) {
-												return@map event.theme
+												return@map listOf(event.theme)
 											} else {
-												return@map null
+												return@map emptyList<Theme>()
 											}
 										}
+										.doOnError(RxV2ErrorHandler())
+										.onErrorReturnItem(emptyList())
 							} else {
-								return@concatMap Flowable.just(event.theme)
+								return@concatMap Flowable.just(listOf(event.theme))
 							}
 						}
 						.observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
 						.subscribe(
-								{ theme ->
+								{ themes ->
+									val theme = themes.firstOrNull()
 									if (theme == null) {
+										resetClick()
 										view().resetLoading()
 									} else {
 										reportThemeClicked(theme)
@@ -176,7 +180,8 @@ class ThemesPresenter @Inject constructor(
 									}
 								},
 								{
-									RxV2ErrorHandler()
+									RxV2ErrorHandler().accept(it)
+									resetClick()
 									view().resetLoading()
 								}
 						))
@@ -239,7 +244,11 @@ class ThemesPresenter @Inject constructor(
 							promotionsRepository.setCurrentPromotion("")
 							view().moveToGreetingCardActivity(it.uuid)
 						},
-						{ RxV2ErrorHandler() }
+						{
+							RxV2ErrorHandler().accept(it)
+							resetClick()
+							view().resetLoading()
+						}
 				))
 	}
 
