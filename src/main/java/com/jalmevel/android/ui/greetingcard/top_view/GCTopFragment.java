@@ -260,6 +260,7 @@ public class GCTopFragment extends TNBaseFlowFragment
         @Override
         public void handleMessage(android.os.Message msg) {
             final GCTopFragment gcTopFragment = gcTopFragmentWeakReference.get();
+            if (gcTopFragment == null) return;
             final boolean goingForward = msg.what == 1;
             // Forward: THUMB, then FULL (obj is the thumb overlay), then SAVE (obj is the full
             // overlay). Back: THUMB, then SAVE (obj is the thumb overlay). With no template the
@@ -576,7 +577,7 @@ public class GCTopFragment extends TNBaseFlowFragment
 
             initTemplateDependantInfo(card.gcMessages);
 
-            if (template != null && template.getMessage2() != null) {
+            if (template != null && template.getMessage2() != null && !TextUtils.isEmpty(template.getMessage2().getTextColor())) {
                 secondText.setTextColor(Color.parseColor(template.getMessage2().getTextColor()));
             }
         } else { // new card from the template
@@ -1689,9 +1690,9 @@ public class GCTopFragment extends TNBaseFlowFragment
 
         if (uri != null && !TextUtils.isEmpty(uri.toString())) {
             // collage types 7 and 8 and special templates follow the image orientation
-            if (template.getCollage() == 7
+            if (template != null && (template.getCollage() == 7
                     || template.getCollage() == 8
-                    || (template != null && template.isSpecialTemplate())) {
+                    || template.isSpecialTemplate())) {
                 BitmapFactory.Options bounds = ImageUtils.getBitmapOptions(getActivity(), uri);
                 final int originalWidth = bounds.outWidth;
                 final int originalHeight = bounds.outHeight;
