@@ -324,7 +324,7 @@ public class GCTopPresenter extends Presenter<GCTopView> {
      */
     private void subscribeToCurrentOrder() {
         disposeOnUnbindView(refreshOrderProcessor.onBackpressureLatest()
-                .flatMap(aBoolean -> orderRepository.getCurrentOrderStreamRefactored().cast(GreetingCardOrder.class))
+                .switchMap(aBoolean -> orderRepository.getCurrentOrderStreamRefactored().cast(GreetingCardOrder.class))
                 .map(this::updateCurrentOrder)
                 .map(GreetingCardOrder::getBaseCard)
                 .flatMap(card -> {
