@@ -444,6 +444,10 @@ public class GCTopScreen extends FrameLayout implements GCTopView, Screen {
 		FrameLayout.LayoutParams imageEditorLp = (FrameLayout.LayoutParams) imageEditor.getLayoutParams();
 		imageEditorLp.width =layoutHelper.getWidth();
 		imageEditorLp.height = layoutHelper.getHeight();
+		if(viewMode.getShowMoreFlap()) {
+			imageEditorLp.width -= 50;
+			imageEditorLp.height -= 50;
+		}
 		imageEditor.setLayoutParams(imageEditorLp);
 		stickerEditor.setLayoutParams(imageEditorLp);
 		textStickerEditor.setLayoutParams(imageEditorLp);
