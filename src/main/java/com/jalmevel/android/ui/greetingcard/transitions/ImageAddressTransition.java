@@ -38,6 +38,8 @@ public class ImageAddressTransition extends ScreenTransition<GreetingCardScreenP
 	public void fromSecondToFirst(@NonNull GreetingCardScreenProvider model, @Nullable Runnable endAction) {
 		model.getAddAddressScreen().stop();
 
+		model.getTopScreen().start();
+
 		// The address view stays attached until its exit animation ends, and is removed then.
 		model.getAddAddressScreen().doTransition().exit(() -> {
 			model.getControls().removeView(model.getAddAddressScreen());
