@@ -58,11 +58,13 @@ class ContactUsBottomSheet : BottomSheetDialogFragment() {
         val view = inflater.inflate(R.layout.fragment_help_centre_contact, container, false)
 
         // Host fragment for this screen
-        val fragment = NavHostFragment.create(R.navigation.nav_graph_help_contact_us, arguments)
-        childFragmentManager.beginTransaction()
-            .replace(R.id.navigation_fragment, fragment, HOST_FRAGMENT_TAG)
-            .setPrimaryNavigationFragment(fragment)
-            .commit()
+        if (savedInstanceState == null) {
+            val fragment = NavHostFragment.create(R.navigation.nav_graph_help_contact_us, arguments)
+            childFragmentManager.beginTransaction()
+                .replace(R.id.navigation_fragment, fragment, HOST_FRAGMENT_TAG)
+                .setPrimaryNavigationFragment(fragment)
+                .commit()
+        }
 
         // The dialog already exists here, so the listener is set before the sheet first shows.
         dialog?.setOnShowListener {
