@@ -155,7 +155,6 @@ class ContactUsViewModel @Inject constructor(
         } ?: run {
             analyticsInteractor.sendSupportTicketTapped()
         }
-        analyticsInteractor.sendSupportTicketTapped()
         mUiState.value = ContactFormUiState.Loading(true)
         vmLaunch {
             try {
