@@ -53,6 +53,7 @@ class FolderViewHolder(
                 binding.dropdownIcon.gone()
                 openedFolderListener(folder)
             } else {
+                folder.isExpanded = false
                 binding.sectionContent.collapse(false)
             }
         }
