@@ -418,9 +418,9 @@ public class HistoryCanvasHolder extends HistoryBaseHolder<CanvasOrder> implemen
      */
     @Override
     public void hideAddress(boolean isLandscape) {
-        // No start delay is set here, so the envelope reuses the delay from its last showAddress
-        // call.
-        envelopeLayout.animate().translationY(2000).setDuration(300).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(() -> envelopeLayout.setVisibility(View.GONE));
+        // The start delay is reset to 0, because the envelope keeps the delay from its last
+        // showAddress call.
+        envelopeLayout.animate().translationY(2000).setStartDelay(0).setDuration(300).setInterpolator(new AccelerateDecelerateInterpolator()).withEndAction(() -> envelopeLayout.setVisibility(View.GONE));
         if (isLandscape){
             // Waits 400 ms, 100 ms past the 300 ms envelope slide, before rotating back.
             canvasLayout.animate().rotation(0).setStartDelay(400).setDuration(300);            //rotate if needed.
