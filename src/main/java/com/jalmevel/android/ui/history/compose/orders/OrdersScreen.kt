@@ -30,6 +30,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -117,6 +118,7 @@ fun OrdersScreen(viewModel: OrdersViewModel = hiltViewModel()) {
     // is recreated.
     var listScrollPosition by remember { mutableIntStateOf(0) }
     var listScrollOffset by remember { mutableIntStateOf(0) }
+    var restoreScrollPending by remember { mutableStateOf(false) }
 
     val launcher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.StartActivityForResult()
@@ -170,16 +172,17 @@ fun OrdersScreen(viewModel: OrdersViewModel = hiltViewModel()) {
             OrdersUiEvent.RefreshOrders -> {
                 listScrollPosition = listState.firstVisibleItemIndex
                 listScrollOffset = listState.firstVisibleItemScrollOffset
+                restoreScrollPending = true
                 data?.refresh()
             }
         }
     }
 
     // This runs again on every change of the refresh load state but scrolls only once it is
-    // NotLoading. Before any refresh has been requested, the saved position is still 0 and 0, so
-    // the list goes to the top.
+    // NotLoading after a requested refresh. Otherwise the list keeps its own restored position.
     LaunchedEffect(key1 = data?.loadState?.refresh) {
-        if (data?.loadState?.refresh is LoadState.NotLoading) {
+        if (restoreScrollPending && data?.loadState?.refresh is LoadState.NotLoading) {
+            restoreScrollPending = false
             listState.scrollToItem(listScrollPosition, listScrollOffset)
         }
     }
