@@ -71,7 +71,7 @@ class HistoryGCPresenter extends Presenter<HistoryGCView> {
 
 
 	/**
-	 * Shows progress first; it is hidden only when a successful result arrives with its image.
+	 * Shows progress first; it is hidden when a successful result arrives with its image, or when loading fails.
 	 */
 	void getImageForDraftCard(TNCard card) {
 		view().setHandwritingProgressVisible(true);
@@ -86,7 +86,10 @@ class HistoryGCPresenter extends Presenter<HistoryGCView> {
 								view().setHandwritingImage(result.getImage());
 							}
 						},
-						throwable -> throwable.printStackTrace());
+						throwable -> {
+							throwable.printStackTrace();
+							view().setHandwritingProgressVisible(false);
+						});
 		unsubscribeOnUnbindView(s);
 	}
 
