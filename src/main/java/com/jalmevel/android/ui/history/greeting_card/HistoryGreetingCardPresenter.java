@@ -110,12 +110,15 @@ class HistoryGreetingCardPresenter extends Presenter<HistoryGreetingCardView> {
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(result -> {
-					// Only a successful result hides the progress and sets the image.
+					// The progress is always hidden; only a successful result sets the image.
+					view().setHandwritingProgressVisible(false);
 					if (result.isSuccessful()) {
-						view().setHandwritingProgressVisible(false);
 						view().setHandwritingImage(result.getImage());
 					}
-				}, new RxErrorHandler());
+				}, throwable -> {
+					view().setHandwritingProgressVisible(false);
+					new RxErrorHandler().call(throwable);
+				});
 
 		unsubscribeOnUnbindView(subscription);
 	}
