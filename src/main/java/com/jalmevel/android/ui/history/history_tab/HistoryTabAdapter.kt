@@ -4,13 +4,14 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
-import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.jalmevel.android.R
 import com.jalmevel.android.core.utils.ClickGuard
@@ -174,7 +175,7 @@ class HistoryTabAdapter(
                 .setDefaultRequestOptions(requestOptions)
                 .load(data.imagePath)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .into(object : CustomTarget<Drawable>() {
+                .into(object : CustomViewTarget<ImageView, Drawable>(binding.draftImage) {
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         // A bitmap wider than it is tall is turned 90 degrees unless the order
                         // itself is landscape. Otherwise the rotation is reset to 0 so a recycled
@@ -187,7 +188,14 @@ class HistoryTabAdapter(
                         binding.draftImage.setImageDrawable(resource)
                     }
 
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        binding.draftImage.rotation = 0f
+                        binding.draftImage.setImageDrawable(errorDrawable)
+                    }
+
+                    override fun onResourceCleared(placeholder: Drawable?) {
+                        binding.draftImage.setImageDrawable(placeholder)
+                    }
                 })
 
             binding.orderItemCard.setOnClickListener {
