@@ -240,6 +240,7 @@ class HistoryTabViewModel @Inject constructor(
             getHistoryDataUseCase.getAction().doOnSubscribe { fetchingInProgress = true }
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
+                .doFinally { fetchingInProgress = false }
                 .subscribe(
                     {
                         val isRefresh = it.first
