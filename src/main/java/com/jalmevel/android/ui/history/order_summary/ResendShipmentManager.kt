@@ -39,7 +39,7 @@ class ResendShipmentManager(
         val greetingCard = greetingCardOrder
             .addressedCards
             .firstOrNull { it.uuid == cardId }
-            ?: greetingCardOrder.addressedCards[0]
+            ?: greetingCardOrder.addressedCards.firstOrNull()
             ?: greetingCardOrder.baseCard
 
         // The server identifies the shipment by the card's serverUuid, while cardId is matched
@@ -112,7 +112,7 @@ class ResendShipmentManager(
     fun resendOrderFromHistoryEvent(event: HistoryCTAEvent): Single<Data<ApiOrderShipment, DataError>>? {
         val order = event.order
         if (order == null) {
-            return Single.just(null)
+            return null
         }
 
         // Event 13 means the card did not arrive; anything else is treated as damaged
@@ -134,7 +134,7 @@ class ResendShipmentManager(
             }
 
             else -> {
-                Single.just(null)
+                null
             }
         }
     }
