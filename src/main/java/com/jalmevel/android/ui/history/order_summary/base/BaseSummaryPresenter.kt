@@ -416,7 +416,7 @@ open class BaseSummaryPresenter<V : BaseSummaryView>(
                 DeterminePaymentParams(
                     orderUuid = currentOrder!!.uuid,
                     productUuid = currentProduct?.uuid ?: "",
-                    consumableType = "PC")
+                    consumableType = currentOrder!!.productType ?: "PC")
             )
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
