@@ -90,7 +90,9 @@ class CTAButtonsLayout @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun setCTAs(CTAItems: List<HistoryCTAItem>) {
         // There is no used to set CTAs when it doesn't have any
         if (CTAItems.isEmpty()) {
-            // Button visibility is left as it was; only the sheet is dismissed.
+            // Both buttons are hidden and the sheet is dismissed.
+            binding.singleCTA.gone()
+            binding.secondaryCTA.gone()
             removeFragment(MORECTAS_BOTTOMSHEET_FRAGMENT_TAG)
             return
         }
