@@ -106,10 +106,12 @@ class EditHistoryGCActivity : TNBaseActivity(), EditHistoryGCView {
 
         // commitAllowingStateLoss lets the add go through after state is saved, at the cost of
         // losing it on restore.
-        supportFragmentManager
-            .beginTransaction()
-            .add(R.id.fragment_controls_container, controlsFragment!!, "ControlsFragment")
-            .commitAllowingStateLoss()
+        if (!controlsFragment!!.isAdded) {
+            supportFragmentManager
+                .beginTransaction()
+                .add(R.id.fragment_controls_container, controlsFragment!!, "ControlsFragment")
+                .commitAllowingStateLoss()
+        }
     }
 
     override fun onDestroy() {
