@@ -69,19 +69,23 @@ class EditHistoryPCActivity : TNBaseActivity(), EditHistoryPCView {
             productType = "PC"
             setFlowStep(ControlsUseCase.PC_HISTORY_ADD_MESSAGE, false)
         }
-        supportFragmentManager.beginTransaction()
-            .add(R.id.rlFragmentContainer, addMessageFragment!!, "PCAddImageFragment")
-            .add(R.id.fl_controls_fragment_holder, controlsFragment!!, "ControlsFragment")
-            .commitAllowingStateLoss()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.rlFragmentContainer, addMessageFragment!!, "PCAddImageFragment")
+                .add(R.id.fl_controls_fragment_holder, controlsFragment!!, "ControlsFragment")
+                .commitAllowingStateLoss()
+        }
     }
 
     /**
-     * The message fragment is always new and opens in LimitedEditabilityPostcard mode. The
+     * The message fragment reuses an instance already registered under the "PCAddImageFragment"
+     * tag, otherwise a new one opens in LimitedEditabilityPostcard mode. The
      * controls fragment reuses an instance already registered under the "ControlsFragment" tag,
      * otherwise a new one is made.
      */
     private fun initFragments() {
-        addMessageFragment = PCAddMessageFragment().apply {
+        addMessageFragment = supportFragmentManager.findFragmentByTag("PCAddImageFragment")
+                as? PCAddMessageFragment ?: PCAddMessageFragment().apply {
             arguments = Bundle().apply {
                 putSerializable("view_mode", PCFlowViewMode.LimitedEditabilityPostcard)
             }
