@@ -149,12 +149,13 @@ class EditHistoryPCPresenter(
 
     private fun revertChanges(handwriting: Boolean, message: Boolean, onDone: () -> Unit) {
         // Both sources are always present. An unselected revert becomes Single.just(""), so merge
-        // emits two items and notifyOrderChanged runs once per item.
+        // emits two items, which are collected so notifyOrderChanged runs once.
         disposeOnUnbindView(Single
                 .merge(
                         if (handwriting) greetingCardRepository.setHandwritingStyleForCard(cardId, initialHandwriting) else Single.just(""),
                         if (message) postcardRepository.saveMessageToCard(postcard, initialMessage) else Single.just(""))
-                .flatMapSingle { orderRepository.notifyOrderChanged(order?.uuid) }
+                .toList()
+                .flatMap { orderRepository.notifyOrderChanged(order?.uuid) }
                 .subscribeOn(BaseRxSchedulers.schedulerIoV2)
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe({
