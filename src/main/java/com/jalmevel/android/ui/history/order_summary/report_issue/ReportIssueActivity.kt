@@ -2,6 +2,7 @@ package com.jalmevel.android.ui.history.order_summary.report_issue
 
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -29,7 +30,7 @@ import com.jalmevel.android.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.util.UUID
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -133,8 +134,12 @@ class ReportIssueActivity : Hilt_ReportIssueActivity() {
         emailIntent.putExtra(Intent.EXTRA_EMAIL, email)
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
         emailIntent.putExtra(Intent.EXTRA_TEXT, body)
-        startActivity(emailIntent)
-        startedSendEmailActivity = true
+        try {
+            startActivity(emailIntent)
+            startedSendEmailActivity = true
+        } catch (e: ActivityNotFoundException) {
+            // No mail app is installed, so the screen stays open.
+        }
     }
 
     /**
@@ -220,11 +225,11 @@ class ReportIssueActivity : Hilt_ReportIssueActivity() {
                 // path for the view model.
                 val cursor = contentResolver.query(contentURI, arrayOf(MediaStore.Images.ImageColumns.DATA), null, null, null)
                 if (cursor != null) {
-                    cursor.moveToFirst()
-                    val col = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
-                    val imagePath = cursor.getString(col)
-                    cursor.close()
-                    viewModel.onUserAddedImage(imagePath)
+                    val imagePath = cursor.use {
+                        val col = it.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                        if (col >= 0 && it.moveToFirst()) it.getString(col) else null
+                    }
+                    if (imagePath != null) viewModel.onUserAddedImage(imagePath)
                 }
             }
         }
@@ -236,6 +241,7 @@ class ReportIssueActivity : Hilt_ReportIssueActivity() {
         setContentView(binding.root)
 
         orderId = intent.getStringExtra("ORDER_ID") ?: ""
+        lastPicTakenPath = savedInstanceState?.getString("LAST_PIC_TAKEN_PATH") ?: ""
         // PRODUCT_TYPE must be present, because the non-null cast throws without it.
         consumable = intent.getSerializableExtra("PRODUCT_TYPE") as Consumable
 
@@ -247,6 +253,11 @@ class ReportIssueActivity : Hilt_ReportIssueActivity() {
         initGrid()
         initViewListeners()
         initObservers()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("LAST_PIC_TAKEN_PATH", lastPicTakenPath)
     }
 
     override fun onDestroy() {
@@ -272,7 +283,7 @@ class ReportIssueActivity : Hilt_ReportIssueActivity() {
         super.onResume()
         // Back from the e-mail app: close this screen shortly after
         if (startedSendEmailActivity) {
-            GlobalScope.launch {
+            lifecycleScope.launch {
                 delay(500)
                 setResult(Activity.RESULT_OK)
                 finish()
