@@ -48,7 +48,10 @@ open class ReportIssuePicVH(
         binding.closeButton.setOnClickListener {
             // Passes the holder's current position, which stays correct after earlier items are
             // removed.
-            removeListener(adapterPosition)
+            val position = adapterPosition
+            if (position != RecyclerView.NO_POSITION) {
+                removeListener(position)
+            }
         }
     }
 
