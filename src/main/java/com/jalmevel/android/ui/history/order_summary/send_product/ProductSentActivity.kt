@@ -46,7 +46,7 @@ class ProductSentActivity : TNBaseActivity(),
 		setContentView(binding.root)
 		initToolbar()
 		initPresenter()
-		initProductFront()
+		if (savedInstanceState == null) initProductFront()
 	}
 
 	override fun onDestroy() {
