@@ -43,7 +43,6 @@ class ProductSentPresenter(
 		subscribeToSendAgain()
 
 		subscribeToShowPOPCVScreen()
-		subscribeToDismissPOP()
 
 		subscribeToShareRAF()
 	}
