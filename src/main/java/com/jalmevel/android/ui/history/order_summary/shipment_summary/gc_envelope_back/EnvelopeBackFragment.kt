@@ -26,9 +26,9 @@ class EnvelopeBackFragment : Hilt_EnvelopeBackFragment(R.layout.gc_envelope_back
      * Unbinding also disposes the order subscription, so no image update reaches the view after
      * this.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         presenter.unbindView(this)
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
