@@ -140,7 +140,7 @@ class TimelineLayout @JvmOverloads constructor(
                 setCreated(timelineStatus.createdAt)
                 setOrdered(timelineStatus)
 
-                val now = System.currentTimeMillis()
+                val now = System.currentTimeMillis() / 1000
                 // A future postedAt shows "will post at" without a check. A past one shows "posted
                 // at" with a check. Zero shows neither.
                 if (now < postedAt) {
