@@ -145,18 +145,16 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryAdapterS
             when (it) {
                 is HistoryUIState.Success -> {
                     // The end-of-list flag is set before the new page is added. The empty state
-                    // here follows only this page's data, not the adapter's total.
+                    // here follows the adapter's total, not only this page's data.
                     historyAdapter.addReachedEndOfListView = it.reachedEnd
                     historyAdapter.addOrdersNew(it.data)
-                    showLoading(false, it.data.isEmpty())
+                    showLoading(false, historyAdapter.itemCount == 0)
                 }
                 is HistoryUIState.ReachedEnd -> {
                     historyAdapter.addReachedEndOfListView = true
                     // The empty state is shown only if no earlier page added rows; otherwise just
                     // the end marker is shown.
-                    if (historyAdapter.itemCount == 0) {
-                        showLoading(false, true)
-                    }
+                    showLoading(false, historyAdapter.itemCount == 0)
                 }
                 is HistoryUIState.SwipeRefresh -> {
 
@@ -289,7 +287,7 @@ class HistoryFragment : BaseFragment(R.layout.fragment_history), HistoryAdapterS
         // Handler() binds to the calling thread's looper, here the main thread. After the 100 ms
         // delay the fragment may be detached, in which case activity is null and nothing starts.
         Handler().postDelayed({
-            Intent(context, OrderSummaryActivity::class.java).apply {
+            Intent(context ?: return@postDelayed, OrderSummaryActivity::class.java).apply {
                 putExtra("ORDER_ID", order.uuid)
                 activity?.startActivity(this)
             }
