@@ -140,7 +140,8 @@ class HistoryPhotoFramePresenter extends Presenter<HistoryPhotoFrameView> {
                 .subscribe(response -> {
                     view().launchPFActivity();
                 }, error -> {
-                    // errors are ignored
+                    error.printStackTrace();
+                    view().showEditProductFailedDialog((dialog, which) -> onContactUs());
                 });
         unsubscribeOnUnbindView(subscription);
     }
@@ -159,7 +160,11 @@ class HistoryPhotoFramePresenter extends Presenter<HistoryPhotoFrameView> {
         if (!NetworkUtils.isNetworkAvailable()) {
             // The retry re-enters this method, so the network is checked again before each
             // attempt.
-            view().showNoConnectionDialog(() -> doUpdatePFMessage(order, message));
+            view().showUpdateOrderDialog(false);
+            view().showNoConnectionDialog(() -> {
+                view().showUpdateOrderDialog(true);
+                doUpdatePFMessage(order, message);
+            });
         } else {
             Subscription subscription = photoFrameRepository.updateMessage(order, message)
                     .subscribeOn(Schedulers.io())
@@ -189,19 +194,20 @@ class HistoryPhotoFramePresenter extends Presenter<HistoryPhotoFrameView> {
     private void subscribeToEditAddressDone() {
         // Order of steps: match event 2 with our key, show progress, load the address, show it on
         // the main thread, then update the shipment on io. A false result or an error shows the
-        // fail dialog. An error also ends this subscription, so later edits go unheard until
-        // setOrder runs again.
+        // fail dialog, and the subscription stays active for later edits.
         Subscription subscription = bus.getEvents()
                 // event 2: edit address done
                 .filter(pfEvent -> pfEvent.getEvent() == 2)
                 .filter(pfEvent -> pfEvent.getKey()!=null && editAddressKey.equals(pfEvent.getKey()))
                 .doOnNext(pfEvent -> view().showUpdateOrderDialog(true))
-                .flatMap(pfEvent -> addressRepository.getAddressByUuidOnce(pfEvent.getUuid()))
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(address -> view().setAddress(address))
-                .observeOn(Schedulers.io())
-                .flatMap(address -> orderRepository.updateShipmentAddress(order, order
-                        .getPhotoFrame().getServerUuid(), address))
+                .flatMap(pfEvent -> addressRepository.getAddressByUuidOnce(pfEvent.getUuid())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(address -> view().setAddress(address))
+                        .observeOn(Schedulers.io())
+                        .flatMap(address -> orderRepository.updateShipmentAddress(order, order
+                                .getPhotoFrame().getServerUuid(), address))
+                        .doOnError(Throwable::printStackTrace)
+                        .onErrorReturn(throwable -> false))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(success -> {
                     view().showUpdateOrderDialog(false);
