@@ -167,13 +167,13 @@ class HistoryPostcardLinesFormatter extends HistoryBaseLinesFormatter<PostcardOr
 
     /**
      * An empty list, or one whose postcards all lack addresses, counts as all posted. An addressed
-     * postcard with a null status throws on equals.
+     * postcard with a null status counts as not posted.
      */
     private boolean areAllCardsPosted() {
         boolean allPosted = true;
         List<Postcard> postcards = order.getPostcards();
         for (Postcard postcard: postcards) {
-            if (postcard.getAddress() != null && !postcard.getStatus().equals("Posted")) {
+            if (postcard.getAddress() != null && !"Posted".equals(postcard.getStatus())) {
                 allPosted = false;
                 break;
             }
