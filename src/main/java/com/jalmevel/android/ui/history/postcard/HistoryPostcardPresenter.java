@@ -120,6 +120,7 @@ class HistoryPostcardPresenter extends Presenter<HistoryPostcardView> {
         this.order = order;
         // The order is pushed before subscribeToCurrentCard. Since every relay then already holds
         // a value, the subscription renders the first card immediately.
+        currentCard.call(0);
         orderSubject.call(order);
 
         // Zero-indexed so positions match list indices. The view is given position + 1 instead.
@@ -361,11 +362,14 @@ class HistoryPostcardPresenter extends Presenter<HistoryPostcardView> {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(result -> {
+                view().setHandwritingProgressVisible(false);
                 if (result.isSuccessful()) {
-                    view().setHandwritingProgressVisible(false);
                     view().setHandwritingImageFile(result.getImage());
                 }
-            }, new RxErrorHandler());
+            }, throwable -> {
+                view().setHandwritingProgressVisible(false);
+                new RxErrorHandler().call(throwable);
+            });
 
         unsubscribeOnUnbindView(s);
     }
