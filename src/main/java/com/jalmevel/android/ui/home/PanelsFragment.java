@@ -55,9 +55,6 @@ public class PanelsFragment extends Fragment implements PanelsView {
 		AnalyticsRepository analyticsRepository = new AnalyticsRepository();
 		HomeBus bus = HomeBus.get();
 		presenter = new PanelsPresenter(homeScreenRepository, analyticsRepository, bus);
-		// The presenter is bound here and unbound only in onDestroy, so it outlives recreation of
-		// this fragment's views.
-		presenter.bindView(this);
 	}
 
 	@Nullable
@@ -73,6 +70,8 @@ public class PanelsFragment extends Fragment implements PanelsView {
 		super.onViewCreated(view, savedInstanceState);
 		initViewPager();
 		initArrowsClick();
+		// The presenter is bound to this fragment's views and unbound in onDestroyView.
+		presenter.bindView(this);
 		// Must run after initViewPager, because each panel list goes straight to adapter.setPanels
 		// and needs the adapter to exist.
 		presenter.init();
@@ -81,6 +80,7 @@ public class PanelsFragment extends Fragment implements PanelsView {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
+		presenter.unbindView(this);
 		// After unbinding, viewPager and arrows are null and the page listener is removed.
 		unbinder.unbind();
 	}
@@ -88,7 +88,6 @@ public class PanelsFragment extends Fragment implements PanelsView {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		presenter.unbindView(this);
 	}
 
 	private void initArrowsClick() {
@@ -108,7 +107,7 @@ public class PanelsFragment extends Fragment implements PanelsView {
 	void onPageStateChanged(int state) {
 		// The arrows fade out over 200 ms while the user drags and fade back in once the pager
 		// settles.
-		if (state == ViewPager.SCROLL_STATE_SETTLING)
+		if (state == ViewPager.SCROLL_STATE_SETTLING || state == ViewPager.SCROLL_STATE_IDLE)
 			arrows.animate().alpha(1f).setDuration(200).start();
 
 		if (state == ViewPager.SCROLL_STATE_DRAGGING)
