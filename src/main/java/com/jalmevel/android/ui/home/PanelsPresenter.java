@@ -25,6 +25,7 @@ class PanelsPresenter extends Presenter<PanelsView> {
 	static final int PREV = 0;
 	static final int NEXT = 1;
 	private List<Panel> panelList;
+	private String pendingPanelUuid;
 
 	private HomeScreenRepository homeScreenRepository;
 	private AnalyticsRepository analyticsRepository;
@@ -52,6 +53,11 @@ class PanelsPresenter extends Presenter<PanelsView> {
 					if (panels != null && !panels.isEmpty()) {
 						panelList = panels;
 						view().setContentUi(panels);
+						if (pendingPanelUuid != null) {
+							String uuid = pendingPanelUuid;
+							pendingPanelUuid = null;
+							setCurrentPanel(uuid);
+						}
 					}
 				}, new RxErrorHandler());
 		// All subscriptions end when the view unbinds.
@@ -76,7 +82,7 @@ class PanelsPresenter extends Presenter<PanelsView> {
 
 	/**
 	 * Selects the first panel whose name equals panelUuid, and does nothing if none matches. Until
-	 * panels first arrive, it retries every 500 ms with no limit.
+	 * panels first arrive, the latest request is kept and applied when they do.
 	 */
 	private void setCurrentPanel(String panelUuid) {
 		if (panelList != null) {
@@ -93,8 +99,8 @@ class PanelsPresenter extends Presenter<PanelsView> {
 				view().setCurrentPanel(panel);
 			}
 		} else {
-			// Panels not loaded yet, retry shortly
-			RunOn.mainThreadDelayed(() -> setCurrentPanel(panelUuid), 500L);
+			// Panels not loaded yet, apply once they arrive
+			pendingPanelUuid = panelUuid;
 		}
 	}
 
