@@ -179,6 +179,7 @@ public class TabbedHomeScreenActivity extends TNBaseActivity implements TabbedHo
 		// destroyed activity.
 		presenter.unbindView(this);
 		ApplicationController.getBus().unregister(this);
+		progressDialog.dismiss();
 		super.onDestroy();
 	}
 
