@@ -165,6 +165,7 @@ public class TabbedHomeScreenPresenter extends Presenter<TabbedHomeScreenView> {
 				.flatMap(result -> accountRepository.checkAccountCredits())
 				.flatMap(result -> accountRepository.getUserSubscriptions())
 				.flatMap(o -> deviceRepository.getLatestAppVersion())
+				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(latestAppVersion -> checkAppVersion(latestAppVersion, false), new RxErrorHandler());
 		unsubscribeOnUnbindView(s);
 	}
