@@ -32,7 +32,7 @@ class PromoPresenter extends Presenter<PromoView> {
 	private AccountRepository accountRepository = EntryPoints.get(ApplicationController.getInstance(), AccountRepository.Deps.class).accountRepository();
 	private HomeBus bus = HomeBus.get();
 
-	private Promotion promotion;
+	private volatile Promotion promotion;
 
 	/**
 	 * The countdown emits nothing until the promotion load has stored a promotion.
