@@ -110,7 +110,7 @@ public class IntroActivity extends TNBaseActivity implements IntroView {
      * the main thread, and stream errors are ignored.
      */
     private void subscribeToVideoProgress() {
-        Subscription sub = Observable.interval(100, TimeUnit.MILLISECONDS)
+        Subscription sub = Observable.interval(100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .timeInterval()
                 .filter(timed -> videoView.isPlaying())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -162,6 +162,7 @@ public class IntroActivity extends TNBaseActivity implements IntroView {
 
     @Override
     public void playVideo(int startPosition) {
+        videoView.seekTo(startPosition);
         videoView.start();
     }
 
