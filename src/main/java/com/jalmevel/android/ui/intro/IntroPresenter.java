@@ -66,8 +66,10 @@ public class IntroPresenter extends Presenter<IntroView> {
             }
             float percentagePlayed = (float) currentPosition / totalDuration;
             if (percentagePlayed > 0.9f) {
-                view().showSkipButton();
-                skipButtonHidden = false;
+                if (skipButtonHidden) {
+                    view().showSkipButton();
+                    skipButtonHidden = false;
+                }
             } else if (percentagePlayed > 0.8f) {
                 view().showLogo(true);
             }
