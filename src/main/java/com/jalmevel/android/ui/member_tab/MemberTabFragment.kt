@@ -724,6 +724,7 @@ class MemberTabFragment :
                         if (it.isNullOrEmpty()) {
                             tvMembershipTax.visibility = View.GONE
                         } else {
+                            tvMembershipTax.visibility = View.VISIBLE
                             tvMembershipTax.text = houseKeeping.membershipCellData?.tax?.toSpanned()
                         }
                     }
@@ -1000,9 +1001,11 @@ class MemberTabFragment :
         // Starts the family account screen 100 ms after the action through the host activity. If
         // the fragment is detached by then, activity is null and nothing is started.
         Handler().postDelayed({
-            val familyPlanIntent =
-                Intent(activity, FamilyAccountActivity::class.java)
-            activity?.startActivity(familyPlanIntent)
+            activity?.let {
+                val familyPlanIntent =
+                    Intent(it, FamilyAccountActivity::class.java)
+                it.startActivity(familyPlanIntent)
+            }
         }, 100)
     }
 
