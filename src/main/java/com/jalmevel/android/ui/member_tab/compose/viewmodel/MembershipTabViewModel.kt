@@ -112,9 +112,9 @@ class MembershipTabViewModel @Inject constructor(
                 activeSubscriptionEntity?.nextPayment?.paymentGateway.orEmpty()
             ).await()
 
-            // Starts from the perks already in state and puts the cards perk in front of them at
+            // Starts from the perks in the initial state and puts the cards perk in front of them at
             // index 0.
-            val perksList = uiState.value.perks.toMutableList()
+            val perksList = initialState.perks.toMutableList()
 
             perksList.add(
                 0,
@@ -152,7 +152,7 @@ class MembershipTabViewModel @Inject constructor(
                                     formatter.getMembershipPrice(it, planEntity)
                                 }.nullIfEmpty(),
                                 renewalPrice = activeSubscriptionEntity?.let {
-                                    formatter.getMembershipTabRenewalPrice(it, planEntity!!)
+                                    planEntity?.let { plan -> formatter.getMembershipTabRenewalPrice(it, plan) }
                                 }.nullIfEmpty(),
                                 paymentMethod = paymentMethodDetails.orNull()?.let(formatter::getMembershipTabPaymentMethod).orEmpty()
                             ),
