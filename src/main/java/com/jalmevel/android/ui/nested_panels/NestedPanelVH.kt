@@ -40,7 +40,10 @@ class NestedPanelVH(
         val imageFile = File(imagePath + panel.uuid + ".png")
         // Nothing is loaded when the cached PNG under files/panels is missing, even if a video URL
         // is present.
-        if (!imageFile.exists()) return
+        if (!imageFile.exists()) {
+            Glide.with(binding.root).clear(binding.viewNestedPanelImage)
+            return
+        }
 
         // A non-empty video URL takes precedence over the cached panel image
         val imageFileUri = panel.videoUrl?.takeIf { it.isNotEmpty() }?.let { Uri.parse(it) } ?: Uri.fromFile(imageFile)
