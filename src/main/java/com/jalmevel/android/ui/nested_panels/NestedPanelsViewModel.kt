@@ -67,6 +67,7 @@ class NestedPanelsViewModel @Inject constructor(
         // distinctUntilChanged drops repeats of an equal panel.
         val disposable = getPanelsUseCase.getAction()
                 .filter { panels -> panels.any { it.translated } }
+                .filter { panels -> panels.any { it.meta == meta } }
                 .map { panels -> panels.first { it.meta == meta } }
                 .distinctUntilChanged()
                 .observeOn(BaseRxSchedulers.schedulerIoV2)
