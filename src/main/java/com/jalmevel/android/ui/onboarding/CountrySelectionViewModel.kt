@@ -242,11 +242,11 @@ class CountrySelectionViewModel @Inject constructor(
      */
     private fun preTickBoxes() {
         // For an EU selection, email consent is copied from the account only if the initial
-        // country was also EU. Otherwise no box is changed. For CA/AU, consent is pre-ticked only
+        // country is the same country. Otherwise no box is changed. For CA/AU, consent is pre-ticked only
         // if the initial country was CA/AU too. Every other country pre-ticks consent.
         if (CountryUtils.isEUCountry(selectedCountry.value)) {
-            if (CountryUtils.isEUCountry(initialCountry)) {
-                initialCountry?.countryCode.equals(selectedCountry.value?.countryCode)
+            if (CountryUtils.isEUCountry(initialCountry) &&
+                initialCountry?.countryCode.equals(selectedCountry.value?.countryCode)) {
                 _emailConsent.value = accountManager.emailConsent
             }
         } else {
