@@ -80,7 +80,7 @@ public class IntroCollageScreenFragmentDirections {
     }
 
     public boolean getSocialMissingEmail() {
-      return (boolean) arguments.get("social_missing_email");
+      return arguments.containsKey("social_missing_email") && (boolean) arguments.get("social_missing_email");
     }
 
     @Override
