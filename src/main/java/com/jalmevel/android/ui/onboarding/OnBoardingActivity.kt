@@ -121,14 +121,14 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
             facebook = SignFacebookFragment()
             val transaction = supportFragmentManager.beginTransaction()
             transaction.add(facebook!!, "SignFacebook").commit()
+        }
 
-            // The listener is attached only when a new fragment is created here.
-            facebook?.setResponseDataListener { result, isSuccess ->
-                if (isSuccess && result != null)
-                    viewModel.onSignedInToFacebook(result)
-                else
-                    viewModel.onFacebookAuthCancelled()
-            }
+        // The listener is attached to both a reused and a newly created fragment.
+        facebook?.setResponseDataListener { result, isSuccess ->
+            if (isSuccess && result != null)
+                viewModel.onSignedInToFacebook(result)
+            else
+                viewModel.onFacebookAuthCancelled()
         }
     }
 
@@ -319,6 +319,7 @@ class OnBoardingActivity : Hilt_OnBoardingActivity() {
             }
         } else {
             val errorCode = promotionResponse?.error?.errorCode
+            this.appsFlyerDeeplink = appsFlyerDeeplink
             // Error code 28 opens the currency mismatch screen and 29 the already-redeemed screen.
             // Any other error, or none, continues to the home screen.
             if (errorCode == 28) {
