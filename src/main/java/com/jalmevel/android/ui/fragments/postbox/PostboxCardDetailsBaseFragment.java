@@ -120,6 +120,7 @@ public abstract class PostboxCardDetailsBaseFragment extends ActionBarButtonFrag
 	protected RelativeLayout mCardInfoContainer;
 	protected int mLoadedAddressesIdx = 0;
 	private Context mContext;
+	private boolean mSharePermissionsPending = false;
 	
 	@Override
 	protected void startTrackingFragment() {
@@ -206,6 +207,7 @@ public abstract class PostboxCardDetailsBaseFragment extends ActionBarButtonFrag
 			// granted.
 			if (!currentPerms.containsAll(permissionsList)) {
 				Session.NewPermissionsRequest req = new Session.NewPermissionsRequest(this, permissionsList);
+				mSharePermissionsPending = true;
 				session.requestNewPublishPermissions(req);
 			} else {
 				enqueueCardShareRequest(keyValue, session.getAccessToken());
@@ -642,9 +644,9 @@ public abstract class PostboxCardDetailsBaseFragment extends ActionBarButtonFrag
 		if (response != null && response.getPayload() != null)
 			payload = (TNSSocialCardShareResponse) response.getPayload();
 		if (payload != null && payload.isSuccess()) {
-			FacebookUtil.rememberSocialShareStateInDb(getActivity(), mPostboxListEntry.getCardId(),
+			FacebookUtil.rememberSocialShareStateInDb(mContext, mPostboxListEntry.getCardId(),
 					"facebook");
-			Toast.makeText(getActivity(), R.string.Fbshare_Success_CardShared, Toast.LENGTH_LONG).show();
+			Toast.makeText(mContext, R.string.Fbshare_Success_CardShared, Toast.LENGTH_LONG).show();
 			canShareCard = false;
 			invalidateOptionsMenu();
 		} else {
@@ -774,6 +776,7 @@ public abstract class PostboxCardDetailsBaseFragment extends ActionBarButtonFrag
 	
 	private void onSessionStateChanged(Session session, SessionState state, Exception exception) {
 		if (exception != null) {
+			mSharePermissionsPending = false;
 			if (exception instanceof FacebookOperationCanceledException) {
 				TNLog.w("FB operation cancelled");
 			} else {
@@ -784,10 +787,12 @@ public abstract class PostboxCardDetailsBaseFragment extends ActionBarButtonFrag
 			String[] publishPermissions = getResources().getStringArray(R.array.publish_permissions);
 			List<String> currentPermissions = session.getPermissions();
 			List<String> publishPermissionsList = Arrays.asList(publishPermissions);			
-			// The share is only sent when every publish permission is present. A partial grant
-			// leaves the card unshared without any message.
-			if (currentPermissions.containsAll(publishPermissionsList))
+			// The share is only sent for a pending share request when every publish permission
+			// is present. A partial grant leaves the card unshared without any message.
+			if (mSharePermissionsPending && currentPermissions.containsAll(publishPermissionsList)) {
+				mSharePermissionsPending = false;
 				enqueueCardShareRequest(keyValue, session.getAccessToken());
+			}
 		}
 	}	
 
@@ -958,7 +963,7 @@ public abstract class PostboxCardDetailsBaseFragment extends ActionBarButtonFrag
 				
 				if(!TextUtils.isEmpty(cardFront)){
 					// The SHA-1 of the image URL is the cache key. downloadCardImage stores under
-					// the same key, so the next call finds the downloaded bitmap here.
+					// the same key and also keeps the downloaded bitmap in mCardFrontImage.
 					String cacheKey = DiskLruCache.getSHA1Digest(cardFront);
 					mCardFrontImage = BitmapLruCache.retrieve(getActivity(), cacheKey);
 				}else{
@@ -966,8 +971,8 @@ public abstract class PostboxCardDetailsBaseFragment extends ActionBarButtonFrag
 				}		
 				// Lookup order: the in-memory bitmap, then the bitmap cache, then a locally
 				// generated image, then the placeholder while a download is started. The
-				// placeholder is kept in mCardFrontImage, so later calls return it and do not look
-				// up again.
+				// placeholder is kept in mCardFrontImage until the download replaces it, so later
+				// calls return it and do not look up again.
 				if(mCardFrontImage == null){
 					mCardFrontImage = PostboxUtils.loadLocallyGeneratedImage(mContext, mPostboxListEntry.getClientOrderNumber(), String.valueOf(mPostboxListEntry.getDispatchLineId()));
 					if( mCardFrontImage == null )
@@ -1017,6 +1022,7 @@ public abstract class PostboxCardDetailsBaseFragment extends ActionBarButtonFrag
 		                 // indicator stays on until a bitmap or an error arrives.
 		                 if (response.getBitmap() != null && getActivity() != null && !(TNActivity.isActivityDead(getActivity()))){
 		                	 BitmapLruCache.store(getActivity(), DiskLruCache.getSHA1Digest(cardFront), response.getBitmap());
+		                	 mCardFrontImage = response.getBitmap();
 		                	 ImageView imageView = getImageView();
 		                	 if(imageView != null){
 		                		 imageView.setImageBitmap(response.getBitmap());
