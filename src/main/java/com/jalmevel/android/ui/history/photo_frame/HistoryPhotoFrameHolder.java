@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.squareup.picasso.Picasso;
 import com.jalmevel.android.R;
 import com.jalmevel.android.network.entities.server_objects.address.Address;
+import com.jalmevel.android.objecttypes.products.Order2;
 import com.jalmevel.android.objecttypes.products.PhotoFrame;
 import com.jalmevel.android.objecttypes.products.PhotoFrameOrder;
 import com.jalmevel.android.repositories.AddressRepository;
@@ -127,6 +128,7 @@ public class HistoryPhotoFrameHolder extends HistoryBaseHolder<PhotoFrameOrder> 
 
     private boolean isDraft;
     private boolean isEditingMessage = false;
+    private TextWatcher mInlayWatcher;
 
     public HistoryPhotoFrameHolder(View itemView) {
         super(itemView);
@@ -179,7 +181,7 @@ public class HistoryPhotoFrameHolder extends HistoryBaseHolder<PhotoFrameOrder> 
         isDraft = frame.getType() == 1;
 
         // The remote thumbnail URL wins over the local path. Portrait thumbnails are turned 90
-        // degrees to fit the frame view. When both are empty, no image is loaded for this bind.
+        // degrees to fit the frame view. When both are empty, the image view is cleared.
         if (!StringUtils.isEmpty(frame.getFrontImageThumbUrl())) {
             Picasso.get()
                     .load(frame.getFrontImageThumbUrl())
@@ -190,6 +192,9 @@ public class HistoryPhotoFrameHolder extends HistoryBaseHolder<PhotoFrameOrder> 
                     .load(frame.getFrontImageThumbPath())
                     .rotate(frame.isLandscape() ? 0 : 90)
                     .into(mFrameImage);
+        } else {
+            Picasso.get().cancelRequest(mFrameImage);
+            mFrameImage.setImageDrawable(null);
         }
         setIconResource();
         prepareTextStrings();
@@ -557,8 +562,9 @@ public class HistoryPhotoFrameHolder extends HistoryBaseHolder<PhotoFrameOrder> 
     }
 
     private void setUpInlayText() {
+        if (mInlayWatcher != null) mInlayText.removeTextChangedListener(mInlayWatcher);
         mInlayText.setText(frame.getMessage());
-        mInlayText.addTextChangedListener(new TextWatcher() {
+        mInlayWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // This snapshot is the text to fall back to when the next edit makes the message
@@ -583,7 +589,8 @@ public class HistoryPhotoFrameHolder extends HistoryBaseHolder<PhotoFrameOrder> 
                 }
                 mLastMessage = mInlayText.getText().toString();
             }
-        });
+        };
+        mInlayText.addTextChangedListener(mInlayWatcher);
 
         // setFilters replaces every existing input filter, so this emoji filter becomes the only
         // one on the field.
@@ -981,9 +988,11 @@ public class HistoryPhotoFrameHolder extends HistoryBaseHolder<PhotoFrameOrder> 
         // The delay matches mAnimationDuration (300 ms), so mState and the text lines change only
         // once the flip has visibly finished. Until then mState still holds the old side. If the
         // duration changes, change this delay with it.
+        final Order2 flippedOrder = order;
         RunOn.mainThreadDelayed(new Runnable() {
             @Override
             public void run() {
+                if (order != flippedOrder) return;
                 mState = showing;
                 updateAll();
             }
