@@ -70,6 +70,12 @@ public class AddressDisplayPostcodeFragment extends AddressDisplayFragment imple
 		// Look up a listener implementing this fragment's interface
 		setListener(getListener(AddressDisplayPostcodeListener.class, this));
 	}
+	
+	@Override
+	public void onDetach() {
+		setListener((AddressDisplayPostcodeListener) null);
+		super.onDetach();
+	}
 
 	@Override
     public void onSaveInstanceState(Bundle outState) {
