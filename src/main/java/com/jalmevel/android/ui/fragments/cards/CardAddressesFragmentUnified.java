@@ -538,6 +538,8 @@ public class CardAddressesFragmentUnified extends PopupsFragment implements
 					true,
 					IntentUtils.isTablet(getActivity()),
 					this);
+			// Rows added from the card in the locked loop below, read in onPostExecute.
+			final int[] cardRowCount = new int[1];
 			
 			// Builds the new adapter off the UI thread. While it runs, mAddressesInFlux is true,
 			// which disables Next and makes the sign-in check count the list as empty.
@@ -572,6 +574,7 @@ public class CardAddressesFragmentUnified extends PopupsFragment implements
 							listItem.setChecked(true);
 							addedContacts.put(contact.getClientId(), true);
 							addressesAdapter.addItem(listItem);
+							cardRowCount[0]++;
 						}
 					}
 					}
@@ -627,13 +630,12 @@ public class CardAddressesFragmentUnified extends PopupsFragment implements
 								mAddressesList.setChoiceMode(ListView.CHOICE_MODE_MULTIPLE);
 								
 								// setup the currently checked items based on the new list of addresses
-								if (mAddressesOnCard != null) {
-									// Marks rows 0 to size-1, for example rows 0 to 2 for three
-									// card addresses. This only holds because the builder adds
-									// card addresses first.
-									for (int i = 0; i < mAddressesOnCard.size(); i++)
-										mAddressesList.setItemChecked(i, true);
-								}
+								// Marks rows 0 to count-1, for example rows 0 to 2 for three
+								// card addresses. This only holds because the builder adds
+								// card addresses first; the count was taken as it added them, so
+								// later changes to the live list do not shift it.
+								for (int i = 0; i < cardRowCount[0]; i++)
+									mAddressesList.setItemChecked(i, true);
 								
 								setupEmptyView();
 								
