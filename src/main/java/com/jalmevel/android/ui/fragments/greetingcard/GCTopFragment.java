@@ -1668,10 +1668,11 @@ public class GCTopFragment extends TNBaseFlowFragment implements TNViewPort.TNVi
 
                     // 650 ms outlasts the 600 ms rotation. After a turn, the picture always goes
                     // into the first viewport, not the one that was clicked.
+                    final String gaName = mGaName;
                     RunOn.mainThreadDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            mImageEditor.setImageUri(uri, mImageEditor.getFirstViewPort(), mGaName);
+                            mImageEditor.setImageUri(uri, mImageEditor.getFirstViewPort(), gaName);
                         }
                     }, 650);
                 } else {
@@ -1930,6 +1931,7 @@ public class GCTopFragment extends TNBaseFlowFragment implements TNViewPort.TNVi
             // sender in this class uses that encoding.
             boolean goingForward = msg.what == 1;
             GCTopFragment gcTopFragment = gcTopFragmentWeakReference.get();
+            if (gcTopFragment == null) return;
 
             // The save runs as a three-step chain driven by STATE. A special template going
             // forward runs THUMB_OVERLAY, then FULL_IMG_OVERLAY, then SAVE_DRAFT_AND_RENDER. Going

@@ -247,7 +247,7 @@ public class GCTopFragment extends TNBaseFlowFragment
     private static class SaveCardStateHandler extends Handler {
         /**
          * The overlay URIs are kept in fields because each one arrives in a different message.
-         * They persist from one save run to the next.
+         * They are cleared once each save run has handed them on.
          */
         Uri uriThumb = null;
         Uri uriFinal = null;
@@ -280,6 +280,8 @@ public class GCTopFragment extends TNBaseFlowFragment
                         uriThumb = (Uri) msg.obj;
                     }
                     gcTopFragment.saveGCDraft(goingForward, uriThumb, uriFinal);
+                    uriThumb = null;
+                    uriFinal = null;
                     break;
             }
         }
@@ -732,7 +734,7 @@ public class GCTopFragment extends TNBaseFlowFragment
 
     /**
      * Copies the editor's first two captions onto every card of an order that already has a uuid.
-     * A single caption sets only the first line.
+     * A single caption sets the first line and clears the second.
      */
     private void tnOrderCaptionHack() {
 
@@ -743,9 +745,7 @@ public class GCTopFragment extends TNBaseFlowFragment
                     TNCard currentCard = order.cards.get(j);
                     if (captions.size() > 0) {
                         currentCard.caption = captions.get(0);
-                        if (captions.size() > 1) {
-                            currentCard.captionLineTwo = captions.get(1);
-                        }
+                        currentCard.captionLineTwo = captions.size() > 1 ? captions.get(1) : null;
                     }
                 }
             }
@@ -922,9 +922,7 @@ public class GCTopFragment extends TNBaseFlowFragment
 
                     if (captions.size() > 0) {
                         currentCard.caption = captions.get(0);
-                        if (captions.size() > 1) {
-                            currentCard.captionLineTwo = captions.get(1);
-                        }
+                        currentCard.captionLineTwo = captions.size() > 1 ? captions.get(1) : null;
                     }
 
                     // Images are rebuilt on every save with fresh uuids. Each matrix is copied, so
@@ -1709,10 +1707,11 @@ public class GCTopFragment extends TNBaseFlowFragment
                             rotateCollageThumbnailsListener.rotateCollageThumbnails(imageOrientation == 1 ? 1.0f : 0.8f);
                         }
                     }
+                    final String currentGaName = gaName;
                     RunOn.mainThreadDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            imageEditor.setImageUri(uri, imageEditor.getFirstViewPort(), gaName);
+                            imageEditor.setImageUri(uri, imageEditor.getFirstViewPort(), currentGaName);
                         }
                     }, ROTATION_ANIMATION_DURATION + 50);
                 } else {
