@@ -514,7 +514,7 @@ public class GCAddImageControlsFragment extends TNBaseFlowFragment implements TN
                                 llCollagePicker.animate()
                                         .scaleX(1.0f)
                                         .scaleY(1.0f)
-                                        .translationX(1.0f)
+                                        .translationX(0f)
                                         .alpha(1.0f)
                                         .setDuration(500)
                                         .setListener(null);

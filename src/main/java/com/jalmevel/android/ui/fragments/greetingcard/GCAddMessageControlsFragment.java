@@ -290,7 +290,7 @@ public class GCAddMessageControlsFragment extends TNBaseFlowFragment implements 
 							.alpha(1.f)
 							.scaleX(1.f)
 							.scaleY(1.f)
-							.translationX(1)
+							.translationX(0)
 							.setDuration(500)
 							.withEndAction(new Runnable() {
 								@Override

@@ -250,7 +250,7 @@ public class PCAddImageControlsFragment extends TNBaseFlowFragment
                         llCollagePicker
                                 .animate()
                                 .scaleX(1).scaleY(1)
-                                .translationX(1)
+                                .translationX(0)
                                 .alpha(1)
                                 .setDuration(500).setListener(null);
                         btnDone.animate().scaleX(1).scaleY(1).alpha(1).setDuration(300);
