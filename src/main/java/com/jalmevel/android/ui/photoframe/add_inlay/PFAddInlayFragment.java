@@ -79,6 +79,7 @@ public class PFAddInlayFragment extends Fragment implements PFAddInlayView {
     public boolean isEditingMessage;
     public boolean isViewZoomed = false;
     public boolean isZoomingInProgress = false;
+    private boolean zoomOutPending = false;
 
     private void setUpInlayEditText() {
 
@@ -140,6 +141,7 @@ public class PFAddInlayFragment extends Fragment implements PFAddInlayView {
         // Zooming happens only in the E_ADD_INLAY flow state. Other states leave the inlay at its
         // normal size.
         if (((PhotoFrameActivity)getActivity()).getFlowState() != PhotoFrameActivity.FLOW_STATE.E_ADD_INLAY) return;
+        zoomOutPending = false;
         // Both flags block a second zoom while one is running or after it has finished.
         if(!isViewZoomed && !isZoomingInProgress) {
             isZoomingInProgress = true;
@@ -162,6 +164,10 @@ public class PFAddInlayFragment extends Fragment implements PFAddInlayView {
                     isViewZoomed = true;
                     if (getActivity() != null) {
                         getActivity().invalidateOptionsMenu();
+                    }
+                    if (zoomOutPending) {
+                        zoomOutPending = false;
+                        zoomOut();
                     }
                 }
                 });
@@ -346,8 +352,11 @@ public class PFAddInlayFragment extends Fragment implements PFAddInlayView {
     }
 
     public void zoomOut() {
-        // Mirror of zoomIn: runs only when zoomed and idle. A zoomOut during a zoom-in is ignored,
-        // so the inlay ends up zoomed.
+        // Mirror of zoomIn: runs only when zoomed and idle. A zoomOut during a zoom-in runs once
+        // that zoom-in finishes.
+        if(!isViewZoomed && isZoomingInProgress) {
+            zoomOutPending = true;
+        }
         if(isViewZoomed && !isZoomingInProgress) {
             isZoomingInProgress = true;
             rlInlayContainer.animate().
