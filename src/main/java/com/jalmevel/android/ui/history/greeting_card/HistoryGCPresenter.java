@@ -71,7 +71,7 @@ class HistoryGCPresenter extends Presenter<HistoryGCView> {
 
 
 	/**
-	 * Shows progress first; it is hidden when a successful result arrives with its image, or when loading fails.
+	 * Shows progress first; it is hidden when any result arrives (only a successful one sets the image), or when loading fails.
 	 */
 	void getImageForDraftCard(TNCard card) {
 		view().setHandwritingProgressVisible(true);
@@ -79,10 +79,9 @@ class HistoryGCPresenter extends Presenter<HistoryGCView> {
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(result -> {
-							// An unsuccessful result sets no image and leaves the progress
-							// indicator as it was.
+							// The progress is always hidden; an unsuccessful result sets no image.
+							view().setHandwritingProgressVisible(false);
 							if (result.isSuccessful()) {
-								view().setHandwritingProgressVisible(false);
 								view().setHandwritingImage(result.getImage());
 							}
 						},
