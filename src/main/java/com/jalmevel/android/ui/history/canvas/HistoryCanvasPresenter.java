@@ -277,22 +277,23 @@ class HistoryCanvasPresenter extends Presenter<HistoryCanvasView> {
 	/**
 	 * Listens for code-2 events carrying this item's key. It loads the address and shows it on the
 	 * main thread, then updates the shipment on io. A false result or an error shows the failure
-	 * dialog. An error also ends this subscription, so later edits go unheard until setOrder
-	 * subscribes again.
+	 * dialog, and the subscription stays active for later edits.
 	 */
 	private void subscribeToEditAddressDone() {
 		final Subscription subscription = bus.getEvents()
 				.filter(event -> event.getEvent() == 2)
 				.filter(event -> event.getKey() != null && editAddressKey.equals(event.getKey()))
 				.doOnNext(event -> view().showUpdateOrderDialog(true))
-				.flatMap(event -> addressRepository.getAddressByUuidOnce(event.getUuid()))
-				.observeOn(AndroidSchedulers.mainThread())
-				.doOnNext(address -> view().setAddress(address))
-				.observeOn(Schedulers.io())
-				.flatMap(address -> orderRepository.updateShipmentAddress(
-						order,
-						canvas.getServerUuid(),
-						address))
+				.flatMap(event -> addressRepository.getAddressByUuidOnce(event.getUuid())
+						.observeOn(AndroidSchedulers.mainThread())
+						.doOnNext(address -> view().setAddress(address))
+						.observeOn(Schedulers.io())
+						.flatMap(address -> orderRepository.updateShipmentAddress(
+								order,
+								canvas.getServerUuid(),
+								address))
+						.doOnError(Throwable::printStackTrace)
+						.onErrorReturn(throwable -> false))
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(success -> {
 					view().showUpdateOrderDialog(false);

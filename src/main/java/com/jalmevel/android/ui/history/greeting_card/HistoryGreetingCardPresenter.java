@@ -194,22 +194,24 @@ class HistoryGreetingCardPresenter extends Presenter<HistoryGreetingCardView> {
 	}
 
 	/**
-	 * Same flow as the canvas presenter. An error ends this subscription until setOrder subscribes
-	 * again.
+	 * Same flow as the canvas presenter. An error shows the failure dialog, and the subscription
+	 * stays active for later edits.
 	 */
 	private void subscribeToEditAddressDone() {
 		final Subscription subscription = bus.getEvents()
 				.filter(event -> event.getEvent() == 2)
 				.filter(event -> event.getKey() != null && editAddressKey.equals(event.getKey()))
 				.doOnNext(event -> view().showUpdateOrderDialog(true))
-				.flatMap(event -> addressRepository.getAddressByUuidOnce(event.getUuid()))
-				.observeOn(AndroidSchedulers.mainThread())
-				.doOnNext(address -> view().setAddress(address))
-				.observeOn(Schedulers.io())
-				.flatMap(address -> orderRepository.updateShipmentAddress(
-						order,
-						editAddressCard.getServerUuid(),
-						address))
+				.flatMap(event -> addressRepository.getAddressByUuidOnce(event.getUuid())
+						.observeOn(AndroidSchedulers.mainThread())
+						.doOnNext(address -> view().setAddress(address))
+						.observeOn(Schedulers.io())
+						.flatMap(address -> orderRepository.updateShipmentAddress(
+								order,
+								editAddressCard.getServerUuid(),
+								address))
+						.doOnError(Throwable::printStackTrace)
+						.onErrorReturn(throwable -> false))
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(success -> {
 					view().showUpdateOrderDialog(false);

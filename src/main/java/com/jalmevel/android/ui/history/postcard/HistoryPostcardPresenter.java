@@ -160,11 +160,13 @@ class HistoryPostcardPresenter extends Presenter<HistoryPostcardView> {
                 .filter(e -> e.getEvent() == 2)
                 .filter(event -> event.getKey() != null && editAddressKey.equals(event.getKey()))
                 .doOnNext(e -> view().showUpdateOrderDialog(true))
-                .flatMap(event -> addressRepository.getAddressByUuidOnce(event.getUuid()))
-                .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(this::setAddress)
-                .observeOn(Schedulers.io())
-                .flatMap(a -> orderRepository.updateShipmentAddress(order, postcard.getServerUuid(), a))
+                .flatMap(event -> addressRepository.getAddressByUuidOnce(event.getUuid())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(this::setAddress)
+                        .observeOn(Schedulers.io())
+                        .flatMap(a -> orderRepository.updateShipmentAddress(order, postcard.getServerUuid(), a))
+                        .doOnError(Throwable::printStackTrace)
+                        .onErrorReturn(throwable -> false))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(s1 -> {
                             view().showUpdateOrderDialog(false);
