@@ -718,14 +718,15 @@ public class HistoryGreetingCardHolder extends HistoryBaseHolder<GreetingCardOrd
     }
 
     /**
-     * Leaving the envelope slides it down 1500 px over 350 ms. After that it hides the envelope,
+     * Leaving the envelope slides it down 1500 px over 350 ms, with the start delay reset to 0 so
+     * the 350 ms delay from showing it is not reused. After that it hides the envelope,
      * unfolds the card and turns portrait cards back to 0°. Showing it first places the envelope
      * 1500 px below, turns portrait cards 90° and slides the envelope up after a 350 ms delay, so
      * it arrives after the rotation.
      */
     private void envelopeBehaviour() {
         if (state == STATE_SHOWING.ADDRESS) {
-            envelopeLayout.animate().translationYBy(1500).setInterpolator(new AccelerateDecelerateInterpolator()).setDuration(350).withEndAction(() -> {
+            envelopeLayout.animate().translationYBy(1500).setStartDelay(0).setInterpolator(new AccelerateDecelerateInterpolator()).setDuration(350).withEndAction(() -> {
                 envelopeLayout.setVisibility(View.GONE);
                 foldingLayout.unfold();
                 if (!cards.get(cardShowing).isLandscape()) {
