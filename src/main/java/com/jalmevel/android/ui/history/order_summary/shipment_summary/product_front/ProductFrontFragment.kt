@@ -22,7 +22,8 @@ class ProductFrontFragment : Hilt_ProductFrontFragment(R.layout.product_front_sc
     @Inject internal lateinit var presenter: ProductFrontPresenter
     /**
      * Path of the image last shown. It stays empty until the first image is set, and lets a repeat
-     * emission of the same remote image skip reloading.
+     * emission of the same remote image skip reloading. It is cleared with the view, so a recreated
+     * view loads its image again.
      */
     var currentPath = ""
 
@@ -61,11 +62,12 @@ class ProductFrontFragment : Hilt_ProductFrontFragment(R.layout.product_front_sc
         }
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // Unbinding disposes the order subscription, so no image update reaches a destroyed
-        // fragment.
+        // view.
         presenter.unbindView(this)
-        super.onDestroy()
+        currentPath = ""
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
