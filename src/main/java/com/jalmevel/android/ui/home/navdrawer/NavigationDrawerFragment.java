@@ -364,8 +364,8 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
     public void startSendEmail() {
         final String[] emails = {getString(R.string.jalmevel_help_email)};
         final String subject = getString(R.string.feedback_email_subject);
-        // The device model and a fixed version string fill the body resource's format arguments.
-        final String body = getString(R.string.feedback_email_body, Build.MODEL, "6.3.0");
+        // The device model and the installed version name fill the body resource's format arguments.
+        final String body = getString(R.string.feedback_email_body, Build.MODEL, getAppVersionName());
         final Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("plain/text");
         intent.putExtra(android.content.Intent.EXTRA_EMAIL, emails);
@@ -375,6 +375,16 @@ public class NavigationDrawerFragment extends Fragment implements NavigationDraw
         // The chooser asks the user which app sends the mail each time.
         final Intent chooserIntent = Intent.createChooser(intent, getString(R.string.contact_jalmevel));
         startActivity(chooserIntent);
+    }
+
+    private String getAppVersionName() {
+        try {
+            PackageInfo info = getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0);
+            return info.versionName.split("\\+")[0];
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+            return "";
+        }
     }
 
     @Override
