@@ -68,8 +68,8 @@ public class LoadImagesInfoFragment extends ProgressDialogFragment {
         
         super.onCreate(savedInstanceState);
         
-        // Restores the sent flag after recreation. On first creation newInstance leaves the
-        // arguments empty, so the flag starts false.
+        // The saved flag is always false, so a recreated fragment sends the request again. On first
+        // creation newInstance leaves the arguments empty, so the flag starts false.
         mStateSentRequest = (savedInstanceState != null ? savedInstanceState : getArgumentsOrThrow()).getBoolean(
                 STATE_SENT_REQUEST);
         // The loading text is written into the arguments on every create, so it always comes from
@@ -85,15 +85,15 @@ public class LoadImagesInfoFragment extends ProgressDialogFragment {
         super.onSaveInstanceState(outState);
         // The arguments are saved alongside the flag so both come back together after recreation.
         outState.putAll(getArgumentsOrThrow());
-        outState.putBoolean(STATE_SENT_REQUEST, mStateSentRequest);
+        outState.putBoolean(STATE_SENT_REQUEST, false);
     }
     
     @Override
     public void onStart() {
         super.onStart();
         
-        // Prevents a second request when the fragment restarts or is recreated after the query has
-        // already gone out.
+        // Prevents a second request when the fragment restarts after the query has already gone
+        // out. A recreated fragment sends it again.
         if (!mStateSentRequest) {
             loadImagesInfo();
         }
@@ -164,6 +164,9 @@ public class LoadImagesInfoFragment extends ProgressDialogFragment {
                     new Request.Callback() {
                         public void onCompleted(Response response) {
                             TNLog.i("FQL Request result:\n" + response.toString());
+                            if (getActivity() == null) {
+                                return;
+                            }
                             List < MultiFQLQueryItem > postResponse =
                                     typedListFromResponse(response,
                                             MultiFQLQueryItem.class);
