@@ -769,7 +769,7 @@ public abstract class PostboxCardDetailsBaseFragment extends ActionBarButtonFrag
 				} catch (IllegalStateException e) {
 					TNLog.e(this, "showProgressDialog", e);
 				}
-			} else if (!show && (null != existingFragment && existingFragment.isResumed()))  
+			} else if (!show && (null != existingFragment))  
 				existingFragment.dismissAllowingStateLoss();
 		}
 	}
