@@ -670,6 +670,7 @@ class MemberTabFragment :
 
                     // main membership info
                     tvMembershipData.text = houseKeeping.membershipCellData?.title?.toSpanned()
+                    tvMembershipPrice.visible()
                     tvMembershipPrice.text = houseKeeping.membershipCellData?.price
                     tvMembershipNextPayment.text =
                         houseKeeping.membershipDateCellData?.title?.toSpanned()
@@ -702,6 +703,7 @@ class MemberTabFragment :
                     groupTrialData.gone()
 
                     tvMembershipData.text = houseKeeping.membershipCellData?.title?.toSpanned()
+                    tvMembershipPrice.visible()
                     tvMembershipPrice.text = houseKeeping.membershipCellData?.price
                     tvMembershipNextPayment.text =
                         houseKeeping.membershipDateCellData?.title?.toSpanned()
@@ -784,6 +786,7 @@ class MemberTabFragment :
                     )
 
                     tvMembershipData.text = houseKeeping.membershipCellData?.title?.toSpanned()
+                    tvMembershipPrice.visible()
                     tvMembershipPrice.text = houseKeeping.membershipCellData?.price
                     tvMembershipNextPayment.text =
                         houseKeeping.membershipDateCellData?.title?.toSpanned()
@@ -798,6 +801,7 @@ class MemberTabFragment :
                         if (it.isNullOrEmpty()) {
                             tvMembershipTax.visibility = View.GONE
                         } else {
+                            tvMembershipTax.visibility = View.VISIBLE
                             tvMembershipTax.text = houseKeeping.membershipCellData?.tax?.toSpanned()
                         }
                     }
@@ -817,6 +821,7 @@ class MemberTabFragment :
                     tvMembershipPriceTrial.text =
                         houseKeeping.trialCellData?.description?.toSpanned()
                     tvMembershipData.text = houseKeeping.membershipCellData?.title?.toSpanned()
+                    tvMembershipPrice.visible()
                     tvMembershipPrice.text = houseKeeping.membershipCellData?.price
                     tvMembershipNextPayment.text =
                         houseKeeping.membershipDateCellData?.title?.toSpanned()
@@ -831,6 +836,7 @@ class MemberTabFragment :
                         if (it.isNullOrEmpty()) {
                             tvMembershipTax.visibility = View.GONE
                         } else {
+                            tvMembershipTax.visibility = View.VISIBLE
                             tvMembershipTax.text = houseKeeping.membershipCellData?.tax?.toSpanned()
                         }
                     }
@@ -849,6 +855,7 @@ class MemberTabFragment :
                     groupTrialData.gone()
 
                     tvMembershipData.text = houseKeeping.membershipCellData?.title?.toSpanned()
+                    tvMembershipPrice.visible()
                     tvMembershipPrice.text = houseKeeping.membershipCellData?.price
                     tvMembershipNextPayment.text =
                         houseKeeping.membershipDateCellData?.title?.toSpanned()
@@ -863,6 +870,7 @@ class MemberTabFragment :
                         if (it.isNullOrEmpty()) {
                             tvMembershipTax.visibility = View.GONE
                         } else {
+                            tvMembershipTax.visibility = View.VISIBLE
                             tvMembershipTax.text = houseKeeping.membershipCellData?.tax?.toSpanned()
                         }
                     }
