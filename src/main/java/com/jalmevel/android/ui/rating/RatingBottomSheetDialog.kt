@@ -36,11 +36,13 @@ class RatingBottomSheetDialog : BottomSheetDialogFragment() {
         val view = inflater.inflate(R.layout.fragment_rating, container, false)
         // The host is added under a tag so moveToDestination can look it up later. Making it
         // primary lets it handle back navigation inside the sheet.
-        val navHostFragment = NavHostFragment.create(R.navigation.nav_graph_rating)
-        childFragmentManager.beginTransaction()
-            .replace(R.id.navigation_fragment, navHostFragment, TAG_NAV_HOST_FRAGMENT)
-            .setPrimaryNavigationFragment(navHostFragment)
-            .commit()
+        if (savedInstanceState == null) {
+            val navHostFragment = NavHostFragment.create(R.navigation.nav_graph_rating)
+            childFragmentManager.beginTransaction()
+                .replace(R.id.navigation_fragment, navHostFragment, TAG_NAV_HOST_FRAGMENT)
+                .setPrimaryNavigationFragment(navHostFragment)
+                .commit()
+        }
 
         // The dialog already exists when the view is built. On show, the sheet is forced fully
         // expanded instead of opening at its default peek height.

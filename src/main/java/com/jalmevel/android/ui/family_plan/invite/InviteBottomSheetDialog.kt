@@ -38,19 +38,21 @@ class InviteBottomSheetDialog : Hilt_InviteBottomSheetDialog() {
         savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_invite, container, false)
-        val inviteNavHostFragment =
-            NavHostFragment.create(R.navigation.nav_graph_family_plan_invite)
-        // The tag must match the lookup in the observer. Marking the host as primary navigation
-        // fragment sends back presses to its back stack first.
-        childFragmentManager
-            .beginTransaction()
-            .replace(
-                R.id.navigation_fragment,
-                inviteNavHostFragment,
-                "InviteNavHostFragment"
-            )
-            .setPrimaryNavigationFragment(inviteNavHostFragment)
-            .commit()
+        if (savedInstanceState == null) {
+            val inviteNavHostFragment =
+                NavHostFragment.create(R.navigation.nav_graph_family_plan_invite)
+            // The tag must match the lookup in the observer. Marking the host as primary navigation
+            // fragment sends back presses to its back stack first.
+            childFragmentManager
+                .beginTransaction()
+                .replace(
+                    R.id.navigation_fragment,
+                    inviteNavHostFragment,
+                    "InviteNavHostFragment"
+                )
+                .setPrimaryNavigationFragment(inviteNavHostFragment)
+                .commit()
+        }
 
         // Expand Bottom Sheet Fragment
         dialog?.setOnShowListener { dialogInterface: DialogInterface ->

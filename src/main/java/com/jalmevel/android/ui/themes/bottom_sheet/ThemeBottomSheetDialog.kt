@@ -59,16 +59,18 @@ class ThemeBottomSheetDialog : BottomSheetDialogFragment() {
 
         // Passes themeInfoOptions on to the graph's start destination. The value is null when the
         // argument is absent.
-        val navHostFragment = NavHostFragment.create(
-            R.navigation.nav_graph_theme_info,
-            bundleOf(Pair("themeInfoOptions", arguments?.getSerializable("themeInfoOptions") as ThemeInfoOptions?))
-        )
+        if (savedInstanceState == null) {
+            val navHostFragment = NavHostFragment.create(
+                R.navigation.nav_graph_theme_info,
+                bundleOf(Pair("themeInfoOptions", arguments?.getSerializable("themeInfoOptions") as ThemeInfoOptions?))
+            )
 
-        // The host is made the primary navigation fragment so that navigation lookups resolve to
-        // it.
-        childFragmentManager.beginTransaction()
-            .replace(R.id.nav_host_theme_info, navHostFragment, "themeInfoHost")
-            .setPrimaryNavigationFragment(navHostFragment).commit()
+            // The host is made the primary navigation fragment so that navigation lookups resolve to
+            // it.
+            childFragmentManager.beginTransaction()
+                .replace(R.id.nav_host_theme_info, navHostFragment, "themeInfoHost")
+                .setPrimaryNavigationFragment(navHostFragment).commit()
+        }
 
 
         // Once shown, the sheet opens fully expanded rather than at its default collapsed height.
