@@ -161,7 +161,7 @@ public class IntroCollageScreenFragmentDirections {
     }
 
     public boolean getIsSocial() {
-      return (boolean) arguments.get("is_social");
+      return arguments.containsKey("is_social") && (boolean) arguments.get("is_social");
     }
 
     @Override
@@ -238,7 +238,7 @@ public class IntroCollageScreenFragmentDirections {
     }
 
     public boolean getIsFromSignUp() {
-      return (boolean) arguments.get("is_from_sign_up");
+      return arguments.containsKey("is_from_sign_up") && (boolean) arguments.get("is_from_sign_up");
     }
 
     @Override

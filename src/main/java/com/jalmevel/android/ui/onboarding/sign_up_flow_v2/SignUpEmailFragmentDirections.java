@@ -91,7 +91,7 @@ public class SignUpEmailFragmentDirections {
     }
 
     public boolean getIsFromSignUp() {
-      return (boolean) arguments.get("is_from_sign_up");
+      return arguments.containsKey("is_from_sign_up") && (boolean) arguments.get("is_from_sign_up");
     }
 
     @Override
@@ -175,7 +175,7 @@ public class SignUpEmailFragmentDirections {
     }
 
     public boolean getIsSocial() {
-      return (boolean) arguments.get("is_social");
+      return arguments.containsKey("is_social") && (boolean) arguments.get("is_social");
     }
 
     @Override

@@ -63,7 +63,7 @@ public class SignUpNameFragmentDirections {
     }
 
     public boolean getIsSocial() {
-      return (boolean) arguments.get("is_social");
+      return arguments.containsKey("is_social") && (boolean) arguments.get("is_social");
     }
 
     @Override
