@@ -37,6 +37,7 @@ public class AddressFormAustraliaFragment extends AddressFormHomeFragment implem
     private TNEditText mTown;
     private TNEditText mRegion;
     private TNEditText mPostCode;
+    private boolean mFieldsFilled;
 
     /**
      * Built once per instance, before onCreateView. setHomeOrBillingAddress is applied to it
@@ -48,6 +49,7 @@ public class AddressFormAustraliaFragment extends AddressFormHomeFragment implem
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
         final View layout = inflater.inflate(R.layout.australia_address_layout, container, false);
+        mFieldsFilled = false;
 
             mName = (TNEditText) layout.findViewById(R.id.recipientNameET);
             mFieldsMap.put(AddressValidator.Field.FirstName, mName);
@@ -79,8 +81,6 @@ public class AddressFormAustraliaFragment extends AddressFormHomeFragment implem
 
         mPostCode = (TNEditText) layout.findViewById(R.id.recipientPostCode);
         mPostCode.setCallback(this);
-        mPostCode.setFilters(new InputFilter[]{new AllCaps(), new InputFilter.LengthFilter(
-                getResources().getInteger(R.integer.edit_text_postcode_limit))});
         mFieldsMap.put(AddressValidator.Field.PostcodeOrZip, mPostCode);
 
         mAddThisAddress = (TextView) layout.findViewById(R.id.tvAddThisAddress);
@@ -88,6 +88,17 @@ public class AddressFormAustraliaFragment extends AddressFormHomeFragment implem
         /** use an input filter to eliminate emojis
          */
         applyNoEmojiFilter();
+
+        ArrayList<InputFilter> postCodeFilters = new ArrayList<InputFilter>();
+        for (InputFilter filter : mPostCode.getFilters()) {
+            if (!(filter instanceof InputFilter.LengthFilter)) {
+                postCodeFilters.add(filter);
+            }
+        }
+        postCodeFilters.add(new AllCaps());
+        postCodeFilters.add(new InputFilter.LengthFilter(
+                getResources().getInteger(R.integer.edit_text_postcode_limit)));
+        mPostCode.setFilters(postCodeFilters.toArray(new InputFilter[postCodeFilters.size()]));
 
         return layout;
     }
@@ -107,7 +118,8 @@ public class AddressFormAustraliaFragment extends AddressFormHomeFragment implem
 
     /**
      * Runs on every resume. It replaces the click listener and, when the saved address is
-     * non-empty, overwrites the fields with it.
+     * non-empty and has not yet been shown in this view, fills the fields with it. Text typed
+     * afterwards is kept across later resumes.
      */
     private void init() {
 
@@ -162,7 +174,8 @@ public class AddressFormAustraliaFragment extends AddressFormHomeFragment implem
             }
         });
 
-        if (mCurrentAddress != null && !mCurrentAddress.isAddressEmpty()) {
+        if (!mFieldsFilled && mCurrentAddress != null && !mCurrentAddress.isAddressEmpty()) {
+            mFieldsFilled = true;
             // lastName is restored only for home or billing forms, matching what computeAddress
             // writes.
             mName.setText(mCurrentAddress.firstName);
@@ -236,6 +249,7 @@ public class AddressFormAustraliaFragment extends AddressFormHomeFragment implem
     public void setSavedAddress(TNAddress address) {
         // Keeps the caller's object, not a copy. Later computeAddress calls write into it.
         this.mCurrentAddress = address;
+        mFieldsFilled = false;
     }
 
     @Override

@@ -38,6 +38,7 @@ public class AddressFormGermanyFragment extends AddressFormHomeFragment implemen
     private TNEditText mTown;
     private TNEditText mRegion;
     private TNEditText mPostCode;
+    private boolean mFieldsFilled;
 
     /**
      * Built once per instance, before onCreateView. setHomeOrBillingAddress is applied to it
@@ -49,6 +50,7 @@ public class AddressFormGermanyFragment extends AddressFormHomeFragment implemen
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
         final View layout = inflater.inflate(R.layout.germany_address_layout, container, false);
+        mFieldsFilled = false;
         // mIsHomeOrBillingAddress must be set before the view is created. Both stubs expose
         // R.id.firstName, but only this branch inflates a last-name field.
         if (mIsHomeOrBillingAddress) {
@@ -132,7 +134,8 @@ public class AddressFormGermanyFragment extends AddressFormHomeFragment implemen
 
     /**
      * Runs on every resume. It replaces the click listener and, when the saved address is
-     * non-empty, overwrites the fields with it.
+     * non-empty and has not yet been shown in this view, fills the fields with it. Text typed
+     * afterwards is kept across later resumes.
      */
     private void init() {
 
@@ -186,7 +189,8 @@ public class AddressFormGermanyFragment extends AddressFormHomeFragment implemen
             }
         });
 
-        if (mCurrentAddress != null && !mCurrentAddress.isAddressEmpty()) {
+        if (!mFieldsFilled && mCurrentAddress != null && !mCurrentAddress.isAddressEmpty()) {
+            mFieldsFilled = true;
             mName.setText(mCurrentAddress.firstName);
             // lastName is restored only for home or billing forms. Otherwise mLastName is null.
             if (mIsHomeOrBillingAddress) {
@@ -261,6 +265,7 @@ public class AddressFormGermanyFragment extends AddressFormHomeFragment implemen
     public void setSavedAddress(TNAddress address) {
         // Keeps the caller's object, not a copy. Later computeAddress calls write into it.
         this.mCurrentAddress = address;
+        mFieldsFilled = false;
 
     }
 

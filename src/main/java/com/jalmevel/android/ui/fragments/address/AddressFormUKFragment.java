@@ -83,6 +83,7 @@ public class AddressFormUKFragment extends AddressFormHomeFragment implements Ad
     private ProgressDialog progress;
     private CompositeSubscription subscriptions;
     private AddressRepository addressRepository;
+    private boolean mFieldsFilled;
 
     public AddressFormUKFragment() {
     }
@@ -97,6 +98,7 @@ public class AddressFormUKFragment extends AddressFormHomeFragment implements Ad
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.uk_address_layout, container, false);
+        mFieldsFilled = false;
 
         // Home or billing forms inflate separate first and last name fields and tell the validator
         // to require them; otherwise only a single name field exists and lastName stays null.
@@ -127,10 +129,6 @@ public class AddressFormUKFragment extends AddressFormHomeFragment implements Ad
         mFieldsMap.put(AddressValidator.Field.CountyOrState, region);
         postCode = (TNEditText) layout.findViewById(R.id.recipientPostCode);
         postCode.setCallback(this);
-        // Filters run in array order, so text is uppercased before the length cap from
-        // edit_text_postcode_limit is applied.
-        postCode.setFilters(new InputFilter[]{new AllCaps(),
-                new InputFilter.LengthFilter(getResources().getInteger(R.integer.edit_text_postcode_limit))});
         mFieldsMap.put(AddressValidator.Field.PostcodeOrZip, postCode);
 
         buttonsLayout = (LinearLayout) layout.findViewById(R.id.buttonsContainer);
@@ -142,6 +140,19 @@ public class AddressFormUKFragment extends AddressFormHomeFragment implements Ad
         mTypeIn = (TextView) layout.findViewById(R.id.tvTypeIn);
 
         applyNoEmojiFilter();
+
+        // Filters run in array order, so text is uppercased before the length cap from
+        // edit_text_postcode_limit is applied.
+        ArrayList<InputFilter> postCodeFilters = new ArrayList<InputFilter>();
+        for (InputFilter filter : postCode.getFilters()) {
+            if (!(filter instanceof InputFilter.LengthFilter)) {
+                postCodeFilters.add(filter);
+            }
+        }
+        postCodeFilters.add(new AllCaps());
+        postCodeFilters.add(new InputFilter.LengthFilter(
+                getResources().getInteger(R.integer.edit_text_postcode_limit)));
+        postCode.setFilters(postCodeFilters.toArray(new InputFilter[postCodeFilters.size()]));
 
         return layout;
     }
@@ -298,15 +309,20 @@ public class AddressFormUKFragment extends AddressFormHomeFragment implements Ad
             // the E_SHOW layout is applied from a known base, whatever onResume set.
             state = E_STATE_FLOW.E_BASE;
             showFlow(E_STATE_FLOW.E_SHOW);
-            name.setText(mCurrentAddress.firstName);
-            if (mIsHomeOrBillingAddress) {
-                lastName.setText(mCurrentAddress.lastName);
+            // The fields are filled only the first time in this view, so text typed afterwards
+            // is kept across later resumes.
+            if (!mFieldsFilled) {
+                mFieldsFilled = true;
+                name.setText(mCurrentAddress.firstName);
+                if (mIsHomeOrBillingAddress) {
+                    lastName.setText(mCurrentAddress.lastName);
+                }
+                line1.setText(mCurrentAddress.addressLine1);
+                line2.setText(mCurrentAddress.addressLine2);
+                town.setText(mCurrentAddress.town);
+                postCode.setText(mCurrentAddress.postcode);
+                region.setText(mCurrentAddress.countyOrState);
             }
-            line1.setText(mCurrentAddress.addressLine1);
-            line2.setText(mCurrentAddress.addressLine2);
-            town.setText(mCurrentAddress.town);
-            postCode.setText(mCurrentAddress.postcode);
-            region.setText(mCurrentAddress.countyOrState);
         } else {
             state = E_STATE_FLOW.E_BASE;
             showFlow(E_STATE_FLOW.E_BASE);
@@ -419,6 +435,7 @@ public class AddressFormUKFragment extends AddressFormHomeFragment implements Ad
     @Override
     public void setSavedAddress(TNAddress savedAddress) {
         mCurrentAddress = savedAddress;
+        mFieldsFilled = false;
     }
 
     @Override

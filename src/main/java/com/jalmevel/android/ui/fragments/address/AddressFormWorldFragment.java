@@ -51,6 +51,7 @@ public class AddressFormWorldFragment extends AddressFormBaseFragment implements
     private boolean mIsInEditMode = false;
     private boolean mIsHomeOrBillingAddressEdited = false;
     private boolean mForceNotShowDelete = false;
+    private boolean mFieldsFilled;
 
     /**
      * Placeholder validator for country id 1. It is replaced in onResume and on every spinner
@@ -64,6 +65,7 @@ public class AddressFormWorldFragment extends AddressFormBaseFragment implements
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View layout = inflater.inflate(R.layout.row_address_layout, container, false);
+        mFieldsFilled = false;
 
         LinearLayout baseInfo = (LinearLayout) layout.findViewById(R.id.baseInfosLayout);
         baseInfo.setVisibility(View.VISIBLE);
@@ -150,6 +152,7 @@ public class AddressFormWorldFragment extends AddressFormBaseFragment implements
     @Override
     public void setSavedAddress(TNAddress address) {
         mCurrentAddress = address;
+        mFieldsFilled = false;
     }
 
     @Override
@@ -158,7 +161,7 @@ public class AddressFormWorldFragment extends AddressFormBaseFragment implements
 
         // The adapter is rebuilt on every resume. The selection is then restored from the
         // previously selected country, or else taken from the device locale, and may be
-        // overridden by the saved country in init.
+        // overridden by the saved country when init first fills the fields.
         Country previousCountry = (Country) mCountry.getSelectedItem();
         mCountryList = CountryDataManager.getCountries();
         mAdapter = new ArrayAdapter<>(getActivity(),
@@ -251,7 +254,8 @@ public class AddressFormWorldFragment extends AddressFormBaseFragment implements
             mAddThisAddress.setText(getResources().getString(R.string.button_edit_this_address));
         }
 
-        if (mCurrentAddress != null && !mCurrentAddress.isAddressEmpty()) {
+        if (!mFieldsFilled && mCurrentAddress != null && !mCurrentAddress.isAddressEmpty()) {
+            mFieldsFilled = true;
             mName.setText(mCurrentAddress.firstName);
             if (mIsHomeOrBillingAddress) {
                 mLastName.setText(mCurrentAddress.lastName);
