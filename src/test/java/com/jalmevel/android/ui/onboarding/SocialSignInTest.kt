@@ -119,4 +119,16 @@ class SocialSignInTest {
         assertEquals("facebook", auth.get("socialPlatform").asString)
     }
 
+    /** A screen recreated (e.g. turned) before the tap still gets the Facebook answer. */
+    @Test
+    fun facebookSignUpAfterTheScreenIsRecreated() {
+        facebookAccountOnDevice("fb-b4r", "b4r@example.com")
+        val controller = Robolectric.buildActivity(OnBoardingActivity::class.java).setup()
+        idle()
+        val screen = controller.recreate().get()
+        idle()
+        screen.click(R.id.continue_with_facebook)
+        until("the country step") { screen.destination() == R.id.countrySelectionFragment }
+    }
+
 }
