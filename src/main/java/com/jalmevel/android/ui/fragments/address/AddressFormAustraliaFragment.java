@@ -81,6 +81,8 @@ public class AddressFormAustraliaFragment extends AddressFormHomeFragment implem
 
         mPostCode = (TNEditText) layout.findViewById(R.id.recipientPostCode);
         mPostCode.setCallback(this);
+        mPostCode.setFilters(new InputFilter[]{noEmojiFilter, new AllCaps(), new InputFilter.LengthFilter(
+                getResources().getInteger(R.integer.edit_text_postcode_limit))});
         mFieldsMap.put(AddressValidator.Field.PostcodeOrZip, mPostCode);
 
         mAddThisAddress = (TextView) layout.findViewById(R.id.tvAddThisAddress);
@@ -88,17 +90,6 @@ public class AddressFormAustraliaFragment extends AddressFormHomeFragment implem
         /** use an input filter to eliminate emojis
          */
         applyNoEmojiFilter();
-
-        ArrayList<InputFilter> postCodeFilters = new ArrayList<InputFilter>();
-        for (InputFilter filter : mPostCode.getFilters()) {
-            if (!(filter instanceof InputFilter.LengthFilter)) {
-                postCodeFilters.add(filter);
-            }
-        }
-        postCodeFilters.add(new AllCaps());
-        postCodeFilters.add(new InputFilter.LengthFilter(
-                getResources().getInteger(R.integer.edit_text_postcode_limit)));
-        mPostCode.setFilters(postCodeFilters.toArray(new InputFilter[postCodeFilters.size()]));
 
         return layout;
     }
@@ -112,7 +103,6 @@ public class AddressFormAustraliaFragment extends AddressFormHomeFragment implem
         applyInputFilterToEditText(mLine2, true);
         applyInputFilterToEditText(mTown, true);
         applyInputFilterToEditText(mRegion, true);
-        applyInputFilterToEditText(mPostCode, true);
 
     }
 

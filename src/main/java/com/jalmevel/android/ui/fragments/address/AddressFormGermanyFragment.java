@@ -91,6 +91,8 @@ public class AddressFormGermanyFragment extends AddressFormHomeFragment implemen
         mPostCode = (TNEditText) layout.findViewById(R.id.recipientPostCode);
         mPostCode.setCallback(this);
 
+        mPostCode.setFilters(new InputFilter[]{noEmojiFilter, new AllCaps(), new InputFilter.LengthFilter(
+                getResources().getInteger(R.integer.edit_text_postcode_limit))});
         mFieldsMap.put(AddressValidator.Field.PostcodeOrZip, mPostCode);
 
 
@@ -103,17 +105,6 @@ public class AddressFormGermanyFragment extends AddressFormHomeFragment implemen
          /** use an input filter to eliminate emojis
           */
         applyNoEmojiFilter();
-
-        ArrayList<InputFilter> postCodeFilters = new ArrayList<InputFilter>();
-        for (InputFilter filter : mPostCode.getFilters()) {
-            if (!(filter instanceof InputFilter.LengthFilter)) {
-                postCodeFilters.add(filter);
-            }
-        }
-        postCodeFilters.add(new AllCaps());
-        postCodeFilters.add(new InputFilter.LengthFilter(
-                getResources().getInteger(R.integer.edit_text_postcode_limit)));
-        mPostCode.setFilters(postCodeFilters.toArray(new InputFilter[postCodeFilters.size()]));
 
 
         return layout;
@@ -128,7 +119,6 @@ public class AddressFormGermanyFragment extends AddressFormHomeFragment implemen
         applyInputFilterToEditText(mLine2, true);
         applyInputFilterToEditText(mTown, true);
         applyInputFilterToEditText(mRegion, true);
-        applyInputFilterToEditText(mPostCode, true);
 
     }
 

@@ -129,6 +129,10 @@ public class AddressFormUKFragment extends AddressFormHomeFragment implements Ad
         mFieldsMap.put(AddressValidator.Field.CountyOrState, region);
         postCode = (TNEditText) layout.findViewById(R.id.recipientPostCode);
         postCode.setCallback(this);
+        // Filters run in array order, so text is uppercased before the length cap from
+        // edit_text_postcode_limit is applied.
+        postCode.setFilters(new InputFilter[]{noEmojiFilter, new AllCaps(),
+                new InputFilter.LengthFilter(getResources().getInteger(R.integer.edit_text_postcode_limit))});
         mFieldsMap.put(AddressValidator.Field.PostcodeOrZip, postCode);
 
         buttonsLayout = (LinearLayout) layout.findViewById(R.id.buttonsContainer);
@@ -140,19 +144,6 @@ public class AddressFormUKFragment extends AddressFormHomeFragment implements Ad
         mTypeIn = (TextView) layout.findViewById(R.id.tvTypeIn);
 
         applyNoEmojiFilter();
-
-        // Filters run in array order, so text is uppercased before the length cap from
-        // edit_text_postcode_limit is applied.
-        ArrayList<InputFilter> postCodeFilters = new ArrayList<InputFilter>();
-        for (InputFilter filter : postCode.getFilters()) {
-            if (!(filter instanceof InputFilter.LengthFilter)) {
-                postCodeFilters.add(filter);
-            }
-        }
-        postCodeFilters.add(new AllCaps());
-        postCodeFilters.add(new InputFilter.LengthFilter(
-                getResources().getInteger(R.integer.edit_text_postcode_limit)));
-        postCode.setFilters(postCodeFilters.toArray(new InputFilter[postCodeFilters.size()]));
 
         return layout;
     }
@@ -176,7 +167,6 @@ public class AddressFormUKFragment extends AddressFormHomeFragment implements Ad
         applyInputFilterToEditText(line2, true);
         applyInputFilterToEditText(town, true);
         applyInputFilterToEditText(region, true);
-        applyInputFilterToEditText(postCode, true);
     }
 
     private void init() {

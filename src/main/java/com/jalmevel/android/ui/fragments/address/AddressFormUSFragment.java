@@ -90,25 +90,16 @@ public class AddressFormUSFragment extends AddressFormHomeFragment implements TN
 
         mPostCode = (TNEditText) layout.findViewById(R.id.recipientPostCode);
         mPostCode.setCallback(this);
+        // Filters run in array order, so the length limit applies to the already upper-cased text.
+        // For example, upper-casing "ß" gives "SS", which is one character longer.
+        mPostCode.setFilters(new InputFilter[]{noEmojiFilter, new AllCaps(),
+                new InputFilter.LengthFilter(getResources().getInteger(R.integer.edit_text_postcode_limit))});
         mFieldsMap.put(AddressValidator.Field.PostcodeOrZip, mPostCode);
 
         layout.findViewById(R.id.baseInfosLayout).setVisibility(View.VISIBLE);
         mAddThisAddress = (TextView) layout.findViewById(R.id.tvAddThisAddress);
 
         applyNoEmojiFilter();
-
-        // Filters run in array order, so the length limit applies to the already upper-cased text.
-        // For example, upper-casing "ß" gives "SS", which is one character longer.
-        ArrayList<InputFilter> postCodeFilters = new ArrayList<InputFilter>();
-        for (InputFilter filter : mPostCode.getFilters()) {
-            if (!(filter instanceof InputFilter.LengthFilter)) {
-                postCodeFilters.add(filter);
-            }
-        }
-        postCodeFilters.add(new AllCaps());
-        postCodeFilters.add(new InputFilter.LengthFilter(
-                getResources().getInteger(R.integer.edit_text_postcode_limit)));
-        mPostCode.setFilters(postCodeFilters.toArray(new InputFilter[postCodeFilters.size()]));
 
         return layout;
     }
@@ -120,7 +111,6 @@ public class AddressFormUSFragment extends AddressFormHomeFragment implements TN
         applyInputFilterToEditText(mLine2, true);
         applyInputFilterToEditText(mTown, true);
         applyInputFilterToEditText(mRegion, true);
-        applyInputFilterToEditText(mPostCode, true);
     }
 
     /**
