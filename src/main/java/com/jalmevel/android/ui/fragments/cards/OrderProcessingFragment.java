@@ -141,6 +141,8 @@ public class OrderProcessingFragment extends BaseFragment implements PaymentFrag
 
 					if (continueChain) {
 						sendEmptyMessage(MSG_CHECK_ADDRESS_BOOK_SYNC);
+					} else {
+						fragment.showProgressDialog(false);
 					}
 					break;
 
