@@ -695,9 +695,7 @@ public class GCTopFragment extends TNBaseFlowFragment implements TNViewPort.TNVi
                         ArrayList<String> caption = mImageEditor.getCaption();
                         if(caption != null && caption.size() > 0) {
                             currentCard.caption = caption.get(0);
-                            if(caption.size() > 1) {
-                                currentCard.captionLineTwo = caption.get(1);
-                            }
+                            currentCard.captionLineTwo = caption.size() > 1 ? caption.get(1) : null;
                         }
 
                         // The image list is rebuilt from scratch, and every image gets a fresh

@@ -622,9 +622,7 @@ public class PFAddImageFragment extends Fragment implements TNViewPort.TNViewPor
                         // Only the first two caption lines are stored; any more are ignored.
                         if (caption != null && caption.size() > 0) {
                             tNCard.caption = caption.get(0);
-                            if (caption.size() > 1) {
-                                tNCard.captionLineTwo = caption.get(1);
-                            }
+                            tNCard.captionLineTwo = caption.size() > 1 ? caption.get(1) : null;
                         }
                         // Images are rebuilt on every save with fresh UUIDs. Each matrix is
                         // copied, so later edits in the editor do not change the saved one.
