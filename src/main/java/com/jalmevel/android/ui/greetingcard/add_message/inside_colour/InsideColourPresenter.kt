@@ -109,6 +109,7 @@ class InsideColourPresenter(
             .flatMapMaybe { (colour, order) ->
                 greetingCardRepository.saveInsideColourToOrder(order, colour)
                     .toMaybe()
+                    .doOnError(RxV2ErrorHandler())
                     .onErrorComplete()
             }
             .takeUntil(activityLink.lifecycle().filter { it == ActivityLifecycle.Destroy })
