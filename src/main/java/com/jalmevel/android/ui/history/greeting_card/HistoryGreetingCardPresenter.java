@@ -115,10 +115,7 @@ class HistoryGreetingCardPresenter extends Presenter<HistoryGreetingCardView> {
 					if (result.isSuccessful()) {
 						view().setHandwritingImage(result.getImage());
 					}
-				}, throwable -> {
-					view().setHandwritingProgressVisible(false);
-					new RxErrorHandler().call(throwable);
-				});
+				}, new RxErrorHandler(() -> view().setHandwritingProgressVisible(false)));
 
 		unsubscribeOnUnbindView(subscription);
 	}

@@ -368,10 +368,7 @@ class HistoryPostcardPresenter extends Presenter<HistoryPostcardView> {
                 if (result.isSuccessful()) {
                     view().setHandwritingImageFile(result.getImage());
                 }
-            }, throwable -> {
-                view().setHandwritingProgressVisible(false);
-                new RxErrorHandler().call(throwable);
-            });
+            }, new RxErrorHandler(() -> view().setHandwritingProgressVisible(false)));
 
         unsubscribeOnUnbindView(s);
     }
