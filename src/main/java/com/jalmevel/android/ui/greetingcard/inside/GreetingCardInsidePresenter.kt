@@ -76,12 +76,17 @@ class GreetingCardInsidePresenter @Inject constructor(
     internal lateinit var templateChangeEventDisposable: Disposable
     private var moveToLargeTemplateShown: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
-    private fun addRecipientFromAddress(cardPosition: Int, card: GreetingCard) {
-        val firstName = if (card.address.nickname.isNullOrBlank()) {
+    // The recipient name for a card: the address nickname, or the first name when the nickname
+    // is blank. Used both to fill a card and to check whether it already has its recipient.
+    private fun recipientName(card: GreetingCard) =
+        if (card.address.nickname.isNullOrBlank()) {
             card.address.firstName
         } else {
             card.address.nickname
         }
+
+    private fun addRecipientFromAddress(cardPosition: Int, card: GreetingCard) {
+        val firstName = recipientName(card)
 
         //order card, greeting will be index 0 nickname or first name index 1
         card.messages[0].text = order.baseCard.messages[0].text
@@ -110,12 +115,7 @@ class GreetingCardInsidePresenter @Inject constructor(
         // A card counts as having a recipient only when its second message equals the address
         // nickname, or the first name when the nickname is blank.
         val addressedCardWithoutRecipient = order.addressedCards.firstOrNull { card ->
-            val expectedName = if (card.address.nickname.isNullOrBlank()) {
-                card.address.firstName
-            } else {
-                card.address.nickname
-            }
-            card.messages[1].text != expectedName
+            card.messages[1].text != recipientName(card)
         }
         //all cards have a recipient, just return
         if (addressedCardWithoutRecipient == null) {
