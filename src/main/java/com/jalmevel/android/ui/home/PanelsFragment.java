@@ -85,11 +85,6 @@ public class PanelsFragment extends Fragment implements PanelsView {
 		unbinder.unbind();
 	}
 
-	@Override
-	public void onDestroy() {
-		super.onDestroy();
-	}
-
 	private void initArrowsClick() {
 		// dir is PanelsPresenter.PREV or NEXT. The presenter works out the target page from the
 		// current item.

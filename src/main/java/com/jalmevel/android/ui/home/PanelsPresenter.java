@@ -7,7 +7,6 @@ import com.jalmevel.android.objecttypes.homescreen.Panel;
 import com.jalmevel.android.repositories.AnalyticsRepository;
 import com.jalmevel.android.repositories.HomeScreenRepository;
 import com.jalmevel.android.ui.base.Presenter;
-import com.jalmevel.android.utils.RunOn;
 import com.jalmevel.android.utils.rx.RxErrorHandler;
 import com.jalmevel.android.utils.rx.RxV1Data;
 import com.jalmevel.android.utils.validation.CollectionUtils;

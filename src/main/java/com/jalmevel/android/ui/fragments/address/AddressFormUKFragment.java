@@ -330,8 +330,8 @@ public class AddressFormUKFragment extends AddressFormHomeFragment implements Ad
         if (mCurrentAddress != null && !mCurrentAddress.isAddressEmpty()) {
             state = E_STATE_FLOW.E_SHOW;
         }
-        // init runs on every resume, so the adapter, progress dialog and click listeners are
-        // rebuilt each time the fragment comes back.
+        // init runs on every resume, so the adapter and click listeners are rebuilt each time the
+        // fragment comes back; the progress dialog is created only once and then reused.
         init();
     }
 

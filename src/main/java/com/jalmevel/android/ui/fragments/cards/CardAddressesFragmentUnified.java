@@ -102,7 +102,8 @@ public class CardAddressesFragmentUnified extends PopupsFragment implements
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		// A saved state takes priority over the arguments for the button flag and the layout.
+		// A saved state takes priority over the arguments for the button flag, the layout and the
+		// card's address list.
 		Bundle bundle;
 		if (savedInstanceState != null)
 			bundle = savedInstanceState;
@@ -555,28 +556,29 @@ public class CardAddressesFragmentUnified extends PopupsFragment implements
 					// First, add addresses that are on the card in the order they are on the card
 					// This ensures they start at the top of the list
 					synchronized (CardAddressesFragmentUnified.this) {
-					if (mAddressesOnCard != null) {
-						for (TNAddress address : mAddressesOnCard) {
-							TNAddressBookContact contact;
-							// so we can use the set methods we need all addresses to be address book contact objects
-							if (address instanceof TNAddressBookContact)
-								contact = (TNAddressBookContact)address;
-							else
-								contact = new TNAddressBookContact(address); 
+						if (mAddressesOnCard != null) {
+							for (TNAddress address : mAddressesOnCard) {
+								TNAddressBookContact contact;
+								// so we can use the set methods we need all addresses to be address book contact objects
+								if (address instanceof TNAddressBookContact)
+									contact = (TNAddressBookContact)address;
+								else
+									contact = new TNAddressBookContact(address); 
 
-							// The client id must be set before it is used as the key below; an
-							// address without one would otherwise be skipped by the duplicate
-							// check.
-							addClientIdIfMissing(contact);
-							TNCheckBoxListItem<TNAddressBookContact> listItem = createAddressListItem(contact);
-							// Card addresses come first and in card order. Row i is therefore card
-							// address i, which the setItemChecked loop in onPostExecute relies on.
-							listItem.setChecked(true);
-							addedContacts.put(contact.getClientId(), true);
-							addressesAdapter.addItem(listItem);
-							cardRowCount[0]++;
+								// The client id must be set before it is used as the key below; an
+								// address without one would otherwise be skipped by the duplicate
+								// check.
+								addClientIdIfMissing(contact);
+								TNCheckBoxListItem<TNAddressBookContact> listItem = createAddressListItem(contact);
+								// Card addresses come first and in card order. Row i is therefore
+								// card address i, which the setItemChecked loop in onPostExecute
+								// relies on.
+								listItem.setChecked(true);
+								addedContacts.put(contact.getClientId(), true);
+								addressesAdapter.addItem(listItem);
+								cardRowCount[0]++;
+							}
 						}
-					}
 					}
 
 					ArrayList<TNAddressBookContact> arrayList = getEngine()

@@ -71,7 +71,8 @@ class HistoryGCPresenter extends Presenter<HistoryGCView> {
 
 
 	/**
-	 * Shows progress first; it is hidden when any result arrives (only a successful one sets the image), or when loading fails.
+	 * Shows progress first; it is hidden when any result arrives (only a successful one sets the
+	 * image), or when loading fails.
 	 */
 	void getImageForDraftCard(TNCard card) {
 		view().setHandwritingProgressVisible(true);

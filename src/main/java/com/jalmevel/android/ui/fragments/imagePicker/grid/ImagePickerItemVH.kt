@@ -73,8 +73,9 @@ open class ImagePickerItemVH(private var binding: ImagePickerGridItemBinding, pr
             }
 
             ImagePickerItem.PICKER_INFO_TYPE.REGULAR_IMAGE -> {
-                // Cancels any pending load on this recycled view so an older image cannot land
-                // over the new one.
+                // Cancels any pending Picasso load on this recycled view so an older photo cannot
+                // land over the new one. A pending Glide load (illustration, sticker or stamp) is
+                // not cleared, so it can still land over the photo.
                 Picasso.get().cancelRequest(binding.thumb)
                 Picasso.get().load(item.uri).resize(gridSquareSize, gridSquareSize).centerCrop().noFade().into(binding.thumb)
             }

@@ -12,6 +12,7 @@ import android.provider.MediaStore
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.core.content.FileProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.jalmevel.android.R
 import com.jalmevel.android.core.utils.ClickGuard
@@ -30,7 +31,6 @@ import com.jalmevel.android.utils.visible
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import java.util.UUID
-import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -16,6 +16,7 @@ import com.jalmevel.android.R
 import com.jalmevel.android.core.nullIfEmpty
 import com.jalmevel.android.databinding.ViewFlowerFlowStepItemBinding
 import com.jalmevel.android.ui.gifting.data.FlowerShopStep
+import com.jalmevel.android.utils.gone
 import com.jalmevel.android.utils.translate
 import com.jalmevel.android.utils.visible
 import com.jalmevel.android.views.CustomViewTooltip
@@ -95,7 +96,7 @@ class FlowersFlowStepsAdapter(
             binding.subtitle.text = data.subtitle.translate()
             // The info button is shown and wired only when the translated tooltip text is
             // non-empty.
-            binding.infoButton.visibility = View.GONE
+            binding.infoButton.gone()
             binding.infoButton.setOnClickListener(null)
             data.tooltipText.translate().nullIfEmpty()?.let {
                 binding.infoButton.visible()
