@@ -229,9 +229,7 @@ public class GCPreviewCardFragment extends TNBaseFlowFragment implements BackKey
 		// gcMessages is created lazily with four slots. Only slots flagged in didEditMessage are
 		// written; the others stay null and later fall back to the master. didEditMessage needs at
 		// least four entries.
-		if (TNOrder.getInstance().cards.get(mCardShowing).gcMessages == null) {
-			TNOrder.getInstance().cards.get(mCardShowing).gcMessages = new String[4];
-		}
+		currentCardMessages();
 		if (TNOrder.getInstance().cards.get(mCardShowing).didEditMessage[0]) {
 			TNOrder.getInstance().cards.get(mCardShowing).gcMessages[0] = mGreetingText.getText().toString();
 		}
@@ -344,7 +342,6 @@ public class GCPreviewCardFragment extends TNBaseFlowFragment implements BackKey
 		if (mSeparatedGreetingName != null && mMergedGreetingName != null) {
 			mSeparatedGreetingName.setVisibility(View.GONE);
 			mMergedGreetingName.setVisibility(View.VISIBLE);
-			TNCard currentCard = TNOrder.getInstance().cards.get(mCardShowing);
 
 			// The merged label uses the greeting and name shown in the fields. The pink string
 			// is chosen while nameWasCropped is set.

@@ -227,10 +227,9 @@ class MembershipGiftingRecipientViewModel @Inject constructor(
                         setUiAction(MembershipGiftingRecipientUiAction.ShowErrorDialog)
                     }
                 },
-                { error ->
+                RxV2ErrorHandler {
                     setUiState(MembershipGiftingRecipientUiState.LoadingState(enable = false))
                     setUiAction(MembershipGiftingRecipientUiAction.ShowErrorDialog)
-                    RxV2ErrorHandler().accept(error)
                 }
             )
             .let { addDisposable(it) }

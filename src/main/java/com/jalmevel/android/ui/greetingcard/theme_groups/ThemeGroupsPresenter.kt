@@ -90,8 +90,7 @@ class ThemeGroupsPresenter @Inject constructor(private val productRepository: Pr
 
                     view().showLoading(false)
                     view().expandAppBar(true)
-                }, {
-                    RxV2ErrorHandler().accept(it)
+                }, RxV2ErrorHandler {
                     // Loading is hidden on failure too, so the spinner never stays visible.
                     view().showLoading(false)
                 }))

@@ -179,8 +179,7 @@ class ThemesPresenter @Inject constructor(
 										}
 									}
 								},
-								{
-									RxV2ErrorHandler().accept(it)
+								RxV2ErrorHandler {
 									resetClick()
 									view().resetLoading()
 								}
@@ -244,8 +243,7 @@ class ThemesPresenter @Inject constructor(
 							promotionsRepository.setCurrentPromotion("")
 							view().moveToGreetingCardActivity(it.uuid)
 						},
-						{
-							RxV2ErrorHandler().accept(it)
+						RxV2ErrorHandler {
 							resetClick()
 							view().resetLoading()
 						}

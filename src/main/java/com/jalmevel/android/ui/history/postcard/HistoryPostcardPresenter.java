@@ -135,9 +135,8 @@ class HistoryPostcardPresenter extends Presenter<HistoryPostcardView> {
 
         setAddressMode(order);
 
-        // Re-emits the defaults. This resets the card index and the flip state when init runs
-        // again on an existing presenter.
-        currentCard.call(0);
+        // Re-emits the default flip state when init runs again on an existing presenter. The card
+        // index was reset before the order was pushed.
         isShowingBackSubject.call(false);
     }
 
