@@ -175,8 +175,8 @@ class OnBoardingViewModel @Inject constructor(
     }
 
     /**
-     * The callback gets true only for Data.Success. On a stream error the handler is empty, so the
-     * callback is never called and the caller gets no answer at all.
+     * The callback gets true only for Data.Success. On a stream error the callback is not called,
+     * and mForgotPasswordError is raised instead.
      */
     private fun doesEmailExist(
         email: String,
@@ -189,7 +189,7 @@ class OnBoardingViewModel @Inject constructor(
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(
                     { callback(it is Data.Success) },
-                    RxV2ErrorHandler {}
+                    RxV2ErrorHandler { mForgotPasswordError.call() }
                 )
         )
     }
@@ -486,8 +486,8 @@ class OnBoardingViewModel @Inject constructor(
 
     /**
      * Final sign-up step. It merges the location, promo code and consent into the collected
-     * account data and registers with the current signupState. Stream errors are swallowed by the
-     * empty handler.
+     * account data and registers with the current signupState. Stream errors raise
+     * mGenericError.
      */
     fun onCountryConfirmed(
         country: Country? = null,
@@ -509,7 +509,7 @@ class OnBoardingViewModel @Inject constructor(
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(
                     { handleSignUpResponse(it) },
-                    RxV2ErrorHandler {}
+                    RxV2ErrorHandler { mGenericError.call() }
                 )
         )
     }
@@ -669,7 +669,10 @@ class OnBoardingViewModel @Inject constructor(
                 .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
                 .subscribe(
                     { handleSignUpEmailAuthResponse(it, socialMissingEmail) },
-                    RxV2ErrorHandler {}
+                    RxV2ErrorHandler {
+                        mSignUpFlowUiActions.value = SignUpUiAction.ShowLoading(false)
+                        mGenericError.call()
+                    }
                 )
         )
     }
