@@ -138,10 +138,10 @@ class OnBoardingVideoScreenFragment : BaseFragment<OnBoardingVideoScreenViewStat
         binding.videoView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
         player?.addListener(object : Player.Listener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                // When playback ends, this runs the fullscreen toggle and tells the view model the
+                // When playback ends, this leaves fullscreen if it is on and tells the view model the
                 // video finished.
                 if (playbackState == Player.STATE_ENDED) {
-                    handleFullscreenClicked()
+                    if (isFullscreen) handleFullscreenClicked()
                     postAction(OnBoardingVideoScreenViewAction.OnVideoFinished)
                 }
             }
