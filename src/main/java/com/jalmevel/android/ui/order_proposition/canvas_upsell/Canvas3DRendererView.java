@@ -79,8 +79,10 @@ public class Canvas3DRendererView implements GLSurfaceView.Renderer {
         if (!TextureManager.getInstance().containsTexture("canvas")) {
             try {
 
-                FileInputStream fileInputStream = new FileInputStream(canvasFile);
-                Bitmap canvasBitmap = BitmapHelper.loadImage(fileInputStream);
+                Bitmap canvasBitmap;
+                try (FileInputStream fileInputStream = new FileInputStream(canvasFile)) {
+                    canvasBitmap = BitmapHelper.loadImage(fileInputStream);
+                }
                 Bitmap texture = BitmapFactory.decodeResource(context.getResources(), R.drawable.canvas_texture);
                 canvasBitmap = centerIntoSquareBitmap(canvasBitmap, texture);
 
@@ -169,8 +171,10 @@ public class Canvas3DRendererView implements GLSurfaceView.Renderer {
     public void addPresentImage() {
         if (!TextureManager.getInstance().containsTexture("present")) {
             try {
-                InputStream presentStream = context.getResources().openRawResource(R.raw.present);
-                Bitmap presentBitmap = BitmapHelper.loadImage(presentStream);
+                Bitmap presentBitmap;
+                try (InputStream presentStream = context.getResources().openRawResource(R.raw.present)) {
+                    presentBitmap = BitmapHelper.loadImage(presentStream);
+                }
                 presentBitmap = BitmapHelper.rescale(presentBitmap, 1024, 512);
                 Texture t = new Texture(presentBitmap, true);
                 TextureManager.getInstance().addTexture("present", t);
