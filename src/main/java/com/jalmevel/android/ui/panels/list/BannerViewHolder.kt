@@ -98,6 +98,8 @@ class BannerViewHolder(val binding: ViewHomescreenBannerBinding) : BannerBaseVie
         }
 
         //reset back to default
+        binding.clTimers.gone()
+        binding.tvActiveChallengeUserName.visible()
         binding.homeScreenBannerCard.setCardBackgroundColor(
                 ContextCompat.getColor(itemView.context, R.color.white))
         binding.tvActiveChallengeUserName.setTextColor(
