@@ -60,10 +60,13 @@ class GiftCategoriesPanelsAdapter(
             val title = panel.texts.firstOrNull()?.toSpanned() ?: ""
             binding.run {
                 this.title.text = title
-                // An empty URL skips the image load.
+                // An empty URL skips the image load and clears the previous image.
                 panel.imageUrl.nullIfEmpty()?.let {
                     Glide.with(image).load(it).transition(DrawableTransitionOptions.withCrossFade())
                         .into(image)
+                } ?: run {
+                    Glide.with(image).clear(image)
+                    image.setImageDrawable(null)
                 }
                 // The listener receives the title as plain text, with spans stripped.
                 root.setOnClickListener { clickListener?.invoke(panel, title.toString()) }
