@@ -41,6 +41,8 @@ class ProductPanelVH(
             // When no cached file exists, this bind only starts the download; nothing is loaded
             // into the view until a later bind finds the file.
             if (!withContext(Dispatchers.IO) { file.exists() }) {
+                binding.viewPanelImage.visible()
+                binding.viewPanelImage.setImageDrawable(null)
                 downloadImage(panel)
             } else {
                 loadImageOrVideoToView(panel, file)
@@ -100,10 +102,15 @@ class ProductPanelVH(
     }
 
     private fun setupText(panel: Panel) {
-        // With no texts, or only one, the fields not set here keep whatever they showed before.
-        if (panel.texts.isEmpty()) return
+        // With no texts, or only one, the fields not set here are cleared.
+        if (panel.texts.isEmpty()) {
+            binding.viewPanelTitle.text = ""
+            binding.viewPanelDescription.text = ""
+            return
+        }
         if (panel.texts.size == 1) {
             binding.viewPanelTitle.text = Html.fromHtml(panel.texts[0])
+            binding.viewPanelDescription.text = ""
         } else {
             binding.viewPanelTitle.text = Html.fromHtml(panel.texts[0])
             binding.viewPanelDescription.text =
