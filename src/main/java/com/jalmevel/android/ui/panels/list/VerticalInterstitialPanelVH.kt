@@ -18,8 +18,9 @@ class VerticalInterstitialPanelVH(
         val cachedImageFile = File(
             "${ApplicationController.getFilesDirPath()}${File.separator}panels${File.separator}${panel.uuid}.png"
         )
-        // Returns with the image view's visibility and controller left as they were.
+        // Returns with the image view's visibility left as it was and its controller cleared.
         if (!cachedImageFile.exists()) {
+            binding.viewPanelImage.controller = null
             return
         }
         val imageUri: Uri = Uri.fromFile(cachedImageFile)
