@@ -50,6 +50,10 @@ public class BraintreeFragment {
         listeners.add(listener);
     }
 
+    public void removeListener(BraintreeListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Hands over the nonce the given maker builds if the user pays, else reports a cancel. */
     void answer(int requestCode, NonceMaker maker) {
         boolean userPays = paid;

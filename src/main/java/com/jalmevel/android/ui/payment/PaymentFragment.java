@@ -280,6 +280,12 @@ public class PaymentFragment extends TNBaseFlowFragment implements PaymentView, 
 		// Pending Braintree token fetches are cancelled here rather than in onDestroyView.
 		presenter.unbindView(this);
 		subscriptions.clear();
+		if (getActivity() != null) {
+			BraintreeFragment braintreeFragment = ((TNBaseActivity) getActivity()).getBraintreeInstance();
+			if (braintreeFragment != null) {
+				braintreeFragment.removeListener(this);
+			}
+		}
 		super.onDestroy();
 	}
 
@@ -447,6 +453,10 @@ public class PaymentFragment extends TNBaseFlowFragment implements PaymentView, 
 					.take(1)
 					.subscribe(token -> {
 						startBraintreeFragment(token);
+						if (((TNBaseActivity) getActivity()).getBraintreeInstance() == null) {
+							presenter.nonceError(new IllegalStateException("Braintree token rejected"));
+							return;
+						}
 						startBraintreeNewCardPayment(cardBuilder);
 					}, new RxErrorHandler());
 			// Kept in subscriptions so onDestroy cancels a fetch still in flight.
@@ -469,6 +479,10 @@ public class PaymentFragment extends TNBaseFlowFragment implements PaymentView, 
 					.take(1)
 					.subscribe(token -> {
 						startBraintreeFragment(token);
+						if (((TNBaseActivity) getActivity()).getBraintreeInstance() == null) {
+							presenter.nonceError(new IllegalStateException("Braintree token rejected"));
+							return;
+						}
 						startPayPalPayment(payPalRequest);
 					}, new RxErrorHandler());
 			subscriptions.add(s);
