@@ -336,8 +336,10 @@ class PaymentPresenter extends Presenter<PaymentView> {
     }
 
     void nonceError(Exception e) {
+        e.printStackTrace();
         view().hideProgress();
         view().setCardEnabled(true);
+        view().startGenericPaymentFailedDialog();
     }
 
     void nonceCreated(PaymentMethodNonce result) {
