@@ -68,6 +68,8 @@ class AddPaymentMethodActivity : TNBaseActivity(),
         subscriptionId =
             intent.getStringExtra("subscription_id")
         val fragmentManager: FragmentManager = supportFragmentManager
+        val restoredFragment =
+            fragmentManager.findFragmentByTag("AddPaymentMethodFragment") as AddPaymentMethodFragment?
         val fragmentTransaction: FragmentTransaction = fragmentManager.beginTransaction()
         // Custom animations apply only to operations added after this call, so it must come before
         // add().
@@ -108,7 +110,7 @@ class AddPaymentMethodActivity : TNBaseActivity(),
         }
         // Any new payment method ends the activity with RESULT_CARD_ADDED, carrying the method
         // under PAYMENT_METHOD.
-        addPaymentMethodFragment.setPaymentMethodCreatedListener { paymentMethod: PaymentMethod ->
+        (restoredFragment ?: addPaymentMethodFragment).setPaymentMethodCreatedListener { paymentMethod: PaymentMethod ->
             val intent = Intent()
             intent.putExtra(PAYMENT_METHOD,
                 paymentMethod)
@@ -118,12 +120,14 @@ class AddPaymentMethodActivity : TNBaseActivity(),
         }
         val fragment: Fragment? =
             addPaymentMethodFragment
-        fragmentTransaction.add(
-            R.id.rlFragmentContainer,
-            (fragment)!!,
-            "AddPaymentMethodFragment"
-        )
-        fragmentTransaction.commit()
+        if (restoredFragment == null) {
+            fragmentTransaction.add(
+                R.id.rlFragmentContainer,
+                (fragment)!!,
+                "AddPaymentMethodFragment"
+            )
+            fragmentTransaction.commit()
+        }
     }
 
     override fun onPaymentCompleted(numCredits: Int) {
