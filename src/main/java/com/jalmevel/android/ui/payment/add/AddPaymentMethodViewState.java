@@ -168,8 +168,9 @@ public class AddPaymentMethodViewState implements ViewState<AddPaymentMethodView
 
     @Override
     public void setHint(int hint, boolean show, PaymentDetails paymentDetails) {
-        // Only the hint id and payment details are stored; the show argument is not kept.
+        // The hint id, payment details and show argument are stored.
         this.hintId = hint;
+        this.isCreditSale = show;
         this.paymentDetails = paymentDetails;
     }
 
