@@ -170,7 +170,7 @@ class RegisterPaymentCardPresenter(private val countryRepository: CountryReposit
             }
             2 -> {
                 val monthInt = Integer.valueOf(month)
-                if (monthInt <= 12) {
+                if (monthInt in 1..12) {
                     expiryMonthValid.onNext(true)
                     view().setFocusExpiryYear()
                 } else {
