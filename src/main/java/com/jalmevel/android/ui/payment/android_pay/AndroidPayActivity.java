@@ -203,9 +203,9 @@ public class AndroidPayActivity extends AppCompatActivity implements AndroidPayV
         } else if (requestCode == REQUEST_CODE_CREDIT_SLIDER) {
             // This branch reads the extras whatever the resultCode is. Missing extras arrive as -1
             // credits, -1 price and a null bundle id.
-            int credits = data.getIntExtra("NumberOfCredits", -1);
-            double price = data.getDoubleExtra("ExtraTotalPrice", -1);
-            String bundleId = data.getStringExtra("ExtraBundleId");
+            int credits = data != null ? data.getIntExtra("NumberOfCredits", -1) : -1;
+            double price = data != null ? data.getDoubleExtra("ExtraTotalPrice", -1) : -1;
+            String bundleId = data != null ? data.getStringExtra("ExtraBundleId") : null;
             presenter.creditPackChosen(credits, price, bundleId);
         }
         // Always called, so support fragments still get results for the requests they started.
