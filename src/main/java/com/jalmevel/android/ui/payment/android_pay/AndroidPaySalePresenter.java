@@ -53,7 +53,7 @@ class AndroidPaySalePresenter extends AndroidPayPresenter {
 
     private void subscribeToChooseAndroidPay() {
         Subscription subscription = RxV1Data.of(bus.getEvents())
-                .filter(event -> event.getEvent() == 2)
+                .filter(event -> event.getEvent() == 2 && paymentDetails != null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     view().startGetMaskedWallet(paymentDetails.getCurrencyCode(), paymentDetails.getPrice());
