@@ -129,8 +129,8 @@ public class CreditCardPresenter extends Presenter<CreditCardView> {
     }
 
     public void monthChanged(String month) {
-        // Needs two characters and a value of at most 12: "07" passes, "7" and "13" do not.
-        if (month.length() == 2 && Integer.valueOf(month) <= 12) {
+        // Needs two characters and a value from 1 to 12: "07" passes, "7", "00" and "13" do not.
+        if (month.length() == 2 && Integer.valueOf(month) >= 1 && Integer.valueOf(month) <= 12) {
             view().setFocusExpiryYear();
             expiryMonthValid.onNext(true);
         } else {
