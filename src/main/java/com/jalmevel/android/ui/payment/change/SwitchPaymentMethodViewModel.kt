@@ -34,7 +34,7 @@ class SwitchPaymentMethodViewModel @Inject constructor(
         selectedPaymentMethodVM: PaymentMethodViewModel
     ) {
         // The list is built only after the Google Pay membership flag arrives. If that stream
-        // errors, no list is ever published.
+        // errors, the list is built with the flag left off.
         loadInitialData {
             setPaymentMethods(
                 lastCreditCardAdded, isMembership, isFromB2bFlow, isFromGiftingFlow,
@@ -53,7 +53,10 @@ class SwitchPaymentMethodViewModel @Inject constructor(
                     // This runs on the main scheduler, so setPaymentMethods can assign the
                     // LiveData value directly.
                     callback()
-                }, RxV2ErrorHandler())
+                }, { error ->
+                    RxV2ErrorHandler().accept(error)
+                    callback()
+                })
         )
     }
 
