@@ -69,8 +69,11 @@ class PaymentMethodViewHolder(
     }
 
     fun setIcon(viewModel: PaymentMethodViewModel) {
-        // 0 means the type has no logo, and the current image is left as it is.
-        if (viewModel.type.smallLogo == 0) return
+        // 0 means the type has no logo, and the current image is cleared.
+        if (viewModel.type.smallLogo == 0) {
+            binding.paymentMethodLogo.setImageDrawable(null)
+            return
+        }
         binding.paymentMethodLogo.setImageResource(viewModel.type.smallLogo)
     }
 
