@@ -862,7 +862,7 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
 
 
     /**
-     * The context is cast to Activity, so this must run while attached. The dialog is skipped when
+     * The host activity is checked, so this must run while attached. The dialog is skipped when
      * the activity is finishing, because showing it then would fail.
      */
     private fun showError() {
@@ -872,7 +872,7 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
             .setPositiveButton(
                 resources.getString(R.string.base_ok)
             ) { dialog: DialogInterface, _: Int -> dialog.dismiss() }
-        if (!(context as Activity?)!!.isFinishing) {
+        if (activity?.isFinishing == false) {
             builder.show()
         }
     }
