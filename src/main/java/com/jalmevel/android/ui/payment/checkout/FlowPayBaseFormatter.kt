@@ -138,7 +138,7 @@ open class FlowPayBaseFormatter(
         var costString = ""
 
         // Empty when there is no strike-through cost, so {originalCost} is replaced with nothing.
-        if (costCalculation.strikeThroughCost != null && costCalculation.strikeThroughCost != BigDecimal.ZERO) {
+        if (costCalculation.strikeThroughCost != null && costCalculation.strikeThroughCost!!.compareTo(BigDecimal.ZERO) != 0) {
             val currencyString = TNAccountManager().userCurrencyString
             costString = getCurrencySymbol(currencyString) + costCalculation.strikeThroughCost
         }
