@@ -101,6 +101,8 @@ class MembershipPlansAdapter(
                 tvPlanSubtitle.invisible(membershipPlan.validMonths < 1)
                 if (membershipPlan.validMonths > 1) {
                     tvPlanSubtitle.text = membershipFormatter.getMembershipPlanPricePerMonthString(membershipPlan)
+                } else {
+                    tvPlanSubtitle.text = ""
                 }
             }
 
@@ -112,6 +114,9 @@ class MembershipPlansAdapter(
                 binding.tvPlanDiscountText.text = fixDiscountText(discountText.orEmpty())
                 binding.tvPlanDiscountText.visibility = View.VISIBLE
                 binding.ivPlanDiscountBackground.visibility = View.VISIBLE
+            } else {
+                binding.tvPlanDiscountText.visibility = View.GONE
+                binding.ivPlanDiscountBackground.visibility = View.GONE
             }
 
             val bonus = membershipFormatter.getIncentiveOfferCheckoutRewards(
