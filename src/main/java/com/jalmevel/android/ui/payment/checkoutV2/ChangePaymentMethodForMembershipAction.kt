@@ -1,5 +1,6 @@
 package com.jalmevel.android.ui.payment.checkoutV2
 
+import com.jalmevel.android.analytics.events.payment.PaymentErrorType
 import com.jalmevel.android.network.entities.server_objects.payment.PaymentMethod
 
 /**
@@ -38,6 +39,8 @@ internal class ChangePaymentMethodForMembershipAction(
                 viewModel.paymentPrefs.setApprovedPaymentIntentId(paymentIntent.extId ?: "")
                 viewModel.handlePaymentMethodChangeForMembership(paymentMethod, true)
             }
+        } else if (dataError != null) {
+            viewModel.onPaymentProcessingError(dataError = dataError, errorType = PaymentErrorType.ChangePaymentMethod)
         } else {
             val updatedPaymentData =
                 viewModel.paymentRepositoryRefactored.membershipPaymentData.copy(
