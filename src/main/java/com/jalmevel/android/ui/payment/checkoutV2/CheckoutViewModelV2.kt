@@ -176,8 +176,8 @@ class CheckoutViewModelV2 @Inject constructor(
     }
 
     /**
-     * onConfirmed runs only when isConfirmed is exactly true; false or null does nothing here,
-     * with no error dialog.
+     * onConfirmed runs only when isConfirmed is exactly true; on false or null the user sees an
+     * error and can try again.
      */
     internal fun confirmMembershipPayment(paymentIntent: PaymentTransactionErrorResponse.PaymentIntent, onConfirmed: () -> Unit) {
         sendCoordinatorEvent(
@@ -186,6 +186,11 @@ class CheckoutViewModelV2 @Inject constructor(
                 paymentIntentClientSecret = paymentIntent.clientSecret ?: "",
                 successCallback = { isConfirmed, _ ->
                     if (isConfirmed == true) onConfirmed()
+                    else {
+                        updateViewEvent(CheckoutUiEventsV2.ShowErrorDialog)
+                        updateViewState(CheckoutUIStateV2.UpdateCheckoutButton(setCheckoutButton()))
+                        refreshStripeToken()
+                    }
                 }
             )
         )
@@ -2107,7 +2112,17 @@ class CheckoutViewModelV2 @Inject constructor(
             userMembership = CustomOptional.of(currentUserMembership)
         )
 
-        loadScreen()
+        addDisposable(determinePaymentUseCase.getAction(requestPaymentModel)
+            .subscribeOn(BaseRxSchedulers.io)
+            .observeOn(BaseRxSchedulers.main)
+            .subscribe(
+                { executionResult ->
+                    paymentInfo = executionResult
+                    showPaymentRequest(executionResult)
+                },
+                RxV2ErrorHandler { throwable ->
+                    updateViewState(CheckoutUIStateV2.Failure(throwable))
+                }))
 
         // A plan handle of "gold" gives "af_plan_cta_tapped_gold"; a null handle leaves the suffix
         // empty.
