@@ -72,7 +72,7 @@ class UpdateFailedPaymentPresenter(
                     // experiment's value decides.
                     view().showExitButton(true)
                 }
-            })
+            }, RxV2ErrorHandler())
         // Disposed on unbind so callbacks never reach a detached view.
         disposeOnUnbindView(obs)
     }
