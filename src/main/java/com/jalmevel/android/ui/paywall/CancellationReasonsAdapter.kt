@@ -50,8 +50,8 @@ class CancellationReasonsAdapter() : RecyclerView.Adapter<CancellationReasonsAda
                     // A full refresh is needed so the row that was selected before rebinds and
                     // loses its highlight.
                     notifyDataSetChanged()
-                    // Every tap reports false to the listener.
-                    onOtherClickedListener?.invoke(false)
+                    // Every tap reports whether the tapped reason triggers an email.
+                    onOtherClickedListener?.invoke(reason.triggerEmail)
                 }
             }
         }
