@@ -524,7 +524,7 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity(), ManageMembersh
             options
         )
         // An already-shown sheet is found by tag and reused. Its arguments and listeners are
-        // replaced with the new ones before show is called again.
+        // replaced with the new ones, and show is called only for a sheet not yet added.
         val bottomSheetFragment =
             (supportFragmentManager.findFragmentByTag(CANCELLATION_BOTTOM_SHEET_TAG) as CancellationBottomSheet?)
                 ?: CancellationBottomSheet()
@@ -539,7 +539,9 @@ class ManageMembershipActivity : Hilt_ManageMembershipActivity(), ManageMembersh
             presenter.onBottomSheetKeepMembership()
         }
 
-        bottomSheetFragment.show(supportFragmentManager, CANCELLATION_BOTTOM_SHEET_TAG)
+        if (!bottomSheetFragment.isAdded) {
+            bottomSheetFragment.show(supportFragmentManager, CANCELLATION_BOTTOM_SHEET_TAG)
+        }
     }
 
     override fun showCancellationCreditsScreen(
