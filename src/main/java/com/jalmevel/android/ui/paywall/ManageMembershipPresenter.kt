@@ -940,7 +940,7 @@ class ManageMembershipPresenter @Inject constructor(
      * For each plan, takes the downgrade cost with the lowest priority number, treating a missing
      * priority as 10. Plans without a downgrade cost are dropped, and the pair with the smallest
      * priority wins. For example, plan A with costs at 3 and 1 gets 1, so it beats plan B at 2. In
-     * the final sortedBy, a null priority sorts before every number.
+     * the final sortedBy, a missing priority also counts as 10.
      */
     private fun getHighestPriorityPlan() {
         // Find the plan with the highest priority downgrade cost
@@ -955,7 +955,7 @@ class ManageMembershipPresenter @Inject constructor(
             Pair(plan, sortedPriority)
         }.filter { pair ->
             pair.second != null
-        }.sortedBy { pair -> pair.second?.payload?.priority }
+        }.sortedBy { pair -> pair.second?.payload?.priority ?: 10 }
             .firstOrNull() as? Pair<MembershipPlan, MembershipPlan.ChangePlanCosts>
 
         // This stays null when no plan has a downgrade cost, and endBenefitsTapped then skips the
