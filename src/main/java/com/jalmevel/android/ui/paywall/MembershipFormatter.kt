@@ -137,8 +137,8 @@ class MembershipFormatter {
         }
         val currencyPostfix = when {
             trialPlanPrice < 1f -> when (currencySymbol) {
-                "\u0024" -> "c"
-                "\u20ac",
+                "\u0024",
+                "\u20ac" -> "c"
                 "\u00A3" -> "p"
                 else -> ""
             }
