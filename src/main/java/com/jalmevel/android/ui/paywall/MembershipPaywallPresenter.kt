@@ -132,7 +132,7 @@ class MembershipPaywallPresenter(
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe(
                 {
-                    if (!it.isSuccessful) {
+                    if (it.isSuccessful) {
                         view().closeActivity(true)
                     }
                 },
@@ -189,7 +189,7 @@ class MembershipPaywallPresenter(
 
                     // Components come from the first plan set's default plan, or an empty list
                     // when it has none, with a comparison header added before sorting.
-                    membershipComponents = activePlanSets[0].defaultPlan?.componentsObjects?.toMutableList() ?: ArrayList()
+                    membershipComponents = activePlanSets.firstOrNull()?.defaultPlan?.componentsObjects?.toMutableList() ?: ArrayList()
                     membershipComponents.add(0, TnPremiumComponent(
                         componentType = ComponentType.COMPARISON_HEADER
                     ))
@@ -197,7 +197,7 @@ class MembershipPaywallPresenter(
                     // components with the same weight.
                     Collections.sort<TnPremiumComponent>(membershipComponents, ComponentWeightComparator())
 
-                    view().setMembershipBenefitsList(activePlanSets[0].planSetPayload?.subscriptionBenefits ?: ArrayList())
+                    view().setMembershipBenefitsList(activePlanSets.firstOrNull()?.planSetPayload?.subscriptionBenefits ?: ArrayList())
                 },
                 RxV2ErrorHandler { it.localizedMessage }
             )
@@ -337,7 +337,7 @@ class MembershipPaywallPresenter(
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe(
-                { currentMembership.accept(it.get()) },
+                { if (it.isPresent) currentMembership.accept(it.get()) },
                 RxV2ErrorHandler()
             )
         disposeOnUnbindView(disposable)
@@ -483,10 +483,12 @@ class MembershipPaywallPresenter(
     inner class PlanWeightComparator : Comparator<PlanSetModel> {
         override fun compare(left: PlanSetModel, right: PlanSetModel): Int {
             if (left.defaultPlan?.payload != null && right.defaultPlan?.payload != null) {
-                // Higher weight comes first. Sets whose default plan has no payload compare as
-                // equal, so their order depends on the stable sort.
+                // Higher weight comes first. Sets whose default plan has no payload come after the
+                // others, and their order among themselves depends on the stable sort.
                 return right.defaultPlan?.payload?.weight!!.compareTo(left.defaultPlan?.payload?.weight!!)
             }
+            if (left.defaultPlan?.payload != null) return -1
+            if (right.defaultPlan?.payload != null) return 1
             return 0
         }
     }
