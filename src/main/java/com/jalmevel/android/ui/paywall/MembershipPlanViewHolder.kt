@@ -194,18 +194,21 @@ class MembershipPlanViewHolder(val binding: ItemMembershipPlanBinding) :
                 it.changePlanCosts.isNotEmpty() && (it.changePlanCosts.first().rewards?.creditAmount ?: 0) > 0
             }
             if (combinedPlan != null) {
+                binding.membershipPlanCurrentGroup.gone()
                 binding.membershipPlanPopularText.text =
                     membershipFormatter.getIncentiveOfferCheckoutRewards("INCENTIVE_OFFER_REWARDS" , combinedPlan)
+                binding.membershipPlanPopularText.visible()
                 binding.membershipPlanPopularBg.visible()
                 binding.popularSelectionView.gone()
                 binding.membershipPlanSaleGroup.gone()
             } else {
+                binding.membershipPlanCurrentGroup.gone()
                 binding.membershipPlanPopularText.gone()
                 binding.membershipPlanPopularBg.gone()
                 binding.popularSelectionView.gone()
                 binding.membershipPlanSaleGroup.gone()
             }
-        } else if (!isChangeMembership && membershipPlan.payload?.isMostPopular!!) {
+        } else if (!isChangeMembership && membershipPlan.payload?.isMostPopular == true) {
             binding.membershipPlanCurrentGroup.gone()
             binding.membershipPlanPopularBg.visible()
             binding.popularSelectionView.visible()
