@@ -7,6 +7,6 @@ import com.jalmevel.android.utils.rx.RxV2ErrorHandler
  */
 internal object NewErrorHandler : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        RxV2ErrorHandler()
+        RxV2ErrorHandler().accept(error)
     }
 }
