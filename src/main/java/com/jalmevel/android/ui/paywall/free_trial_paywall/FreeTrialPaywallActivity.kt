@@ -183,11 +183,11 @@ class FreeTrialPaywallActivity : PaymentFlowActivity(), FreeTrialPaywallView {
         }
 
         try {
-            // The link span runs from the last index of the text without the label to the end of
-            // the full text. With "Agree to {termsConditionsString}" and label "Terms", that is
-            // index 8 to 15: the label plus the space before it. It covers only the label when the
-            // placeholder ends the string.
-            wordToSpan.setSpan(clickableSpan, StringUtils.fromHtml(firstPart).lastIndex, StringUtils.fromHtml(secondPart).lastIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // The link span starts where the text before the placeholder ends and covers the label
+            // only. With "Agree to {termsConditionsString}" and label "Terms", that is index 9 to 14.
+            val spanStart = StringUtils.fromHtml(tcString.substringBefore("{termsConditionsString}")).length
+            val spanEnd = spanStart + StringUtils.fromHtml(secondPart).length - StringUtils.fromHtml(firstPart).length
+            wordToSpan.setSpan(clickableSpan, spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         } catch (exception: Exception) {
         } finally {
             findViewById<TextView>(R.id.textview_free_trial_paywall_tc_description).apply {
