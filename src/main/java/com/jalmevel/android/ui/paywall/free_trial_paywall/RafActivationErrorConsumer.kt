@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer
 
 object RafActivationErrorConsumer : Consumer<Throwable> {
     override fun accept(throwable: Throwable) {
-        // Consumes the error without rethrowing, so it goes no further.
-        RxV2ErrorHandler()
+        // Passes the error to the shared handler without rethrowing.
+        RxV2ErrorHandler().accept(throwable)
     }
 }
