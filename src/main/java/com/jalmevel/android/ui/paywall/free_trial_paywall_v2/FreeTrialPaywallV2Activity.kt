@@ -92,9 +92,9 @@ class FreeTrialPaywallV2Activity : BaseActivity() {
                 return
             }
             // Auto-advances the benefits carousel every 2000 ms by reposting itself; the page
-            // number starts again at 0 once it equals the item count. Setting stopAnimation ends
+            // number starts again at 0 once it reaches the last item. Setting stopAnimation ends
             // the loop at the next tick.
-            if (benefitsAdapter.itemCount == page) {
+            if (page >= benefitsAdapter.itemCount - 1) {
                 page = 0
             } else {
                 page++
@@ -594,6 +594,7 @@ class FreeTrialPaywallV2Activity : BaseActivity() {
      * The view model is told viewing stopped before the activity is torn down.
      */
     override fun onDestroy() {
+        handler.removeCallbacks(switchPageRunnable)
         viewModel.onStoppedViewing()
         super.onDestroy()
     }
