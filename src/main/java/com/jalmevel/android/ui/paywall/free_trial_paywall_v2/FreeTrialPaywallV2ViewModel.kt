@@ -273,7 +273,7 @@ class FreeTrialPaywallV2ViewModel @Inject constructor(
     fun setPlan(position: Int) {
         // Does nothing until a plan set has loaded. A position outside the list leaves
         // selectedScheduledPlan null and only logs.
-        planSet?.plans?.apply {
+        planSet?.plans?.let { all -> if (isGcFlow) all.filter { it.payload?.creditAmount ?: 0 > 1 } else all }?.apply {
             selectedScheduledPlan = getOrNull(position)
             selectedScheduledPlan?.apply {
                 // Every plan change starts a new googlePayForMemberships subscription, which
@@ -577,10 +577,8 @@ class FreeTrialPaywallV2ViewModel @Inject constructor(
                     scheduledPlan = it
                 )
                 if (isPopular) {
-                    // This index is into the unfiltered planSet.plans, because setPlan indexes
-                    // that list. In the GC flow it can differ from the row's place in the filtered
-                    // list.
-                    defaultPlanPosition = planSet.plans.indexOf(it)
+                    // This index is into the shown rows, the same list that setPlan indexes.
+                    defaultPlanPosition = plans.indexOf(it)
                     // setPlan runs inside the map, so SetSelectedPlan and the checkout setup are
                     // dispatched before mPlansTexts receives the rows.
                     setPlan(defaultPlanPosition)
