@@ -103,6 +103,7 @@ class PlanAttributesAdapter(
             // An iconRes of -1 means no local drawable, so iconUrl is loaded instead, with a
             // fallback image on error.
             if (planAttributes.iconRes != -1) {
+                Picasso.get().cancelRequest(binding.icon)
                 binding.icon.setImageResource(planAttributes.iconRes)
             } else {
                 Picasso.get()
