@@ -21,6 +21,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -77,6 +78,8 @@ class UnlimitedPlanV2Adapter(
     inner class UnlimitedPlanViewHolder(val binding: ViewUnlimitedPaywallPlanV2Binding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var timerJob: Job? = null
+
         fun bind(data: UnlimitedPlanUiData) {
             binding.title.text = data.title.toSpanned()
             binding.price.text = data.price.toSpanned()
@@ -88,6 +91,7 @@ class UnlimitedPlanV2Adapter(
                 startTimerIfRequired(binding.timerText)
             } else {
                 binding.iconOfferBadge.invisible()
+                timerJob?.cancel()
                 // Clears text a recycled holder may still show from a popular item.
                 binding.timerText.text = ""
             }
@@ -110,7 +114,8 @@ class UnlimitedPlanV2Adapter(
          * offerRemainingTime.
          */
         private fun startTimerIfRequired(timer: TextView) {
-            scope.launch(CoroutineUtils.exceptionHandler) {
+            timerJob?.cancel()
+            timerJob = scope.launch(CoroutineUtils.exceptionHandler) {
                 if (!subscriptionRepository.isPaywallAnnualOfferEnabled()) {
                     return@launch
                 }
