@@ -187,7 +187,10 @@ class DiscountedPaywallViewModel @Inject constructor(
                         handlePaymentFailed()
                     }
                 }
-            }, RxV2ErrorHandler())
+            }, RxV2ErrorHandler {
+                handlePaymentFailed()
+                it.localizedMessage ?: ""
+            })
     }
 
     private fun handlePaymentCanceled() {
@@ -249,7 +252,10 @@ class DiscountedPaywallViewModel @Inject constructor(
                     price = paymentRepositoryRefactored.membershipPaymentData.cashCost.totalCashCost,
                     currency = paymentRepositoryRefactored.membershipPaymentData.userCurrencyCode
                 ))
-        }, RxV2ErrorHandler{ it.localizedMessage ?: ""})
+        }, RxV2ErrorHandler{
+            handlePaymentFailed()
+            it.localizedMessage ?: ""
+        })
     }
     private fun startPayPal() {
         paymentRepositoryRefactored.braintreeToken.uiSubscribe({
@@ -260,7 +266,10 @@ class DiscountedPaywallViewModel @Inject constructor(
                     recurringPayment = true,
                     currency = paymentRepositoryRefactored.membershipPaymentData.userCurrencyCode
                 ))
-        }, RxV2ErrorHandler{ it.localizedMessage ?: ""})
+        }, RxV2ErrorHandler{
+            handlePaymentFailed()
+            it.localizedMessage ?: ""
+        })
     }
     private fun subscribeToMembershipPaymentData() {
         val disposable = paymentRepositoryRefactored.getMembershipPaymentDataStream().subscribe({ paymentData ->
