@@ -363,13 +363,18 @@ class PaywallPanelViewModel @Inject constructor(
         if (!threeDSApprovedPayment) paymentRepository.setApprovedPaymentIntentId("")
         updateViewState(LoadingState(true))
         // While this flag is set, the membership payment data stream leaves the loading state
-        // alone. It is cleared when the payment call returns a result, or at once when no plan is
-        // loaded.
+        // alone. It is cleared when the payment call returns a result or either call fails, or at
+        // once when no plan is loaded.
         processInProgress = true
         mMembershipPlan?.let { plan ->
-            calculateMembershipCost(plan) {
+            uiSubscribe(
+                membershipCostCalculationUseCase.getAction(
+                    MembershipCostCalculationUseCase.Params(plan.uuid)
+                ).doOnError { vmLaunch { processInProgress = false; handlePaymentFailed() } },
+                {
                 uiSubscribe(
-                    membershipPaymentUseCase.getAction(),
+                    membershipPaymentUseCase.getAction()
+                        .doOnError { vmLaunch { processInProgress = false; handlePaymentFailed() } },
                     { result: MembershipPaymentUseCase.Result ->
                         processInProgress = false
                         when (result) {
@@ -397,7 +402,9 @@ class PaywallPanelViewModel @Inject constructor(
                     },
                     RxV2ErrorHandler()
                 )
-            }
+                },
+                RxV2ErrorHandler()
+            )
         } ?: run {
             processInProgress = false
             updateViewState(LoadingState(false))
