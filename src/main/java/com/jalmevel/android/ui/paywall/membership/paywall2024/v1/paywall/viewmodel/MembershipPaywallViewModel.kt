@@ -429,8 +429,8 @@ class MembershipPaywallViewModel @Inject constructor(
         // emission during payment keeps the spinner showing.
         processInProgress = true
         // Payment only proceeds when the selected handle matches one of the loaded plan entities.
-        // If no plans loaded, or the handle is not among them, nothing is charged after the
-        // loading state is set.
+        // If no plans loaded, or the handle is not among them, nothing is charged and the
+        // loading state is cleared again.
         mSelectedPlan?.let { planHandle ->
             plans?.find { it.handle == planHandle }?.let { selectedPlan ->
                 calculateMembershipCost(selectedPlan, stripePromoCode) {
@@ -442,6 +442,15 @@ class MembershipPaywallViewModel @Inject constructor(
                 // callback. The payment result is handled there, not by this function.
                 return
             }
+        }
+        processInProgress = false
+        currentViewState()?.let { state ->
+            updateViewState(
+                state.copy(
+                    isLoading = false,
+                    dismissCta = dismissText,
+                ),
+            )
         }
     }
 
