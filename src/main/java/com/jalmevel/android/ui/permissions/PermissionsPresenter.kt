@@ -45,6 +45,7 @@ class PermissionsPresenter(
         val disposable = accountRepository
             .updateUserPermissions(permissions)
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
+            .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe({ view().cancelActivity() }, RxV2ErrorHandler())
 
         disposeOnUnbindView(disposable)
