@@ -224,11 +224,14 @@ class PhotoFrameActivity : PaymentFlowActivity(),
     //******************************************************************************************************************
     private fun initFragments() {
         if (addImageFragment == null) {
-            addImageFragment = PFAddImageFragment()
+            addImageFragment = supportFragmentManager.findFragmentByTag("PFAddImage") as PFAddImageFragment?
+                ?: PFAddImageFragment()
         }
 
         if (addImageControlsFragment == null) {
-            addImageControlsFragment = PFAddImageControlsFragment()
+            addImageControlsFragment =
+                supportFragmentManager.findFragmentByTag("PFAddImageControls") as PFAddImageControlsFragment?
+                    ?: PFAddImageControlsFragment()
         }
 
     }
@@ -853,7 +856,7 @@ class PhotoFrameActivity : PaymentFlowActivity(),
 var checkoutFragment =
     supportFragmentManager.findFragmentByTag("ProductFlowCheckoutFragment") as? ProductFlowCheckoutFragment
 
-            // Hiding the checkout also resets flowState to E_FLOW_PAYMENT and shows the bottom
+            // Hiding the checkout also resets flowState to E_ADD_ADDRESS and shows the bottom
             // controls again, through hideAddressScreenProgress.
             hideAddressScreenProgress()
             if (checkoutFragment != null) {
@@ -1007,7 +1010,7 @@ var checkoutFragment =
     }
 
     override fun hideAddressScreenProgress() {
-        flowState = FLOW_STATE.E_FLOW_PAYMENT
+        flowState = FLOW_STATE.E_ADD_ADDRESS
         binding.frameProgress.visibility = View.GONE
         binding.rlBottomControls.visibility = View.VISIBLE
     }
@@ -1020,6 +1023,7 @@ var checkoutFragment =
         presenter.resetAnalyticsId()
         presenter.unbindView(this)
         disposables.clear()
+        progressDialog?.dismiss()
         // stop the progress indicator manually
         binding.frameProgress.stop()
         super.onDestroy()
@@ -1030,7 +1034,10 @@ var checkoutFragment =
         val singleSource = productRepository.getPhotoFrameStock()
         val subscription =
             singleSource.subscribeOn(BaseRxSchedulers.schedulerIoV2).observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
-                .subscribe({ stock -> onPhotoFrameStockResponse(stock) }, RxV2ErrorHandler())
+                .subscribe({ stock -> onPhotoFrameStockResponse(stock) }, { error ->
+                    progressDialog?.dismiss()
+                    RxV2ErrorHandler().accept(error)
+                })
         // Cleared in onDestroy, so a stock response arriving after destroy never reaches
         // onPhotoFrameStockResponse.
         disposables.add(subscription)
@@ -1041,7 +1048,7 @@ var checkoutFragment =
     //******************************************************************************************************************
     fun onPhotoFrameStockResponse(stockAmount: Any) {
         // The response is acted on only while the progress dialog is still showing. The dialog is
-        // not cancelable, so it stays up until the stock request succeeds.
+        // not cancelable, so it stays up until the stock request succeeds or fails.
         progressDialog?.let {
             if (it.isShowing) {
                 it.dismiss()
