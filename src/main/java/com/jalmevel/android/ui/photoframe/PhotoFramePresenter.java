@@ -168,10 +168,10 @@ public class PhotoFramePresenter extends ProductFlowPresenter<PhotoFrameView> {
                 .filter(event -> event.getEvent() == 4)
                 .observeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
                 .flatMap(event -> photoFrameRepository.copyFrame(order.getPhotoFrame()))
-                .subscribe(orderId -> {
-                    orderRepository.setCurrentOrder(orderId);
-                    view().startNewActivityInstance();
-                }, new RxV2ErrorHandler()));
+                .doOnNext(orderId -> orderRepository.setCurrentOrder(orderId))
+                .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
+                .subscribe(orderId -> view().startNewActivityInstance(),
+                        new RxV2ErrorHandler()));
     }
 
     /**
