@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import dagger.android.support.AndroidSupportInjection;
 
@@ -44,6 +45,7 @@ public class PFAddAddressControlsFragment extends TNBaseFlowFragment implements 
     AnalyticsRepository analyticsRepository;
 
     private PFAddAddressControlsPresenter presenter;
+    private Unbinder unbinder;
 
     public PFAddAddressControlsFragment() {
     }
@@ -74,9 +76,20 @@ public class PFAddAddressControlsFragment extends TNBaseFlowFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pf_add_address_controls, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Subscriptions started by presenter.init() in onViewCreated end with the view.
+        presenter.clearSubscriptions();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
