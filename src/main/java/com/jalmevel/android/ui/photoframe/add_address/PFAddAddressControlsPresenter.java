@@ -88,6 +88,10 @@ class PFAddAddressControlsPresenter extends Presenter<PFAddAddressControlsView> 
     }
 
     public void next() {
+        if (frame == null) {
+            return;
+        }
+
         // The analytics event is sent before routing, whichever event follows.
         reportNextClicked();
 
