@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.jalmevel.android.R;
 import com.jalmevel.android.repositories.legacy.OrderRepository;
@@ -48,6 +49,8 @@ public class PFAddAddressFragment extends DaggerFragment implements PFAddAddress
     @BindView(R.id.tvAddress)
     TextView tvAddress;
 
+    private Unbinder unbinder;
+
     /**
      * Builds both transition animators. When the slide-up ends, the flap rotates to 90 degrees
      * about its bottom edge and is then hidden.
@@ -78,6 +81,9 @@ public class PFAddAddressFragment extends DaggerFragment implements PFAddAddress
         if (imvPFBoxFlap == null || rlWholeBox == null) {
             return;
         }
+        // The listeners keep these, as unbind clears the fields while an animation may still run.
+        final ImageView flap = imvPFBoxFlap;
+        final ConstraintLayout box = rlWholeBox;
         if (close) {
             // The pivot sits on the flap's bottom edge, centred horizontally. For example, a 200
             // px wide flap pivots at x = 100; odd widths round down.
@@ -89,7 +95,7 @@ public class PFAddAddressFragment extends DaggerFragment implements PFAddAddress
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(final Animator animation) {
-                            imvPFBoxFlap.setVisibility(View.GONE);
+                            flap.setVisibility(View.GONE);
                         }
                     });
         } else {
@@ -101,14 +107,14 @@ public class PFAddAddressFragment extends DaggerFragment implements PFAddAddress
                     .setListener(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(final Animator animation) {
-                            rlWholeBox.animate()
+                            box.animate()
                                     .translationY(1500)
                                     .setDuration(ANIMATION_DURATION_ENVELOPE_SLIDE);
                         }
 
                         @Override
                         public void onAnimationStart(final Animator animation) {
-                            imvPFBoxFlap.setVisibility(View.VISIBLE);
+                            flap.setVisibility(View.VISIBLE);
                         }
                     });
         }
@@ -146,7 +152,7 @@ public class PFAddAddressFragment extends DaggerFragment implements PFAddAddress
                              final Bundle savedInstanceState) {
         View view = inflater
                 .inflate(R.layout.fragment_pf_add_address, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -166,6 +172,10 @@ public class PFAddAddressFragment extends DaggerFragment implements PFAddAddress
         // This stops frame updates when the view goes. onViewCreated subscribes again through init
         // when a new view is made.
         presenter.clearSubscriptions();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
 
         super.onDestroyView();
     }
