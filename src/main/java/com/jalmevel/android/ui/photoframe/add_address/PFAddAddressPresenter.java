@@ -31,8 +31,8 @@ class PFAddAddressPresenter extends Presenter<PFAddAddressView> {
                         .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
                         .filter(order -> order instanceof PhotoFrameOrder)
                         .cast(PhotoFrameOrder.class)
+                        .filter(order -> order.getPhotoFrame() != null)
                         .map(PhotoFrameOrder::getPhotoFrame)
-                        .filter(frame -> frame != null)
                         .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
                         .subscribe(
                                 frame -> view().setFrameAddress(frame.getAddress()),
