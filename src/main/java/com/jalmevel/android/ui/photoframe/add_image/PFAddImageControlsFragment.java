@@ -306,7 +306,9 @@ public class PFAddImageControlsFragment extends TNBaseFlowFragment implements TN
 		}
 		// Thumbnails are built landscape, so they are turned when the state is portrait.
 		if (!isLandscape) {
-			rotateCollageThumbnails();
+			for (TNBaseScrollViewItem item : itemList) {
+				item.rotate(false);
+			}
 		}
 		return view;
 	}
@@ -315,6 +317,9 @@ public class PFAddImageControlsFragment extends TNBaseFlowFragment implements TN
 	public void onDestroyView() {
 		// Dropping the cached view makes the next onCreateView inflate and bind again.
 		view = null;
+		if (stockDialog != null) {
+			stockDialog.dismiss();
+		}
 		super.onDestroyView();
 		unbinder.unbind();
 		itemList.clear();
@@ -504,11 +509,14 @@ public class PFAddImageControlsFragment extends TNBaseFlowFragment implements TN
 
 
 	public void loadOrder(PhotoFrameOrder order) {
+		boolean wasLandscape = isLandscape;
 		isLandscape = order.getPhotoFrame().isLandscape();
 		// currentCollageTemplate is set from the order even when no item matches its type.
 		selectCollage(getItemForCollageType(currentCollageTemplate = getCollageTypeForTemplateUUID(order.getPhotoFrame().getTemplateUuid())), false);
-		if (!isLandscape) {
-			rotateCollages();
+		if (isLandscape != wasLandscape) {
+			for (TNBaseScrollViewItem item : itemList) {
+				item.rotate(false);
+			}
 		}
 		// Selects the same type a second time, after any rotation.
 		reloadViewAfterFrameColorChanged();
