@@ -214,7 +214,8 @@ public class PFAddImageFragment extends Fragment implements TNViewPort.TNViewPor
      */
     private void loadTemplateAndFrame(int i) {
         mergeImagesInfo(this.mImageEditor.getViewPortInfo());
-        this.mImageEditor.reloadLayout(i, this.mIsLandscape, this.mCardWidth, this.mCardHeight, this.mImagesInfo, (ArrayList<String>) null);
+        float f = this.mIsLandscape ? 1.0f : calculateCardResizing();
+        this.mImageEditor.reloadLayout(i, this.mIsLandscape, (int) (((float) (this.mIsLandscape ? this.mCardWidth : this.mCardHeight)) * f), (int) (((float) (this.mIsLandscape ? this.mCardHeight : this.mCardWidth)) * f), this.mImagesInfo, (ArrayList<String>) null);
         setFrameForCollageType(i);
     }
 
@@ -414,11 +415,15 @@ public class PFAddImageFragment extends Fragment implements TNViewPort.TNViewPor
         // The 200 ms delay lets the layout requested above settle before it is reloaded.
         RunOn.mainThreadDelayed(new Runnable() {
             public void run() {
-                // Orders start in landscape from requestLayout above. A portrait order is rotated
-                // first and then reloaded 650 ms later, after the 600 ms animation, with width and
-                // height swapped and shrunk.
+                // Orders start in landscape from requestLayout above. A portrait order rotates a
+                // landscape frame first and then reloads 650 ms later, after the 600 ms animation,
+                // with width and height swapped and shrunk.
                 if (!photoFrame.isLandscape()) {
-                    PFAddImageFragment.this.rotateFrame();
+                    if (PFAddImageFragment.this.mIsLandscape) {
+                        PFAddImageFragment.this.rotateFrame();
+                    } else {
+                        PFAddImageFragment.this.setFrameForCollageType(pFCollageTypeFromFrameDetails);
+                    }
                     RunOn.mainThreadDelayed(new Runnable() {
                         public void run() {
                             float f = 1.0f;
