@@ -312,6 +312,7 @@ public class PFAddInlayFragment extends Fragment implements PFAddInlayView {
     public void saveFrameInlay() {
         // Works on the shared TNOrder instance on a task thread. An order with no cards gets one
         // new card first.
+        final String message = etInlayMessage.getText().toString();
         RunOn.taskThread(new Runnable() {
             @Override
             public void run() {
@@ -325,7 +326,7 @@ public class PFAddInlayFragment extends Fragment implements PFAddInlayView {
 
                 // Every card gets the same message, however many cards there are.
                 for (TNCard card : order.cards) {
-                    card.message = etInlayMessage.getText().toString();
+                    card.message = message;
                     // Timestamps are whole seconds since the epoch.
                     card.lastModified = System.currentTimeMillis()/1000;
                 }
