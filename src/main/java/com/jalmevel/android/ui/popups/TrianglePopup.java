@@ -50,6 +50,13 @@ public abstract class TrianglePopup extends PopupWindow {
 
 	private GestureDetector mGestureDetector;
 
+	private final Handler mHideHandler = new Handler(Looper.getMainLooper());
+	private final Runnable mHideRunnable = new Runnable() {
+		@Override public void run() {
+			dismiss();
+		}
+	};
+
 	public TrianglePopup(Context ctx) {
 		super(ctx);
 		initialize(ctx);
@@ -247,9 +254,8 @@ public abstract class TrianglePopup extends PopupWindow {
 		}
 
 		if (params != null) {
-			// Never drops below the layout's existing margin, so the margin can only grow across
-			// shows.
-			params.leftMargin = Math.max(triangleLeft, params.leftMargin);
+			// Never drops below zero; recomputed on every show.
+			params.leftMargin = Math.max(triangleLeft, 0);
 		}
 
 		getContentView().invalidate();
@@ -258,16 +264,12 @@ public abstract class TrianglePopup extends PopupWindow {
 	}
 
 	/**
-	 * -1 disables auto-hide. Each show posts its own dismiss timer.
+	 * -1 disables auto-hide. Each show replaces any pending dismiss timer.
 	 */
 	private void handleAutoHide() {
+		mHideHandler.removeCallbacks(mHideRunnable);
 		if (hideMillis != -1) {
-			Handler hideHandler = new Handler(Looper.getMainLooper());
-			hideHandler.postDelayed(new Runnable() {
-				@Override public void run() {
-					dismiss();
-				}
-			}, hideMillis + FADE_IN_DURATION);
+			mHideHandler.postDelayed(mHideRunnable, hideMillis + FADE_IN_DURATION);
 		}
 	}
 	
