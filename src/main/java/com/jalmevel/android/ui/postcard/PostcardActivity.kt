@@ -293,9 +293,12 @@ class PostcardActivity : PaymentFlowActivity(), ImagePickerFragment.ImagePickerI
     private fun initFragments() {
         addImageFragment = PCAddImageFragment()
         addMessageFragment = PCAddMessageFragment()
-        imagePickerFragment = ImagePickerFragment()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fl_root, imagePickerFragment!!, "TagPickerFragment").commitAllowingStateLoss()
+        imagePickerFragment = supportFragmentManager.findFragmentByTag("TagPickerFragment") as ImagePickerFragment?
+        if (imagePickerFragment == null) {
+            imagePickerFragment = ImagePickerFragment()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fl_root, imagePickerFragment!!, "TagPickerFragment").commitAllowingStateLoss()
+        }
         presenter.setPickerVisible(false)
         // A ControlsFragment restored by the framework is reused if one exists. Otherwise a new
         // one is created.
