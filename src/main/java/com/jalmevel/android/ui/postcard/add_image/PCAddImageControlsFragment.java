@@ -56,7 +56,7 @@ public class PCAddImageControlsFragment extends TNBaseFlowFragment implements PC
         super.onCreate(savedInstanceState);
 
         // The repositories and presenter are created in onCreate, not onCreateView. They therefore
-        // survive view recreation and are unbound only in onDestroy.
+        // survive view recreation; the view is bound in onViewCreated and unbound in onDestroyView.
         TemplatesRepository templatesRepository = new TemplatesRepository();
         ProductRepository productRepository = new ProductRepository();
         OrderRepository orderRepository = new OrderRepository();
@@ -66,9 +66,6 @@ public class PCAddImageControlsFragment extends TNBaseFlowFragment implements PC
 
         presenter = new PCAddImageControlsPresenter(templatesRepository, productRepository, orderRepository,
                 promotionsRepository, postcardRepository, bus);
-        // Binding here happens before any views exist. View callbacks must wait until
-        // presenter.init in onViewCreated.
-        presenter.bindView(this);
     }
 
     @Nullable
@@ -86,6 +83,7 @@ public class PCAddImageControlsFragment extends TNBaseFlowFragment implements PC
         // subscriptions call setTemplates and setTemplatePickerVisible.
         initAnimators();
         initRecyclerView();
+        presenter.bindView(this);
         presenter.init();
     }
 
@@ -113,9 +111,9 @@ public class PCAddImageControlsFragment extends TNBaseFlowFragment implements PC
         recycler.setAdapter(adapter);
     }
 
-    @Override public void onDestroy() {
+    @Override public void onDestroyView() {
         presenter.unbindView(this);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     public void hideKeyboard() {
