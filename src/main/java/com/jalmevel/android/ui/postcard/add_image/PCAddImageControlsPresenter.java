@@ -141,7 +141,12 @@ class PCAddImageControlsPresenter extends Presenter<PCAddImageControlsView> {
         // Fixed templates toggle the orientation instead of opening the template picker
         Subscription subs1 = isFixedTemplateObservable
                 .filter(aBoolean -> aBoolean)
-                .flatMap(aBoolean -> postcardRepository.saveOrientationToOrder(postcard.getOrderUuid(), !postcard.isLandscape()))
+                .flatMap(aBoolean -> postcard != null ? Observable.just(postcard) :
+                        orderRepository.getCurrentOrderStream(PostcardOrder.class)
+                                .map(order -> (Postcard) order.getPostcards().get(0))
+                                .first()
+                                .subscribeOn(Schedulers.io()))
+                .flatMap(current -> postcardRepository.saveOrientationToOrder(current.getOrderUuid(), !current.isLandscape()))
                 .subscribe(
                         o -> {},
                         new RxErrorHandler()
