@@ -103,7 +103,7 @@ public class PCAddImageLayoutHelper {
     }
 
     private int calculateImageHeight(int screenWidth, int padding) {
-        return (int) (width * 0.75);
+        return (int) (calculateImageWidth(screenWidth, padding) * 0.75);
     }
 
     private int calculateShadowWidth(int width) {
