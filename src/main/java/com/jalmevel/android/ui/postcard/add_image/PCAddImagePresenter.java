@@ -282,6 +282,7 @@ public class PCAddImagePresenter extends Presenter<PCAddImageView> {
 
                     @Override
                     public void onErrorCall(@NotNull Throwable throwable) {
+                        Timber.e(throwable);
                     }
                 });
     }
@@ -311,6 +312,7 @@ public class PCAddImagePresenter extends Presenter<PCAddImageView> {
 
                     @Override
                     public void onErrorCall(@NotNull Throwable throwable) {
+                        Timber.e(throwable);
                     }
                 });
     }
@@ -335,6 +337,7 @@ public class PCAddImagePresenter extends Presenter<PCAddImageView> {
 
                     @Override
                     public void onErrorCall(@NotNull Throwable throwable) {
+                        Timber.e(throwable);
                     }
                 });
     }
