@@ -61,8 +61,8 @@ public class PCAddMessageControlsFragment extends TNBaseFlowFragment implements
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The presenter is created and bound in onCreate rather than onCreateView, so it outlives
-        // view recreation. It stays bound until onDestroy.
+        // The presenter is created in onCreate rather than onCreateView, so it outlives view
+        // recreation. It is bound from onViewCreated until onDestroyView.
         initPresenter();
     }
 
@@ -76,7 +76,6 @@ public class PCAddMessageControlsFragment extends TNBaseFlowFragment implements
 
         presenter = new PCAddMessageControlsPresenter(bus, orderRepository, accountRepository,
                 handwritingRepository, subscriptionRepository);
-        presenter.bindView(this);
     }
 
     @Nullable
@@ -94,6 +93,7 @@ public class PCAddMessageControlsFragment extends TNBaseFlowFragment implements
         // exist before presenter.init runs.
         initRecycler();
         initAnimator();
+        presenter.bindView(this);
         presenter.init();
     }
 
@@ -112,10 +112,10 @@ public class PCAddMessageControlsFragment extends TNBaseFlowFragment implements
     }
 
     @Override
-    public void onDestroy() {
-        // Paired with bindView in onCreate, not with the view lifecycle.
+    public void onDestroyView() {
+        // Paired with bindView in onViewCreated, following the view lifecycle.
         presenter.unbindView(this);
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @OnClick(R.id.pc_button_handwriting)
