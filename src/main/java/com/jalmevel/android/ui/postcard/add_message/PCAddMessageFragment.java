@@ -327,7 +327,7 @@ public class PCAddMessageFragment extends Fragment implements PCAddMessageView, 
             messageEditText.setTextSize(autosizeText(fakeResizingText.getTextSize()));
         }
         //check if the text is longer than max_lines amount and if so, revert to old text and switch of font
-        if (messageEditText.getLineCount() > MAX_LINES_COUNT + 1 && editable.toString().length() >= previousText.length()) {
+        if (messageEditText.getLineCount() > MAX_LINES_COUNT && editable.toString().length() >= previousText.length()) {
             // The guard must be set before setText, which fires both text-changed callbacks again.
             // It is cleared only after toSmallerFont, so the reverted text is not stored as the
             // message.
