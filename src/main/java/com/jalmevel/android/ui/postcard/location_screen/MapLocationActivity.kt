@@ -159,6 +159,7 @@ class MapLocationActivity : TNBaseActivity(), MapLocationView {
         removeBtn.visibility = View.VISIBLE
 
         if(!StringUtils.isEmpty(mapData.mapDateTime)) {
+            dateText.text = mapData.mapDateTime
             removeDateBtn.visibility = View.VISIBLE
         } else {
             dateText.text = resources.getString(R.string.add_date)
