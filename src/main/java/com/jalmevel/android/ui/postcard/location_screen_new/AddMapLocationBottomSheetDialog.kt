@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.location.Location
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
@@ -222,11 +223,9 @@ class AddMapLocationBottomSheetDialog : BottomSheetDialogFragment() {
                     if (event.rawX >= (requireView().findViewById<EditText>(R.id.input_location).right
                                 - requireView().findViewById<EditText>(R.id.input_location).compoundDrawables[2].bounds.width())
                     ) {
-                        // While the prompt text is shown, no location is set, so the icon opens
-                        // the search. Otherwise it clears the map.
-                        if (!requireView().findViewById<TextView>(R.id.map_info).text.toString()
-                                .contains("Add date and location to customise your map!")
-                        ) {
+                        // While no location is set, the icon opens the search. Otherwise it
+                        // clears the map.
+                        if (targetLocation.latitude != 0.0 && targetLocation.longitude != 0.0) {
                             viewModel.removeMapData()
                         } else {
                             requireView().findViewById<TextInputEditText>(R.id.input_location)
@@ -541,7 +540,8 @@ class AddMapLocationBottomSheetDialog : BottomSheetDialogFragment() {
                     )
                 }
             } else if (resultCode == AutocompleteActivity.RESULT_ERROR) {
-                Autocomplete.getStatusFromIntent(data!!)
+                val status = Autocomplete.getStatusFromIntent(data!!)
+                Log.e("AddMapLocation", "Place search failed: $status")
             }
         }
     }
