@@ -33,9 +33,9 @@ public class PCAddMessagePresenter extends Presenter<PCAddMessageView> {
 	}
 
 	public void initMap() {
-		// Each index change starts a new lookup. flatMap keeps earlier lookups running too, so
-		// updates arrive in completion order.
-		final Subscription s = currentCardIndex.flatMap(new Func1<Integer, Observable<MapData>>() {
+		// Each index change starts a new lookup. switchMap drops an earlier lookup once a newer
+		// index arrives, so only the latest card's map is delivered.
+		final Subscription s = currentCardIndex.switchMap(new Func1<Integer, Observable<MapData>>() {
 			@Override
 			public Observable<MapData> call(Integer index) {
 				return mapRepository.getMapData(index);
