@@ -401,11 +401,11 @@ class PurchaseAnalyticsInteractor @Inject constructor(
         val totalCost = PriceUtils.convertToMonetaryPrice(estimate.orderOptions?.totalMonetaryCost)
             .subtract(bundleTotal)
             .subtract(giftTotal)
-        // toInt() drops the fraction, so a leftover monetary part of 0.50 becomes 0 and is
-        // reported as "credit". Otherwise the order is "full" when the required credits equal the
+        // A leftover monetary part that is not above zero is reported as "credit", while any
+        // fraction above zero counts as paid. Otherwise the order is "full" when the required credits equal the
         // total credit cost (including when both are null), else "partial".
         val paymentType =
-            if (totalCost.toInt() <= 0) {
+            if (totalCost.compareTo(BigDecimal.ZERO) <= 0) {
                 "credit"
             } else if (estimate.orderOptions?.creditsRequired == estimate.orderOptions?.totalCreditCost) {
                 "full"
