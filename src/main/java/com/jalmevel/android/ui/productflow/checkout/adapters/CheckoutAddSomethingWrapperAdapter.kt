@@ -113,6 +113,7 @@ class CheckoutAddSomethingWrapperAdapter(
                 }
                 // The button appears only when a label is set, and it selects the same item as a
                 // tap on the row.
+                ViewUtils.setTextOrHide(buttonView, data.ctaLabelText)
                 if (data.ctaLabelText != null) {
                     buttonView.visible()
                     // Clicks are ignored while the click guard is blocking them
@@ -121,6 +122,8 @@ class CheckoutAddSomethingWrapperAdapter(
                             listener?.onAttributeSelected(data)
                         }
                     }
+                } else {
+                    buttonView.setOnClickListener(null)
                 }
 
                 // A tap anywhere on the row selects the item, whether or not a button is shown.
