@@ -101,6 +101,8 @@ class CheckoutOrderSummaryWrapperAdapter(
             // Every bind starts with the explanation panel collapsed, because this holder can be
             // rebound with new data while the panel was open.
             setupCreditExplanation(view, false, data)
+            view.creditsExplanationIcon.animate().cancel()
+            view.creditsExplanationIcon.rotation = 0f
             if (!data.isLoading && !data.isError) {
                 if (data.creditExplanationData != null && data.creditExplanationData?.showExplanation == true) {
                     // Only offered when explanation data exists and asks to be shown. Loading or
