@@ -45,7 +45,7 @@ class CheckoutPreviewWrapperAdapter(val groupHandle: String,
                 view.pagerReview.adapter = null
                 view.pagerReview.adapter = previewAdapter
                 // Keeps every preview page alive, so with 3 items all 3 stay built.
-                view.pagerReview.offscreenPageLimit = previewAdapter.itemCount
+                view.pagerReview.offscreenPageLimit = previewAdapter.itemCount.coerceAtLeast(1)
                 if (previewAdapter.itemCount > 1) {
                     view.pagerIndicator.setViewPager2(view.pagerReview)
                 } else {
