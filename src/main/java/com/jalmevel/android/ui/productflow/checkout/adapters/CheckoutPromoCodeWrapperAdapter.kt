@@ -73,7 +73,7 @@ class CheckoutPromoCodeWrapperAdapter(
             )
 
             // The text and its tap handler are set only when nullIfEmpty gives a URL. If not,
-            // textBelowCardview is left as the layout or an earlier bind set it.
+            // textBelowCardview is hidden and its tap handler is cleared.
             data.referrerFinderUrl.nullIfEmpty()?.let { referralUrl ->
                 ViewUtils.setTextOrHide(view.textBelowCardview, data.belowCardViewText)
                 view.textBelowCardview.setOnClickListener(object : View.OnClickListener {
@@ -83,6 +83,9 @@ class CheckoutPromoCodeWrapperAdapter(
                         }
                     }
                 })
+            } ?: run {
+                view.textBelowCardview.setOnClickListener(null)
+                view.textBelowCardview.visibility = View.GONE
             }
         }
 
@@ -104,6 +107,8 @@ class CheckoutPromoCodeWrapperAdapter(
             inner class CheckoutPromoCodeAttributeViewHolder(
                 val view: ViewCheckoutBlockAttributeItemType6Binding
             ) : BaseBlockAttributeViewHolder<CheckoutUiBlockAttributeData.PromoCodeAttributesData>(view) {
+
+                private var promoCodeWatcher: TextWatcher? = null
 
                 override fun bind(
                     data: CheckoutUiBlockAttributeData.PromoCodeAttributesData,
@@ -131,7 +136,8 @@ class CheckoutPromoCodeWrapperAdapter(
                     }
 
                     view.promoCode.setOnFocusChangeListener { _, hasFocus -> onFocusChanged.invoke(hasFocus) }
-                    view.promoCode.addTextChangedListener(object : TextWatcher {
+                    promoCodeWatcher?.let { view.promoCode.removeTextChangedListener(it) }
+                    promoCodeWatcher = object : TextWatcher {
                         override fun afterTextChanged(p0: Editable?) { } // NOT required
                         override fun beforeTextChanged(
                             p0: CharSequence?,
@@ -153,7 +159,7 @@ class CheckoutPromoCodeWrapperAdapter(
                             view.viewPromoCodeInput.error = null
                             view.viewPromoCodeInput.isErrorEnabled = false
                         }
-                    })
+                    }.also { view.promoCode.addTextChangedListener(it) }
 
                     view.btnApply.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(it: View) {
