@@ -83,7 +83,7 @@ class CheckoutRecipientsWrapperAdapter(
         super.updateData(data)
         // Reports the repository's stored selection for the refreshed list, so the listener starts
         // from the same recipient the radio buttons will show.
-        attributeClickedListener.onAttributeSelected(this.data.list[selectedAttributePosition])
+        selectedRecipientData?.let { attributeClickedListener.onAttributeSelected(it) }
     }
 
     inner class CheckoutRecipientsViewHolder(
@@ -121,6 +121,7 @@ class CheckoutRecipientsWrapperAdapter(
                 }
 
             with(view) {
+                upSellView.visible(true)
                 upSellView.setBackgroundResource(upSellData.backgroundResource)
                 ivUpSellIcon.setImageResource(upSellData.iconImageResource)
                 tvUpSellTitle.setText(upSellData.title)
