@@ -36,7 +36,7 @@ class ProductReviewAdapter(
         return when(productType) {
             "PC" -> {
                 val addCardMessageFragment = PostcardAddMessageFragment().apply {
-                    arguments = bundleOf("is_review" to CardMessageViewingMode.ReviewMode.name,
+                    arguments = bundleOf("is_review" to reviewMode.name,
                         "address_id" to addressId)
                 }
 
