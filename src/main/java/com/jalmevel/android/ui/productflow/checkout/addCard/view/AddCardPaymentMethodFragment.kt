@@ -211,8 +211,10 @@ class AddCardPaymentMethodFragment :
         // Focus and the keyboard are requested after 200 ms rather than straight away, giving the
         // view time to be laid out and attached.
         Handler(Looper.getMainLooper()).postDelayed({
-            binding.cardNumber.requestFocus()
-            KeyboardUtils.showKeyboard(requireContext(), binding.cardNumber)
+            if (isAdded && view != null) {
+                binding.cardNumber.requestFocus()
+                KeyboardUtils.showKeyboard(requireContext(), binding.cardNumber)
+            }
         }, 200)
     }
 
