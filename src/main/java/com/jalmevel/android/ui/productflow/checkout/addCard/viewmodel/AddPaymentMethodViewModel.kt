@@ -152,7 +152,7 @@ class AddPaymentMethodViewModel @Inject constructor(
         text.apply {
             cardDetails.expiryMonth = text
             when {
-                (length == 1 || (length == 2 && text.toInt() <= 12)) -> {
+                ((length == 1 && text != "0") || (length == 2 && text.toInt() in 1..12)) -> {
                     validCardExpiryMonth.accept(true)
                     if (text.length == 2) updateViewEvent(AddPaymentMethodViewEvent.SetFocusOnExpiryYear)
                 }
