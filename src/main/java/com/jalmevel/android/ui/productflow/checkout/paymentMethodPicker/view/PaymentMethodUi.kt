@@ -36,7 +36,7 @@ sealed class PaymentMethodUi {
         override var cardType: String? = "",
         override val title: String = "Credit card",
         override val subtitle: String = "",
-        override val icon: Int = R.drawable.paypal_small,
+        override val icon: Int = R.drawable.ic_credit_card_black_96dp,
         override var isSelected: Boolean = false,
         val cardEnding: String = ""
     ) : PaymentMethodUi() {
