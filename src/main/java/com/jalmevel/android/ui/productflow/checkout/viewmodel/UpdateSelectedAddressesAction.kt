@@ -12,8 +12,9 @@ internal class UpdateSelectedAddressesAction(
         val addressesCoroutinesParams =
             AddOrderAddressesCoroutinesUseCase.Params(selectedAddresses)
 
-        // Set before the use case runs, so it holds these addresses even when the use case reports
-        // failure.
+        // Set before the use case runs, and restored to the previous addresses when the use case
+        // reports failure.
+        val previousAddressesUuids = model.selectedAddressesUuids
         model.selectedAddressesUuids = selectedAddresses
 
         val success =
@@ -28,6 +29,8 @@ internal class UpdateSelectedAddressesAction(
             withContext(Dispatchers.Main) {
                 model.updateOrderSummaryBlock()
             }
+        } else {
+            model.selectedAddressesUuids = previousAddressesUuids
         }
     }
 }
