@@ -183,9 +183,11 @@ class ProductFlowConfirmationV2Fragment :
             cardPreviewDialog.show(parentFragmentManager, "OrderPreviewDialog")
         }
         binding.rvOrders.adapter = ordersConfirmationAdapter
-        binding.rvOrders.addItemDecoration(
-            DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
-        )
+        if (binding.rvOrders.itemDecorationCount == 0) {
+            binding.rvOrders.addItemDecoration(
+                DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL)
+            )
+        }
         // The label is reset to "view all" whenever a new adapter is built from fresh state.
         binding.viewAllOrders.setUnderlinedText(getString(R.string.view_all_orders))
         // The toggle appears only with more than two orders. Three orders show it, and two hide
