@@ -232,6 +232,7 @@ class ProductFlowAddImageViewModel @Inject constructor(
                 ctaText = baseCancel,
                 ctaListener = {
                     jobToCancel?.cancel()
+                    sendCoordinatorEvent(ProductFlowCoordinatorEvent.EnableControls(true))
                     updateViewState(
                         ProductFlowAddImageViewState.Loading(
                             shouldShow = false,
