@@ -49,6 +49,7 @@ import com.jalmevel.android.views.recyclerview.CenterDecoration
 import com.jalmevel.android.views.recyclerview.CenterSnapHelper
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
@@ -404,57 +405,60 @@ class GreetingCardAddMessageFragment :
 
         val cardCount = greetingCards.size
 
-        withContext(Dispatchers.Main) {
-            progressDialog.showProgressDialog()
-            progressDialog.setMax(cardCount)
-        }
-
-        // output image size in pixels, swapped for landscape orders
-        val fixedWidth = if (order.isOrderLandscape()) 2127 else 1597
-        val fixedHeight = if (!order.isOrderLandscape()) 2127 else 1597
-
-        greetingCards.forEachIndexed { index, greetingCardEntity ->
-            // render message fields
-            val messageViewData = binding.messageView
-
-            val mappedMessages = GcTextDbToUiDataMapper.mapList(greetingCardEntity.messages).toMutableList()
-            // View updates must run on Main; the awaitLayout below then waits until the new text
-            // is laid out, otherwise the capture could show the previous card's message.
+        try {
             withContext(Dispatchers.Main) {
-                messageViewData.updatePreviewMessages(mappedMessages)
+                progressDialog.showProgressDialog()
+                progressDialog.setMax(cardCount)
             }
 
-            // wait for layout
-            messageViewData.awaitLayout()
+            // output image size in pixels, swapped for landscape orders
+            val fixedWidth = if (order.isOrderLandscape()) 2127 else 1597
+            val fixedHeight = if (!order.isOrderLandscape()) 2127 else 1597
 
-            // If this returns null, no file is written and success is left unchanged, so that card
-            // is skipped silently.
-            val messageImage = ImageUtils.captureViewAsBitmap(messageViewData, fixedWidth, fixedHeight)
+            greetingCards.forEachIndexed { index, greetingCardEntity ->
+                // render message fields
+                val messageViewData = binding.messageView
 
-            if (messageImage != null) {
-                // The name comes from the card uuid, so each card in the order gets a distinct
-                // file name.
-                val fileName = "gc_message_${greetingCardEntity.uuid}.png"
-
-                val messageUri = FileStorageUtils.createAndSavePNGFromBitmapAsUri(context, messageImage, fileName)
-
-                // A failed save marks the whole run as failed but does not stop the remaining
-                // cards.
-                if (!viewModel.saveRenderedMessageForCard(greetingCardEntity.uuid, messageUri)) {
-                    success = false
+                val mappedMessages = GcTextDbToUiDataMapper.mapList(greetingCardEntity.messages).toMutableList()
+                // View updates must run on Main; the awaitLayout below then waits until the new text
+                // is laid out, otherwise the capture could show the previous card's message.
+                withContext(Dispatchers.Main) {
+                    messageViewData.updatePreviewMessages(mappedMessages)
                 }
-            }
-            // updating dialog progress
-            val currentProgress = progressDialog.calculateProgress(index)
 
-            withContext(Dispatchers.Main) {
-                progressDialog.updateProgress(currentProgress)
-            }
+                // wait for layout
+                messageViewData.awaitLayout()
 
-            delay(100)
-        }
-        withContext(Dispatchers.Main) {
-            progressDialog.dismiss()
+                // If this returns null, no file is written and success is left unchanged, so that card
+                // is skipped silently.
+                val messageImage = ImageUtils.captureViewAsBitmap(messageViewData, fixedWidth, fixedHeight)
+
+                if (messageImage != null) {
+                    // The name comes from the card uuid, so each card in the order gets a distinct
+                    // file name.
+                    val fileName = "gc_message_${greetingCardEntity.uuid}.png"
+
+                    val messageUri = FileStorageUtils.createAndSavePNGFromBitmapAsUri(context, messageImage, fileName)
+
+                    // A failed save marks the whole run as failed but does not stop the remaining
+                    // cards.
+                    if (!viewModel.saveRenderedMessageForCard(greetingCardEntity.uuid, messageUri)) {
+                        success = false
+                    }
+                }
+                // updating dialog progress
+                val currentProgress = progressDialog.calculateProgress(index)
+
+                withContext(Dispatchers.Main) {
+                    progressDialog.updateProgress(currentProgress)
+                }
+
+                delay(100)
+            }
+        } finally {
+            withContext(NonCancellable + Dispatchers.Main) {
+                progressDialog.dismiss()
+            }
         }
 
         return@withContext success
