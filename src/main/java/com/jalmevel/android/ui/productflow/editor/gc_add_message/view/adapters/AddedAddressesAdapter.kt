@@ -32,6 +32,7 @@ class AddedAddressesAdapter(
       // Home addresses use a bundled drawable. Other addresses load a remote icon and show the
       // placeholder while loading and on failure.
       if (item.isHomeAddress) {
+        Glide.with(binding.root.context).clear(binding.icon)
         binding.icon.setImageResource(item.iconId)
       } else {
         Glide.with(binding.root.context)
