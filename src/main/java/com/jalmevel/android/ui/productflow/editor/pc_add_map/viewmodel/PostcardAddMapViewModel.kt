@@ -160,11 +160,13 @@ class PostcardAddMapViewModel @Inject constructor(
             }
 
             is PostcardAddMapViewAction.UpdateSpecialPlaceMap -> {
-                // Latitude and longitude are kept from the cached data. The flag is set directly
-                // because this action always describes a special place map.
+                // Latitude and longitude are cleared, as a special place map has no coordinates.
+                // The flag is set directly because this action always describes a special place map.
                 mapUiData = mapUiData.copy(
                     url = action.url,
                     name = action.name,
+                    latitude = 0.0f,
+                    longitude = 0.0f,
                     isSpecialPlace = true
                 )
                 updateMapData(mapUiData)
