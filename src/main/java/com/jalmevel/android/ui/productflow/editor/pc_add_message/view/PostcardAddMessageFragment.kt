@@ -64,6 +64,9 @@ class PostcardAddMessageFragment :
 
     private lateinit var helper: ProductFlowAddImageLayoutHelper
 
+    // The stamp's own picture, loaded by supportCustomStamp whenever the stamp is supported.
+    private var stampImage: Any = ""
+
     /**
      * Registered as a field initialiser, because AndroidX requires result launchers to be
      * registered before the fragment is started.
@@ -390,18 +393,10 @@ class PostcardAddMessageFragment :
     private fun updateStampUiState(
         uiState: PostcardAddMessageViewState.PostcardBackState.StampDataState
     ) {
-        supportCustomStamp(uiState.isCustomStampSupported)
         binding.imageviewStamp.scaleType = ImageView.ScaleType.CENTER_CROP
-        // Loads renderedImagePath as a File when it is non-empty; otherwise loads imageUrl.
-        Glide
-            .with(requireContext())
-            .load(uiState.renderedImagePath.ifEmpty { uiState.imageUrl }.takeIf {
-                uiState.renderedImagePath.isNotEmpty()
-            }?.let {
-                File(it)
-            } ?: uiState.imageUrl)
-            .transition(withCrossFade())
-            .into(binding.imageviewStamp)
+        // renderedImagePath as a File when it is non-empty; otherwise imageUrl.
+        stampImage = uiState.renderedImagePath.takeIf { it.isNotEmpty() }?.let { File(it) } ?: uiState.imageUrl
+        supportCustomStamp(uiState.isCustomStampSupported)
 
         /* Data binding */
         binding.overlayEditor.viewportGroupData = uiState.viewPortUiData
@@ -448,10 +443,12 @@ class PostcardAddMessageFragment :
         binding.greyOverlay.isVisible = !support
         binding.imageviewStamp.alpha = if (support) 1f else 0.3f
         if (!support) {
-            // Shows the default stamp image. A supported stamp's image comes back only from the
-            // Glide load in updateStampUiState.
+            // Shows the default stamp image, cancelling any load of the stamp's own picture.
+            Glide.with(requireContext()).clear(binding.imageviewStamp)
             binding.imageviewStamp.setImageResource(R.drawable.ic_default_stamp)
             binding.greyOverlay.setOnClickListener(::onGreyOverlayClick)
+        } else {
+            Glide.with(requireContext()).load(stampImage).transition(withCrossFade()).into(binding.imageviewStamp)
         }
     }
 
