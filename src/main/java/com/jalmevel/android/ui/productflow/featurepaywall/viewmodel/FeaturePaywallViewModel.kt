@@ -151,7 +151,10 @@ class FeaturePaywallViewModel @AssistedInject constructor(
                     handlePaymentFailed()
                 }
             }
-        }, RxV2ErrorHandler())
+        }, RxV2ErrorHandler { e ->
+            handlePaymentFailed()
+            e.localizedMessage
+        })
     }
 
     private fun handlePaymentCanceled() {
