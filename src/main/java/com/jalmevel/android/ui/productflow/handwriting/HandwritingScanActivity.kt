@@ -285,6 +285,7 @@ private fun startCamera(
             throw IllegalStateException("PreviewView surface provider is not ready")
         }
     } catch (exc: Exception) {
+        Log.e("123123", "Camera binding failed", exc)
     }
 }
 
