@@ -246,19 +246,20 @@ class ProductFlowMainFragment :
             childFragmentManager.findFragmentByTag("ProductFlowPickerFragment")
         // The tag lookup reuses a picker restored by the fragment manager, so recreation never
         // adds a second one.
-        if (productFlowPickerFragment == null) {
-            val newPickerFragment = PhotoPickerFragment()
-            newPickerFragment.apply {
-                onImageSelectedListener = this@ProductFlowMainFragment
-                onAskToRemoveHandwriting = { handwritingRemoved ->
-                    val productFlowActivity = activity as? ProductFlowActivity
-                    productFlowActivity?.productFlowCoordinator?.showRemoveHandwritingDialogAndRemove {
-                        handwritingRemoved()
-                    }
+        val newPickerFragment =
+            productFlowPickerFragment as? PhotoPickerFragment ?: PhotoPickerFragment()
+        newPickerFragment.apply {
+            onImageSelectedListener = this@ProductFlowMainFragment
+            onAskToRemoveHandwriting = { handwritingRemoved ->
+                val productFlowActivity = activity as? ProductFlowActivity
+                productFlowActivity?.productFlowCoordinator?.showRemoveHandwritingDialogAndRemove {
+                    handwritingRemoved()
                 }
             }
-            // This commit is asynchronous, so findFragmentById can return null until it runs;
-            // showPicker and SetViewportPosition then do nothing.
+        }
+        // This commit is asynchronous, so findFragmentById can return null until it runs;
+        // showPicker and SetViewportPosition then do nothing.
+        if (productFlowPickerFragment == null) {
             childFragmentManager.beginTransaction()
                 .add(
                     R.id.product_flow_picker_fragment,
@@ -275,7 +276,7 @@ class ProductFlowMainFragment :
             object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     if (newState == BottomSheetBehavior.STATE_HIDDEN) {
-                        (productFlowPickerFragment as? PhotoPickerFragment)?.closeTooltip()
+                        newPickerFragment.closeTooltip()
                     }
                 }
 
@@ -442,7 +443,7 @@ class ProductFlowMainFragment :
         binding.recyclerviewProductFlowControls.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (dy >= 10) {
+                if (Math.abs(dx) >= 10) {
                     closeBigTooltip()
                 }
                 super.onScrolled(recyclerView, dx, dy)
