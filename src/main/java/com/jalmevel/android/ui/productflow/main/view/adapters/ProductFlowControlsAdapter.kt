@@ -76,8 +76,9 @@ class ProductFlowControlsAdapter(
         holder.bind(mData[position])
         holder.binding.cardviewControl.setOnClickListener {
             // While ClickGuard reports a block, the tap is dropped.
-            if (!ClickGuard.isClickBlocked()) {
-                onClickListener?.invoke(mData[holder.bindingAdapterPosition].action, mData[holder.bindingAdapterPosition].tapAnalyticEvent)
+            val item = mData.getOrNull(holder.bindingAdapterPosition)
+            if (!ClickGuard.isClickBlocked() && item != null) {
+                onClickListener?.invoke(item.action, item.tapAnalyticEvent)
             }
         }
     }
