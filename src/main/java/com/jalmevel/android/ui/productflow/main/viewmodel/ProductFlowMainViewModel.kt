@@ -715,7 +715,7 @@ class ProductFlowMainViewModel @Inject constructor(
                 val isCutoutsTheme = theme?.payload?.isCutoutTheme ?: false
                 val noImages = stickersForOrder.isEmpty()
 
-                if (isCutoutsTheme && !noImages) {
+                if (isCutoutsTheme && !noImages && !updatedInitialEditorState) {
                     updatedInitialEditorState = true
                     sendCoordinatorEvent(GlobalCoordinatorEvent.OnNextClicked)
                 }
