@@ -140,7 +140,7 @@ sealed class ProductFlowStep(@IdRes open val destinationId: Int, open val toolti
         sealed class PfFlowEditorStep(destinationId: Int, position: Int, tooltip: Tooltip) :
             FlowEditorStep(destinationId, position, tooltip) {
             object CardFrontStep :
-                CvFlowEditorStep(
+                PfFlowEditorStep(
                     R.id.productFlowAddImageFragment,
                     0,
                     EmptyTooltip
