@@ -1,6 +1,7 @@
 package com.jalmevel.android.ui.productflow.photopicker.view
 
 import androidx.core.view.isVisible
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import com.jalmevel.android.ui.productflow.photopicker.view.data.DesignImageUi
@@ -11,12 +12,17 @@ import com.jalmevel.android.ui.productflow.photopicker.view.data.DesignImageUi
 internal suspend fun PhotoPickerFragment.submitPagedDesignImages(
     data: PagingData<DesignImageUi>
 ) {
-    pagedImagesAdapter.addLoadStateListener {
+    val listener: (CombinedLoadStates) -> Unit = {
         // The spinner and list always toggle opposite; only refresh loading, not append, hides the
         // list.
         binding.designContent.lottieProgressBar.isVisible = it.refresh is LoadState.Loading
 
         binding.designContent.imagesList.isVisible = it.refresh !is LoadState.Loading
     }
-    pagedImagesAdapter.submitData(data)
+    pagedImagesAdapter.addLoadStateListener(listener)
+    try {
+        pagedImagesAdapter.submitData(data)
+    } finally {
+        pagedImagesAdapter.removeLoadStateListener(listener)
+    }
 }
