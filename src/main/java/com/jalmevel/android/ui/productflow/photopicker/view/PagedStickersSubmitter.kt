@@ -1,6 +1,7 @@
 package com.jalmevel.android.ui.productflow.photopicker.view
 
 import androidx.core.view.isVisible
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 import com.jalmevel.android.ui.productflow.photopicker.view.data.DesignImageUi
@@ -11,7 +12,7 @@ import com.jalmevel.android.ui.productflow.photopicker.view.data.DesignImageUi
 internal suspend fun PhotoPickerFragment.submitPagedStickers(
     data: PagingData<DesignImageUi>
 ) {
-    pagedStickersAdapter.addLoadStateListener {
+    val listener: (CombinedLoadStates) -> Unit = {
         // The spinner and list always toggle opposite; only refresh loading, not append, hides the
         // list.
         binding.designContent.lottieProgressBar.isVisible =
@@ -19,5 +20,10 @@ internal suspend fun PhotoPickerFragment.submitPagedStickers(
 
         binding.designContent.imagesList.isVisible = it.refresh !is LoadState.Loading
     }
-    pagedStickersAdapter.submitData(data)
+    pagedStickersAdapter.addLoadStateListener(listener)
+    try {
+        pagedStickersAdapter.submitData(data)
+    } finally {
+        pagedStickersAdapter.removeLoadStateListener(listener)
+    }
 }
