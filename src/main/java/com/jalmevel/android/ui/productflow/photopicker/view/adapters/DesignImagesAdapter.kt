@@ -30,11 +30,6 @@ class DesignImagesAdapter(
     private val clickListener: ((Int, DesignImageUi) -> Unit)? = null
 ) : RecyclerView.Adapter<DesignImagesAdapter.DesignImageViewHolder>() {
 
-    /**
-     * One disposable set is shared by every holder, so clearing it when any one view detaches
-     * disposes downloads started from all holders.
-     */
-    private val compositeDisposable = CompositeDisposable()
     internal val mData = mutableListOf<DesignImageUi>()
 
     override fun getItemCount() = mData.size
@@ -67,6 +62,9 @@ class DesignImagesAdapter(
 
     inner class DesignImageViewHolder(val binding: ItemImagePickerGridBinding):
         RecyclerView.ViewHolder(binding.root) {
+            // Each holder keeps its own disposable set, so clearing it when one view detaches
+            // disposes only the downloads started from that holder.
+            private val holderDisposables = CompositeDisposable()
             // Notifies the click listener right away if the file is local, otherwise after downloading it
             fun startDownloadIfRequired(image: DesignImageUi) {
                 // The uri's string form is treated as a file path; when that file exists, no
@@ -92,7 +90,8 @@ class DesignImagesAdapter(
                             // A null progress value is shown as 0.
                             binding.progress.progress = it ?: 0F
                         }, {
-                            Timber.d("2 - Downloading percentage error")
+                            Timber.e(it, "2 - Downloading percentage error")
+                            binding.progressContainer.invisible()
                             RxV2ErrorHandler()
                         }, {
                             Timber.d("3 - Downloading percentage is complete")
@@ -104,7 +103,7 @@ class DesignImagesAdapter(
                                 clickListener?.invoke(absoluteAdapterPosition, image)
                             }
                         }).also {
-                            compositeDisposable.add(it)
+                            holderDisposables.add(it)
                         }
                 }
             }
@@ -149,7 +148,7 @@ class DesignImagesAdapter(
             }
         }
         fun clearDisposables() {
-            compositeDisposable.clear()
+            holderDisposables.clear()
         }
     }
 }
