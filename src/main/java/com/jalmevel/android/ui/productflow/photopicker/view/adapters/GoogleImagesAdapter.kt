@@ -21,6 +21,7 @@ import com.jalmevel.android.utils.rx.RxV2ErrorHandler
 import com.jalmevel.android.utils.visible
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -33,8 +34,8 @@ class GoogleImagesAdapter(
 ) : PagingDataAdapter<MediaItem, GoogleImagesAdapter.ViewHolder>(DataDiffCallback) {
 
     /**
-     * Download subscriptions of all holders; cleared through [ViewHolder.clearDisposables]
-     * when a holder is detached from the window.
+     * Download subscriptions of all holders; a holder's subscription is removed through
+     * [ViewHolder.clearDisposables] when that holder is detached from the window.
      */
     private val compositeDisposable = CompositeDisposable()
 
@@ -69,10 +70,13 @@ class GoogleImagesAdapter(
         private val binding: ItemImagePickerGridBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var downloadDisposable: Disposable? = null
+
         fun clearDisposables() {
-            // The disposable belongs to the adapter and is shared by every holder, so clearing it
-            // from one holder cancels downloads started from all of them.
-            compositeDisposable.clear()
+            // The disposable belongs to the adapter and is shared by every holder, so only the
+            // download started from this holder is removed and cancelled.
+            downloadDisposable?.let { compositeDisposable.remove(it) }
+            binding.progressContainer.invisible()
         }
 
         fun bind(item: MediaItem) {
@@ -128,6 +132,7 @@ class GoogleImagesAdapter(
                         },
                         {
                             Timber.d("2 - Downloading percentage error")
+                            binding.progressContainer.invisible()
                             RxV2ErrorHandler()
                         },
                         {
@@ -147,6 +152,7 @@ class GoogleImagesAdapter(
                         }
                     )
 
+                downloadDisposable = disposable
                 compositeDisposable.add(disposable)
             }
         }
