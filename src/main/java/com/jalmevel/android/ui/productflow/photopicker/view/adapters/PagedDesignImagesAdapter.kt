@@ -42,8 +42,8 @@ class PagedDesignImagesAdapter(
 
     override fun onViewDetachedFromWindow(holder: DesignImageViewHolder) {
         super.onViewDetachedFromWindow(holder)
-        // The disposable is shared by the whole adapter, so detaching any one row clears every
-        // running download subscription, not only this row's.
+        // Each row holds its own disposables, so detaching a row clears only that row's
+        // download subscription.
         holder.clearDisposables()
     }
 
@@ -61,8 +61,14 @@ class PagedDesignImagesAdapter(
             val binding: ItemImagePickerGridBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private val disposables = CompositeDisposable()
+
         fun bind(data: DesignImageUi) {
             val resources = binding.root.resources
+
+            if (disposables.size() == 0) {
+                binding.progressContainer.invisible()
+            }
 
             // Stickers skip the progress bar and sit on white; other types show it on light grey.
             if (data.type == DesignImageUi.ImageType.Sticker) {
@@ -121,6 +127,7 @@ class PagedDesignImagesAdapter(
                     }, {
                         Timber.d("2 - Downloading percentage error")
                         RxV2ErrorHandler()
+                        binding.progressContainer.invisible()
                     }, {
                         Timber.d("3 - Downloading percentage is complete")
                         binding.progress.progress = 100f
@@ -131,11 +138,11 @@ class PagedDesignImagesAdapter(
                             clickListener?.invoke(image, absoluteAdapterPosition)
                         }
                     })
-            compositeDisposable.add(s)
+            disposables.add(s)
         }
 
         fun clearDisposables() {
-            compositeDisposable.clear()
+            disposables.clear()
         }
     }
 
