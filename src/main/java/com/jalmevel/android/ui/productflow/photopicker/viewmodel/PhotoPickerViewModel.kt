@@ -350,9 +350,9 @@ class PhotoPickerViewModel @Inject constructor(
                 orientation = image.orientation,
                 saveParams = image.saveParams
             )
-        // Routing depends on currentTab, which only handlePickerMode sets. Tab taps by position do
-        // not change it. On the Stamps tab the image becomes the postcard stamp and no order image
-        // is created.
+        // Routing depends on currentTab, which handlePickerMode and the Filters picker tab action
+        // set. Tab taps by position do not change it. On the Stamps tab the image becomes the
+        // postcard stamp and no order image is created.
         if (currentTab == PickerTab.Stamps) {
             uiSubscribe(
                 updatePostcardStampUseCase.getAction(
@@ -446,7 +446,7 @@ class PhotoPickerViewModel @Inject constructor(
             tab is PickerTab.Text -> {
                 textGeneratorAnalyticsInteractor.textGeneratorTap()
                 updateViewState(TextTab(textTags = textTags))
-                saveCurrentMessages()
+                saveCurrentMessages(currentCard?.addressUuid)
             }
 
             tab is PickerTab.Filters -> {
@@ -561,7 +561,7 @@ class PhotoPickerViewModel @Inject constructor(
 
             TEXTS_INDEX -> {
                 updateViewState(PhotoPickerViewState.TextTab(textTags = textTags))
-                saveCurrentMessages()
+                saveCurrentMessages(currentCard?.addressUuid)
             }
         }
     }
@@ -776,9 +776,10 @@ class PhotoPickerViewModel @Inject constructor(
                 if (mHasAlreadyCancelledPicker && action.tab == PickerTab.Photos) {
                     handlePickerMode(PickerTab.Photos)
                 } else {
-                    // Filters goes through updateFilters alone, so currentTab keeps its previous
-                    // value and the tooltip is not marked seen.
+                    // Filters sets currentTab and goes through updateFilters, so the tooltip is
+                    // not marked seen.
                     if (action.tab == PickerTab.Filters) {
+                        currentTab = action.tab
                         updateFilters()
                     } else {
                         handlePickerMode(action.tab)
@@ -824,13 +825,13 @@ class PhotoPickerViewModel @Inject constructor(
 
             is PhotoPickerViewAction.OnTextSelected -> {
                 // A card whose inside image is a handwriting scan needs confirmation before text
-                // replaces it. After applying, the snapshot is reloaded with no address uuid, so
-                // it comes from the first card unless one has a null addressUuid.
+                // replaces it. After applying, the snapshot is reloaded for the current card's
+                // address.
                 if (currentCard?.insideImagePayload?.fullImagePath?.contains("handwriting_scans") == true) {
                     updateViewEvent(
                         PhotoPickerViewEvent.AskToRemoveHandwriting {
                             handleTextSelection(action.text)
-                            saveCurrentMessages()
+                            saveCurrentMessages(currentCard?.addressUuid)
                         }
                     )
                 } else {
