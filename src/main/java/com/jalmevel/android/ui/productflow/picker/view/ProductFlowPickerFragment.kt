@@ -101,7 +101,9 @@ class ProductFlowPickerFragment :
             gridAdapter.setData(viewState.mData[0].gridData)
         }
 
-        binding.recyclerViewGrid.visible()
+        if (deviceTab?.type != PickerTabUiData.ArtWorkType.Device) {
+            binding.recyclerViewGrid.visible()
+        }
         showLoadingIndicator(false)
     }
 
