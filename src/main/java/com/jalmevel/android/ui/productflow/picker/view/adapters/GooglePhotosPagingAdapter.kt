@@ -32,12 +32,6 @@ class GooglePhotosPagingAdapter(
     val clickListener: ((MediaItem) -> Unit)? = null
 ) : PagingDataAdapter<MediaItem, GooglePhotosPagingAdapter.ViewHolder>(DataDiffCallback) {
 
-    /**
-     * One disposable set is shared by every holder, so clearing it when any single holder detaches
-     * stops all running progress subscriptions.
-     */
-    private val compositeDisposable = CompositeDisposable()
-
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Assumes no null (placeholder) items are loaded; a null item throws here.
         holder.bind(getItem(position)!!)
@@ -70,6 +64,8 @@ class GooglePhotosPagingAdapter(
 
     inner class ViewHolder(val binding: ItemImagePickerGridBinding) :
         RecyclerView.ViewHolder(binding.root) {
+
+        private val holderDisposables = CompositeDisposable()
 
         fun bind(item: MediaItem) {
             with(binding) {
@@ -121,7 +117,7 @@ class GooglePhotosPagingAdapter(
         }
 
         fun clearDisposables() {
-            compositeDisposable.clear()
+            holderDisposables.clear()
         }
 
         internal fun listenForDownloadProgress(data: PickerGridUiData) {
@@ -146,8 +142,9 @@ class GooglePhotosPagingAdapter(
                             binding.progress.progress = progress ?: 0f
                         },
                         { throwable ->
-                            Timber.d("Downloading percentage error")
+                            Timber.e(throwable, "Downloading percentage error")
                             RxV2ErrorHandler()
+                            progressContainer.invisible()
                         },
                         {
                             Timber.d("Downloading percentage is complete")
@@ -157,7 +154,7 @@ class GooglePhotosPagingAdapter(
                             progressContainer.invisible()
                         }
                     )
-                compositeDisposable.add(disposable)
+                holderDisposables.add(disposable)
             }
         }
     }
