@@ -69,8 +69,8 @@ class ProductFlowPickerGridAdapter(
     }
 
     /**
-     * Every holder shares one adapter-wide disposable, so detaching any row cancels progress
-     * updates for all rows.
+     * Each holder has its own disposable, so detaching a row cancels only that row's progress
+     * updates.
      */
     override fun onViewDetachedFromWindow(holder: ProductFlowPickerGridViewHolder) {
         super.onViewDetachedFromWindow(holder)
@@ -83,6 +83,8 @@ class ProductFlowPickerGridAdapter(
     inner class ProductFlowPickerGridViewHolder(
         val binding: ItemImagePickerGridBinding,
     ) : RecyclerView.ViewHolder(binding.root) {
+
+        private val compositeDisposable = CompositeDisposable()
 
         private fun listenForDownloadProgress(data: PickerGridUiData) {
             // Check if image has already been downloaded - no need to wait for it
@@ -102,7 +104,8 @@ class ProductFlowPickerGridAdapter(
                         // A null progress value shows as 0.
                         binding.progress.progress = it ?: 0f
                     }, {
-                        Timber.d("Downloading percentage error")
+                        Timber.e(it, "Downloading percentage error")
+                        binding.progressContainer.invisible()
                         RxV2ErrorHandler()
                     }, {
                         Timber.d("Downloading percentage is complete")
