@@ -29,6 +29,7 @@ class PremiumFeatureDialog : Hilt_PremiumFeatureDialog<PremiumFeatureViewState, 
     private var listener: OnDialogDismissListener? = null
     override val viewModel: PremiumFeatureViewModel by viewModels()
     private var player: ExoPlayer? = null
+    private var lastVideoPath: String? = null
 
     private fun initializePlayer() {
         player = ExoPlayer
@@ -73,6 +74,7 @@ class PremiumFeatureDialog : Hilt_PremiumFeatureDialog<PremiumFeatureViewState, 
 
     override fun renderViewState(viewState: PremiumFeatureViewState) {
         // Every rendered state sets the media item again and restarts playback from it.
+        lastVideoPath = viewState.videoPath
         playResource(viewState.videoPath)
     }
 
@@ -86,10 +88,18 @@ class PremiumFeatureDialog : Hilt_PremiumFeatureDialog<PremiumFeatureViewState, 
         super.onDismiss(dialog)
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (player == null) {
+            initializePlayer()
+            lastVideoPath?.let { playResource(it) }
+        }
+    }
+
     override fun onPause() {
         super.onPause()
         // Releasing here leaves the player null, so later playResource calls do nothing until
-        // initialiseView builds a new player.
+        // initialiseView or onResume builds a new player.
         player?.release()
         player = null
     }
