@@ -55,8 +55,8 @@ class MembershipPromotionViewModel @Inject constructor(
     internal var planPeriod = 12
     private val formatter: MembershipFormatter = MembershipFormatter()
     /**
-     * Written by both subscribeToPaymentMethods and subscribeToMembership, so whichever stream
-     * emits last decides the value.
+     * Set from the last used payment method; subscribeToMembership replaces it only when the
+     * membership has a next payment method or a scheduled plan change.
      */
     private var paymentMethodId = ""
 
@@ -252,8 +252,7 @@ class MembershipPromotionViewModel @Inject constructor(
             .subscribe({ (membershipPlan, membership) ->
                 userSubscription = membership
                 // Priority: the next payment's method, then the scheduled plan change's payment
-                // method, else empty. An empty result replaces any id already set from the last
-                // used payment method.
+                // method, else the id already set from the last used payment method is kept.
                 paymentMethodId =
                     if (userSubscription?.nextPayment?.paymentMethodId != null) {
                         userSubscription?.nextPayment?.paymentMethodId ?: ""
@@ -261,7 +260,7 @@ class MembershipPromotionViewModel @Inject constructor(
                         userSubscription?.scheduledPlanChange?.scheduledPayment?.paymentMethodId
                             ?: ""
                     else
-                        ""
+                        paymentMethodId
                 // A pending plan change to another plan means an offer was already taken, so no
                 // offer content is shown.
                 if (userSubscription?.scheduledPlanChange != null
