@@ -174,7 +174,7 @@ public class PromotionsDialog {
             }
         });
         negative.setVisibility(formatter.showNegativeButton() ? View.VISIBLE : View.GONE);
-        negative.setVisibility(!promotion.getPayload().isHidesCancelCTAOnSignUp() ? View.VISIBLE : View.GONE);
+        negative.setVisibility(formatter.showNegativeButton() && !promotion.getPayload().isHidesCancelCTAOnSignUp() ? View.VISIBLE : View.GONE);
 
         setBadgeImage();
     }
