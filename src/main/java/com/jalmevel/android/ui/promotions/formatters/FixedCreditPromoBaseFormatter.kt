@@ -42,7 +42,7 @@ open class FixedCreditPromoBaseFormatter(promotion: Promotion) : BasePromotionFo
             return super.creditCost
         }
         val promo = productPromotions.first()
-        val shipment = promo.shipmentMethods.first()
+        val shipment = promo.shipmentMethods.firstOrNull() ?: return super.creditCost
         // Only the first promotion and its first shipment method count. For example, product cost
         // 2 plus shipment cost 1 gives 3.
         return promo.productCreditCost + shipment.creditCost
