@@ -14,7 +14,7 @@ open class ReferralBaseFormatter(promotion: Promotion, private val isMember: Boo
     private var currencySymbol: String
 
     /**
-     * monetaryAmount is divided by 100, so 250 becomes 2.5 and prints as "2.5", not "2.50". A null
+     * monetaryAmount is divided by 100, so 250 becomes 2.5; callers print it with two decimals. A null
      * reward gives null.
      */
     private fun getMonetaryAmount(reward: Promotion.UserReward.Payload?): Float? {
@@ -71,12 +71,12 @@ open class ReferralBaseFormatter(promotion: Promotion, private val isMember: Boo
         text = text.replace("{creditString}", getCreditString(invitee?.creditAmount))
 
         text = text.replace("{invitee.creditAmount}", invitee?.creditAmount.toString())
-        text = text.replace("{invitee.monetaryAmount}", getMonetaryAmount(invitee).toString())
+        text = text.replace("{invitee.monetaryAmount}", getMonetaryAmount(invitee)?.let { "%.2f".format(it) }.toString())
         text = text.replace("{invitee.roundUpAmount}", invitee?.roundUpAmount.toString())
         text = text.replace("{invitee.discountPercentage}", invitee?.percentage.toString())
 
         text = text.replace("{sharer.creditAmount}", sharer?.creditAmount.toString())
-        text = text.replace("{sharer.monetaryAmount}", getMonetaryAmount(sharer).toString())
+        text = text.replace("{sharer.monetaryAmount}", getMonetaryAmount(sharer)?.let { "%.2f".format(it) }.toString())
         text = text.replace("{sharer.roundUpAmount}", sharer?.roundUpAmount.toString())
         text = text.replace("{sharer.discountPercentage}", sharer?.percentage.toString())
 
