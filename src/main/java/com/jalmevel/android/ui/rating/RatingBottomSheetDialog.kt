@@ -132,7 +132,7 @@ class RatingBottomSheetDialog : BottomSheetDialogFragment() {
                         }
                     }
                 }
-            } else {
+            } else if (activity != null) {
                 goToPlayStore()
             }
         }
