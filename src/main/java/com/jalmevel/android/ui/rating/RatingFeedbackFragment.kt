@@ -30,10 +30,12 @@ class RatingFeedbackFragment : Hilt_RatingFeedbackFragment(R.layout.fragment_rat
         initListeners()
         initObservers()
         // Focus and the forced keyboard are posted 500 ms after view creation, not run inline; the
-        // action uses binding, so it assumes the view still exists then.
+        // action uses binding, so it runs only if the view still exists then.
         Handler().postDelayed({
-            binding.feedbackMessage.requestFocus()
-            KeyboardUtils.forceShowKeyboard(requireActivity())
+            if (this.view != null) {
+                binding.feedbackMessage.requestFocus()
+                KeyboardUtils.forceShowKeyboard(requireActivity())
+            }
         }, 500)
     }
     //endregion
