@@ -146,7 +146,7 @@ class SalePresenter(
         paymentRepository.setConsumableTypeAndId("Topup", selected.bundleId)
         // Rounds the price half up to two decimals, so 9.999 becomes 10.00. This value replaces
         // the price set a few lines above.
-        val price = BigDecimal(selected.bundlePrice.toDouble()).setScale(2, RoundingMode.HALF_UP)
+        val price = BigDecimal(selected.bundlePrice.toString()).setScale(2, RoundingMode.HALF_UP)
         paymentRepository.setConsumablePrice(price)
         paymentRepository.setTaxPrice(selected.bundleTax)
         view().startCheckoutScreen(DeterminePaymentParams(CheckoutUIState.PayScreenType.PRODUCT_FLOW_VIEW, creditSaleBundle = selected))
