@@ -134,9 +134,8 @@ class SaleViewModel @Inject constructor(private val saleRepository: SaleReposito
         paymentRepository.setFreeCredits(selected.getNumberOfFreeCreditsString())
         paymentRepository.setConsumableTypeAndId("Topup", selected.getBundleId())
         // Rounds the price to two decimals, half up, and this value overwrites the unrounded price
-        // set above. For example, a price of 4.995 becomes 4.99 or 5.00 depending on the double's
-        // exact binary value, while 4.99 stays 4.99.
-        val price = BigDecimal(selected.getBundlePrice().toDouble()).setScale(2, RoundingMode.HALF_UP)
+        // set above. For example, a price of 4.995 becomes 5.00, while 4.99 stays 4.99.
+        val price = BigDecimal.valueOf(selected.getBundlePrice().toDouble()).setScale(2, RoundingMode.HALF_UP)
         paymentRepository.setConsumablePrice(price)
         paymentRepository.setTaxPrice(selected.getBundleTax())
         mStartCheckOut.value = DeterminePaymentParams(screenType = CheckoutUIState.PayScreenType.BUYING_CREDITS_VIEW,
