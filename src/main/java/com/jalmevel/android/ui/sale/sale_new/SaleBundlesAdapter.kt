@@ -79,7 +79,7 @@ class SaleBundlesAdapter : RecyclerView.Adapter<SaleBundlesAdapter.BaseSaleBundl
     override fun onBindViewHolder(holder: SaleBundlesAdapter.BaseSaleBundleViewHolder, position: Int) {
         val item = bundles[position]
         // The default index of -1 matches no row, so no tag shows until setItems supplies one.
-        holder.bind(item, specialTagIndex > 0 && position == specialTagIndex)
+        holder.bind(item, specialTagIndex >= 0 && position == specialTagIndex)
     }
 
     /**
