@@ -121,6 +121,8 @@ public class SingleSaleScreen extends RelativeLayout implements SingleSaleView {
     public void setInfoText(String copy) {
         if (StringUtils.isEmpty(copy)) {
             singleInfo.setVisibility(GONE);
+        } else {
+            singleInfo.setVisibility(VISIBLE);
         }
 
         singleInfo.setText(copy);
