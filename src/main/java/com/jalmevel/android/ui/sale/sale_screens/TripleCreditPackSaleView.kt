@@ -58,7 +58,7 @@ class TripleCreditPackSaleView @JvmOverloads constructor(
 
     /**
      * NO_CACHE skips Picasso's disk cache, so every call fetches from the network.
-     * successfullyLoaded runs only on success.
+     * successfullyLoaded runs on success and on error alike.
      */
     private fun setPicassoImage(imageUri: Uri, imageView: ImageView, successfullyLoaded: (() -> Unit)? = null) {
         Picasso.get()
@@ -68,7 +68,9 @@ class TripleCreditPackSaleView @JvmOverloads constructor(
                     override fun onSuccess() {
                         successfullyLoaded?.invoke()
                     }
-                    override fun onError(e: Exception) {}
+                    override fun onError(e: Exception) {
+                        successfullyLoaded?.invoke()
+                    }
                 })
     }
 
@@ -124,7 +126,7 @@ class TripleCreditPackSaleView @JvmOverloads constructor(
 
     /**
      * Needs at least three entries or this throws. Only the first image's load reports
-     * onImagesLoaded. A failed load is ignored, so in that case the callback never fires.
+     * onImagesLoaded. A failed load reports it as well, so the callback always fires.
      */
     override fun setImages(images: List<String>) {
         setPicassoImage(Uri.parse(images[0]),
