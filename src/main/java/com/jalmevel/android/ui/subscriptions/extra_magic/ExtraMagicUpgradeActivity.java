@@ -201,6 +201,9 @@ public class ExtraMagicUpgradeActivity extends TNBaseActivity implements ExtraMa
 	@Override
 	protected void onDestroy() {
 		presenter.unbindView(this);
+		if (progress != null) {
+			progress.dismiss();
+		}
 		super.onDestroy();
 	}
 
