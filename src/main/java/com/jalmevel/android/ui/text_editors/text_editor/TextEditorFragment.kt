@@ -43,12 +43,13 @@ class TextEditorFragment : Hilt_TextEditorFragment(R.layout.fragment_text_editor
     }
 
     private fun applyThemeToDrawable(color: String) {
-        // White, in any letter case, adds no filter. The icon keeps whatever filter it already
-        // has.
+        // White, in any letter case, adds no filter. Any filter the icon already has is cleared.
         if (color.lowercase() != "#ffffff") {
             val colorFilter =
                 PorterDuffColorFilter(TNColorUtils.parseColor(color), PorterDuff.Mode.SRC_ATOP)
             binding.buttonTextColor.colorFilter = colorFilter
+        } else {
+            binding.buttonTextColor.clearColorFilter()
         }
     }
 
