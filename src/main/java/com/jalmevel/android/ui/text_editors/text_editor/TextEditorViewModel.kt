@@ -39,7 +39,7 @@ class TextEditorViewModel @Inject constructor(
 
     init {
         // The product and font load starts here. currentProduct, availableFonts and currentOrder
-        // stay uninitialized until it delivers, so public handlers called earlier can throw.
+        // stay uninitialized until it delivers, so public handlers called earlier return at once.
         getProductDisplayInfo()
     }
 
@@ -189,6 +189,7 @@ class TextEditorViewModel @Inject constructor(
 
 
     fun onAlignmentClicked() {
+        if (!::currentEditorViewStateData.isInitialized) return
         var currentAlignment = currentEditorValues.editorAlignmentData
         // Each click cycles the alignment: center gives 0, normal gives 2, opposite gives 1, and
         // any other value gives 1.
@@ -206,6 +207,7 @@ class TextEditorViewModel @Inject constructor(
     }
 
     fun onColorClicked(colorHex: String) {
+        if (!::currentEditorViewStateData.isInitialized) return
         currentEditorValues = currentEditorValues.copy(textColor = colorHex)
         // The stored view data is re-emitted unchanged. Color selection flags are not recomputed
         // here.
@@ -214,6 +216,7 @@ class TextEditorViewModel @Inject constructor(
     }
 
     fun onFontClicked(fontId: String, fontName: String) {
+        if (!::currentEditorViewStateData.isInitialized) return
         currentEditorValues = currentEditorValues.copy(textFont = fontId)
         mUiState.setValue(currentEditorViewStateData)
         // The font and the editor values are saved in separate subscriptions on the IO scheduler.
