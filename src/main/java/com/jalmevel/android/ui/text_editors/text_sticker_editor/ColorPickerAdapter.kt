@@ -94,6 +94,7 @@ class ColorPickerAdapter(
                 }
 
                 else -> {
+                    binding.circleColorView.setImageDrawable(null)
                     // A null hex falls back to white, and the border is always white.
                     binding.circleColorView.background = drawCircle(
                         backgroundColor = TNColorUtils.parseColor(color.colorHex?.let { it } ?: run { "#FFFFFF" }),
