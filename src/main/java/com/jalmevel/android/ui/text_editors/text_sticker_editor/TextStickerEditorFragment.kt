@@ -169,6 +169,7 @@ class TextStickerEditorFragment : Fragment(R.layout.fragment_text_sticker_editor
     }
 
     private fun initFontsList() {
+        fontsList.clear()
         fontsList.add(
             TextStickerFont(
                 fontIcon = com.jalmevel.android.R.drawable.ic_font_typed,
