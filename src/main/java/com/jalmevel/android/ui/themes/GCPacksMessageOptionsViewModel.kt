@@ -1,6 +1,7 @@
 package com.jalmevel.android.ui.themes
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.jalmevel.android.R
 import com.jalmevel.android.analytics.AnalyticsService
 import com.jalmevel.android.analytics.events.SimpleAnalyticsReport
@@ -19,9 +20,9 @@ import javax.inject.Inject
 class GCPacksMessageOptionsViewModel @Inject constructor(private val analyticsRepository: AnalyticsRepository) : BaseViewModel() {
 
     /**
-     * SingleLiveEvent delivers the options once rather than replaying them to every new observer.
+     * MutableLiveData holds the options and replays them to every new observer, including after recreation.
      */
-    private val mGcPackMessageOptions = SingleLiveEvent<List<GCPacksMessageOptionsData>>()
+    private val mGcPackMessageOptions = MutableLiveData<List<GCPacksMessageOptionsData>>()
     val gcPackMessageOptions: LiveData<List<GCPacksMessageOptionsData>>
         get() = mGcPackMessageOptions
 
