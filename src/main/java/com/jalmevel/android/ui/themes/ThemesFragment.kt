@@ -171,7 +171,7 @@ class ThemesFragment : Hilt_ThemesFragment(R.layout.fragment_themes) {
         // Otherwise two flows would interleave their pages.
         getPagingDataJob?.cancel()
 
-        getPagingDataJob = lifecycleScope.launch(CoroutineUtils.exceptionHandler) {
+        getPagingDataJob = viewLifecycleOwner.lifecycleScope.launch(CoroutineUtils.exceptionHandler) {
             // collectLatest abandons a pending submitData when newer paging data arrives.
             themesFlow.collectLatest { themes ->
                 pagedThemesAdapter.setPcTemplateResId(
