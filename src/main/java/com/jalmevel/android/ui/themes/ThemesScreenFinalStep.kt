@@ -8,7 +8,7 @@ sealed class ThemesScreenFinalStep : Serializable {
     object LaunchSelector : ThemesScreenFinalStep()
     object ReturnThemeSelection : ThemesScreenFinalStep()
 
-    fun isGCorPC() = this == LaunchPC || this == LaunchGC
+    fun isGCorPC() = this is LaunchPC || this is LaunchGC
 
     companion object {
         /**
