@@ -166,9 +166,9 @@ class ThemesViewModel @Inject constructor(
         val contentTags = contentTags ?: return
 
         val filtered = if (selectedTags.isNotEmpty()) {
-            // Mutates the caller's list: the selected tags come first and all content tags are
-            // appended, e.g. [x] with [a, b] gives [x, a, b].
-            selectedTags.apply { addAll(contentTags) }
+            // The selected tags come first and all content tags are appended, e.g. [x] with
+            // [a, b] gives [x, a, b].
+            selectedTags + contentTags
         } else {
             contentTags
         }
