@@ -136,6 +136,7 @@ class ThemeInfoFragment : Fragment() {
         viewTreeObserver.addOnPreDrawListener(
             object : ViewTreeObserver.OnPreDrawListener {
                 override fun onPreDraw(): Boolean {
+                    view?.theme_products_list?.viewTreeObserver?.removeOnPreDrawListener(this)
                     startPostponedEnterTransition()
                     return true
                 }
@@ -165,6 +166,7 @@ class ThemeInfoFragment : Fragment() {
                 // second failure does not loop.
                 if (fallback) {
                     Handler().postDelayed({
+                        if (view == null) return@postDelayed
                         val savePath = ThemeItemsAssetSaverParams(requireContext()).savePath
                         val fileUrl = themeInfoOptions
                             ?.theme
