@@ -21,6 +21,9 @@ class ProductTypeWithOptionsVH(
     private val clickListener: ((product: ThemeProductUi) -> Unit)?
 ) : ProductTypeVH(itemView, null) {
 
+    private val defaultStrokeColor =
+        itemView.findViewById<MaterialCardView>(R.id.theme_product_card).strokeColor
+
     init {
         initList()
     }
@@ -68,6 +71,9 @@ class ProductTypeWithOptionsVH(
 
             if (product.selected) {
                 setColoredBorder()
+            } else {
+                itemView.findViewById<MaterialCardView>(R.id.theme_product_card).strokeColor =
+                    defaultStrokeColor
             }
 
             itemView.findViewById<MaterialCardView>(R.id.theme_product_card).apply {
