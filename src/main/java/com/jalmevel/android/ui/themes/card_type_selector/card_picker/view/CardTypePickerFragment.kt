@@ -143,6 +143,7 @@ class CardTypePickerFragment :
                     // inside the failure callback.
                     val postAction = Handler(Looper.getMainLooper())
                     postAction.postDelayed({
+                        if (view == null || !isAdded) return@postDelayed
                         val path = ThemeItemsAssetSaverParams(requireContext()).savePath
                         // With no thumbnail filename the path ends in "/", which fails to load and
                         // ends the retry.
