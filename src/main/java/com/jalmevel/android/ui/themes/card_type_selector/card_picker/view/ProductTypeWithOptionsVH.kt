@@ -17,6 +17,8 @@ class ProductTypeWithOptionsVH(
     private val clickListener: ((ThemeProductUi) -> Unit)?
 ) : ProductTypeBaseVH(binding.root) {
 
+    private val defaultStrokeColor = binding.themeProductCard.strokeColor
+
     init {
         initList()
     }
@@ -56,6 +58,8 @@ class ProductTypeWithOptionsVH(
             // into view.
             if (product.selected) {
                 setColoredBorder()
+            } else {
+                binding.themeProductCard.strokeColor = defaultStrokeColor
             }
             binding.themeProductCard.setOnClickListener {
                 // Taps are ignored while ClickGuard reports clicks as blocked.
