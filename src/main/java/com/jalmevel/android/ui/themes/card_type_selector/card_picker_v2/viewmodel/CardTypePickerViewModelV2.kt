@@ -80,6 +80,7 @@ class CardTypePickerViewModelV2 @Inject constructor(
     private fun getContent(resultListener: (List<ThemeProductUi>?, ThemeItemUi?) -> Unit) {
         if (screenParams?.themeInfoOptions?.themeProducts.isNullOrEmpty()) {
             resultListener(null, null)
+            return
         }
 
         vmLaunch {
