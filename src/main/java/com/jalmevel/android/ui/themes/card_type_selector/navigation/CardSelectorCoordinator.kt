@@ -162,11 +162,12 @@ class CardSelectorCoordinator @Inject constructor() : Coordinator() {
             Pair<ThemeItemUi?, (ThemeItemUi) -> Unit>,
             >() {
         /**
-         * Holds the callback from the most recent launch. parseResult pairs the result with
+         * Holds the callback from the most recent launch, or a no-op before any launch on this
+         * instance, such as after the activity is recreated. parseResult pairs the result with
          * whatever createIntent last stored, so each result goes to the callback of the launch
          * that preceded it.
          */
-        private lateinit var callback: (ThemeItemUi) -> Unit
+        private var callback: (ThemeItemUi) -> Unit = {}
 
         override fun createIntent(
             context: Context,
