@@ -541,7 +541,7 @@ public class FoldingLayout extends FrameLayout {
 			return;
 		}
 
-		mIsAnimating = true;
+		mIsAnimating = mTopView != null;
 		// Set before the animation runs, so isUnfolded reports the target state while animating.
 		mIsUnfolded = true;
 		mIsFlingAnimation = viaFling;
@@ -572,7 +572,7 @@ public class FoldingLayout extends FrameLayout {
 			return;
 		}
 
-		mIsAnimating = true;
+		mIsAnimating = mTopInnerView != null || mTopView != null;
 		mIsUnfolded = false;
 		mIsFlingAnimation = viaFling;
 		mAnimationIsForced = forceOperation;
