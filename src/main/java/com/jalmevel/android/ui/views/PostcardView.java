@@ -218,7 +218,7 @@ public class PostcardView extends FrameLayout {
                             TNAddress.AddressField.Line2, TNAddress.AddressField.Town,
                             TNAddress.AddressField.StateOrCounty, TNAddress.AddressField.Country,
                             TNAddress.AddressField.PostcodeOrZip);
-                    removeView(fbText);
+                    fbText.setVisibility(View.GONE);
                 }
 
                 // Set the view's values
