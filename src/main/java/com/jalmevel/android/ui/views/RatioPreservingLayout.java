@@ -111,7 +111,8 @@ public class RatioPreservingLayout extends FrameLayout {
                 // Exact width, height derived from it
                 nH = (int) (nW / mRatio);
                 if (nH > h || nW > w) {
-                    //If we have exceeded the recommended width, recalculate
+                    //If we have exceeded the recommended height, recalculate
+                    nH = h;
                     nW = (int) (nH * mRatio);
                 }
 
@@ -119,8 +120,9 @@ public class RatioPreservingLayout extends FrameLayout {
                 // Exact height, width derived from it
                 nW = (int) (nH * mRatio);
                 if (nH > h || nW > w) {
-                    //If we have exceeded the recommended height, recalculate
-                    nH = (int) (nH / mRatio);
+                    //If we have exceeded the recommended width, recalculate
+                    nW = w;
+                    nH = (int) (nW / mRatio);
                 }
 
             }
