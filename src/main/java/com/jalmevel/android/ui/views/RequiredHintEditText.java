@@ -88,6 +88,7 @@ public class RequiredHintEditText extends EditText {
                     Boolean required = styles.getBoolean(0, false);
                     CharSequence requiredIndicator = styles.getString(1);
                     int requiredIndicatorColor = styles.getColor(2, Color.RED);
+                    mNoSpans = styles.getBoolean(3, false);
 
                     setRequired(required);
                     if (requiredIndicator != null) {
@@ -95,7 +96,6 @@ public class RequiredHintEditText extends EditText {
                         setRequiredIndicator(requiredIndicator);
                     }
                     setRequiredIndicatorColor(requiredIndicatorColor);
-                    mNoSpans = styles.getBoolean(3, false);
                 }
             } finally {
                 if (styles != null) {
@@ -204,9 +204,7 @@ public class RequiredHintEditText extends EditText {
                 // Set the hint back to its original text
                 setHint(mHintBeforeRequired);
                 rebuildHint();
-                mHintBeforeRequired = null; // No need to keep holding it
             } else {
-                mHintBeforeRequired = getHint();
                 rebuildHint();
             }
         }
