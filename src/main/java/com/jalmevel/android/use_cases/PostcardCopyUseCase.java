@@ -35,7 +35,7 @@ public class PostcardCopyUseCase extends UseCase<Postcard, String> {
 
 	public static final int COPY_STATUS_COPYING = 0;
 	public static final int COPY_STATUS_IMAGES = 1;
-	public static final int COPY_STATUS_STAMP = 1;
+	public static final int COPY_STATUS_STAMP = 2;
 
 	private ImageRepository imageRepository;
 	private OrderRepository orderRepository;
