@@ -87,10 +87,11 @@ class GetUserCountryUseCase @Inject internal constructor(
         }
         val countryId = accountManager.userBillingCountryId
 
-        // If no country has this id, nothing is emitted and the later fallbacks are not reached.
+        // If no country has this id, the empty country is emitted so the later fallbacks are tried.
         return Observable.fromIterable(CountryDataManager.getCountries())
                 .filter { country -> country.getId() == countryId }
                 .map { Optional.of(it) }
+                .defaultIfEmpty(Optional.of(emptyCountry))
     }
 
     private fun getCountryFromSelectedPref(): Observable<Optional<Country>> {
