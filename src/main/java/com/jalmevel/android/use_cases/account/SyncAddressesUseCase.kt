@@ -92,7 +92,8 @@ class SyncAddressesUseCase @Inject constructor(
 
     private suspend fun getAndSaveAddressUpdates(lastUpdated: Long): Long {
         val response = addressRepositoryRefactored.fetchAddressUpdates(lastUpdated)
-        val addressUpdates = (response.dataResult as AddressUpdateResponse?)?.events ?: emptyList()
+        val updateResponse = response.dataResult as AddressUpdateResponse? ?: return 0L
+        val addressUpdates = updateResponse.events ?: emptyList()
         addressUpdates.forEach { event -> dispatchAddressUpdate(event) }
         // The timestamp advances even when the response carried no events.
         addressRepositoryRefactored.addressSyncTimestamp = Timestamp.now()
