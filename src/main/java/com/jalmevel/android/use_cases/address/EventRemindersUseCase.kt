@@ -43,10 +43,10 @@ class EventRemindersUseCase @Inject constructor(
             christmasEvents.addAll(christmasEvent)
         }
         /**
-         * all() is true on an empty list, so this fires even when no address has a Christmas
-         * event. Each address contributes at most one Christmas event.
+         * This fires only when at least one address has a Christmas event and all of them are
+         * done. Each address contributes at most one Christmas event.
          */
-        if (christmasEvents.all { it.isDone }) {
+        if (christmasEvents.isNotEmpty() && christmasEvents.all { it.isDone }) {
             christmasListAnalyticsInteractor.christmasListComplete()
         }
     }
