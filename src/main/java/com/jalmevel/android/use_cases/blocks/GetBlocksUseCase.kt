@@ -41,12 +41,9 @@ class GetBlocksUseCase @Inject constructor(
 ): ReactiveUseCase.FlowableNoParamUseCase<List<BlockUi>> {
 
     override fun getAction(): Flowable<List<BlockUi>> {
-        // distinct keeps every key seen during the subscription and compares only block item
-        // uuids. A block list is dropped if its uuid layout appeared at any earlier point, even
-        // when other fields such as position or payload differ.
-        val blocksStream = blocksRepository.blocksStream.distinct {
-            blockItemUuids(it)
-        }
+        // distinctUntilChanged compares each block list only with the one emitted just before
+        // it, so any change in layout, position or payload is passed on.
+        val blocksStream = blocksRepository.blocksStream.distinctUntilChanged()
         // Each distinct ledger-activity value makes combineLatest re-emit the latest blocks, which
         // runs filtering and loading again.
         val hasLedgerStream = subscriptionRepository.hasLedgerActivity().toFlowable(BackpressureStrategy.LATEST).distinctUntilChanged()
@@ -56,7 +53,7 @@ class GetBlocksUseCase @Inject constructor(
             val filteredBlockList = filterBlocksBasedOnUserType(blocks)
             filteredBlockList
         }
-            .flatMapSingle { blocks ->
+            .switchMapSingle { blocks ->
                 loadBlocks(blocks)
             }
             .map { filteredBlocks ->
