@@ -25,7 +25,7 @@ class GetTemplatesUseCase(private val templatesRepository: TemplatesRepository) 
         // built by earlier calls.
         currentRequestedTemplateGroupId = input.groupUuid
         return templatesRepository.getActiveGroupsWithTemplatesForProductStream(input.product)
-                .flatMap { getTemplateItemsForTemplateGroup(it) }
+                .flatMap { groups -> getTemplateItemsForTemplateGroup(groups.filter { isThisTheGroupToDisplay(it, input.groupUuid) }) }
                 // drop results of a group that is no longer the requested one
                 .filter { input.groupUuid == currentRequestedTemplateGroupId }
                 .flatMap { translateResults(it) }
