@@ -78,6 +78,7 @@ class GetDispatchTimesUseCase @Inject constructor(
         val dispatchTime = dispatchTimes
             .filter { time -> time.shipmentTypes.any { it.shipmentType == shipmentType } }
             .maxByOrNull { matchScore(it, recipientCountryCode) }
+            ?.takeIf { matchScore(it, recipientCountryCode) > 0 }
             ?: return "next working day"
 
         var days = dispatchTime.workingDayDispatchDays
