@@ -56,16 +56,16 @@ class FlowerShopBlocksUseCase @Inject constructor(
             val blocks = FlowerShopUiBlock.defaultFlowerShopUiBlocks.toMutableList()
             // A mutable copy, so the banner title from the separate banner flag can be merged into
             // the same config map that every block reads.
-            val config = getFlowerShopConfigFlag()?.toMutableMap()
+            val config = (getFlowerShopConfigFlag() ?: emptyMap<Any?, Any?>()).toMutableMap()
 
             val bannerTitle = getBannerFlagTitle()
 
-            // If the flower shop flag is off, config is null and the put is skipped, but the
-            // banner block is still added with an empty titleKey.
+            // If the flower shop flag is off, config starts empty, so the banner block still
+            // gets its titleKey.
             if (bannerTitle != null) {
                 // The banner always goes first, ahead of the default blocks.
                 blocks.add(0, FlowerShopUiBlock.FlowerShopBannerUiBlock)
-                config?.put("titleKey", bannerTitle)
+                config.put("titleKey", bannerTitle)
             }
 
             // Blocks that return null (top pick or flowers without their config ids) are dropped,
@@ -213,7 +213,7 @@ class FlowerShopBlocksUseCase @Inject constructor(
         val imageTitle = flowerShopConfig?.get("headerPanelTagName") as String? ?: ""
 
         data = FlowerShopUiBlockData.FlowerShopHeaderUiBlockData(
-            image = "https://cdn.cards.example/shared/gifting/FlowerShop/$imageUrl",
+            image = imageUrl?.let { "https://cdn.cards.example/shared/gifting/FlowerShop/$it" }.orEmpty(),
             title = "FLOWER_SHOP_HEADER_TITLE",
             subtitle = "FLOWER_SHOP_HEADER_SUBTITLE",
             cta = "FLOWER_SHOP_HEADER_CTA",
@@ -233,7 +233,7 @@ class FlowerShopBlocksUseCase @Inject constructor(
         data = FlowerShopUiBlockData.FlowerShopLetterBoxUiBlockData(
             title = "FLOWER_SHOP_LETTER_BOX_TITLE",
             description = "FLOWER_SHOP_LETTER_BOX_DESC",
-            imageUrl = "https://cdn.cards.example/shared/gifting/FlowerShop/$letterBoxImageUrl",
+            imageUrl = letterBoxImageUrl?.let { "https://cdn.cards.example/shared/gifting/FlowerShop/$it" }.orEmpty(),
             tagToLaunch = letterBoxTag,
             categoryToFilterIn = letterBoxFilterCategory
         )
