@@ -8,7 +8,6 @@ import com.jalmevel.android.repositories.mapper.gifts.ApiGiftTagToUiMapper
 import com.jalmevel.android.ui.gifting.data.GiftTagUi
 import com.jalmevel.android.use_cases.CoroutineUseCase
 import javax.inject.Inject
-import kotlinx.coroutines.runBlocking
 
 class GetGiftTagsUseCase @Inject constructor(
     private val giftRepository: GiftRepository,
@@ -16,7 +15,7 @@ class GetGiftTagsUseCase @Inject constructor(
     private val orderRepository: OrderRepositoryRefactored
 ) : CoroutineUseCase.UseCase<GetGiftTagsParams, List<GiftTagUi>> {
 
-    private fun getAllTags(
+    private suspend fun getAllTags(
         tags: List<ApiGiftTag>,
         params: GetGiftTagsParams
     ): List<GiftTagUi> {
@@ -34,14 +33,14 @@ class GetGiftTagsUseCase @Inject constructor(
     }
 
     // The "For you" tag, when shown, comes before the "All" tag.
-    private fun getLocalTags(
+    private suspend fun getLocalTags(
         hideRecommendations: Boolean,
         preSelectedRemoteTag: Boolean
     ): List<GiftTagUi> = mutableListOf<GiftTagUi>().apply {
-        // Blocks the calling thread until the repository answers. The repository is queried even
+        // Suspends until the repository answers. The repository is queried even
         // when hideRecommendations is true.
         val isRecommendationsTabAvailable =
-            runBlocking { giftRepository.isGiftRecommendationEnabled() && !hideRecommendations }
+            giftRepository.isGiftRecommendationEnabled() && !hideRecommendations
         if (isRecommendationsTabAvailable) {
             GiftTagUi(
                 "for_you",
@@ -50,7 +49,7 @@ class GetGiftTagsUseCase @Inject constructor(
                 -1,
                 "#E1F3F5",
                 "#238E99",
-                isRecommendationsTabAvailable,
+                isRecommendationsTabAvailable && !preSelectedRemoteTag,
                 GiftTagUi.TagContentType.RecommendedGifts
             ).let(this::add)
         }
