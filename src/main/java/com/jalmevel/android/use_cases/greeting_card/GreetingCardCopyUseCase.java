@@ -144,7 +144,7 @@ public class GreetingCardCopyUseCase extends UseCaseRxV2<GreetingCard, String> {
 				break;
 			}
 		}
-		if (stopEarly) return getImageFromServer(card, copyUuid);
+		if (stopEarly) return Flowable.just(Collections.emptyList());
 		else return Flowable.just(result);
 	}
 
