@@ -32,8 +32,8 @@ class VerticalInterstitialPanelVH(
     }
 
     private fun setupText(panel: Panel) {
-        // An empty texts list throws IndexOutOfBoundsException here.
-        binding.viewPanelText.text = panel.texts[0]
+        // An empty texts list leaves the text blank.
+        binding.viewPanelText.text = panel.texts.firstOrNull() ?: ""
     }
 
     override fun bind(panel: Panel, isFirstPanel: Boolean) {
