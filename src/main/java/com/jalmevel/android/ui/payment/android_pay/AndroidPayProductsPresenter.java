@@ -37,8 +37,8 @@ class AndroidPayProductsPresenter extends AndroidPayPresenter {
     @Override
     public void init() {
         view().startProductsChooseScreen();
-        // The bus handlers below read paymentDetails, which is set only in braintreeSuccess. Event
-        // 2 must therefore arrive after the details have loaded.
+        // The bus handlers below read paymentDetails, which is set only in braintreeSuccess. An
+        // event 2 before then is ignored.
         initPaymentToken();
         subscribeToChooseAndroidPay();
         subscribeToChooseOtherPayment();
@@ -47,7 +47,7 @@ class AndroidPayProductsPresenter extends AndroidPayPresenter {
 
     private void subscribeToChooseAndroidPay() {
         Subscription subscription = RxV1Data.of(bus.getEvents())
-                .filter(event -> event.getEvent() == 2)
+                .filter(event -> event.getEvent() == 2 && paymentDetails != null)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
                     view().startGetMaskedWallet(paymentDetails.getCurrencyCode(), paymentDetails.getPrice());
