@@ -607,7 +607,10 @@ class OnBoardingViewModel @Inject constructor(
                     { state ->
                         handleSignInEmailAuthResponse(state) { signIn() }
                     },
-                    RxV2ErrorHandler()
+                    RxV2ErrorHandler {
+                        mShowLoading.call(false)
+                        mGenericError.call()
+                    }
                 )
         )
     }
