@@ -71,8 +71,8 @@ class PFAddAddressControlsPresenter extends Presenter<PFAddAddressControlsView> 
                         .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
                         .filter(order -> order instanceof PhotoFrameOrder)
                         .cast(PhotoFrameOrder.class)
+                        .filter(photoFrameOrder -> photoFrameOrder.getPhotoFrame() != null)
                         .map(photoFrameOrder -> photoFrameOrder.getPhotoFrame())
-                        .filter(frame -> frame != null)
                         .observeOn(BaseRxSchedulers.INSTANCE.getMainThreadSchedulerv2())
                         .subscribe(frame -> {
                             // Caches the latest frame for next(). The field stays null until the
