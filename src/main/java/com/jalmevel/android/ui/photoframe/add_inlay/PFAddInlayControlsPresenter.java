@@ -40,6 +40,9 @@ class PFAddInlayControlsPresenter extends Presenter<PFAddInlayControlsView> {
     }
 
     public void changeInlay() {
+        if (order == null) {
+            return;
+        }
         String newStyle;
         // Toggle: "valentines" becomes "normal", and any other value, including null, becomes
         // "valentines".
