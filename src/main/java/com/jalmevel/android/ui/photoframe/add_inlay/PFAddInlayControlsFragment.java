@@ -69,6 +69,12 @@ public class PFAddInlayControlsFragment extends TNBaseFlowFragment implements PF
     }
 
     @Override
+    public void onDestroyView() {
+        presenter.clearSubscriptions();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // Clearing the listener turns later next taps into no-ops through the null check in
         // onNextClick.

@@ -130,6 +130,12 @@ public class PCAddImageFragment extends Fragment implements PCAddImageView {
     }
 
     @Override
+    public void onDestroyView() {
+        presenter.clearSubscriptions();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         // The sticker editor is released, and the presenter cleared and unbound, before
         // super.onDestroy.
