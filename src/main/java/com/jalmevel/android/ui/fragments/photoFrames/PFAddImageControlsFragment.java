@@ -113,9 +113,13 @@ public class PFAddImageControlsFragment extends TNBaseFlowFragment implements TN
                     selectCollage((TNTemplateItem) mItemList.get(0), false);
                 }
             }
-            // Thumbnails are built landscape. One rotation brings them to portrait, and
-            // mInLandscape flips once its delay ends.
-            if(!mInLandscape) rotateCollageThumbnails();
+            // Thumbnails are built landscape. One rotation brings them to portrait; mInLandscape
+            // already holds the card's orientation.
+            if(!mInLandscape) {
+                for (TNBaseScrollViewItem item: mItemList) {
+                    item.rotate(false);
+                }
+            }
         }
 
         return mView;

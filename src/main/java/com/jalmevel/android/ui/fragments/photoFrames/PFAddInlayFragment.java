@@ -230,6 +230,7 @@ public class PFAddInlayFragment extends TNBaseFlowFragment {
 
         // Runs off the UI thread. Every card gets the same message and inside type. Timestamps are
         // in seconds.
+        final String message = etInlayMessage.getText().toString();
         RunOn.taskThread(new Runnable() {
             @Override
             public void run() {
@@ -242,7 +243,7 @@ public class PFAddInlayFragment extends TNBaseFlowFragment {
                 order.applyNumberOfAddressesToCards(1);
                 for (TNCard card : order.cards) {
                     card.insideType = isSpecialInlay ? "valentines" : "normal";
-                    card.message = etInlayMessage.getText().toString();
+                    card.message = message;
                     card.lastModified = System.currentTimeMillis() / 1000l;
                 }
                 order.lastUpdated = System.currentTimeMillis() / 1000l;
