@@ -442,11 +442,14 @@ public class CanvasActivity extends PaymentFlowActivity implements CanvasView, P
 
     @Override
     public void initImagePicker() {
-        imagePickerFragment = new ImagePickerFragment();
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.canvas_image_picker, imagePickerFragment, "TagPickerFragment")
-                .commitAllowingStateLoss();
+        imagePickerFragment = (ImagePickerFragment) getSupportFragmentManager().findFragmentByTag("TagPickerFragment");
+        if (imagePickerFragment == null) {
+            imagePickerFragment = new ImagePickerFragment();
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.canvas_image_picker, imagePickerFragment, "TagPickerFragment")
+                    .commitAllowingStateLoss();
+        }
         // Every panel event resizes the picker to the part of the panel now visible on screen.
         panel.setPanelSlideListener(new TNSlidingUpPanelLayout.PanelSlideListener() {
             @Override
