@@ -297,6 +297,7 @@ public class PCAddImagePresenter extends Presenter<PCAddImageView> {
 
                     @Override
                     public void onErrorCall(@NotNull Throwable throwable) {
+                        Timber.e(throwable);
                     }
                 });
     }

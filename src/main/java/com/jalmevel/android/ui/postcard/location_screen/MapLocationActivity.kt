@@ -3,6 +3,7 @@ package com.jalmevel.android.ui.postcard.location_screen
 import android.content.Intent
 import android.location.Location
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -259,6 +260,7 @@ class MapLocationActivity : TNBaseActivity(), MapLocationView {
                 }
                 AutocompleteActivity.RESULT_ERROR -> {
                     val status: Status = data?.let { Autocomplete.getStatusFromIntent(it) }!!
+                    Log.e("MapLocation", "Place search failed: $status")
                 }
             }
         }
