@@ -282,6 +282,7 @@ class AddressBookListAdapter(
 
         private fun applyAvatarIcon(address: Address) {
             if (address.isHomeAddress() || address.isEmptyHomeAddress()) {
+                Glide.with(view.context).clear(view.findViewById<ImageView>(R.id.imageview_avatar))
                 view.findViewById<ImageView>(R.id.imageview_avatar)
                     .setImageDrawable(view.resources.getDrawable(R.drawable.ic_address_book_home))
             } else {

@@ -426,6 +426,7 @@ class AddressBookListAdapter(
         private fun applyAvatarIcon(address: AddressUi) {
             when (address.isHomeAddress || address.isEmptyHomeAddress) {
                 true -> {
+                    Glide.with(binding.root.context).clear(binding.imageviewAvatar)
                     binding.imageviewAvatar.setImageDrawable(
                         binding.root.resources.getDrawable(
                             R.drawable.ic_address_book_home
