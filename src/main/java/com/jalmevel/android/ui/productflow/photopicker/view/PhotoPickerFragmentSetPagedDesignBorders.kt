@@ -1,6 +1,7 @@
 package com.jalmevel.android.ui.productflow.photopicker.view
 
 import androidx.core.view.isVisible
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingData
 
@@ -16,10 +17,15 @@ internal suspend fun PhotoPickerFragment.setPagedDesignBorders(layoutsPagingData
     // collectLatest cancels an unfinished submitData when newer PagingData arrives, so only the
     // latest stream reaches the adapter.
     layoutsPagingData.collectLatest {
-        pagedBordersAdapter.addLoadStateListener {
-            binding.designContent.lottieProgressBar.isVisible = it.refresh is LoadState.Loading
-            binding.designContent.imagesList.isVisible = it.refresh !is LoadState.Loading
+        val listener: (CombinedLoadStates) -> Unit = { states ->
+            binding.designContent.lottieProgressBar.isVisible = states.refresh is LoadState.Loading
+            binding.designContent.imagesList.isVisible = states.refresh !is LoadState.Loading
         }
-        pagedBordersAdapter.submitData(it)
+        pagedBordersAdapter.addLoadStateListener(listener)
+        try {
+            pagedBordersAdapter.submitData(it)
+        } finally {
+            pagedBordersAdapter.removeLoadStateListener(listener)
+        }
     }
 }
