@@ -154,7 +154,7 @@ class DiscountedPaywallViewModel @AssistedInject constructor(
                 is MembershipPaymentUseCase.Result.Success -> handlePaymentSuccess()
                 is MembershipPaymentUseCase.Result.Failure -> handlePaymentFailed()
             }
-        }, RxV2ErrorHandler())
+        }, RxV2ErrorHandler { handlePaymentFailed() })
     }
 
     private fun handlePaymentCanceled() {

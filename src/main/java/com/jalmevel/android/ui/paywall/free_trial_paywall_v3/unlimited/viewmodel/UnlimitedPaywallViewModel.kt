@@ -131,7 +131,7 @@ class UnlimitedPaywallViewModel @AssistedInject constructor(
                     }
                 }
             },
-            RxV2ErrorHandler(),
+            RxV2ErrorHandler { handlePaymentFailed() },
         )
     }
 

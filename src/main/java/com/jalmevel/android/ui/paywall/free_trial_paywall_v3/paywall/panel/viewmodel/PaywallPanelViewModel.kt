@@ -337,7 +337,7 @@ class PaywallPanelViewModel @AssistedInject constructor(
                     uiSubscribe(
                         membershipPaymentUseCase.getAction(),
                         onSuccess = PaywallPanelViewModelBraintreeResultListener(model = this),
-                        onError = RxV2ErrorHandler()
+                        onError = RxV2ErrorHandler { processInProgress = false; handlePaymentFailed() }
                     )
                 }
             )
@@ -364,7 +364,7 @@ class PaywallPanelViewModel @AssistedInject constructor(
                     uiSubscribe(
                         membershipPaymentUseCase.getAction(),
                         onSuccess = PaywallPanelViewModelStripeResultListener(model = this),
-                        onError = RxV2ErrorHandler()
+                        onError = RxV2ErrorHandler { processInProgress = false; handlePaymentFailed() }
                     )
                 }
             )
