@@ -149,6 +149,7 @@ class DesignImagesAdapter(
         }
         fun clearDisposables() {
             holderDisposables.clear()
+            binding.progressContainer.invisible()
         }
     }
 }

@@ -118,6 +118,7 @@ class GooglePhotosPagingAdapter(
 
         fun clearDisposables() {
             holderDisposables.clear()
+            binding.progressContainer.invisible()
         }
 
         internal fun listenForDownloadProgress(data: PickerGridUiData) {

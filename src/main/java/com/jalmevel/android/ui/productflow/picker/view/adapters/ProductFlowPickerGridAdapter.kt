@@ -164,6 +164,7 @@ class ProductFlowPickerGridAdapter(
 
         fun clearDisposables() {
             compositeDisposable.clear()
+            binding.progressContainer.invisible()
         }
     }
 }
