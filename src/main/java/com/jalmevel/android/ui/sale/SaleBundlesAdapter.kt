@@ -54,9 +54,9 @@ class SaleBundlesAdapter : RecyclerView.Adapter<SaleBundlesAdapter.BaseSaleBundl
 
     override fun onBindViewHolder(holder: BaseSaleBundleViewHolder, position: Int) {
         val creditPackBundle = bundles[position]
-        // Only a positive index equal to the position gets the tag, so both -1 and 0 leave every
-        // row untagged.
-        val highlightItem = if (specialTagIndex > 0 && position == specialTagIndex) true else false
+        // Only an index equal to the position gets the tag, so the default -1 leaves every row
+        // untagged.
+        val highlightItem = if (specialTagIndex >= 0 && position == specialTagIndex) true else false
         holder.bind(creditPackBundle, highlightItem)
     }
 
