@@ -144,7 +144,7 @@ class TripleCreditPackSaleView @JvmOverloads constructor(
      * An empty copy hides the info line.
      */
     override fun setInfoText(infoCopy: String) {
-        if (infoCopy.isEmpty()) findViewById<TextView>(R.id.sale_info).visibility = View.GONE
+        findViewById<TextView>(R.id.sale_info).visibility = if (infoCopy.isEmpty()) View.GONE else View.VISIBLE
         findViewById<TextView>(R.id.sale_info).text = infoCopy
     }
 
