@@ -125,7 +125,7 @@ class RatingBottomSheetDialog : BottomSheetDialogFragment() {
                     flow.addOnCompleteListener {
                         if (it.isSuccessful) {
                             dismiss()
-                        } else {
+                        } else if (activity != null) {
                             // A failed review flow falls back to the store listing, as a failed
                             // request does.
                             goToPlayStore()
