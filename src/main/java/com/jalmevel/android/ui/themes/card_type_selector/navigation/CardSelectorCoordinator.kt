@@ -132,9 +132,9 @@ class CardSelectorCoordinator @Inject constructor() : Coordinator() {
             }
 
             // The two flags are exclusive. Any other source sets neither.
-            if (event.themeParams?.invokeSource == InvokeSource.Profile) {
+            if (event.themeParams?.invokeSource is InvokeSource.Profile) {
                 intent.putExtra("isFromUserProfile", true)
-            } else if (event.themeParams?.invokeSource == InvokeSource.ReminderBanner) {
+            } else if (event.themeParams?.invokeSource is InvokeSource.ReminderBanner) {
                 intent.putExtra("isFromReminderBanner", true)
             }
             activity.startActivity(intent)
