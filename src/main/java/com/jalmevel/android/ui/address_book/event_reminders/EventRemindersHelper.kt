@@ -61,14 +61,10 @@ class EventRemindersHelper @Inject constructor(
                     ?.take(1) ?: emptyList()
             )
         }
-        // The completion event fires only when every counted Christmas event is done, and also
-        // when no address has one at all.
-        if (christmasEvents.isNotEmpty()) {
-            for (event in christmasEvents) {
-                if (!event.isDone) {
-                    return
-                }
-            }
+        // The completion event fires only when at least one Christmas event is counted and every
+        // one is done.
+        if (christmasEvents.isEmpty() || christmasEvents.any { !it.isDone }) {
+            return
         }
         christmasListAnalyticsInteractor.christmasListComplete()
     }
