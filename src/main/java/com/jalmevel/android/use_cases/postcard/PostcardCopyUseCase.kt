@@ -215,7 +215,7 @@ class PostcardCopyUseCase(private val imageRepository: ImageRepository,
         val stickers = ArrayList<TNImage>()
         for (sticker in postcard.stickers) {
             if (!ImageUtils.isImageThere(sticker.path)) {
-                return getImageFromServer(postcard, newUuid)
+                return Flowable.just(listOf())
             }
 
             val sticker = sticker.getCopy(newUuid)
