@@ -294,11 +294,9 @@ class ManageMembershipPresenter @Inject constructor(
 
                     prepareAndSetPlans(upgradePlanSets)
 
-                    // Requires at least one upgrade plan set. An empty list throws here, the error
-                    // goes to RxV2ErrorHandler, and the remaining steps of this callback are
-                    // skipped.
+                    // With no upgrade plan set, only the header is shown.
                     membershipComponents =
-                        upgradeActivePlanSets[0].defaultPlan?.componentsObjects?.toMutableList() ?: mutableListOf()
+                        upgradeActivePlanSets.firstOrNull()?.defaultPlan?.componentsObjects?.toMutableList() ?: mutableListOf()
 
                     // Overwrites the type on the plan's own component objects so they render in
                     // the cancellation layout.
@@ -973,13 +971,17 @@ class ManageMembershipPresenter @Inject constructor(
     }
 
     /**
-     * Sorts plan sets by the default plan's weight in descending order. A set without a payload
-     * compares equal to any other.
+     * Sorts plan sets by the default plan's weight in descending order. Sets without a payload
+     * come after the others.
      */
     inner class PlanWeightComparator : Comparator<PlanSetModel> {
         override fun compare(left: PlanSetModel, right: PlanSetModel): Int {
             return if (left.defaultPlan?.payload != null && right.defaultPlan?.payload != null) {
                 right.defaultPlan?.payload?.weight!!.compareTo(left.defaultPlan?.payload?.weight!!)
+            } else if (left.defaultPlan?.payload != null) {
+                -1
+            } else if (right.defaultPlan?.payload != null) {
+                1
             } else {
                 0
             }
