@@ -128,9 +128,8 @@ class MembershipPaywallActivity : PaymentFlowActivity(), MembershipPaywallView {
     }
 
     /**
-     * Everything after {termsConditionsString} is assumed empty. The link text is expected to end
-     * the template, because the span runs from the end of the text without it to the end of the
-     * text with it.
+     * The link span starts where the text before {termsConditionsString} ends and covers only the
+     * link text, so any text after the placeholder stays outside the link.
      */
     private fun formatTermsConditions() {
         val rawTermsConditionsHtmlTemplate = translate("MEMBERSHIP_V4_PAYWALL_TC")
@@ -152,11 +151,11 @@ class MembershipPaywallActivity : PaymentFlowActivity(), MembershipPaywallView {
             }
         }.also { clickableSpan = it }
         try {
-            // This takes the last index, not the length. If the text without the link is 9 chars
-            // and the full text is 21, the span covers 8..21. An empty text without the link gives
-            // -1, so setSpan throws and is caught below.
-            val startPos = StringUtils.fromHtml(termsConditionsHtmlTemplateToBeSpanned).lastIndex
-            val endPos = StringUtils.fromHtml(formattedHtml).lastIndex + 1
+            // The start is the rendered length of the text before the placeholder and the end adds
+            // the link text's rendered length. If the text before the link is 9 chars and the link
+            // text 12, the span covers 9..21.
+            val startPos = StringUtils.fromHtml(rawTermsConditionsHtmlTemplate.substringBefore("{termsConditionsString}")).length
+            val endPos = startPos + StringUtils.fromHtml(formattedHtml).length - StringUtils.fromHtml(termsConditionsHtmlTemplateToBeSpanned).length
             termsConditionsText.setSpan(localSpan, startPos, endPos, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } catch (e: Exception) {
             // Ignored: the text is still shown, just without the link.

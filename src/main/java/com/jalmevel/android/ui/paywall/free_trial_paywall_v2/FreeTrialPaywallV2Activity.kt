@@ -495,8 +495,8 @@ class FreeTrialPaywallV2Activity : BaseActivity() {
     fun formatTermsConditions(content: String) {
         val text = translate("MEMBERSHIP_V4_TC_STRING")
 
-        // Removing the placeholder yields the text before and after the link, whose length fixes
-        // where the link starts.
+        // Removing the placeholder yields the text before and after the link; the link starts
+        // where the text before the placeholder ends and covers only the link text.
         val splitterBefore = content.replace("{termsConditionsString}", "")
         val fullString = content.replace("{termsConditionsString}", text)
 
@@ -514,10 +514,11 @@ class FreeTrialPaywallV2Activity : BaseActivity() {
         // Bounds come from toSpanned() while the text comes from toSpannedBulletedList(), so they
         // can disagree in length; setSpan then throws, and the finally block still shows the text.
         try {
+            val start = content.substringBefore("{termsConditionsString}").toSpanned().length
             spanned.setSpan(
                 clickableSpan,
-                splitterBefore.toSpanned().lastIndex,
-                fullString.toSpanned().lastIndex + 1,
+                start,
+                start + fullString.toSpanned().length - splitterBefore.toSpanned().length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         } catch (e: Exception) {

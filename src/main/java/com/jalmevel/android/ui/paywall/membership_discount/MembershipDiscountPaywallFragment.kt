@@ -75,9 +75,9 @@ class MembershipDiscountPaywallFragment : BaseFragment(R.layout.fragment_members
         val tc = translate("MEMBERSHIP_V4_PAYWALL_TC")
         val tcString = translate("MEMBERSHIP_V4_TC_STRING")
 
-        // pre is the text with the link wording removed and post is the full text. Their rendered
-        // lengths set the link bounds, so the link runs to the end of the text and assumes the
-        // placeholder is last in tc.
+        // pre is the text with the link wording removed and post is the full text. The link
+        // starts where the text before the placeholder ends and covers only the link wording,
+        // wherever the placeholder sits in tc.
         val pre = tc.replace("{termsConditionsString}", "")
         val post = tc.replace("{termsConditionsString}", tcString)
 
@@ -93,11 +93,11 @@ class MembershipDiscountPaywallFragment : BaseFragment(R.layout.fragment_members
             }
         }
 
-        // setSpan throws if a bound is outside the text, for example when pre renders empty and
-        // lastIndex is -1. The finally block still shows the text, but without the link.
+        // setSpan throws if a bound is outside the text. The finally block still shows the text,
+        // but without the link.
         try {
-            val spanStart = StringUtils.fromHtml(pre).lastIndex
-            val spanEnd = StringUtils.fromHtml(post).lastIndex + 1
+            val spanStart = StringUtils.fromHtml(tc.substringBefore("{termsConditionsString}")).length
+            val spanEnd = spanStart + StringUtils.fromHtml(post).length - StringUtils.fromHtml(pre).length
             tcSpannable.setSpan(clickableSpan, spanStart, spanEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
         } catch (exception: Exception) {
         } finally {

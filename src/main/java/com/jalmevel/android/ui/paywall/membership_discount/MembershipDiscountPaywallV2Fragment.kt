@@ -69,8 +69,8 @@ class MembershipDiscountPaywallV2Fragment : BaseFragment(R.layout.fragment_membe
 
     private fun formatTermsConditions(discountTcs: String) {
         val termsConditionsString = translate("MEMBERSHIP_V4_TC_STRING")
-        // Removing the placeholder gives the prefix whose rendered length marks where the terms
-        // link begins.
+        // Removing the placeholder gives the text without the label; the difference in rendered
+        // length from the full text is the label's length.
         val tcsText = discountTcs.replace("{termsConditionsString}", "")
         val tcsAndUrl =  discountTcs.replace("{termsConditionsString}", termsConditionsString)
 
@@ -87,12 +87,11 @@ class MembershipDiscountPaywallV2Fragment : BaseFragment(R.layout.fragment_membe
         }
 
         try {
-            // The span runs from the last index of the text with the placeholder removed through
-            // the last index of the full text. For example, a 15-character prefix gives start 14,
-            // and 27 characters in total give end 27 (exclusive).
-            val start = StringUtils.fromHtml(tcsText).lastIndex
-            val end = StringUtils.fromHtml(tcsAndUrl).lastIndex
-            ss.setSpan(clickableSpan, start, end + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            // The span starts where the text before the placeholder ends and covers only the
+            // label, so any text after the placeholder is left out.
+            val start = StringUtils.fromHtml(discountTcs.substringBefore("{termsConditionsString}")).length
+            val end = start + StringUtils.fromHtml(tcsAndUrl).length - StringUtils.fromHtml(tcsText).length
+            ss.setSpan(clickableSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         } catch (ignore: Exception) {
         } finally {
             binding.membershipPaywallTc.text = ss
