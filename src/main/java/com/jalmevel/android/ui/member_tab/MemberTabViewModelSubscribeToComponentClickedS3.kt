@@ -4,6 +4,6 @@ import com.jalmevel.android.utils.rx.RxV2ErrorHandler
 
 internal object `MemberTabViewModel$subscribeToComponentClicked$s$3` : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        RxV2ErrorHandler()
+        RxV2ErrorHandler().accept(e)
     }
 }

@@ -7,6 +7,6 @@ import com.jalmevel.android.utils.rx.RxV2ErrorHandler
  */
 object ComponentClickedErrorHandler : (Throwable) -> Unit {
     override fun invoke(e: Throwable) {
-        RxV2ErrorHandler()
+        RxV2ErrorHandler().accept(e)
     }
 }
