@@ -234,7 +234,7 @@ class DiscountedPaywallViewModel @AssistedInject constructor(
                     currency = paymentRepositoryRefactored.membershipPaymentData.userCurrencyCode
                 )
             )
-        }, RxV2ErrorHandler { it.localizedMessage })
+        }, RxV2ErrorHandler { handlePaymentFailed() })
     }
 
     private fun startPayPal() {
@@ -247,7 +247,7 @@ class DiscountedPaywallViewModel @AssistedInject constructor(
                     currency = paymentRepositoryRefactored.membershipPaymentData.userCurrencyCode
                 )
             )
-        }, RxV2ErrorHandler { it.localizedMessage })
+        }, RxV2ErrorHandler { handlePaymentFailed() })
     }
 
     private fun subscribeToMembershipPaymentData() {

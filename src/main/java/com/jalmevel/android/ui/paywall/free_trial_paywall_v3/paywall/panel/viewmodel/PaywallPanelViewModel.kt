@@ -82,10 +82,12 @@ class PaywallPanelViewModel @AssistedInject constructor(
 
     /**
      * Recalculates the plan cost before doNext runs, so payment data used afterwards matches this
-     * plan. On error, doNext is not called and the error goes to RxV2ErrorHandler.
+     * plan. On error, doNext is not called and the error goes to onError; the default
+     * RxV2ErrorHandler leaves the view state unchanged.
      */
     private fun calculateMembershipCost(
         selectedMembership: MembershipPlanEntity,
+        onError: RxV2ErrorHandler = RxV2ErrorHandler(),
         doNext: () -> Unit
     ) {
         uiSubscribe(
@@ -95,7 +97,7 @@ class PaywallPanelViewModel @AssistedInject constructor(
                 )
             ),
             onSuccess = { doNext() },
-            onError = RxV2ErrorHandler()
+            onError = onError
         )
     }
 
@@ -333,6 +335,7 @@ class PaywallPanelViewModel @AssistedInject constructor(
         mMembershipPlan?.let { selectedMembership ->
             calculateMembershipCost(
                 selectedMembership = selectedMembership,
+                onError = RxV2ErrorHandler { processInProgress = false; handlePaymentFailed() },
                 doNext = {
                     uiSubscribe(
                         membershipPaymentUseCase.getAction(),
@@ -360,6 +363,7 @@ class PaywallPanelViewModel @AssistedInject constructor(
         mMembershipPlan?.let { selectedMembership ->
             calculateMembershipCost(
                 selectedMembership = selectedMembership,
+                onError = RxV2ErrorHandler { processInProgress = false; handlePaymentFailed() },
                 doNext = {
                     uiSubscribe(
                         membershipPaymentUseCase.getAction(),
@@ -400,7 +404,7 @@ class PaywallPanelViewModel @AssistedInject constructor(
                     )
                 )
             },
-            onError = RxV2ErrorHandler { it.localizedMessage }
+            onError = RxV2ErrorHandler { handlePaymentFailed() }
         )
     }
 
@@ -417,7 +421,7 @@ class PaywallPanelViewModel @AssistedInject constructor(
                     )
                 )
             },
-            onError = RxV2ErrorHandler { it.localizedMessage }
+            onError = RxV2ErrorHandler { handlePaymentFailed() }
         )
     }
 
