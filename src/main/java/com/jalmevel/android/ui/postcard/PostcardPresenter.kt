@@ -1677,12 +1677,11 @@ class PostcardPresenter constructor(
                 .filter(PostcardPresenterSubscribeToSuccessAgainS1)
                 .observeOn(BaseRxSchedulers.schedulerIoV2)
                 .flatMap { postcardCopyUseCase.getAction(order!!.postcards[0] as Postcard) }
-                .subscribe({
-                    // The copied order becomes the current order before the new activity instance
-                    // starts, so the new instance opens on the copy.
-                    orderRepository.setCurrentOrder(it)
-                    view.startNewActivityInstance()
-                }, RxV2ErrorHandler())
+                // The copied order becomes the current order on the IO thread before the new
+                // activity instance starts on main, so the new instance opens on the copy.
+                .doOnNext { orderRepository.setCurrentOrder(it) }
+                .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
+                .subscribe({ view.startNewActivityInstance() }, RxV2ErrorHandler())
         )
     }
 
