@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.jalmevel.android.R;
 import com.jalmevel.android.repositories.legacy.OrderRepository;
@@ -32,6 +33,7 @@ public class PFAddInlayControlsFragment extends TNBaseFlowFragment implements PF
 
     private PFAddInlayControlsPresenter presenter;
     private OnEditInlayMessageClickedListener editMessageListener;
+    private Unbinder unbinder;
 
     @Override
     public void onAttach(Activity activity) {
@@ -64,13 +66,17 @@ public class PFAddInlayControlsFragment extends TNBaseFlowFragment implements PF
     @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_pf_add_inlay_controls, container, false);
-        ButterKnife.bind(this, v);
+        unbinder = ButterKnife.bind(this, v);
         return v;
     }
 
     @Override
     public void onDestroyView() {
         presenter.clearSubscriptions();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
