@@ -76,6 +76,17 @@ class GiftingTest {
         openFlowerShop("gifts-shop@example.com")
     }
 
+    /** The info banner's flag alone (the shop's own flag off) puts the banner with its title at the shop's top. */
+    @Test
+    fun infoBannerShowsItsTitleWithTheShopFlagOff() {
+        SplitClient.setTestTreatment("flower-shop", "off", null)
+        SplitClient.setTestTreatment("flower-shop-info-banner", "on", """{"configuration":{"titleKey":"FLOWER_SHOP_ETHICAL_BANNER_TITLE"}}""")
+        val flow = try { openFlowerShop("gifts-banner@example.com") } finally { SplitClient.clearTestTreatments() }
+        val title = scrollTo(flow.findViewById(R.id.recycler_view), R.id.info_banner_title) as TextView
+        assertTrue(Members.seen(title))
+        assertEquals("Grown with care", title.text.toString()) // FLOWER_SHOP_ETHICAL_BANNER_TITLE in the app's words
+    }
+
     /** A gift tapped in the shop opens its details; a variant picked there is the one "add to order" takes on to a card. */
     @Test
     fun giftOpenedFromTheShopIsAddedToTheOrder() {

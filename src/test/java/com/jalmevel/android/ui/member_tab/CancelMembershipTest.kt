@@ -165,4 +165,25 @@ class CancelMembershipTest {
         Members.dialogAfter { tap(sheet.findViewById(R.id.button_end_membership)) }
         assertEquals("cancelled", membership(backend, token).get("status").asString)
     }
+
+    /** "Something else", the last reason, asks the member to write it: it opens the choice of email apps. */
+    @Test
+    fun somethingElseAsTheReasonOpensAnEmail() {
+        val (_, manage, offers) = openOffers("reason-other@example.com")
+        tap(offers.findViewById(R.id.button_cancel_membership))
+        until("the reasons") { manage.supportFragmentManager.findFragmentByTag("CancellationReasonsFragment")?.view
+            ?.findViewById<RecyclerView>(R.id.recyclerview_cancellation_reasons)?.findViewHolderForAdapterPosition(0) != null }
+        val reasons = manage.supportFragmentManager.findFragmentByTag("CancellationReasonsFragment")!!.requireView()
+            .findViewById<RecyclerView>(R.id.recyclerview_cancellation_reasons)
+        val last = reasons.adapter!!.itemCount - 1
+        reasons.scrollToPosition(last)
+        until("the last reason") { reasons.findViewHolderForAdapterPosition(last)?.itemView?.let { seen(it) } == true }
+        val other = reasons.findViewHolderForAdapterPosition(last)!!.itemView
+        assertEquals(listOf("Something else"), shownTexts(other))
+        tap(other)
+        val chooser = nextStarted(manage)!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val email = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO to "mailto:", email.action to email.data.toString())
+    }
 }

@@ -843,6 +843,41 @@ class ProductFlowTest {
         assertTrue(message().second != scanned)
     }
 
+    /** The Filter tab of a front with no photo asks for one; the photo the user adds there leaves the picker open on the tab. */
+    @Test
+    fun aPhotoAddedOnTheFilterTabKeepsThePickerOpen() {
+        val activity = startCard("filter-photo@example.com", "PC") { token ->
+            recipientAndCredits(token)
+            // a device with no earlier card's photos: the database outlives each test, and the Filter tab counts any selected photo
+            Thread { AppDatabase.getInstance(TestApp.app).openHelper.writableDatabase.execSQL("DELETE FROM images") }.apply { start(); join() }
+        }
+        val main = screens(activity).single() as ProductFlowMainFragment
+        val picker = main.childFragmentManager.findFragmentById(R.id.product_flow_picker_fragment)!!.requireView()
+        // Done puts away the picker the front opened with, so the controls row is in reach
+        TestApp.tap(picker.findViewById(R.id.btn_done))
+        TestApp.until("the picker sheet put away") { main.bottomSheetBehaviorImagePicker.state == BottomSheetBehavior.STATE_HIDDEN }
+        control(main, "Filter")
+        passPremiumDialog(activity)
+        val add = picker.findViewById<View>(R.id.button_device_photos)
+        TestApp.until("the Filter tab's add-a-photo") { com.jalmevel.android.ui.member_tab.Members.seen(add)
+            && picker.findViewById<TextView>(R.id.empty_title).text.toString() == activity.getString(R.string.str_add_photo_filter_text) }
+        TestApp.until("the picker sheet open") { main.bottomSheetBehaviorImagePicker.state in listOf(BottomSheetBehavior.STATE_EXPANDED, BottomSheetBehavior.STATE_HALF_EXPANDED) }
+        val open = main.bottomSheetBehaviorImagePicker.state
+        TestApp.tap(add)
+        TestApp.until("the device's photos asked for") { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val photo = File(activity.filesDir, "sea.png").apply {
+            outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(30, 120, 200)) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        val slot = main.currentEditorFragment!!.requireView().findViewById<ProductFrontView>(R.id.card_view).editor.viewPortViews[0]
+        TestApp.until("the photo on the card") { slot.currentImage != null }
+        // The sheet stays as it was, in reach (the filters the picker then reloads are drawn through GPUImage, which needs
+        // OpenGL ES 2.0 that Robolectric lacks, so the list of filters is not checked here)
+        TestApp.until("the picker sheet at rest") { main.bottomSheetBehaviorImagePicker.state != BottomSheetBehavior.STATE_SETTLING }
+        assertEquals("the picker sheet's state (3 expanded, 6 half expanded, 5 hidden)", open, main.bottomSheetBehaviorImagePicker.state)
+        assertTrue(com.jalmevel.android.ui.member_tab.Members.seen(picker.findViewById(R.id.tab_layout)))
+    }
+
     @Test
     fun mapControlOpensTheMapSheetAfterThePremiumDialog() {
         val (activity, main) = postcardBack("d7@example.com")
