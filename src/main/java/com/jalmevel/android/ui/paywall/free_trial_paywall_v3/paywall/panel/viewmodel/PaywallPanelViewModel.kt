@@ -66,6 +66,9 @@ class PaywallPanelViewModel @AssistedInject constructor(
      */
     internal var processInProgress: Boolean = false
 
+    /** A failed cost calculation or payment call clears the flag and shows the retry dialog. */
+    private val paymentFailed = RxV2ErrorHandler { processInProgress = false; handlePaymentFailed() }
+
     /**
      * The payment-data stream is subscribed before the plan loads, so the button state is set even
      * if plan loading closes the paywall.
@@ -335,12 +338,12 @@ class PaywallPanelViewModel @AssistedInject constructor(
         mMembershipPlan?.let { selectedMembership ->
             calculateMembershipCost(
                 selectedMembership = selectedMembership,
-                onError = RxV2ErrorHandler { processInProgress = false; handlePaymentFailed() },
+                onError = paymentFailed,
                 doNext = {
                     uiSubscribe(
                         membershipPaymentUseCase.getAction(),
                         onSuccess = PaywallPanelViewModelBraintreeResultListener(model = this),
-                        onError = RxV2ErrorHandler { processInProgress = false; handlePaymentFailed() }
+                        onError = paymentFailed
                     )
                 }
             )
@@ -363,12 +366,12 @@ class PaywallPanelViewModel @AssistedInject constructor(
         mMembershipPlan?.let { selectedMembership ->
             calculateMembershipCost(
                 selectedMembership = selectedMembership,
-                onError = RxV2ErrorHandler { processInProgress = false; handlePaymentFailed() },
+                onError = paymentFailed,
                 doNext = {
                     uiSubscribe(
                         membershipPaymentUseCase.getAction(),
                         onSuccess = PaywallPanelViewModelStripeResultListener(model = this),
-                        onError = RxV2ErrorHandler { processInProgress = false; handlePaymentFailed() }
+                        onError = paymentFailed
                     )
                 }
             )

@@ -95,10 +95,11 @@ class PaywallPanelViewModel @Inject constructor(
 
     private fun calculateMembershipCost(
         selectedMembership: MembershipPlanEntity,
+        onError: RxV2ErrorHandler = RxV2ErrorHandler(),
         doNext: () -> Unit
     ) {
-        // doNext runs only when the calculation succeeds. Errors go to RxV2ErrorHandler and leave
-        // the view state unchanged.
+        // doNext runs only when the calculation succeeds. Errors go to onError; the default
+        // RxV2ErrorHandler leaves the view state unchanged.
         uiSubscribe(
             membershipCostCalculationUseCase.getAction(
                 MembershipCostCalculationUseCase.Params(
@@ -108,7 +109,7 @@ class PaywallPanelViewModel @Inject constructor(
             {
                 doNext()
             },
-            RxV2ErrorHandler()
+            onError
         )
     }
 
@@ -367,14 +368,10 @@ class PaywallPanelViewModel @Inject constructor(
         // once when no plan is loaded.
         processInProgress = true
         mMembershipPlan?.let { plan ->
-            uiSubscribe(
-                membershipCostCalculationUseCase.getAction(
-                    MembershipCostCalculationUseCase.Params(plan.uuid)
-                ).doOnError { vmLaunch { processInProgress = false; handlePaymentFailed() } },
-                {
+            val paymentFailed = RxV2ErrorHandler { processInProgress = false; handlePaymentFailed() }
+            calculateMembershipCost(plan, paymentFailed) {
                 uiSubscribe(
-                    membershipPaymentUseCase.getAction()
-                        .doOnError { vmLaunch { processInProgress = false; handlePaymentFailed() } },
+                    membershipPaymentUseCase.getAction(),
                     { result: MembershipPaymentUseCase.Result ->
                         processInProgress = false
                         when (result) {
@@ -400,11 +397,9 @@ class PaywallPanelViewModel @Inject constructor(
                             }
                         }
                     },
-                    RxV2ErrorHandler()
+                    paymentFailed
                 )
-                },
-                RxV2ErrorHandler()
-            )
+            }
         } ?: run {
             processInProgress = false
             updateViewState(LoadingState(false))
