@@ -273,7 +273,7 @@ class FreeTrialPaywallV2ViewModel @Inject constructor(
     fun setPlan(position: Int) {
         // Does nothing until a plan set has loaded. A position outside the list leaves
         // selectedScheduledPlan null and only logs.
-        planSet?.plans?.let { all -> if (isGcFlow) all.filter { it.payload?.creditAmount ?: 0 > 1 } else all }?.apply {
+        planSet?.let { shownPlans(it) }?.apply {
             selectedScheduledPlan = getOrNull(position)
             selectedScheduledPlan?.apply {
                 // Every plan change starts a new googlePayForMemberships subscription, which
@@ -562,10 +562,13 @@ class FreeTrialPaywallV2ViewModel @Inject constructor(
         addDisposable(subscribeDisposable)
     }
 
+    // The plans shown as rows, which setPlan indexes. GC flow keeps only plans with creditAmount
+    // above 1. A missing amount counts as 0 and is dropped.
+    private fun shownPlans(planSet: PlanSetModel) =
+        if (isGcFlow) planSet.plans.filter { it.payload?.creditAmount ?: 0 > 1 } else planSet.plans
+
     private fun setPlanTexts(planSet: PlanSetModel) {
-        // GC flow keeps only plans with creditAmount above 1. A missing amount counts as 0 and is
-        // dropped.
-        val plans = if (isGcFlow) planSet.plans.filter { it.payload?.creditAmount ?: 0 > 1 } else planSet.plans
+        val plans = shownPlans(planSet)
         mPlansTexts.setValue(
             plans.map {
                 val title = membershipFormatter.getFreeTrialPlanTitle(it, isGcFlow).capitalize()

@@ -151,10 +151,7 @@ class FeaturePaywallViewModel @AssistedInject constructor(
                     handlePaymentFailed()
                 }
             }
-        }, RxV2ErrorHandler { e ->
-            handlePaymentFailed()
-            e.localizedMessage
-        })
+        }, RxV2ErrorHandler { handlePaymentFailed() })
     }
 
     private fun handlePaymentCanceled() {

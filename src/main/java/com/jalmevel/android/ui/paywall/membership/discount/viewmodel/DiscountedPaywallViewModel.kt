@@ -187,10 +187,7 @@ class DiscountedPaywallViewModel @Inject constructor(
                         handlePaymentFailed()
                     }
                 }
-            }, RxV2ErrorHandler {
-                handlePaymentFailed()
-                it.localizedMessage ?: ""
-            })
+            }, RxV2ErrorHandler { handlePaymentFailed() })
     }
 
     private fun handlePaymentCanceled() {
@@ -252,10 +249,7 @@ class DiscountedPaywallViewModel @Inject constructor(
                     price = paymentRepositoryRefactored.membershipPaymentData.cashCost.totalCashCost,
                     currency = paymentRepositoryRefactored.membershipPaymentData.userCurrencyCode
                 ))
-        }, RxV2ErrorHandler{
-            handlePaymentFailed()
-            it.localizedMessage ?: ""
-        })
+        }, RxV2ErrorHandler { handlePaymentFailed() })
     }
     private fun startPayPal() {
         paymentRepositoryRefactored.braintreeToken.uiSubscribe({
@@ -266,10 +260,7 @@ class DiscountedPaywallViewModel @Inject constructor(
                     recurringPayment = true,
                     currency = paymentRepositoryRefactored.membershipPaymentData.userCurrencyCode
                 ))
-        }, RxV2ErrorHandler{
-            handlePaymentFailed()
-            it.localizedMessage ?: ""
-        })
+        }, RxV2ErrorHandler { handlePaymentFailed() })
     }
     private fun subscribeToMembershipPaymentData() {
         val disposable = paymentRepositoryRefactored.getMembershipPaymentDataStream().subscribe({ paymentData ->
