@@ -143,8 +143,9 @@ class MembershipPaywallTest {
             "postCode":"SW1A 1AA","countryId":1,"type":"recipient"}""").body.getAsJsonObject("address").get("addressId").asString
         offerPlusPlans()
         syncAtStart()
-        val flow = Robolectric.buildActivity(ProductFlowActivity::class.java, Intent(TestApp.app, ProductFlowActivity::class.java)
-            .putExtra(ProductFlowActivity.PRODUCT_HANDLE, "PC").putExtra(ProductFlowActivity.PRODUCT_GROUP_HANDLE, "PC")).setup().get()
+        val flowScreen = Robolectric.buildActivity(ProductFlowActivity::class.java, Intent(TestApp.app, ProductFlowActivity::class.java)
+            .putExtra(ProductFlowActivity.PRODUCT_HANDLE, "PC").putExtra(ProductFlowActivity.PRODUCT_GROUP_HANDLE, "PC")).setup()
+        val flow = flowScreen.get()
         fun screens() = flow.supportFragmentManager.findFragmentById(R.id.navHost)!!.childFragmentManager.fragments
         until("the editor") { (screens().singleOrNull() as? ProductFlowMainFragment)?.currentEditorFragment?.view != null }
         val main = screens().single() as ProductFlowMainFragment
@@ -214,8 +215,13 @@ class MembershipPaywallTest {
         tap(mapSheet().findViewById(R.id.button_remove))
         until("the map off the card and the sheet put away") { map().isEmpty() && screens().single() === main }
         tap(next)
-        until("the checkout") { screens().lastOrNull() is ProductFlowCheckoutFragment }
+        until("the checkout's blocks and its complete button in place of its progress") {
+            (screens().lastOrNull() as? ProductFlowCheckoutFragment)?.view?.let { checkout ->
+                checkout.findViewById<RecyclerView>(R.id.recycler_view_checkout).childCount > 0 &&
+                    checkout.findViewById<View>(R.id.button_complete).isShown && !checkout.findViewById<View>(R.id.lottie_progress_bar).isShown } == true
+        }
         assertTrue(!paywallStarted())
         assertEquals(0, subscriptions(token).size())
+        flowScreen.pause().stop().destroy() // the user leaves the checkout: its loading must not answer in the next test's sign-in
     }
 }
