@@ -48,6 +48,10 @@ class GreetingCardSaveCaptionUseCase(
                     processedCaptions.add(caption)
                 }
             }
+            if (captions.none { it.index == index }) {
+                //no caption at this index yet, add the new one
+                processedCaptions.add(newCaption)
+            }
             return processedCaptions
         }
         return captions
