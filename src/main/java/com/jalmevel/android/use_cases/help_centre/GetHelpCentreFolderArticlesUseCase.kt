@@ -5,6 +5,7 @@ import com.jalmevel.android.ui.help_centre.home.ArticleUi
 import com.jalmevel.android.ui.help_centre.home.ArticlesFolderUi
 import com.jalmevel.android.use_cases.CoroutineUseCase
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 
@@ -14,9 +15,10 @@ class GetHelpCentreFolderArticlesUseCase @Inject constructor(val helpCentreRepos
     override suspend fun getAction(folder: ArticlesFolderUi): List<ArticleUi> {
         Dispatchers.IO
 
-        // The quoted 'Z' is matched as a literal, so timestamps are read in the device's default
-        // time zone.
+        // The quoted 'Z' is matched as a literal, so the format's time zone is set to UTC
+        // explicitly.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
         return helpCentreRepository.getFolderArticles(folder.id).dataResult?.map {
 
