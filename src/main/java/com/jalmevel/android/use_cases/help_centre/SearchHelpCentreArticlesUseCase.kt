@@ -4,18 +4,21 @@ import com.jalmevel.android.repositories.HelpCentreRepository
 import com.jalmevel.android.ui.help_centre.home.ArticleUi
 import com.jalmevel.android.use_cases.CoroutineUseCase
 import java.text.SimpleDateFormat
+import java.util.TimeZone
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SearchHelpCentreArticlesUseCase @Inject constructor(val helpCentreRepository: HelpCentreRepository) : CoroutineUseCase.UseCase<String, List<ArticleUi>> {
 
     override suspend fun getAction(query: String): List<ArticleUi> {
-        Dispatchers.IO
+        return withContext(Dispatchers.IO) {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        dateFormat.timeZone = TimeZone.getTimeZone("UTC")
 
         // Filtering runs before mapping, so discarded articles never have their dates parsed. A
         // null dataResult gives an empty list.
-        return helpCentreRepository.searchArticles(query)
+        helpCentreRepository.searchArticles(query)
             .dataResult?.filter { // the category we want to get
                 it.category_id == USERS_CATEGORY
             }?.map {
@@ -34,6 +37,7 @@ class SearchHelpCentreArticlesUseCase @Inject constructor(val helpCentreReposito
                 createdAt = createdAt?: 0L
             )
         }?: listOf()
+        }
     }
 
     companion object {
