@@ -108,9 +108,8 @@ class GetHistoryDataUpdatesUseCase @Inject constructor(
                 if (!orderPre.isPresent) {
                     orderRepositoryRefactored.saveOrderLocally(entity)
                         .map { true }
-                        .onErrorReturn {
+                        .doOnError {
                             Timber.d("Error saving: ${it.localizedMessage}")
-                            true
                         }
                 } else {
                     // An existing order keeps its local uuid and status. The random uuid from
@@ -125,7 +124,7 @@ class GetHistoryDataUpdatesUseCase @Inject constructor(
                         setCorrectUuidsForGreetingCards(entity)
                             .map { true }
                     } else {
-                        Single.just(entity)
+                        orderRepositoryRefactored.saveOrderLocally(entity)
                             .map { true }
                     }
                 }
