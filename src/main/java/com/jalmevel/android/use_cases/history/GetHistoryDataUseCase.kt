@@ -91,9 +91,8 @@ class GetHistoryDataUseCase @Inject constructor(
                                 }
                             }
                         }
-                        .onErrorReturn { error ->
+                        .doOnError { error ->
                             Timber.d("Error in saving order: ${error.localizedMessage}")
-                            ""
                         }
                         .toList().toFlowable()
                 }
