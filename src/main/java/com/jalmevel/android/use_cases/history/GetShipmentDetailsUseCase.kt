@@ -130,9 +130,9 @@ class GetShipmentDetailsUseCase @Inject constructor(
             ),
             addressData = ShipmentsDetailsAddress(
                 uuid = address?.uuid.orEmpty(),
-                line1 = "${address?.line1} ${address?.line2} ${address?.line3}".trim(),
-                line2 = if (!address?.state.isNullOrEmpty()) "${address?.state}, ${address?.town}" else "${address?.town}",
-                line3 = "${address?.postcode}",
+                line1 = listOf(address?.line1, address?.line2, address?.line3).filterNot { it.isNullOrBlank() }.joinToString(" ").trim(),
+                line2 = if (!address?.state.isNullOrEmpty()) "${address?.state}, ${address?.town.orEmpty()}" else address?.town.orEmpty(),
+                line3 = address?.postcode?.toString().orEmpty(),
                 line4 = countryRepository.getCountryByIdValue(address?.countryId ?: 1).countryName!!,
                 entity = address
             ),
