@@ -28,7 +28,7 @@ class OrderHistoryChangesObserveUseCase @Inject constructor(
     override fun getAction(): Flowable<List<HistoryProductOrderUiData>> =
         orderRepositoryRefactored
             .getOrderHistoryFromDb()
-            .flatMap { orders ->
+            .switchMap { orders ->
                 Flowable.fromIterable(orders)
                     .flatMapSingle(::getOrderEntityWithProduct)
                     .flatMapSingle(::getOrderEntityWithAddresses)
