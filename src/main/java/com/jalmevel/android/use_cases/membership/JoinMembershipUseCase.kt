@@ -45,7 +45,7 @@ class JoinMembershipUseCase @Inject constructor(
      * successful join, and the same response is returned.
      */
     override suspend fun getAction(params: Params): Data<ApiUserMembershipResponse> = withContext(Dispatchers.IO) {
-        val joinMembershipResponse = runBlocking {
+        val joinMembershipResponse = run {
             subscriptionRepositoryRefactored.joinMembership(
                 planId = params.data.planUuid,
                 paymentMethodId = params.data.paymentMethodUuid,
