@@ -35,7 +35,7 @@ class MembershipCheckoutUseCase @Inject constructor(
             return changeMembershipUseCase.getAction(ChangeMembershipUseCase.Params(
                 MembershipPaymentData(
                     cashCost = CostCalculationUseCase.CashCostData(
-                        if (changedCost != null) BigDecimal.valueOf(changedCost.toLong()) else BigDecimal.ZERO),
+                        if (changedCost != null) PriceUtils.convertToMonetaryPrice(changedCost) ?: BigDecimal.ZERO else BigDecimal.ZERO),
                     planUuid = params.membership?.subscriptionId.orEmpty(),
                     paymentMethodUuid = params.paymentMethod?.paymentMethodId.orEmpty()
                 ))).map { Pair<Boolean, DataError?>(it, null) }.subscribeOn(BaseRxSchedulers.schedulerIoV2)
