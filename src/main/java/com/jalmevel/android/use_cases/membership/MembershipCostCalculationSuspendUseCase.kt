@@ -37,8 +37,8 @@ class MembershipCostCalculationSuspendUseCase @Inject constructor(
 
         val membershipPaymentData: MembershipPaymentData
         if (currentSubscriptionEntity != null) { // is a membership change or update
-            val upgradeDueCost = currentSubscriptionEntity.userMembershipPlan
-                ?.getChangedMonetaryCost(
+            val upgradeDueCost = data
+                .getChangedMonetaryCost(
                     userMembershipId = currentSubscriptionEntity.uuid,
                 )
             val currencyCode = accountRepository.getUserCurrencyCode()
@@ -167,8 +167,8 @@ class MembershipCostCalculationSuspendUseCase @Inject constructor(
                 val planEntity = subscriptionRepository.getMembershipPlanByUuidSuspend(
                     uuid = currentSubscriptionEntity.planUuid,
                 )
-                // calculateMembershipCost reads userMembershipPlan for the change cost and the old
-                // plan uuid, so it must be set before that call.
+                // calculateMembershipCost reads userMembershipPlan for the old plan uuid, so it
+                // must be set before that call.
                 currentSubscriptionEntity.userMembershipPlan = planEntity
             }
 
