@@ -44,6 +44,7 @@ class DeviceImageHelper @Inject constructor(
             val res = ArrayList<PickerGridUiData>()
             val folders = linkedMapOf<String, PickerFolderUiData>()
 
+            try {
             // Walk from the newest image to the oldest, skipping GIFs
             if (cursor.moveToLast()) {
                 do {
@@ -85,7 +86,9 @@ class DeviceImageHelper @Inject constructor(
 
             }
 
-            cursor.close()
+            } finally {
+                cursor.close()
+            }
 
             // The linked map keeps first-seen order, so the folder holding the newest image comes
             // first.
