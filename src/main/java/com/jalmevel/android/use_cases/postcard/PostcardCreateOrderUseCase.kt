@@ -62,7 +62,8 @@ class PostcardCreateOrderUseCase
     override fun getAction(input: Params): Flowable<Data2<PostcardOrder>> {
         // A fresh uuid per call. buildOrder and both image builders read this field, so the
         // postcards and the preset image of one order share it.
-        orderUuid = UUID.randomUUID().toString()
+        val uuid = UUID.randomUUID().toString()
+        orderUuid = uuid
         // Read once when the action is built, not when each postcard is made.
         val mapsEnabled = accountManager.mapsOnSetting
 
@@ -92,10 +93,11 @@ class PostcardCreateOrderUseCase
                 })
                 .flatMap({
                     // The preset image is saved before the order is built, and its result is
-                    // dropped so the holder passes on. If savePresetImage emits nothing, for
-                    // example when the product has no illustration groups, the combiner never runs
-                    // and no order is emitted.
+                    // dropped so the holder passes on. savePresetImage emits once even when, for
+                    // example, the product has no illustration groups, so the combiner still runs
+                    // and the order is emitted.
                     if (it.first.productDisplayInfo.lockFirstIllustration) {
+                        orderUuid = uuid
                         savePresetImage(it.first)
                     } else {
                         Flowable.just(true)
@@ -118,6 +120,7 @@ class PostcardCreateOrderUseCase
                     Flowables.combineLatest(handwritingFlow, addresses) { t1, t2 -> Pair(holder.copy(handwritingStyle = t1), t2) }
                 }
                 .map {
+                    orderUuid = uuid
                     buildOrder(it.first, mapsEnabled, input.stamp, it.second)
                 }
                 .doOnNext {
@@ -205,6 +208,7 @@ class PostcardCreateOrderUseCase
     // Loading updates are dropped. Only finished results are mapped, and each result is cast to
     // IllustrationSaveFileParams for its local path.
     private fun getImageFromServer(params: IllustrationSaveFileParams): Flowable<Optional<TNImage>> {
+        val uuid = orderUuid
         return downloadManager.downloadNow(params)
                 .filter { !it.isLoading }
                 .map { return@map (it.result as IllustrationSaveFileParams).localDestination }
@@ -213,7 +217,7 @@ class PostcardCreateOrderUseCase
                     return@map Optional.of(TNImage.builder()
                             .uuid(UUID.randomUUID().toString())
                             .imagePosition(0)
-                            .orderUuid(orderUuid)
+                            .orderUuid(uuid)
                             .uri(it)
                             .matrix(Matrix())
                             .build())
@@ -223,11 +227,13 @@ class PostcardCreateOrderUseCase
     // This saves the first illustration of the first group. Empty group lists are filtered out,
     // and take(1) ends the stream after the first save.
     private fun savePresetImage(product: Product): Flowable<*> {
+        val uuid = orderUuid
         return illustrationsRepository.getIllustrationGroups(product.illustrationGroups)
                 .filter { it.isNotEmpty() }
                 .flatMapSingle { illustrationsRepository.getFirstIllustrationForGroup(it[0]) }
                 .flatMap {
                     if (it.isPresent) {
+                        orderUuid = uuid
                         val params = IllustrationSaveFileParams(it.get())
                         // The download happens only when the local file is missing.
                         if (ImageUtils.isImageThere(params.localDestination)) {
@@ -241,6 +247,8 @@ class PostcardCreateOrderUseCase
                 }
                 .flatMapSingle { imageRepository.saveImage(it.orNull()) }
                 .take(1)
+                .map { true }
+                .defaultIfEmpty(true)
     }
 
     // Carries everything buildOrder needs. handwritingStyle stays null until it is filled by
