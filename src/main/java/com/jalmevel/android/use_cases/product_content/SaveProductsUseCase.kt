@@ -176,7 +176,7 @@ class SaveProductsUseCase @Inject constructor(
             if (countries.contains(countryCode)) {
                 // The current display info is round-tripped through JSON so that override keys can
                 // replace fields by name before it is parsed back into ApiProductDisplayInfo.
-                val productGsonObject: JsonObject = JsonParser().parse(gson.toJson(productDisplayInfo)).asJsonObject
+                val productGsonObject: JsonObject = productDisplayInfo?.let { JsonParser().parse(gson.toJson(it)).asJsonObject } ?: JsonObject()
 
                 display.entrySet().forEach {
                     // The countries list only selects the override and is not copied onto the
@@ -215,7 +215,7 @@ class SaveProductsUseCase @Inject constructor(
     // Copies variant payloads from the bundled product options resource onto the matching options
     private fun updateUsingHardCodedProductOptions(options: List<ApiProductOption>): List<ApiProductOption> {
         // If the bundled resource can't be read, the list is empty and no payloads are replaced.
-        val dataString = ApplicationController.appContext.resources.openRawResource(R.raw.bundled_contents_v1_product_options).inputStreamToString()?.let {
+        val dataString = ApplicationController.appContext.resources.openRawResource(R.raw.bundled_contents_v1_product_options).use { it.inputStreamToString() }?.let {
             Gson().fromJson<ArrayList<ApiProductOption>>(it, object : TypeToken<ArrayList<ApiProductOption>>() {}.type).toList()
         } ?: emptyList()
 
@@ -223,9 +223,9 @@ class SaveProductsUseCase @Inject constructor(
             val option = options.find { it.handle == hardcodedOption.handle }
             option?.let { productOption ->
                 productOption.variants?.forEach { productOptionVariant ->
-                    productOptionVariant.payload = hardcodedOption.variants?.find {
+                    hardcodedOption.variants?.find {
                         it.handle == productOptionVariant.handle
-                    }?.payload
+                    }?.let { productOptionVariant.payload = it.payload }
                 }
             }
         }
