@@ -35,13 +35,14 @@ class DeterminePromotionBundlePaymentUseCase(
 
     override fun getAction(input: Any): Flowable<DeterminePaymentResult> {
         // Reads only the promotion current at subscription; later changes are ignored. If no
-        // promotion is present, the stream completes without emitting a result.
+        // promotion with a bundle is present, the stream completes without emitting a result.
         return promotionsRepository.getCurrentPromotionStream()
             .take(1)
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .filter { it.isPresent }
             .map { it.get() }
+            .filter { it.payload?.bundle != null }
             .map {
                 val bundle = it.payload?.bundle
                 if (bundle != null) {
