@@ -94,7 +94,7 @@ class AddOrderAddressesCoroutinesUseCase @Inject constructor(
                     Single.just(true)
                 }
             }
-            .doAfterSuccess { orderRepositoryRefactored.notifyOrderUpdated(order.uuid) }
+            .flatMap { orderRepositoryRefactored.notifyOrderUpdated(order.uuid) }
             .map { true }
     }
 
