@@ -95,7 +95,7 @@ abstract class BaseCopyOrderShipmentUseCase(
         )
 
         val singleFileSource = imageRepositoryRefactored.downloadImage(params)
-        return singleFileSource.doAfterSuccess {
+        return singleFileSource.doOnSuccess {
             // Only portrait orders rotate the file. The file is rotated in place, so the path
             // stored in the entity stays the same.
             if (!isLandscape) {
@@ -143,8 +143,9 @@ abstract class BaseCopyOrderShipmentUseCase(
             url = imageUrl, uuid = imageUuid
         )
         val singleFileSource = imageRepositoryRefactored.downloadStampImage(params)
-        return singleFileSource.doAfterSuccess {
+        return singleFileSource.doOnSuccess {
             val bitmap = BitmapFactoryInstrumentation.decodeFile(it.path)
+                ?: throw IllegalStateException("Stamp image could not be decoded")
             // Stamps wider than tall are forced to portrait. Square or already tall stamps are
             // left as they are.
             if(bitmap.width > bitmap.height){
