@@ -33,12 +33,11 @@ class GetSelectedImagePositionUseCase @Inject constructor(
             }
         }
         if (missingCounter > 0) {
-            // This pass looks only for a position with no image entry at all. A slot counted only
-            // for an empty uri is never returned here, so the result falls back to 0. Example:
+            // This pass returns the first position with no image entry or an empty uri. Example:
             // three viewports with images at 0 and 2 returns 1.
             for (i in 0 until sizeViewPorts) {
-                val item = images.firstOrNull { it.position == i }
-                if (item == null) {
+                val item = map[i]
+                if (item == null || item.toString().isEmpty()) {
                     return i
                 }
             }
