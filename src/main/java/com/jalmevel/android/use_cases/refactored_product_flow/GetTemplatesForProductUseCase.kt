@@ -35,7 +35,7 @@ class GetTemplatesForProductUseCase @Inject constructor(
                         templateRepositoryRefactored.getTemplateGroupsByUuids(mutableListOf("template_group_id_classic"))
             }
 
-            templateGroups.filter { it.templateIds?.isNotEmpty() ?: false }
+            templateGroups = templateGroups.filter { it.templateIds?.isNotEmpty() ?: false }
 
             if (templateGroups.isNotEmpty() && templateGroups.size > 1) {
                 // Groups follow the product's uuid order. A uuid missing from that list gets index
@@ -44,7 +44,7 @@ class GetTemplatesForProductUseCase @Inject constructor(
             }
 
             val templateIds = mutableListOf<String>()
-            // This throws if any group has null templateIds.
+            // Groups with null or empty templateIds were filtered out above.
             templateGroups.forEach { templateIds.addAll(it.templateIds!!) }
 
             var templates = templateRepositoryRefactored.getTemplatesByUuids(templateIds)
