@@ -15,7 +15,7 @@ class OrderFrontNextUseCase @Inject constructor(
     private val themesRepository: ThemesRepositoryRefactored,
 ) : ReactiveUseCase.SingleNoParamUseCase<OrderFrontNextUseCase.Result> {
 
-    // Returns the total number missing, and the last position without an image
+    // Returns the total number missing, and the first position without an image
     private fun getMissingImageCount(
         template: TemplateV2Entity?,
         images: List<ImageEntity>,
@@ -44,16 +44,14 @@ class OrderFrontNextUseCase @Inject constructor(
             missing = 1
         }
 
-        // The loop keeps overwriting, so this ends as the last absent position. Example: 3
+        // The search stops at the first absent position. Example: 3
         // viewports with images at 0 and 2 gives (1, 1). Slots with an empty uri are counted but
         // never chosen here, which leaves 0.
         var firstMissingImage = 0
         if (missing > 0) {
-            (0 until numberOfViewports).forEach { position ->
-                if (images.firstOrNull { it.position == position } == null) {
-                    firstMissingImage = position
-                }
-            }
+            firstMissingImage = (0 until numberOfViewports).firstOrNull { position ->
+                images.firstOrNull { it.position == position } == null
+            } ?: 0
         }
         return Pair(missing, firstMissingImage)
     }
