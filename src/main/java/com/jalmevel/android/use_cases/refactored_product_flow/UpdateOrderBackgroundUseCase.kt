@@ -27,7 +27,8 @@ class UpdateOrderBackgroundUseCase @Inject constructor(
     )
 
     /**
-     * Returns false only when no theme matches the uuid. Failures in the artwork lookup or image
+     * Returns false when no theme matches the uuid or no stored artwork is found for its first
+     * illustration. Failures in the artwork lookup or image
      * creation are thrown, not turned into false.
      */
     override suspend fun getAction(params: Params): Boolean =
@@ -39,6 +40,7 @@ class UpdateOrderBackgroundUseCase @Inject constructor(
             val illustration = themeEntity.illustrations.firstOrNull()
             val artworkOptional = artworkRepository.getArtWorkByUuid(illustration?.id ?: "").await()
 
+            if (!artworkOptional.isPresent) return@withContext false
             val artworkEntity = artworkOptional.get() as ArtWorkEntity
             /**
              * The save params supply localDestination, so localUri points at where this
