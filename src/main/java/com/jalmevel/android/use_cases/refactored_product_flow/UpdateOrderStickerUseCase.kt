@@ -45,7 +45,7 @@ class UpdateOrderStickerUseCase @Inject constructor(
             sendAnalytics(imageEntity)
             orderRepository.notifyOrderUpdatedSuspend(orderUuid)
         }
-        return@withContext false
+        return@withContext saveResult
     }
 
     /**
