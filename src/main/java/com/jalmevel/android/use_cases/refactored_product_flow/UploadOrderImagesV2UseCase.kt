@@ -115,16 +115,18 @@ class UploadOrderImagesV2UseCase @Inject constructor(
                 return imageUrls
             }
 
+            var messageIndex = 0
             order.greetingCards?.forEachIndexed { index, greetingCard ->
                 val interiorImageFullPath = greetingCard.insideImagePayload?.fullImagePath
                 if (interiorImageFullPath != null) {
                     // Message URLs are taken by position in the response, not by card uuid, so the
-                    // response order must match the order of greetingCards. A missing entry throws
-                    // here, and getAction catches it and returns false.
-                    if (listOf(backChannelMessagesUrls[index] ?: "", interiorImageFullPath).nullIfAnyEmpty() != null) {
-                        orderRepositoryRefactored.uploadImageToSignedUrl(signedUrl = backChannelMessagesUrls[index]!!, path = interiorImageFullPath)
-                        messagesUrls.add(UploadOrderImagesUseCase.OrderImageUrls.GreetingCardImageUrls.CardMessageUrl(cardUuid = greetingCard.uuid, url = backChannelMessagesUrls[index]!!.substringBefore("?")))
+                    // response order must match the order of cards that have an inside image. A
+                    // missing entry throws here, and getAction catches it and returns false.
+                    if (listOf(backChannelMessagesUrls[messageIndex] ?: "", interiorImageFullPath).nullIfAnyEmpty() != null) {
+                        orderRepositoryRefactored.uploadImageToSignedUrl(signedUrl = backChannelMessagesUrls[messageIndex]!!, path = interiorImageFullPath)
+                        messagesUrls.add(UploadOrderImagesUseCase.OrderImageUrls.GreetingCardImageUrls.CardMessageUrl(cardUuid = greetingCard.uuid, url = backChannelMessagesUrls[messageIndex]!!.substringBefore("?")))
                     }
+                    messageIndex++
                 }
             }
             imageUrls = imageUrls.copy(backMessageUrls = messagesUrls)
