@@ -138,7 +138,7 @@ class AddSelectedGiftUseCase @Inject constructor(
             .filter { it.type is UpSellType.ShipmentMethod }.any { !it.cashCostData.actualCashCost.isZero() }
         val removedTrackedDeliveryDialog =
             if (deliveryUpgradeUpSell == null && anyExistingDeliveryCost) formatter.getTrackedDeliveryRemovedWhenGiftAddedDialogData() else null
-        if (deliveryUpgradeUpSell != null) newList.add(deliveryUpgradeUpSell) else throw Exception("gift upSell - shipment method wasn't added ")
+        if (deliveryUpgradeUpSell != null) newList.add(deliveryUpgradeUpSell)
         paymentRepositoryRefactored.savePaymentData(paymentData.copy(upSells = newList))
         return AddGiftResult(removedTrackedDeliveryDialogData = removedTrackedDeliveryDialog)
     }
