@@ -35,7 +35,7 @@ internal object PaymentMethodUpdateMapper : (OptionalResult<PaymentMethodEntity>
                     val cardName = "Card ending **$cardNumber"
                     // The type is lowercased first, so "VISA" and "Visa" both get the Visa logo. A
                     // null or unlisted type gets the generic card icon.
-                    val cardType = when (it.orNull()?.cardType?.lowercase(Locale.getDefault())) {
+                    val cardType = when (it.orNull()?.cardType?.lowercase(Locale.ROOT)) {
                         "visa" -> {
                             R.drawable.credit_card_logo_visa
                         }
