@@ -71,11 +71,9 @@ class ProductCheckoutStringFormatter @Inject constructor(
         flowerScheduledDeliveryData: PostageDateUseCase.FlowerScheduledDeliveryData? = null
     ): CheckoutUiBlockAttributeData.PostageDateAttributesData {
 
-        // Returns early in two cases: when there is no flower data, and when flower scheduled
-        // delivery has already been added. With null data the title and icon URL come out empty
-        // and the icon resource is 0. In both cases the postage date and delivery estimate below
-        // are never computed.
-        if (flowerScheduledDeliveryData == null || flowerScheduledDeliveryData.isAdded){
+        // Returns early when flower scheduled delivery has already been added. The icon resource
+        // is then 0, and the postage date and delivery estimate below are never computed.
+        if (flowerScheduledDeliveryData != null && flowerScheduledDeliveryData.isAdded){
             return CheckoutUiBlockAttributeData.PostageDateAttributesData(
                 flowerScheduledDeliveryData?.upsellTitle?.translate() ?: "",
                 0,
