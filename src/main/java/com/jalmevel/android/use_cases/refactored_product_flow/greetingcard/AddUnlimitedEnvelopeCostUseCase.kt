@@ -26,7 +26,7 @@ class AddUnlimitedEnvelopeCostUseCase @Inject constructor(
             return@withContext false
 
         val currentOrderEntity = orderRepository.getCurrentOrderTypeSuspend()
-        if (currentOrderEntity != null && currentOrderEntity.isGreetingCardOrder().not())
+        if (currentOrderEntity == null || currentOrderEntity.isGreetingCardOrder().not())
             return@withContext false
 
         // Only the first option of this type is used. If there is none, this returns false before
