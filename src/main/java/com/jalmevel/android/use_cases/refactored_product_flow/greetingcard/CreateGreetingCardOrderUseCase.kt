@@ -114,16 +114,24 @@ class CreateGreetingCardOrderUseCase @Inject constructor(
                         )
                         Single.just(OptionalResult.of(image))
                     } else {
-                        artworkRepository.downloadArtWork(listOf(optionalArtWorkEntity.get().uuid)).map { imageEntity ->
-                            OptionalResult.of(imageEntity[0])
+                        artworkRepository.downloadArtWork(listOf(optionalArtWorkEntity.get().uuid)).map { artworks ->
+                            // The downloaded file is at the same local destination.
+                            OptionalResult.of(artworks.firstOrNull()?.let {
+                                ImageEntity(UUID.randomUUID().toString(), orderUuid, null, 0, data.localDestination, matrix = Matrix())
+                            })
                         }
                     }
                 } else {
                     Single.just(OptionalResult.empty())
                 }
-            }.map {
-                // The prepared image is discarded; only completion matters.
-                true
+            }.flatMap { optionalImage ->
+                // The prepared image is saved when present and the product locks its first
+                // illustration.
+                if (optionalImage.isPresent && product.displayInfo?.lockFirstIllustration == true) {
+                    imageRepositoryRefactored.saveImages(listOf(optionalImage.get())).map { true }
+                } else {
+                    Single.just(true)
+                }
             }.onErrorReturn {
                 // Errors are swallowed so that a missing or failed artwork does not stop the
                 // order.
