@@ -145,10 +145,9 @@ class UpdateOrderMessageLayoutUseCase @Inject constructor(
                                             // use the same WS recipient name that was used to generate default messages
                                             recipientName.orEmpty()
                                         } else {
-                                            // index2 is used here as a list position in
-                                            // card.messages, not as a message index. If it is out
-                                            // of range, the slot is empty.
-                                            card.messages.getOrNull(index2)?.text.orEmpty()
+                                            // use the recipient text found at the old recipient
+                                            // index. If none was found, the slot is empty.
+                                            recipient.orEmpty()
                                         }
                                     } else {
                                         message.text
