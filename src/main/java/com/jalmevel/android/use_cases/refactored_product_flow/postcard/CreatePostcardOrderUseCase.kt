@@ -123,11 +123,11 @@ class CreatePostcardOrderUseCase @Inject constructor(
             }
             return@zip postcards
         }.flatMap { postcards ->
-            savePresetFirstProductIllustration(params.productEntity, postcards.firstOrNull()?.orderUuid ?: "", themeOption).map {
+            savePresetFirstProductIllustration(params.productEntity, postcards.firstOrNull()?.orderUuid ?: "", themeOption && postcards.isNotEmpty()).map {
                 return@map postcards
             }
         }.flatMap { postcards ->
-            savePresetThemeImages(params.theme, postcards.firstOrNull()?.orderUuid ?: "").map {
+            savePresetThemeImages(params.theme.takeIf { postcards.isNotEmpty() }, postcards.firstOrNull()?.orderUuid ?: "").map {
                 return@map postcards
             }
         }.map { postcards ->
