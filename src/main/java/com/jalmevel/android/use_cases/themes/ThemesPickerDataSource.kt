@@ -20,13 +20,13 @@ class ThemesPickerDataSource @Inject constructor(
     private var searchCondition: SearchCondition = SearchCondition.AndCondition
 
     /**
-     * Keys start at 0 and only grow, so prevKey stays null and paging runs forward only. An empty
-     * page ends paging.
+     * Keys start at 0, so prevKey is null only on the first page and earlier pages can load after
+     * a refresh. An empty page ends paging.
      */
     private fun toLoadResult(data: List<ThemeItemUi>, position: Int) =
         LoadResult.Page(
             data = data,
-            prevKey = if (position < 0) position - 1 else null,
+            prevKey = if (position > 0) position - 1 else null,
             nextKey = if (data.isNotEmpty()) position + 1 else null
         )
 
