@@ -52,19 +52,16 @@ public class AddressFormatter {
     }
 
     public Comparator<AddressUi> getAddressComparator(){
-        // Home addresses sort first. Other addresses order by first name, and a missing first name
-        // on either side counts as equal.
+        // Home addresses sort first. Addresses of the same kind order by first name, and a missing
+        // first name sorts after a present one.
         return (address1, address2) -> {
-            if(address1.isHomeAddress())
-                return -1;
-
-            if(address2.isHomeAddress())
-                return 1;
+            if(address1.isHomeAddress() != address2.isHomeAddress())
+                return address1.isHomeAddress() ? -1 : 1;
 
             if(address1.getFirstName()!=null && address2.getFirstName()!=null){
                 return address1.getFirstName().compareTo(address2.getFirstName());
             }else{
-                return 0;
+                return Boolean.compare(address1.getFirstName()==null, address2.getFirstName()==null);
             }
         };
     }
@@ -100,7 +97,7 @@ public class AddressFormatter {
             if (first && !last) {
                 name = address.getLastName();
             } else {
-                name = address.getFirstName();
+                name = first ? "" : address.getFirstName();
             }
         } else {
             name = address.getFirstName() + " " + address.getLastName();
@@ -137,7 +134,7 @@ public class AddressFormatter {
             if (first && !last) {
                 name = address.getLastName();
             } else {
-                name = address.getFirstName();
+                name = first ? "" : address.getFirstName();
             }
         } else {
             name = address.getFirstName() + " " + address.getLastName();
