@@ -33,13 +33,13 @@ public class AppVersionHelper {
     }
 
     /**
-     * Compares only as many parts as the shorter version has, so "2.1" against "2.1.5" returns
-     * false. Every compared part must parse as an integer, or Integer.valueOf throws.
+     * Missing parts of the shorter version count as zero, so "2.1" against "2.1.5" returns
+     * true. Every compared part must parse as an integer, or Integer.valueOf throws.
      */
     private static boolean compareParts(String[] currentVersionParts, String[] compareVersionParts) {
-        for (int i = 0; i < Math.min(currentVersionParts.length, compareVersionParts.length) ; i++) {
-            int currentVersionPart = Integer.valueOf(currentVersionParts[i]);
-            int compareVersionPart = Integer.valueOf(compareVersionParts[i]);
+        for (int i = 0; i < Math.max(currentVersionParts.length, compareVersionParts.length) ; i++) {
+            int currentVersionPart = i < currentVersionParts.length ? Integer.valueOf(currentVersionParts[i]) : 0;
+            int compareVersionPart = i < compareVersionParts.length ? Integer.valueOf(compareVersionParts[i]) : 0;
             if(currentVersionPart > compareVersionPart) return false;
 
             if(currentVersionPart < compareVersionPart) return true;
