@@ -49,7 +49,7 @@ public class BitmapLruCache
 	/**
 	 * Holds the application context so the singleton never keeps the caller's activity alive.
 	 */
-	private static BitmapLruCache get ( Context context )
+	private static synchronized BitmapLruCache get ( Context context )
 	{
 		if ( null == instance )
 			instance = new BitmapLruCache (context.getApplicationContext ());
@@ -143,7 +143,10 @@ public class BitmapLruCache
 			{
 				snap = cache.get (key);
 				if ( snap != null )
+				{
+					snap.close ();
 					return true;
+				}
 			}
 			catch ( IOException e )
 			{
