@@ -180,7 +180,7 @@ class CarouselDatePicker(
                             4, 6, 9, 11 -> 30
                             else -> {
                                 // without a selected year February keeps its 29th
-                                if (selectedYear != null && selectedYear % 4 != 0) {
+                                if (selectedYear != null && (selectedYear % 4 != 0 || (selectedYear % 100 == 0 && selectedYear % 400 != 0))) {
                                     28
                                 } else {
                                     29
