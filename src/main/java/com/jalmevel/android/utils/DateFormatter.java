@@ -289,7 +289,7 @@ public class DateFormatter {
         if (monthCount > 0) {
             for (int i=0; i<=monthCount; i++) {
                 // start from the month that contains the current time
-                if ((current > addMonth(i)) && current <= (addRemoveDay(addMonth(i+1), -1))) {
+                if ((current >= addMonth(i)) && current < addMonth(i+1)) {
                     start = addMonth(i);
                 }
                 dates.put(addMonth(i), (addRemoveDay(addMonth(i+1),-1)));
