@@ -142,8 +142,7 @@ object FileStorageUtils {
         val mypath = File(directory, fileName)
         val file: Writer
         file = BufferedWriter(FileWriter(mypath))
-        file.write(json)
-        file.close()
+        file.use { it.write(json) }
     }
 
     suspend fun imageUriToFile(
@@ -166,10 +165,11 @@ object FileStorageUtils {
                         if (!exists())
                             mkdirs()
                     }
-                    IOUtils.copy(
-                        contentResolver?.openInputStream(uri),
-                        FileOutputStream(gestaltPath)
-                    )
+                    contentResolver?.openInputStream(uri).use { input ->
+                        FileOutputStream(gestaltPath).use { output ->
+                            IOUtils.copy(input, output)
+                        }
+                    }
                     gestaltPath
                 }.getOrNull()
             }
