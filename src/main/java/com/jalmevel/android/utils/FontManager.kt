@@ -14,6 +14,7 @@ import com.jalmevel.android.utils.rx.RxV2ErrorHandler
 import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 import java.io.File
+import java.util.Collections
 
 /**
  * The single instance keeps a Context, but only the application one.
@@ -31,7 +32,7 @@ class FontManager private constructor(private val context: Context) {
     /**
      * The map of font names and typefaces
      */
-    private val fontsMap: MutableMap<String, Typeface> = HashMap()
+    private val fontsMap: MutableMap<String, Typeface> = Collections.synchronizedMap(HashMap())
 
     init {
         // Loading is asynchronous, so the map may still be empty when the constructor returns.
