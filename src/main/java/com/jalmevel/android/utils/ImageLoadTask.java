@@ -226,6 +226,14 @@ public class ImageLoadTask extends AsyncTask <String, Integer, ImageLoadTask.Ima
                 e.printStackTrace();
                 return result;
             }
+            finally
+            {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         else
         {
@@ -238,7 +246,7 @@ public class ImageLoadTask extends AsyncTask <String, Integer, ImageLoadTask.Ima
     protected void onPostExecute(ImageLoadResult result) {
         // Runs on the UI thread. Nothing is shown once the task is detached or the control is
         // gone.
-        if (result != null && refimage != null)
+        if (result != null && result.bitmap != null && refimage != null)
         {
             CardFrontControl image = refimage.get();
             if (image != null)
