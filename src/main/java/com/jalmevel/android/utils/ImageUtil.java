@@ -233,13 +233,15 @@ public class ImageUtil {
 	 * heap at a time. imgIn is recycled here; callers must use the returned bitmap.
 	 */
 	public static Bitmap convertToMutable(Context context, Bitmap imgIn, Bitmap.Config conf) {
+	    File file = null;
+	    RandomAccessFile memoryMutBitmap = null;
 	    try {
 	        int width = imgIn.getWidth();
 	        int height = imgIn.getHeight();
 	        String fileName = "conv.file." + System.currentTimeMillis();
 
-	        File file = new File(context.getCacheDir(), fileName );
-	        RandomAccessFile memoryMutBitmap = new RandomAccessFile(file, "rw");
+	        file = new File(context.getCacheDir(), fileName );
+	        memoryMutBitmap = new RandomAccessFile(file, "rw");
 
 	        int sizeCoef = calculateSizeMultiplier(conf);
 
@@ -263,7 +265,16 @@ public class ImageUtil {
 	        } catch (Exception e) {}
 	    } catch (FileNotFoundException e) {
 	    } catch (IOException e) {
-		}
+		} finally {
+	        if (memoryMutBitmap != null) {
+	            try {
+	                memoryMutBitmap.close();
+	            } catch (IOException e) {}
+	        }
+	        if (file != null) {
+	            file.delete();
+	        }
+	    }
 
 	    return imgIn;
 
@@ -307,14 +318,14 @@ public class ImageUtil {
 	}
 	
 	/**
-	 * Smallest integer n with decoded bytes / n² not above fileSize. Example: 4000x3000 ARGB_8888
-	 * is 48,000,000 bytes; with a limit of 4194304, n = 3 gives 5,333,333 and n = 4 gives
-	 * 3,000,000, so 4.
+	 * Smallest power of two n with decoded bytes / n² not above fileSize. Example: 4000x3000
+	 * ARGB_8888 is 48,000,000 bytes; with a limit of 4194304, n = 2 gives 12,000,000 and n = 4
+	 * gives 3,000,000, so 4.
 	 */
 	public static int findSampleSizeByFileSize(int width, int height, double fileSize, Bitmap.Config qualityConf, boolean more) {
 		double result = 1d;
 		while (getImageSize(width * height, calculateSizeMultiplier(qualityConf)) / (result * result) > fileSize) {
-			result++;
+			result *= 2;
 		}
 		Log.d("ImageDebug", "maxBytes: " + fileSize + ", inSampleSize: " + result);
 
@@ -384,11 +395,18 @@ public class ImageUtil {
 			catch(OutOfMemoryError e) {
 				if(!avoidMemorySpy(opts))
 					TNLog.e("Could not avoid the memory limits, trouble lurks ahead!");
-				result = BitmapFactory.decodeStream(is, null, opts);
-			}
-
-			if (is != null) {
 				SystemUtils.closeClosable(is);
+				is = SystemUtils.openImageStream(context, imageUri.toString());
+				try {
+					result = BitmapFactory.decodeStream(is, null, opts);
+				} catch (OutOfMemoryError e2) {
+					TNLog.e("Could not decode the image within the memory limits");
+				}
+			}
+			finally {
+				if (is != null) {
+					SystemUtils.closeClosable(is);
+				}
 			}
 		}
 		
@@ -418,6 +436,12 @@ public class ImageUtil {
 					// Apply the user's pan/zoom here, scale it to the source pic first, so further scaling is more efficient
 					System.gc();
 					image = panAndZoomImage(context, image, targetRect, targetRotationAngle, targetWidth, targetHeight);
+					if (image == null) {
+						if (listener != null) {
+							listener.onImageDownScaled(null);
+						}
+						return;
+					}
 
 					// Remove memory hunger we don't need ASAP
 					System.gc();
@@ -436,12 +460,19 @@ public class ImageUtil {
 							if(!avoidMemorySpy(opts))
 								TNLog.e("Could not hide the allocation, trouble ahead!");
 							Bitmap newImage;
+							InputStream assetStream = null;
 							try {
-								newImage = BitmapFactory.decodeStream(context.getAssets().open(BLANK_CARD_FILENAME), null, opts);
+								assetStream = context.getAssets().open(BLANK_CARD_FILENAME);
+								newImage = BitmapFactory.decodeStream(assetStream, null, opts);
 							} catch (IOException e1) {
 								e1.printStackTrace();
 								TNLog.e("Could not open blank card asset! Aborting..");
+								if (listener != null) {
+									listener.onImageDownScaled(null);
+								}
 								return;
+							} finally {
+								SystemUtils.closeClosable(assetStream);
 							}
 							// Decoded bitmaps are immutable and a Canvas cannot draw into an
 							// immutable bitmap, hence the forced flag.
@@ -489,13 +520,17 @@ public class ImageUtil {
 				opts.inPreferredConfig = Bitmap.Config.ARGB_8888;
 				if (!avoidMemorySpy(opts))
 					TNLog.e("Couldn't avoid the memory limits! Trouble ahead..");
+				InputStream assetStream = null;
 				try {
-					compositeBitmap = BitmapFactory.decodeStream(ctx.getAssets().open(BLANK_CARD_FILENAME), null, opts);
+					assetStream = ctx.getAssets().open(BLANK_CARD_FILENAME);
+					compositeBitmap = BitmapFactory.decodeStream(assetStream, null, opts);
 					if (!forceMutability(compositeBitmap))
 						TNLog.e("Could not make image mutable, trouble ahead!");
 				} catch (IOException e2) {
 					TNLog.e("Could not open blank card asset, aborting..", e2);
 					return null;
+				} finally {
+					SystemUtils.closeClosable(assetStream);
 				}
 				if (targetWidth != BLANK_CARD_WIDTH || targetHeight != BLANK_CARD_HEIGHT)
 					TNLog.w(String.format("Size mismatch, wanted %dx%d, giving %dx%d instead..", targetWidth, targetHeight, compositeBitmap.getWidth(), compositeBitmap.getHeight()));
@@ -662,14 +697,14 @@ public class ImageUtil {
 
 									@Override
 									public void run() {
-										startCreateCardFrontImageStage4KitKat(context, srcImageUri, transactionIDString, listener, template, userImage, texts);
+										startCreateCardFrontImageStage4KitKat(context, srcImageUri, transactionIDString, listener, template, result, texts);
 									}
 								});
 							} else {
 								RunOn.taskThread(new Runnable() {
 									@Override
 									public void run() {
-										startCreateCardFrontImageStage4(context, srcImageUri, transactionIDString, listener, template, userImage, texts);
+										startCreateCardFrontImageStage4(context, srcImageUri, transactionIDString, listener, template, result, texts);
 									}
 								});
 							}
@@ -790,7 +825,7 @@ public class ImageUtil {
 
                                 @Override
                                 public void run() {
-                                    startCreateCardFrontImageStage4KitKat(context, srcImageUri, transactionIDString, listener, template, userImage, texts);
+                                    startCreateCardFrontImageStage4KitKat(context, srcImageUri, transactionIDString, listener, template, result, texts);
                                 }
                             });
                         }
