@@ -141,6 +141,8 @@ public class ImageUtils {
                 TNLog.e("ImageUtils", "Exception when copying image to app folder.");
                 ex.printStackTrace();
                 new Exception("Exception when copying image to app folder.");
+                file.delete();
+                return null;
             }
 
             return Uri.fromFile(file);
@@ -203,6 +205,7 @@ public class ImageUtils {
             return null;
         }
 
+        boolean written = false;
         try {
             dest = new FileOutputStream(file);
 
@@ -213,7 +216,7 @@ public class ImageUtils {
                 format = Bitmap.CompressFormat.JPEG;
             }
             // PNG ignores the quality value; JPEG is written at the highest quality.
-            bitmap.compress(format, 100, dest);
+            written = bitmap.compress(format, 100, dest);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -221,12 +224,18 @@ public class ImageUtils {
                 try {
                     dest.close();
                 } catch (IOException e) {
+                    written = false;
                     e.printStackTrace();
                 }
             }
         }
 
         bitmap.recycle();
+
+        if (!written) {
+            file.delete();
+            return null;
+        }
 
         return Uri.fromFile(file);
     }
@@ -311,6 +320,7 @@ public class ImageUtils {
         // here.
         File file = new File(sourceUri.getPath());
         if (!file.exists()) {
+            SystemUtils.closeClosable(source);
             return null;
         }
 
@@ -323,6 +333,7 @@ public class ImageUtils {
             TNLog.d("ImageOrientation", orientation + "");
         } catch (OutOfMemoryError ex) {
             ex.printStackTrace();
+            SystemUtils.closeClosable(source);
             return null;
         } catch (Exception ex) {
             // 0 matches no rotation case, so the image is left unrotated.
@@ -382,6 +393,7 @@ public class ImageUtils {
 
             } catch (OutOfMemoryError ex) {
                 ex.printStackTrace();
+                SystemUtils.closeClosable(source);
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -433,6 +445,7 @@ public class ImageUtils {
                 }
             } catch (OutOfMemoryError ex) {
                 ex.printStackTrace();
+                SystemUtils.closeClosable(source);
                 return null;
             }
         } catch (IOException e) {
@@ -470,6 +483,7 @@ public class ImageUtils {
                 }
             } catch (OutOfMemoryError ex) {
                 ex.printStackTrace();
+                SystemUtils.closeClosable(source);
                 return null;
             }
         } catch (IOException e) {
@@ -841,11 +855,14 @@ public class ImageUtils {
                 filePathColumn, null, null, null);
 
         if (cursor != null && cursor.moveToFirst()) {
-            // Throws if the provider has no DATA column.
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            String filePath = cursor.getString(columnIndex);
-
-            cursor.close();
+            String filePath;
+            try {
+                // Throws if the provider has no DATA column.
+                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                filePath = cursor.getString(columnIndex);
+            } finally {
+                cursor.close();
+            }
 
             try {
                 ExifInterface exif = new ExifInterface(filePath);
@@ -856,6 +873,8 @@ public class ImageUtils {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else if (cursor != null) {
+            cursor.close();
         }
 
         return 0;
@@ -951,9 +970,10 @@ public class ImageUtils {
         // With an angle of 0 the matrix is the identity, and the decoded bitmap itself may be
         // returned.
         Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, false);
+        boolean written = false;
         try {
             dest = new FileOutputStream(file);
-            rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, dest);
+            written = rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, dest);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -961,12 +981,18 @@ public class ImageUtils {
                 try {
                     dest.close();
                 } catch (IOException e) {
+                    written = false;
                     e.printStackTrace();
                 }
             }
         }
 
         rotatedBitmap.recycle();
+
+        if (!written) {
+            file.delete();
+            return null;
+        }
 
         return Uri.fromFile(file);
     }
