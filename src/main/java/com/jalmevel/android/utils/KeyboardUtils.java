@@ -45,7 +45,7 @@ public final class KeyboardUtils {
 		InputMethodManager imm = manager(context);
 		if (imm != null && view != null) {
 			view.clearFocus();
-			imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+			imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
 		}
 	}
 
