@@ -36,7 +36,7 @@ public class PhotoFrameColourChangeHelper {
     }
 
     /**
-     * Pairs 30/31, 34/35 and 36/37 swap with each other. Any type not listed returns 0 rather than
+     * Pairs 30/31, 32/33, 34/35 and 36/37 swap with each other. Any type not listed returns 0 rather than
      * the input.
      */
     public static int switchCollageTypeForFrame(int collageType) {
@@ -46,7 +46,7 @@ public class PhotoFrameColourChangeHelper {
             case 31:
                 return 30;
             case 32:
-                return 32;
+                return 33;
             case 33:
                 return 32;
             case 34:
