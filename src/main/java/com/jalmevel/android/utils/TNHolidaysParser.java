@@ -65,6 +65,12 @@ public class TNHolidaysParser {
                 // Errors are only printed. holidays keeps whatever dates were read before the
                 // failure, and can be empty.
                 e.printStackTrace();
+            } finally {
+                try {
+                    input.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
     }
