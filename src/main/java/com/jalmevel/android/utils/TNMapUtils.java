@@ -160,7 +160,7 @@ public class TNMapUtils {
         if(day < 10) {
             finalDay = "0" + day;
         } else {
-            finalDay = " " + day;
+            finalDay = "" + day;
         }
 
         // Calendar.MONTH is zero-based, so month < 9 covers months 1 to 9, which get a leading
