@@ -54,6 +54,10 @@ public class TNPermissionsActivity extends AppCompatActivity {
     }
 
     private boolean hasAllPermissionsGranted(@NonNull int[] grantResults) {
+        // An empty result means the request was interrupted, so nothing was granted.
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int grantResult : grantResults) {
             // Only PERMISSION_DENIED entries count as a refusal.
             if (grantResult == PackageManager.PERMISSION_DENIED) {
@@ -61,6 +65,16 @@ public class TNPermissionsActivity extends AppCompatActivity {
             }
         }
         return true;
+    }
+
+    @Nullable
+    private String getFirstDeniedPermission(@NonNull String[] permissions, @NonNull int[] grantResults) {
+        for (int i = 0; i < grantResults.length && i < permissions.length; i++) {
+            if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                return permissions[i];
+            }
+        }
+        return null;
     }
 
     @Override
@@ -75,7 +89,9 @@ public class TNPermissionsActivity extends AppCompatActivity {
             requiresCheck = false;
             // No rationale to show means either the first refusal or a refusal the system will no
             // longer prompt for. The stored count tells the two apart.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+            String deniedPermission = getFirstDeniedPermission(permissions, grantResults);
+            if (deniedPermission != null
+                    && !ActivityCompat.shouldShowRequestPermissionRationale(this, deniedPermission)) {
                 // On the first such refusal the count is recorded and the activity cancels. On
                 // later ones the user is offered the settings page.
                 if (accountManager.getRequestStoragePermissionCount() == 0) {
