@@ -179,11 +179,13 @@ public class WebViewRenderUtils {
      */
     private static String readStringFromStream(InputStream is) {
         String templateString = "";
+        Scanner s = new Scanner(is);
         try {
-            Scanner s = new Scanner(is);
             templateString = s.hasNext() ? s.useDelimiter("\\A").next() : "";
         } catch (NoSuchElementException e) {
             //return an empty string if there was a problem reading the stream
+        } finally {
+            s.close();
         }
 
         return templateString;
