@@ -45,9 +45,9 @@ public class ZipUtils {
                     while ((count = zis.read(buffer)) != -1)
                         fout.write(buffer, 0, count);
                 } catch (Exception e) {
-                    // A failure writing one entry is swallowed and extraction moves on to the next
-                    // entry. The partly written file stays.
-                    continue;
+                    // A failure writing one entry stops extraction and is passed to the caller.
+                    // The partly written file stays.
+                    throw e;
                 }
             }
         }
