@@ -6,8 +6,9 @@ import com.jalmevel.android.objecttypes.products.PostcardOrder
 class PostcardCreditCostCalculator : CreditCostCalculator<PostcardOrder>() {
 
     public override fun calculateCredits(order: PostcardOrder): Int {
-        // The first postcard's product prices the whole order. An empty list throws
-        // IndexOutOfBoundsException.
+        // The first postcard's product prices the whole order. An empty list costs
+        // nothing.
+        if (order.postcards.isEmpty()) return 0
         val productUuid = order.postcards[0].productUuid
         val product = getProduct(productUuid) ?: return 0
         val defaultShipmentMethod = getDefaultShipmentMethod(productUuid)
