@@ -487,7 +487,7 @@ fun circularProgressDrawable(context: Context): CircularProgressDrawable {
 
 fun TextView.setTextWithFade(text: String, duration: Long = 400) {
     // Returns early when the text is equal, so there is no fade.
-    if (this.text == text) return
+    if (this.text.toString() == text.toSpanned().toString()) return
 
     // Each half takes duration / 2: the default 400 gives 200 ms out and 200 ms in. The text is
     // swapped while fully transparent.
@@ -535,7 +535,7 @@ fun Activity.vibratePhone(context: Context?, vibrationTime: Long) {
         val vibrator = it.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         //deprecated in API 26
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            vibrator.vibrate(VibrationEffect.createOneShot(vibrationTime, VibrationEffect.EFFECT_DOUBLE_CLICK))
+            vibrator.vibrate(VibrationEffect.createOneShot(vibrationTime, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             vibrator.vibrate(vibrationTime)
         }
