@@ -50,7 +50,7 @@ public class BadgeTabLayout extends TabLayout {
 		}
 
 		Builder builder = tabBuilders.get(tab.getPosition());
-		if(builder == null) {
+		if(builder == null || builder.tab != tab) {
 			builder = new Builder(this, tab);
 			tabBuilders.put(tab.getPosition(), builder);
 		}
@@ -71,8 +71,8 @@ public class BadgeTabLayout extends TabLayout {
 	@Override
 	public void setupWithViewPager(@Nullable final ViewPager viewPager) {
 		super.setupWithViewPager(viewPager);
-		// Selecting a tab moves the pager to that tab's position; with a null pager no listener is
-		// set.
+		// Selecting a tab moves the pager to that tab's position; with a null pager the earlier
+		// listener is removed.
 		setTabSelectedListener(viewPager);
 	}
 
@@ -94,6 +94,8 @@ public class BadgeTabLayout extends TabLayout {
 
 				}
 			});
+		} else {
+			setOnTabSelectedListener((OnTabSelectedListener) null);
 		}
 	}
 
