@@ -84,6 +84,7 @@ public class BubbleImageView extends AppCompatImageView {
         // the superclass draw. If this runs before the first measure, the bubble rect is still
         // empty, so the matrix maps onto an empty rect until onMeasure rebuilds it.
         bitmap = bm;
+        super.setImageBitmap(bm);
         initBitmapMatrix();
         invalidate();
     }
@@ -92,10 +93,10 @@ public class BubbleImageView extends AppCompatImageView {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        // Sizes come straight from the specs, not from the measured dimensions. A zero size, as an
-        // unspecified spec can give, skips the layout and keeps the previous rects.
-        int w = MeasureSpec.getSize(widthMeasureSpec);
-        int h = MeasureSpec.getSize(heightMeasureSpec);
+        // Sizes come from the measured dimensions, not straight from the specs. A zero size skips
+        // the layout and keeps the previous rects.
+        int w = getMeasuredWidth();
+        int h = getMeasuredHeight();
 
         if (h > 0 && w > 0) {
             initFrameDimensions(w, h);
