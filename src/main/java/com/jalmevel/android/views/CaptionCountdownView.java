@@ -135,6 +135,8 @@ public class CaptionCountdownView extends View {
 
 	public void setBackgroundColour(final int resId) {
 		background = resId;
+		backPaint.setColor(ContextCompat.getColor(getContext(), background));
+		invalidate();
 	}
 
 	public void setNormalTextColour(final int resId) {
