@@ -37,6 +37,7 @@ public class CustomViewTooltip {
 	private boolean clickToHide;
 	private boolean autoHide;
 	private long autoHideDuration;
+	private final Runnable autoClose = this::close;
 
 	private CustomViewTooltip(Activity activity, View target) {
 		this.target = target;
@@ -175,13 +176,14 @@ public class CustomViewTooltip {
 					ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			tooltipView.post(this::place);
 			if (autoHide) {
-				tooltipView.postDelayed(this::close, autoHideDuration);
+				tooltipView.postDelayed(autoClose, autoHideDuration);
 			}
 		});
 		return this;
 	}
 
 	public void close() {
+		tooltipView.removeCallbacks(autoClose);
 		if (tooltipView.getParent() instanceof ViewGroup) {
 			((ViewGroup) tooltipView.getParent()).removeView(tooltipView);
 		}
