@@ -118,9 +118,11 @@ public class ExpiryDatePickerDialog extends TNDatePickerDialog {
             enableButton = !PostageDateValidator.isValidPostageDate(getContext(), cal);
         }
         else {
-            // Without a day, cal keeps the current day and time inside the chosen month and is
-            // compared with now.
-            enableButton = cal.before(Calendar.getInstance());
+            // Without a day, the chosen year and month are compared with the current year and
+            // month.
+            Calendar now = Calendar.getInstance();
+            enableButton = year < now.get(Calendar.YEAR)
+                    || (year == now.get(Calendar.YEAR) && month < now.get(Calendar.MONTH));
         }
         // getButton is only used once the dialog is showing.
         if (isShowing()) {
