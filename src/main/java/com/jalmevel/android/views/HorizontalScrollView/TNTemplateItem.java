@@ -169,8 +169,8 @@ public class TNTemplateItem extends TNBaseScrollViewItem implements View.OnClick
             Picasso.get().load(isLandscape ? portraitAsset : landscapeAsset).rotate(isLandscape ? 90.0f : 0f).into(templateImage);
 
             arrowImage.setImageResource(isLandscape ? R.drawable.template_arrow_anticlockwise : R.drawable.template_arrow_clockwise);
-            // In this path the orientation flips immediately. In the other path it flips only
-            // after the animation.
+            // In this path the orientation flips immediately. The other path flips it immediately
+            // too and updates the arrow after the animation.
             isLandscape ^= true;
 
         } else {
@@ -178,20 +178,20 @@ public class TNTemplateItem extends TNBaseScrollViewItem implements View.OnClick
             float scale =  (isLandscape ? 0.75f : 1.0f);
             // Turns the views to 90 degrees when leaving landscape and back to 0 when returning.
             float rotation =  (isLandscape ? 90 : 0);
+            final boolean wasLandscape = isLandscape;
+            isLandscape ^= true;
 
             templateImage.animate().rotation(rotation).setDuration(duration).scaleX(scale).scaleY(scale).start();
             selectionImage.animate().rotation(rotation).setDuration(duration).scaleX(scale).scaleY(scale).start();
 
-            // isLandscape and the arrow update only after the duration. A rotate call before then
-            // still sees the old orientation.
+            // isLandscape flips immediately. The arrow and image update only after the duration.
             RunOn.mainThreadDelayed(new Runnable() {
                 @Override
                 public void run() {
 
-                    arrowImage.setImageResource(isLandscape ? R.drawable.template_arrow_anticlockwise : R.drawable.template_arrow_clockwise);
-                    isLandscape ^= true;
+                    arrowImage.setImageResource(wasLandscape ? R.drawable.template_arrow_anticlockwise : R.drawable.template_arrow_clockwise);
 
-                    if (!isLandscape && portraitAsset != -1) {
+                    if (wasLandscape && portraitAsset != -1) {
                         templateImage.setImageResource(portraitAsset);
                     } else {
                         templateImage.setImageResource(landscapeAsset);
