@@ -204,6 +204,7 @@ public class OccasionBanner extends FrameLayout {
 
             // The remote icon is used only when online and a URL is present. Otherwise a bundled
             // resource id is used, where 0 means there is none and the icon is hidden.
+            icon.setVisibility(VISIBLE);
             if (SystemUtils.isConnectedToNetwork(getContext()) && !StringUtils.isEmpty(item.getIconUrl())) {
                 Picasso.get().load(item.getIconUrl()).into(icon);
             } else {
