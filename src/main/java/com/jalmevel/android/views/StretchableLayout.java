@@ -78,9 +78,9 @@ public class StretchableLayout extends RelativeLayout {
         // animation ends on.
         int index = 0;
         for (int y = 0; y <= HEIGHT; y++) {
-            float fy = bitmapHeight * y / HEIGHT;
+            float fy = (float) bitmapHeight * y / HEIGHT;
             for (int x = 0; x <= WIDTH; x++) {
-                float fx = bitmapWidth * x / WIDTH;
+                float fx = (float) bitmapWidth * x / WIDTH;
 
                 setXY(mOriginalVerts, index, fx, fy);
                 index += 1;
@@ -147,11 +147,11 @@ public class StretchableLayout extends RelativeLayout {
                     } else if (currentPoint.x > centerPoint.x && currentPoint.y <= centerPoint.y) {
                         float adjacent = currentPoint.x - posX ;
                         float currentAngle = (float) Math.acos((double) adjacent / hypo);
-                        rotatedPoint.set(refPoint270.x * (float) Math.cos(currentAngle) - refPoint270.y * (float) Math.sin(currentAngle), refPoint270.y * (float) Math.cos(currentAngle) +  refPoint270.x * (float) Math.sin(currentAngle));
+                        rotatedPoint.set(refPoint270.x * (float) Math.sin(currentAngle) - refPoint270.y * (float) Math.cos(currentAngle), refPoint270.y * (float) Math.sin(currentAngle) +  refPoint270.x * (float) Math.cos(currentAngle));
                     } else if (currentPoint.x <= centerPoint.x && currentPoint.y >= centerPoint.y) {
                         float adjacent = posX - currentPoint.x;
                         float currentAngle = (float) Math.acos((double) adjacent / hypo);
-                        rotatedPoint.set(refPoint90.x * (float) Math.cos(currentAngle) - refPoint90.y * (float) Math.sin(currentAngle), refPoint90.y * (float) Math.cos(currentAngle) +  refPoint90.x * (float) Math.sin(currentAngle));
+                        rotatedPoint.set(refPoint90.x * (float) Math.sin(currentAngle) - refPoint90.y * (float) Math.cos(currentAngle), refPoint90.y * (float) Math.sin(currentAngle) +  refPoint90.x * (float) Math.cos(currentAngle));
                     } else { // (currentPoint.x > centerPoint.x && currentPoint.y > centerPoint.y)
                         float adjacent = currentPoint.x - posX ;
                         float currentAngle = (float) Math.acos((double) adjacent / hypo);
