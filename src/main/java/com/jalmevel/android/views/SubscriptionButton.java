@@ -82,6 +82,9 @@ public class SubscriptionButton extends RelativeLayout {
 	}
 
 	private void setLayout() {
+		if (isInEditMode()) {
+			return;
+		}
 		if (buttonType == TYPE_PRIMARY) {
 			button.setBackgroundResource(R.drawable.background_subscription_btn_primary);
 			buttonTitle.setText(R.string.extra_magic_buy_annual);
