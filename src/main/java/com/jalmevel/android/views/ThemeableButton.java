@@ -49,7 +49,7 @@ public class ThemeableButton extends TextView {
      * setButtonColour.
      */
     public void setCornerRadius(int dpCornerRadius) {
-        this.cornerRadius = dpCornerRadius;
+        this.cornerRadius = DisplayUtils.convertDpToPixelFloat(dpCornerRadius);
     }
 
     public void setButtonColour(@ColorInt int colour) {
