@@ -133,6 +133,7 @@ public class PostcardStampZoomAnimator {
 
         /* hide message */
         message.animate().alpha(0f)
+                .setStartDelay(0)
                 .setDuration(10);
         // The message is disabled so it takes no input while hidden.
         message.setEnabled(false);
