@@ -108,7 +108,7 @@ class CaptionView @JvmOverloads constructor(
         caption.setSingleLine(true)
         // Captions are capped at 35 characters.
         caption.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(35))
-        caption.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        caption.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
         addView(caption)
 
         // parseColor throws IllegalArgumentException when the template colour can't be parsed.
