@@ -176,8 +176,9 @@ public class FlowWebView extends WebView {
 		AssetManager assetManager;
 		try {
 			assetManager = context.getAssets();
-			InputStream stream = assetManager.open("templates/" + template.getHtmlFile() + ".html");
-			html = readStringFromStream(stream);
+			try (InputStream stream = assetManager.open("templates/" + template.getHtmlFile() + ".html")) {
+				html = readStringFromStream(stream);
+			}
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
