@@ -531,7 +531,7 @@ public class GCImageEditor extends RelativeLayout implements TNViewPort.TNViewPo
 
             System.gc();
 
-        } catch (OutOfMemoryError e) {
+        } catch (OutOfMemoryError | IllegalStateException e) {
             e.printStackTrace();
 
             //notify the app that rendering failed.
@@ -578,7 +578,7 @@ public class GCImageEditor extends RelativeLayout implements TNViewPort.TNViewPo
                 isViewPortEvent = true;
                 //pass the touch events to localized viewports
 
-                if (vp != null) {
+                if (vp != null && ev.getAction() != MotionEvent.ACTION_MOVE) {
                     // Coordinates are shifted into the viewport's own frame before dispatching.
                     ev.setLocation(ev.getX() - vp.getLeft(), ev.getY() - vp.getTop());
                     vp.dispatchTouchEvent(ev);
@@ -612,8 +612,10 @@ public class GCImageEditor extends RelativeLayout implements TNViewPort.TNViewPo
                     break;
 
                     case MotionEvent.ACTION_MOVE: {
-                        if (vp != null)
+                        if (vp != null) {
+                            ev.setLocation(ev.getX() - vp.getLeft(), ev.getY() - vp.getTop());
                             vp.dispatchTouchEvent(ev);
+                        }
 
                     }
 
@@ -681,6 +683,7 @@ public class GCImageEditor extends RelativeLayout implements TNViewPort.TNViewPo
         // draw frame, decoded region by region to limit memory use
         if (is != null) {
             int loopX, loopY;
+            BitmapRegionDecoder bitmapRegionDecoder = null;
             try {
                  // The frame is decoded in strips so only one strip's pixels are held at a time.
                  // Full-size landscape uses 3 columns by 22 rows: 2127/3 = 709 wide and 1607/22 =
@@ -699,7 +702,7 @@ public class GCImageEditor extends RelativeLayout implements TNViewPort.TNViewPo
                     chunkHeight = isLandscape ? 1607 / loopY : 2127 / loopY;
                 }
 
-                BitmapRegionDecoder bitmapRegionDecoder = BitmapRegionDecoder.newInstance(is, true);
+                bitmapRegionDecoder = BitmapRegionDecoder.newInstance(is, true);
                 Rect rect;
                 for (int x = 0; x < loopX; x++) {
                     for (int y = 0; y < loopY; y++) {
@@ -717,6 +720,15 @@ public class GCImageEditor extends RelativeLayout implements TNViewPort.TNViewPo
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                throw new IllegalStateException(e);
+            } finally {
+                if (bitmapRegionDecoder != null) {
+                    bitmapRegionDecoder.recycle();
+                }
+                try {
+                    is.close();
+                } catch (IOException ignored) {
+                }
             }
         }
     }
