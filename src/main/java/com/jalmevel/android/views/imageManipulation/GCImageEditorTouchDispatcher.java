@@ -56,9 +56,12 @@ public class GCImageEditorTouchDispatcher {
                 break;
             }
             case MotionEvent.ACTION_MOVE: {
-                if (vp != null) {
-                    vp.dispatchTouchEvent(event);
-                }
+                // Already dispatched to vp above
+                break;
+            }
+            case MotionEvent.ACTION_CANCEL: {
+                isOngoingViewportInteraction = false;
+                vp = null;
                 break;
             }
             case MotionEvent.ACTION_UP: {
