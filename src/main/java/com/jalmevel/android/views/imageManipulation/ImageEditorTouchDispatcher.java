@@ -45,7 +45,7 @@ public class ImageEditorTouchDispatcher {
 			// this could be an interaction with the text field. Launch the prompt. But dispatch
 			// touch events with the vp if they are happening already (general scroll touch event
 			// could pass as tap and launch the prompt...)
-			if (onCaptionClickedListener != null) {
+			if (onCaptionClickedListener != null && e.getAction() == MotionEvent.ACTION_UP) {
 				onCaptionClickedListener.onCaptionClicked(caption);
 			}
 			return false;
@@ -87,10 +87,12 @@ public class ImageEditorTouchDispatcher {
 				// Dropped on every ACTION_UP, so the next gesture picks its viewport afresh.
 				vp = null;
 				break;
+			case MotionEvent.ACTION_CANCEL:
+				isOngoingViewportInteraction = false;
+				vp = null;
+				break;
 			case MotionEvent.ACTION_MOVE:
-				if (vp != null) {
-					vp.dispatchTouchEvent(e);
-				}
+				// already forwarded to the current viewport above
 				break;
 		}
 		return false;
