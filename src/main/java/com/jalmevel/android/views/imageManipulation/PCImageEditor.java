@@ -200,7 +200,7 @@ public class PCImageEditor extends RelativeLayout {
 		// Color.parseColor throws IllegalArgumentException for a malformed colour string.
 		int textColor = Color.parseColor(captionTemplate.getTextColor());
 		Typeface typeface = getFont(captionTemplate);
-		int portWidth = (int) ((width) * viewportSpec.getRight());
+		int portWidth = (int) ((width) * (viewportSpec.getRight() - viewportSpec.getLeft()));
 		int portHeight = (int) ((height) * (viewportSpec.getBottom() - viewportSpec.getTop()));
 		int marginLeft = (int) ((width) * viewportSpec.getLeft());
 		int marginTop = (int) ((height) * viewportSpec.getTop());
@@ -235,6 +235,8 @@ public class PCImageEditor extends RelativeLayout {
 			lp.setMargins(0, 0, 0, 0);
 			caption.setLayoutParams(lp);
 			captionHolder.addView(caption);
+			caption.addTextChangedListener(new CaptionLimitTextWatcher(35,
+																	   remaining -> countdown.setRemaining(remaining)));
 		}
 		initCountdown();
 
@@ -246,7 +248,7 @@ public class PCImageEditor extends RelativeLayout {
 		caption.setTypeface(typeface);
 		caption.setIncludeFontPadding(false);
 		caption.setSingleLine(true);
-		// The 35 here must match the limit given to CaptionLimitTextWatcher below, or the
+		// The 35 here must match the limit given to CaptionLimitTextWatcher above, or the
 		// countdown and the real limit disagree.
 		caption.setFilters(new InputFilter[]{new InputFilter.LengthFilter(35)});
 		caption.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
@@ -260,8 +262,6 @@ public class PCImageEditor extends RelativeLayout {
 				onCaptionStateChangedListener.onCaptionChanged(0, caption.getText().toString());
 			}
 		});
-		caption.addTextChangedListener(new CaptionLimitTextWatcher(35,
-																   remaining -> countdown.setRemaining(remaining)));
 
 		Rect rect = new Rect(marginLeft, marginTop, marginLeft + portWidth, marginTop + portHeight);
 		CaptionViewport viewport = new CaptionViewport(caption, rect);
