@@ -297,9 +297,8 @@ public class TNImageEditor extends RelativeLayout implements TNViewPort.TNViewPo
             imagesFull += vp.hasImage()?1:0;
         }
 
-        // This is true only when exactly one view port holds an image, whatever the number of view
-        // ports.
-        return (imagesFull) == 1;
+        // This is true only when every view port holds an image.
+        return (imagesFull) == mViewPorts.size();
     }
    
     /**
@@ -587,9 +586,16 @@ public class TNImageEditor extends RelativeLayout implements TNViewPort.TNViewPo
                     canvas.drawBitmap(temp, dst, thumbDst, null);
                 }
             }
+            decoder.recycle();
 
         } catch (IOException ex) {
             ex.printStackTrace();
+        } finally {
+            try {
+                imageStream.close();
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
         }
     }
 
@@ -979,9 +985,7 @@ public class TNImageEditor extends RelativeLayout implements TNViewPort.TNViewPo
                             
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        if (vp != null) {
-                            vp.dispatchTouchEvent(event);
-                        }
+                        // Moves are dispatched to the tracked view port above.
                         break;
                     case MotionEvent.ACTION_UP:
                         
