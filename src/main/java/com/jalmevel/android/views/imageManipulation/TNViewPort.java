@@ -1175,8 +1175,16 @@ public class TNViewPort extends RelativeLayout implements View.OnTouchListener {
 
 			try {
 				InputStream is = ImageUtils.openImageStream(context, uri.toString());
-				BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(is, false);
-				bitmap = decoder.decodeRegion(scaledRegion, options);
+				try {
+					BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(is, false);
+					try {
+						bitmap = decoder.decodeRegion(scaledRegion, options);
+					} finally {
+						decoder.recycle();
+					}
+				} finally {
+					is.close();
+				}
 			} catch (IOException ioException) {
 				ioException.printStackTrace();
 
@@ -1306,7 +1314,7 @@ public class TNViewPort extends RelativeLayout implements View.OnTouchListener {
 	public ViewPortImageInfo getImageInfo() {
 		// The matrix is given only when an image is set and counted as changed; otherwise it is
 		// null.
-		return new ViewPortImageInfo(imageView != null && imageAdded && madeChanges ? imageView.getImageMatrix() : null, uri, analyticsName);
+		return new ViewPortImageInfo(imageView != null && imageAdded && madeChanges ? new Matrix(imageView.getImageMatrix()) : null, uri, analyticsName);
 	}
 
 	/**
