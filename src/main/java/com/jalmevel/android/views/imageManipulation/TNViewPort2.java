@@ -1033,8 +1033,9 @@ public class TNViewPort2 extends RelativeLayout implements View.OnTouchListener,
             int angle = (int) Math.round(-rotation * (180 / Math.PI));
 
             if (angle != 0) {
-                image.getMatrix().preRotate(-angle);
-                image.getMatrix().getValues(values);
+                Matrix unrotated = new Matrix(image.getMatrix());
+                unrotated.preRotate(-angle);
+                unrotated.getValues(values);
             }
 
             float calculatedScale = getCalculatedScale(
