@@ -89,8 +89,7 @@ public class TNWebView extends WebView {
 
     private String getHTMLData(TNCardTemplate tcObj, boolean isLandscape) {
         String data;
-        try {
-            InputStream inputStream = mAssets.open(tcObj.htmlPath);
+        try (InputStream inputStream = mAssets.open(tcObj.htmlPath)) {
             data = readStringFromStream(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
@@ -206,8 +205,7 @@ public class TNWebView extends WebView {
 
         String path = thumbPath + "front.html";
 
-        try {
-            InputStream inputStream = mAssets.open(path);
+        try (InputStream inputStream = mAssets.open(path)) {
             data = readStringFromStream(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
