@@ -121,7 +121,7 @@ class CaptionView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         caption.isSingleLine = true
         // Caps the caption at 35 characters.
         caption.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(35))
-        caption.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+        caption.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
 
         this.addView(caption)
 
