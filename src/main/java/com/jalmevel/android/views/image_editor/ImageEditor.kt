@@ -130,13 +130,15 @@ class ImageEditor : RelativeLayout, View.OnDragListener, View.OnTouchListener {
             if (viewport.parent is RelativeLayout) {
                 viewport.animate().also { animator ->
                     animator.duration = 300
-                    animator.alpha(1f)
+                    animator.alpha(0f)
                     animator.withEndAction {
                         (viewport.parent as RelativeLayout).removeView(viewport)
                     }
                 }
             }
         }
+
+        viewPortViews.clear()
 
         val list = if (isLandscape) groupData.landscape else groupData.portrait
         list?.forEachIndexed { idx, it ->
