@@ -81,12 +81,12 @@ class ProductFrontView : MaterialCardView {
             // mid-animation already sees the new orientation.
             isLandscape = !isLandscape
             editor.isLandscape = !editor.isLandscape
+            viewPropertyAnimator.withEndAction {
+                refreshDimensionsAfterRotation()
+                rotating = false
+                andThen?.invoke()
+            }.start()
         }
-        viewPropertyAnimator.withEndAction {
-            refreshDimensionsAfterRotation()
-            rotating = false
-            andThen?.invoke()
-        }.start()
     }
 
     // Swaps width and height so the unrotated view takes the rotated bounds, then rebuilds its content
@@ -271,7 +271,7 @@ class ProductFrontView : MaterialCardView {
         editor.apply {
             viewportGroupData = data.viewPortUiData
             viewPortImages = data.viewPortImagesUiData
-            isLandscape = data.isLandscape
+            isLandscape = if (data.isLandscape != this@ProductFrontView.isLandscape) !data.isLandscape else data.isLandscape
             templateUuid = data.templateUuid
             captionTextsData = data.captionsText
         }
