@@ -168,10 +168,10 @@ class ViewPort : RelativeLayout, View.OnTouchListener, View.OnDragListener {
     private fun getCalculatedScale(bDIWidth: Int, bDIHeight: Int, rotation: Int): Float {
         return when (rotation) {
             90, -90, 270, -270 ->
-                max(height / bDIWidth, width / bDIHeight).toFloat()
+                max(height.toFloat() / bDIWidth, width.toFloat() / bDIHeight)
             0, 180, -180, 360, -360 ->
-                max(height / bDIHeight, width / bDIWidth).toFloat()
-            else -> max(height / bDIWidth, width / bDIHeight).toFloat()
+                max(height.toFloat() / bDIHeight, width.toFloat() / bDIWidth)
+            else -> max(height.toFloat() / bDIWidth, width.toFloat() / bDIHeight)
         }
     }
 
@@ -749,9 +749,9 @@ class ViewPort : RelativeLayout, View.OnTouchListener, View.OnDragListener {
         } catch (e: Exception) {
             // analytics failures must not affect panning
         }
-        // Picks the re-pan by the angle truncated to whole degrees; any value not listed goes to
+        // Picks the re-pan by the angle rounded to whole degrees; any value not listed goes to
         // rePanZero.
-        when (imageView.getImageRotation().toInt()) {
+        when (imageView.getImageRotation().roundToInt()) {
             -360 -> imageView.rePanZero()
             -270 -> imageView.rePanNinety()
             -180 -> imageView.rePanEighty()
