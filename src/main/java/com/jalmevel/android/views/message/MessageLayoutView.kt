@@ -337,9 +337,10 @@ class MessageLayoutView @JvmOverloads constructor(
             // Only the selected state is updated.
             if (selectedIndex > 0 && !placeCursorToNextField) {
                 return
-            } else if (fieldsViews.size < focusIndex) {
+            } else if (fieldsViews.size <= focusIndex) {
                 focusIndex = 0
             }
+            if (fieldsViews.isEmpty()) return
             focus(fieldsViews[focusIndex] as AppCompatEditText, true)
             KeyboardUtils.showKeyboard(context, fieldsViews[focusIndex] as AppCompatEditText)
 
