@@ -29,7 +29,11 @@ class PagedLinearLayoutManager(context: Context?, orientation: Int, reverseLayou
     }
 
     override fun checkLayoutParams(lp: RecyclerView.LayoutParams): Boolean {
-        return super.checkLayoutParams(lp) && lp.width == itemSize
+        return super.checkLayoutParams(lp) && if (orientation == LinearLayoutManager.HORIZONTAL) {
+            lp.width == itemSize
+        } else {
+            lp.height == itemSize
+        }
     }
 
     override fun generateDefaultLayoutParams(): RecyclerView.LayoutParams {
