@@ -358,7 +358,9 @@ class MotionView @JvmOverloads constructor(
                     invalidate()
                     storePlace(entity)
                 }
+                if (!gestureChanged) tapDetector.onTouchEvent(event)
                 gestureChanged = false
+                return true
             }
         }
         if (!gestureChanged) tapDetector.onTouchEvent(event)
