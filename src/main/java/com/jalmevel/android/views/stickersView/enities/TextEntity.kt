@@ -103,7 +103,7 @@ class TextEntity(
             reuseBmp.eraseColor(Color.TRANSPARENT)
             bitmap = reuseBmp
         } else {
-            bitmap = Bitmap.createBitmap(canvasWidth, h, Bitmap.Config.ARGB_8888)
+            bitmap = Bitmap.createBitmap(width, h, Bitmap.Config.ARGB_8888)
         }
 
         val canvas = Canvas(bitmap)
