@@ -57,10 +57,10 @@ public class StepUpRequest {
         if (response.htmlDataEntry != null && !response.htmlDataEntry.equals("")) {
             this.setChallengeHTMLDataEntry(response.htmlDataEntry);
         }
-        // oobContinue starts false, so after construction it is always false. Only setOobContinue
+        // oobContinue starts false and is copied from the response when it is true. Only setOobContinue
         // can make it true.
-        if (!response.oobContinue) {
-            this.setOobContinue(false);
+        if (response.oobContinue) {
+            this.setOobContinue(true);
         }
         if (response.resendChallenge != null && !response.resendChallenge.equals("")) {
             this.setResendChallenge(response.resendChallenge);
