@@ -43,9 +43,9 @@ public class DataCollector {
 
         try
         {
-            // This local shadows the field. Only nativeData receives it, while getSecurityWarnings
-            // still returns the one made in the constructor.
-            SecurityWarnings securityWarnings = new SecurityWarnings();
+            // The field is replaced here, so nativeData and getSecurityWarnings
+            // return the same object.
+            securityWarnings = new SecurityWarnings();
 
             // e[1] is the method that called configure. The flag is false only when that caller's
             // class is the class of Cardinal.getInstance(); any other caller sets it true.
