@@ -45,12 +45,12 @@ public class LocationDataTaskLite implements LocationListener {
         }
 
         // GPS wins only when strictly newer. Ties and a missing GPS fix pick network, which is
-        // null when neither provider has a fix, so LocationData then gets null.
+        // null when neither provider has a fix, so nothing is reported then.
         if ( 0 < GPSLocationTime - NetworkLocationTime ) {
             LocationData obj = new LocationData(locationGPS);
             dataService.onLocationDataReady(obj);
         }
-        else 
+        else if (null != locationNetwork)
         {
             LocationData obj = new LocationData(locationNetwork);
             dataService.onLocationDataReady(obj);
