@@ -21,7 +21,7 @@ public class CardinalEvent {
         return instance;
     }
 
-    public void cleanUp() {
+    public synchronized void cleanUp() {
         this.log = "";
     }
 
@@ -30,7 +30,7 @@ public class CardinalEvent {
      * sendLog(). logEvent only appends, so events wait in the buffer until the next error flushes
      * them.
      */
-    public void logError(String str, Error error) {
+    public synchronized void logError(String str, Error error) {
         Log.d(str, error.getErrorDescription());
         StringBuilder sb = new StringBuilder();
         sb.append(this.log);
@@ -47,7 +47,7 @@ public class CardinalEvent {
         sendLog();
     }
 
-    public void logError(String str, String str2) {
+    public synchronized void logError(String str, String str2) {
         Log.d(str, str2);
         StringBuilder sb = new StringBuilder();
         sb.append(this.log);
@@ -62,7 +62,7 @@ public class CardinalEvent {
         sendLog();
     }
 
-    public void logEvent(String str, String str2) {
+    public synchronized void logEvent(String str, String str2) {
         Log.i(str, str2);
         StringBuilder sb = new StringBuilder();
         sb.append(this.log);
@@ -81,7 +81,7 @@ public class CardinalEvent {
      * Prints the whole buffer as one debug message. The marker string is replaced by cleanUp()
      * straight away, so the buffer is always left empty.
      */
-    public void sendLog() {
+    public synchronized void sendLog() {
         Log.d("CARDINAL EVENT LOG \n", this.log);
         StringBuilder sb = new StringBuilder();
         sb.append("NEW LOG STARTS");
@@ -98,7 +98,7 @@ public class CardinalEvent {
         logEvent("CardinalEvent", sb.toString());
     }
 
-    public void logError(String str, String str2, Exception exc) {
+    public synchronized void logError(String str, String str2, Exception exc) {
         Log.d(str, str2);
         StringBuilder sb = new StringBuilder();
         sb.append(this.log);
