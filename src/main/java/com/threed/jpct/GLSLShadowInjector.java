@@ -344,6 +344,8 @@ public class GLSLShadowInjector {
 	 */
 	public static void setShadowMode(int mode) {
 		GLSLShadowInjector.shadowMode = mode;
+		GLSLShadowInjector.lastId = -999;
+		GLSLShadowInjector.lastShader = null;
 	}
 
 }
