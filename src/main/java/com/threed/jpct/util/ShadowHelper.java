@@ -215,7 +215,7 @@ public class ShadowHelper {
 	 *            the framebuffer to use for debugging
 	 */
 	public void blit(FrameBuffer buffer) {
-		buffer.blit(shadowTexture, 0, 0, 0, 0, 1024, 1024, 256, 256, -1, false);
+		buffer.blit(shadowTexture, 0, 0, 0, 0, shadowTexture.getWidth(), shadowTexture.getHeight(), 256, 256, -1, false);
 	}
 
 	/**
