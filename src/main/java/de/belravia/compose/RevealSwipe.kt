@@ -125,7 +125,7 @@ fun RevealSwipe(
             }
         }
 
-        backgroundEndAction?.also { bg ->
+        backgroundEndAction?.takeIf { state.offset.value <= 0f }?.also { bg ->
             BoxWithConstraints(
                 modifier = Modifier
                     .matchParentSize()
