@@ -1,5 +1,6 @@
 package ie.nordavex.extremepush;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -107,6 +108,8 @@ public class NotificationOnClickHandler {
                             if (!whitelist.contains(activity)) { //now we have non-whitelisted activity, so we ignore it
                                 if (!TextUtils.isEmpty(defaultActivity)) {
                                     activity = defaultActivity; //if there is default activity set by client, then use it
+                                } else {
+                                    return null;
                                 }
                             }
                         }
@@ -135,8 +138,8 @@ public class NotificationOnClickHandler {
                             Integer push_clicked = null;
                             // Canceling notification for message
                             NotificationManagerCompat.from(context).cancel(Integer.valueOf(message.id));
-                            // check dismiss (result is not used)
-                            actions.get(i).dismiss.equals("1");
+                            // check dismiss
+                            dismiss = actions.get(i).dismiss.equals("1") ? 1 : null;
 
                             Intent intent_for_url = null;
 
@@ -215,6 +218,8 @@ public class NotificationOnClickHandler {
                                     }
 
                                 } catch (JSONException e) {
+                                    LogEventsUtils.sendLogErrorMessage("NotificationOnClickHandler", e.getMessage());
+                                } catch (ActivityNotFoundException e) {
                                     LogEventsUtils.sendLogErrorMessage("NotificationOnClickHandler", e.getMessage());
                                 }
 
