@@ -33,9 +33,10 @@ public class FCMSender {
      * @param jsonEntity The message body to send.
      */
     public void sendUpstream(Context context, final Map jsonEntity) {
-        // Kept in an instance field that the task reads only when it runs. A second call on the
-        // same sender before then changes the context the earlier task uses.
-        contextHolder = new WeakReference<>(context);
+        // Also kept in an instance field, but each task uses its own captured reference, so a
+        // second call on the same sender does not change the context an earlier task uses.
+        final WeakReference<Context> holder = new WeakReference<>(context);
+        contextHolder = holder;
 
         AsyncTaskInstrumentation.execute(new AsyncTask<Void, Integer, Boolean>() {
             @Override
@@ -44,9 +45,9 @@ public class FCMSender {
 
                     final Intent gcm = new Intent("com.google.android.gcm.intent.SEND");
 
-                    gcm.putExtra("app", PendingIntent.getBroadcast(contextHolder.get(), 0, new Intent(), 0)); // some reference to your app.
+                    gcm.putExtra("app", PendingIntent.getBroadcast(holder.get(), 0, new Intent().setPackage(holder.get().getPackageName()), PendingIntent.FLAG_IMMUTABLE)); // some reference to your app.
 
-                    gcm.putExtra("from", SharedPrefUtils.getGoogleSenderId(contextHolder.get()));
+                    gcm.putExtra("from", SharedPrefUtils.getGoogleSenderId(holder.get()));
                     gcm.putExtra("data", (Serializable)jsonEntity);
 
                     // 60*60*24 = 86,400, one day counted in seconds.
@@ -58,7 +59,7 @@ public class FCMSender {
 
                     // If the weak reference has cleared, get() returns null and this throws,
                     // landing in the catch below.
-                    contextHolder.get().sendBroadcast(gcm);
+                    holder.get().sendBroadcast(gcm);
 
                 } catch (Exception x) {
                     LogEventsUtils.sendLogTextMessage("FCM Location", "Failed to send message");
