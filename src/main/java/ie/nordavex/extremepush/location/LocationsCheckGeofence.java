@@ -144,8 +144,9 @@ public class LocationsCheckGeofence {
                 Intent intent = new Intent(PushConnector.appContextHolder.get(), GeoLocationBroadcastReceiver.class);
                 intent.setAction("location_check");
                 // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent across calls.
-                // FLAG_IMMUTABLE is required when targeting Android 12 and above.
-                PendingIntent pendingIntentGe = PendingIntent.getBroadcast(PushConnector.appContextHolder.get(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                // FLAG_MUTABLE is required on Android 12 and above so the system can add the geofencing event extras.
+                int pendingFlags = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT;
+                PendingIntent pendingIntentGe = PendingIntent.getBroadcast(PushConnector.appContextHolder.get(), 0, intent, pendingFlags);
 
                 // The completion result is ignored, so an asynchronous add failure is not logged.
                 LocationServices.getGeofencingClient(PushConnector.appContextHolder.get()).addGeofences(geofencingRequest, pendingIntentGe).addOnCompleteListener(task -> { });
