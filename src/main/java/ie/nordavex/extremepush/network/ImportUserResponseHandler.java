@@ -65,10 +65,11 @@ public class ImportUserResponseHandler extends LogFailureResponseHandler {
         LogEventsUtils.sendLogTextMessage("Import user response", resultMessage);
         if (mCallbackHandler != null){
             try {
-                // An unparseable or empty body fires no callback at all, unlike the failure path.
+                // An unparseable or empty body still reports success, with an empty object, as the failure path does.
                 JSONObject response = new JSONObject(resultMessage);
                 mCallbackHandler.onSuccess(response);
             } catch (JSONException e) {
+                mCallbackHandler.onSuccess(new JSONObject());
             }
         }
     }
