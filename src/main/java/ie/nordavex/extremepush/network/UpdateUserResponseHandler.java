@@ -66,10 +66,11 @@ public class UpdateUserResponseHandler extends LogFailureResponseHandler {
         LogEventsUtils.sendLogTextMessage("Update user response", resultMessage);
         if (mCallbackHandler != null){
             try {
-                // An unparseable or empty body fires no callback at all, unlike the failure path.
+                // An unparseable or empty body still reports success, with an empty object, like the failure path.
                 JSONObject response = new JSONObject(resultMessage);
                 mCallbackHandler.onSuccess(response);
             } catch (JSONException e) {
+                mCallbackHandler.onSuccess(new JSONObject());
             }
         }
     }
