@@ -45,7 +45,9 @@ public class PermissionManager {
     public void checkPermissions(Activity activity, int request_code, String[] permissions, String title, String explainationMessage) {
 
         try {
-            SharedPrefUtils.setRequestedFirstNotification(true, activity);
+            if (Manifest.permission.POST_NOTIFICATIONS.equals(permissions[0])) {
+                SharedPrefUtils.setRequestedFirstNotification(true, activity);
+            }
             if (ContextCompat.checkSelfPermission(activity, permissions[0]) != PackageManager.PERMISSION_GRANTED ||( permissions.length >1 && ContextCompat.checkSelfPermission(activity, permissions[1]) != PackageManager.PERMISSION_GRANTED)) {
                 if (ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0]) ||( permissions.length >1 && ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[1]))
                 ) {
