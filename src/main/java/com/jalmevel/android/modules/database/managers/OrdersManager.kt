@@ -88,7 +88,7 @@ class OrdersManager @Inject constructor(
 		(if (uuids.isEmpty()) ordersDao.getOrdersOrderedByCreated() else ordersDao.getOrdersByUuidOrderedByCreated(uuids))
 			.subscribeOn(Schedulers.io())
 			.distinctUntilChanged()
-			.flatMap {
+			.switchMap {
 				val ordersFlowable = if (includeProducts) {
 					val orders = it.toList()
 					val orderFlowable = Flowable.fromIterable(orders)
