@@ -43,8 +43,8 @@ class MembershipCostCalculationUseCase @Inject constructor(
         val paymentData: MembershipPaymentData = if (userMembership != null) {
             // We are upgrading/downgrading a subscription
             val planCost =
-                userMembership.userMembershipPlan?.getChangedMonetaryCost(userMembership.uuid)
-            // For a plan change only cashCost is filled, from the current plan's changed cost. Tax
+                plan.getChangedMonetaryCost(userMembership.uuid)
+            // For a plan change only cashCost is filled, from the new plan's changed cost. Tax
             // and original cost are not set here.
             MembershipPaymentData(
                 userCurrencyCode = accountRepositoryRefactored.getUserCurrencyCode(),
@@ -139,7 +139,7 @@ class MembershipCostCalculationUseCase @Inject constructor(
     /**
      * Attaches the membership's plan to the membership before it is returned. If that plan is not
      * found, userMembershipPlan stays null. The change branch then sends an empty
-     * currentMembershipUuid and a cost built from null.
+     * currentMembershipUuid.
      */
     private fun getUserMembership(): Single<OptionalResult<UserMembershipEntity>> {
         return subscriptionRepositoryRefactored.getUserMembership()
