@@ -44,13 +44,12 @@ class OrderFrontNextUseCase @Inject constructor(
             missing = 1
         }
 
-        // The search stops at the first absent position. Example: 3
-        // viewports with images at 0 and 2 gives (1, 1). Slots with an empty uri are counted but
-        // never chosen here, which leaves 0.
+        // The search stops at the first absent position or empty uri. Example: 3
+        // viewports with images at 0 and 2 gives (1, 1).
         var firstMissingImage = 0
         if (missing > 0) {
             firstMissingImage = (0 until numberOfViewports).firstOrNull { position ->
-                images.firstOrNull { it.position == position } == null
+                imagesMap[position] == null || imagesMap[position].toString().isEmpty()
             } ?: 0
         }
         return Pair(missing, firstMissingImage)
