@@ -246,12 +246,14 @@ class CreateGreetingCardOrderUseCase @Inject constructor(
             val orderUuid = greetingCards.firstOrNull()?.orderUuid.orEmpty()
             // Steps run one after another: the product illustration, then the theme images, then
             // the order. Both image steps always emit true, so they never fail order creation.
+            // Without cards there is no order, so neither image step runs.
+            if (greetingCards.isEmpty()) return@flatMap Single.just(greetingCards)
             savePresetFirstProductIllustration(params.productEntity, orderUuid)
                 .map { greetingCards }
         }.flatMap { greetingCards ->
             val orderUuid = greetingCards.firstOrNull()?.orderUuid.orEmpty()
             savePresetThemeImages(
-                params.theme,
+                params.theme.takeIf { greetingCards.isNotEmpty() },
                 orderUuid
             ).map { greetingCards }
         }.map { greetingCards ->
