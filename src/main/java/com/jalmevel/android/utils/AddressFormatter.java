@@ -68,16 +68,13 @@ public class AddressFormatter {
 
     public Comparator<AddressEntity> getAddressEntityComparator(){
         return (address1, address2) -> {
-            if(address1.isHomeAddress())
-                return -1;
-
-            if(address2.isHomeAddress())
-                return 1;
+            if(address1.isHomeAddress() != address2.isHomeAddress())
+                return address1.isHomeAddress() ? -1 : 1;
 
             if(address1.getFirstName()!=null && address2.getFirstName()!=null){
                 return address1.getFirstName().compareTo(address2.getFirstName());
             }else{
-                return 0;
+                return Boolean.compare(address1.getFirstName()==null, address2.getFirstName()==null);
             }
         };
     }
