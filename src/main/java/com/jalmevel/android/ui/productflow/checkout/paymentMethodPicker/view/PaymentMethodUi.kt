@@ -46,7 +46,7 @@ sealed class PaymentMethodUi {
          * unrecognised brand falls back to the generic card drawable from the base class.
          */
         override val cardIcon: Int
-            get() = when (cardType?.lowercase(Locale.getDefault())) {
+            get() = when (cardType?.lowercase(Locale.ROOT)) {
                 "visa" -> R.drawable.credit_card_logo_visa
                 "mastercard" -> R.drawable.credit_card_logo_mastercard
                 "amex" -> R.drawable.credit_card_logo_amex
