@@ -38,7 +38,7 @@ class PostcardCopyUseCase(private val imageRepository: ImageRepository,
     companion object {
         val COPY_STATUS_COPYING = 0
         val COPY_STATUS_IMAGES = 1
-        val COPY_STATUS_STAMP = 1
+        val COPY_STATUS_STAMP = 2
     }
 
     private val status: PublishSubject<Int> = PublishSubject.create()
