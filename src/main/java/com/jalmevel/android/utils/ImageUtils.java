@@ -536,7 +536,7 @@ public class ImageUtils {
     private static int findSampleSizeByFileSize(int outWidth, int outHeight, double maxBytes, Config bitmapConfig) {
         // The decoder shrinks each side by the sample size, so memory falls with its square.
         // Example: 4000x3000 in ARGB_8888 is 48,000,000 bytes; against 4 MiB (4,194,304), ratios
-        // 1, 2 and 3 give 48M, 12M and 5.3M, and 4 gives 3M, so 4 is returned. maxBytes must be
+        // 1 and 2 give 48M and 12M, and 4 gives 3M, so 4 is returned. maxBytes must be
         // positive or the loop never ends. Unknown bounds (0 or -1) give a tiny size and return 1.
         int size = outWidth * outHeight;
         double ratio = 1;
@@ -544,9 +544,8 @@ public class ImageUtils {
 
         while (true) {
             if ((currentSize / (ratio*ratio)) > maxBytes) {
-                // Steps by one, not by powers of two, so values such as 3 can come back; the
-                // decoder may round such a value down.
-                ratio++;
+                // Steps by powers of two, since the decoder rounds other values down.
+                ratio *= 2;
             } else {
                 return (int) ratio;
             }
