@@ -1055,7 +1055,7 @@ public class PCAddMessageFragment extends TNBaseFlowFragment
             mIsZoomingInProgress = true;
 
             // this is not for animation but for opacity change
-            fakeEditText.animate().alpha(0).setDuration(10);
+            fakeEditText.animate().alpha(0).setStartDelay(0).setDuration(10);
 
             // first prepare the translation animations
             // useing calculations for X ad Y
