@@ -251,7 +251,7 @@ public class PCImageEditor extends RelativeLayout {
 		// The 35 here must match the limit given to CaptionLimitTextWatcher above, or the
 		// countdown and the real limit disagree.
 		caption.setFilters(new InputFilter[]{new InputFilter.LengthFilter(35)});
-		caption.setInputType(InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
+		caption.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 		// The countdown shows only while the caption has focus. The text is reported as caption 0
 		// when focus leaves.
 		caption.setOnFocusChangeListener((v, hasFocus) -> {
