@@ -883,10 +883,11 @@ public class TNViewPort extends RelativeLayout implements View.OnTouchListener {
 			int rotation = (int) Math.round(-Math.atan2(f[Matrix.MSKEW_X], f[Matrix.MSCALE_X]) * (180 / Math.PI));
 
 			if (rotation != 0) {
-				// This changes the caller's info.matrix in place. Taking the turn out leaves f
-				// holding the plain scale and pan.
-				info.matrix.preRotate(-rotation);
-				info.matrix.getValues(f);
+				// A copy is turned back, so the caller's info.matrix keeps its turn. Taking the
+				// turn out leaves f holding the plain scale and pan.
+				Matrix unrotated = new Matrix(info.matrix);
+				unrotated.preRotate(-rotation);
+				unrotated.getValues(f);
 			}
 
 			float minScaleFactor;
