@@ -1,6 +1,7 @@
 package ie.nordavex.extremepush
 
 import android.app.Service
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.IBinder
@@ -87,10 +88,10 @@ class NotificationOnClickHandlerService : Service() {
                         val whitelist: Set<String>? = SharedPrefUtils.getNotificationWhitelist(this)
                         val defaultActivity: String? = SharedPrefUtils.getNotificationDefaultActivity(this)
                         if (whitelist != null && whitelist.isNotEmpty()) {
-                            if (!whitelist.contains(activityName) && !TextUtils.isEmpty(
-                                    defaultActivity
-                                )
-                            ) {
+                            if (!whitelist.contains(activityName)) {
+                                if (TextUtils.isEmpty(defaultActivity)) {
+                                    return START_NOT_STICKY
+                                }
                                 activityName = defaultActivity
                             }
                         }
@@ -118,9 +119,7 @@ class NotificationOnClickHandlerService : Service() {
                             )
 
                             // dismiss action
-                            if (actions[index].dismiss == "1") {
-                                needHit = 1
-                            }
+                            needHit = if (actions[index].dismiss == "1") 1 else null
                             if (actions[index].url != "null" && actions[index].mode != "foreground") {
                                 LogEventsUtils.sendLogTextMessage(TAG, "type = url")
                                 val url = URLDecoder.decode(
@@ -188,6 +187,8 @@ class NotificationOnClickHandlerService : Service() {
                                         startActivity(intent)
                                     }
                                 } catch (e: JSONException) {
+                                    LogEventsUtils.sendLogErrorMessage(TAG, e.message)
+                                } catch (e: ActivityNotFoundException) {
                                     LogEventsUtils.sendLogErrorMessage(TAG, e.message)
                                 }
                             }
