@@ -189,6 +189,25 @@ class EventRemindersTest {
         assertEquals(Calendar.getInstance()[Calendar.YEAR] - 1, Calendar.getInstance().apply { timeInMillis = events.single { it.get("type").asString == "anniversary" }.get("startDate").asLong * 1000 }[Calendar.YEAR])
     }
 
+    /** Mend of CarouselDatePicker: February of 1900, a century year that is not a leap year, offers no 29th on the birthday's day wheel. */
+    @Test
+    fun februaryOf1900OffersNo29th() {
+        signIn(backend, "reminders-1900@example.com")
+        val token = backend.call("POST", "/user/login", null, """{"email":"reminders-1900@example.com","password":"secret1"}""").body.get("token").asString
+        backend.call("POST", "/address", token, """{"firstName":"Alan","line1":"1 The Mall","town":"London","postCode":"SW1A 1AA","countryId":1,"type":"recipient"}""")
+        val profile = openProfile("Alan")
+        val page = Members.fragments(profile).filterIsInstance<UserProfileFragment>().single().requireView()
+        val reminders = views(page, RecyclerView::class.java).single { it.adapter is UserProfileFragment.UserProfileEventsAdapter }
+        tap(row(reminders, (reminders.adapter as UserProfileFragment.UserProfileEventsAdapter).currentList.indexOfFirst { it.type == Events.EventType.Birthday }))
+        until("the birthday sheet") { Members.fragments(profile).any { it is EventRemindersCreateBirthday && it.view != null } }
+        tap(Members.fragments(profile).filterIsInstance<EventRemindersCreateBirthday>().single().requireView().findViewById(R.id.add_event))
+        (ShadowDialog.getLatestDialog() as CarouselDatePicker).binding.apply {
+            repeat(year.displayedValues.size / 2) { turnBack(year, 2) } // from no year back to the first, 1900
+            repeat(11) { if (month.value != Calendar.FEBRUARY) turnBack(month, if (month.value > Calendar.FEBRUARY) 1 else -1) } // -1 drags it up a row
+            assertEquals("Feb 1900: 28", "${month.displayedValues[month.value]} ${year.displayedValues[year.value]}: ${date.maxValue}")
+        }
+    }
+
     /** Issue 55: the sheet that a contact's edit shows has four rows once the contact has a birthday, an anniversary and a custom event; ADD REMINDER shows whole below them, and the reminder added there reaches the backend. */
     @Test
     fun addReminderShowsBelowFourRows() {
