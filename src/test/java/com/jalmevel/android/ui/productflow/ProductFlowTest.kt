@@ -9,6 +9,7 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.net.Uri
 import android.os.SystemClock
+import android.text.InputType
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -1066,6 +1067,9 @@ class ProductFlowTest {
         val field = (0 until card.editor.childCount).map(card.editor::getChildAt).filterIsInstance<CaptionView>().single()
             .let { c -> (0 until c.childCount).map(c::getChildAt).filterIsInstance<EditText>().single() }
         assertTrue(field.hasFocus())
+        // the keyboard is told that the field takes text
+        val info = android.view.inputmethod.EditorInfo().also { assertTrue(field.onCreateInputConnection(it) != null) }
+        assertEquals("inputType 0x" + Integer.toHexString(info.inputType), InputType.TYPE_CLASS_TEXT, info.inputType and InputType.TYPE_MASK_CLASS)
         field.setText("Sunny Brighton")
         // Done closes the field, which keeps its text on the card
         TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
