@@ -14,7 +14,6 @@ import com.jalmevel.android.use_cases.refer_friend.ReportOrderForRAFUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.rx2.await
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 class JoinMembershipUseCase @Inject constructor(

@@ -53,17 +53,14 @@ class PostcardCreateOrderUseCase
                     internal val postcardRepository: PostcardRepository)
     : UseCaseRxV2<PostcardCreateOrderUseCase.Params, Data2<PostcardOrder>>() {
 
-    var orderUuid = ""
-
     override fun getActionSingle(input: Params): Single<Data2<PostcardOrder>> {
         return Single.just(null)
     }
 
     override fun getAction(input: Params): Flowable<Data2<PostcardOrder>> {
-        // A fresh uuid per call. buildOrder and both image builders read this field, so the
+        // A fresh uuid per call. buildOrder and both image builders are handed it, so the
         // postcards and the preset image of one order share it.
-        val uuid = UUID.randomUUID().toString()
-        orderUuid = uuid
+        val orderUuid = UUID.randomUUID().toString()
         // Read once when the action is built, not when each postcard is made.
         val mapsEnabled = accountManager.mapsOnSetting
 
@@ -97,8 +94,7 @@ class PostcardCreateOrderUseCase
                     // example, the product has no illustration groups, so the combiner still runs
                     // and the order is emitted.
                     if (it.first.productDisplayInfo.lockFirstIllustration) {
-                        orderUuid = uuid
-                        savePresetImage(it.first)
+                        savePresetImage(it.first, orderUuid)
                     } else {
                         Flowable.just(true)
                     }
@@ -120,8 +116,7 @@ class PostcardCreateOrderUseCase
                     Flowables.combineLatest(handwritingFlow, addresses) { t1, t2 -> Pair(holder.copy(handwritingStyle = t1), t2) }
                 }
                 .map {
-                    orderUuid = uuid
-                    buildOrder(it.first, mapsEnabled, input.stamp, it.second)
+                    buildOrder(it.first, orderUuid, mapsEnabled, input.stamp, it.second)
                 }
                 .doOnNext {
                     // These are side effects on shared state. They run before the order is saved,
@@ -146,6 +141,7 @@ class PostcardCreateOrderUseCase
     }
 
     private fun buildOrder(holder: ProductShipmentMethodHolder,
+                           orderUuid: String,
                            mapsEnabled: Boolean,
                            stamp: TNImage,
                            addresses: List<Address> = emptyList()): PostcardOrder {
@@ -194,7 +190,7 @@ class PostcardCreateOrderUseCase
 
     // The file is already on disk, so the image is built straight from its local path without a
     // download.
-    private fun getImage(params: IllustrationSaveFileParams): Flowable<Optional<TNImage>> {
+    private fun getImage(params: IllustrationSaveFileParams, orderUuid: String): Flowable<Optional<TNImage>> {
         return Flowable.just(Optional.of(TNImage.builder().uuid(UUID.randomUUID().toString())
                 .imagePosition(0)
                 .matrix(Matrix())
@@ -207,8 +203,7 @@ class PostcardCreateOrderUseCase
 
     // Loading updates are dropped. Only finished results are mapped, and each result is cast to
     // IllustrationSaveFileParams for its local path.
-    private fun getImageFromServer(params: IllustrationSaveFileParams): Flowable<Optional<TNImage>> {
-        val uuid = orderUuid
+    private fun getImageFromServer(params: IllustrationSaveFileParams, orderUuid: String): Flowable<Optional<TNImage>> {
         return downloadManager.downloadNow(params)
                 .filter { !it.isLoading }
                 .map { return@map (it.result as IllustrationSaveFileParams).localDestination }
@@ -217,7 +212,7 @@ class PostcardCreateOrderUseCase
                     return@map Optional.of(TNImage.builder()
                             .uuid(UUID.randomUUID().toString())
                             .imagePosition(0)
-                            .orderUuid(uuid)
+                            .orderUuid(orderUuid)
                             .uri(it)
                             .matrix(Matrix())
                             .build())
@@ -226,20 +221,18 @@ class PostcardCreateOrderUseCase
 
     // This saves the first illustration of the first group. Empty group lists are filtered out,
     // and take(1) ends the stream after the first save.
-    private fun savePresetImage(product: Product): Flowable<*> {
-        val uuid = orderUuid
+    private fun savePresetImage(product: Product, orderUuid: String): Flowable<*> {
         return illustrationsRepository.getIllustrationGroups(product.illustrationGroups)
                 .filter { it.isNotEmpty() }
                 .flatMapSingle { illustrationsRepository.getFirstIllustrationForGroup(it[0]) }
                 .flatMap {
                     if (it.isPresent) {
-                        orderUuid = uuid
                         val params = IllustrationSaveFileParams(it.get())
                         // The download happens only when the local file is missing.
                         if (ImageUtils.isImageThere(params.localDestination)) {
-                            getImage(params)
+                            getImage(params, orderUuid)
                         } else {
-                            getImageFromServer(params)
+                            getImageFromServer(params, orderUuid)
                         }
                     } else {
                         Flowable.just(Optional.of<TNImage>(null))

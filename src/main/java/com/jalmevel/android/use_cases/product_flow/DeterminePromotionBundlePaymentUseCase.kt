@@ -44,18 +44,16 @@ class DeterminePromotionBundlePaymentUseCase(
             .map { it.get() }
             .filter { it.payload?.bundle != null }
             .map {
-                val bundle = it.payload?.bundle
-                if (bundle != null) {
-                    // Writes the bundle's price, tax and credits into the payment repository
-                    // before the result is emitted. This happens on the main thread, because
-                    // observeOn comes first.
-                    setBundlePaymentDetails(bundle)
-                }
+                val bundle = it.payload!!.bundle!!
+                // Writes the bundle's price, tax and credits into the payment repository
+                // before the result is emitted. This happens on the main thread, because
+                // observeOn comes first.
+                setBundlePaymentDetails(bundle)
                 bundle
             }
             .map { bundle ->
                 val result = CostCalculationResult.builder()
-                    .costInCredits(bundle!!.numberOfCredits)
+                    .costInCredits(bundle.numberOfCredits)
                     .userNeedsToBuyCredits(true)
                     .consumableType(Consumable.CreditPack)
                     .isFromPromoCode(true)

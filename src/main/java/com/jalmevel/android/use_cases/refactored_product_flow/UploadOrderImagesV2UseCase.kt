@@ -116,7 +116,7 @@ class UploadOrderImagesV2UseCase @Inject constructor(
             }
 
             var messageIndex = 0
-            order.greetingCards?.forEachIndexed { index, greetingCard ->
+            order.greetingCards?.forEach { greetingCard ->
                 val interiorImageFullPath = greetingCard.insideImagePayload?.fullImagePath
                 if (interiorImageFullPath != null) {
                     // Message URLs are taken by position in the response, not by card uuid, so the

@@ -271,7 +271,8 @@ class ProductFrontView : MaterialCardView {
         editor.apply {
             viewportGroupData = data.viewPortUiData
             viewPortImages = data.viewPortImagesUiData
-            isLandscape = if (data.isLandscape != this@ProductFrontView.isLandscape) !data.isLandscape else data.isLandscape
+            // the card's orientation; rotate() in updateOrientation turns the editor with the card
+            isLandscape = this@ProductFrontView.isLandscape
             templateUuid = data.templateUuid
             captionTextsData = data.captionsText
         }

@@ -102,23 +102,21 @@ class CreateGreetingCardOrderUseCase @Inject constructor(
             }.flatMap { optionalArtWorkEntity ->
                 if (optionalArtWorkEntity.isPresent) {
                     val data = IllustrationSaveFileParams(optionalArtWorkEntity.get())
+                    val image = ImageEntity(
+                        UUID.randomUUID().toString(),
+                        orderUuid,
+                        null,
+                        0,
+                        data.localDestination,
+                        matrix = Matrix()
+                    )
                     // A file already on disk is reused; otherwise the artwork is downloaded.
                     if (ImageUtils.isImageThere(data.localDestination)) {
-                        val image = ImageEntity(
-                            UUID.randomUUID().toString(),
-                            orderUuid,
-                            null,
-                            0,
-                            data.localDestination,
-                            matrix = Matrix()
-                        )
                         Single.just(OptionalResult.of(image))
                     } else {
                         artworkRepository.downloadArtWork(listOf(optionalArtWorkEntity.get().uuid)).map { artworks ->
                             // The downloaded file is at the same local destination.
-                            OptionalResult.of(artworks.firstOrNull()?.let {
-                                ImageEntity(UUID.randomUUID().toString(), orderUuid, null, 0, data.localDestination, matrix = Matrix())
-                            })
+                            OptionalResult.of(image.takeIf { artworks.isNotEmpty() })
                         }
                     }
                 } else {
