@@ -65,7 +65,7 @@ class CmsApiModule {
         @ApplicationContext context: Context
     ): OkHttpClient {
         // API 21 gets TLS 1.2 only, as the REST client does; a failure leaves the builder as it was.
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             try {
                 ProviderInstaller.installIfNeeded(context)
                 val sslContext = SSLContext.getInstance("TLSv1.2")
