@@ -42,7 +42,7 @@ public class TNUser extends TNObject {
 	@SerializedName("tn_access_token") public String accessToken;
 	@SerializedName("card_price") public double cardPrice = 1.99;
 	@SerializedName("card_price_gc") public double cardPriceGC = 1.99;
-	@SerializedName("profile_stamp") public int stampSetting = -1;
+	@SerializedName("profile_stamp") public int stampSetting = VALUE_PROFILE_STAMP_UNKNOWN;
 
 	// request fields (XML requests)
 	public String emailAddress;
