@@ -41,7 +41,7 @@ public class CustomViewTooltip {
 
 	private CustomViewTooltip(Activity activity, View target) {
 		this.target = target;
-		this.overlay = activity == null ? null : (ViewGroup) activity.findViewById(android.R.id.content);
+		this.overlay = activity == null ? null : activity.findViewById(android.R.id.content);
 		this.tooltipView = new TooltipView(target.getContext());
 		tooltipView.setOnClickListener(v -> {
 			if (clickToHide) {
