@@ -22,7 +22,7 @@ public final class InstabugCore {
         return com.instabug.library.settings.SettingsManager.getInstance().getPrimaryColor();
     }
 
-    /** Keeps the error with the SDK's non-fatals (nothing is sent). Added by H7. */
+    /** Keeps the error with the SDK's non-fatals (nothing is sent). */
     public static void reportError(Throwable throwable, String message) {
         com.instabug.library.diagnostics.IBGDiagnostics.reportNonFatal(throwable, message);
     }

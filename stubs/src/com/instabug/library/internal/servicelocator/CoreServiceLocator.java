@@ -24,7 +24,7 @@ public final class CoreServiceLocator {
 
     private static CommonAnalyticsCollector commonAnalyticsCollector;
 
-    /** The one collector of the SDK-wide screenshot counters, made on first use. Added by P4. */
+    /** The one collector of the SDK-wide screenshot counters, made on first use. */
     public static synchronized CommonAnalyticsCollector getCommonAnalyticsCollector() {
         if (commonAnalyticsCollector == null) {
             commonAnalyticsCollector = new CommonAnalyticsCollector();
