@@ -1,0 +1,14 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs GraphqlModule into SingletonComponent, so its bindings are available across the
+ * application.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    modules = "com.jalmevel.android.modules.network.di.GraphqlModule"
+)
+public class _com_jalmevel_android_modules_network_di_GraphqlModule {
+}
