@@ -3646,7 +3646,7 @@ public class TNEngine extends Thread {
 						}
 					}
 					if (contactIdList != null && contactIdList.size() != 0) {
-						TNLog.d((Object)this, "syncSocialAddressShareStatus started, have " + contactIdList.size() + " things to sync");
+						TNLog.d(this, "syncSocialAddressShareStatus started, have " + contactIdList.size() + " things to sync");
 						// The final argument true asks for contact details to be loaded. The
 						// payload is applied only when it is a TNSSocialContactDetailsResponse,
 						// and anything else is logged as a failure.
@@ -3655,9 +3655,9 @@ public class TNEngine extends Thread {
 							public void onGotResponse(TNSResponse response) {
 								if (response != null && response.getPayload() != null && response.getPayload() instanceof TNSSocialContactDetailsResponse) {
 									finishSocialAddressShareStatusSync(((TNSSocialContactDetailsResponse)response.getPayload()).getDetails());
-									TNLog.d((Object)this, "syncSocialAddressShareStatus finished");
+									TNLog.d(this, "syncSocialAddressShareStatus finished");
 								} else {
-									TNLog.w((Object)this, "syncSocialAddressShareStatus failed");
+									TNLog.w(this, "syncSocialAddressShareStatus failed");
 								}
 							}
 						});
@@ -3679,7 +3679,7 @@ public class TNEngine extends Thread {
 						&& tnSocialContactDetail.getLine(i).hasKnownAddress()
 						&& tnSocialContactDetail.getLine(i).getSharedContact() != null
 						&& tnSocialContactDetail.getLine(i).getInviteContact() != null) {
-						TNLog.d((Object)this, "syncSocialAddressShareStatus INVITED -> SHARED event detected");
+						TNLog.d(this, "syncSocialAddressShareStatus INVITED -> SHARED event detected");
 						TNSocialAddressBookContact inviteAddress = tnSocialContactDetail.getLine(i).getInviteContact();
 						if (inviteAddress != null && !TextUtils.isEmpty(inviteAddress.getUUID())) {
 							// The invite entry is removed by UUID first. Only if that fails and a
@@ -3702,7 +3702,7 @@ public class TNEngine extends Thread {
 						}
 					}
 				} catch (Exception e) {
-					TNLog.e((Object)this, "syncSocialAddressShareStatus finishSocialAddressShareStatusSync", e);
+					TNLog.e(this, "syncSocialAddressShareStatus finishSocialAddressShareStatusSync", e);
 				}
 			}
 		}
@@ -3720,10 +3720,10 @@ public class TNEngine extends Thread {
 				// clause.
 				int result = db.update("postcard_addresses", postcardUpdateValues, "social_id=" + DatabaseUtils.sqlEscapeString(serverAddress.getSocialId()));
 				if (result > 0) {
-					TNLog.d((Object)this, "updatePostcardAddressSocialStatus: updated " + result + " address entries in postcard_addresses table for socialId: " + serverAddress.getSocialId());
+					TNLog.d(this, "updatePostcardAddressSocialStatus: updated " + result + " address entries in postcard_addresses table for socialId: " + serverAddress.getSocialId());
 				}
 			} catch (Exception e) {
-				TNLog.e((Object)this, "updatePostcardAddressSocialStatus", e);
+				TNLog.e(this, "updatePostcardAddressSocialStatus", e);
 			}
 		}
 	}
