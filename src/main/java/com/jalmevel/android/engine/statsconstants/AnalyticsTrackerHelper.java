@@ -61,7 +61,7 @@ public class AnalyticsTrackerHelper implements android.os.Parcelable {
 		if (mSegments.size() > 0) {
 			Enumeration<String> values = mSegments.elements();
 			while (values.hasMoreElements()) {
-				String value = (String) values.nextElement();
+				String value = values.nextElement();
 				res += value + "/";
 			}
 		}
@@ -83,7 +83,7 @@ public class AnalyticsTrackerHelper implements android.os.Parcelable {
 			if (mSegments.size() > 0) {
 				Enumeration<String> values = mSegments.elements();
 				while (values.hasMoreElements()) {
-					String value = (String) values.nextElement();
+					String value = values.nextElement();
 					resPush += value + "/";
 
 					if (value.equalsIgnoreCase(newPath)) {
