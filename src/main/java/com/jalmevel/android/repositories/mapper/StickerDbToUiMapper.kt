@@ -19,8 +19,7 @@ object StickerDbToUiMapper : DataMapper<ImageEntity, Sticker> {
         // Only the path part of the stored URI is passed to the decoder, so the URI must point at
         // a local file.
         val path = Uri.parse(obj.uri).path
-        val bitmap = BitmapFactoryInstrumentation.decodeFile(path)
-        return bitmap
+        return BitmapFactoryInstrumentation.decodeFile(path)
     }
 
     /**
