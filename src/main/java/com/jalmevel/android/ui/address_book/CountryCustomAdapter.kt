@@ -67,8 +67,7 @@ class CountryCustomAdapter(val mContext: Context,
             imageView.setImageDrawable(drawable)
             return view
         } else {
-            val view = mInflater.inflate(R.layout.item_separator, parent, false)
-            return view
+            return mInflater.inflate(R.layout.item_separator, parent, false)
         }
     }
 
