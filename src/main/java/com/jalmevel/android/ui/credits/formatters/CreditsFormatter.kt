@@ -323,8 +323,7 @@ open class CreditsFormatter(@JvmField var resources: Resources, var account: TNA
         when (plan.payload!!.priceDisplayPeriod) {
             MembershipPlan.Payload.PricingDisplayPeriod.Once -> {
                 val p = price
-                val list = getCurrencySymbol() + PriceUtils.convertToMonetaryPrice(p) + (if (showPeriod) "\none time" else "")
-                return list
+                return getCurrencySymbol() + PriceUtils.convertToMonetaryPrice(p) + (if (showPeriod) "\none time" else "")
             }
 
             MembershipPlan.Payload.PricingDisplayPeriod.Monthly -> {
