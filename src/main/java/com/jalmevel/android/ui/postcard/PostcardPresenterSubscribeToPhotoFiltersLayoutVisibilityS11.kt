@@ -10,7 +10,6 @@ internal class PostcardPresenterSubscribeToPhotoFiltersLayoutVisibilityS11 (val 
      */
     override fun apply(it: Any): SingleSource<out Any> {
         val orderId = outer.`presenter`.order?.uuid ?: ""
-        val orderChanged = outer.`presenter`.orderRepository.notifyOrderChanged(orderId)
-        return orderChanged
+        return outer.`presenter`.orderRepository.notifyOrderChanged(orderId)
     }
 }
