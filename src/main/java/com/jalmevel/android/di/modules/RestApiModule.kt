@@ -120,7 +120,7 @@ class RestApiModule {
     ): OkHttpClient.Builder {
         // This applies only to API level 21 and below; newer devices get the builder back
         // untouched.
-        if (Build.VERSION.SDK_INT < 22) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
             try {
                 // Updates the security provider through Google Play services; this throws when
                 // Play services is unavailable, which skips the rest of this block.

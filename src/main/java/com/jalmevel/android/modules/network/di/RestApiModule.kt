@@ -98,7 +98,7 @@ class RestApiModule {
         context: Context,
     ): OkHttpClient.Builder {
         // Only API level 21 takes this path; every other level gets the builder back as passed in.
-        if (Build.VERSION.SDK_INT == 21) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
             try {
                 // Updates the security provider through Google Play services; if this throws, the
                 // catch below skips every later step.
