@@ -760,7 +760,7 @@ public class TNEngine extends Thread {
 			// address already has a contact reference; on newer SDKs an existing reference is
 			// updated below without creating a contact, and every other case creates a new
 			// contact first.
-			if(Build.VERSION.SDK_INT==4 && address.getReference()>0)
+			if(Build.VERSION.SDK_INT==Build.VERSION_CODES.DONUT && address.getReference()>0)
 			{
 				Uri userUri = Uri.withAppendedPath(Contacts.People.CONTENT_URI, Long.toString(address.getReference()));
 				uri = Uri.withAppendedPath(userUri, Contacts.People.ContactMethods.CONTENT_DIRECTORY);
@@ -780,9 +780,9 @@ public class TNEngine extends Thread {
 			
 				uri = ContentUris.withAppendedId(uri, addressID);
 			}
-			else if(Build.VERSION.SDK_INT<=4 || address.getReference()<=0)
+			else if(Build.VERSION.SDK_INT<=Build.VERSION_CODES.DONUT || address.getReference()<=0)
 			{
-				if (Build.VERSION.SDK_INT>4) // contacts API change, wrap with reflection if we are on newer version of SDK
+				if (Build.VERSION.SDK_INT>Build.VERSION_CODES.DONUT) // contacts API change, wrap with reflection if we are on newer version of SDK
 				{
 					try
 					{
@@ -885,7 +885,7 @@ public class TNEngine extends Thread {
 			// before the postal columns are added.
 			cv.clear();
 			
-			if (Build.VERSION.SDK_INT>4) // contacts API change, wrap with reflection if we are on newer version of SDK
+			if (Build.VERSION.SDK_INT>Build.VERSION_CODES.DONUT) // contacts API change, wrap with reflection if we are on newer version of SDK
 			{
 				// Contact attribute table
 				Class contract=Class.forName("android.provider.ContactsContract$Data");

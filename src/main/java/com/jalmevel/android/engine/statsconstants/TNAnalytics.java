@@ -152,7 +152,7 @@ public class TNAnalytics {
 			String productType, double price) {
 
 		// Below API level 11, no purchase hit is sent.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			
 			String productName = PRODUCTS_MAP.get(productType);
 			// Covers both a type missing from the map (null) and an empty name.
