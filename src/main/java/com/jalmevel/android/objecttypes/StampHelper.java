@@ -215,13 +215,13 @@ public class StampHelper {
 			mStamp.setColorFilter(filter);      
 			// Below API 11 only the int setAlpha(0 to 255) exists. 170 / 255 is about 0.666,
 			// matching the float used on later versions.
-			if( Build.VERSION.SDK_INT < 11 )
+			if( Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB )
 				mStamp.setAlpha(170);
 			else		
 				mStamp.setAlpha(0.666f);  // 255*0.666
 		} else {
 			mStamp.setColorFilter(null);
-			if( Build.VERSION.SDK_INT < 11 )
+			if( Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB )
 				mStamp.setAlpha(255);
 			else
 				mStamp.setAlpha(1.0f);  // or 255 default value

@@ -93,7 +93,7 @@ public class TNImageRenderingManager {
         NinePatchDrawable fr;
         // getDrawable(int) is deprecated from API 22, so the form taking a theme is used from
         // there on.
-        if (Build.VERSION.SDK_INT < 22)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1)
             fr = (NinePatchDrawable) res.getDrawable(R.drawable.pc_frame);
         else
             fr = (NinePatchDrawable) res.getDrawable(R.drawable.pc_frame, null);
@@ -542,7 +542,7 @@ public class TNImageRenderingManager {
 
                 NinePatchDrawable fTemplate = null;
 
-                if (Build.VERSION.SDK_INT < 22)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1)
                     fTemplate = (NinePatchDrawable) res.getDrawable(R.drawable.pc_frame);
                 else
                     fTemplate = (NinePatchDrawable) res.getDrawable(R.drawable.pc_frame, null);
@@ -848,7 +848,7 @@ public class TNImageRenderingManager {
 
                 NinePatchDrawable fTemplate = null;
 
-                if (Build.VERSION.SDK_INT < 22)
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1)
                     fTemplate = (NinePatchDrawable) res.getDrawable(R.drawable.pc_frame);
                 else
                     fTemplate = (NinePatchDrawable) res.getDrawable(R.drawable.pc_frame, null);
