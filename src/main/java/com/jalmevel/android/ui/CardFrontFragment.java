@@ -149,7 +149,7 @@ public class CardFrontFragment extends PopupsFragment implements
         trans.commit();
 
         // The test is strictly greater, so API 11 itself takes the false branch.
-        if (Build.VERSION.SDK_INT > 11) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB) {
             setDrawCachedStateWhenPausing(true);
         } else {
             setDrawCachedStateWhenPausing(false);
@@ -258,7 +258,7 @@ public class CardFrontFragment extends PopupsFragment implements
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // Only below API 14 is the child asked to handle the item here.
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             CardFrontCtrFragment cardFrontCtrFragment = getCardFrontCtrFragment();
             if (cardFrontCtrFragment != null) {
                 if (cardFrontCtrFragment.onOptionsItemSelected(item)) {

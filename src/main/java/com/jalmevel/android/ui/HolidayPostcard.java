@@ -314,7 +314,7 @@ public class HolidayPostcard extends TNActivity
 		// Below SDK 14 the unified address fragment is used. Both types share
 		// FRAGMENT_TAG_CARD_ADDRESS, so every lookup elsewhere repeats this same version check to
 		// cast to the right type.
-		if (android.os.Build.VERSION.SDK_INT >= 14)
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 		{
 			CardAddressesFragment addressesFragment = CardAddressesFragment.newInstance(R.layout.create_holiday_card_address, mCard.getAddresses(), true);
 			fm.beginTransaction()
@@ -352,7 +352,7 @@ public class HolidayPostcard extends TNActivity
 	{
 		// This SDK check must match the one in showAddressesFragment, or the getter would cast the
 		// tagged fragment to the wrong type.
-		ArrayList<TNAddress> list = (android.os.Build.VERSION.SDK_INT >= 14 ? getAddressesFragment().getAddresses() : getAddressesFragmentUnified().getAddresses()); 
+		ArrayList<TNAddress> list = (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH ? getAddressesFragment().getAddresses() : getAddressesFragmentUnified().getAddresses()); 
 		// Cleared and refilled in place, so the card keeps its own list object rather than taking
 		// the fragment's.
 		mCard.getAddresses().clear();
@@ -394,7 +394,7 @@ public class HolidayPostcard extends TNActivity
 	@Override
 	public void onAddressRemoved(TNAddress address)
 	{
-		if (android.os.Build.VERSION.SDK_INT >= 14)
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 		{
 			CardAddressesFragment cardAddressesFragment = getAddressesFragment();
 			if (cardAddressesFragment !=  null)
@@ -761,7 +761,7 @@ public class HolidayPostcard extends TNActivity
 		
 		// Before SDK 14 the front fragment gets the menu item first. On any version the address
 		// fragment of the matching type is asked next, and only a resumed fragment is asked.
-		if (android.os.Build.VERSION.SDK_INT < 14)
+		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 		{
 			CardFrontFragment cardFrontFragment = getFrontFragment();
 			if ((cardFrontFragment != null) &&
@@ -772,7 +772,7 @@ public class HolidayPostcard extends TNActivity
 			}
 		}
 		
-		if (android.os.Build.VERSION.SDK_INT >= 14)
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 		{
 			CardAddressesFragment addressesFragment = getAddressesFragment();
 			if ((addressesFragment != null) &&
@@ -813,7 +813,7 @@ public class HolidayPostcard extends TNActivity
 		
 		// Results are forwarded to the address fragment by hand, using the same version check as
 		// its lookup.
-		if (android.os.Build.VERSION.SDK_INT >= 14)
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 		{
 			CardAddressesFragment addressesFragment = getAddressesFragment();
 			if (addressesFragment != null)
@@ -1249,7 +1249,7 @@ public class HolidayPostcard extends TNActivity
 					{
 						TNLog.d(HolidayPostcard.this, "Refreshing updateCardAddressFragment after TNAddressBookLogsResponse sync ..");
 						
-						if (android.os.Build.VERSION.SDK_INT >= 14)
+						if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH)
 						{
 							if (getAddressesFragment() != null)
 							{

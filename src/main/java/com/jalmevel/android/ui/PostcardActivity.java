@@ -105,7 +105,7 @@ public class PostcardActivity extends PostcardBaseActivity implements SelectImag
 
 		// Both address fragment types share one tag. The getters and onCardAddressesPause must use
 		// this same SDK 14 check, or the cast will fail.
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			// The fragment gets a copy of the addresses. The card only changes when
 			// onCardAddressesPause copies them back.
 			CardAddressesFragment lAddressesFragment = CardAddressesFragment.newInstance(R.layout.postcard_addresses, new ArrayList<TNAddress>(mCard
@@ -148,7 +148,7 @@ public class PostcardActivity extends PostcardBaseActivity implements SelectImag
 	@Override
 	public void onCardAddressesPause() {
 		ArrayList<TNAddress> newAddresses = null;
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			CardAddressesFragment fragment = getAddressesFragment();
 			if (fragment != null) {
 				newAddresses = fragment.getAddresses();

@@ -74,7 +74,7 @@ public class CreditCardFormFragment extends BaseListenerFragment<CreditCardFormF
     private void setupViews(View view) {
 
         this.mCardNumber = (RequiredHintEditText) view.findViewById(R.id.Fragment_Payment_CreditCard_Number_Field);
-        if (Build.VERSION.SDK_INT < 14) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             mCardNumber.setImeOptions(EditorInfo.IME_ACTION_NONE);
         }
 
