@@ -94,7 +94,7 @@ public class PostboxBaseActivity extends NavigationListActivity implements TNSRe
 		}, new RunOn.TaskListener() {
 			@Override
 			public void onPostExecute() {
-				if (Build.VERSION.SDK_INT < 11 ? !isFinishing() : !isChangingConfigurations()) {
+				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB ? !isFinishing() : !isChangingConfigurations()) {
 					if (mEmptyPostbox) {
 						setEmptyFragment();
 					}

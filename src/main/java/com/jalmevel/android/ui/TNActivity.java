@@ -363,7 +363,7 @@ public class TNActivity extends Activity implements UIConstants {
             broadcastChangeIntent(imageUri);
             
             // The media store insert only runs on API level 12 and up.
-            if(Build.VERSION.SDK_INT > 11){
+            if(Build.VERSION.SDK_INT > Build.VERSION_CODES.HONEYCOMB){
                 //register the picture in the media store
                 savePicture();
             }
@@ -606,7 +606,7 @@ public class TNActivity extends Activity implements UIConstants {
     public static boolean isActivityDead(FragmentActivity act) {
         // isDestroyed exists only from API 17, so older versions can only check isFinishing. A
         // null activity counts as dead.
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return (act == null || act.isFinishing());
         } else {
             return (act == null || act.isFinishing() || act.isDestroyed());

@@ -436,7 +436,7 @@ public class PostboxListAdapter extends BaseAdapter {
 	private void setListSelector(View view) {
 		Drawable rowSelector = mContext.getResources().getDrawable(R.drawable.list_pressed_holo_light);
 		// setBackground exists only from API 16, so older versions use setBackgroundDrawable.
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			view.setBackgroundDrawable(rowSelector);
 		} else {
 			view.setBackground(rowSelector);

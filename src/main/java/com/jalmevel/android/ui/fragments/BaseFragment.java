@@ -166,7 +166,7 @@ public class BaseFragment extends Fragment {
 		if(mCacheAsBackground) {
 			View view = getView();
 			// setBackground only exists from API 16; older versions need setBackgroundDrawable.
-			if(Build.VERSION.SDK_INT < 16) {
+			if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 				view.setBackgroundDrawable(mPreviousBackground);
 			} else {
 				view.setBackground(mPreviousBackground);
