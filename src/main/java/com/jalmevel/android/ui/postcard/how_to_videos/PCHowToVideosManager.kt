@@ -33,7 +33,7 @@ class PCHowToVideosManager @Inject constructor(
      */
     private fun eligibleForHowToVideos(callback: (isEligible: Boolean) -> Unit) {
         // Eligibility is computed synchronously, so the callback runs before this method returns.
-        val germanyUserOrClientAndroid26 = accountManager.isGermanyUser || Build.VERSION.SDK_INT == 26
+        val germanyUserOrClientAndroid26 = accountManager.isGermanyUser || Build.VERSION.SDK_INT == Build.VERSION_CODES.O
 
         callback(!germanyUserOrClientAndroid26)
     }
