@@ -25,7 +25,7 @@ public class DeviceIdUtils {
                 }else{
                     // This choice must stay identical in getPlatformId, because whichever method
                     // runs first fixes the fetcher for both.
-                    if( Build.VERSION.SDK_INT < 9 ){
+                    if( Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD ){
                         fetcher = new DefaultDeviceIdFetcher();
                     }else{
                         fetcher = new GingerbreadDeviceIdFetcher();
@@ -46,7 +46,7 @@ public class DeviceIdUtils {
                 if( fetcher != null ){
                     id = fetcher.getPlatformId(context);
                 }else{
-                    if( Build.VERSION.SDK_INT < 9 ){
+                    if( Build.VERSION.SDK_INT < Build.VERSION_CODES.GINGERBREAD ){
                         fetcher = new DefaultDeviceIdFetcher();
                     }else{
                         fetcher = new GingerbreadDeviceIdFetcher();

@@ -89,17 +89,17 @@ public final class IntentUtils {
         Configuration configuration = context.getResources().getConfiguration();
         // && binds tighter than ||. This means XLARGE on API 11+, or a smallest width of at least
         // 600dp on API 13+, where that field exists.
-        return ((Build.VERSION.SDK_INT >= 11)
+        return ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
                 && ((configuration.screenLayout
                 & Configuration.SCREENLAYOUT_SIZE_XLARGE)
                 == Configuration.SCREENLAYOUT_SIZE_XLARGE)
-                || ((Build.VERSION.SDK_INT >= 13)
+                || ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2)
                 &&(configuration.smallestScreenWidthDp >= 600)));
     }
 
     public static boolean isOldTablet(Context ctx) {
         return isTablet(ctx.getApplicationContext())
-            && Build.VERSION.SDK_INT < 14;
+            && Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH;
     }
 
     public static boolean isPortraight(Context context)

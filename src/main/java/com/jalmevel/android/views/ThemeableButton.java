@@ -71,7 +71,7 @@ public class ThemeableButton extends TextView {
 
     private Drawable getBackgroundDrawable() {
         // On lollipop or more, we can make use of the new ripple drawable
-        return Build.VERSION.SDK_INT >= 21 ? getRippleBackgroundDrawable() : getStateListBackgroundDrawable();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP ? getRippleBackgroundDrawable() : getStateListBackgroundDrawable();
     }
 
     private Drawable getStateListBackgroundDrawable() {
