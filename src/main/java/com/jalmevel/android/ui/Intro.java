@@ -102,9 +102,9 @@ public class Intro extends TNActivity {
 			}
         }
 
-        // The default result is 0 (RESULT_CANCELED), so leaving with back reports no sign-in
+        // The default result is RESULT_CANCELED, so leaving with back reports no sign-in
         // request.
-        setResult(0);
+        setResult(RESULT_CANCELED);
     }
 
     @Override

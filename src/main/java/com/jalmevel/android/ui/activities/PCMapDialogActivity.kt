@@ -57,7 +57,7 @@ class PCMapDialogActivity : Activity() {
         mapDialog.setOnDismissListener(object : DialogInterface.OnDismissListener {
             override fun onDismiss(dialog: DialogInterface) {
                 dialog.dismiss()
-                setResult(0)
+                setResult(Activity.RESULT_CANCELED)
                 finishMapDialogActivity()
             }
         })
