@@ -337,9 +337,9 @@ abstract class BaseSummaryActivity : PaymentFlowActivity(), BaseSummaryView {
     @SuppressLint("WrongConstant")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // A result code of -1 is Activity.RESULT_OK, so this screen closes only when the issue
-        // report finished successfully. A cancelled report leaves the summary open.
-        if (requestCode == REPORT_ISSUE && resultCode == -1) {
+        // This screen closes only when the issue report finished successfully. A cancelled
+        // report leaves the summary open.
+        if (requestCode == REPORT_ISSUE && resultCode == RESULT_OK) {
             finish()
         }
     }
