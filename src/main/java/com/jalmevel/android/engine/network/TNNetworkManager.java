@@ -19,6 +19,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.SocketException;
 import java.net.URLEncoder;
 import java.util.Calendar;
@@ -311,7 +312,7 @@ public class TNNetworkManager implements TNNetConstants {
 				// On a non-200 status the response has no XML set. So null means no reply could be
 				// read, and empty means the server answered with an error.
 				response = new TNSResponse();
-				if (responseCode == 200) {
+				if (responseCode == HttpURLConnection.HTTP_OK) {
 					// UTF-8 applies only when the reply does not declare a charset.
 					String xml = EntityUtils.toString(httpResponse.getEntity(), "UTF-8");
 					response.setXML(xml);
