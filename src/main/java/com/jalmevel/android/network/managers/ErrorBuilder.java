@@ -9,6 +9,7 @@ import com.jalmevel.android.network.error.ErrorBody;
 import com.jalmevel.android.repositories.data.DataError;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.UnknownHostException;
 
 import org.json.JSONException;
@@ -169,7 +170,7 @@ public class ErrorBuilder {
         }
 
         // A 404 becomes 2001 whatever code the server sent.
-        if (dataError.getHttpStatusCode() == 404) {
+        if (dataError.getHttpStatusCode() == HttpURLConnection.HTTP_NOT_FOUND) {
             dataError.setErrorCode(2001);
         }
 
