@@ -26,19 +26,19 @@ open class CreditsFormatter(@JvmField var resources: Resources, var account: TNA
     fun getPaymentInfoString(data: PaymentDetails): String {
         // The price is appended as-is after the symbol, with no resource-based number formatting.
         val totalPrice = getCurrencySymbol() + data.totalPrice
-        val jaja = resources.getString(R.string.add_payment_almost_there)
-        return String.format(jaja, totalPrice)
+        val template = resources.getString(R.string.add_payment_almost_there)
+        return String.format(template, totalPrice)
     }
 
     fun getPaymentSubscriptionInfoString(data: PaymentDetails): String {
         val totalPrice = getCurrencySymbol() + data.totalPrice
-        val string2 = when {
+        val templateId = when {
             data.isLifetimeSubscription -> R.string.total_price_membership_lifetime
             data.isAnnualSubscription -> R.string.total_price_membership_annual
             else -> R.string.total_price_membership_monthly
         }
-        val jaja = resources.getString(string2)
-        return String.format(jaja, totalPrice)
+        val template = resources.getString(templateId)
+        return String.format(template, totalPrice)
     }
 
     fun getPriceAndTaxString(data: PaymentDetails): String {
@@ -55,16 +55,16 @@ open class CreditsFormatter(@JvmField var resources: Resources, var account: TNA
 
 
     open fun getNumberOfCreditsString(data: AddCreditViewModel): Spanned? {
-        var jaja: String
+        var text: String
         // A negative count means the pack has not loaded yet, so a placeholder is shown.
         if (data.numberOfCredits < 0) {
             return SpannableString.valueOf("Loading..")
         } else {
             // The count picks the plural form, then String.format inserts the number. fromHtml
             // applies any markup in the resource.
-            jaja = resources.getQuantityString(R.plurals.slider_number_of_credits_plurals, data.numberOfCredits)
-            jaja = String.format(jaja, data.numberOfCredits)
-            return Html.fromHtml(jaja)
+            text = resources.getQuantityString(R.plurals.slider_number_of_credits_plurals, data.numberOfCredits)
+            text = String.format(text, data.numberOfCredits)
+            return Html.fromHtml(text)
         }
     }
 
@@ -91,7 +91,7 @@ open class CreditsFormatter(@JvmField var resources: Resources, var account: TNA
 
 
     fun getTotalString(data: AddCreditViewModel): String {
-        var jaja: String = ""
+        var text: String = ""
         if (data.numberOfCredits < 0) {
             return "Loading.."
         } else {
@@ -99,14 +99,14 @@ open class CreditsFormatter(@JvmField var resources: Resources, var account: TNA
             // do. A null tax throws here.
             if (data.tax!!.compareTo(BigDecimal.ZERO) == 0) {
                 val total = resources.getString(R.string.payment_text_cost, getCurrencySymbol(), data.totalPrice)
-                jaja = resources.getString(R.string.total, total)
+                text = resources.getString(R.string.total, total)
             } else {
                 val netTotal = resources.getString(R.string.payment_text_cost, getCurrencySymbol(), data.netPrice)
                 val taxTotal = resources.getString(R.string.payment_text_cost, getCurrencySymbol(), data.tax)
-                jaja = resources.getString(R.string.total_with_tax, netTotal, taxTotal)
+                text = resources.getString(R.string.total_with_tax, netTotal, taxTotal)
             }
         }
-        return jaja
+        return text
     }
 
 
@@ -171,19 +171,19 @@ open class CreditsFormatter(@JvmField var resources: Resources, var account: TNA
     }
 
     fun getOriginalWithDiscount(data: AddCreditViewModel): Spanned {
-        var jaja: String? = ""
+        var text: String? = ""
         if (data.tax!!.compareTo(BigDecimal.ZERO) == 0) {
             val total = resources.getString(R.string.payment_text_cost, getCurrencySymbol(), data.totalPrice)
-            jaja = resources.getString(R.string.total_new_discount, total, getOriginalPrice(data))
-            return Html.fromHtml(jaja)
+            text = resources.getString(R.string.total_new_discount, total, getOriginalPrice(data))
+            return Html.fromHtml(text)
         } else {
             val netTotal = resources.getString(R.string.payment_text_cost, getCurrencySymbol(), data.netPrice)
             val taxTotal = resources.getString(R.string.payment_text_cost, getCurrencySymbol(), data.tax)
-            jaja = resources.getString(R.string.total_new_discount_no_total, netTotal, getOriginalPrice(data))
+            text = resources.getString(R.string.total_new_discount_no_total, netTotal, getOriginalPrice(data))
             // The discounted line is wrapped in the with-tax template, so tax-inclusive totals
             // read the same as the non-discount case.
-            jaja = resources.getString(R.string.total_with_tax_new, jaja)
-            return Html.fromHtml(jaja)
+            text = resources.getString(R.string.total_with_tax_new, text)
+            return Html.fromHtml(text)
         }
     }
 
