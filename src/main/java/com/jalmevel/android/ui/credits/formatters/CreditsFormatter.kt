@@ -48,9 +48,7 @@ open class CreditsFormatter(@JvmField var resources: Resources, var account: TNA
     }
 
     open fun getTitle(): String? {
-        val title: String?
-        title = resources.getString(R.string.slider_dialog_want_save_money)
-        return title
+        return resources.getString(R.string.slider_dialog_want_save_money)
     }
 
 
