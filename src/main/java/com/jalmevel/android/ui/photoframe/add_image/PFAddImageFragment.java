@@ -147,9 +147,7 @@ public class PFAddImageFragment extends Fragment implements TNViewPort.TNViewPor
             this.mImageEditor = tNImageEditor;
             tNImageEditor.setShouldShowRedOutline(false);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.mCardWidth, this.mCardHeight);
-            // 13 is RelativeLayout.CENTER_IN_PARENT and -1 is RelativeLayout.TRUE, so the editor
-            // is centred.
-            layoutParams.addRule(13, -1);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
             this.mImageEditor.setLayoutParams(layoutParams);
         }
         TNImageEditor tNImageEditor2 = this.mImageEditor;
@@ -677,7 +675,7 @@ public class PFAddImageFragment extends Fragment implements TNViewPort.TNViewPor
                 this.mImageEditor = newImageEditor;
                 newImageEditor.setShouldShowRedOutline(false);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.mCardWidth, this.mCardHeight);
-                layoutParams.addRule(13, -1);
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
                 this.mImageEditor.setLayoutParams(layoutParams);
                 TNImageEditor tNImageEditor2 = this.mImageEditor;
                 boolean z = this.mIsLandscape;
