@@ -169,21 +169,21 @@ public class PFAddImageFragment extends Fragment implements TNViewPort.TNViewPor
     private void loadImage(final Uri uri) {
         if (uri != null && !TextUtils.isEmpty(uri.toString())) {
             BitmapFactory.Options bitmapOptions = ImageUtils.getBitmapOptions(getActivity(), uri);
-            int i = bitmapOptions.outWidth;
-            int i2 = bitmapOptions.outHeight;
+            int width = bitmapOptions.outWidth;
+            int height = bitmapOptions.outHeight;
             // 0: square, 1: landscape, 2: portrait
             int orientation;
-            if (i == i2) {
+            if (width == height) {
                 orientation = 0;
-            } else if (i > i2) {
+            } else if (width > height) {
                 orientation = 1;
             } else {
                 orientation = 2;
             }
             // Square images never trigger a rotation. Only a landscape image in a portrait frame,
             // or a portrait image in a landscape frame, does.
-            boolean z2 = (orientation == 1 && !this.mIsLandscape) || (orientation == 2 && this.mIsLandscape);
-            if (z2) {
+            boolean shouldRotate = (orientation == 1 && !this.mIsLandscape) || (orientation == 2 && this.mIsLandscape);
+            if (shouldRotate) {
                 if (rotateFrame() && this.mRotateCollagesListener != null) {
                     this.mRotateCollagesListener.rotateCollageThumbnails();
                 }
