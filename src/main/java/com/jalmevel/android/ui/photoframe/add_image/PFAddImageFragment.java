@@ -443,9 +443,8 @@ public class PFAddImageFragment extends Fragment implements TNViewPort.TNViewPor
         }, 200);
     }
 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        // Request code 6 is SHOW_PLUS_TOOLTIP_REQUEST_CODE, and -1 is Activity.RESULT_OK.
-        if (i == 6 && i2 == -1) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        if (requestCode == SHOW_PLUS_TOOLTIP_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             changeImage();
         }
     }
