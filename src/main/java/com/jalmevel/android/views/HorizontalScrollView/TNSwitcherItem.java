@@ -96,8 +96,7 @@ public class TNSwitcherItem extends TNBaseScrollViewItem implements View.OnClick
         lp_d = new RelativeLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         lp_d.addRule(RelativeLayout.BELOW, id);
-        // -1 is RelativeLayout.TRUE, which turns the rule on.
-        lp_d.addRule(RelativeLayout.CENTER_HORIZONTAL,-1);
+        lp_d.addRule(RelativeLayout.CENTER_HORIZONTAL,RelativeLayout.TRUE);
         mTextView.setLayoutParams(lp_d);
         mTextView.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/bariol_regular.ttf"));
         // getDimension already returns pixels, so the PX unit stops the size from being scaled
