@@ -17,10 +17,10 @@ class PostcardEditMessageUseCase(
     private val renderManager: RenderManager
 ) : UseCaseRxV2<PostcardEditMessageUseCase.Params, Int>() {
     /**
-     * Only emits 0 (UPDATING); nothing is rendered or sent.
+     * Only emits UPDATING; nothing is rendered or sent.
      */
     override fun getActionSingle(input: Params): Single<Int> {
-        return Single.just(0)
+        return Single.just(UPDATING)
     }
 
     /**
