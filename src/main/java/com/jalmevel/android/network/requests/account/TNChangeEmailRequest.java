@@ -16,9 +16,9 @@ public class TNChangeEmailRequest extends TNJsonObjectRequest {
 	 * @param errorListener
 	 */
 	public TNChangeEmailRequest(Map<String, String> params, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
-		// Method 1 is Volley's POST, so the built params map is posted to the change-email
+		// The built params map is posted to the change-email
 		// endpoint.
-		super(1, "https://api.cardmail.example/account/v4/change-email", params, responseListener, errorListener);
+		super(Method.POST, "https://api.cardmail.example/account/v4/change-email", params, responseListener, errorListener);
 	}
 
 }

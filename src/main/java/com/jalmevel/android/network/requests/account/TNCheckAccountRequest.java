@@ -16,9 +16,9 @@ public class TNCheckAccountRequest extends TNJsonObjectRequest {
 	 * @param errorListener
 	 */
 	public TNCheckAccountRequest(Map<String, String> params, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
-		// Method 1 is Volley's POST. The params map built by the caller is posted to the
+		// The params map built by the caller is posted to the
 		// account-check endpoint.
-		super(1, "https://api.cardmail.example/account/v4/checkaccount", params, responseListener, errorListener);
+		super(Method.POST, "https://api.cardmail.example/account/v4/checkaccount", params, responseListener, errorListener);
 	}
 
 }

@@ -17,9 +17,9 @@ public class TNCheckFacebookAccountRequest extends TNJsonObjectRequest {
      * @param errorListener
      */
     public TNCheckFacebookAccountRequest(Map<String, String> params, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
-        // Method 1 is Volley's POST. The params map is posted to the social account check, and the
+        // The params map is posted to the social account check, and the
         // result goes to successListener or errorListener.
-        super(1, "https://api.cardmail.example/account/v4/check-social-account", params, successListener, errorListener);
+        super(Method.POST, "https://api.cardmail.example/account/v4/check-social-account", params, successListener, errorListener);
     }
 
 }

@@ -16,9 +16,9 @@ public class TNCreateAccountRequest extends TNJsonObjectRequest {
 	 * @param errorListener
 	 */
 	public TNCreateAccountRequest(Map<String, String> params, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
-		// Method 1 is Volley's POST. The params map is posted to the create-account endpoint,
+		// The params map is posted to the create-account endpoint,
 		// which is separate from the signup endpoint.
-		super(1, "https://api.cardmail.example/account/v4/create-account", params, responseListener, errorListener);
+		super(Method.POST, "https://api.cardmail.example/account/v4/create-account", params, responseListener, errorListener);
 	}
 
 }

@@ -17,9 +17,9 @@ public class TNFacebookSignInRequest extends TNJsonObjectRequest {
      * @param errorListener
      */
     public TNFacebookSignInRequest(Map<String, String> params, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
-        // Method 1 is Volley's POST. The params map is posted to the social sign-in endpoint, not
+        // The params map is posted to the social sign-in endpoint, not
         // the login and password sign-in.
-        super(1, "https://api.cardmail.example/account/v4/social-signin", params, successListener, errorListener);
+        super(Method.POST, "https://api.cardmail.example/account/v4/social-signin", params, successListener, errorListener);
     }
 
 }

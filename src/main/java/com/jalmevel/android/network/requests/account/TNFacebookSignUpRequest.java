@@ -17,9 +17,9 @@ public class TNFacebookSignUpRequest extends TNJsonObjectRequest {
      * @param errorListener
      */
     public TNFacebookSignUpRequest(Map<String, String> params, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
-        // Method 1 is Volley's POST. The params map is posted to the social signup endpoint, which
+        // The params map is posted to the social signup endpoint, which
         // is separate from the plain signup.
-        super(1, "https://api.cardmail.example/account/v4/social-signup", params, successListener, errorListener);
+        super(Method.POST, "https://api.cardmail.example/account/v4/social-signup", params, successListener, errorListener);
     }
 
 }

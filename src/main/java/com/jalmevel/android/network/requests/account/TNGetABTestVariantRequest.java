@@ -16,9 +16,9 @@ public class TNGetABTestVariantRequest extends TNJsonObjectRequest {
 	 * @param errorListener
 	 */
 	public TNGetABTestVariantRequest(Map<String, String> params, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
-		// Method 1 is Volley's POST. The params map is posted, and the variant comes back in the
+		// The params map is posted, and the variant comes back in the
 		// JSONObject response.
-		super(1, "https://api.cardmail.example/account/v4/get-ab-test-variant", params, successListener, errorListener);
+		super(Method.POST, "https://api.cardmail.example/account/v4/get-ab-test-variant", params, successListener, errorListener);
 	}
 
 }

@@ -16,9 +16,9 @@ public class TNGetAccountInfoRequest extends TNJsonObjectRequest {
 	 * @param errorListener
 	 */
 	public TNGetAccountInfoRequest(Map<String, String> params, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
-		// Method 1 is Volley's POST. The params map is posted, and the account information comes
+		// The params map is posted, and the account information comes
 		// back as a JSONObject to responseListener.
-		super(1, "https://api.cardmail.example/account/v4/get-account-info", params, responseListener, errorListener);
+		super(Method.POST, "https://api.cardmail.example/account/v4/get-account-info", params, responseListener, errorListener);
 	}
 
 }

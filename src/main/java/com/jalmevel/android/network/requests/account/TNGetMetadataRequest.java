@@ -17,7 +17,7 @@ public class TNGetMetadataRequest extends JsonObjectRequest  {
 	public TNGetMetadataRequest(JSONObject params, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
 		// This extends Volley's JsonObjectRequest directly, so the JSONObject is sent as the POST
 		// body rather than a params map.
-		super(1, "https://api.cardmail.example/account/v5/get-metadata", params, successListener, errorListener);
+		super(Method.POST, "https://api.cardmail.example/account/v5/get-metadata", params, successListener, errorListener);
 	}
 
 }

@@ -16,9 +16,9 @@ public class TNResetPasswordRequest extends TNJsonObjectRequest {
 	 * @param errorListener
 	 */
 	public TNResetPasswordRequest(Map<String, String> params, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
-		// Method 1 is Volley's POST. The params map is posted to the reset-password endpoint, and
+		// The params map is posted to the reset-password endpoint, and
 		// the JSONObject reply goes to responseListener.
-		super(1, "https://api.cardmail.example/account/v4/resetpassword", params, responseListener, errorListener);
+		super(Method.POST, "https://api.cardmail.example/account/v4/resetpassword", params, responseListener, errorListener);
 	}
 
 }

@@ -16,9 +16,9 @@ public class TNSignInRequest extends TNJsonObjectRequest {
      * @param errorListener
      */
     public TNSignInRequest(Map<String, String> params, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
-        // Method 1 is Volley's POST. The login and password params are posted, which is separate
+        // The login and password params are posted, which is separate
         // from the social sign-in request.
-        super(1, "https://api.cardmail.example/account/v4/signin", params, responseListener, errorListener);
+        super(Method.POST, "https://api.cardmail.example/account/v4/signin", params, responseListener, errorListener);
     }
 
 }

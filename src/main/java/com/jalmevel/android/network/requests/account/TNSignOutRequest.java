@@ -16,9 +16,9 @@ public class TNSignOutRequest extends TNJsonObjectRequest {
 	 * @param errorListener
 	 */
 	public TNSignOutRequest(Map<String, String> params, Response.Listener<JSONObject> successListener, Response.ErrorListener errorListener) {
-		// Method 1 is Volley's POST. TNNetworkManager builds these params from the context alone,
+		// TNNetworkManager builds these params from the context alone,
 		// with no caller input.
-		super(1, "https://api.cardmail.example/account/v4/signout", params, successListener, errorListener);
+		super(Method.POST, "https://api.cardmail.example/account/v4/signout", params, successListener, errorListener);
 	}
 
 }

@@ -16,9 +16,9 @@ public class TNSignUpRequest extends TNJsonObjectRequest {
 	 * @param errorListener
 	 */
 	public TNSignUpRequest(Map<String, String> params, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
-		// Method 1 is Volley's POST. The params map is posted to the signup endpoint, which is
+		// The params map is posted to the signup endpoint, which is
 		// separate from create-account.
-		super(1, "https://api.cardmail.example/account/v4/signup", params, responseListener, errorListener);
+		super(Method.POST, "https://api.cardmail.example/account/v4/signup", params, responseListener, errorListener);
 	}
 
 }

@@ -16,9 +16,9 @@ public class TNUpdateAccountRequest extends TNJsonObjectRequest {
 	 * @param errorListener
 	 */
 	public TNUpdateAccountRequest(Map<String, String> params, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
-		// Method 1 is Volley's POST. TNNetworkManager builds these params from both user and
+		// TNNetworkManager builds these params from both user and
 		// address values before posting them here.
-		super(1, "https://api.cardmail.example/account/v4/updateaccount", params, responseListener, errorListener);
+		super(Method.POST, "https://api.cardmail.example/account/v4/updateaccount", params, responseListener, errorListener);
 	}
 
 }

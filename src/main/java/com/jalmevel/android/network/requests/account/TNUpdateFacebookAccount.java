@@ -17,9 +17,9 @@ public class TNUpdateFacebookAccount  extends TNJsonObjectRequest {
      * @param errorListener
      */
     public TNUpdateFacebookAccount(Map<String, String> params, Response.Listener<JSONObject> responseListener, Response.ErrorListener errorListener) {
-        // Method 1 is Volley's POST. The params map is posted to the social update-account
+        // The params map is posted to the social update-account
         // endpoint, not the plain update-account one.
-        super(1, "https://api.cardmail.example/account/v4/social-update-account", params, responseListener, errorListener);
+        super(Method.POST, "https://api.cardmail.example/account/v4/social-update-account", params, responseListener, errorListener);
     }
 
 }
