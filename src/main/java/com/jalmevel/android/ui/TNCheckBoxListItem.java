@@ -77,7 +77,7 @@ public class TNCheckBoxListItem<T> implements Comparable<TNCheckBoxListItem<T>>
     @Override
     public int hashCode()
     {
-        int ret = (int)42;
+        int ret = 42;
         if(mText!=null){
             ret|=mText.hashCode();
         }
