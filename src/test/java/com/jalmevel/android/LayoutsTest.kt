@@ -121,7 +121,7 @@ class LayoutsTest {
         names.forEach { Class.forName(it, false, javaClass.classLoader) }
     }
 
-    /** Issue 34: what a user taps on the first screen, in Settings and in About shows its words, each row laid out apart from the next. */
+    /** What a user taps on the first screen, in Settings and in About shows its words, each row laid out apart from the next. */
     @Test
     fun tappedControlsAndRowsShowTheirWords() {
         val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.tnApplicationTheme))
