@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-/** F6: a contact's birthday, then their anniversary, set from their profile's reminders are saved on the address and reach the backend. */
+/** A contact's birthday, then their anniversary, set from their profile's reminders are saved on the address and reach the backend. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EventRemindersTest {
@@ -208,7 +208,7 @@ class EventRemindersTest {
         }
     }
 
-    /** Issue 55: the sheet that a contact's edit shows has four rows once the contact has a birthday, an anniversary and a custom event; ADD REMINDER shows whole below them, and the reminder added there reaches the backend. */
+    /** The sheet that a contact's edit shows has four rows once the contact has a birthday, an anniversary and a custom event; ADD REMINDER shows whole below them, and the reminder added there reaches the backend. */
     @Test
     fun addReminderShowsBelowFourRows() {
         val token = Members.signInAsMember(backend, "reminders-rows@example.com", "plan-monthly") // one offered no trial is asked for reminders
@@ -237,7 +237,7 @@ class EventRemindersTest {
         assertEquals(listOf("anniversary", "birthday", "custom"), backendEvents(token).map { it.get("type").asString }.sorted())
     }
 
-    /** Issue 56: a new contact's birthday set in the sheet that follows its save reaches the backend and shows on the contact's profile. */
+    /** A new contact's birthday set in the sheet that follows its save reaches the backend and shows on the contact's profile. */
     @Test
     fun newContactsBirthdayFromTheSheetReachesTheBackendAndTheProfile() {
         val token = Members.signInAsMember(backend, "reminders-new@example.com", "plan-monthly")
