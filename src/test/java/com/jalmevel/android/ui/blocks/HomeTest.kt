@@ -140,7 +140,7 @@ class HomeTest {
         assertEquals("PC", started.getStringExtra("product_handle"))
     }
 
-    /** C1: the "Thank you" chip lists its designs on every opening; "Show all" on the Popular row lists its tag's. */
+    /** The "Thank you" chip lists its designs on every opening; "Show all" on the Popular row lists its tag's. */
     @Test
     fun aTagChipAndShowAllListTheirTagsDesigns() {
         val main = home("home-chip@example.com")
@@ -290,7 +290,7 @@ class HomeTest {
         val designs = screen.findViewById<RecyclerView>(R.id.themes_list)
         val chips = screen.findViewById<RecyclerView>(R.id.tags_list)
         until("the love designs and the related chip") { designs.findViewHolderForAdapterPosition(0) != null && chips.findViewHolderForAdapterPosition(0) != null }
-        // the premium love design shows its badge, a picture with a size (issue 64 item 6)
+        // the premium love design shows its badge, a picture with a size
         val love = (designs.adapter as PagedThemesAdapter).snapshot().items.indexOfFirst { it.themeId == "theme-gc-love" }
         val badge = designs.findViewHolderForAdapterPosition(love)!!.itemView.findViewById<ImageView>(R.id.premium_badge)
         assertTrue(Members.seen(badge) && badge.drawable.let { it != null && it.intrinsicWidth > 0 && it.intrinsicHeight > 0 })
@@ -300,7 +300,7 @@ class HomeTest {
         until("the designs with both tags") { (designs.adapter as PagedThemesAdapter).snapshot().items.map { it.themeId } == listOf("theme-gc-birthday") }
     }
 
-    /** C7: the card-pack link opens the pack selector, whose continue starts a pack of ten. */
+    /** The card-pack link opens the pack selector, whose continue starts a pack of ten. */
     @Test
     fun theCardPackLinkStartsAPackOfTen() {
         SplitClient.setTestTreatment("product-cardpacks", "on", null)
@@ -334,7 +334,7 @@ class HomeTest {
         assertEquals(null, shadowOf(main).nextStartedActivity)
     }
 
-    /** C3: a tag link lists that tag's themes; a tag the app doesn't have opens nothing. */
+    /** A tag link lists that tag's themes; a tag the app doesn't have opens nothing. */
     @Test
     fun aTagLinkListsItsThemesAndAnUnknownTagOpensNothing() {
         signIn(backend, "home-taglink@example.com")
