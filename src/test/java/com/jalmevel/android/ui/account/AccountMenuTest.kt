@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** J1, J6, J8 and J10: the account sheet that the main toolbar's account button opens, its terms and report-a-problem rows, and signing out from it. */
+/** The account sheet that the main toolbar's account button opens, its terms and report-a-problem rows, and signing out from it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountMenuTest {
@@ -133,7 +133,7 @@ class AccountMenuTest {
         assertTrue(sheet.childFragmentManager.findFragmentByTag("ReportErrorFragment") == null) // the prompt closed
     }
 
-    /** J1: "My address book" closes the sheet and opens the contacts tab. */
+    /** "My address book" closes the sheet and opens the contacts tab. */
     @Test
     fun addressBookRowOpensTheContactsTab() {
         val sheet = openAccountSheet("menu-book@example.com")

@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J2, J3, J4 and J5: the settings screen's change of email and of password (with the checks the forms make), permissions, connected photo accounts, and account deletion. */
+/** The settings screen's change of email and of password (with the checks the forms make), permissions, connected photo accounts, and account deletion. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
@@ -138,7 +138,7 @@ class SettingsTest {
         assertEquals("new-email@example.com", TestApp.app.accountRepository.getUserEmail())
     }
 
-    /** J2: "Change country" opens the country step, where the country picked becomes the account's. */
+    /** "Change country" opens the country step, where the country picked becomes the account's. */
     @Test
     fun changeCountryMovesTheAccountToTheCountryPicked() {
         val screen = openSettingsRow("country@example.com", R.id.activity_settings_tv_change_country)
@@ -224,7 +224,7 @@ class SettingsTest {
     }
 
     /**
-     * J4: the Instagram switch opens Instagram's login page. Instagram cannot be reached from here: the test gives the
+     * The Instagram switch opens Instagram's login page. Instagram cannot be reached from here: the test gives the
      * page's answer to a login that does not go through (the redirect with an error), which the login screen says
      * it could not connect, and the switch stays off.
      */
