@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** The address book (F1-F4): the contacts tab, the address form and its relationship picker, a contact's profile, kept in step with the backend. */
+/** The address book: the contacts tab, the address form and its relationship picker, a contact's profile, kept in step with the backend. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddressBookTest {
@@ -169,7 +169,7 @@ class AddressBookTest {
         else -> emptyList()
     }
 
-    /** F1: the contacts tab lists the backend's addresses, after the send-to-self row of a user with no home address. */
+    /** The contacts tab lists the backend's addresses, after the send-to-self row of a user with no home address. */
     @Test
     fun contactsTabListsTheAddressesOfTheBackend() {
         signIn(backend, "book-list@example.com")
@@ -193,7 +193,7 @@ class AddressBookTest {
     }
 
     /**
-     * F2: the new address's short form opens the full form for typing the address in; it keeps an address without a
+     * The new address's short form opens the full form for typing the address in; it keeps an address without a
      * postcode back; once it is given, the address reaches the backend.
      */
     @Test
@@ -214,7 +214,7 @@ class AddressBookTest {
     }
 
     /**
-     * F2: the new address's short form hides the postcode and shows line 1, which opens the street search (Loqate): a
+     * The new address's short form hides the postcode and shows line 1, which opens the street search (Loqate): a
      * postcode typed there is found as a container, which lists its addresses; the one picked fills the full form.
      */
     @Test
@@ -236,7 +236,7 @@ class AddressBookTest {
         assertEquals("EH1 2NG", (onScreen(form, R.id.address_form_postcode) as TextView).text.toString())
     }
 
-    /** F3: the form's relationship row opens the picker; a relationship the user makes there shows on the form. */
+    /** The form's relationship row opens the picker; a relationship the user makes there shows on the form. */
     @Test
     fun relationshipMadeInThePickerShowsOnTheForm() {
         // a book with a contact: the list fetches the relationships when it opens
@@ -257,8 +257,8 @@ class AddressBookTest {
     }
 
     /**
-     * F4: a contact's row opens its profile, which shows the contact; its Edit offers to edit the relationship, the address or
-     * delete the contact; F3: a relationship made from there shows on the profile; F5: deleting the edited contact then
+     * A contact's row opens its profile, which shows the contact; its Edit offers to edit the relationship, the address or
+     * delete the contact; a relationship made from there shows on the profile; deleting the edited contact then
      * removes it from the device and the backend.
      */
     @Test
@@ -286,7 +286,7 @@ class AddressBookTest {
         until("the relationship on the profile") { profile.findViewById<TextView>(R.id.tv_relationship)?.text?.toString().let { it != null && it != before } }
         assertEquals("Godmother", profile.findViewById<TextView>(R.id.tv_relationship).text.toString())
 
-        // F5: the edited contact's Delete contact removes it from the device and the backend
+        // the edited contact's Delete contact removes it from the device and the backend
         val token = token("book-profile@example.com")
         fun backendAda() = backend.call("GET", "/address", token, null).body.getAsJsonArray("addresses")[0].asJsonObject
         until("the relationship at the backend") { !backendAda().get("relationshipHandle")?.asString.isNullOrEmpty() }

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** F5: picking the recipients of a greeting card, the user's own (home) address asks how many cards to send to themself; the flow gets them. */
+/** Picking the recipients of a greeting card, the user's own (home) address asks how many cards to send to themself; the flow gets them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SendToSelfTest {

@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.util.Calendar
 
-/** F8 and F9: the events calendar and the Christmas list, each opened by its deep link. */
+/** The events calendar and the Christmas list, each opened by its deep link. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class EventsTest {
