@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** I1: the credit-pack screen (AddCreditNew) that a cancelled trial is offered lists the backend's packs and sells one through the checkout. */
+/** The credit-pack screen (AddCreditNew) that a cancelled trial is offered lists the backend's packs and sells one through the checkout. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AddCreditNewTest {

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** I1 and I3: the credits tab lists the backend's credit packs for the user's kind; choosing one and "Buy now" opens the checkout, where it is bought at its price; its menu opens the credit ledger. */
+/** The credits tab lists the backend's credit packs for the user's kind; choosing one and "Buy now" opens the checkout, where it is bought at its price; its menu opens the credit ledger. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreditBundlesTest {

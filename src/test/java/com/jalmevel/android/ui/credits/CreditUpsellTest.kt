@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** I2: ORDER NOW on a postcard the user has no credits for offers the backend's credit packs; the pack picked is bought with the order. */
+/** ORDER NOW on a postcard the user has no credits for offers the backend's credit packs; the pack picked is bought with the order. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreditUpsellTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** I5 and I3: a promo code typed on the promotions screen adds its credits at the backend, and the credit ledger lists them (expired ones as expired). */
+/** A promo code typed on the promotions screen adds its credits at the backend, and the credit ledger lists them (expired ones as expired). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PromotionsTest {

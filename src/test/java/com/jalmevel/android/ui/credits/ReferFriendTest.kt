@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** I6: the refer-a-friend link opens the user's own referral dashboard page from the refer-a-friend service. */
+/** The refer-a-friend link opens the user's own referral dashboard page from the refer-a-friend service. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReferFriendTest {

@@ -37,7 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** I4: the credit-sale deep link opens the sale's packs; a pack bought through the checkout adds its credits and shows the success screen. */
+/** The credit-sale deep link opens the sale's packs; a pack bought through the checkout adds its credits and shows the success screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SaleTest {
