@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J12: the developer tools screen that the deep link devtoolscreen opens, listing the feature flags the app has asked for. */
+/** The developer tools screen that the deep link devtoolscreen opens, listing the feature flags the app has asked for. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DevToolsTest {
