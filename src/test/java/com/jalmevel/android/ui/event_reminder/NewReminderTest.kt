@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 
-/** F7: a new reminder typed in from the add-reminder link, kept as a contact with that event. */
+/** A new reminder typed in from the add-reminder link, kept as a contact with that event. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NewReminderTest {
