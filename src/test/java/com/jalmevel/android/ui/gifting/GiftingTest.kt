@@ -33,7 +33,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** Gifting (E1): the flower shop link opens the gifting flow on the flower shop, filled from the backend; a gift browsed there is added. */
+/** Gifting: the flower shop link opens the gifting flow on the flower shop, filled from the backend; a gift browsed there is added. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GiftingTest {
