@@ -33,7 +33,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** E2: a gift membership bought for someone is redeemed by them: the code they give at sign-up opens the recipient screen from the main screen. */
+/** A gift membership bought for someone is redeemed by them: the code they give at sign-up opens the recipient screen from the main screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GiftRecipientTest {
