@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J9: the help centre that the main toolbar's info button opens (Freshdesk folders, articles, search) and its contact form. */
+/** The help centre that the main toolbar's info button opens (Freshdesk folders, articles, search) and its contact form. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HelpCentreTest {
@@ -117,7 +117,7 @@ class HelpCentreTest {
         message.setText("I can't sign in")
         idle()
         assertTrue(send.isEnabled)
-        message.setText("") // J9: a message cleared after the reason was picked
+        message.setText("") // a message cleared after the reason was picked
         idle()
         assertFalse(send.isEnabled)
         message.setText("I can't sign in on my tablet")
