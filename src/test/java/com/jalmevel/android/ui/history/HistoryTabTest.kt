@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** G1: the orders tab of the main screen, fed by the backend stand-in's order history and the device's drafts. */
+/** The orders tab of the main screen, fed by the backend stand-in's order history and the device's drafts. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class HistoryTabTest {
@@ -128,7 +128,7 @@ class HistoryTabTest {
         assertTrue(rowText(list, R.id.history_order_status) != main.getString(R.string.order_history_status_flag_cancelled))
     }
 
-    /** A draft shows beside the sent orders (G1: not only while there are none), and resumes in the product flow. */
+    /** A draft shows beside the sent orders (not only while there are none), and resumes in the product flow. */
     @Test
     fun orderShowsItsProductAndPostalServiceInWordsNotKeys() {
         val db = AppDatabase.getInstance(TestApp.app).openHelper.readableDatabase

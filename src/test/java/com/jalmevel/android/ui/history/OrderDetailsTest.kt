@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** G2: an order's shipment details, opened from the orders tab: the card's preview, and the footer's links to edit the address and to contact support. */
+/** An order's shipment details, opened from the orders tab: the card's preview, and the footer's links to edit the address and to contact support. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrderDetailsTest {

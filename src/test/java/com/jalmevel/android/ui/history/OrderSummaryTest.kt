@@ -38,7 +38,7 @@ import java.net.http.HttpClient
 import java.net.http.HttpRequest
 import java.net.http.HttpResponse
 
-/** G3: the order and shipment summaries and reporting an issue, started as the older history screens start them. */
+/** The order and shipment summaries and reporting an issue, started as the older history screens start them. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OrderSummaryTest {
