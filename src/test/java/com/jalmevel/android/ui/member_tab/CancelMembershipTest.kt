@@ -94,13 +94,13 @@ class CancelMembershipTest {
         Members.dialogAfter { Members.scrollToAndTap(manage.findViewById<View>(R.id.no_thanks_btn)) }
         assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Membership cancelled"))
         assertEquals("cancelled", membership(backend, token).get("status").asString)
-        // H4: the tab tells when the membership ends, not that it renews, and the card it was paid with
+        // the tab tells when the membership ends, not that it renews, and the card it was paid with
         val tab = Members.shownTexts(openMembershipTab(startMain()).requireView())
         val ends = android.text.format.DateFormat.format("MMM dd, yyyy", membership(backend, token).get("validUntil").asLong * 1000).toString()
         assertTrue(tab.toString(), tab.containsAll(listOf("Membership ends", ends, "Card ending 4242")) && "Renewal date" !in tab)
     }
 
-    /** H4 with the in-app flow: "End my benefits" opens the offers over the plans; gives the member's token, the manage screen and the offers. */
+    /** With the in-app flow: "End my benefits" opens the offers over the plans; gives the member's token, the manage screen and the offers. */
     private fun openOffers(email: String): Triple<String, ManageMembershipActivity, View> {
         val token = signInAsMember(backend, email, "plan-annual")
         SplitClient.setTestTreatment("membership-manage-cancelOnWebDialog", "off", null)

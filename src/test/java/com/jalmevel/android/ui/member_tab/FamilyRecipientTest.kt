@@ -70,7 +70,7 @@ class FamilyRecipientTest {
         assertTrue(welcome.toString(), welcome.containsAll(listOf("You've joined the family plan", "You now share their membership.", "Get started", "See my membership")))
         assertEquals("accepted", membership(backend, owner).getAsJsonArray("sharedSubscriptions")[0].asJsonObject.get("status").asString)
         assertEquals(plan, backend.call("GET", "/subscription", friend, null).body.getAsJsonArray("masterSubscriptions")[0].asJsonObject.get("subscriptionId").asString)
-        // H8: the friend's tab shows the shared plan without the owner's renewal, and the plan's price of a card
+        // the friend's tab shows the shared plan without the owner's renewal, and the plan's price of a card
         val shown = shownTexts(openMembershipTab(startMain()).requireView())
         assertTrue(shown.toString(), shown.contains("Family membership") && "Renewal date" !in shown && "Your cards cost just £2.00 each" in shown)
     }

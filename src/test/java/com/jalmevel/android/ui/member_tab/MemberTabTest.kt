@@ -85,7 +85,7 @@ class MemberTabTest {
         assertEquals(emptyList<String>(), blankPictures(tab.requireView()))
     }
 
-    /** H2: a paid trial's row tells its price and how long the trial runs. */
+    /** A paid trial's row tells its price and how long the trial runs. */
     @Test
     fun paidTrialMemberSeesTheTrialsPriceAndLength() {
         signInAsMember(backend, "paid-trial@example.com", "plan-trial")
@@ -108,7 +108,7 @@ class MemberTabTest {
         until("the plan's places") { family.findViewById<RecyclerView>(R.id.recycler_view_accounts)?.findViewHolderForAdapterPosition(0) != null }
         val seats = family.findViewById<RecyclerView>(R.id.recycler_view_accounts)
         assertEquals(2, seats.adapter!!.itemCount) // two places on the plan, none taken
-        assertTrue(shownTexts(family.window.decorView).contains("Invite the people you want to share your membership with.")) // H7: no invite sent yet
+        assertTrue(shownTexts(family.window.decorView).contains("Invite the people you want to share your membership with.")) // no invite sent yet
         tap(seats.findViewHolderForAdapterPosition(0)!!.itemView)
         until("the invitation's start") { fragments(family).any { it is InviteGetStartedFragment && it.view != null } }
         tap(fragments(family).first { it is InviteGetStartedFragment }.requireView().findViewById<View>(R.id.button_send_invite))
@@ -129,7 +129,7 @@ class MemberTabTest {
         val invite = invites(token).single().asJsonObject
         assertEquals("grace@example.com" to "invited", invite.get("email").asString to invite.get("status").asString)
 
-        // H7: inviting her again from "send another" shows that she is already invited
+        // inviting her again from "send another" shows that she is already invited
         tap(fragments(family).first { it is InviteConfirmationFragment }.requireView().findViewById<View>(R.id.button_send_invite))
         until("the invitation form again") { fragments(family).any { it is InviteFormFragment && it.view != null } }
         val again = fragments(family).first { it is InviteFormFragment }.requireView()
@@ -142,7 +142,7 @@ class MemberTabTest {
         assertEquals(1, invites(token).size())
     }
 
-    /** H3: the payment row of the tab changes the card the membership renews on. */
+    /** The payment row of the tab changes the card the membership renews on. */
     @Test
     fun memberChangesTheCardTheirMembershipRenewsOn() {
         val token = signInAsMember(backend, "new-card@example.com", "plan-annual")
@@ -195,7 +195,7 @@ class MemberTabTest {
         assertTrue(shownTexts(openMembershipTab(startMain()).requireView()).contains("£66.66 /year"))
     }
 
-    /** H3: a monthly member moves to yearly billing; the checkout tells what is paid now, with its tax, and what the plan renews at. */
+    /** A monthly member moves to yearly billing; the checkout tells what is paid now, with its tax, and what the plan renews at. */
     @Test
     fun monthlyMemberSwitchesToYearlyBilling() {
         val email = "yearly@example.com"
