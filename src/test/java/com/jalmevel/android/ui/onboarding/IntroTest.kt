@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * B1: the intro, opened from a campaign link, carries its promo code to the sign-up, whose terms link opens;
+ * The intro, opened from a campaign link, carries its promo code to the sign-up, whose terms link opens;
  * the code is activated for the new account and its promotion shown before the main screen.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -85,7 +85,7 @@ class IntroTest {
     }
 
     /**
-     * B5/I5: a membership-discount link makes the sign-up a non-trial one, so the result of a code given at sign-up
+     * A membership-discount link makes the sign-up a non-trial one, so the result of a code given at sign-up
      * is shown: a pound code for a dollar account opens the currency mismatch screen.
      */
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** B2: a user with an email account signs in from the onboarding screens and reaches the main screen. */
+/** A user with an email account signs in from the onboarding screens and reaches the main screen. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignInTest {
@@ -89,7 +89,7 @@ class SignInTest {
     }
 
     /**
-     * B7: with no email on the sign-in screen, "forgot password" opens its own screen, which says so of an email
+     * With no email on the sign-in screen, "forgot password" opens its own screen, which says so of an email
      * without an account and lets the user try again; the account's email gets the reset.
      */
     @Test

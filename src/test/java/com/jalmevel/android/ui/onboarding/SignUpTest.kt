@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** B5 and B8: a new user signs up with an email through the sign-up steps, the account is made at the backend, and the trial home screen starts a card. */
+/** A new user signs up with an email through the sign-up steps, the account is made at the backend, and the trial home screen starts a card. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SignUpTest {
@@ -86,7 +86,7 @@ class SignUpTest {
         screen.click(R.id.button_sign_up_password_next)
         screen.findViewById<EditText>(R.id.sign_up_first_name).setText("Ada")
         screen.findViewById<EditText>(R.id.sign_up_last_name).setText("Lovelace")
-        // B5: the country step's states are at hand at once, the account's country comes from the background later.
+        // the country step's states are at hand at once, the account's country comes from the background later.
         busy { screen.click(R.id.button_sign_up_name_next) }
         assertEquals(R.id.countrySelectionFragment, screen.destination())
         // The account's country is the United States, which asks for a state and a zip that lies in it.
@@ -125,7 +125,7 @@ class SignUpTest {
         assertFalse(backend.call("GET", "/user/permission", token, null).body.getAsJsonObject("permissions").get("allowEmailMarketing").asBoolean)
     }
 
-    /** B8: from the trial home screen the new user starts a postcard, or browses the greeting-card occasions. */
+    /** From the trial home screen the new user starts a postcard, or browses the greeting-card occasions. */
     @Test
     fun trialHomeScreenStartsAPostcardOrBrowsesGreetingCards() {
         val screen = signUp("b8@example.com")

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** B4 and B6: Facebook sign-up and sign-in, and the conflict screen for an email that signs in with Facebook. */
+/** Facebook sign-up and sign-in, and the conflict screen for an email that signs in with Facebook. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SocialSignInTest {
@@ -83,7 +83,7 @@ class SocialSignInTest {
         assertEquals(MainActivity::class.java.name, shadowOf(screen).nextStartedActivity?.component?.className)
     }
 
-    /** B3: a user with a Google account signs in; the test gives the answer of Google's sign-in screen. */
+    /** A user with a Google account signs in; the test gives the answer of Google's sign-in screen. */
     @Test
     fun googleUserSignsIn() {
         backend.call("POST", "/user/signup", null, """{"email":"b3@example.com","firstName":"Ada","lastName":"Lovelace",
