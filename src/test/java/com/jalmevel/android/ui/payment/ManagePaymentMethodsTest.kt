@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J7: the payment methods screen that the account sheet opens: list the user's cards, pick one, delete one, add one through the payment sheet. */
+/** The payment methods screen that the account sheet opens: list the user's cards, pick one, delete one, add one through the payment sheet. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ManagePaymentMethodsTest {
