@@ -61,7 +61,7 @@ class DowngradeOfferTest {
         val offer = openOffer("tn://downgrade/membership-plus-monthly/monthly")
         until("the offer") { offer.findViewById<TextView>(R.id.btnRedeemCode).text.isNotEmpty() }
         assertEquals(emptyList<String>(), Members.blankPictures(offer.window.decorView)) // its picture
-        // H5: the offer names the plan's cards, its price and the renewal date it starts on
+        // the offer names the plan's cards, its price and the renewal date it starts on
         val renews = android.text.format.DateFormat.format("MMM dd, yyyy", membership(backend, token).getAsJsonObject("nextPayment").get("billingDate").asLong * 1000).toString()
         val words = Members.shownTexts(offer.window.decorView)
         assertTrue(words.toString(), words.containsAll(listOf("A smaller plan: 2 cards for £4.99", "Keep sending cards for £2.49 each",
@@ -70,7 +70,7 @@ class DowngradeOfferTest {
         until("the plan change at the backend") { membership(backend, token).get("scheduledPlanChange")?.isJsonObject == true }
         val member = membership(backend, token)
         assertEquals("plan-annual" to "plan-monthly", member.get("planId").asString to member.getAsJsonObject("scheduledPlanChange").get("toPlanId").asString)
-        // H5: the tab shows the plan it changes to at its price before tax, with the tax beside it
+        // the tab shows the plan it changes to at its price before tax, with the tax beside it
         val tab = Members.shownTexts(openMembershipTab(startMain()).requireView())
         assertTrue(tab.toString(), tab.containsAll(listOf("Monthly membership", "£4.16 /month", "+ Tax £0.83")))
     }

@@ -132,7 +132,7 @@ class MembershipPaywallTest {
     }
 
     /**
-     * D8: a map (a member's feature) on a non-member's postcard; Next on the back offers the plans of the default paywall. Its X
+     * A map (a member's feature) on a non-member's postcard; Next on the back offers the plans of the default paywall. Its X
      * leaves it unpaid and the user is back on the card, where the map sheet's Remove takes the map off and Next goes on to checkout.
      */
     @Test
