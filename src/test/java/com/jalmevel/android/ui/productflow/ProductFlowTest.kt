@@ -293,7 +293,7 @@ class ProductFlowTest {
         assertEquals(2, product.get("creditCost").asInt)
     }
 
-    /** D2: two recipients, the Two verses layout: a message typed once and used on all cards goes to both, each card keeping its own recipient's greeting, and no change says the message is too long. */
+    /** Two recipients, the Two verses layout: a message typed once and used on all cards goes to both, each card keeping its own recipient's greeting, and no change says the message is too long. */
     @Test
     fun aMessageUsedOnAllCardsKeepsEachRecipientsGreeting() {
         val (activity, main) = greetingCardInside("d2-all@example.com") {
@@ -343,7 +343,7 @@ class ProductFlowTest {
             assertEquals(listOf("Happy birthday!\nLove, Ada", name), texts.take(2)) } }.toSet())
     }
 
-    /** E1: with gifting on, Next on a greeting card's inside offers the gifts; the one added goes on the card and the flow goes on to the review. */
+    /** With gifting on, Next on a greeting card's inside offers the gifts; the one added goes on the card and the flow goes on to the review. */
     @Test
     fun aGiftAddedFromTheCardsInsideGoesOnTheCard() {
         SplitClient.setTestTreatment(FeatureFlags.Gifting.key, "on", null)
@@ -377,7 +377,7 @@ class ProductFlowTest {
         assertTrue(Integer.toHexString(top), Color.blue(top) > 150 && Color.red(top) < 80)
     }
 
-    /** D2: on a greeting card's front with no photo, Next puts away the picker sheet that lies over it, then asks for a photo. */
+    /** On a greeting card's front with no photo, Next puts away the picker sheet that lies over it, then asks for a photo. */
     @Test
     fun nextOnAGreetingCardsFrontWithNoPhotoAsksForOne() {
         val activity = startCard("d2-empty@example.com", "GC")
@@ -392,7 +392,7 @@ class ProductFlowTest {
         assertEquals("OK", dialog.findViewById<TextView>(R.id.button_cta).text.toString())
     }
 
-    /** D3: the card-pack link's pack of ten with a photo on its front, whose Next asks what goes inside the pack's cards: the user picks the option at [option]. */
+    /** The card-pack link's pack of ten with a photo on its front, whose Next asks what goes inside the pack's cards: the user picks the option at [option]. */
     private fun cardPack(email: String, option: Int): Triple<ProductFlowActivity, ProductFlowMainFragment, String> {
         SplitClient.setTestTreatment("product-cardpacks", "on", null) // the flag that offers card packs
         TestApp.signIn(backend, email)
@@ -426,7 +426,7 @@ class ProductFlowTest {
         return Triple(activity, main, token)
     }
 
-    /** D3: the pack of ten with the blank inside goes to the user's home address for the pack's credits. */
+    /** The pack of ten with the blank inside goes to the user's home address for the pack's credits. */
     @Test
     fun aCardPackFromItsLinkIsSentHomeAsAPackOfTen() {
         val (activity, _, token) = cardPack("d3@example.com", 0) // the user keeps the inside blank
@@ -459,7 +459,7 @@ class ProductFlowTest {
         assertEquals(4, backend.call("GET", "/user/account", token, null).body.getAsJsonObject("account").get("creditBalance").asInt)
     }
 
-    /** D3: "Type one message for every card" gives the pack's inside its text layout's field; the message typed there goes on the pack. */
+    /** "Type one message for every card" gives the pack's inside its text layout's field; the message typed there goes on the pack. */
     @Test
     fun aCardPackWithOneTypedMessageIsSentWithIt() {
         val (activity, main) = cardPack("d3m@example.com", 1)
@@ -549,7 +549,7 @@ class ProductFlowTest {
         assertTrue(Integer.toHexString(stamp), near(stamp, classic))
     }
 
-    /** D1: Next past a back with no message asks whether to go on; "No" keeps the user on the back to write one. */
+    /** Next past a back with no message asks whether to go on; "No" keeps the user on the back to write one. */
     @Test
     fun anEmptyMessageAsksFirstAndNoStaysOnTheBack() {
         val activity = postcardToCheckout("d1-empty@example.com", ::recipient, "")
@@ -686,13 +686,13 @@ class ProductFlowTest {
             listOf("paymentMethodId", "for", "amount", "currency").map { payment.get(it).asString })
     }
 
-    /** K1: the background render service draws the front of a postcard the user made and keeps its path on the card. */
+    /** The background render service draws the front of a postcard the user made and keeps its path on the card. */
     @Test
     fun renderServiceDrawsThePostcardsFrontInTheBackground() {
         renderedInTheBackground(postcardToCheckout("k1@example.com", ::recipient), "postcards", "PC")
     }
 
-    /** K1: the same for a greeting card, whose front is drawn on its template. */
+    /** The same for a greeting card, whose front is drawn on its template. */
     @Test
     fun renderServiceDrawsTheGreetingCardsFrontInTheBackground() {
         val activity = startCard("k1-gc@example.com", "GC")
@@ -790,7 +790,7 @@ class ProductFlowTest {
         return activity to main
     }
 
-    /** D8: a non-member's first premium feature shows its dialog, whose button goes on to the feature. */
+    /** A non-member's first premium feature shows its dialog, whose button goes on to the feature. */
     private fun passPremiumDialog(activity: ProductFlowActivity) {
         val dialog = screens(activity).last() as PremiumFeatureDialog
         TestApp.tap(dialog.requireView().findViewById<View>(R.id.button_cta_purple))
@@ -823,7 +823,7 @@ class ProductFlowTest {
             .use { it.moveToFirst(); it.getString(0) to JSONObject(it.getString(1)).getString("full_image_path") }
         val scanned = Uri.parse(shadowOf(scanner).resultIntent.getStringExtra("captured_image_uri")).path
         assertEquals("" to scanned, message())
-        // D8: handwriting is a member's feature, so Next (after the recipient) offers the membership; its X leads back to the card
+        // handwriting is a member's feature, so Next (after the recipient) offers the membership; its X leads back to the card
         TestApp.tap(main.requireView().findViewById<View>(R.id.button_next))
         idle(60)
         pickGrace(activity)
@@ -913,7 +913,7 @@ class ProductFlowTest {
             && map().getString("map_text").contains("Edinburgh") && BitmapFactory.decodeFile(map().getString("map_path")) != null)
     }
 
-    /** D8: once a postcard flow has ended, the next card's back plays the stamps how-to video (the file the app keeps for it); its button plays it again. */
+    /** Once a postcard flow has ended, the next card's back plays the stamps how-to video (the file the app keeps for it); its button plays it again. */
     @Test
     fun theNextPostcardsBackPlaysTheStampsHowToVideoAndItsButtonReplaysIt() {
         val first = startCard("d8v@example.com", "PC")
@@ -993,7 +993,7 @@ class ProductFlowTest {
         val card = pickBluePhoto(activity, main, 300, 200)
         repeat(300) { if (card.editor.viewPortViews[0].currentImage == null) idle(1) }
         control(main, "Sticker")
-        // A non-member's first sticker tab shows the membership tooltip over it, its two lines apart (issue 64 item 3)
+        // A non-member's first sticker tab shows the membership tooltip over it, its two lines apart
         fun tip() = com.jalmevel.android.ui.member_tab.Members.shownTexts(activity.findViewById(android.R.id.content)).firstOrNull { it.startsWith("Membership-exclusive feature.") }
         TestApp.until("the stickers' membership tooltip") { tip() != null }
         assertTrue(tip()!!.contains("feature.\n") && "<br>" !in tip()!!)
