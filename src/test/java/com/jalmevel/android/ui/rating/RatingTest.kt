@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J11: the rating sheet the main screen shows once the user has a completed order, and the feedback it sends. */
+/** The rating sheet the main screen shows once the user has a completed order, and the feedback it sends. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class RatingTest {
