@@ -241,7 +241,7 @@ def write_library_r(gen, packages):
                     continue
                 t, value = table[kind][name]
                 if t == 'int[]':
-                    out.append('        public static final int[] %s = %s;' % (name, value.replace('{', '{').strip()))
+                    out.append('        public static final int[] %s = %s;' % (name, value.strip()))
                 else:
                     out.append('        public static final int %s = %s;' % (name, value))
             out.append('    }')
