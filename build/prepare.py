@@ -291,11 +291,10 @@ def run_aapt(res_dirs, packages):
     gen = os.path.join(T, 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
-    extra = APP_PACKAGES
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', os.path.join(ROOT, 'src/main/AndroidManifest.xml'),
            '-I', FRAMEWORK, '-J', gen, '-F', os.path.join(T, 'resources.ap_'), '--output-text-symbols', T,
-           '--extra-packages', ':'.join(extra)]
+           '--extra-packages', ':'.join(APP_PACKAGES)]
     app_res, graphs = stage_app_res()
     for d in [app_res] + res_dirs:
         if os.path.isdir(d):
