@@ -44,17 +44,15 @@ class JoinMembershipUseCase @Inject constructor(
      * successful join, and the same response is returned.
      */
     override suspend fun getAction(params: Params): Data<ApiUserMembershipResponse> = withContext(Dispatchers.IO) {
-        val joinMembershipResponse = run {
-            subscriptionRepositoryRefactored.joinMembership(
-                planId = params.data.planUuid,
-                paymentMethodId = params.data.paymentMethodUuid,
-                cost = PriceUtils.convertToServerPrice(params.data.cashCost.totalCashCost),
-                isRecurring = true,
-                useStripeGateway = true,
-                confirmedPaymentIntentId = params.data.paymentIntentId,
-                stripePromoCode = params.data.stripePromoCode
-            ).await()
-        }
+        val joinMembershipResponse = subscriptionRepositoryRefactored.joinMembership(
+            planId = params.data.planUuid,
+            paymentMethodId = params.data.paymentMethodUuid,
+            cost = PriceUtils.convertToServerPrice(params.data.cashCost.totalCashCost),
+            isRecurring = true,
+            useStripeGateway = true,
+            confirmedPaymentIntentId = params.data.paymentIntentId,
+            stripePromoCode = params.data.stripePromoCode
+        ).await()
 
         // A failed join is returned unchanged, with no refresh, referral report or analytics
         // event.
