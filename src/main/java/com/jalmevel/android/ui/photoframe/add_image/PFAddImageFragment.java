@@ -573,9 +573,9 @@ public class PFAddImageFragment extends Fragment implements TNViewPort.TNViewPor
                     }
                     instance.productType = "PF";
                     PFAddImageFragment.this.orderPrefs.setCurrentOrderUuid(instance.uuid);
-                    Product product = (Product) AppDatabase.Companion.getInstance(PFAddImageFragment.this.getActivity()).productsDao().getProductByHandleSingle("PF").filter(OptionalResult::isPresent).map(OptionalResult::get).map(ObjectTypeAdapters.ProductAdapter.INSTANCE::entityToProduct).blockingGet();
+                    Product product = AppDatabase.Companion.getInstance(PFAddImageFragment.this.getActivity()).productsDao().getProductByHandleSingle("PF").filter(OptionalResult::isPresent).map(OptionalResult::get).map(ObjectTypeAdapters.ProductAdapter.INSTANCE::entityToProduct).blockingGet();
                     String uuid = product != null ? product.getUuid() : "";
-                    ShipmentMethod shipmentMethod = (ShipmentMethod) AppDatabase.Companion.getInstance(ApplicationController.instance).shipmentMethodsDao().getShipmentMethodForProductByHandleSingle("DEFAULT", uuid).filter(OptionalResult::isPresent).map(OptionalResult::get).map(entity -> ObjectTypeAdapters.ProductAdapter.INSTANCE.entityToShipmentMethod(entity)).blockingGet();
+                    ShipmentMethod shipmentMethod = AppDatabase.Companion.getInstance(ApplicationController.instance).shipmentMethodsDao().getShipmentMethodForProductByHandleSingle("DEFAULT", uuid).filter(OptionalResult::isPresent).map(OptionalResult::get).map(entity -> ObjectTypeAdapters.ProductAdapter.INSTANCE.entityToShipmentMethod(entity)).blockingGet();
                     for (int i = 0; i < instance.cards.size(); i++) {
                         TNCard tNCard = instance.cards.get(i);
                         if (product != null) {
