@@ -6,10 +6,10 @@ import java.security.NoSuchAlgorithmException
 class SHA256 {
 
     @Throws(NoSuchAlgorithmException::class)
-    fun sha256hash(): String {
+    fun sha256hash(input: String): String {
         var returnVal = ""
         val cipher = MessageDigest.getInstance("SHA-256")
-        val array = cipher.digest(toString().toByteArray())
+        val array = cipher.digest(input.toByteArray())
 
         array
             .indices
