@@ -100,7 +100,7 @@ public class DefaultTemplatesData {
         postCardValues.put("is_full_image_downloaded", 1);
         postCardValues.put("is_thumb_image_downloaded", 1);
         postCardValues.put("active", 1);
-        postCardValues.put("group_uuid", "TN-POSTCARD");
+        postCardValues.put("group_uuid", DefaultTemplateGroupsData.PC_CLASSIC_S3_UUID);
         postCardValues.put("is_bundled", 1);
 
         pct0 = new ContentValues(postCardValues);
