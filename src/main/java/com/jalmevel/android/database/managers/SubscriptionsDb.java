@@ -78,7 +78,7 @@ public class SubscriptionsDb extends BaseDb {
 	public Observable<List<UserSubscription>> getUserSubscriptions() {
 		return database.get()
 				.listOfObjects(UserSubscription.class)
-				.withQuery(SubscriptionsTable.getSubscriptions())
+				.withQuery(UserSubscriptionsTable.getSubscriptions())
 				.prepare()
 				.asRxObservable();
 	}
