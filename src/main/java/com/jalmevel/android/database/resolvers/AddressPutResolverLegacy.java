@@ -103,7 +103,7 @@ public class AddressPutResolverLegacy extends DefaultPutResolver<Address> {
         contentValues.put("type", address.getType());
         contentValues.put("recipient_events", recipientEvents);
         contentValues.put("birthday_date", birthdayDate);
-        contentValues.put("birthday_date", address.getBirthdayRemindedYear());
+        contentValues.put("birthday_reminded_date", address.getBirthdayRemindedYear());
 
         return contentValues;
     }
