@@ -66,18 +66,7 @@ data class ApiTemplate(
 		result = 31 * result + (if (isActive) 1 else 0)
 		result = 31 * result + (groupUuid?.hashCode() ?: 0)
 		result = 31 * result + sortOrder
-		result = 31 * result + (viewportGroupUuid?.hashCode() ?: 0)
-		result = 31 * result + (message1Uuid?.hashCode() ?: 0)
-		result = 31 * result + (message2Uuid?.hashCode() ?: 0)
-		result = 31 * result + (message3Uuid?.hashCode() ?: 0)
-		result = 31 * result + (message1?.hashCode() ?: 0)
-		result = 31 * result + (message2?.hashCode() ?: 0)
-		result = 31 * result + (message3?.hashCode() ?: 0)
-		result = 31 * result + (captionsUuids?.hashCode() ?: 0)
-		result = 31 * result + captions.hashCode()
-		result = 31 * result + (stampUuid?.hashCode() ?: 0)
 		result = 31 * result + (handle?.hashCode() ?: 0)
-		result = 31 * result + (viewportGroup?.hashCode() ?: 0)
 		return result
 	}
 
