@@ -1,12 +1,11 @@
 package com.jalmevel.android.network.entities.server_objects.panel;
 
+import com.google.gson.JsonObject;
 import com.google.gson.annotations.SerializedName;
-
-import org.json.JSONObject;
 
 /**
  * Filled only by deserialization. The camelCase keys match the field names, and panelContent stays
- * an untyped JSONObject.
+ * an untyped JsonObject.
  */
 public class PanelSO {
     @SerializedName("panelId")
@@ -19,7 +18,7 @@ public class PanelSO {
     String handle;
 
     @SerializedName("panelContent")
-    JSONObject panelContent;
+    JsonObject panelContent;
 
     public String getPanelId() {
         return panelId;
@@ -33,7 +32,7 @@ public class PanelSO {
         return handle;
     }
 
-    public JSONObject getPanelContent() {
+    public JsonObject getPanelContent() {
         return panelContent;
     }
 }
