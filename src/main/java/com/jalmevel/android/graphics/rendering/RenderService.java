@@ -91,13 +91,12 @@ public class RenderService extends Hilt_RenderService {
                         new RxV2ErrorHandler(err -> countDownOnError(latch, err)));
 
         try {
-            // An interrupt is swallowed and handling goes on to dispose and stop.
+            // An interrupt is swallowed and handling goes on to dispose.
             latch.await();
         } catch (InterruptedException ignored) {
         }
         // Disposing after the first item drops any later emissions.
         disposable.dispose();
-        stopSelf();
     }
 
     /**

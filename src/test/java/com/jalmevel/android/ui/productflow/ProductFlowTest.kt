@@ -714,6 +714,8 @@ class ProductFlowTest {
         // the service waits for the render on its own worker thread
         val worker = Thread { service.onHandleIntent(intent) }.apply { start(); join(60_000) }
         assertFalse(worker.isAlive)
+        // one render ends without stopping the service: its queue stops it once no other render waits
+        assertFalse(shadowOf(service).isStoppedBySelf)
         val thumb = File(thumbPath())
         assertTrue("$before -> $thumb", thumb.path != before && BitmapFactory.decodeFile(thumb.path) != null)
     }
