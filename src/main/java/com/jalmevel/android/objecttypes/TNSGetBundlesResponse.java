@@ -125,15 +125,10 @@ public class TNSGetBundlesResponse extends TNObject
                 eventType = parser.next();
             }
 
-            // Every bundle is given the last bundle_type read, overriding the value set when it
-            // opened. Bundles are stored only when at least one was parsed.
+            // Each bundle keeps the bundle_type set when it opened. Bundles are stored only when
+            // at least one was parsed.
             if (bundles != null && bundles.size() > 0)
             {
-                for (TNBundle bundle : bundles)
-                {
-                    bundle.bundleType = bundleType;
-                }
-
                 TNEngine.getInstance(Jalmevel.getAppContext()).putBundles(bundles);
             }
         }
