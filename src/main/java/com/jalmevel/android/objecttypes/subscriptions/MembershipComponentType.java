@@ -5,8 +5,7 @@ import com.jalmevel.android.objecttypes.PaywallText;
 import java.util.List;
 
 /**
- * Ties each premium feature to the SubscriptionComponent it belongs to. More than one constant may
- * share a component, so the component is not a unique key.
+ * Ties each premium feature to the SubscriptionComponent it belongs to.
  */
 public enum MembershipComponentType {
 	TnPremiumSpecialOffer(SubscriptionComponent.SpecialOffer),
@@ -19,7 +18,7 @@ public enum MembershipComponentType {
 	TnPremiumFilters(SubscriptionComponent.PhotoFilters),
 	TnPremiumCreditAllowance(SubscriptionComponent.CreditAllowance),
 	TnPremiumPlanComponents(SubscriptionComponent.PlanComponents),
-	TnPremiumFlashSale(SubscriptionComponent.PlanComponents),
+	TnPremiumFlashSale(SubscriptionComponent.FlashSale),
 	TnPremiumTemplates(SubscriptionComponent.Templates);
 
 	MembershipComponentType(SubscriptionComponent component) {
