@@ -65,7 +65,9 @@ public class GCAddAddressControlsFragment extends TNBaseFlowFragment implements 
 
 	@Override
 	public void onDestroyView() {
-		// Clears the bound views and listeners before super so no click reaches a torn-down view.
+		// Ends the address count stream (onViewCreated starts it again) and clears the bound views
+		// and listeners before super, so no emission or click reaches a torn-down view.
+		presenter.clearSubscriptions();
 		unbinder.unbind();
 		super.onDestroyView();
 	}
