@@ -135,7 +135,8 @@ class HistoryAdapter(
 
     fun deleteItem(position: Int) {
         orders.removeAt(position)
-        notifyItemRemoved(position)
+        // Removing the last order also removes the footer row, which shows only beside orders.
+        notifyItemRangeRemoved(position, if (orders.isEmpty()) 2 else 1)
     }
 
     interface SwipeableView {
