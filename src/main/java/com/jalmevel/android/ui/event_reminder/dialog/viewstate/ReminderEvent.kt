@@ -77,7 +77,7 @@ class ReminderEvent {
                         } else {
                             endingDayOfWeek
                         }
-                        date.add(Calendar.DATE, nextEventDay)
+                        today.add(Calendar.DATE, nextEventDay)
                         date.timeInMillis = today.timeInMillis
                     }
                 }
