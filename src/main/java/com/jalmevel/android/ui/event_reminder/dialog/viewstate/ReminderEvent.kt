@@ -71,7 +71,7 @@ class ReminderEvent {
                         val currentDayOfWeek = 1
                         val diff = date[Calendar.DAY_OF_WEEK] - today[Calendar.DAY_OF_WEEK]
                         val bottomScale =
-                            (endingDayOfWeek - currentDayOfWeek) + diff + currentDayOfWeek
+                            ((endingDayOfWeek - currentDayOfWeek) + diff + currentDayOfWeek) % endingDayOfWeek
                         val nextEventDay: Int = if (bottomScale != 0) {
                             bottomScale
                         } else {
