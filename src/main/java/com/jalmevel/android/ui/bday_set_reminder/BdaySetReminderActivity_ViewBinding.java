@@ -32,7 +32,7 @@ public final class BdaySetReminderActivity_ViewBinding implements Unbinder {
 
     // Only click handlers are attached; no fields on the activity are assigned.
     View view;
-    view = Utils.findRequiredView(source, R.id.birthdayDate, "method 'onBirthdayDateClicked'");
+    view = Utils.findRequiredView(source, R.id.birthdateEditText, "method 'onBirthdayDateClicked'");
     viewSource = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
