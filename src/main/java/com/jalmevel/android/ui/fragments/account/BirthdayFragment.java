@@ -45,6 +45,7 @@ public class BirthdayFragment extends BaseFragment {
 
 	private static final String ARG_ADDRESS = BirthdayFragment.class.getSimpleName() + ".ARG_ADDRESS";
 	private static final String ARG_DIRTY = BirthdayFragment.class.getSimpleName() + ".ARG_DIRTY";
+	private static final String ARG_BIRTHDAY = BirthdayFragment.class.getSimpleName() + ".ARG_BIRTHDAY";
 
 	public interface BirthdayListener {
 		void onBirthdayUpdated(Date newBirthday);
@@ -87,8 +88,8 @@ public class BirthdayFragment extends BaseFragment {
 		super.onCreate(savedInstanceState);
 		Bundle args;
 		if (savedInstanceState != null) {
-			// Only the contact and the dirty flag are saved; the date itself is derived again from
-			// the contact or the account.
+			// The contact, the dirty flag and the date are saved; a date the user did not pick is
+			// derived again from the contact or the account.
 			args = savedInstanceState;
 		} else {
 			args = getArgumentsOrThrow();
@@ -109,6 +110,10 @@ public class BirthdayFragment extends BaseFragment {
 		if (birthday != 0) {
 			mBirthDay = parseDate(birthday);
 		}
+		if (mDirty) {
+			// A picked date may not be applied to the contact or the account yet.
+			mBirthDay = (Calendar)args.getSerializable(ARG_BIRTHDAY);
+		}
 	}
 
 	@Override
@@ -116,6 +121,7 @@ public class BirthdayFragment extends BaseFragment {
 		super.onSaveInstanceState(outState);
 		outState.putSerializable(ARG_ADDRESS, mAddress);
 		outState.putBoolean(ARG_DIRTY, mDirty);
+		outState.putSerializable(ARG_BIRTHDAY, mBirthDay);
 	}
 
 	@Override
