@@ -485,7 +485,8 @@ public class CardInnerFragment extends PopupsFragment implements ConfirmDialogFr
     }
 
     /**
-     * Fields are looked up by their view IDs, so only fields that exist in the view are saved.
+     * Fields are looked up by their view IDs, so only fields that exist in the view are saved,
+     * together with the name prefix that getTemplateTexts reports.
      */
     public void onSaveInstanceState(Bundle outState) {
         if (getView() != null) {
@@ -501,6 +502,7 @@ public class CardInnerFragment extends PopupsFragment implements ConfirmDialogFr
             if (textClosing != null) {
                 outState.putString(CardInnerFragment.STATE_INSIDE_CLOSING, textClosing.getText().toString());
             }
+            outState.putString(CardInnerFragment.STATE_SELECTED_PREFIX, getTemplateTexts().get(0).getText());
         }
         super.onSaveInstanceState(outState);
     }
