@@ -515,16 +515,13 @@ class ImagePickerPresenter @Inject constructor(
         }
         loadingMoreGooglePhotos = true
 
-        // retry() with no arguments resubscribes after every error without limit, so the error
-        // handler below runs only if the stream fails in a way retry does not catch. Until a
-        // response arrives, loadingMoreGooglePhotos stays true and further page requests are
-        // refused. The OAuth token is set here, because googlePhotosNextPageToken is only filled
-        // after an initial load that had a token.
+        // Until a response or an error arrives, loadingMoreGooglePhotos stays true and further
+        // page requests are refused. The OAuth token is set here, because googlePhotosNextPageToken
+        // is only filled after an initial load that had a token.
         accountRepository.getGooglePhotosItems(googleOAuthToken!!, googlePhotosNextPageToken)
             .doOnEvent { mediaItems, throwable ->
                 Timber.i("getGooglePhotosItems() stream event ")
             }
-            .retry()
             .subscribeOn(BaseRxSchedulers.schedulerIoV2)
             .observeOn(BaseRxSchedulers.mainThreadSchedulerv2)
             .subscribe(
