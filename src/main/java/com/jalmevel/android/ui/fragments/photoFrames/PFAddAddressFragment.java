@@ -95,10 +95,6 @@ public class PFAddAddressFragment extends TNBaseFlowFragment implements DatePick
 		imvPFBoxFlap = (ImageView) layout.findViewById(R.id.imvPFBoxFlap);
 		tvAddress = (TextView) layout.findViewById(R.id.tvAddress);
 
-        // Runs before the order is loaded, so a postage date taken from the order replaces the
-        // value computed here without being moved forward.
-        initPostageDate();
-
         if (mLoadOrder) {
             TNOrder order = TNOrder.getInstance();
             if (order != null && order.cards != null && order.cards.size() > 0) {
@@ -114,6 +110,10 @@ public class PFAddAddressFragment extends TNBaseFlowFragment implements DatePick
                 postageTime = card.postageDate;
             }
         }
+
+        // Runs after the order is loaded so that a saved postage date earlier than the next valid
+        // day is moved forward to that day.
+        initPostageDate();
 
         rlPFBox.setOnClickListener(new View.OnClickListener() {
 			@Override
