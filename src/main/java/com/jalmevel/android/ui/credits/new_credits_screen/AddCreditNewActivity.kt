@@ -94,8 +94,8 @@ class AddCreditNewActivity : Hilt_AddCreditNewActivity(), CoordinatorHost<AddCre
     }
 
     override fun onBackPressed() {
-        // Default back handling runs first, then the fragment is told.
-        super.onBackPressed()
+        // Back goes to the fragment alone, as the toolbar's back does: its cancel path closes this
+        // screen, handing back a selected pack.
         creditFragment.onBackPressed()
     }
 
