@@ -31,6 +31,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
@@ -213,19 +214,20 @@ public class AddressRepository {
     }
 
     /**
-     * Nothing is deleted unless the relationship HTTP call succeeds. After that the order is:
+     * Nothing is deleted unless the relationship HTTP call succeeds; a failed call ends the stream
+     * with an IOException. After that the order is:
      * clear categories, insert the fetched categories, clear relations, then insert each
      * category's relationships. Clearing relations before the per-category inserts keeps only the
      * relationships from this response. Emits one insert result per category.
      */
     public Single<?> fetchAndSaveRelationshipData() {
-        return addressHttp.getRelationshipsData(false).flatMap(response ->
+        return addressHttp.getRelationshipsData(false).flatMap(response -> response.isSuccessful ?
                 relationCategoriesDao.deleteRelationCategories()
                     .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
                     .flatMap(integer -> relationCategoriesDao.insertListAsSingle(ObjectTypeAdapters.INSTANCE.fromObjectTo(response.result)))
                     .flatMap(longs -> relationsDao.deleteRelations())
                     .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-                    .map(integer -> response))
+                    .map(integer -> response) : Single.error(new IOException("Relationships fetch failed")))
                     .flatMap(response -> Observable.fromIterable(response.result)
                             .flatMapSingle(this::insertCategoryRelationships)
                             .toList());

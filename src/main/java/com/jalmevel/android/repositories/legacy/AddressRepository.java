@@ -163,15 +163,16 @@ public class AddressRepository {
      */
     public Single<?> fetchAndSaveRelationshipData() {
         // Steps run strictly in sequence: delete old categories, insert the fetched ones, delete
-        // old relations, then insert each category's relations. A failure ends the chain at that
-        // step, and steps already done are not undone here.
+        // old relations, then insert each category's relations. A failed fetch deletes nothing and
+        // ends the chain with an IOException; a later failure ends the chain at that step, and
+        // steps already done are not undone here.
         return addressHttp.getRelationshipsData(false)
-                .flatMap(relationshipsResponse -> relationCategoriesDao.deleteRelationCategories()
+                .flatMap(relationshipsResponse -> relationshipsResponse.isSuccessful ? relationCategoriesDao.deleteRelationCategories()
                         .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
                         .flatMap(amount -> insertRelationCategories(relationshipsResponse, amount))
                         .flatMap(aVoid -> relationsDao.deleteRelations())
                         .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-                        .map(integer -> keepData(relationshipsResponse, integer)))
+                        .map(integer -> keepData(relationshipsResponse, integer)) : Single.error(new IOException("Relationships fetch failed")))
                 .flatMap(response -> Flowable.fromIterable((List<ApiRelationshipCategory>) response.result)
                         .flatMapSingle(category -> relationsDao.insertListAsSingle(ObjectTypeAdapters.INSTANCE
                                 .fromObjectTo(category.getRelationships()))
