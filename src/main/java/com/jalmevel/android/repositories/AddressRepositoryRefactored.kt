@@ -129,13 +129,15 @@ class AddressRepositoryRefactored @Inject constructor(
     }
 
     /**
-     * Both tables are cleared and refilled from the response. A null result empties them. The ids
-     * returned come from the relations insert.
+     * Both tables are cleared and refilled from a successful response. A null result empties them;
+     * a failed response leaves them as they are and returns no ids. The ids returned come from the
+     * relations insert.
      */
     suspend fun fetchAndSaveRelationshipData(): List<Long> {
         return withContext(Dispatchers.IO) {
 
             val result = addressHttpLegacy.getRelationshipsData(true).await()
+            if (!result.isSuccessful) return@withContext emptyList()
             val categories: List<ApiRelationshipCategory> = result.result ?: emptyList()
             relationCategoriesDao.deleteRelationCategoriesSuspend()
             relationCategoriesDao.insertListSuspend(ObjectTypeAdapters.fromObjectTo(categories))
