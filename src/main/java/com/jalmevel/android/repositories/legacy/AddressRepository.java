@@ -216,12 +216,12 @@ public class AddressRepository {
     public Flowable<Boolean> isAddressBookEmpty() {
         return addressesDao.getAddressBookCount()
                 .subscribeOn(BaseRxSchedulers.INSTANCE.getSchedulerIoV2())
-                .map(AddressRepository::hasAddresses);
+                .map(amount -> !hasAddresses(amount));
     }
 
     /**
-     * A count of 0 gives false and 3 gives true, so the stream emits true when the address book
-     * has entries.
+     * A count of 0 gives false and 3 gives true; isAddressBookEmpty emits the opposite, true when
+     * the address book has no entries.
      */
     private static Boolean hasAddresses(Integer amount) throws Exception {
         return amount > 0;

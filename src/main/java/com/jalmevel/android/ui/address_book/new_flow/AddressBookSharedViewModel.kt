@@ -90,7 +90,7 @@ class AddressBookSharedViewModel @Inject constructor(
                     // book does not set it here.
                     Instabug.setUserAttribute("Total addresses", 0.toString())
                 }
-                setUiState(AddressBookUiState.MainUiState(isAddressBookEmpty))
+                setUiState(AddressBookUiState.MainUiState(!isAddressBookEmpty))
             }, RxV2ErrorHandler())
         addDisposable(disposable)
     }

@@ -43,10 +43,10 @@ class AddressListContainerViewModel @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
-                        if (!it) {
+                        if (it) {
                             Instabug.setUserAttribute("Total addresses", "0")
                         }
-                        if (it) {
+                        if (!it) {
                             sendCoordinatorEvent(AddressListCoordinatorEvent.AddressList(addressBookOptions))
                         } else {
                             sendCoordinatorEvent(AddressListCoordinatorEvent.EmptyAddressList(addressBookOptions))
