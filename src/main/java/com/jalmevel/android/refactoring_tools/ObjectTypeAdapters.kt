@@ -670,8 +670,8 @@ object ObjectTypeAdapters {
 
                     }
                 },
-                backgroundColor = addHashTag(tag.backgroundColor),
-                foregroundColor = addHashTag(tag.foregroundColor),
+                backgroundColor = addHashTag(tag.backgroundColor).ifEmpty { null },
+                foregroundColor = addHashTag(tag.foregroundColor).ifEmpty { null },
                 priority = tag.priority,
                 createdAt = tag.createdAt,
                 modifiedAt = tag.modifiedAt,

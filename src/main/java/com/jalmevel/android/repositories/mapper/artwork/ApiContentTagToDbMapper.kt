@@ -16,8 +16,8 @@ object ApiContentTagToDbMapper : DataMapper<ApiContentTag, ContentTagEntity> {
         return ContentTagEntity(
             uuid = tag.id,
             handle = tag.handle,
-            backgroundColor = addHashTag(tag.backgroundColor),
-            foregroundColor = addHashTag(tag.foregroundColor),
+            backgroundColor = addHashTag(tag.backgroundColor).ifEmpty { null },
+            foregroundColor = addHashTag(tag.foregroundColor).ifEmpty { null },
             aliases = tag.aliases,
             relatedTagIds = tag.relatedTagsIds,
             themeIds = emptyList(),
