@@ -640,7 +640,7 @@ object ObjectTypeAdapters {
             return if (!color.isNullOrEmpty() && !color.contains("#")) {
                 "#$color"
             } else {
-                ""
+                color.orEmpty()
             }
         }
 
