@@ -429,8 +429,8 @@ public abstract class PostcardBaseActivity extends TNActivity implements
                 break;
             case REQ_CONFIRM_TURN_ON_PROFILE_STAMP:
                 mCard.setStampStatus(TNUser.VALUE_PROFILE_STAMP_TRUE);
-                mCard.setSocialId(mStampHelper.getSocialId());
                 if (null != mStampHelper) {
+                    mCard.setSocialId(mStampHelper.getSocialId());
                     mStampHelper.displayStamp(mCard.getStampStatus());
                 }
                 break;
