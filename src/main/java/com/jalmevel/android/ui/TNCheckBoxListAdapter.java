@@ -169,6 +169,8 @@ public class TNCheckBoxListAdapter<T> extends BaseAdapter{
         {
             item.setChecked(false);
         }
+        // Refresh so a row already on screen no longer shows its old check.
+        notifyDataSetChanged();
     }
 
     public void onItemClick(View v)
