@@ -16,7 +16,7 @@ public class AddAddressWorldOnlyState implements AddAddressState {
 
     @Override
     public int selectedScreen() {
-        return 0;
+        return 1;
     }
 
     @Override
