@@ -90,8 +90,9 @@ class EventsCalendarViewModel @Inject constructor(
                         entry.value.indexOfFirst { event ->
                             event.nextEventDate?.let { date ->
                                 date[Calendar.YEAR] >= this[Calendar.YEAR] &&
-                                    date[Calendar.MONTH] >= this[Calendar.MONTH] &&
-                                    date[Calendar.DAY_OF_MONTH] >= this[Calendar.MONTH]
+                                    (date[Calendar.MONTH] > this[Calendar.MONTH] ||
+                                        date[Calendar.MONTH] == this[Calendar.MONTH] &&
+                                        date[Calendar.DAY_OF_MONTH] >= this[Calendar.DAY_OF_MONTH])
                             } ?: false
                         },
                     )
