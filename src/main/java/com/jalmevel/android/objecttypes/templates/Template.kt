@@ -72,8 +72,9 @@ data class Template(
     }
 
     override fun hashCode(): Int {
-        // A null field contributes 0. Each step multiplies the running result by 31, so reordering
-        // these lines changes every hash.
+        // Only the fields equals compares, so equal templates hash alike. A null field contributes
+        // 0. Each step multiplies the running result by 31, so reordering these lines changes every
+        // hash.
         var result = uuid?.hashCode() ?: 0
         result = 31 * result + (name?.hashCode() ?: 0)
         result = 31 * result + (fullImageUrl?.hashCode() ?: 0)
@@ -83,18 +84,7 @@ data class Template(
         result = 31 * result + (if (isActive) 1 else 0)
         result = 31 * result + (groupUuid?.hashCode() ?: 0)
         result = 31 * result + sortOrder
-        result = 31 * result + (viewportGroupUuid?.hashCode() ?: 0)
-        result = 31 * result + (message1Uuid?.hashCode() ?: 0)
-        result = 31 * result + (message2Uuid?.hashCode() ?: 0)
-        result = 31 * result + (message3Uuid?.hashCode() ?: 0)
-        result = 31 * result + (message1?.hashCode() ?: 0)
-        result = 31 * result + (message2?.hashCode() ?: 0)
-        result = 31 * result + (message3?.hashCode() ?: 0)
-        result = 31 * result + (captionsUuids?.hashCode() ?: 0)
-        result = 31 * result + captions.hashCode()
-        result = 31 * result + (stampUuid?.hashCode() ?: 0)
         result = 31 * result + (handle?.hashCode() ?: 0)
-        result = 31 * result + (viewportGroup?.hashCode() ?: 0)
         return result
     }
 
