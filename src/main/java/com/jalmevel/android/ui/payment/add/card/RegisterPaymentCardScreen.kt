@@ -401,6 +401,14 @@ class RegisterPaymentCardScreen @JvmOverloads constructor(
             this.postcode = postcode
         }
 
+        constructor(source: Parcel) : super(source) {
+            this.number = source.readString() ?: ""
+            this.mm = source.readString() ?: ""
+            this.yy = source.readString() ?: ""
+            this.cvv = source.readString() ?: ""
+            this.postcode = source.readString() ?: ""
+        }
+
         override fun writeToParcel(out: Parcel, flags: Int) {
             super.writeToParcel(out, flags)
             out.writeString(number)
@@ -408,6 +416,18 @@ class RegisterPaymentCardScreen @JvmOverloads constructor(
             out.writeString(yy)
             out.writeString(cvv)
             out.writeString(postcode)
+        }
+
+        companion object {
+            /**
+             * Required by Parcelable to rebuild the state from a Parcel.
+             */
+            @JvmField
+            val CREATOR = object : Parcelable.Creator<SavedState> {
+                override fun createFromParcel(source: Parcel): SavedState = SavedState(source)
+
+                override fun newArray(size: Int): Array<SavedState?> = arrayOfNulls(size)
+            }
         }
     }
 }
