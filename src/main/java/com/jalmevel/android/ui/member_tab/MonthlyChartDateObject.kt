@@ -157,8 +157,8 @@ data class MonthlyChartDateObject(var ranges: LinkedHashMap<Long, Long>,
 		var checkMonthly = false
 		var counter = 0
 
-		// Consumes the ranges; the offer shows when "now" falls in the period two after the last seen one
-		val iterator = ranges.iterator()
+		// Walks a copy of the ranges, so the chart's periods stay whole; the offer shows when "now" falls in the period two after the last seen one
+		val iterator = LinkedHashMap(ranges).iterator()
 		while (iterator.hasNext()) {
 			counter++
 			val entry = iterator.next()
@@ -174,8 +174,8 @@ data class MonthlyChartDateObject(var ranges: LinkedHashMap<Long, Long>,
 			if (now.time - from > 0 && to - now.time > 0 && startCheckOn == counter) {
 				checkMonthly = true
 			}
-			// Every entry is removed, so ranges is empty afterwards and a later call returns false
-			// unless lastSeen is 0.
+			// Entries are removed from the copy only, so ranges keeps its periods and a later call,
+			// or a chart lookup on the same object, still sees them.
 			iterator.remove()
 		}
 
