@@ -232,10 +232,10 @@ class ShipmentSummaryPresenter @Inject constructor(
         val trackingMessage = shipmentMethod.orNull()?.shipmentMethodTypePayload?.linkInfo?.descriptionKey?.translate()
 
         val isArenaGift = giftVariant?.category?.contains("arena", true) ?: false
-        // The tracking line needs a number, a link and a message that are all non-blank. A gift
-        // whose category contains "arena" in any case gets the tracking line even when these are
-        // empty, so blank strings can reach the view.
-        if ((!trackingInfo.isNullOrBlank() && !trackingLink.isNullOrBlank() && !trackingMessage.isNullOrBlank()) || isArenaGift) {
+        // The tracking line needs a link and a message that are both non-blank, and a non-blank
+        // number unless the gift's category contains "arena" in any case. Otherwise the timeline
+        // and the default status line are shown.
+        if (!trackingLink.isNullOrBlank() && !trackingMessage.isNullOrBlank() && (!trackingInfo.isNullOrBlank() || isArenaGift)) {
             view().showTimeline(false)
             view().setStatusLine(
                 StatusLineInfo.TrackingInfo(
