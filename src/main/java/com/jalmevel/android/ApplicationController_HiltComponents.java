@@ -1045,6 +1045,7 @@ public final class ApplicationController_HiltComponents {
       AddAddressActivity.Deps,
       PostcodeLookupScreen.Deps,
       com.jalmevel.android.ui.address_book.address_search.PostcodeSearchAdapter.Injector,
+      com.jalmevel.android.ui.panels.list.ProductPanelVH.Injector,
       AddressSelectActivity.Deps,
       AddressFormScreen.Deps,
       MapLocationActivity.Deps,

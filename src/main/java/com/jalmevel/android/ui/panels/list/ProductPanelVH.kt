@@ -15,6 +15,10 @@ import com.jalmevel.android.utils.invisible
 import com.jalmevel.android.utils.rx.BaseRxSchedulers
 import com.jalmevel.android.utils.rx.RxV2ErrorHandler
 import com.jalmevel.android.utils.visible
+import dagger.hilt.EntryPoint
+import dagger.hilt.EntryPoints
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import io.reactivex.disposables.CompositeDisposable
 import java.io.File
 import javax.inject.Inject
@@ -28,8 +32,19 @@ class ProductPanelVH(
     val clickListener: ((Panel) -> Unit)?,
     val downloadManager: DownloadManager
 ) : PanelBaseVH(binding.root) {
+    /** The application component's members injection for this ProductPanelVH. */
+    @EntryPoint
+    @InstallIn(SingletonComponent::class)
+    interface Injector {
+        fun inject(holder: ProductPanelVH)
+    }
+
     @Inject
     lateinit var HomeScreenRepository: HomeScreenRepository
+
+    init {
+        EntryPoints.get(ApplicationController.getInstance(), Injector::class.java).inject(this)
+    }
 
     private val disposables = CompositeDisposable()
 

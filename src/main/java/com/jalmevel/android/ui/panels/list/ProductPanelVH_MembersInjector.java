@@ -10,8 +10,8 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Fills the injected HomeScreenRepository of a ProductPanelVH after the holder is constructed; the
- * repository is not passed through the constructor.
+ * Fills the injected HomeScreenRepository of a ProductPanelVH, which the holder's init asks for
+ * through its entry point; the repository is not passed through the constructor.
  */
 @DaggerGenerated
 @QualifierMetadata
