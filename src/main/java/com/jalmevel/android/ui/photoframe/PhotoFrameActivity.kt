@@ -759,7 +759,9 @@ class PhotoFrameActivity : PaymentFlowActivity(),
         val fragment = supportFragmentManager.findFragmentByTag("PFAddAddress")
         if (fragment != null) {
             if (NetworkUtils.isNetworkAvailable(this)) {
-                flowState = FLOW_STATE.E_ADD_PAYMENT_CARD
+                inTransaction = false
+                // The address controls' Next checks the address and sign-in, then opens checkout.
+                (supportFragmentManager.findFragmentByTag("PFAddAddressControls") as PFAddAddressControlsFragment?)?.onNextClick()
             } else {
                 inTransaction = false
                 showNoInternetDialog()
