@@ -82,6 +82,8 @@ public class InnerCardView extends RelativeLayout {
     /** Common initialization method */
     private void init(Context context) {
         templateManager = TemplateManager.getInstance(context.getApplicationContext());
+        // A layout without a background skips onDraw, where the stored contents are laid out.
+        setWillNotDraw(false);
     }
 
     /**
