@@ -8,29 +8,27 @@ import com.jalmevel.android.ui.blocks.entities.ThemeItemUi
 import com.jalmevel.android.use_cases.ReactiveUseCase
 import kotlinx.coroutines.flow.Flow
 import javax.inject.Inject
+import javax.inject.Provider
 
 /**
  * Use case for getting paginated themes data for the themes picker,
  * filtered by tags.
  */
 class GetThemesPagingDataUseCase @Inject constructor(
-    private val themesPickerDataSource: ThemesPickerDataSource
+    private val themesPickerDataSource: Provider<ThemesPickerDataSource>
 ) : ReactiveUseCase.FlowUseCase<GetThemesPagingDataUseCase.Params, PagingData<ThemeItemUi>> {
 
     /**
-     * Calls init on every invocation, before the Pager exists, so the factory below hands out a
-     * source already set to these tags and condition.
+     * The factory below makes a new source for each generation, as the Pager requires, and sets
+     * it to these tags and condition before handing it out.
      */
     override fun getAction(params: Params): Flow<PagingData<ThemeItemUi>> {
-        // Initialize the data source with parameters
-        themesPickerDataSource.init(params.tags, params.searchCondition)
-        
         // Return a flow of paging data
         val pagingConfig = PagingConfig(pageSize = 20, prefetchDistance = 5, enablePlaceholders = true, initialLoadSize = 20)
         // Pages of 20, first load included; the next page loads when within 5 items of the end.
         return Pager(
             config = pagingConfig,
-            pagingSourceFactory = { themesPickerDataSource }
+            pagingSourceFactory = { themesPickerDataSource.get().apply { init(params.tags, params.searchCondition) } }
         ).flow
     }
     

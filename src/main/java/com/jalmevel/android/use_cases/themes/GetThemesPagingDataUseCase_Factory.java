@@ -30,9 +30,9 @@ public final class GetThemesPagingDataUseCase_Factory implements Factory<GetThem
 
   @Override
   public GetThemesPagingDataUseCase get() {
-    // Whether the data source is shared or new per call depends on its own binding, since this
-    // factory adds no caching.
-    return newInstance(themesPickerDataSourceProvider.get());
+    // The provider itself is handed over, so the use case can make a new data source for each
+    // paging generation.
+    return newInstance(themesPickerDataSourceProvider);
   }
 
   public static GetThemesPagingDataUseCase_Factory create(
@@ -40,7 +40,8 @@ public final class GetThemesPagingDataUseCase_Factory implements Factory<GetThem
     return new GetThemesPagingDataUseCase_Factory(themesPickerDataSourceProvider);
   }
 
-  public static GetThemesPagingDataUseCase newInstance(ThemesPickerDataSource themesPickerDataSource) {
+  public static GetThemesPagingDataUseCase newInstance(
+      Provider<ThemesPickerDataSource> themesPickerDataSource) {
     return new GetThemesPagingDataUseCase(themesPickerDataSource);
   }
 }
