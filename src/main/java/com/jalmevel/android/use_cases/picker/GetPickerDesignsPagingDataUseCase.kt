@@ -8,41 +8,38 @@ import com.jalmevel.android.ui.productflow.photopicker.view.data.DesignImageUi
 import com.jalmevel.android.ui.productflow.photopicker.view.data.DesignImageUi.ImageType
 import com.jalmevel.android.use_cases.ReactiveUseCase
 import javax.inject.Inject
+import javax.inject.Provider
 import kotlinx.coroutines.flow.Flow
 
 class GetPickerDesignsPagingDataUseCase @Inject constructor(
-	private val pickerIllustrationsDataSource: PickerIllustrationsDataSource,
-	private val pickerLayoutsDataSource: PickerLayoutsDataSource,
-	private val pickerBordersDataSource: PickerLayoutsDataSource,
-	private val pickerStickersDataSource: PickerStickersDataSource
+	private val pickerIllustrationsDataSource: Provider<PickerIllustrationsDataSource>,
+	private val pickerLayoutsDataSource: Provider<PickerLayoutsDataSource>,
+	private val pickerBordersDataSource: Provider<PickerLayoutsDataSource>,
+	private val pickerStickersDataSource: Provider<PickerStickersDataSource>
 ) : ReactiveUseCase.FlowUseCase<GetPickerDesignsPagingDataUseCase.Params, PagingData<DesignImageUi>> {
 	/**
-	 * Tags are written into the chosen data source before the Pager is built, so the first load
-	 * already uses them.
+	 * The factory makes a new data source of the chosen kind for each generation, as the Pager
+	 * requires, and writes the tags into it before handing it out, so every load uses them.
 	 */
 	override fun getAction(params: Params): Flow<PagingData<DesignImageUi>> {
-		val pagingSource: PagingSource<Int, DesignImageUi> = when (params.designType) {
+		val pagingSource: () -> PagingSource<Int, DesignImageUi> = when (params.designType) {
 			ImageType.Layout -> {
-				pickerLayoutsDataSource.setTags(params.tags)
-				pickerLayoutsDataSource
+				{ pickerLayoutsDataSource.get().apply { setTags(params.tags) } }
 			}
 
 			// Borders use a PickerLayoutsDataSource, so they are fetched through the
 			// templates-by-tags query.
 			ImageType.Border -> {
-				pickerBordersDataSource.setTags(params.tags)
-				pickerBordersDataSource
+				{ pickerBordersDataSource.get().apply { setTags(params.tags) } }
 			}
 
 			ImageType.Sticker -> {
-				pickerStickersDataSource.setTags(params.tags)
-				pickerStickersDataSource
+				{ pickerStickersDataSource.get().apply { setTags(params.tags) } }
 			}
 
 			else -> {
 				// Illustrations and any other design type fall back to the illustrations source.
-				pickerIllustrationsDataSource.setTags(params.tags)
-				pickerIllustrationsDataSource
+				{ pickerIllustrationsDataSource.get().apply { setTags(params.tags) } }
 			}
 		}
 
@@ -55,7 +52,7 @@ class GetPickerDesignsPagingDataUseCase @Inject constructor(
 				enablePlaceholders = true,
 				initialLoadSize = 20
 			),
-			pagingSourceFactory = { pagingSource }
+			pagingSourceFactory = pagingSource
 		).flow
 	}
 

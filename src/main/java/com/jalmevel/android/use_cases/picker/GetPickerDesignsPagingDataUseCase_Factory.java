@@ -36,11 +36,12 @@ public final class GetPickerDesignsPagingDataUseCase_Factory implements Factory<
     this.pickerStickersDataSourceProvider = pickerStickersDataSourceProvider;
   }
 
-  // Resolves all four providers on every call. The order is illustrations, layouts, borders,
-  // stickers, and it must match the use case constructor.
+  // Hands over the four providers themselves, so the use case makes a new data source for each
+  // paging generation. The order is illustrations, layouts, borders, stickers, and it must match
+  // the use case constructor.
   @Override
   public GetPickerDesignsPagingDataUseCase get() {
-    return newInstance(pickerIllustrationsDataSourceProvider.get(), pickerLayoutsDataSourceProvider.get(), pickerBordersDataSourceProvider.get(), pickerStickersDataSourceProvider.get());
+    return newInstance(pickerIllustrationsDataSourceProvider, pickerLayoutsDataSourceProvider, pickerBordersDataSourceProvider, pickerStickersDataSourceProvider);
   }
 
   public static GetPickerDesignsPagingDataUseCase_Factory create(
@@ -54,10 +55,10 @@ public final class GetPickerDesignsPagingDataUseCase_Factory implements Factory<
   // The same ordering rule as get() applies. The second and third parameters share a type, so
   // swapping them still compiles.
   public static GetPickerDesignsPagingDataUseCase newInstance(
-      PickerIllustrationsDataSource pickerIllustrationsDataSource,
-      PickerLayoutsDataSource pickerLayoutsDataSource,
-      PickerLayoutsDataSource pickerBordersDataSource,
-      PickerStickersDataSource pickerStickersDataSource) {
+      Provider<PickerIllustrationsDataSource> pickerIllustrationsDataSource,
+      Provider<PickerLayoutsDataSource> pickerLayoutsDataSource,
+      Provider<PickerLayoutsDataSource> pickerBordersDataSource,
+      Provider<PickerStickersDataSource> pickerStickersDataSource) {
     return new GetPickerDesignsPagingDataUseCase(pickerIllustrationsDataSource, pickerLayoutsDataSource, pickerBordersDataSource, pickerStickersDataSource);
   }
 }
