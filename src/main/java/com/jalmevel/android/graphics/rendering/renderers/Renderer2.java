@@ -234,8 +234,16 @@ public abstract class Renderer2<T extends RenderRequest> {
                 return null;
             }
             FirebaseCrashlytics.getInstance().log("Rendering viewport for image  with viewport width " + viewportWidth + " and viewport height " + viewportHeight + " new region " + newRegionTransform + " and options.width " + options.outWidth + " options.height" + options.outHeight + " and options.angle ");
-            BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(is, false);
-            newBitmap = decoder.decodeRegion(newRegionTransform, options);
+            try {
+                BitmapRegionDecoder decoder = BitmapRegionDecoder.newInstance(is, false);
+                try {
+                    newBitmap = decoder.decodeRegion(newRegionTransform, options);
+                } finally {
+                    decoder.recycle();
+                }
+            } finally {
+                is.close();
+            }
             Amplitude.getInstance().logEvent("debug_vpRenderSuccess", parameters);
         } catch (Exception e) {
             Bitmap fallback;
