@@ -17,7 +17,10 @@ class LimitedEditText @JvmOverloads constructor(
      * rejected.
      */
     private var textWasPasted = false
-    private var maxLinesLimit = 1
+    // The base constructor hands a layout's maxLines to setMaxLines before this initializer runs,
+    // so the limit is read from the same attributes here rather than reset to 1.
+    private var maxLinesLimit = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.maxLines), style, 0)
+        .run { getInt(0, 1).also { recycle() } }
     private var maxCharacters = -1
 
     private fun cropMessage(messageBeforePasting: String, messageAfter: String) {
