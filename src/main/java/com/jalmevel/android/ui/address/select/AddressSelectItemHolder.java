@@ -19,7 +19,8 @@ import com.jalmevel.android.repositories.legacy.AddressRepository;
 import com.jalmevel.android.ui.address.AddressBus;
 
 /**
- * Holder for one address row. Each holder creates and binds its own item presenter.
+ * Holder for one address row. Each holder creates and binds its own item presenter, whose
+ * subscription ends when the row leaves the window.
  */
 class AddressSelectItemHolder implements AddressSelectItemView {
     @BindView(R.id.addressMain) TextView addressMain;
@@ -45,6 +46,15 @@ class AddressSelectItemHolder implements AddressSelectItemView {
         AddressBus addressBus = AddressBus.get();
         presenter = new AddressSelectItemPresenter(addressRepository, addressBus);
         presenter.bindView(this);
+        // A row that leaves the window (its screen closed) ends its subscription to the shared
+        // selection stream; a reused row subscribes again in bind.
+        view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override public void onViewAttachedToWindow(View v) {}
+
+            @Override public void onViewDetachedFromWindow(View v) {
+                presenter.clearSubscriptions();
+            }
+        });
     }
 
     public void bind(Address address) {
