@@ -110,6 +110,15 @@ public class GCAddMessageControlsScreen extends FrameLayout
         presenter.init();
     }
 
+    /**
+     * The presenter is unbound before the superclass detach as the view leaves the window.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        presenter.unbindView(this);
+        super.onDetachedFromWindow();
+    }
+
     private void initRecycler() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recycler.setLayoutManager(layoutManager);
