@@ -60,7 +60,8 @@ public class HistoryFragment extends Fragment implements HistoryBaseHolder.Overr
 
     /**
      * The presenter is created and bound here, before any views exist. Its subscriptions start
-     * only in onViewCreated, because their callbacks touch the adapter and bound views.
+     * only in onViewCreated, because their callbacks touch the adapter and bound views, and end in
+     * onDestroyView.
      */
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -101,6 +102,8 @@ public class HistoryFragment extends Fragment implements HistoryBaseHolder.Overr
     }
 
     @Override public void onDestroyView() {
+        // Ends the presenter's subscriptions, which onViewCreated starts again with the next view.
+        presenter.clearSubscriptions();
         // This nulls the bound views, which is why updateEmptyView checks them for null. A second
         // unbind throws IllegalStateException.
         unbinder.unbind();
@@ -224,7 +227,7 @@ public class HistoryFragment extends Fragment implements HistoryBaseHolder.Overr
     }
 
     /**
-     * Either view may already be null if orders arrive after onDestroyView.
+     * Either view is null once onDestroyView has unbound them.
      */
     private void updateEmptyView() {
         if (emptyView != null) {
