@@ -79,6 +79,15 @@ public class AndroidPayCreditsChooseScreen extends FrameLayout implements Androi
 		presenter.init();
 	}
 
+	/**
+	 * The presenter is unbound before the superclass detach as the view leaves the window.
+	 */
+	@Override
+	protected void onDetachedFromWindow() {
+		presenter.unbindView(this);
+		super.onDetachedFromWindow();
+	}
+
 	private void initTransition() {
 		transition = new AndroidPayCreditsChooseTransitionAnimator(sheet);
 	}

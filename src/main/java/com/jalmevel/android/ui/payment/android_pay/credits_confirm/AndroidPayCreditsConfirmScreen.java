@@ -73,6 +73,15 @@ public class AndroidPayCreditsConfirmScreen extends FrameLayout implements Andro
 		presenter.init();
 	}
 
+	/**
+	 * The presenter is unbound before the superclass detach as the view leaves the window.
+	 */
+	@Override
+	protected void onDetachedFromWindow() {
+		presenter.unbindView(this);
+		super.onDetachedFromWindow();
+	}
+
 	@OnClick(R.id.ap_credits_pay_button)
 	void onPayClick() {
 		presenter.pay();

@@ -75,6 +75,16 @@ public class AndroidPayProductsChooseScreen extends FrameLayout implements Andro
 		presenter.init();
 	}
 
+	/**
+	 * The presenter is unbound before the superclass detach as the view leaves the window.
+	 */
+	@Override
+	protected void onDetachedFromWindow()
+	{
+		presenter.unbindView(this);
+		super.onDetachedFromWindow();
+	}
+
 	@OnClick(R.id.ap_choose_use_android_pay)
 	void onAndroidPayClick()
 	{

@@ -79,6 +79,16 @@ public class AndroidPayProductsConfirmScreen extends FrameLayout implements Andr
 		presenter.init();
 	}
 
+	/**
+	 * The presenter is unbound before the superclass detach as the view leaves the window.
+	 */
+	@Override
+	protected void onDetachedFromWindow()
+	{
+		presenter.unbindView(this);
+		super.onDetachedFromWindow();
+	}
+
 	@OnClick(R.id.ap_products_pay_button)
 	void onPayClick()
 	{
