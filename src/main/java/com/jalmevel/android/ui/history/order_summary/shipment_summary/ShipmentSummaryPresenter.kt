@@ -239,8 +239,8 @@ class ShipmentSummaryPresenter @Inject constructor(
             view().showTimeline(false)
             view().setStatusLine(
                 StatusLineInfo.TrackingInfo(
-                    trackingMessage ?: "",
-                    trackingLink ?: ""
+                    trackingMessage,
+                    trackingLink
                 )
             )
         } else {
