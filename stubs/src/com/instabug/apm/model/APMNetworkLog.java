@@ -25,20 +25,40 @@ public class APMNetworkLog {
         return requestHeaders;
     }
 
+    public void setRequestHeaders(String requestHeaders) {
+        this.requestHeaders = requestHeaders;
+    }
+
     public String getRequestBody() {
         return requestBody;
+    }
+
+    public void setRequestBody(String requestBody) {
+        this.requestBody = requestBody;
     }
 
     public String getResponseHeaders() {
         return responseHeaders;
     }
 
+    public void setResponseHeaders(String responseHeaders) {
+        this.responseHeaders = responseHeaders;
+    }
+
     public String getResponseBody() {
         return responseBody;
     }
 
+    public void setResponseBody(String responseBody) {
+        this.responseBody = responseBody;
+    }
+
     public int getResponseCode() {
         return responseCode;
+    }
+
+    public void setResponseCode(int responseCode) {
+        this.responseCode = responseCode;
     }
 
     public boolean isModified() {

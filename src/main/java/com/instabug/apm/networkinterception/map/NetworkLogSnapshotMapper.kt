@@ -30,10 +30,15 @@ private fun String.parseHeaders(error: String): Map<String, Any>? {
 }
 
 /**
- * Only the URL is copied back. Headers, bodies and response code on the log stay as captured.
- * isModified marks the log as changed.
+ * The URL, headers, bodies and response code are copied back; headers go back as JSON object
+ * strings. isModified marks the log as changed.
  */
 internal fun APMNetworkLog.applySnapshot(snapshot: NetworkLogSnapshot) = this.apply {
     url = snapshot.url
+    requestHeaders = snapshot.requestHeaders?.let { JSONObject(it).toString() }
+    requestBody = snapshot.requestBody
+    responseHeaders = snapshot.responseHeaders?.let { JSONObject(it).toString() }
+    responseBody = snapshot.responseBody
+    responseCode = snapshot.responseCode
     isModified = true
 }

@@ -26,4 +26,24 @@ public class NetworkLogSnapshot {
     public String getUrl() {
         return url;
     }
+
+    public Map<String, Object> getRequestHeaders() {
+        return requestHeaders;
+    }
+
+    public String getRequestBody() {
+        return requestBody;
+    }
+
+    public Map<String, Object> getResponseHeaders() {
+        return responseHeaders;
+    }
+
+    public String getResponseBody() {
+        return responseBody;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
 }
