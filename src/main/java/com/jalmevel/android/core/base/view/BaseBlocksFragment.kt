@@ -48,23 +48,20 @@ abstract class BaseBlocksFragment<VS : ViewState, VE : ViewEvent, VA : ViewActio
     }
 
     fun removeBlockAtPosition(position: Int, adapter: RecyclerView.Adapter<*>) {
-        // position indexes mWrapperAdapters and is also the row notified below, which holds
-        // because each wrapper has one row.
+        // position indexes mWrapperAdapters; removeAdapter itself notifies the removed row.
         mWrapperAdapters?.removeAt(position)
         mConcatAdapter.removeAdapter(adapter)
-        mConcatAdapter.notifyItemRemoved(position)
     }
 
     fun addBlockAtPosition(adapter: BaseBlockWrapperAdapter<*, *, *>, position: Int = 0) {
-        // A position of 0 appends at the end instead of inserting at the front.
+        // A position of 0 appends at the end instead of inserting at the front. addAdapter itself
+        // notifies the inserted row.
         if (position > 0) {
             mWrapperAdapters?.add(position, adapter)
             mConcatAdapter.addAdapter(position, adapter)
-            mConcatAdapter.notifyItemInserted(position)
         } else {
             mWrapperAdapters?.add(adapter)
             mConcatAdapter.addAdapter(adapter)
-            mConcatAdapter.notifyItemInserted(mWrapperAdapters?.size ?: 0)
         }
     }
 
