@@ -24,10 +24,12 @@ import com.jalmevel.android.core.visible
             }
         )
  */
+// The defaults give the no-arg constructor the framework uses to recreate the sheet after a
+// rotation or process restore; a recreated sheet has no title, options or listener.
 class BottomSheetOptionsPopup(
-    val bottomSheetTitle: String,
-    val options: List<BottomSheetOptionsItem>,
-    val listener: ((BottomSheetOptionsItem) -> Unit)?
+    val bottomSheetTitle: String = "",
+    val options: List<BottomSheetOptionsItem> = emptyList(),
+    val listener: ((BottomSheetOptionsItem) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
     companion object {
         /**
