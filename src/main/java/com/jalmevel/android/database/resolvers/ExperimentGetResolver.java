@@ -33,6 +33,7 @@ public class ExperimentGetResolver extends DefaultGetResolver<Experiment> {
                 .type(c.getString(c.getColumnIndex("type")))
                 .groups(Arrays.asList(groupsArray))
                 .split(split)
+                .active(c.getInt(c.getColumnIndex("active")) == 1)
                 .assignedGroup(c.getString(c.getColumnIndex("assigned_group")))
                 .build();
     }
