@@ -249,11 +249,15 @@ public abstract class Renderer2<T extends RenderRequest> {
             Bitmap fallback;
             FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
-            // The fallback crops the downscaled image using the same file-pixel region. Clamping
-            // trims only the right and bottom edges; left and top are used unchanged.
+            // The fallback crops the downscaled image, so the region is taken again in its pixels
+            // and torW becomes its width for the scaling below. Clamping trims only the right and
+            // bottom edges; left and top are used unchanged.
             fallback = ImageUtils.downscaleImageWithoutEXIF(context, tnImage.getUri(), false);
 
             if (fallback != null) {
+                torW = fallback.getWidth();
+                rW = torW / real_display_width;
+                newRegionTransform = new Rect(Math.round(newRegion.left * rW), Math.round(newRegion.top * rW), Math.round(newRegion.right * rW), Math.round(newRegion.bottom * rW));
                 int nrWidth = newRegionTransform.width();
                 if (newRegionTransform.left + nrWidth > fallback.getWidth())
                     nrWidth = fallback.getWidth() - newRegionTransform.left;
