@@ -62,7 +62,7 @@ internal abstract class CanvasesDao : BaseDao<CanvasEntity> {
      * Room re-runs this query and emits again whenever the canvases table changes.
      */
     @Query("SELECT * FROM canvases WHERE order_uuid == :orderUuid AND (is_hidden == 0 OR is_hidden IS NULL)")
-    abstract fun getCanvasesForOrderStream(orderUuid: String): Flowable<CanvasEntity>
+    abstract fun getCanvasesForOrderStream(orderUuid: String): Flowable<List<CanvasEntity>>
 
     /**
      * An empty address list matches nothing, so this emits an empty list.

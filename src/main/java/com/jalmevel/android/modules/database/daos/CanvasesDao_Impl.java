@@ -901,10 +901,10 @@ public final class CanvasesDao_Impl extends CanvasesDao {
     });
   }
 
-  // Emits the first canvas of the order that passes the filter, then emits again each time the
-  // `canvases` table changes. Only one row is mapped even when the order has several.
+  // Emits every canvas of the order that passes the filter (an empty list when there is none),
+  // then emits again each time the `canvases` table changes.
   @Override
-  public Flowable<CanvasEntity> getCanvasesForOrderStream(final String orderUuid) {
+  public Flowable<List<CanvasEntity>> getCanvasesForOrderStream(final String orderUuid) {
     final String _sql = "SELECT * FROM canvases WHERE order_uuid == ? AND (is_hidden == 0 OR is_hidden IS NULL)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -914,10 +914,10 @@ public final class CanvasesDao_Impl extends CanvasesDao {
       _statement.bindString(_argIndex, orderUuid);
     }
     // Room re-runs the callable on any write to `canvases`, including writes to other orders. A
-    // subscriber can therefore get an equal row again.
-    return RxRoom.createFlowable(__db, false, new String[]{"canvases"}, new Callable<CanvasEntity>() {
+    // subscriber can therefore get an equal list again.
+    return RxRoom.createFlowable(__db, false, new String[]{"canvases"}, new Callable<List<CanvasEntity>>() {
       @Override
-      public CanvasEntity call() throws Exception {
+      public List<CanvasEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
@@ -938,8 +938,9 @@ public final class CanvasesDao_Impl extends CanvasesDao {
           final int _cursorIndexOfPostageDate = CursorUtil.getColumnIndexOrThrow(_cursor, "postage_date");
           final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
           final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
-          final CanvasEntity _result;
-          if(_cursor.moveToFirst()) {
+          final List<CanvasEntity> _result = new ArrayList<CanvasEntity>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final CanvasEntity _item;
             final String _tmpUuid;
             if (_cursor.isNull(_cursorIndexOfUuid)) {
               _tmpUuid = null;
@@ -1030,11 +1031,8 @@ public final class CanvasesDao_Impl extends CanvasesDao {
             _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt);
             final long _tmpUpdatedAt;
             _tmpUpdatedAt = _cursor.getLong(_cursorIndexOfUpdatedAt);
-            _result = new CanvasEntity(_tmpUuid,_tmpSerialUuid,_tmpServerUuid,_tmpOrderUuid,_tmpProductUuid,_tmpShipmentUuid,_tmpTemplateUuid,_tmpAddressUuid,_tmpIsLandscape,_tmpStatus,_tmpSize,_tmpGiftBoxVariantUuid,_tmpGiftBoxMessage,_tmpFrontImagePayload,_tmpIsHidden,_tmpPostageDate,_tmpCreatedAt,_tmpUpdatedAt);
-          } else {
-            // With no matching row the callable returns null, and that change produces no
-            // emission.
-            _result = null;
+            _item = new CanvasEntity(_tmpUuid,_tmpSerialUuid,_tmpServerUuid,_tmpOrderUuid,_tmpProductUuid,_tmpShipmentUuid,_tmpTemplateUuid,_tmpAddressUuid,_tmpIsLandscape,_tmpStatus,_tmpSize,_tmpGiftBoxVariantUuid,_tmpGiftBoxMessage,_tmpFrontImagePayload,_tmpIsHidden,_tmpPostageDate,_tmpCreatedAt,_tmpUpdatedAt);
+            _result.add(_item);
           }
           return _result;
         } finally {
