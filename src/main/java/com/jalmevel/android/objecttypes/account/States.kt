@@ -59,7 +59,7 @@ object States {
         State(47, "WV", "West Virginia"),
         State(48, "WI", "Wisconsin"),
         State(49, "WY", "Wyoming"),
-        State(50, "AA", "Armed Forces Americas", "(except Canada)"),
+        State(53, "AA", "Armed Forces Americas", "(except Canada)"),
         State(51, "AE", "Armed Forces (other)"),
         State(52, "AP", "Armed Forces Pacific")
     )
