@@ -82,19 +82,20 @@ class EventsCalendarViewModel @Inject constructor(
                 }
             }
 
-            // The full list is rotated by the index of the first upcoming event (-1 if none)
+            // The full list is rotated back by the index of the first upcoming event, bringing it
+            // to the front (not rotated if none)
             (entry.key == VALUE_CATEGORY_ALL).ifTrue {
                 with(Calendar.getInstance()) {
                     Collections.rotate(
                         entry.value,
-                        entry.value.indexOfFirst { event ->
+                        -entry.value.indexOfFirst { event ->
                             event.nextEventDate?.let { date ->
                                 date[Calendar.YEAR] >= this[Calendar.YEAR] &&
                                     (date[Calendar.MONTH] > this[Calendar.MONTH] ||
                                         date[Calendar.MONTH] == this[Calendar.MONTH] &&
                                         date[Calendar.DAY_OF_MONTH] >= this[Calendar.DAY_OF_MONTH])
                             } ?: false
-                        },
+                        }.coerceAtLeast(0),
                     )
                 }
             }
