@@ -77,7 +77,7 @@ class EventsCalendarViewModel @Inject constructor(
             if (entry.value.size > 1) {
                 entry.value.sortBy { event ->
                     event.nextEventDate?.let { date ->
-                        "${date[Calendar.MONTH]}${date[Calendar.DAY_OF_MONTH]}${event.eventTitleText}"
+                        "%02d%02d%s".format(date[Calendar.MONTH], date[Calendar.DAY_OF_MONTH], event.eventTitleText)
                     }
                 }
             }
