@@ -2,6 +2,7 @@ package com.jalmevel.android.ui.address_book.relationship_flow
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.jalmevel.android.core.event.Event
 import com.jalmevel.android.ui.base.mvvm.BaseViewModel
 import javax.inject.Inject
 
@@ -11,8 +12,8 @@ class RelationshipSharedViewModel @Inject constructor() : BaseViewModel() {
     val uiState: LiveData<RelationshipSharedUiState>
         get() = mUiState
 
-    private val mUiAction: MutableLiveData<RelationshipSharedUiAction> = MutableLiveData()
-    val uiAction: LiveData<RelationshipSharedUiAction>
+    private val mUiAction: MutableLiveData<Event<RelationshipSharedUiAction>> = MutableLiveData()
+    val uiAction: LiveData<Event<RelationshipSharedUiAction>>
         get() = mUiAction
 
     /**
@@ -58,7 +59,7 @@ class RelationshipSharedViewModel @Inject constructor() : BaseViewModel() {
      * LiveData.setValue must be called on the main thread.
      */
     fun setUiAction(uiAction: RelationshipSharedUiAction) {
-        mUiAction.value = uiAction
+        mUiAction.value = Event(uiAction)
     }
 
     fun setUiState(uiState: RelationshipSharedUiState) {

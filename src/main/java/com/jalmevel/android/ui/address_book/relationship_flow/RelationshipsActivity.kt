@@ -67,8 +67,11 @@ class RelationshipsActivity : BaseActivity() {
         // State changes are observed but not acted upon here
         viewModel.uiState.observe(this, Observer { })
 
-        viewModel.uiAction.observe(this, Observer { uiAction ->
-            when (uiAction) {
+        // Each action is taken once, so a recreated screen does not replay the last one.
+        // ResetDeleteState is the fragment's and is left unhandled for it.
+        viewModel.uiAction.observe(this, Observer { event ->
+            if (event.peekContent() is RelationshipSharedUiAction.ResetDeleteState) return@Observer
+            when (val uiAction = event.contentIfNotHandled) {
                 is RelationshipSharedUiAction.StartAddManuallyFlow -> {
                     startAddRelationship()
                 }
@@ -78,7 +81,7 @@ class RelationshipsActivity : BaseActivity() {
                 is RelationshipSharedUiAction.ShowCloseDialog -> {
                     showCloseDialog()
                 }
-                is RelationshipSharedUiAction.ResetDeleteState -> Unit
+                is RelationshipSharedUiAction.ResetDeleteState, null -> Unit
             }
         })
     }

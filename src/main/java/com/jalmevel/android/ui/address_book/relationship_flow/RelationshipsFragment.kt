@@ -37,10 +37,11 @@ class RelationshipsFragment : BaseFragment(R.layout.fragment_relationships) {
 
         // Observing with viewLifecycleOwner drops the observers when the view is destroyed, so
         // they never touch a stale view.
-        sharedViewModel.uiAction.observe(viewLifecycleOwner) { uiAction ->
-            when (uiAction) {
+        sharedViewModel.uiAction.observe(viewLifecycleOwner) { event ->
+            when (event.peekContent()) {
+                // Taken once, so a view made again does not toggle delete mode a second time
                 is RelationshipSharedUiAction.ResetDeleteState -> {
-                    viewModel.onRelationshipLongClick()
+                    event.contentIfNotHandled?.let { viewModel.onRelationshipLongClick() }
                 }
                 else -> {}
             }
