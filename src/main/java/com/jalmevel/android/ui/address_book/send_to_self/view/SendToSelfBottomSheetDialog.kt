@@ -23,7 +23,8 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SendToSelfBottomSheetDialog(
     val stsCount: Int = 1,
-    val listener: (() -> Unit)? = null
+    // Not kept when the system rebuilds the sheet; the host sets it again then
+    var listener: (() -> Unit)? = null
 ) : Hilt_SendToSelfBottomSheetDialog<SendToSelfViewState, SendToSelfViewEvent, SendToSelfViewAction, SendToSelfViewModel, FragmentSendToSelfBinding>() {
     override fun renderViewEvent(viewEvent: SendToSelfViewEvent) {
     }

@@ -68,6 +68,9 @@ class UserProfileFragment :
         address?.let {
             viewModel.init(it, events)
         }
+        // A sheet the system rebuilt after a rotation or restore has lost its done listener
+        (activity?.supportFragmentManager?.findFragmentByTag("SendToSelfBottomSheetDialog") as? SendToSelfBottomSheetDialog)
+            ?.listener = { postAction(UserProfileViewAction.StsDialogDismissed) }
     }
 
     override fun initialiseListeners() {
