@@ -83,10 +83,10 @@ class UserProfileCoordinator @Inject constructor(
         // activity is started. With no activity, both stay null and PickAvatar and CropImage
         // events do nothing.
         pickImageLauncher = activity?.registerForActivityResult(GetImageContent()) {
-            it.second.onResultReceived("KEY_PICK_AVATAR", bundleOf("KEY_USER_SELECTED_IMAGE" to it.first))
+            it.second?.onResultReceived("KEY_PICK_AVATAR", bundleOf("KEY_USER_SELECTED_IMAGE" to it.first))
         }
         cropImageLauncher = activity?.registerForActivityResult(GetCroppedImage()) {
-            it.second.onResultReceived("KEY_CROP_IMAGE", bundleOf("KEY_CROPPED_IMAGE_URI" to it.first))
+            it.second?.onResultReceived("KEY_CROP_IMAGE", bundleOf("KEY_CROPPED_IMAGE_URI" to it.first))
         }
     }
 
@@ -328,12 +328,13 @@ class UserProfileCoordinator @Inject constructor(
     /**
      * Contract for the avatar picker. The receiver passed to launch() is kept in createIntent() so
      * that parseResult() can hand the picked image back to whoever asked for it; a cancelled pick
-     * still reaches the receiver, with a null Uri.
+     * still reaches the receiver, with a null Uri. After the activity is recreated the new contract
+     * never ran createIntent(), so the receiver is null and the result is dropped.
      */
-    inner class GetImageContent : ActivityResultContract<ResultReceiver, Pair<Uri?, ResultReceiver>>() {
+    inner class GetImageContent : ActivityResultContract<ResultReceiver, Pair<Uri?, ResultReceiver?>>() {
 
         val getContent = ActivityResultContracts.GetContent()
-        private lateinit var input: ResultReceiver
+        private var input: ResultReceiver? = null
 
         override fun createIntent(context: Context, input: ResultReceiver): Intent {
             // This must be set before the picker starts, because parseResult() reads it and has no
@@ -342,7 +343,7 @@ class UserProfileCoordinator @Inject constructor(
             return getContent.createIntent(context, "image/*")
         }
 
-        override fun parseResult(resultCode: Int, intent: Intent?): Pair<Uri?, ResultReceiver> {
+        override fun parseResult(resultCode: Int, intent: Intent?): Pair<Uri?, ResultReceiver?> {
             val uri = getContent.parseResult(resultCode, intent)
             return Pair(uri, input)
         }
@@ -350,11 +351,12 @@ class UserProfileCoordinator @Inject constructor(
 
     /**
      * Contract for the crop screen. It takes the source image and the receiver together and
-     * returns the cropped Uri paired with that same receiver.
+     * returns the cropped Uri paired with that same receiver, or with null after the activity is
+     * recreated while the crop screen is open.
      */
-    inner class GetCroppedImage : ActivityResultContract<Pair<Uri, ResultReceiver>, Pair<Uri?, ResultReceiver>>() {
+    inner class GetCroppedImage : ActivityResultContract<Pair<Uri, ResultReceiver>, Pair<Uri?, ResultReceiver?>>() {
 
-        private lateinit var resultReceiver: ResultReceiver
+        private var resultReceiver: ResultReceiver? = null
 
         override fun createIntent(context: Context, input: Pair<Uri, ResultReceiver>): Intent {
             val uri: Uri = input.first
@@ -364,7 +366,7 @@ class UserProfileCoordinator @Inject constructor(
             }
         }
 
-        override fun parseResult(resultCode: Int, intent: Intent?): Pair<Uri?, ResultReceiver> {
+        override fun parseResult(resultCode: Int, intent: Intent?): Pair<Uri?, ResultReceiver?> {
             // Any result other than RESULT_OK, including a cancel, still calls the receiver, but
             // with a null Uri, so callers must handle null.
             return when (resultCode) {
