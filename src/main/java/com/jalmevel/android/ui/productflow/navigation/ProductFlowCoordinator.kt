@@ -889,11 +889,11 @@ class ProductFlowCoordinator @Inject constructor(
     private fun initPickImageLauncher() {
         pickImageLauncher = activity?.registerForActivityResult(
             GetImageContent()
-        ) { (uri: Uri?, resultReceiver: ResultReceiver) ->
+        ) { (uri: Uri?, resultReceiver: ResultReceiver?) ->
             uri.takeIf { it != Uri.EMPTY }?.also {
                 // Receivers must read the picked URI under "KEY_USER_SELECTED_IMAGE_URI" in a
                 // result keyed "KEY_PICK_IMAGE".
-                resultReceiver.onResultReceived(
+                resultReceiver?.onResultReceived(
                     "KEY_PICK_IMAGE",
                     bundleOf("KEY_USER_SELECTED_IMAGE_URI" to uri)
                 )
@@ -2136,17 +2136,18 @@ class ProductFlowCoordinator @Inject constructor(
         }
     }
 
-    inner class GetImageContent : ActivityResultContract<ResultReceiver, Pair<Uri?, ResultReceiver>>() {
-        private lateinit var input: ResultReceiver
+    inner class GetImageContent : ActivityResultContract<ResultReceiver, Pair<Uri?, ResultReceiver?>>() {
+        private var input: ResultReceiver? = null
         val getContent = ActivityResultContracts.GetContent()
         override fun createIntent(context: Context, input: ResultReceiver): Intent {
             // Stored here because parseResult gets no receiver; each launch overwrites it, so the
-            // result is paired with the receiver of the latest launch.
+            // result is paired with the receiver of the latest launch. A contract made after the
+            // activity is recreated has had no launch, so its result pairs with null.
             this.input = input
             return this@GetImageContent.getContent.createIntent(context, "image/*")
         }
 
-        override fun parseResult(resultCode: Int, intent: Intent?): Pair<Uri?, ResultReceiver> {
+        override fun parseResult(resultCode: Int, intent: Intent?): Pair<Uri?, ResultReceiver?> {
             // OK gives the picked Uri (null if none came back), cancel gives Uri.EMPTY and any
             // other code gives null, so callers can tell a cancel from a failure.
             return when (resultCode) {
