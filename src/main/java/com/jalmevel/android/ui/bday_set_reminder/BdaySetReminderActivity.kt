@@ -103,7 +103,7 @@ class BdaySetReminderActivity : TNBaseActivity(), BdaySetReminderView {
 
     override fun openAddressScreen() {}
 
-    @OnClick(R.id.setRemiderButton)
+    @OnClick(R.id.setReminderButton)
     fun onSetReminderClicked() {
         presenter.setReminder()
     }
