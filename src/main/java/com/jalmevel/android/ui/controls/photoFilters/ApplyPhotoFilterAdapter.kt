@@ -45,6 +45,9 @@ class ApplyPhotoFilterAdapter(context :Context, val activityLink :ReactiveActivi
     var photoFilterModels = listOf<PhotoFilterModel>()
     set(value) {
         field = value
+        // The new models are pointed at the image already selected, if any, since the stream
+        // may not emit it again.
+        if (value.isNotEmpty()) updatePhotoFilterModels()
         // Dropping the current image means the next image from the stream counts as new, so the
         // previews refresh even if its uuid is unchanged.
         currentTnImage = null
