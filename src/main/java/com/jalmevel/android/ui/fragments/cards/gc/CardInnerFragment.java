@@ -397,8 +397,9 @@ public class CardInnerFragment extends PopupsFragment implements ConfirmDialogFr
                     (EditTextCharCountWatcher) container.findViewById(R.id.GreetingCards_Inside_Field_CountWatcher);
             watcher.setEditText(et);
             watcher.setCharacterLimit(field.char_limit);
-            et.setOnFocusChangeListener(
-                    new WatcherVisibilityFocusListener(et, watcher));
+            final WatcherVisibilityFocusListener watcherFocusListener =
+                    new WatcherVisibilityFocusListener(et, watcher);
+            et.setOnFocusChangeListener(watcherFocusListener);
 
             if (field.type == FieldType.InsideGreeting || field.type == FieldType.InsideClosing) {
                 if (field.type == FieldType.InsideGreeting) {
@@ -409,8 +410,10 @@ public class CardInnerFragment extends PopupsFragment implements ConfirmDialogFr
 
                     et.addTextChangedListener(new AutoResizeNoScaleTextWatcher(et, field.char_limit, scalingFactor));
                 }
+                // This replaces the watcher listener, so it runs that listener first.
                 et.setOnFocusChangeListener(new OnFocusChangeListener() {
                     public void onFocusChange(View v, boolean hasFocus) {
+                        watcherFocusListener.onFocusChange(v, hasFocus);
                         if (hasFocus) {
                             setCursorPosition(et);
                         }
