@@ -51,10 +51,10 @@ public class PostboxListFragment extends EngineFragment implements TNEngineListe
             + ".FRAGMENT_TAG_PROGRESS";
 
     /**
-     * Static, so one load in flight blocks refreshList on every instance of this fragment, not
-     * just this one. It is cleared only when a load task finishes.
+     * Per instance, so a fragment recreated while an older instance's load is in flight still
+     * loads its own list. It is cleared only when a load task finishes.
      */
-    static boolean mLoadingInProgress = false;
+    boolean mLoadingInProgress = false;
 
     private PostboxListAdapter listAdapter;
 
