@@ -382,6 +382,11 @@ class HistoryAdapter(
                         })
                 }
 
+            } else {
+                // No image for this order: drop any pending load and the previous order's
+                // thumbnail that a recycled holder may still show.
+                Picasso.get().cancelRequest(binding.draftImage)
+                binding.draftImage.setImageDrawable(null)
             }
 
             binding.historyProductImageShimmerEffect.gone()
