@@ -478,12 +478,13 @@ public class TabbedHomeScreenPresenter extends Presenter<TabbedHomeScreenView> {
 	void panelClicked(ProductClickedEvent event) {
 		analyticsRepository.reportStartProductTapped(event.getActionMeta());
 		// The order of checks matters: LINK wins first. A "greetingcard" meta of any other type
-		// only sets the flow and launches nothing. Unknown types fall through to startAction with
-		// null parameters.
+		// sets the flow and starts a fresh greeting card. Unknown types fall through to startAction
+		// with null parameters.
 		if (event.getActionType().equals("LINK")) {
 			launchMarketingAction(event.getActionMeta());
 		} else if (event.getActionMeta().equals("greetingcard")) {
 			setGreetingCardFlow(event.getActionMeta());
+			launchGreetingCards(false);
 		} else if (event.getActionType().equals("SALE")) {
 			launchSale(event.getActionMeta());
 		} else if (event.getActionType().equals("PRODUCT")) {
