@@ -861,7 +861,7 @@ class CheckoutViewModelV2 @Inject constructor(
         // Only the card path sets paymentType in this class.
         paymentRepository.setPaymentType("cc")
         updateViewState(CheckoutUIStateV2.Loading(checkoutFormatter.getDefaultPaymentProgressMessage()))
-        if (isAMembershipView()) {
+        if (isAMembershipView() && paymentMethodViewModel.paymentMethod != null) {
             payForMembership()
         } else {
             // With no payment method yet, one is created first instead of paying.
@@ -876,7 +876,7 @@ class CheckoutViewModelV2 @Inject constructor(
     private fun payWithPayPal() {
         updateViewState(CheckoutUIStateV2.Loading(checkoutFormatter.getDefaultPaymentProgressMessage()))
 
-        if (isAMembershipView()) {
+        if (isAMembershipView() && paymentMethodViewModel.paymentMethod != null) {
             payForMembership()
         } else {
             if (paymentMethodViewModel.paymentMethod == null) {
@@ -890,7 +890,7 @@ class CheckoutViewModelV2 @Inject constructor(
     private fun payWithGooglePay() {
         updateViewState(CheckoutUIStateV2.Loading(checkoutFormatter.getDefaultPaymentProgressMessage()))
 
-        if (isAMembershipView()) {
+        if (isAMembershipView() && paymentMethodViewModel.paymentMethod != null) {
             payForMembership()
         } else {
             if (paymentMethodViewModel.paymentMethod == null) {
@@ -2163,9 +2163,9 @@ class CheckoutViewModelV2 @Inject constructor(
         }
 
         //downgrade
-        if (isDowngrading()) {
-            // Downgrades go straight to membership payment and skip both the upsell and the
-            // payment-method dispatch.
+        if (isDowngrading() && paymentMethodViewModel.paymentMethod != null) {
+            // Downgrades with a payment method go straight to membership payment and skip both the
+            // upsell and the payment-method dispatch; without one, the dispatch below creates it.
             payForMembership()
             return
         }
