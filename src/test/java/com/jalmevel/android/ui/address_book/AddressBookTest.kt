@@ -2,7 +2,10 @@ package com.jalmevel.android.ui.address_book
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Rect
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -18,6 +21,7 @@ import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.until
+import com.jalmevel.android.core.utils.ImageCropActivity
 import com.jalmevel.android.core.views.bottom_sheet_options.BottomSheetOptionsPopup
 import com.jalmevel.android.ui.address_book.address_form.container.view.AddressFormActivity
 import com.jalmevel.android.ui.address_book.address_form.main.viewmodel.AddressFormViewModel
@@ -42,8 +46,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** The address book: the contacts tab, the address form and its relationship picker, a contact's profile, kept in step with the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -109,6 +115,19 @@ class AddressBookTest {
     private fun nextStarted(activity: Activity): Intent {
         until("the next screen") { shadowOf(activity).peekNextStartedActivity() != null }
         return shadowOf(activity).nextStartedActivity
+    }
+
+    /** A member's contact Ada, whose row on the contacts tab opens her profile; its controller turns the screen. */
+    private fun openProfile(email: String): ActivityController<UserProfileActivity> {
+        Members.signInAsMember(backend, email, "plan-monthly")
+        backend.call("POST", "/address", token(email),
+            """{"firstName":"Ada","line1":"1 The Mall","town":"London","postCode":"SW1A 1AA","countryId":1,"type":"recipient"}""")
+        val main = openContactsTab("Ada")
+        val list = main.findViewById<RecyclerView>(R.id.recyclerview_addresses)
+        tap(row(list, rowViews(list).indexOfFirst { texts(it).any { t -> t.contains("Ada") } }))
+        return Robolectric.buildActivity(UserProfileActivity::class.java, nextStarted(main)).setup().also { profile ->
+            until("the contact's address on the profile") { profile.get().findViewById<TextView>(R.id.tv_address_line1)?.text?.contains("The Mall") == true }
+        }
     }
 
     /** The texts of every row of the list, bound as the list binds them when they scroll in. */
@@ -311,5 +330,39 @@ class AddressBookTest {
         until("the contact gone at the backend") { backendNames("book-profile@example.com").isEmpty() }
         val db = AppDatabase.getInstance(profile).openHelper.readableDatabase
         assertEquals(0, db.query("SELECT 1 FROM addresses WHERE first_name = ?", arrayOf("Ada")).use { it.count })
+    }
+
+    /** The profile's options sheet, showing when the screen turns, comes back with the turned profile. */
+    @Test
+    fun profileOptionsShowingWhenTheScreenTurnsComeBackWithIt() {
+        val controller = openProfile("book-turn-options@example.com")
+        tap(controller.get().findViewById(R.id.tv_edit_button))
+        until("the profile's options") { Members.fragments(controller.get()).any { it is BottomSheetOptionsPopup && it.view != null } }
+        val turned = controller.recreate().get()
+        until("the contact and its options on the turned profile") {
+            turned.findViewById<TextView>(R.id.tv_title)?.text?.contains("Ada") == true && Members.fragments(turned).any { it is BottomSheetOptionsPopup }
+        }
+    }
+
+    /** A photo that comes back to a profile turned while the avatar's picker was open is let go; the avatar then takes a picked photo to its crop screen. */
+    @Test
+    fun avatarPickerStillWorksAfterAPhotoComesBackToATurnedProfile() {
+        val controller = openProfile("book-turn-avatar@example.com")
+        val photo = Uri.fromFile(File(controller.get().filesDir, "sea.png").apply {
+            outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        })
+        fun pick(profile: UserProfileActivity): Intent {
+            Members.scrollToAndTap(profile.findViewById(R.id.cardview_avatar))
+            until("the device's photos asked for") { shadowOf(profile).peekNextStartedActivityForResult()?.intent?.action == Intent.ACTION_GET_CONTENT }
+            return shadowOf(profile).nextStartedActivityForResult.intent
+        }
+        val asked = pick(controller.get())
+        val turned = controller.recreate().get()
+        until("the contact's address on the turned profile") { turned.findViewById<TextView>(R.id.tv_address_line1)?.text?.contains("The Mall") == true }
+        shadowOf(turned).receiveResult(asked, Activity.RESULT_OK, Intent().setData(photo))
+        idle()
+        shadowOf(turned).receiveResult(pick(turned), Activity.RESULT_OK, Intent().setData(photo))
+        until("the crop screen") { shadowOf(turned).peekNextStartedActivityForResult()?.intent?.component?.className == ImageCropActivity::class.java.name }
+        assertEquals(photo, shadowOf(turned).nextStartedActivityForResult.intent.getParcelableExtra<Uri>("KEY_ORIGINAL_IMAGE_URI"))
     }
 }
