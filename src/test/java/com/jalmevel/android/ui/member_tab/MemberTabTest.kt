@@ -12,9 +12,11 @@ import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.idle
 import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.TestApp.nextStarted
+import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.ui.member_tab.Members.blankPictures
 import com.jalmevel.android.ui.member_tab.Members.dialogAfter
 import com.jalmevel.android.ui.member_tab.Members.fragments
+import com.jalmevel.android.ui.member_tab.Members.member
 import com.jalmevel.android.ui.member_tab.Members.membership
 import com.jalmevel.android.ui.member_tab.Members.openManageMembership
 import com.jalmevel.android.ui.member_tab.Members.openMembershipTab
@@ -193,6 +195,34 @@ class MemberTabTest {
         assertEquals("plan-family", membership(backend, token).get("planId").asString)
         // The tab shows what the membership now renews at: the family plan's price
         assertTrue(shownTexts(openMembershipTab(startMain()).requireView()).contains("£66.66 /year"))
+    }
+
+    /** A member whose card was removed taps pay for the family plan: the payment sheet asks for a card, and the next tap pays with it. */
+    @Test
+    fun memberWithNoCardOnFileIsAskedForOneWhenPayingForTheFamilyPlan() {
+        val email = "upgrade-no-card@example.com"
+        val token = member(backend, email, "plan-annual")
+        val old = membership(backend, token).getAsJsonObject("nextPayment").get("paymentMethodId").asString
+        backend.call("DELETE", "/payment/method/$old", token, null)
+        signIn(backend, email)
+        val manage = openManageMembership()
+        val plans = manage.findViewById<RecyclerView>(R.id.membership_plan_list)
+        val family = (0 until plans.adapter!!.itemCount).firstNotNullOf { row ->
+            plans.scrollToPosition(row)
+            idle(2)
+            plans.findViewHolderForAdapterPosition(row)?.itemView?.takeIf { !texts(it).contains("Current") }
+        }
+        scrollToAndTap(family.findViewById<View>(R.id.membership_plan_main_view))
+        until("the checkout") { fragments(manage).filterIsInstance<CheckoutFragmentV2>().singleOrNull()?.view
+            ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
+        val pay = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single().requireView().findViewById<View>(R.id.button_checkout_pay)
+        fun cards() = backend.call("GET", "/payment/method", token, null).body.getAsJsonArray("paymentMethods")
+        PaymentSheet.setTestPaymentMethod("card")
+        tap(pay)
+        until("the card added in the payment sheet and the pay button back") { cards().size() == 1 && pay.isShown }
+        tap(pay) // the checkout pays with the card just added
+        until("the family plan at the backend") { membership(backend, token).get("planId").asString == "plan-family" }
+        assertEquals(1, cards().size())
     }
 
     /** A monthly member moves to yearly billing; the checkout tells what is paid now, with its tax, and what the plan renews at. */
