@@ -19,6 +19,7 @@ import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.ui.account.settings.user.SettingsActivityNew
 import com.jalmevel.android.objecttypes.Country
+import com.jalmevel.android.objecttypes.account.State
 import com.jalmevel.android.ui.dialogs.OnBoardingFlowDialogs
 import com.jalmevel.android.ui.dialogs.TNDialog
 import androidx.navigation.findNavController
@@ -153,6 +154,25 @@ class SettingsTest {
         TestApp.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
         assertEquals(R.id.settingsOptionsFragment, screen.findNavController(R.id.nav_host_fragment).currentDestination?.id)
         assertEquals(51, country()) // Australia
+    }
+
+    /** Opened again, "Change country" shows the US state the account was moved to: Armed Forces Americas, not DC. */
+    @Test
+    fun changeCountryOpenedAgainShowsTheStatePicked() {
+        val screen = openSettingsRow("us-state@example.com", R.id.activity_settings_tv_change_country)
+        until("the countries") { (screen.findViewById<Spinner>(R.id.sign_up_country_spinner)?.adapter?.count ?: 0) > 0 }
+        Dropdowns.pick(screen.findViewById(R.id.sign_up_country_spinner)) { (it as Country).countryCode == "US" }
+        Dropdowns.pick(screen.findViewById(R.id.sign_up_state_spinner)) { (it as State).code == "AA" }
+        screen.findViewById<EditText>(R.id.country_selection_zip).apply { requestFocus(); setText("34001") }
+        until("the confirm button enabled") { screen.findViewById<View>(R.id.button_sign_up_confirm).isEnabled } // the form is checked in the background
+        Members.scrollToAndTap(screen.findViewById(R.id.button_sign_up_confirm)) // under the state and zip fields
+        until("the answer to the change") { ShadowDialog.getLatestDialog() is OnBoardingFlowDialogs.ChangeCountrySuccessDialog }
+        TestApp.tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        TestApp.tap(screen.findViewById(R.id.activity_settings_tv_change_country))
+        fun shownState() = screen.findViewById<Spinner>(R.id.sign_up_state_spinner)?.takeIf { it.isShown }
+            ?.selectedView?.findViewById<TextView>(R.id.state_name)?.text?.toString()?.trim()
+        until("the account's state") { shownState().let { it != null && it != "Select State" } }
+        assertEquals("Armed Forces Americas - AA", shownState())
     }
 
     @Test
