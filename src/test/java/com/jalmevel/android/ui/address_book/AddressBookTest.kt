@@ -29,10 +29,12 @@ import com.jalmevel.android.ui.address_book.event_reminders.ui.EventRemindersCre
 import com.jalmevel.android.ui.address_book.event_reminders.ui.EventRemindersList
 import com.jalmevel.android.ui.address_book.relationship_picker.add_relationship.view.AddRelationshipBottomSheetDialog
 import com.jalmevel.android.ui.address_book.relationship_picker.main.view.RelationshipPickerFragment
+import com.jalmevel.android.ui.address_book.send_to_self.view.SendToSelfBottomSheetDialog
 import com.jalmevel.android.ui.address_book.user_profiles.container.ui.UserProfileActivity
 import com.jalmevel.android.ui.member_tab.Members
 import com.jalmevel.android.modules.database.AppDatabase
 import com.jalmevel.android.ui.main.MainActivity
+import com.jalmevel.android.ui.productflow.ProductFlowActivity
 import com.jalmevel.android.ui.splash.SplashScreenActivity
 import org.junit.After
 import org.junit.AfterClass
@@ -364,5 +366,29 @@ class AddressBookTest {
         shadowOf(turned).receiveResult(pick(turned), Activity.RESULT_OK, Intent().setData(photo))
         until("the crop screen") { shadowOf(turned).peekNextStartedActivityForResult()?.intent?.component?.className == ImageCropActivity::class.java.name }
         assertEquals(photo, shadowOf(turned).nextStartedActivityForResult.intent.getParcelableExtra<Uri>("KEY_ORIGINAL_IMAGE_URI"))
+    }
+
+    /** A greeting card to the user's own address, whose send-to-self sheet is showing when the screen turns, goes on to the card when Done is tapped on the rebuilt sheet. */
+    @Test
+    fun greetingCardToTheHomeAddressGoesOnFromASendToSelfSheetRebuiltByATurnedScreen() {
+        signIn(backend, "book-turn-sts@example.com")
+        backend.call("POST", "/user/address", token("book-turn-sts@example.com"),
+            """{"firstName":"Ada","lastName":"Lovelace","line1":"2 Home Road","town":"London","postCode":"N1 1AA","countryId":1}""")
+        val main = openContactsTab("Ada")
+        val list = main.findViewById<RecyclerView>(R.id.recyclerview_addresses)
+        tap(row(list, rowViews(list).indexOfFirst { texts(it).any { t -> t.contains("Ada") } }))
+        val controller = Robolectric.buildActivity(UserProfileActivity::class.java, nextStarted(main)).setup()
+        val profile = controller.get()
+        until("the home address on the profile") { profile.findViewById<TextView>(R.id.tv_address_line1)?.text?.contains("Home Road") == true }
+        tap(profile.findViewById(R.id.b_send_a_card))
+        until("the card options") { Members.fragments(profile).any { it is BottomSheetOptionsPopup && it.view != null } }
+        val options = Members.fragments(profile).filterIsInstance<BottomSheetOptionsPopup>().single().requireView().findViewById<RecyclerView>(R.id.rv_options)
+        tap((0 until options.adapter!!.itemCount).map { row(options, it) }.first { "Send a greeting card" in texts(it) })
+        until("the send-to-self sheet") { Members.fragments(profile).any { it is SendToSelfBottomSheetDialog && it.view != null } }
+        val turned = controller.recreate().get()
+        until("the send-to-self sheet on the turned profile") { Members.fragments(turned).any { it is SendToSelfBottomSheetDialog && it.view != null } }
+        tap(Members.fragments(turned).filterIsInstance<SendToSelfBottomSheetDialog>().single().requireView().findViewById(R.id.button_done))
+        until("the sheet closed") { Members.fragments(turned).none { it is SendToSelfBottomSheetDialog } }
+        assertEquals(ProductFlowActivity::class.java.name, shadowOf(turned).nextStartedActivity?.component?.className)
     }
 }
