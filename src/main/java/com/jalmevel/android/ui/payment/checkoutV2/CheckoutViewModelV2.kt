@@ -1228,9 +1228,10 @@ class CheckoutViewModelV2 @Inject constructor(
         keepSamePaymentMethod: Boolean = true
     ) {
         // The view model is rebuilt when the caller drops the current method or the current one
-        // has the None type. With keepSamePaymentMethod true, the lateinit paymentMethodViewModel
-        // is read here, so it must already be set or this throws.
-        if (!keepSamePaymentMethod || paymentMethodViewModel.type == PaymentMethodViewModel(PaymentMethodType.None).type) {
+        // has the None type and holds no method, so a method just added for a None view model is
+        // kept. With keepSamePaymentMethod true, the lateinit paymentMethodViewModel is read here,
+        // so it must already be set or this throws.
+        if (!keepSamePaymentMethod || (paymentMethodViewModel.type == PaymentMethodViewModel(PaymentMethodType.None).type && paymentMethodViewModel.paymentMethod == null)) {
             paymentMethodViewModel = translateDeterminePaymentResultToViewModel(paymentInfo)
         }
 
