@@ -124,11 +124,16 @@ class AddressBookTest {
         Members.signInAsMember(backend, email, "plan-monthly")
         backend.call("POST", "/address", token(email),
             """{"firstName":"Ada","line1":"1 The Mall","town":"London","postCode":"SW1A 1AA","countryId":1,"type":"recipient"}""")
+        return openAdasProfile("The Mall")
+    }
+
+    /** Ada's row on the contacts tab opens her profile, given once it shows her street. */
+    private fun openAdasProfile(street: String): ActivityController<UserProfileActivity> {
         val main = openContactsTab("Ada")
         val list = main.findViewById<RecyclerView>(R.id.recyclerview_addresses)
         tap(row(list, rowViews(list).indexOfFirst { texts(it).any { t -> t.contains("Ada") } }))
         return Robolectric.buildActivity(UserProfileActivity::class.java, nextStarted(main)).setup().also { profile ->
-            until("the contact's address on the profile") { profile.get().findViewById<TextView>(R.id.tv_address_line1)?.text?.contains("The Mall") == true }
+            until("the contact's address on the profile") { profile.get().findViewById<TextView>(R.id.tv_address_line1)?.text?.contains(street) == true }
         }
     }
 
@@ -374,12 +379,8 @@ class AddressBookTest {
         signIn(backend, "book-turn-sts@example.com")
         backend.call("POST", "/user/address", token("book-turn-sts@example.com"),
             """{"firstName":"Ada","lastName":"Lovelace","line1":"2 Home Road","town":"London","postCode":"N1 1AA","countryId":1}""")
-        val main = openContactsTab("Ada")
-        val list = main.findViewById<RecyclerView>(R.id.recyclerview_addresses)
-        tap(row(list, rowViews(list).indexOfFirst { texts(it).any { t -> t.contains("Ada") } }))
-        val controller = Robolectric.buildActivity(UserProfileActivity::class.java, nextStarted(main)).setup()
+        val controller = openAdasProfile("Home Road")
         val profile = controller.get()
-        until("the home address on the profile") { profile.findViewById<TextView>(R.id.tv_address_line1)?.text?.contains("Home Road") == true }
         tap(profile.findViewById(R.id.b_send_a_card))
         until("the card options") { Members.fragments(profile).any { it is BottomSheetOptionsPopup && it.view != null } }
         val options = Members.fragments(profile).filterIsInstance<BottomSheetOptionsPopup>().single().requireView().findViewById<RecyclerView>(R.id.rv_options)

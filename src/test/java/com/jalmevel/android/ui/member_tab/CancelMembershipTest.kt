@@ -15,7 +15,6 @@ import com.jalmevel.android.core.utils.ClickGuard
 import com.jalmevel.android.ui.cancel_membership.container.view.CancelMembershipActivity
 import com.jalmevel.android.ui.cancel_membership.main.view.CancelMembershipFragmentV2
 import com.jalmevel.android.ui.main.MainActivity
-import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
 import com.jalmevel.android.ui.paywall.CancellationBottomSheet
 import com.jalmevel.android.ui.paywall.ManageMembershipActivity
 import com.jalmevel.android.ui.member_tab.Members.fragments
@@ -123,9 +122,7 @@ class CancelMembershipTest {
             assertEquals(listOf("Before you go", "Pay less for fewer cards", "Get 2 free cards", "Take this offer", "Go monthly instead",
                 "Pay month by month and cancel any time.", "Switch to monthly", "Keep my membership", "Cancel membership"), words.map { it.text.toString() })
             tap(offers.findViewById(offer))
-            until("the checkout") { fragments(manage).filterIsInstance<CheckoutFragmentV2>().singleOrNull()?.view
-                ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
-            val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single().requireView()
+            val checkout = Members.loadedCheckout(manage).requireView()
             assertEquals(emptyList<String>(), Members.blankPictures(checkout.findViewById(R.id.rv_change_membership_plans))) // the plans' badges
             Members.dialogAfter { tap(listOf(R.id.button_checkout_pay, R.id.checkout_pay_v2).map { checkout.findViewById<View>(it) }.first { seen(it) }) }
             until("the monthly plan from the renewal") { membership(backend, token).get("scheduledPlanChange")?.isJsonObject == true }

@@ -8,12 +8,10 @@ import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp
 import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.TestApp.nextStarted
-import com.jalmevel.android.ui.member_tab.Members.fragments
 import com.jalmevel.android.ui.member_tab.Members.membership
 import com.jalmevel.android.ui.member_tab.Members.signInAsMember
 import com.jalmevel.android.ui.member_tab.Members.syncAtStart
 import com.jalmevel.android.ui.main.MainActivity
-import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
 import com.jalmevel.android.ui.payment.expired_payment.ExpiredPaymentActivity
 import com.stripe.android.paymentsheet.PaymentSheet
 import org.junit.After
@@ -64,9 +62,7 @@ class ExpiredPaymentTest {
         val started = nextStarted(Robolectric.buildActivity(MainActivity::class.java).setup().get())!!
         assertEquals(ExpiredPaymentActivity::class.java.name, started.component!!.className)
         val screen = Robolectric.buildActivity(ExpiredPaymentActivity::class.java, started).setup().get()
-        until("the checkout") { fragments(screen).filterIsInstance<CheckoutFragmentV2>().singleOrNull()?.view
-            ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
-        val checkout = fragments(screen).filterIsInstance<CheckoutFragmentV2>().single()
+        val checkout = Members.loadedCheckout(screen)
         PaymentSheet.setTestPaymentMethod("card")
         tap(checkout.requireView().findViewById<View>(R.id.checkout_buttons_payment_failure_add_card_v2))
         until("the screen closing") { screen.isFinishing }

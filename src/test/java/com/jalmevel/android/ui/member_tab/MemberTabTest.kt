@@ -16,6 +16,7 @@ import com.jalmevel.android.TestApp.signIn
 import com.jalmevel.android.ui.member_tab.Members.blankPictures
 import com.jalmevel.android.ui.member_tab.Members.dialogAfter
 import com.jalmevel.android.ui.member_tab.Members.fragments
+import com.jalmevel.android.ui.member_tab.Members.loadedCheckout
 import com.jalmevel.android.ui.member_tab.Members.member
 import com.jalmevel.android.ui.member_tab.Members.membership
 import com.jalmevel.android.ui.member_tab.Members.openManageMembership
@@ -32,7 +33,6 @@ import com.jalmevel.android.ui.family_plan.invite.InviteErrorFragment
 import com.jalmevel.android.ui.family_plan.invite.InviteFormFragment
 import com.jalmevel.android.ui.family_plan.invite.InviteGetStartedFragment
 import com.jalmevel.android.ui.main.MainActivity
-import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
 import com.jalmevel.android.ui.paywall.ManageMembershipActivity
 import com.jalmevel.android.ui.productflow.ProductFlowActivity
 import com.jalmevel.android.ui.productflow.checkout.paymentMethodPicker.view.PaymentMethodPickerFragment
@@ -95,6 +95,16 @@ class MemberTabTest {
     }
 
     private fun invites(token: String) = membership(backend, token).getAsJsonArray("sharedSubscriptions")
+
+    /** The card of the plan list that is, or is not, the member's current plan, scrolled in as the list binds it. */
+    private fun planCard(manage: ManageMembershipActivity, current: Boolean): View {
+        val plans = manage.findViewById<RecyclerView>(R.id.membership_plan_list)
+        return (0 until plans.adapter!!.itemCount).firstNotNullOf { row ->
+            plans.scrollToPosition(row)
+            idle(2)
+            plans.findViewHolderForAdapterPosition(row)?.itemView?.takeIf { texts(it).contains("Current") == current }
+        }
+    }
 
     @Test
     fun familyPlanOwnerInvitesAMember() {
@@ -171,20 +181,13 @@ class MemberTabTest {
     fun annualMemberChangesToTheFamilyPlan() {
         val token = signInAsMember(backend, "upgrade@example.com", "plan-annual")
         val manage = openManageMembership()
-        val plans = manage.findViewById<RecyclerView>(R.id.membership_plan_list)
         // Beside the set that holds the current plan, the list offers the family set.
-        val family = (0 until plans.adapter!!.itemCount).firstNotNullOf { row ->
-            plans.scrollToPosition(row)
-            idle(2)
-            plans.findViewHolderForAdapterPosition(row)?.itemView?.takeIf { !texts(it).contains("Current") }
-        }
+        val family = planCard(manage, current = false)
         // the card tells which plan it offers and what it gives
         assertTrue(shownTexts(family).toString(), shownTexts(family).containsAll(listOf("FAMILY MEMBERSHIP", "40 credits a year, shared with your family")))
         assertEquals(emptyList<String>(), blankPictures(family)) // its benefits' icons and its badge's background
         scrollToAndTap(family.findViewById<View>(R.id.membership_plan_main_view))
-        until("the checkout") { fragments(manage).filterIsInstance<CheckoutFragmentV2>().singleOrNull()?.view
-            ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
-        val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single()
+        val checkout = loadedCheckout(manage)
         // the checkout tells what the change costs now
         assertTrue(shownTexts(checkout.requireView()).any { it.startsWith("Your new plan starts today. You pay") && it.contains("£25.00 + £5.00 tax") })
         // the pay button shows all its words: what it does and the card it pays with
@@ -206,16 +209,8 @@ class MemberTabTest {
         backend.call("DELETE", "/payment/method/$old", token, null)
         signIn(backend, email)
         val manage = openManageMembership()
-        val plans = manage.findViewById<RecyclerView>(R.id.membership_plan_list)
-        val family = (0 until plans.adapter!!.itemCount).firstNotNullOf { row ->
-            plans.scrollToPosition(row)
-            idle(2)
-            plans.findViewHolderForAdapterPosition(row)?.itemView?.takeIf { !texts(it).contains("Current") }
-        }
-        scrollToAndTap(family.findViewById<View>(R.id.membership_plan_main_view))
-        until("the checkout") { fragments(manage).filterIsInstance<CheckoutFragmentV2>().singleOrNull()?.view
-            ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
-        val pay = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single().requireView().findViewById<View>(R.id.button_checkout_pay)
+        scrollToAndTap(planCard(manage, current = false).findViewById<View>(R.id.membership_plan_main_view))
+        val pay = loadedCheckout(manage).requireView().findViewById<View>(R.id.button_checkout_pay)
         fun cards() = backend.call("GET", "/payment/method", token, null).body.getAsJsonArray("paymentMethods")
         PaymentSheet.setTestPaymentMethod("card")
         tap(pay)
@@ -232,18 +227,11 @@ class MemberTabTest {
         val token = signInAsMember(backend, email, "plan-monthly")
         val main = startMain()
         val manage = openManageMembership(main)
-        val plans = manage.findViewById<RecyclerView>(R.id.membership_plan_list)
         // The set that holds the current plan offers its other billing period
-        val current = (0 until plans.adapter!!.itemCount).firstNotNullOf { row ->
-            plans.scrollToPosition(row)
-            idle(2)
-            plans.findViewHolderForAdapterPosition(row)?.itemView?.takeIf { texts(it).contains("Current") }
-        }
+        val current = planCard(manage, current = true)
         assertEquals(emptyList<String>(), blankPictures(current)) // its "Current" badge's background and its benefits' icons
         scrollToAndTap(current.findViewById<View>(R.id.membership_plan_main_view))
-        until("the checkout") { fragments(manage).filterIsInstance<CheckoutFragmentV2>().singleOrNull()?.view
-            ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
-        val checkout = fragments(manage).filterIsInstance<CheckoutFragmentV2>().single().requireView()
+        val checkout = loadedCheckout(manage).requireView()
         assertTrue(shownTexts(checkout).toString(), shownTexts(checkout).containsAll(listOf("Pay £37.50 + tax now", "Then £49.99")))
         dialogAfter { tap(checkout.findViewById<View>(R.id.checkout_pay_v2)) }
         until("the yearly plan at the backend") { membership(backend, token).get("planId").asString == "plan-annual" }

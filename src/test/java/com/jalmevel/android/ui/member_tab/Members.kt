@@ -17,6 +17,7 @@ import com.jalmevel.android.R
 import com.jalmevel.android.TestApp.tap
 import com.jalmevel.android.TestApp.until
 import com.jalmevel.android.ui.main.MainActivity
+import com.jalmevel.android.ui.payment.checkoutV2.CheckoutFragmentV2
 import com.jalmevel.android.ui.paywall.ManageMembershipActivity
 import com.jalmevel.android.ui.splash.SplashScreenActivity
 import org.junit.Assert.assertEquals
@@ -135,6 +136,13 @@ object Members {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Waits until the screen's checkout has loaded (its progress gone) and gives it. */
+    fun loadedCheckout(activity: FragmentActivity): CheckoutFragmentV2 {
+        until("the checkout") { fragments(activity).filterIsInstance<CheckoutFragmentV2>().singleOrNull()?.view
+            ?.findViewById<View>(R.id.view_progress_checkout)?.visibility == View.GONE }
+        return fragments(activity).filterIsInstance<CheckoutFragmentV2>().single()
     }
 
     fun fragments(activity: FragmentActivity): List<Fragment> {
